@@ -1,0 +1,64 @@
+package app.chatroom3
+
+import android.text.TextUtils
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import com.turtalk.ziya.R
+import app.util.UserHelper
+import http.ApiClient
+import livedata.EventLiveData
+import network.disposeWith
+import network.subscribeAndHandle
+import chatroom.ChatRoomManager
+import chatroom.UserRole
+
+class RoomMemberViewModel : BaseViewModel() {
+    val messageResult = EventLiveData<Pair<Int, String>>()
+
+    /**
+     * Upgrades the current user from guest to member. It does nothing when no room id is set or
+     * the user is not in the guest role.
+     */
+    fun toMember() {
+        val roomId = ChatRoomManager.instance.roomId
+        if (TextUtils.isEmpty(roomId)) {
+            return
+        }
+        if (!ChatRoomManager.instance.isGuestRole) {
+            return
+        }
+
+        val params2: MutableMap<String, String?> =
+            RequestParamsBuilder()
+                .put("op", "tomember")
+                .put("room_id", roomId)
+                .buildParam("room")
+
+        subscribeAndHandle(
+            ApiClient.getRetrofit()
+                .create(CommonApi::class.java)
+                .postResult(params2),
+            {
+                // Observers read 200 as success. On failure, the server's own code and message are
+                // posted instead.
+                messageResult.m(
+                    Pair(
+                        200,
+                        UserHelper.getStringRes(R.string.action_success_tips)
+                    )
+                )
+
+                (ChatRoomManager.instance.roomListenerRef as? ChatRoomActivity)?.let {
+                    // Role and views switch only after the server accepts, and only when the room
+                    // listener is a ChatRoomActivity. Otherwise just the message is posted.
+                    ChatRoomManager.instance.rtcSession?.role = UserRole.MEMBER
+                    ChatRoomManager.instance.setRoleView(UserRole.MEMBER, it)
+                }
+            },
+            { error ->
+                messageResult.m(Pair(error.code, error.msg))
+            }).disposeWith(compositeDisposable)
+    }
+}

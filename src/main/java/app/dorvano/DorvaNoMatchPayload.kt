@@ -1,0 +1,8 @@
+package app.dorvano
+
+import com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo
+
+class DorvaNoMatchPayload(
+    val code: Int,
+    val data: DorvaNoMatchInfo,
+)

@@ -1,0 +1,130 @@
+package app.format
+
+import android.content.Intent
+import android.net.Uri
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity
+import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
+import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
+import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
+import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity
+import com.lorvofen.liaoba.view.main.activity.MainActivity
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
+import mi.NumberParser
+import room.RoomNavigator
+
+/**
+ * 深层链接处理
+ */
+class DeepLinkHandler(private val activity: MainActivity) {
+
+    private val activityIdKey = "activity_id"
+    private val roomIdKey = "room_id"
+    private val inviteCodeKey = "inviteCode"
+    private val topicIdKey = "topic_id"
+    private val urlKey = "url"
+    private val userIdKey = "user_id"
+    private val postIdKey = "post_id"
+    private val communityTopicIdKey = "community_topic_id"
+    private val mainDeepPageKey = "mainDeepPage"
+    private val mainPageIndexKey = "main_page_index"
+    private val params = HashMap<String, String>().apply {
+        put(activityIdKey, "")
+        put(roomIdKey, "")
+        put(inviteCodeKey, "")
+        put(topicIdKey, "")
+        put(urlKey, "")
+        put(userIdKey, "")
+        put(postIdKey, "")
+        put(communityTopicIdKey, "")
+        put(mainDeepPageKey, "")
+        put(mainPageIndexKey, "")
+    }
+
+    fun handleIntent(intent: Intent?) {
+        intent?.run {
+            data?.let {
+                handleUri(it)
+                return
+            } ?: extras?.let {
+                params.forEach { item ->
+                    getStringExtra(item.key)?.let { value ->
+                        params[item.key] = value
+                    }
+                }
+            } ?: return
+        }
+
+        navigate()
+    }
+
+    fun handleUri(uri: Uri) {
+        params.forEach { item ->
+            uri.getQueryParameter(item.key)?.let {
+                params[item.key] = it
+            }
+        }
+        navigate()
+    }
+
+    private fun navigate() {
+        params.entries.firstOrNull { url ->
+            url.value.isNullOrEmpty().not()
+        }?.let {
+            val url = it.value ?: return
+            when (it.key) {
+                activityIdKey -> {
+                    //活动详情页
+                    ActivityDetailActivity.start(activity, url)
+                }
+                roomIdKey -> {
+                    //房间
+                    RoomNavigator.enterRoom(activity, url)
+                }
+                inviteCodeKey -> {
+                    //邀请码
+                    InviteShare.share(activity, activity.viewModelState)
+                }
+                topicIdKey -> {
+                    ActivityTopicActivity.start(
+                        activity,
+                        url,
+                        "",
+                        true
+                    )
+                }
+                urlKey -> {
+                    WebViewActivity.startWithTitle(activity, url, "")
+                }
+                userIdKey -> {
+                    //进入用户详情页
+                    UserDetailActivity.start(activity, url)
+                }
+                postIdKey -> {
+                    //动态详情
+                    PostDetailActivity.launcher.showGiftDetailPage(activity, url, true)
+                }
+                communityTopicIdKey -> {
+                    //进入话题
+                    TopicDetailActivity.launcher.start(activity, url)
+                }
+                mainDeepPageKey -> {
+                    //进入主页指定页面
+                    activity.openDeepLinkPage(it.value)
+                }
+                mainPageIndexKey -> {
+                    //进入主页指定tab页面
+                    val params = url.split("-")
+                    if (params.size != 2) {
+                        return
+                    }
+                    val tabIndex = NumberParser.parseInt(params[0])
+                    val id = NumberParser.parseInt(params[1])
+                    if (tabIndex >= 0 && id >= 0) {
+                        activity.selectTabWithPreview(tabIndex, id)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.home.chatroom
+
+import androidx.lifecycle.e0_2
+import com.lorvofen.liaoba.api.HomeApi
+import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.DataListBean
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import network.ApiClient
+import rxutil.disposeWith
+import rxutil.subscribeAndHandle
+
+class ChatRoomListViewModel : BaseViewModel() {
+    val roomList by lazy { e0_2<DataListBean<ChatRoom>>() }
+
+    fun loadRooms(type: Int, family: String = "", page: Int = 1) {
+        val observer = ApiClient.getInstance().create(HomeApi::class.java)
+        var req: Map<String, String>? = null
+        // Types other than 1, 2 and -1 leave req null, so no request is sent. The family room
+        // request (-1) uses "room_page" instead of "page" and is the only one that sends family.
+        when (type) {
+            1 -> {
+                // 推荐聊天室
+                req = RequestParamsBuilder()
+                    .put("op", "new_room_recommend")
+                    .put("page", page.toString())
+                    .buildParam("recommend")
+            }
+            2 -> {
+                // 发现聊天室
+                req = RequestParamsBuilder()
+                    .put("op", "live_room")
+                    .put("page", page.toString())
+                    .buildParam("index_find")
+            }
+            -1 -> {
+                // 家族聊天室
+                req = RequestParamsBuilder()
+                    .put("op", "family_room")
+                    .put("room_page", page.toString())
+                    .put("family_id", family)
+                    .buildParam("index_collect_room")
+            }
+        }
+        // A null req posts an empty error message so the observer still gets a response.
+        req?.let {
+            observer.getChatRoomList(it)
+                .subscribeAndHandle({
+                    // Each result is posted with the page it was requested for.
+                    roomList.m(
+                        DataListBean(
+                            page,
+                            it
+                        )
+                    )
+                }, {
+                    onErrorAction.m(it.message)
+                })
+                .disposeWith(compositeDisposable)
+        } ?: onErrorAction.m("")
+    }
+}

@@ -1,0 +1,48 @@
+package chat.live
+
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import com.lorvofen.liaoba.api.ChatRoomApi
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import http.ApiClient
+import iothread.IoScheduler
+import livedata.EventLiveData
+import mainthread.MainScheduler
+
+class LiveRecordViewModel : BaseViewModel() {
+    val records = EventLiveData<PageData<LiveRecord>>()
+    /**
+     * Stays empty until setRoomId is called, and loadRecords sends whatever value is set at call
+     * time.
+     */
+    private var roomId = ""
+
+    fun loadRecords(page: Int) {
+        // Level mapping runs on the IO scheduler, and the result is posted from the main
+        // scheduler.
+        disposeWith(
+            unwrapData(
+            ApiClient.getInstance().create(ChatRoomApi::class.java).getLiveRecordList(
+                RequestParamsBuilder()
+                    .put("op", "live_record")
+                    .put("room_id", roomId)
+                    .put("page", page).buildParam("video_live")
+            )
+        ).observeOn(IoScheduler.get()).map(LiveRecordLevelMapper::invoke).observeOn(MainScheduler.get())
+        .subscribeSimple({
+            records.post(PageData(page, it))
+        }, {
+            // A failure posts page -1 with an empty list, so observers can tell an error apart
+            // from a genuinely empty page.
+            records.post(PageData(-1, arrayListOf()))
+        }), compositeDisposable)
+    }
+
+    fun setRoomId(roomId: String) {
+        this.roomId = roomId
+    }
+}

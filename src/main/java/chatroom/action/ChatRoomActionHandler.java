@@ -1,0 +1,337 @@
+package chatroom.action;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvofen.feature.live.utils.DialogFragmentUtil;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMemberListActivity;
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomUserDetailViewBuilder;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
+import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
+import com.turtalk.ziya.R;
+
+import do_.d0_2;
+
+import app.chatroom.model.BooleanPair;
+import app.chatroom.model.RoomUserEntry;
+import app.chatroom.model.ValueFlag;
+
+import app.chatroom.dialog.ChatRoomUserActionListener;
+import app.chatroom.dialog.ChatRoomUserDetailFragment;
+import app.chatroom.dialog.MenuPickerDialog;
+
+import app.format.Router;
+
+import chatroom.ChatRoomManager;
+import chatroom.UserRole;
+
+import seat.DownSeatTracker;
+
+import toast.ToastUtils;
+
+import sq.c_2;
+
+import mic.MicManager;
+
+import analytics.Analytics;
+
+/**
+ * Shared action routing for chat room roles. Subclasses supply the role and click handling. The
+ * activity, menu dialog and MicManager are set by attach().
+ */
+public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
+
+    protected Activity activity;
+    private ChatRoomUserActionListener detailListener;
+    private MenuPickerDialog menuDialog;
+    protected MicManager micManager;
+    private MenuPickerDialog.OnMenuItemListener menuListener;
+
+    ChatRoomActionHandler(Activity activity) {
+        // Both listeners are built before attach(), because attach() hands menuListener to the new
+        // dialog. In the reverse order it would register null.
+        this.menuListener = new MenuPickerDialog.OnMenuItemListener() {
+            @Override
+            public final void onMenuSelected(int selectedIndex, ChatRoomEventType chatRoomEventType, ChatRoomMember chatRoomMember, int targetIndex) {
+                ChatRoomActionHandler.this.handleMenuAction(selectedIndex, chatRoomEventType, chatRoomMember, targetIndex);
+            }
+        };
+
+        this.detailListener = new ChatRoomUserActionListener() {
+            @Override
+            public final void onAction(ChatRoomEventType chatRoomEventType, ChatRoomUser chatRoomUser, int userIndex) {
+                ChatRoomActionHandler.this.handleUserAction(chatRoomEventType, chatRoomUser, userIndex);
+            }
+        };
+        attach(activity);
+    }
+
+    private void showMenu(int selectedIndex, ChatRoomEventType... eventTypes) {
+        // Does nothing without a live activity. The dialog is reused, so items, selection and
+        // listener are reset on every call.
+        if (this.activity != null && !this.activity.isFinishing()) {
+            if (this.menuDialog == null) {
+                this.menuDialog = new MenuPickerDialog(this.activity);
+            }
+            this.menuDialog.setMenuItems(eventTypes);
+            this.menuDialog.setSelectedIndex(selectedIndex);
+            this.menuDialog.setOnMenuItemListener(this.menuListener);
+            this.menuDialog.show();
+        }
+    }
+
+    private void handleMenuAction(int selectedIndex, ChatRoomEventType eventType, ChatRoomMember selectedMember, int targetIndex) {
+        // Menu entries are matched by their position in ChatRoomEventType.
+        switch (eventType.ordinal()) {
+            case 29:
+                // An invite from the menu carries no user, only the seat index.
+                inviteToUpSeat(null, targetIndex);
+                return;
+            case 11:
+                Router.contactCustomerService(this.activity);
+                return;
+            case 0:
+                c_2.c().j(new BooleanPair(true, false));
+                return;
+            case 1:
+                c_2.c().j(new BooleanPair(false, true));
+                return;
+            case 6:
+                setRoomMute(true);
+                return;
+            case 7:
+                setRoomMute(false);
+                return;
+            case 8:
+                openRoomNotice();
+                return;
+            case 9:
+                openMemberList();
+                return;
+            case 10:
+                openBlockList();
+                return;
+            case 13:
+                openRoomInfo();
+                return;
+            // Seat actions need a non-negative seat index; otherwise they are skipped.
+            case 23:
+                if (targetIndex >= 0) {
+                    upSeat(targetIndex);
+                }
+                return;
+            case 25:
+                if (targetIndex >= 0) {
+                    forbidMic(targetIndex);
+                }
+                return;
+            case 26:
+                if (targetIndex >= 0) {
+                    removeFromSeat(targetIndex);
+                }
+                return;
+            case 27:
+                if (targetIndex >= 0) {
+                    setMicLocked(targetIndex, true);
+                }
+                // The lock event is tracked even when the index is negative and nothing was
+                // locked.
+                Analytics.getInstance().trackEvent("SC_Room_Lock_Mic", null);
+                return;
+            case 28:
+                if (targetIndex >= 0) {
+                    setMicLocked(targetIndex, false);
+                }
+                Analytics.getInstance().trackEvent("SC_Room_UnLock_Mic", null);
+                return;
+            case 35:
+                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
+                return;
+            case 33:
+                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_GRAPH));
+                return;
+            case 34:
+                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_TAKE));
+                return;
+            case 5:
+                openRoomSettings();
+                return;
+            case 2:
+                openManage();
+                return;
+            case 12:
+                share();
+                return;
+            case 14:
+                c_2.c().j(new RoomUserEntry(ChatRoomEventType.CHANNEL_MANAGER));
+                return;
+            default:
+        }
+    }
+
+    private void handleUserAction(ChatRoomEventType eventType, ChatRoomUser selectedUser, int userIndex) {
+        // Failures of a single action are ignored.
+        try {
+            switch (eventType) {
+                case MEMBER_CONTROL:
+                    openMemberControl(selectedUser);
+                    return;
+                case INVITE_TO_UP_SEAT:
+                    // -1 marks an invite aimed at a user rather than a seat.
+                    inviteToUpSeat(selectedUser, -1);
+                    return;
+                case KILL_OUT_OF_SEAT:
+                    kickFromSeat(selectedUser, userIndex);
+                    return;
+                case CLOSE_MIC:
+                    closeMic(selectedUser, userIndex);
+                    return;
+                case OPEN_MIC:
+                    openMic(selectedUser, userIndex);
+                    return;
+                case KILL_OUT_OF_ROOM:
+                    kickFromRoom(selectedUser);
+                    return;
+                case GIFT_GIVE:
+                    giftGive(selectedUser);
+                    return;
+                case DOWN_SEAT:
+                    LiveRoomHelper.showDownSeatDialog(ChatRoomActionHandler.this.activity, confirmed -> onDownSeatConfirmed(confirmed));
+                    return;
+                case REPORT:
+                    FeedBackActivity.start(ChatRoomActionHandler.this.activity, "2", "4", selectedUser.getId(), "");
+                    return;
+                default:
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Runs whenever the down-seat dialog calls back. The Boolean is not read. It always records
+     * the room id first and then asks the manager to leave the mic.
+     */
+    private static d0_2 onDownSeatConfirmed(Boolean confirmed) {
+        DownSeatTracker.onDownSeat(ChatRoomManager.getInstance().getRoomId());
+        ChatRoomManager.getInstance().tryDownMic();
+        return null;
+    }
+
+    public void attach(Activity activity) {
+        // A destroyed activity is refused, and the fields keep their earlier values (null on the
+        // first call). Otherwise each attach replaces the dialog and MicManager with new ones.
+        if (activity.isDestroyed()) {
+            return;
+        }
+        this.activity = activity;
+        this.menuDialog = new MenuPickerDialog(activity);
+        this.menuDialog.setOnMenuItemListener(this.menuListener);
+        this.micManager = new MicManager();
+    }
+
+    public void openMemberList() {
+        // Relies on attach() having set activity; there is no null check here.
+        if (!this.activity.isFinishing()) {
+            Intent intent = new Intent(this.activity, ChatRoomMemberListActivity.class);
+            this.activity.startActivity(intent);
+        }
+    }
+
+    public void setRoomMute(boolean muted) {
+        c_2.c().j(new ValueFlag(muted));
+    }
+
+    public void share() {
+        c_2.c().j(new RoomUserEntry(ChatRoomEventType.SHARE));
+    }
+
+    void showMenuDefault(ChatRoomEventType... eventTypes) {
+        showMenu(-1, eventTypes);
+    }
+
+    void showMenuAt(int selectedIndex, ChatRoomEventType... eventTypes) {
+        showMenu(selectedIndex, eventTypes);
+    }
+
+    void showUserDetail(ChatRoomUserDetailViewBuilder builder) {
+        Activity activity = this.activity;
+        // Only an AppCompatActivity has the support fragment manager the dialog needs. Other
+        // activities, and ones that are finishing or destroyed, show nothing.
+        if ((activity instanceof AppCompatActivity) && !((AppCompatActivity) activity).isFinishing() && !((AppCompatActivity) this.activity).isDestroyed()) {
+            ChatRoomUserDetailFragment fragment = ChatRoomUserDetailFragment.newInstance(builder);
+            // Each new fragment needs the listener so its actions reach handleUserAction.
+            fragment.setListener(this.detailListener);
+            DialogFragmentUtil.showAllowingStateLoss(fragment, ((AppCompatActivity) this.activity).getSupportFragmentManager(), "user_detail");
+        }
+    }
+
+    public void rollDice() {
+        c_2.c().j(new RoomUserEntry(ChatRoomEventType.DICE));
+    }
+
+    public void startFingerGuessing() {
+        // isOnSeat() is always true in this class, so the toast appears only if a subclass
+        // overrides it.
+        if (isOnSeat()) {
+            c_2.c().j(new RoomUserEntry(ChatRoomEventType.FINGER_GUESSING));
+        } else {
+            ToastUtils.showToast(this.activity, R.string.chat_room_please_in_seat_hint);
+        }
+    }
+
+    public void giftGive(ChatRoomUser targetUser) {
+        c_2.c().j(new RoomUserEntry(ChatRoomEventType.GIFT_GIVE, targetUser));
+    }
+
+    public void turntable() {
+        c_2.c().j(new RoomUserEntry(ChatRoomEventType.TURNTABLE));
+    }
+
+    public void upSeat(int targetIndex) {
+        // The up-seat entry carries no user; the seat is chosen by index alone.
+        c_2.c().j(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, targetIndex));
+    }
+
+    @Override
+    public void closeMic(ChatRoomUser user, int targetIndex) {
+        // The base call runs first. The event goes out only when MicManager reports the user on
+        // mic; otherwise the direct path is used. user and micManager must be non-null.
+        super.closeMic(user, targetIndex);
+        if (this.micManager.isOnMic(user.getId())) {
+            c_2.c().j(new RoomUserEntry(ChatRoomEventType.CLOSE_MIC, user, targetIndex));
+        } else {
+            closeMicDirect(user, targetIndex);
+        }
+    }
+
+    @Override
+    public void openMic(ChatRoomUser user, int targetIndex) {
+        // Mirrors closeMic: base call, then the event or the direct path.
+        super.openMic(user, targetIndex);
+        if (this.micManager.isOnMic(user.getId())) {
+            c_2.c().j(new RoomUserEntry(ChatRoomEventType.OPEN_MIC, user, targetIndex));
+        } else {
+            openMicDirect(user, targetIndex);
+        }
+    }
+
+    /**
+     * Default for every role. A subclass returning false makes startFingerGuessing show the seat
+     * hint instead.
+     */
+    public boolean isOnSeat() {
+        return true;
+    }
+
+    public abstract UserRole getRole();
+
+    public abstract void onMicClick(ChatRoomMember chatRoomMember, int index);
+
+    public abstract void onUserClick(ChatRoomUser chatRoomUser);
+
+    public abstract void onUserClickWithTime(ChatRoomUser chatRoomUser, long time);
+}

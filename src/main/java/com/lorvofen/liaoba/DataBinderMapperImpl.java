@@ -1,0 +1,365 @@
+package com.lorvofen.liaoba;
+
+import android.util.SparseIntArray;
+import androidx.databinding.DataBinderMapper;
+import com.turtalk.ziya.R;
+
+/**
+ * Maps layout resource IDs from com.turtalk.ziya.R to the small integer indexes this data binding
+ * mapper uses. The table is filled once, when the class is loaded. The shown code never writes to
+ * it afterwards, and class initialization finishes before any thread can read the field, so every
+ * reader sees the complete table.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps each layout resource ID to its internal layout index.
+  private static final SparseIntArray layoutIds = new SparseIntArray(324);
+
+  static {
+    // Numbering starts at 1 because SparseIntArray.get returns 0 for a key it does not hold. A
+    // layout that really had index 0 could not be told apart from a layout that was never
+    // registered. The indexes run without gaps from 1 to 324 and follow the layout names in
+    // alphabetical order. Inserting a layout in the middle renumbers every entry after it, so
+    // anything that compares against these numbers has to change with them. Each key must be a
+    // distinct layout ID, because put on an existing key silently replaces the earlier index.
+    // SparseIntArray keeps its keys sorted and looks them up by binary search, so the order of
+    // these calls has no effect on results, only on insertion cost.
+    layoutIds.put(R.layout.activity_about, 1);
+    layoutIds.put(R.layout.activity_account_detail, 2);
+    layoutIds.put(R.layout.activity_account_recharge, 3);
+    layoutIds.put(R.layout.activity_arena_square, 4);
+    layoutIds.put(R.layout.activity_av_chat_group, 5);
+    layoutIds.put(R.layout.activity_av_chat_room_props, 6);
+    layoutIds.put(R.layout.activity_av_chat_room_ranking, 7);
+    layoutIds.put(R.layout.activity_av_chat_room_setting, 8);
+    layoutIds.put(R.layout.activity_av_chat_room_statistics, 9);
+    layoutIds.put(R.layout.activity_av_chat_room_user_list, 10);
+    layoutIds.put(R.layout.activity_blocked_list, 11);
+    layoutIds.put(R.layout.activity_broadcast_banner_debug, 12);
+    layoutIds.put(R.layout.activity_chat_room_game_ranking, 13);
+    layoutIds.put(R.layout.activity_chat_room_gift_list_new, 14);
+    layoutIds.put(R.layout.activity_chat_room_list, 15);
+    layoutIds.put(R.layout.activity_chat_room_local_music_list, 16);
+    layoutIds.put(R.layout.activity_chat_room_music, 17);
+    layoutIds.put(R.layout.activity_chat_room_operate, 18);
+    layoutIds.put(R.layout.activity_chose_login, 19);
+    layoutIds.put(R.layout.activity_common_view, 20);
+    layoutIds.put(R.layout.activity_country_chat_room_list_new, 21);
+    layoutIds.put(R.layout.activity_country_state_select, 22);
+    layoutIds.put(R.layout.activity_couple_house, 23);
+    layoutIds.put(R.layout.activity_couple_proposal, 24);
+    layoutIds.put(R.layout.activity_couple_ring_box, 25);
+    layoutIds.put(R.layout.activity_cp_rank_list, 26);
+    layoutIds.put(R.layout.activity_family_details, 27);
+    layoutIds.put(R.layout.activity_game_center, 28);
+    layoutIds.put(R.layout.activity_game_sheep_match, 29);
+    layoutIds.put(R.layout.activity_group_apply, 30);
+    layoutIds.put(R.layout.activity_group_create, 31);
+    layoutIds.put(R.layout.activity_group_info_detail, 32);
+    layoutIds.put(R.layout.activity_group_join_verify, 33);
+    layoutIds.put(R.layout.activity_group_member, 34);
+    layoutIds.put(R.layout.activity_group_member_manager, 35);
+    layoutIds.put(R.layout.activity_group_question, 36);
+    layoutIds.put(R.layout.activity_group_question_create, 37);
+    layoutIds.put(R.layout.activity_group_recommend, 38);
+    layoutIds.put(R.layout.activity_group_setting, 39);
+    layoutIds.put(R.layout.activity_group_sort_list, 40);
+    layoutIds.put(R.layout.activity_home_broadcast, 41);
+    layoutIds.put(R.layout.activity_image_video_scan, 42);
+    layoutIds.put(R.layout.activity_list_search, 43);
+    layoutIds.put(R.layout.activity_live_record, 44);
+    layoutIds.put(R.layout.activity_login, 45);
+    layoutIds.put(R.layout.activity_mail_login, 46);
+    layoutIds.put(R.layout.activity_main, 47);
+    layoutIds.put(R.layout.activity_noble_details, 48);
+    layoutIds.put(R.layout.activity_privilege_cp, 49);
+    layoutIds.put(R.layout.activity_prop_mall, 50);
+    layoutIds.put(R.layout.activity_prop_of_my, 51);
+    layoutIds.put(R.layout.activity_recycler, 52);
+    layoutIds.put(R.layout.activity_reward_record, 53);
+    layoutIds.put(R.layout.activity_room_live_announce, 54);
+    layoutIds.put(R.layout.activity_room_live_list_activity, 55);
+    layoutIds.put(R.layout.activity_room_live_preview, 56);
+    layoutIds.put(R.layout.activity_room_recent, 57);
+    layoutIds.put(R.layout.activity_room_support_new, 58);
+    layoutIds.put(R.layout.activity_subs_vip_details, 59);
+    layoutIds.put(R.layout.activity_svip_detail, 60);
+    layoutIds.put(R.layout.activity_svip_privilege_detail, 61);
+    layoutIds.put(R.layout.activity_test_message, 62);
+    layoutIds.put(R.layout.activity_total_ranking, 63);
+    layoutIds.put(R.layout.activity_transfer_accounts, 64);
+    layoutIds.put(R.layout.activity_transfer_analytic, 65);
+    layoutIds.put(R.layout.activity_transfer_branch, 66);
+    layoutIds.put(R.layout.activity_transfer_branch_list, 67);
+    layoutIds.put(R.layout.activity_transfer_premium_record, 68);
+    layoutIds.put(R.layout.activity_transfer_user_search, 69);
+    layoutIds.put(R.layout.activity_user_support_rank_list, 70);
+    layoutIds.put(R.layout.activity_visitors_list, 71);
+    layoutIds.put(R.layout.activity_web_view, 72);
+    layoutIds.put(R.layout.activity_youtube_hot_video, 73);
+    // Dialog layouts begin here at 86. The blocks come one after another because every name sorts
+    // by its prefix, not because of a separate range per kind. The prefixes are activity, crystal,
+    // dialog, empty, fragment, group, header, item, layout, live, marquee, tui, user, view and
+    // widget.
+    layoutIds.put(R.layout.crystal_popup_window, 74);
+    layoutIds.put(R.layout.dialog_av_chat_room_chat_limit, 75);
+    layoutIds.put(R.layout.dialog_av_chat_room_member_info, 76);
+    layoutIds.put(R.layout.dialog_av_chat_room_recommend, 77);
+    layoutIds.put(R.layout.dialog_av_chat_room_user_list, 78);
+    layoutIds.put(R.layout.dialog_broadcast_details_view, 79);
+    layoutIds.put(R.layout.dialog_chat_room_live_preview, 80);
+    layoutIds.put(R.layout.dialog_chat_room_live_tools, 81);
+    layoutIds.put(R.layout.dialog_chat_room_party_moment, 82);
+    layoutIds.put(R.layout.dialog_chat_room_props_detail, 83);
+    layoutIds.put(R.layout.dialog_chat_room_support_reward, 84);
+    layoutIds.put(R.layout.dialog_chat_room_to_member_hint, 85);
+    layoutIds.put(R.layout.dialog_common, 86);
+    layoutIds.put(R.layout.dialog_common_confirm, 87);
+    layoutIds.put(R.layout.dialog_common_tips, 88);
+    layoutIds.put(R.layout.dialog_common_tips_with_user, 89);
+    layoutIds.put(R.layout.dialog_content, 90);
+    layoutIds.put(R.layout.dialog_couple_house_ring_buy, 91);
+    layoutIds.put(R.layout.dialog_couple_house_ring_info, 92);
+    layoutIds.put(R.layout.dialog_cp_privilege, 93);
+    layoutIds.put(R.layout.dialog_cp_privilege_desc, 94);
+    layoutIds.put(R.layout.dialog_first_recharge, 95);
+    layoutIds.put(R.layout.dialog_game_award, 96);
+    layoutIds.put(R.layout.dialog_game_award_winning, 97);
+    layoutIds.put(R.layout.dialog_game_sheep_result, 98);
+    layoutIds.put(R.layout.dialog_group_announcement_edit, 99);
+    layoutIds.put(R.layout.dialog_group_chat_limit, 100);
+    layoutIds.put(R.layout.dialog_group_member_delete_confirm, 101);
+    layoutIds.put(R.layout.dialog_group_member_info, 102);
+    layoutIds.put(R.layout.dialog_group_member_join_info, 103);
+    layoutIds.put(R.layout.dialog_group_member_manager, 104);
+    layoutIds.put(R.layout.dialog_holiday_guide, 105);
+    layoutIds.put(R.layout.dialog_level_requirement, 106);
+    layoutIds.put(R.layout.dialog_live_count_detail, 107);
+    layoutIds.put(R.layout.dialog_reward_income_exchange, 108);
+    layoutIds.put(R.layout.dialog_room_live_apply_list, 109);
+    layoutIds.put(R.layout.dialog_room_live_members, 110);
+    layoutIds.put(R.layout.dialog_room_live_pk_accept, 111);
+    layoutIds.put(R.layout.dialog_room_live_pk_list, 112);
+    layoutIds.put(R.layout.dialog_room_live_pk_list_item, 113);
+    layoutIds.put(R.layout.dialog_room_live_user_info, 114);
+    layoutIds.put(R.layout.dialog_room_youtube_del, 115);
+    layoutIds.put(R.layout.dialog_room_youtube_list, 116);
+    layoutIds.put(R.layout.dialog_sms_select, 117);
+    layoutIds.put(R.layout.dialog_svip_customized_banner, 118);
+    layoutIds.put(R.layout.dialog_svip_customized_medal, 119);
+    layoutIds.put(R.layout.dialog_transfer_to_agent, 120);
+    layoutIds.put(R.layout.empty_view_for_couple_house, 121);
+    layoutIds.put(R.layout.empty_view_room_live_apply, 122);
+    // Fragment layouts run from 123 to 165. They sit between the empty_view entries and
+    // group_empty_view purely by alphabetical order.
+    layoutIds.put(R.layout.fragment_arena_square, 123);
+    layoutIds.put(R.layout.fragment_av_chat_room_ranking, 124);
+    layoutIds.put(R.layout.fragment_av_chat_room_ranking_sort, 125);
+    layoutIds.put(R.layout.fragment_blocked_list, 126);
+    layoutIds.put(R.layout.fragment_chat, 127);
+    layoutIds.put(R.layout.fragment_chat_room_list_search, 128);
+    layoutIds.put(R.layout.fragment_chat_room_music, 129);
+    layoutIds.put(R.layout.fragment_country_chat_room_list_new, 130);
+    layoutIds.put(R.layout.fragment_couple_propose, 131);
+    layoutIds.put(R.layout.fragment_dialog_pk_result, 132);
+    layoutIds.put(R.layout.fragment_dialog_pk_supporter_rank, 133);
+    layoutIds.put(R.layout.fragment_family_details, 134);
+    layoutIds.put(R.layout.fragment_family_diamond, 135);
+    layoutIds.put(R.layout.fragment_family_diamond_rank, 136);
+    layoutIds.put(R.layout.fragment_family_members, 137);
+    layoutIds.put(R.layout.fragment_family_trend, 138);
+    layoutIds.put(R.layout.fragment_game_center_mine, 139);
+    layoutIds.put(R.layout.fragment_game_ranking, 140);
+    layoutIds.put(R.layout.fragment_game_ranking2, 141);
+    layoutIds.put(R.layout.fragment_game_ranking3, 142);
+    layoutIds.put(R.layout.fragment_group_list_search, 143);
+    layoutIds.put(R.layout.fragment_group_member_manager, 144);
+    layoutIds.put(R.layout.fragment_group_notice_list, 145);
+    layoutIds.put(R.layout.fragment_guild_main, 146);
+    layoutIds.put(R.layout.fragment_guild_recommend, 147);
+    layoutIds.put(R.layout.fragment_home_games, 148);
+    layoutIds.put(R.layout.fragment_home_games_with_type, 149);
+    layoutIds.put(R.layout.fragment_home_live_list, 150);
+    layoutIds.put(R.layout.fragment_home_online, 151);
+    layoutIds.put(R.layout.fragment_mall_common, 152);
+    layoutIds.put(R.layout.fragment_medals, 153);
+    layoutIds.put(R.layout.fragment_mine, 154);
+    layoutIds.put(R.layout.fragment_nearby_list, 155);
+    layoutIds.put(R.layout.fragment_recharge_beans, 156);
+    layoutIds.put(R.layout.fragment_recycler_view, 157);
+    layoutIds.put(R.layout.fragment_room_live_list, 158);
+    layoutIds.put(R.layout.fragment_svip_privilege_detail, 159);
+    layoutIds.put(R.layout.fragment_total_ranking_list, 160);
+    layoutIds.put(R.layout.fragment_total_ranking_list_cp, 161);
+    layoutIds.put(R.layout.fragment_total_ranking_time_sort, 162);
+    layoutIds.put(R.layout.fragment_transfer, 163);
+    layoutIds.put(R.layout.fragment_user_support_rank_list, 164);
+    layoutIds.put(R.layout.fragment_youtube_hot_list, 165);
+    layoutIds.put(R.layout.group_empty_view, 166);
+    layoutIds.put(R.layout.header_av_chat_room_statistics, 167);
+    layoutIds.put(R.layout.header_discover_couple_propose, 168);
+    layoutIds.put(R.layout.header_family_trend, 169);
+    layoutIds.put(R.layout.header_noble_privilege_8, 170);
+    layoutIds.put(R.layout.header_svip_privilege_gold_treasure, 171);
+    layoutIds.put(R.layout.header_transfer_branch, 172);
+    layoutIds.put(R.layout.header_view_lucky_box_record, 173);
+    // The numbered variants follow their base name in plain string order. Examples are
+    // fragment_game_ranking2 and 3 and the list_view1 to 3 layouts further down. This means a name
+    // ending in 10 would sort before 2, which would shift the numbering.
+    layoutIds.put(R.layout.item_activity_support_info_detail, 174);
+    layoutIds.put(R.layout.item_arena_skill_record_list, 175);
+    layoutIds.put(R.layout.item_av_chat_channel_detail, 176);
+    layoutIds.put(R.layout.item_av_chat_room_black_list, 177);
+    layoutIds.put(R.layout.item_av_chat_room_props, 178);
+    layoutIds.put(R.layout.item_av_chat_room_ranking_list, 179);
+    layoutIds.put(R.layout.item_av_chat_room_recommend, 180);
+    layoutIds.put(R.layout.item_av_chat_room_statistics, 181);
+    layoutIds.put(R.layout.item_av_chat_room_top_message, 182);
+    layoutIds.put(R.layout.item_av_chat_room_user_list, 183);
+    layoutIds.put(R.layout.item_av_chat_room_user_pk_record, 184);
+    layoutIds.put(R.layout.item_chat_room_backpack, 185);
+    layoutIds.put(R.layout.item_chat_room_backpack_child, 186);
+    layoutIds.put(R.layout.item_chat_room_foodie_bet_choice, 187);
+    layoutIds.put(R.layout.item_chat_room_game_ranking_list, 188);
+    layoutIds.put(R.layout.item_chat_room_gift, 189);
+    layoutIds.put(R.layout.item_chat_room_live_stream_list, 190);
+    layoutIds.put(R.layout.item_chat_room_lucky_box_reward, 191);
+    layoutIds.put(R.layout.item_chat_room_music_list, 192);
+    layoutIds.put(R.layout.item_chat_room_online_list_new, 193);
+    layoutIds.put(R.layout.item_chat_room_party_moment_list, 194);
+    layoutIds.put(R.layout.item_country_carousel_broadcast_list, 195);
+    layoutIds.put(R.layout.item_country_state_list, 196);
+    layoutIds.put(R.layout.item_couple_house_bless_gift, 197);
+    layoutIds.put(R.layout.item_couple_house_bless_message, 198);
+    layoutIds.put(R.layout.item_couple_house_ring, 199);
+    layoutIds.put(R.layout.item_couple_house_theme, 200);
+    layoutIds.put(R.layout.item_couple_house_value_info, 201);
+    layoutIds.put(R.layout.item_couple_propose_broadcast, 202);
+    layoutIds.put(R.layout.item_cp_privilege_broadcast, 203);
+    layoutIds.put(R.layout.item_cp_rank_list, 204);
+    layoutIds.put(R.layout.item_cp_rank_list_item, 205);
+    layoutIds.put(R.layout.item_cp_rank_list_item_more, 206);
+    layoutIds.put(R.layout.item_discover_couple_bless_info, 207);
+    layoutIds.put(R.layout.item_discover_couple_bless_user_avatar, 208);
+    layoutIds.put(R.layout.item_family_details_member_list, 209);
+    layoutIds.put(R.layout.item_family_details_trend_list, 210);
+    layoutIds.put(R.layout.item_family_diamond_rank, 211);
+    layoutIds.put(R.layout.item_friend_square, 212);
+    layoutIds.put(R.layout.item_gift_list, 213);
+    layoutIds.put(R.layout.item_group_info_mem, 214);
+    layoutIds.put(R.layout.item_group_info_mem_rank, 215);
+    layoutIds.put(R.layout.item_group_notice_list_question, 216);
+    layoutIds.put(R.layout.item_group_notice_list_view, 217);
+    layoutIds.put(R.layout.item_group_profile_list, 218);
+    layoutIds.put(R.layout.item_guild_notice, 219);
+    layoutIds.put(R.layout.item_home_discover_couple_propose, 220);
+    layoutIds.put(R.layout.item_home_discovery_hot_game, 221);
+    layoutIds.put(R.layout.item_home_games_h5_game, 222);
+    layoutIds.put(R.layout.item_home_games_list, 223);
+    layoutIds.put(R.layout.item_home_games_party_game, 224);
+    layoutIds.put(R.layout.item_home_games_user_list, 225);
+    layoutIds.put(R.layout.item_home_live, 226);
+    layoutIds.put(R.layout.item_home_new_room, 227);
+    layoutIds.put(R.layout.item_home_online, 228);
+    layoutIds.put(R.layout.item_live_record_list, 229);
+    layoutIds.put(R.layout.item_live_room_recommend, 230);
+    layoutIds.put(R.layout.item_match_games_avatar, 231);
+    layoutIds.put(R.layout.item_media_scan, 232);
+    layoutIds.put(R.layout.item_nameplate_honor_medal_list, 233);
+    layoutIds.put(R.layout.item_nearby_group_list, 234);
+    layoutIds.put(R.layout.item_nearby_group_list_item, 235);
+    layoutIds.put(R.layout.item_nearby_room_list, 236);
+    layoutIds.put(R.layout.item_nearby_room_list_item, 237);
+    layoutIds.put(R.layout.item_order_appeal_admin_user, 238);
+    layoutIds.put(R.layout.item_reward_record_list, 239);
+    layoutIds.put(R.layout.item_room_live_apply, 240);
+    layoutIds.put(R.layout.item_room_live_list, 241);
+    layoutIds.put(R.layout.item_room_live_member, 242);
+    layoutIds.put(R.layout.item_room_live_member_block, 243);
+    layoutIds.put(R.layout.item_room_live_stream, 244);
+    layoutIds.put(R.layout.item_room_youtube_hot_list_item, 245);
+    layoutIds.put(R.layout.item_room_youtube_play_list_item, 246);
+    layoutIds.put(R.layout.item_skill_guard_house_list, 247);
+    layoutIds.put(R.layout.item_sub_premium_list, 248);
+    layoutIds.put(R.layout.item_svip_privilege_detail, 249);
+    layoutIds.put(R.layout.item_total_ranking_list, 250);
+    layoutIds.put(R.layout.item_total_ranking_list_cp, 251);
+    layoutIds.put(R.layout.item_transfer_branch_list, 252);
+    layoutIds.put(R.layout.item_transfer_branch_list_new, 253);
+    layoutIds.put(R.layout.item_transfer_branch_record_list, 254);
+    layoutIds.put(R.layout.item_transfer_user_search, 255);
+    layoutIds.put(R.layout.item_user_black_list, 256);
+    layoutIds.put(R.layout.item_user_nameplate, 257);
+    layoutIds.put(R.layout.item_visitors_list, 258);
+    layoutIds.put(R.layout.item_youtube_hot_room, 259);
+    // tui_fragment_game_tools is placed by its full name, which starts with t. It is therefore not
+    // grouped with the fragment_ entries above.
+    layoutIds.put(R.layout.layout_base_recycler, 260);
+    layoutIds.put(R.layout.layout_base_refresh_recycler, 261);
+    layoutIds.put(R.layout.layout_chat_room_operation_picker, 262);
+    layoutIds.put(R.layout.layout_country_chat_room_list_view1, 263);
+    layoutIds.put(R.layout.layout_country_chat_room_list_view2, 264);
+    layoutIds.put(R.layout.layout_country_chat_room_list_view3, 265);
+    layoutIds.put(R.layout.layout_menu_picker, 266);
+    layoutIds.put(R.layout.layout_room_youtube_refresh_recycler, 267);
+    layoutIds.put(R.layout.live_dialog_admin_confirm_tips, 268);
+    layoutIds.put(R.layout.live_dialog_recommend_area_tips, 269);
+    layoutIds.put(R.layout.marquee_item_country_chat_room_list_gift_wall, 270);
+    layoutIds.put(R.layout.marquee_item_country_chat_room_list_rank, 271);
+    layoutIds.put(R.layout.tui_fragment_game_tools, 272);
+    layoutIds.put(R.layout.user_battle_record_empty_view, 273);
+    layoutIds.put(R.layout.view_apply_notice_common_user_info, 274);
+    layoutIds.put(R.layout.view_av_chat_room_ranking_list_header, 275);
+    layoutIds.put(R.layout.view_award_float, 276);
+    layoutIds.put(R.layout.view_carrom_dialog, 277);
+    layoutIds.put(R.layout.view_chat_room_bottom_tools_dialog, 278);
+    layoutIds.put(R.layout.view_chat_room_conversation, 279);
+    layoutIds.put(R.layout.view_chat_room_game_fruit_place_confirm, 280);
+    layoutIds.put(R.layout.view_chat_room_game_lucky_fruit, 281);
+    layoutIds.put(R.layout.view_chat_room_game_lucky_fruit_detail, 282);
+    layoutIds.put(R.layout.view_chat_room_gather_dialog, 283);
+    layoutIds.put(R.layout.view_chat_room_music_player, 284);
+    layoutIds.put(R.layout.view_chat_room_music_search, 285);
+    layoutIds.put(R.layout.view_chat_room_user_detail2, 286);
+    layoutIds.put(R.layout.view_couple_ring_box_top, 287);
+    layoutIds.put(R.layout.view_cp_level, 288);
+    layoutIds.put(R.layout.view_crush_dialog, 289);
+    layoutIds.put(R.layout.view_dialog_friend_request, 290);
+    layoutIds.put(R.layout.view_family_members_header, 291);
+    layoutIds.put(R.layout.view_foodie_big_reward, 292);
+    layoutIds.put(R.layout.view_foodie_big_reward_rule, 293);
+    layoutIds.put(R.layout.view_foodie_dialog, 294);
+    layoutIds.put(R.layout.view_foodie_dialog_content, 295);
+    layoutIds.put(R.layout.view_foodie_guide, 296);
+    layoutIds.put(R.layout.view_foodie_item, 297);
+    layoutIds.put(R.layout.view_foodie_my_record, 298);
+    layoutIds.put(R.layout.view_foodie_rank, 299);
+    layoutIds.put(R.layout.view_foodie_result_dialog, 300);
+    layoutIds.put(R.layout.view_foodie_rule, 301);
+    layoutIds.put(R.layout.view_foodie_wheel, 302);
+    layoutIds.put(R.layout.view_game_bet_repeat_comfirm, 303);
+    layoutIds.put(R.layout.view_game_duck_dialog, 304);
+    layoutIds.put(R.layout.view_game_level_detail_marquee, 305);
+    layoutIds.put(R.layout.view_game_sheep_h5, 306);
+    layoutIds.put(R.layout.view_group_info_detail_active, 307);
+    layoutIds.put(R.layout.view_group_info_detail_media, 308);
+    layoutIds.put(R.layout.view_group_info_detail_member, 309);
+    layoutIds.put(R.layout.view_group_info_detail_top, 310);
+    layoutIds.put(R.layout.view_h5_games_dialog, 311);
+    layoutIds.put(R.layout.view_jackaroo_dialog, 312);
+    layoutIds.put(R.layout.view_lucky_box_dialog, 313);
+    layoutIds.put(R.layout.view_lucky_box_record_dialog, 314);
+    layoutIds.put(R.layout.view_lucky_box_result, 315);
+    layoutIds.put(R.layout.view_new_chat_room_gift_dialog, 316);
+    layoutIds.put(R.layout.view_sud_baloot_dialog, 317);
+    layoutIds.put(R.layout.view_sud_ludo_dialog, 318);
+    layoutIds.put(R.layout.view_svip_detail_marquee, 319);
+    layoutIds.put(R.layout.view_total_ranking_list_cp_header, 320);
+    layoutIds.put(R.layout.view_total_ranking_list_header, 321);
+    layoutIds.put(R.layout.view_uno_dialog, 322);
+    layoutIds.put(R.layout.view_user_common, 323);
+    // 324 is the last index and also the capacity passed to the SparseIntArray constructor. Adding
+    // a layout after it makes the array grow beyond its initial size, and the constructor argument
+    // should be raised to match the new count.
+    layoutIds.put(R.layout.widget_avatar_loop_view_item, 324);
+  }
+}

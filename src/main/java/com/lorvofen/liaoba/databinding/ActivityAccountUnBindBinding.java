@@ -1,0 +1,100 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.liaoba.common.widget.TextLay;
+import com.turtalk.ziya.R;
+
+import views.ViewFinder;
+
+/**
+ * View binding for activity_account_un_bind. All four child views are required, and bind throws if
+ * any one is absent.
+ */
+public final class ActivityAccountUnBindBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final TextLay accountInfo;
+
+  public final ImageView img;
+
+  public final TextLay unBind;
+
+  public final View view;
+
+  private ActivityAccountUnBindBinding(ConstraintLayout rootView,
+      TextLay accountInfo, ImageView img, TextLay unBind, View view) {
+    this.rootView = rootView;
+    this.accountInfo = accountInfo;
+    this.img = img;
+    this.unBind = unBind;
+    this.view = view;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityAccountUnBindBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching, then adds the view, so the method returns the inflated root rather
+   * than the parent while parent still supplies layout params. parent must be non-null when
+   * attachToParent is true.
+   */
+  public static ActivityAccountUnBindBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_account_un_bind, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityAccountUnBindBinding bind(View rootView) {
+    // id always holds the lookup in progress, so the exception names the first missing view in
+    // this order.
+    int id = R.ViewIds.account_info;
+    missingId: {
+      TextLay accountInfo = (TextLay) ViewFinder.find(rootView, R.ViewIds.account_info);
+      if (accountInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img;
+      ImageView img = (ImageView) ViewFinder.find(rootView, R.ViewIds.img);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.unBind;
+      TextLay unBind = (TextLay) ViewFinder.find(rootView, R.ViewIds.unBind);
+      if (unBind == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view;
+      View childView = ViewFinder.find(rootView, R.ViewIds.view);
+      if (childView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityAccountUnBindBinding((ConstraintLayout) rootView, accountInfo, img, unBind,
+          childView);
+    }
+
+    // Missing identifiers, throws NullPointerException
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

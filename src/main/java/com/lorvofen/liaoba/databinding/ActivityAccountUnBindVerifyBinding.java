@@ -1,0 +1,93 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvofen.liaoba.common.widget.CodeView;
+import com.turtalk.ziya.R;
+
+import views.ViewFinder;
+
+/**
+ * View binding for activity_account_un_bind_verify. All three child views are required.
+ */
+public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final CodeView codeView;
+
+  public final TextView sendCode;
+
+  public final AppCompatButton unbind;
+
+  private ActivityAccountUnBindVerifyBinding(LinearLayout rootView,
+      CodeView codeView, TextView sendCode, AppCompatButton unbind) {
+    this.rootView = rootView;
+    this.codeView = codeView;
+    this.sendCode = sendCode;
+    this.unbind = unbind;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root carries no parent layout params until it is added somewhere.
+   */
+  public static ActivityAccountUnBindVerifyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true. addView follows inflate so the returned
+   * view is the inflated root itself.
+   */
+  public static ActivityAccountUnBindVerifyBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_account_un_bind_verify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityAccountUnBindVerifyBinding bind(View rootView) {
+    // id is updated before each lookup, so the error names the first absent view, checked in field
+    // order.
+    int id = R.ViewIds.code_view;
+    missingId: {
+      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.ViewIds.code_view);
+      if (codeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.send_code;
+      TextView sendCode = (TextView) ViewFinder.find(rootView, R.ViewIds.send_code);
+      if (sendCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.unbind;
+      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.unbind);
+      if (unbind == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityAccountUnBindVerifyBinding((LinearLayout) rootView, codeView, sendCode,
+          unbind);
+    }
+
+    // Missing identifiers, throws NullPointerException
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

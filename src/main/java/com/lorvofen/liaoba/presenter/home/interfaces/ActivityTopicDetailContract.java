@@ -1,0 +1,30 @@
+package com.lorvofen.liaoba.presenter.home.interfaces;
+
+import mvp.MvpPresenter;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
+
+import io.reactivex.l_2;
+
+/**
+ * Contract tying the activity topic detail view, model and presenter together.
+ */
+public interface ActivityTopicDetailContract {
+
+    interface View extends BaseView<Object> {
+        /**
+         * Receives the loaded detail bean together with its category.
+         */
+        void getActivityTopicDetail(ActivityTopicDetailBean activityTopicDetailBean, int category);
+    }
+
+    interface Model extends BaseModel {
+        l_2<ActivityTopicDetailBean> getActivityTopicDetail(String id, int category);
+    }
+
+    public abstract class Presenter extends MvpPresenter<View, Model> {
+        public abstract void getActivityTopicDetail(String id, int type);
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
+import com.turtalk.ziya.R;
+
+import util.ImageOptions;
+import app.util.ViewUtils;
+
+import v4.l_2;
+
+import dc.a_2;
+
+/**
+ * Turntable gift grid. The first cell uses its own background pair and hides the gold amount.
+ */
+public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift, BaseViewHolder> {
+    private l_2 imageLoader;
+    private Context context;
+    private int selectedIndex = 0;
+
+    public ChatRoomTurntableGiftAdapter(Context context) {
+        super(R.layout.item_chat_room_turntable_gift);
+        this.context = context;
+        imageLoader = a_2.c(context);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, TurntableGift turntableGift) {
+        // Free gifts show a fixed free icon and clear the number text, so a recycled cell does not
+        // keep an old count.
+        if (turntableGift.isFree()) {
+            imageLoader.p(R.drawable.chat_room_turn_start_icon_free).a(ImageOptions.defaultOptions()).C0((ImageView) baseViewHolder.getView(R.id.thumb));
+            baseViewHolder.setText(R.id.number, "");
+        } else {
+            imageLoader.r(turntableGift.getBig_thumb()).C0((ImageView) baseViewHolder.getView(R.id.thumb));
+            // The stored context is used here to format the gift count.
+            baseViewHolder.setText(R.id.number, ViewUtils.formatNumber(context, turntableGift.getNumber()));
+        }
+
+        // Position 0 hides the gold and uses the first background pair. Every other position shows
+        // the total gold and the "2" background pair. Selection always comes from each item's own
+        // isSelect.
+        if (baseViewHolder.getAdapterPosition() == 0) {
+            baseViewHolder.setGone(R.id.gold, true);
+            if (turntableGift.isSelect()) {
+                baseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.chat_room_turn_start_item_bg_pre);
+                baseViewHolder.getView(R.id.is_select).setVisibility(View.VISIBLE);
+            } else {
+                baseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.chat_room_turn_start_item_bg_nor);
+                baseViewHolder.getView(R.id.is_select).setVisibility(View.GONE);
+            }
+        } else {
+            baseViewHolder.setGone(R.id.gold, false);
+            baseViewHolder.setText(R.id.gold, turntableGift.getTotalGold());
+            if (turntableGift.isSelect()) {
+                baseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.chat_room_turn_start_item_bg_pre2);
+                baseViewHolder.getView(R.id.is_select).setVisibility(View.VISIBLE);
+            } else {
+                baseViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.chat_room_turn_start_item_bg_nor2);
+                baseViewHolder.getView(R.id.is_select).setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+}

@@ -1,0 +1,76 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import b5.j_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.databinding.EmptyViewBinding
+import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
+import com.turtalk.ziya.R
+import image.ImageLoader
+import s5.h_2
+import app.util.ResourceUtils
+
+/**
+ * 用户魅力值支持
+ */
+class UserCharmSupportAdapter(context: Context) :
+    MBaseLoadMoreQuickAdapter<User, BaseViewHolder>(R.layout.item_chat_room_user_support) {
+    /**
+     * One image request manager serves every row's avatar load.
+     */
+    private val requestManager = ImageLoader.with(context)
+
+    // skip memory cache off, disk cache strategy, then placeholder and error avatar
+    private val avatarOptions = h_2()
+        .j0(false)
+        .g(j_2.d)
+        .Z(R.drawable.default_avatar)
+        .k(R.drawable.default_avatar)
+
+    init {
+        setShowEmptyView(true)
+        val emptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(context))
+        emptyViewBinding.emptyContent.setBackgroundResource(R.color.transparent)
+        // The empty view gets a transparent background so the list's own background shows when
+        // there are no users.
+        setDefEmptyView(emptyViewBinding.root)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: User) {
+        holder.setText(R.id.user_name, item.nickname)
+        // Ranks are 1-based: the row at position 0 shows "1".
+        holder.setText(R.id.user_rank, (holder.adapterPosition + 1).toString())
+        // The support value is converted to Int and printed with %d, so it is always shown as a
+        // whole number.
+        val costValue = item.costValue.toInt()
+        holder.setText(R.id.support_gold, String.format("%d", costValue))
+
+        requestManager
+            .r(item.avatar)
+            .a(avatarOptions)
+            .C0(holder.getView<ImageView>(R.id.user_avatar))
+        holder.getView<ImageView>(R.id.rank_img).apply {
+            // Only the top three positions show a crown image. Every other row sets the view to
+            // GONE so a recycled holder does not keep an earlier crown.
+            when (holder.adapterPosition) {
+                0 -> {
+                    setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_vote_king1))
+                    visibility = View.VISIBLE
+                }
+                1 -> {
+                    setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_vote_king2))
+                    visibility = View.VISIBLE
+                }
+                2 -> {
+                    setImageDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_vote_king3))
+                    visibility = View.VISIBLE
+                }
+                else -> visibility = View.GONE
+            }
+        }
+    }
+}

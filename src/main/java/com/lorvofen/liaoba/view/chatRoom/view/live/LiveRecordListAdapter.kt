@@ -1,0 +1,45 @@
+package com.lorvofen.liaoba.view.chatRoom.view.live
+
+import android.content.Context
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
+import com.lorvofen.liaoba.databinding.ItemLiveRecordListBinding
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
+import com.turtalk.ziya.R
+import image.ImageLoader
+import app.util.DateUtils
+import utils.loadCropCircle
+import utils.setAvatarRes
+import utils.setBadgeIconRes
+import utils.setLevelIconRes
+import utils.setRankIconRes
+
+/**
+ *
+ * 说明：直播记录
+ */
+class LiveRecordListAdapter(context: Context) : BaseLoadMordDBAdapter<LiveRecord, ItemLiveRecordListBinding>(R.layout.item_live_record_list) {
+
+	/**
+	 * One image loader, bound to the context given at construction, serves every row.
+	 */
+	private val requestManager = ImageLoader.with(context)
+
+	override fun convert(holder: BaseDataBindingHolder<ItemLiveRecordListBinding>, item: LiveRecord) {
+		// When the binding is null, the row is left unbound.
+		holder.dataBinding?.let {
+			it.nickname.text = item.nickname
+
+			requestManager.loadCropCircle(item.avatar).into(it.avatar)
+			it.imageSex.setAvatarRes(item.sex)
+			it.chatRoomWealth.setBadgeIconRes(item.wealthLevel)
+			it.chatRoomCharm.setRankIconRes(item.charmLevel)
+			it.chatRoomActive.setLevelIconRes(item.activeLevel)
+			// addTime is shown with the pattern year/month/day hour:minute.
+			it.tvTime.text = DateUtils.formatTime(item.addTime, "yyyy/MM/dd HH:mm")
+
+			// Type 2 shows the live stream label; any other value shows the photo label.
+			it.tvLiveType.setText(if (item.type == 2) R.string.chat_room_live_stream else R.string.chat_room_operation_photo_graph)
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.turtalk.ziya.R;
+
+import app.util.ImageUrlUtils;
+
+import java.lang.ref.WeakReference;
+
+import s5.h_2;
+
+import v4.l_2;
+
+public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
+
+    private l_2 requestManager;
+    private h_2 roomOptions;
+    private h_2 countryOptions;
+    private int itemSize;
+
+    protected FamilyChatRoomAdapter() {
+        super(0);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ChatRoom chatRoom) {
+        // Forces each item into an itemSize square on every bind, overriding the size set in the
+        // layout.
+        View rootView = holder.getView(R.id.root_view);
+        ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+        layoutParams.width = layoutParams.height = itemSize;
+        rootView.setLayoutParams(layoutParams);
+
+        holder.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
+        holder.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));
+        // An empty password hides the lock. A null password would throw here.
+        holder.getView(R.id.is_lock).setVisibility(chatRoom.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
+
+        // The reference is read at once, while the holder still holds the view, so get() returns
+        // that view.
+        WeakReference<ImageView> chatRoomThumb =  new WeakReference<>(holder.getView(R.id.chat_room_thumb));
+        ImageView imageView = chatRoomThumb.get();
+        if (imageView != null){
+            requestManager
+                    .r(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 400))
+                    .a(roomOptions)
+                    .C0(imageView);
+        }
+
+        // An empty country hides the flag. A null country would throw.
+        if (chatRoom.getCountry().isEmpty()){
+            holder.getView(R.id.country).setVisibility(View.GONE);
+        }else {
+            holder.getView(R.id.country).setVisibility(View.VISIBLE);
+            requestManager
+                    .r(chatRoom.getCountry())
+                    .a(countryOptions)
+                    .C0((ImageView) holder.getView(R.id.country));
+
+        }
+    }
+}

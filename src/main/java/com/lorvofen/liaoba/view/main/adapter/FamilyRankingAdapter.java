@@ -1,0 +1,68 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.FamilyBean;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.turtalk.ziya.R;
+
+import app.util.DensityUtils;
+import util.ImageOptions;
+import app.util.ImageUrlUtils;
+
+import s5.h_2;
+
+import v4.l_2;
+
+import image.ImageLoader;
+
+/**
+ * Family ranking rows with avatar, value, level, member count, notice and country flag.
+ */
+public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
+
+    private int listType;
+    private l_2 requestManager;
+    private h_2 avatarOptions;
+
+    public FamilyRankingAdapter(Context context, int listType) {
+        super(R.layout.item_family_ranking);
+        requestManager = ImageLoader.with(context);
+        // A corner radius of 10 dp, converted with this context's density.
+        avatarOptions = ImageOptions.rounded(DensityUtils.dip2px(context, 10f));
+        this.listType = listType;
+    }
+
+    /**
+     * Returns the base holder unchanged.
+     */
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+        return holder;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, FamilyBean familyBean) {
+        // The shown rank is the position plus 3, so position 0 shows "3" and position 2 shows "5".
+        holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition()+3));
+
+        requestManager
+                .r(ImageUrlUtils.thumbUrl(familyBean.getFamily_avatar(), 150))
+                .a(avatarOptions)
+                .C0((ImageView) holder.getView(R.id.avatar_ranking));
+
+        holder.setText(R.id.name, familyBean.getFamily_name());
+        holder.setText(R.id.gross_value, familyBean.getRankingValue());
+        holder.setText(R.id.tv_level, "LV." + familyBean.getLevel());
+        holder.setText(R.id.tv_number, familyBean.getMember_number());
+        holder.setText(R.id.notice, familyBean.getFamily_report());
+
+        // The flag is loaded without the rounded options used for the avatar.
+        requestManager.r(familyBean.getCountryFlag()).
+                C0((ImageView) holder.getView(R.id.country_flag));
+    }
+}

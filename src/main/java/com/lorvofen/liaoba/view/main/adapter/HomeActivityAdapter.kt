@@ -1,0 +1,31 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.home.ActivityBean
+import com.turtalk.ziya.R
+import dc.RequestManager
+import s5.RequestOptions
+
+/**
+ * requestManager and placeholderOptions are lateinit. Both must be assigned before the first bind,
+ * or reading them throws.
+ */
+class HomeActivityAdapter protected constructor() :
+    BaseQuickAdapter<ActivityBean, BaseViewHolder>(0) {
+
+    private lateinit var requestManager: RequestManager
+    private lateinit var placeholderOptions: RequestOptions
+
+    override fun convert(holder: BaseViewHolder, item: ActivityBean) {
+        holder.setText(R.id.room_active,item.online_number)
+        holder.setText(R.id.activity_subscription,item.number.toString())
+        holder.setText(R.id.activity_title,item.title)
+        // The status text is always set, but it is visible only when status is 1.
+        holder.setGone(R.id.activity_status,item.status != 1)
+        holder.setText(R.id.activity_status,item.remainingTime)
+        requestManager.load(item.url).apply(placeholderOptions)
+        .into(holder.getView<ImageView>(R.id.activity_banner))
+    }
+}

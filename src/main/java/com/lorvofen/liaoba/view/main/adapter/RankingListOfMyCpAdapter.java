@@ -1,0 +1,37 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.RankingCPBean;
+import com.turtalk.ziya.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.util.UserHelper;
+
+import v4.l_2;
+
+/**
+ * Shows the user's own CP pairs. Avatars are loaded from the raw values without ImageUrlUtils, and
+ * no VIP colours or medals are applied.
+ */
+public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, BaseViewHolder> {
+    private l_2 imageLoader;
+
+    @Override
+    protected void convert(BaseViewHolder holder, RankingCPBean item) {
+        imageLoader.r(item.getAvatar())
+                .C0((CircleImageView) holder.getView(R.id.user_avatar1));
+        imageLoader.r(item.getAccepter_avatar())
+                .C0((CircleImageView) holder.getView(R.id.user_avatar2));
+        holder.setText(R.id.user_name1, item.getNickname());
+        holder.setText(R.id.user_name2, item.getAccepter_nickname());
+        UserHelper.setSexDrawable(holder.getView(R.id.user_name1), item.getSex());
+        UserHelper.setSexDrawable(holder.getView(R.id.user_name2), item.getAccepter_sex());
+        holder.setText(R.id.tv_value, item.getValue());
+    }
+
+    protected RankingListOfMyCpAdapter() {
+        super(0);
+    }
+}

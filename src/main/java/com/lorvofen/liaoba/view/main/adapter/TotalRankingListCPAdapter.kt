@@ -1,0 +1,103 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
+import com.lorvofen.liaoba.databinding.ItemTotalRankingListCpBinding
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
+import com.turtalk.ziya.R
+import app.format.NumberFormatter
+import imageloader.ImageLoader
+import imageloader.RequestManager
+import app.util.DensityUtils
+import app.util.ImageLoader2
+import app.util.ImageUrlUtils
+import app.util.LevelBadges
+import java.util.Locale
+
+class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) :
+    BaseLoadMordDBAdapter<RankingsCoupleBean, ItemTotalRankingListCpBinding>
+        (R.layout.item_total_ranking_list_cp) {
+
+    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val placeholderOptions =
+        ImageLoader2.circleOptions(DensityUtils.dp(50f), R.drawable.default_avatar_circle)
+    init{
+        this.setShowEmptyView(true)
+        this.setShowLoadingView(true)
+        this.setEmptyViewLayoutResId(R.layout.empty_view_dark)
+        // Both avatars and the couple medal report taps through the child click listener,
+        // distinguished by view id.
+        addChildClickViewIds(R.id.avatar1,R.id.avatar2,R.id.couple_medal)
+    }
+
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseDataBindingHolder<ItemTotalRankingListCpBinding> {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
+        // Keeps the SVGA view from clearing its content when a row is detached during scrolling.
+        holder.dataBinding?.imgSvga?.clearsAfterDetached = false
+        return holder
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemTotalRankingListCpBinding>,
+        item: RankingsCoupleBean
+    ) {
+        holder.dataBinding?.let {
+            it.tvRanking.text =
+                (holder.adapterPosition + (4 - headerLayoutCount)).toString()
+
+            // A null side leaves that avatar and name as the previous binding set them.
+            item.leftInfo?.let {info->
+                requestManager.load(ImageUrlUtils.toFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar1)
+                it.name1.setNameStyle(LevelBadges.effectiveLevel(info.vip, info.vipTime))
+                it.name1.text = info.nickname
+            }
+            item.rightInfo?.let {info->
+                requestManager.load(ImageUrlUtils.toFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar2)
+                it.name2.setNameStyle(LevelBadges.effectiveLevel(info.vip,info.vipTime))
+                it.name2.text = info.nickname
+            }
+
+            // Locale.ENGLISH keeps digits and compact suffixes the same whatever the device
+            // locale.
+            it.tvValue.text = NumberFormatter.formatCompact(item.value, Locale.ENGLISH)
+            it.coupleMedal.setImageDrawable(
+                LevelBadges.coupleMedalIcon(
+                    item.cpLevel
+                )
+            )
+
+        }
+    }
+
+
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemTotalRankingListCpBinding>,
+        item: RankingsCoupleBean,
+        payloads: List<Any>
+    ) {
+        super.convert(holder, item, payloads)
+        // Without payloads there is nothing partial to apply here.
+        if (payloads.isEmpty())
+            return
+        // Only the first payload is checked. Payload 1 refreshes just the SVGA view from
+        // item.drawable, leaving the rest of the row as bound.
+        if (payloads[0] == 1) {
+            holder.dataBinding?.imgSvga?.let { imgSvga ->
+                imgSvga.setImageDrawable(item.drawable)
+                imgSvga.v()
+            }
+        }
+    }
+
+    fun setOnTagSelectListener(listener: ((String, Int) -> Unit)?) {
+
+    }
+}

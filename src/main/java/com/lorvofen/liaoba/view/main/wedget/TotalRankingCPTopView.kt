@@ -1,0 +1,105 @@
+package com.lorvofen.liaoba.view.main.wedget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.format.NumberFormatter
+import app.util.DensityUtils
+import app.util.ImageUrlUtils
+import app.util.LevelBadges
+import app.util.ResourceUtils
+import app.util.loadRounded
+import com.lorvofen.liaoba.R.styleable
+import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
+import com.lorvofen.liaoba.databinding.ViewTotalRankingCpTopBinding
+import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
+import com.turtalk.ziya.R
+import dc.a_2
+import java.util.Locale
+
+class TotalRankingCPTopView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private val requestManager = a_2.c(context)
+    private val binding = ViewTotalRankingCpTopBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        attrs?.also { set ->
+            val obtainStyledAttributes = context.obtainStyledAttributes(set, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView)
+            // The attribute at index 0 picks the rank style, counting from 1. Values other than 1
+            // to 3 keep the drawables already set by the layout.
+            val rankStyle = obtainStyledAttributes.getInt(0, 1) // 从1开始
+            when(rankStyle) {
+                1 -> {
+                    binding.headwear1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear1))
+                    binding.headwear2.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear1))
+                    binding.imgBg.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_bg1))
+                }
+                2 -> {
+                    binding.headwear1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear2))
+                    binding.headwear2.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear2))
+                    binding.imgBg.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_bg2))
+                }
+                3 -> {
+                    binding.headwear1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear3))
+                    binding.headwear2.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_headwear3))
+                    binding.imgBg.setImageDrawable(ResourceUtils.getDrawable(R.drawable.total_rank_cp_top_bg3))
+                }
+            }
+            // Recycled for every style value once it has been read.
+            obtainStyledAttributes.recycle()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs on every attach, and only when svgaRing already holds a drawable.
+        if (binding.svgaRing.drawable != null) {
+            // 开启展示
+            binding.svgaRing.v()
+        }
+    }
+
+    fun setData(data: RankingsCoupleBean) {
+        val roundedRectSize = DensityUtils.dp(50f)
+        // A null side keeps the avatar and name that were shown before.
+        data.leftInfo?.let {
+            loadRounded(
+                requestManager,
+                ImageUrlUtils.toFullUrl(it.avatar),
+                roundedRectSize,
+                R.drawable.default_avatar_circle
+            ).C0(binding.avatar1)
+            binding.name1.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
+            binding.name1.text = it.nickname
+        }
+        data.rightInfo?.let {
+            loadRounded(
+                requestManager,
+                ImageUrlUtils.toFullUrl(it.avatar),
+                roundedRectSize,
+                R.drawable.default_avatar_circle
+            ).C0(binding.avatar2)
+            binding.name2.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
+            binding.name2.text = it.nickname
+        }
+        // Locale.ENGLISH keeps the compact number format the same whatever the device locale.
+        binding.tvValue.text = NumberFormatter.formatCompact(data.value, Locale.ENGLISH)
+        // Listeners are replaced on each call, so they always open the ids from the latest data.
+        binding.avatar1.setOnClickListener {
+            CoupleHouseActivity.starter.launch(context, data.userId)
+        }
+        binding.avatar2.setOnClickListener {
+            CoupleHouseActivity.starter.launch(context, data.otherUserId)
+        }
+        binding.coupleMedal.setImageDrawable(LevelBadges.coupleMedalIcon(data.cpLevel))
+        // The medal opens the same couple house as the left avatar, by userId.
+        binding.coupleMedal.setOnClickListener {
+            CoupleHouseActivity.starter.launch(context, data.userId)
+        }
+    }
+
+}

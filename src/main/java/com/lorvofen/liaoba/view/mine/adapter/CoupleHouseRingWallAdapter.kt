@@ -1,0 +1,67 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.mine.RingPropBean
+import com.lorvofen.liaoba.databinding.ItemCoupleHouseRingBinding
+import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
+import com.turtalk.ziya.R
+import dc.a_2
+import app.util.ResourceUtils
+import util.dp2px
+
+/**
+ * Ring items for the couple house wall. Each ring image gets a rounded tint that depends on its
+ * row position.
+ */
+class CoupleHouseRingWallAdapter(context: Context) :
+    BaseDBAdapter<RingPropBean, ItemCoupleHouseRingBinding>(R.layout.item_couple_house_ring) {
+
+    private val requestManager = a_2.c(context)
+    /**
+     * Tints are picked by adapter position modulo 5. For example, position 7 uses index 2,
+     * "#FFD6DC".
+     */
+    private val colors = arrayOf("#CFE9FA", "#FCD9F3", "#FFD6DC", "#CFE9FA", "#FCD9F3")
+
+    override fun convert(holder: BaseDataBindingHolder<ItemCoupleHouseRingBinding>, item: RingPropBean) {
+        holder.dataBinding?.apply {
+            requestManager.r(item.propShow).C0(imageRing)
+            val drawable = GradientDrawable().apply {
+                this.setColor(Color.parseColor(colors[holder.adapterPosition % 5]))
+                cornerRadius = 8f.dp2px.toFloat()
+            }
+            holder.dataBinding?.imageRing?.background = drawable
+        }
+    }
+
+
+    /**
+     * Sets use to 1 on every item whose propId matches and to 0 on all others. It only changes the
+     * data, so nothing is redrawn here.
+     */
+    fun selectRing(bean: RingPropBean) {
+        data.forEach {
+            it.use = if (bean.propId == it.propId) 1 else 0
+        }
+    }
+
+
+    /**
+     * Each new holder first gets a rounded main_bg_new background. convert later replaces it with
+     * the position tint.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemCoupleHouseRingBinding> {
+        return super.onCreateDefViewHolder(parent, viewType).apply {
+            val drawable = GradientDrawable().apply {
+                this.setColor(ResourceUtils.getColor(R.color.main_bg_new))
+                cornerRadius = 8f.dp2px.toFloat()
+            }
+            this.dataBinding?.imageRing?.background = drawable
+        }
+
+    }
+}

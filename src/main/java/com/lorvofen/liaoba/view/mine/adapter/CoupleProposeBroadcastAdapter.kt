@@ -1,0 +1,30 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import android.content.Context
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
+import com.lorvofen.liaoba.databinding.ItemCoupleProposeBroadcastBinding
+import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
+import com.turtalk.ziya.R
+import dc.a_2
+import util.loadImage
+
+/**
+ * Shows both partners' avatars. The broadcast text is the same fixed string for every item.
+ */
+class CoupleProposeBroadcastAdapter(context: Context) :
+    BaseDBAdapter<SpecialRelationBean, ItemCoupleProposeBroadcastBinding>(R.layout.item_couple_propose_broadcast) {
+
+    private val requestManager = a_2.c(context)
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemCoupleProposeBroadcastBinding>,
+        item: SpecialRelationBean
+    ) {
+        holder.dataBinding?.apply {
+            requestManager.loadImage(item.avatar).C0(userAvatar)
+            requestManager.loadImage(item.otherAvatar).C0(otherAvatar)
+            textBroadcast.setText(R.string.proposal_broadcast_1)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorvofen.liaoba.view.mine.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.mine.OrderHallBean;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.turtalk.ziya.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import util.ImageHelper;
+import app.util.ImageUrlUtils;
+import app.util.DateUtils;
+
+import options.ImageOptions;
+
+import request.ImageRequestManager;
+
+public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
+
+    private ImageRequestManager glideRequests;
+    private ImageOptions placeholderOptions;
+
+    public OrderRecentlyBannedAdapter(Context context) {
+        super(R.layout.item_order_recently_banned);
+        // The request manager and the per-load options are both built with default_avatar.
+        this.glideRequests = ImageHelper.withPlaceholder(context, R.drawable.default_avatar);
+        this.placeholderOptions = ImageHelper.placeholderOptions(R.drawable.default_avatar);
+        addChildClickViewIds(R.id.user_avatar);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderHallBean item) {
+        glideRequests
+                .load(ImageUrlUtils.avatarUrl(item.getAvatar()))
+                .apply(placeholderOptions)
+                .into((CircleImageView) helper.getView(R.id.user_avatar));
+        // Name and ID share one view, so nickname "nick" and user_no 1024 give "nick(ID:1024)".
+        helper.setText(R.id.user_name, item.getNickname() + "(ID:" + item.getUser_no() + ")");
+        // The end time uses a 24-hour pattern, year first, down to minutes.
+        helper.setText(R.id.time, DateUtils.format(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.super_admin, item.getFrozen_nickname());
+    }
+
+}

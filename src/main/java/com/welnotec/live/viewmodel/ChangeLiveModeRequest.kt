@@ -1,0 +1,29 @@
+package com.welnotec.live.viewmodel
+
+import app.network.utils.disposeWith
+import app.network.utils.observeResponse
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import kotlin.jvm.internal.Ref
+import net.ApiClient
+
+/**
+ * 修改直播模式
+ */
+suspend fun ChatLiveViewModel.changeLiveModeRequest(roomId: String, isGather: Boolean, streamUrl: String): Boolean {
+    // Starts false; only ChangeLiveModeCallback sets it true.
+    val isSuccess = Ref.BooleanRef()
+    // is_gather is sent as 1 or 0, not as a boolean.
+    ApiClient.getDefault().createService(LiveApi::class.java)
+        .changeLiveStream(
+            RequestParamsBuilder().put("op", "change_stream")
+                .put("room_id", roomId)
+                .put("is_gather", if (isGather) 1 else 0)
+                .put("stream_url", streamUrl)
+                .buildParam("room_live")
+        )
+        .observeResponse(ChangeLiveModeCallback(isGather, isSuccess))
+        .disposeWith(compositeDisposable)
+    // Returns the flag as it stands when this line runs.
+    return isSuccess.element
+}

@@ -1,0 +1,29 @@
+package com.welnotec.live.viewmodel
+
+import app.network.utils.disposeWith
+import app.network.utils.observeResponse
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import kotlin.jvm.internal.Ref
+import net.ApiClient
+
+/**
+ * 断开直播连线
+ */
+suspend fun ChatLiveViewModel.disconnectLiveLinkRequest(roomId: String, userId: String, otherId: String): Boolean {
+    // Starts false; only DisconnectLiveLinkCallback sets it true.
+    val isSuccess = Ref.BooleanRef()
+    // userId and otherId go out as user_id and other_id, under op live_link_down.
+    ApiClient.getDefault().createService(LiveApi::class.java)
+        .disconnectLinkApplyList(
+            RequestParamsBuilder().put("op", "live_link_down")
+                .put("room_id", roomId)
+                .put("user_id", userId)
+                .put("other_id", otherId)
+                .buildParam("room_live")
+        )
+        .observeResponse(DisconnectLiveLinkCallback(isSuccess))
+        .disposeWith(compositeDisposable)
+    // Returns the flag as it stands once the request is subscribed.
+    return isSuccess.element
+}

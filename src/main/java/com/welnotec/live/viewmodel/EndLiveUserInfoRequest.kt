@@ -1,0 +1,30 @@
+package com.welnotec.live.viewmodel
+
+import app.network.utils.disposeWith
+import app.network.utils.observeResponse
+import com.lorvofen.feature.live.bean.LiveUserInfoBean
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import kotlin.jvm.internal.Ref
+import net.ApiClient
+
+/**
+ * 获取结束直播时的用户信息
+ */
+suspend fun ChatLiveViewModel.getEndLiveUserInfoRequest(userId: String, roomId: String): LiveUserInfoBean? {
+    // Stays null unless EndLiveUserInfoCallback has run; callers must handle null.
+    val pair = Ref.ObjectRef<LiveUserInfoBean?>()
+
+    // userId is sent as other_id, not user_id, under op member_info.
+    ApiClient.getSecure().getRetrofit()
+        .createService(LiveApi::class.java)
+        .getLiveUserDetailInfo(RequestParamsBuilder().put("other_id", userId)
+            .put("room_id", roomId)
+            .put("op", "member_info")
+            .buildParam("room_live"))
+        .observeResponse(EndLiveUserInfoCallback(pair))
+        .disposeWith(compositeDisposable)
+
+    // Returns whatever the ref holds at this point, possibly null.
+    return pair.element
+}

@@ -1,0 +1,27 @@
+package com.welnotec.live.viewmodel
+
+import app.network.utils.disposeWith
+import app.network.utils.observeResponse
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.model.UserParamsMapUtils
+import kotlin.jvm.internal.Ref
+import net.ApiClient
+
+/**
+ * 关注用户
+ */
+suspend fun ChatLiveViewModel.followUserRequest(userId: String): Pair<String, Int>? {
+    // Stays null until FollowUserCallback fills it; callers then get null.
+    val pair = Ref.ObjectRef<Pair<String, Int>?>()
+
+    // Uses the secure client, unlike changeLiveModeRequest and disconnectLiveLinkRequest.
+    ApiClient.getSecure().getRetrofit().createService(
+        CommonApi::class.java
+    ).postResult(
+        UserParamsMapUtils.getFollowParams(userId, true)
+    ).observeResponse(
+        FollowUserCallback(pair, userId)
+    ).disposeWith(compositeDisposable)
+
+    return pair.element
+}

@@ -1,0 +1,29 @@
+package com.welnotec.live.viewmodel
+
+import network.disposeWith
+import network.subscribeResponse
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import kotlin.jvm.internal.Ref
+import api.ApiClient
+
+/**
+ * 获取用户信息
+ */
+suspend fun ChatLiveViewModel.getUserInfo(userId: String, roomId: String?): Pair<String, Int>? {
+    val pair = Ref.ObjectRef<Pair<String, Int>?>()
+    // Sends other_id, room_id and op "member_info" under "room_live". room_id may be null.
+    val diableable = subscribeResponse(ApiClient.instance().retrofit().create(LiveApi::class.java)
+        .getLiveUserInfo(
+            RequestParamsBuilder()
+                .put("other_id", userId)
+                .put("room_id", roomId)
+                .put("op", "member_info")
+                .buildParam("room_live")
+        ), UserInfoCallback(pair)
+    )
+    // Tying the subscription to compositeDisposable disposes it along with the view model's other
+    // requests.
+    diableable.disposeWith(compositeDisposable)
+    return pair.element
+}

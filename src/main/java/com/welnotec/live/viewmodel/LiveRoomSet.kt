@@ -1,0 +1,27 @@
+package com.welnotec.live.viewmodel
+
+import network.disposeWith
+import network.subscribeResponse
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import api.ApiClient
+
+/**
+ * 房間系統設置
+ */
+suspend fun ChatLiveViewModel.liveRoomSet(type: String, roomId: String, operation: String) {
+    // Sends type, room_id and operation with op "live_room_set" under "room_live". The result is
+    // discarded.
+    val diableable = subscribeResponse(
+        ApiClient.instance().retrofit().create(LiveApi::class.java).liveRoomSet(
+            RequestParamsBuilder()
+                .put("type", type)
+                .put("room_id", roomId)
+                .put("operation", operation)
+                .put("op", "live_room_set")
+                .buildParam("room_live")
+        ), LiveRoomSetNoOpCallback
+    )
+    // The request is disposed together with the view model's compositeDisposable.
+    diableable.disposeWith(compositeDisposable)
+}

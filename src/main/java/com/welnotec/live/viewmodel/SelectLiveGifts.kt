@@ -1,0 +1,26 @@
+package com.welnotec.live.viewmodel
+
+import network.disposeWith
+import network.subscribeResponse
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import org.json.JSONArray
+import api.ApiClient
+
+/**
+ * 选择直播礼品
+ */
+suspend fun ChatLiveViewModel.selectLiveGifts(roomId: String, list: JSONArray) {
+    // gift_ids goes as a JSONArray, and op "select_gift" is sent under "room_live".
+    val diableable = subscribeResponse(
+        ApiClient.defaultInstance().createService(LiveApi::class.java).selectLiveGifts(
+            RequestParamsBuilder()
+                .put("op", "select_gift")
+                .put("room_id", roomId)
+                .put("gift_ids", list)
+                .buildParam("room_live")
+        ), SelectLiveGiftNoOpCallback
+    )
+    // Disposed with the view model's compositeDisposable.
+    diableable.disposeWith(compositeDisposable)
+}

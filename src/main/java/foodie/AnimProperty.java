@@ -1,0 +1,19 @@
+package foodie;
+
+import io.EnumLookup;
+import io.EnumLookups;
+
+/**
+ * The lookup is built from values(), so it sees constants in declaration order.
+ */
+public enum AnimProperty {
+    ALPHA,
+    TranslationX,
+    TranslationY,
+    ScaleX,
+    ScaleY,
+    Rotation,
+    RotationY;
+
+    private static final EnumLookup VALUE_LOOKUP = EnumLookups.of(AnimProperty.values());
+}

@@ -1,0 +1,143 @@
+package foodie
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.util.DensityUtils
+import app.util.ResourceUtils
+import com.lorvofen.feature.live.utils.getDp
+import com.turtalk.ziya.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.l_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shows at most one hot icon next to an anchor view and wiggles it every 3 seconds until it is
+ * replaced or cancelled.
+ */
+class FoodieHotIconAnimator(view: ViewGroup) {
+
+    private val container: ViewGroup = view
+    private var timerDisposable: Disposable? = null
+    private var pendingIcon: Pair<Int, ImageView?>? = null
+
+    /**
+     * Rotates 0→20° over 100 ms, then 20→-20° over 200 ms, then back to 0° over 100 ms. Each step
+     * starts from the previous step's runAfterDelay callback.
+     */
+    private fun playRotationSequence(view: View) {
+        // 正转
+        AnimationHelper.start(
+            AnimationHelper.runAfterDelay(
+                AnimationHelper.createAnimatorViewSet(
+                    view,
+                    AnimProperty.Rotation,
+                    0f,
+                    20f,
+                    100L,
+                    1,
+                    interpolator = AccelerateDecelerateInterpolator()
+                ),
+                100L
+            ) {
+                // 反转
+                AnimationHelper.start(
+                    AnimationHelper.runAfterDelay(
+                        AnimationHelper.createAnimatorViewSet(
+                            view,
+                            AnimProperty.Rotation,
+                            20f,
+                            -20f,
+                            200L,
+                            1,
+                            interpolator = AccelerateDecelerateInterpolator()
+                        ), 200L
+                    ) {
+                        // 恢复原转
+                        AnimationHelper.start(
+                            AnimationHelper.createAnimatorViewSet(
+                                view,
+                                AnimProperty.Rotation,
+                                -20f,
+                                0f,
+                                100L,
+                                1,
+                                interpolator = AccelerateDecelerateInterpolator()
+                            )
+                        )
+                    }
+                )
+            }
+        )
+    }
+
+    private fun startTimer(view: View) {
+        // The initial delay of 0 makes the first wiggle run immediately, then every 3000 ms.
+        // Rotation touches the view, so it runs on the main thread.
+        timerDisposable = l_2.interval(0, 3000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                playRotationSequence(view)
+            }
+    }
+
+    fun cancelTimer() {
+        timerDisposable?.dispose()
+        // Once pendingIcon is cleared, a later attachIcon with the same index builds a new icon
+        // instead of returning early.
+        pendingIcon = null
+    }
+
+    fun attachIcon(index: Int, anchorView: View) {
+        // Posting waits for layout, so the anchor's x, y and width are already set.
+        anchorView.post {
+            // If the same index is already shown, the current icon and its running timer are kept.
+            if ((pendingIcon?.first == index) && pendingIcon != null) return@post
+
+            // The old timer and icon are cleared first, so only one icon and one timer exist at a
+            // time.
+            timerDisposable?.dispose()
+            removeIcon()
+
+            val x = anchorView.x
+            val y = anchorView.y
+
+            val imageView = ImageView(container.context).apply {
+                setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_foodie_big_hot))
+            }
+            container.addView(imageView)
+            // The cast requires the container to be a FrameLayout.
+            with(imageView.layoutParams as FrameLayout.LayoutParams) {
+                width = getDp(27)
+                height = getDp(20)
+                imageView.layoutParams = this
+            }
+
+            // In LTR the icon starts 16 dp inside the anchor's right edge. Otherwise it sits 14 dp
+            // past that edge, minus getDensity().
+            if (container.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
+                imageView.x = x + (anchorView.width - getDp(16))
+            } else {
+                imageView.x = x + (anchorView.width + getDp(14)) - DensityUtils.getDensity()
+            }
+            imageView.y = y
+
+            pendingIcon = Pair(index, imageView)
+
+            startTimer(imageView)
+        }
+    }
+
+    fun removeIcon() {
+        pendingIcon?.let {
+            it.second?.let { view ->
+                container.removeView(view)
+                pendingIcon = null
+            }
+
+        }
+    }
+}

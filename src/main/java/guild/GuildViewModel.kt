@@ -1,0 +1,49 @@
+package guild
+
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
+import network.collectIn
+import network.flowRequest
+import com.lorvofen.liaoba.api.impl.ApiHomeImpl
+import com.lorvofen.liaoba.bean.FamilyBean
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.guild.ActivityInfo
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import com.turtalk.ziya.R
+import kotlinx.coroutines.flow.onEach
+import livedata.EventLiveData
+
+class GuildViewModel : BaseViewModel(){
+    val familyListLiveData by lazy { EventLiveData<PageData<FamilyBean>>() }
+    val activityInfoLiveData by lazy { e0_2<ActivityInfo>() }
+    val resultLiveData by lazy { EventLiveData<Pair<Int,String?>>() }
+    fun loadRecommendGuild(page : Int){
+        // The empty error handler drops failures, so observers get nothing when a page fails.
+        ApiHomeImpl.getRecommendGuild(page)
+                .flowRequest(error = {})
+                .onEach {
+                    // Only the first page carries activity info. Later pages just append to the
+                    // list.
+                    if(page == 1){
+                        activityInfoLiveData.m(it.activityInfo)
+                    }
+                    // A null list is posted as empty, so observers still receive the page number.
+                    familyListLiveData.m(PageData(page,it.list ?: arrayListOf()))
+                }
+                .collectIn(viewModelScope)
+    }
+
+    fun applyGuild(guildId : String?) {
+        // A null or empty id sends no request at all.
+        if (!guildId.isNullOrEmpty()) {
+            ApiHomeImpl.applyGuild(guildId)
+                .flowRequest(loading = this::isLoading, error = this::onError)
+                .onEach {
+                    showToast(R.string.action_success_tips)
+                    // Posts 1 paired with the applied id, and only after the request succeeds.
+                    resultLiveData.m(1 to guildId)
+                }.collectIn(viewModelScope)
+        }
+    }
+
+}

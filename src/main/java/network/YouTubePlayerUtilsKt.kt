@@ -1,0 +1,11 @@
+package network
+
+import eb.YouTubePlayer
+
+/**
+ * Fullscreen picks d, otherwise c, with the same id and start second.
+ */
+internal fun YouTubePlayer.loadOrCueVideo(fullscreen: Boolean, videoId: String, startSeconds: Float) {
+    if (fullscreen) d(videoId, startSeconds)
+    else c(videoId, startSeconds)
+}

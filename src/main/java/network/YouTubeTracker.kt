@@ -1,0 +1,74 @@
+package network
+
+import eb.PlayerError
+import eb.PlayerState
+import eb.YouTubePlayer
+import fb.AbstractYouTubeListener
+
+class YouTubeTracker : AbstractYouTubeListener() {
+    private var pendingError: PlayerError? = null
+    private var lastVideoId: String? = null
+    private var isPlaying: Boolean = false
+    private var isFullscreen: Boolean = false
+    private var currentSecond: Float = 0f
+
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        // Only the HTML5 player error is kept. Other errors are ignored and leave a pending one in
+        // place.
+        if (error == PlayerError.HTML_5_PLAYER) {
+            pendingError = error
+        }
+    }
+
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+        currentSecond = second
+    }
+
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+        lastVideoId = videoId
+    }
+
+    /**
+     * Buffering, cued and other states keep the last playing flag.
+     */
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
+        when (state) {
+            PlayerState.PLAYING -> isPlaying = true
+            PlayerState.PAUSED, PlayerState.ENDED -> isPlaying = false
+            else -> {}
+        }
+    }
+
+    fun enterFullscreen() {
+        isFullscreen = true
+    }
+
+    fun exitFullscreen() {
+        isFullscreen = false
+    }
+
+    /**
+     * Reloads the last video id from the last reported second, only while the HTML5 error is
+     * pending. Without a video id it returns early and the error stays pending.
+     */
+    fun loadPendingVideo(youTubePlayer: YouTubePlayer) {
+        val lastVideoId = lastVideoId ?: return
+
+        when {
+            isPlaying && pendingError == PlayerError.HTML_5_PLAYER -> youTubePlayer.loadOrCueVideo(
+                isFullscreen,
+                lastVideoId,
+                currentSecond
+            )
+
+            // When not playing, c is used whatever the fullscreen flag.
+            !isPlaying && pendingError == PlayerError.HTML_5_PLAYER ->
+                youTubePlayer.c(
+                    lastVideoId,
+                    currentSecond
+                )
+        }
+
+        pendingError = null
+    }
+}

@@ -1,0 +1,69 @@
+package overlay;
+
+import android.graphics.drawable.Drawable;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import t5.e_2;
+
+public class SvgaImageTarget extends e_2<ra.e_2> {
+    private final SVGAImageView svgaView;
+    private final boolean retainDrawable;
+
+    public SvgaImageTarget(SVGAImageView view, boolean retainDrawable) {
+        super(view);
+        this.svgaView = view;
+        this.retainDrawable = retainDrawable;
+        // Turned off so that detaching the view does not clear a drawable this target has set. The
+        // flag is only written when it is currently on.
+        if (view.getClearsAfterDetached()) {
+            view.setClearsAfterDetached(false);
+        }
+    }
+
+    // Shows the loaded drawable and starts playback when it is new, was cleared or is not yet running.
+    @Override
+    protected void h(ra.e_2 resource) {
+        boolean pauseCallBacks = retainDrawable;
+        // A null or unchanged resource keeps the current drawable. It restarts playback only
+        // through the branch below.
+        if (resource == null || resource == svgaView.getDrawable()) {
+            if (svgaView.getDrawable() instanceof ra.e_2) {
+                if (((ra.e_2) svgaView.getDrawable()).b()) {
+                    ((ra.e_2) svgaView.getDrawable()).f(false);
+                    svgaView.v();
+                    // Returning here keeps the final check from calling v() a second time.
+                    return;
+                }
+            }
+        } else {
+            if (resource.b()) {
+                resource.f(false);
+                // Forces the final v() call for this resource, even when retainDrawable is false.
+                pauseCallBacks = true;
+            }
+            svgaView.setImageDrawable(resource);
+        }
+
+        // When retainDrawable is true, every call that reaches this point calls v().
+        if (pauseCallBacks || (svgaView.getDrawable() != null && !svgaView.n())) {
+            svgaView.v();
+        }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable error) {
+        super.onLoadFailed(error);
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
+    }
+
+}

@@ -1,0 +1,79 @@
+package skin
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import com.lorvofen.liaoba.bean.SkinInfo
+import com.lorvofen.liaoba.common.base.BaseApplication
+import files.IoUtils
+import org.json.JSONObject
+import util.ConfigCache
+import app.util.FileUtils2
+import app.util.LevelBadges
+import java.io.File
+
+class SkinManager {
+
+    private var skinInfo: SkinInfo? =
+        ConfigCache.getInstance().getObject("common_config_skin_info", SkinInfo::class.java)
+    private var rootPath: String = ""
+    private var config: JSONObject? = null
+
+    init {
+        if (isSkinValid()) {
+            skinInfo?.resourceUrl?.let { url ->
+                try {
+                    rootPath = FileUtils2.resolveResourcePath(BaseApplication.getInstance(), url) + "/skin/"
+                    val file = File(rootPath + "skin.json")
+                    if (file.exists()) {
+                        config = JSONObject(IoUtils.readFileText(file))
+                    }
+                } catch (t: Exception) {
+                    t.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun isSkinValid(): Boolean {
+        return skinInfo?.isOn() == 1 &&
+                LevelBadges.getServerTime() < (skinInfo?.skinEndTime ?: 0L)
+    }
+
+    fun getSkinFile(key: String): File? =
+        config?.optString(key)?.let { File(rootPath + it) }
+
+    fun getSkinPath(key: String): String? =
+        config?.optString(key)?.let { rootPath + it }
+
+    fun getSkinColor(key: String, defaultValue: Int): Int =
+        config?.optString(key)?.let {
+            try {
+                Color.parseColor(it)
+            } catch (e: Exception) {
+                defaultValue
+            }
+        } ?: defaultValue
+
+    fun hasConfig(): Boolean = config != null
+
+    fun applyBackground(view: View?, key: String) {
+        config?.let { json ->
+            val path = rootPath + json.optString(key)
+            Drawable.createFromPath(path)?.let { view?.background = it }
+        }
+    }
+
+    fun applyImage(imageView: ImageView?, key: String) {
+        config?.let { json ->
+            val path = rootPath + json.optString(key)
+            Drawable.createFromPath(path)?.let { imageView?.setImageDrawable(it) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: SkinManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SkinManager() }
+    }
+}
