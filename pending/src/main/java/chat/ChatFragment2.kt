@@ -510,7 +510,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_picture -> pickMedia(false)
 
-                com.lorvofen.liaoba.R.drawable.ic_input_video -> checkVideoPermission()
+                com.turtalk.ziya.R.drawable.ic_input_video -> checkVideoPermission()
             }
         }
 

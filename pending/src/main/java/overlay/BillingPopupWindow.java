@@ -88,7 +88,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                 return;
             }
             View contentView = LayoutInflater.from(context).inflate(R.layout.billing_popup_window, null);
-            contentView.findViewById(R.ViewIds.image_dismiss).setOnClickListener(this::onCloseClicked);
+            contentView.findViewById(R.id.image_dismiss).setOnClickListener(this::onCloseClicked);
 
             setOnDismissListener(this);
             setClippingEnabled(false);
@@ -97,15 +97,15 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             setContentView(contentView);
             setFocusable(true);
 
-            cardView = (CardView) contentView.findViewById(R.ViewIds.cv_view);
+            cardView = (CardView) contentView.findViewById(R.id.cv_view);
 
-            titleView = contentView.findViewById(R.ViewIds.text_title);
+            titleView = contentView.findViewById(R.id.text_title);
             titleView.setText(operation.getTitle());
 
-            detailView = contentView.findViewById(R.ViewIds.text_detail);
+            detailView = contentView.findViewById(R.id.text_detail);
             detailView.setText(operation.getContent());
 
-            billingImage = contentView.findViewById(R.ViewIds.image_billing);
+            billingImage = contentView.findViewById(R.id.image_billing);
 
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
@@ -124,7 +124,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                 imageMissing = true;
             }
 
-            billingTextView = contentView.findViewById(R.ViewIds.text_billing);
+            billingTextView = contentView.findViewById(R.id.text_billing);
 
             int w = DensityUtils.getScreenWidth(context);
 

@@ -62,21 +62,21 @@ public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
   public static ActivityAccountUnBindVerifyBinding bind(View rootView) {
     // id is updated before each lookup, so the error names the first absent view, checked in field
     // order.
-    int id = R.ViewIds.code_view;
+    int id = R.id.code_view;
     missingId: {
-      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.ViewIds.code_view);
+      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.id.code_view);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_code;
-      TextView sendCode = (TextView) ViewFinder.find(rootView, R.ViewIds.send_code);
+      id = R.id.send_code;
+      TextView sendCode = (TextView) ViewFinder.find(rootView, R.id.send_code);
       if (sendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unbind;
-      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.unbind);
+      id = R.id.unbind;
+      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.id.unbind);
       if (unbind == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.taobao.accs.R;
+import com.turtalk.ziya.R;
 
 import adapters.TextBindingAdapter;
 

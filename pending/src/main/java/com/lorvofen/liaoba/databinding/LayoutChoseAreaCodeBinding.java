@@ -60,7 +60,7 @@ public final class LayoutChoseAreaCodeBinding implements ViewBinding {
   public static LayoutChoseAreaCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chose_area;
+      id = R.id.chose_area;
       TextLay choseArea = (TextLay) ViewFinder.findView(rootView, id);
       if (choseArea == null) {
         break missingId;

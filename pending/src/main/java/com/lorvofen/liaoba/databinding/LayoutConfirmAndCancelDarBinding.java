@@ -62,13 +62,13 @@ public final class LayoutConfirmAndCancelDarBinding implements ViewBinding {
     // Lookups run in order. The first null leaves id pointing at that view for the exception
     // below.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = (TextView) ViewFinder.findView(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = (TextView) ViewFinder.findView(rootView, id);
       if (submit == null) {
         break missingId;

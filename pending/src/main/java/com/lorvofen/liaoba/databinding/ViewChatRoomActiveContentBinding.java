@@ -20,7 +20,6 @@ import com.lorvofen.liaoba.view.chatRoom.view.crystal.ChatRoomCrystalFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 import com.youth.banner.Banner;
 
 import viewutils.ViewFinder;
@@ -152,97 +151,97 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
     // counts as absent. A break therefore leaves id naming the first missing view, and later views
     // go unchecked.
     missingId: {
-      id = ViewIds.activities_banner;
+      id = R.id.activities_banner;
       Banner activitiesBanner = ViewFinder.find(rootView, id);
       if (activitiesBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.broadcast_layout;
+      id = R.id.broadcast_layout;
       LinearLayout broadcastLayout = ViewFinder.find(rootView, id);
       if (broadcastLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_music_iv;
+      id = R.id.chat_room_music_iv;
       ImageView chatRoomMusicIv = ViewFinder.find(rootView, id);
       if (chatRoomMusicIv == null) {
         break missingId;
       }
 
-      id = ViewIds.enter_dispatcher_layout;
+      id = R.id.enter_dispatcher_layout;
       FrameLayout enterDispatcherLayout = ViewFinder.find(rootView, id);
       if (enterDispatcherLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.float_crush;
+      id = R.id.float_crush;
       LudoChatRoomFloatView floatCrush = ViewFinder.find(rootView, id);
       if (floatCrush == null) {
         break missingId;
       }
 
-      id = ViewIds.float_crystal;
+      id = R.id.float_crystal;
       ChatRoomCrystalFloatView floatCrystal = ViewFinder.find(rootView, id);
       if (floatCrystal == null) {
         break missingId;
       }
 
-      id = ViewIds.float_game;
+      id = R.id.float_game;
       LudoChatRoomFloatView floatGame = ViewFinder.find(rootView, id);
       if (floatGame == null) {
         break missingId;
       }
 
-      id = ViewIds.float_lottery;
+      id = R.id.float_lottery;
       LotteryFloatView floatLottery = ViewFinder.find(rootView, id);
       if (floatLottery == null) {
         break missingId;
       }
 
-      id = ViewIds.float_pk;
+      id = R.id.float_pk;
       ViewStub floatPk = ViewFinder.find(rootView, id);
       if (floatPk == null) {
         break missingId;
       }
 
-      id = ViewIds.float_treasure;
+      id = R.id.float_treasure;
       ChatRoomTreasureFloatView floatTreasure = ViewFinder.find(rootView, id);
       if (floatTreasure == null) {
         break missingId;
       }
 
-      id = ViewIds.float_vote;
+      id = R.id.float_vote;
       ChatRoomVoteFloatView floatVote = ViewFinder.find(rootView, id);
       if (floatVote == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_dispatcher_layout;
+      id = R.id.gift_dispatcher_layout;
       LinearLayout giftDispatcherLayout = ViewFinder.find(rootView, id);
       if (giftDispatcherLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_game;
+      id = R.id.ll_game;
       NestedScrollView llGame = ViewFinder.find(rootView, id);
       if (llGame == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_list_container;
+      id = R.id.messages_list_container;
       FrameLayout messagesListContainer = ViewFinder.find(rootView, id);
       if (messagesListContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_chat_room_game;
+      id = R.id.rl_chat_room_game;
       RelativeLayout rlChatRoomGame = ViewFinder.find(rootView, id);
       if (rlChatRoomGame == null) {
         break missingId;
       }
 
-      id = ViewIds.view_float_parent;
+      id = R.id.view_float_parent;
       LinearLayout viewFloatParent = ViewFinder.find(rootView, id);
       if (viewFloatParent == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import viewutils.ViewFinder;
 
@@ -59,7 +58,7 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
   public static ViewChatRoomBackLastBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewFinder.find(rootView, id);
       if (tvText == null) {
         break missingId;

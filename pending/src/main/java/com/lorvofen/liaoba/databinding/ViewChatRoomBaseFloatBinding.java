@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import viewutils.ViewFinder;
 
@@ -58,7 +57,7 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
   public static ViewChatRoomBaseFloatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.content_wrap;
+      id = R.id.content_wrap;
       FrameLayout contentWrap = ViewFinder.find(rootView, id);
       if (contentWrap == null) {
         break missingId;

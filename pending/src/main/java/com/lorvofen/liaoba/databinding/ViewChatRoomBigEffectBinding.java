@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import viewutils.ViewFinder;
 
@@ -58,7 +57,7 @@ public final class ViewChatRoomBigEffectBinding implements ViewBinding {
   public static ViewChatRoomBigEffectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.svga_image;
+      id = R.id.svga_image;
       SVGAImageView svgaImage = ViewFinder.find(rootView, id);
       if (svgaImage == null) {
         break missingId;

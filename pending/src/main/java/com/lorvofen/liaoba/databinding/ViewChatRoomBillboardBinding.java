@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import viewutils.ViewFinder;
 
@@ -93,43 +92,43 @@ public final class ViewChatRoomBillboardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several views are absent, only
     // the first one's ID is reported.
     missingId: {
-      id = ViewIds.chat_room_billboard_mq;
+      id = R.id.chat_room_billboard_mq;
       MarqueeView chatRoomBillboardMq = ViewFinder.find(rootView, id);
       if (chatRoomBillboardMq == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_billboard_tv;
+      id = R.id.chat_room_billboard_tv;
       AppCompatTextView chatRoomBillboardTv = ViewFinder.find(rootView, id);
       if (chatRoomBillboardTv == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_iv;
+      id = R.id.chat_room_online_iv;
       ImageView chatRoomOnlineIv = ViewFinder.find(rootView, id);
       if (chatRoomOnlineIv == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_recycler;
+      id = R.id.chat_room_online_recycler;
       RecyclerView chatRoomOnlineRecycler = ViewFinder.find(rootView, id);
       if (chatRoomOnlineRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_tv;
+      id = R.id.chat_room_online_tv;
       AppCompatTextView chatRoomOnlineTv = ViewFinder.find(rootView, id);
       if (chatRoomOnlineTv == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_online;
+      id = R.id.ll_online;
       LinearLayout llOnline = ViewFinder.find(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.seat_content_view_live;
+      id = R.id.seat_content_view_live;
       RatioFrameLayout seatContentViewLive = ViewFinder.find(rootView, id);
       if (seatContentViewLive == null) {
         break missingId;

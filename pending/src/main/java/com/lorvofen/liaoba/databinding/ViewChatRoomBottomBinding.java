@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.liaoba.common.widget.animal.LifecycleSvgaView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import viewutils.ViewFinder;
 
@@ -105,49 +104,49 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then names that view for the exception below.
     missingId: {
-      id = ViewIds.chat_room_bottom_em;
+      id = R.id.chat_room_bottom_em;
       ImageView chatRoomBottomEm = ViewFinder.find(rootView, id);
       if (chatRoomBottomEm == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_bottom_game;
+      id = R.id.chat_room_bottom_game;
       ImageView chatRoomBottomGame = ViewFinder.find(rootView, id);
       if (chatRoomBottomGame == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_bottom_gift;
+      id = R.id.chat_room_bottom_gift;
       LifecycleSvgaView chatRoomBottomGift = ViewFinder.find(rootView, id);
       if (chatRoomBottomGift == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_bottom_more_tools;
+      id = R.id.chat_room_bottom_more_tools;
       ImageView chatRoomBottomMoreTools = ViewFinder.find(rootView, id);
       if (chatRoomBottomMoreTools == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_bottom_mute;
+      id = R.id.chat_room_bottom_mute;
       ImageView chatRoomBottomMute = ViewFinder.find(rootView, id);
       if (chatRoomBottomMute == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_bottom_send_msg;
+      id = R.id.chat_room_bottom_send_msg;
       ImageView chatRoomBottomSendMsg = ViewFinder.find(rootView, id);
       if (chatRoomBottomSendMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_unread;
+      id = R.id.chat_room_unread;
       ImageView chatRoomUnread = ViewFinder.find(rootView, id);
       if (chatRoomUnread == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_other;
+      id = R.id.ll_other;
       LinearLayout llOther = ViewFinder.find(rootView, id);
       if (llOther == null) {
         break missingId;
@@ -157,7 +156,7 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
       // runs before the later lookups, so a root of another type throws ClassCastException here.
       RelativeLayout rlToolBottom = (RelativeLayout) rootView;
 
-      id = ViewIds.view_chat_room_bottom;
+      id = R.id.view_chat_room_bottom;
       LinearLayout viewChatRoomBottom = ViewFinder.find(rootView, id);
       if (viewChatRoomBottom == null) {
         break missingId;

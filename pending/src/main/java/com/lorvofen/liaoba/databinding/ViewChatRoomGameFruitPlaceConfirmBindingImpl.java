@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taobao.accs.R;
+import com.turtalk.ziya.R;
 
 /**
  * Concrete binding for the confirm layout. It has no variables or expressions, so executing

@@ -334,241 +334,241 @@ public final class ViewUserDetailHeader2Binding implements ViewBinding {
       // id is assigned before each lookup and left unchanged when the lookup fails, so after a
       // break it holds exactly the failing id. Lookups run in field order, so when several views
       // are missing only the first in this order is reported.
-      id = R.ViewIds.bg_guild_info;
+      id = R.id.bg_guild_info;
       ImageView bgGuildInfo = (ImageView) ViewFinder.findView(rootView, id);
       if (bgGuildInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_flag;
+      id = R.id.country_flag;
       ImageView countryFlag = (ImageView) ViewFinder.findView(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_1;
+      id = R.id.cp_avatar_1;
       CircleImageView cpAvatar1 = (CircleImageView) ViewFinder.findView(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_2;
+      id = R.id.cp_avatar_2;
       CircleImageView cpAvatar2 = (CircleImageView) ViewFinder.findView(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_activity;
+      id = R.id.customized_activity;
       SVGAImageView customizedActivity = (SVGAImageView) ViewFinder.findView(rootView, id);
       if (customizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_gift;
+      id = R.id.customized_gift;
       SVGAImageView customizedGift = (SVGAImageView) ViewFinder.findView(rootView, id);
       if (customizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_activity;
+      id = R.id.frame_customized_activity;
       FrameLayout frameCustomizedActivity = (FrameLayout) ViewFinder.findView(rootView, id);
       if (frameCustomizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_gift;
+      id = R.id.frame_customized_gift;
       FrameLayout frameCustomizedGift = (FrameLayout) ViewFinder.findView(rootView, id);
       if (frameCustomizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_premium;
+      id = R.id.frame_premium;
       FrameLayout framePremium = (FrameLayout) ViewFinder.findView(rootView, id);
       if (framePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_user_no;
+      id = R.id.frame_user_no;
       FrameLayout frameUserNo = (FrameLayout) ViewFinder.findView(rootView, id);
       if (frameUserNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler;
+      id = R.id.group_recycler;
       RecyclerView groupRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_sort;
+      id = R.id.group_sort;
       TextView groupSort = (TextView) ViewFinder.findView(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_avatar;
+      id = R.id.guild_avatar;
       ShapeableImageView guildAvatar = (ShapeableImageView) ViewFinder.findView(rootView, id);
       if (guildAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_member_num;
+      id = R.id.guild_member_num;
       TextView guildMemberNum = (TextView) ViewFinder.findView(rootView, id);
       if (guildMemberNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_name;
+      id = R.id.guild_name;
       TextView guildName = (TextView) ViewFinder.findView(rootView, id);
       if (guildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_rank_icon;
+      id = R.id.guild_rank_icon;
       TextView guildRankIcon = (TextView) ViewFinder.findView(rootView, id);
       if (guildRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_role;
+      id = R.id.guild_role;
       TextView guildRole = (TextView) ViewFinder.findView(rootView, id);
       if (guildRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_s_game;
+      id = R.id.icon_s_game;
       ImageView iconSGame = (ImageView) ViewFinder.findView(rootView, id);
       if (iconSGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_s_vip;
+      id = R.id.icon_s_vip;
       ImageView iconSVip = (ImageView) ViewFinder.findView(rootView, id);
       if (iconSVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_mall;
+      id = R.id.image_mall;
       ImageView imageMall = (ImageView) ViewFinder.findView(rootView, id);
       if (imageMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_premium;
+      id = R.id.image_premium;
       SVGAImageView imagePremium = (SVGAImageView) ViewFinder.findView(rootView, id);
       if (imagePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_special;
+      id = R.id.image_special;
       ImageView imageSpecial = (ImageView) ViewFinder.findView(rootView, id);
       if (imageSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_recycler;
+      id = R.id.label_recycler;
       RecyclerView labelRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout llGroup = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_guild;
+      id = R.id.ll_guild;
       LinearLayout llGuild = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llGuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_medal;
+      id = R.id.ll_medal;
       LinearLayout llMedal = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nameplate;
+      id = R.id.ll_nameplate;
       LinearLayout llNameplate = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_presentation;
+      id = R.id.ll_presentation;
       LinearLayout llPresentation = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llPresentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_relation;
+      id = R.id.ll_special_relation;
       LinearLayout llSpecialRelation = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_supporter;
+      id = R.id.ll_supporter;
       LinearLayout llSupporter = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medal_sort;
+      id = R.id.medal_sort;
       TextView medalSort = (TextView) ViewFinder.findView(rootView, id);
       if (medalSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameplate_recycler;
+      id = R.id.nameplate_recycler;
       RecyclerView nameplateRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
       if (nameplateRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_support;
+      id = R.id.rank_support;
       TextView rankSupport = (TextView) ViewFinder.findView(rootView, id);
       if (rankSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_medal;
+      id = R.id.recycler_medal;
       RecyclerView recyclerMedal = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_special_relation;
+      id = R.id.recycler_special_relation;
       RecyclerView recyclerSpecialRelation = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_supporter;
+      id = R.id.recycler_supporter;
       RecyclerView recyclerSupporter = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_name;
+      id = R.id.remark_name;
       TextView remarkName = (TextView) ViewFinder.findView(rootView, id);
       if (remarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special_couple;
+      id = R.id.rl_special_couple;
       // A view of another type with this id would pass the null check but fail this cast with
       // ClassCastException, not the missing-view message. The same holds for the custom types
       // TextViewUserName and TextViewUserNo below.
@@ -577,79 +577,79 @@ public final class ViewUserDetailHeader2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_1;
+      id = R.id.special_couple_headwear_1;
       ImageView specialCoupleHeadwear1 = (ImageView) ViewFinder.findView(rootView, id);
       if (specialCoupleHeadwear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_2;
+      id = R.id.special_couple_headwear_2;
       ImageView specialCoupleHeadwear2 = (ImageView) ViewFinder.findView(rootView, id);
       if (specialCoupleHeadwear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_heart;
+      id = R.id.special_couple_heart;
       ImageView specialCoupleHeart = (ImageView) ViewFinder.findView(rootView, id);
       if (specialCoupleHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_time;
+      id = R.id.special_couple_time;
       TextView specialCoupleTime = (TextView) ViewFinder.findView(rootView, id);
       if (specialCoupleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cert_info;
+      id = R.id.tv_cert_info;
       TextView tvCertInfo = (TextView) ViewFinder.findView(rootView, id);
       if (tvCertInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = (TextView) ViewFinder.findView(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_title;
+      id = R.id.tv_support_title;
       TextView tvSupportTitle = (TextView) ViewFinder.findView(rootView, id);
       if (tvSupportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_country;
+      id = R.id.tv_user_country;
       TextView tvUserCountry = (TextView) ViewFinder.findView(rootView, id);
       if (tvUserCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_levels;
+      id = R.id.user_levels;
       TextView userLevels = (TextView) ViewFinder.findView(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_nickname;
+      id = R.id.user_nickname;
       TextViewUserName userNickname = (TextViewUserName) ViewFinder.findView(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_no;
+      id = R.id.user_no;
       TextViewUserNo userNo = (TextViewUserNo) ViewFinder.findView(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_no_provisional_time;
+      id = R.id.user_no_provisional_time;
       TextView userNoProvisionalTime = (TextView) ViewFinder.findView(rootView, id);
       if (userNoProvisionalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_country;
+      id = R.id.view_country;
       LinearLayout viewCountry = (LinearLayout) ViewFinder.findView(rootView, id);
       if (viewCountry == null) {
         break missingId;

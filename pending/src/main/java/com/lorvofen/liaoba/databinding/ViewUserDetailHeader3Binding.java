@@ -80,7 +80,7 @@ public final class ViewUserDetailHeader3Binding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so a failure reports the first missing id in field order.
-      id = R.ViewIds.ll_gift;
+      id = R.id.ll_gift;
       // ll_gift is cast to RelativeLayout, unlike ll_mount. Any other type under that id fails
       // here with ClassCastException.
       RelativeLayout llGift = (RelativeLayout) ViewFinder.findView(rootView, id);
@@ -88,25 +88,25 @@ public final class ViewUserDetailHeader3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mount;
+      id = R.id.ll_mount;
       LinearLayout llMount = (LinearLayout) ViewFinder.findView(rootView, id);
       if (llMount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mTvEmpty;
+      id = R.id.mTvEmpty;
       TextView mTvEmpty = (TextView) ViewFinder.findView(rootView, id);
       if (mTvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_mount;
+      id = R.id.recycler_mount;
       RecyclerView recyclerMount = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerMount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = (TextView) ViewFinder.findView(rootView, id);
       if (tvGift == null) {
         break missingId;

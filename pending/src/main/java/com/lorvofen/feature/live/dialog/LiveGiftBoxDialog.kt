@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.lorvofen.feature.live.R
+import com.turtalk.ziya.R
 import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveGiftBoxBinding

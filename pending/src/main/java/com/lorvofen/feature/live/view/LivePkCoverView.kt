@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.lorvofen.feature.live.R
+import com.turtalk.ziya.R
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.bean.PkSupportUser
 import com.lorvofen.feature.live.databinding.LayoutLivePkBarBinding

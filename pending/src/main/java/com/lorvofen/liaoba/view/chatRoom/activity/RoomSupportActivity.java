@@ -361,7 +361,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
     // 管理员列表item内部子控件 点击事件
     private void onAdminItemChildClick(BaseQuickAdapter adapter, View view, int position){
         switch (view.getId()) {
-            case R.ViewIds.image_delete:
+            case R.id.image_delete:
                 // The slot is replaced by an empty member rather than removed, so the list keeps
                 // one row per allowed admin.
                 currentAdminCount -= 1;
@@ -389,8 +389,8 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View headerView = inflater.inflate(R.layout.view_chat_room_support_head, headerContainer, false);
-        thisWeekTrophyView = headerView.findViewById(R.ViewIds.this_week_trophy);
-        lastWeekTrophyView = headerView.findViewById(R.ViewIds.last_week_trophy);
+        thisWeekTrophyView = headerView.findViewById(R.id.this_week_trophy);
+        lastWeekTrophyView = headerView.findViewById(R.id.last_week_trophy);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
         params.setMargins(horizontalMargin, 0, horizontalMargin, 0);
@@ -418,9 +418,9 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
         hSelfParams.setMargins(horizontalMargin, horizontalMargin, horizontalMargin, DensityUtils.dp2px(this,10));
         selfView.setLayoutParams(hSelfParams);
 
-        ImageView avatarView = selfView.findViewById(R.ViewIds.image_avatar);
-        TextView nicknameView = selfView.findViewById(R.ViewIds.text_nick);
-        TextView idView = selfView.findViewById(R.ViewIds.text_id);
+        ImageView avatarView = selfView.findViewById(R.id.image_avatar);
+        TextView nicknameView = selfView.findViewById(R.id.text_nick);
+        TextView idView = selfView.findViewById(R.id.text_id);
         ImageLoader.with(this).load(UserHelper.getAvatar()).into(avatarView);
         nicknameView.setText(UserHelper.getUserName());
         idView.setText("ID:" + UserHelper.getUserNo());

@@ -96,7 +96,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         int mid = DensityUtils.getScreenWidth();
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.SeatView);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.turtalk.ziya.R.styleable.SeatView);
             a.recycle();
         }
 

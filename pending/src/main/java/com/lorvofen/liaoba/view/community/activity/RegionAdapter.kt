@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.BannedType
-import com.taobao.accs.R.id as AccsViewIds
+import com.turtalk.ziya.R.id as AccsViewIds
 import com.turtalk.ziya.R
 
 class RegionAdapter(data: MutableList<BannedType>) :

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.turtalk.ziya.R
 import kotlin.math.sin
 import kotlin.properties.Delegates
@@ -60,7 +60,7 @@ class VoiceAnimView : View {
     
     @SuppressLint("ResourceType")
     private fun setup(context: Context, attributeSet: AttributeSet) {
-        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.lorvofen.liaoba.view.community.view.VoiceAnimView)
+        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleable.VoiceAnimView)
         try {
             // Attributes are read by index within the styleable array. barGap is read after
             // barWidth because its default is the resolved bar width.

@@ -12,7 +12,7 @@ import imageloader.ImageLoader
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import util.loadAvatar
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewAvChatRoomRankTopBinding
 import com.turtalk.ziya.R
@@ -43,7 +43,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         // A view built in code has no AttributeSet, so no headwear style is applied and the
         // layout's own sizes stay. XML without the attribute gets style 1.
         if (attr != null) {
-            val ta = context.obtainStyledAttributes(attr, com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView)
+            val ta = context.obtainStyledAttributes(attr, styleable.AVChatRoomRankTopView)
             // Index 0 is read as the headwear style, and 1 is used when it is unset.
             applyHeadwearStyle(ta.getInt(0, 1))
             // The TypedArray must be recycled once the value has been read.

@@ -10,7 +10,7 @@ import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.loadRounded
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.lorvofen.liaoba.databinding.ViewTotalRankingCpTopBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
@@ -28,7 +28,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
 
     init {
         attrs?.also { set ->
-            val obtainStyledAttributes = context.obtainStyledAttributes(set, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView)
+            val obtainStyledAttributes = context.obtainStyledAttributes(set, styleable.TotalRankingCPTopView)
             // The attribute at index 0 picks the rank style, counting from 1. Values other than 1
             // to 3 keep the drawables already set by the layout.
             val rankStyle = obtainStyledAttributes.getInt(0, 1) // 从1开始

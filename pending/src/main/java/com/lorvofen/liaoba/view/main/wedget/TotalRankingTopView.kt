@@ -17,7 +17,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.ViewUtils
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewTotalRankTopBinding
 import com.turtalk.ziya.R
@@ -41,7 +41,7 @@ class TotalRankingTopView @JvmOverloads constructor(
     @SuppressLint("CustomViewStyleable")
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, com.lorvofen.liaoba.view.main.wedget.TotalRankingTopView)
+            val typedArray = context.obtainStyledAttributes(it, styleable.TotalRankingTopView)
             // Reads styleable index 0 and falls back to 1 when it is not set. This only runs when
             // attrs is non-null, so a view built in code gets no style until applyRankStyle is
             // called.

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.lorvofen.liaoba.R
+import com.turtalk.ziya.R
 
 /**
  * Fills the view from the bottom up to `percent` with two wave layers that scroll left by
