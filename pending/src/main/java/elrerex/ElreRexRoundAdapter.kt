@@ -67,6 +67,6 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
          * This id comes from another package's R class, so the item layout must declare a view
          * with it.
          */
-        val contentView: TextView = itemView.findViewById(com.taobao.accs.R.id.content)
+        val contentView: TextView = itemView.findViewById(com.turtalk.ziya.R.id.content)
     }
 }

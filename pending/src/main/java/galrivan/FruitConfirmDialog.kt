@@ -35,7 +35,7 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
         this.confirmButton = view.findViewById(R.id.confirm)
         this.cancelButton = view.findViewById(R.id.cancel)
         this.checkBox = view.findViewById(R.id.checkBox)
-        this.contentText = view.findViewById(com.taobao.accs.R.id.text)
+        this.contentText = view.findViewById(com.turtalk.ziya.R.id.text)
     }
 
     override fun bindListeners() {

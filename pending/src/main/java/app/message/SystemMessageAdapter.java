@@ -125,9 +125,9 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
             super(itemView);
             // time, title and content are looked up through a different R class than link, ll_link
             // and content_img, so item_system_message must define ids that match each.
-            timeText = itemView.findViewById(com.taobao.accs.R.id.time);
-            titleText = itemView.findViewById(com.taobao.accs.R.id.title);
-            contentText = itemView.findViewById(com.taobao.accs.R.id.content);
+            timeText = itemView.findViewById(com.turtalk.ziya.R.id.time);
+            titleText = itemView.findViewById(com.turtalk.ziya.R.id.title);
+            contentText = itemView.findViewById(com.turtalk.ziya.R.id.content);
             linkText = itemView.findViewById(R.id.link);
             linkLayout = itemView.findViewById(R.id.ll_link);
             contentImage = itemView.findViewById(R.id.content_img);

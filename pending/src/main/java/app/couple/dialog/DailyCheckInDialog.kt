@@ -69,7 +69,7 @@ class DailyCheckInDialog(context: Context) :
 
     override fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_daily_check_in, contentContainer)
-        titleTextView = view.findViewById(com.taobao.accs.R.id.title)
+        titleTextView = view.findViewById(com.turtalk.ziya.R.id.title)
         descTextView = view.findViewById(R.id.desc)
         premiumTips1 = view.findViewById(R.id.layout_premium_tips_1)
         premiumTips2 = view.findViewById(R.id.layout_premium_tips_2)

@@ -72,7 +72,7 @@ class CharmCalculationRoomDialog(context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_room_detail_dialog, contentContainer)
         ivClose = view.findViewById(R.id.icon_close)
         ivRule = view.findViewById(R.id.icon_rule)
-        tvTitle = view.findViewById(com.taobao.accs.R.id.title)
+        tvTitle = view.findViewById(com.turtalk.ziya.R.id.title)
         
         ivWealthAvatar = view.findViewById(R.id.top_wealth_avatar)
         ivWealthHeader = view.findViewById(R.id.top_wealth_header)

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup

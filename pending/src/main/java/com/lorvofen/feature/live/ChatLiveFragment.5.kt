@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceView

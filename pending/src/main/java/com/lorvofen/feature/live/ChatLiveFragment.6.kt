@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.os.Build
 import android.view.SurfaceView
 import android.view.View

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.Gravity

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -141,7 +143,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
                                     // rebuilds it with the dark status bar, undoing the title-bar
                                     // setup done when the keyboard popped.
                                     ImmersionBar.destroy(requireActivity(), null);
-                                    ImmersionBar.with(requireActivity()).statusBarColor(com.lorvofen.feature.live.R.color.color_0A0D17)
+                                    ImmersionBar.with(requireActivity()).statusBarColor(com.turtalk.ziya.R.color.color_0A0D17)
                                         .statusBarDarkFont(false, 0.2f).titleBarMarginTop(binding.root).init()
                                     ImmersionBar.setTitleBar(requireActivity(), binding.mLayout);
                                 }
@@ -316,7 +318,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
         // Keyed on the activity under "LiveViewModel", so every holder using that key gets the
         // same instance.
         mLiveViewModel = ViewModelProvider(activity).get("LiveViewModel", LiveViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, com.lorvofen.feature.live.R.layout.fragment_room_chat_live, container, false)
+        binding = DataBindingUtil.inflate(inflater, com.turtalk.ziya.R.layout.fragment_room_chat_live, container, false)
         return binding.root
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+
+import com.turtalk.ziya.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

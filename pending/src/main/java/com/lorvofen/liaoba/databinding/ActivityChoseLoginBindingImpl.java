@@ -26,7 +26,7 @@ public class ActivityChoseLoginBindingImpl extends ActivityChoseLoginBinding  {
         sViewsWithIds.put(R.id.error_load, 1);
         // This id is taken from another package's R class. The view is only found if that id
         // matches the one used in activity_chose_login.
-        sViewsWithIds.put(com.taobao.accs.R.id.start, 2);
+        sViewsWithIds.put(com.turtalk.ziya.R.id.start, 2);
         sViewsWithIds.put(R.id.google_login, 3);
         sViewsWithIds.put(R.id.facebook_login, 4);
         sViewsWithIds.put(R.id.ll_login, 5);

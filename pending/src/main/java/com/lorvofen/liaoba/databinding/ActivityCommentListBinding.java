@@ -150,7 +150,7 @@ public final class ActivityCommentListBinding implements ViewBinding {
 
       // This id comes from another package's R class. The title view is only found if that id
       // matches the one in activity_comment_list.
-      id = com.taobao.accs.R.id.title;
+      id = com.turtalk.ziya.R.id.title;
       AppCompatTextView title = ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ActivityMedalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.title;
+      id = com.turtalk.ziya.R.id.title;
       TextView title = ViewFinder.findView(rootView, id);
       if (title == null) {
         break missingId;

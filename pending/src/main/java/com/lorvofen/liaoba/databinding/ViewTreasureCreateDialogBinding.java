@@ -380,8 +380,8 @@ public final class ViewTreasureCreateDialogBinding implements ViewBinding {
 
       // This id comes from com.taobao.accs.R rather than the app's R, both for the lookup and for
       // the error message. The layout's title view has to carry that id's value.
-      id = com.taobao.accs.R.id.title;
-      ImageView title = ViewFinder.findChildViewById(rootView, com.taobao.accs.R.id.title);
+      id = com.turtalk.ziya.R.id.title;
+      ImageView title = ViewFinder.findChildViewById(rootView, com.turtalk.ziya.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -225,7 +225,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         selectedMedia = media;
         if (uploadDialog == null || uploadImageView == null) {
             View view = View.inflate(this, R.layout.dialog_flash_photo_select, null);
-            uploadImageView = view.findViewById(com.taobao.accs.R.id.image);
+            uploadImageView = view.findViewById(com.turtalk.ziya.R.id.image);
             uploadDialog = new ConfirmDialog.Builder()
                     .setContentView(view)
                     .setCancelVisible(true)

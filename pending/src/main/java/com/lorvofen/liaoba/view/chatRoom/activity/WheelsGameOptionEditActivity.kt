@@ -77,7 +77,7 @@ class WheelsGameOptionEditActivity :
 
     private fun showEditOptionDialog(position: Int) {
         val messageView = LayoutInflater.from(this).inflate(R.layout.view_dialog_input_common, null)
-        val tvTitle = messageView.findViewById<TextView>(com.taobao.accs.R.id.title)
+        val tvTitle = messageView.findViewById<TextView>(com.turtalk.ziya.R.id.title)
         val etInput = messageView.findViewById<AppCompatEditText>(R.id.input_edit)
         tvTitle.setText(R.string.edit)
         // The bounds check keeps a stale position from throwing. If it fails, the input simply

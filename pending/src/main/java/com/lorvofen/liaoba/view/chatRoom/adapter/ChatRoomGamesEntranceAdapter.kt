@@ -40,69 +40,69 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
             requestManager?.load(bean.icon)
                 ?.placeholder(R.drawable.chat_room_game_preload)
                 ?.error(R.drawable.chat_room_game_preload)
-                ?.into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                ?.into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         } else {
 
             when (bean.gameId) {
                 1 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_ludo)
                     )
                 }
                 2 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_domino)
                     )
                 }
                 3 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_okey)
                     )
                 }
                 4 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_drum)
                     )
                 }
                 5 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_lucky_fruit)
                     )
                 }
                 6 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_lucky_box)
                     )
                 }
                 7 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_uno)
                     )
                 }
                 8 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_magic_ludo)
                     )
                 }
                 // Ids 8 and 12 share the same icon.
                 12 -> {
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_magic_ludo)
                     )
                 }
                 else -> {
                     // Unknown game ids get the generic game icon.
                     holder.setImageDrawable(
-                        com.taobao.accs.R.id.image,
+                        com.turtalk.ziya.R.id.image,
                         ResourceUtils.getDrawable(R.drawable.chat_room_icon_game)
                     )
                 }
@@ -115,7 +115,7 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
      */
     private fun bindTitle(holder: BaseViewHolder, bean: H5GamesBean) {
         holder.setText(
-            com.taobao.accs.R.id.title,
+            com.turtalk.ziya.R.id.title,
             if (bean.styleType == 2) R.string.game_style_room else R.string.game_style_lucky
         )
     }
@@ -137,7 +137,7 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
         val holder = super.onCreateDefViewHolder(parent, viewType)
         if (viewType == 1) {
             // getViewOrNull keeps a layout without this id from crashing.
-            holder.getViewOrNull<TextView>(com.taobao.accs.R.id.title)?.run {
+            holder.getViewOrNull<TextView>(com.turtalk.ziya.R.id.title)?.run {
                 this.textSize = 12f
                 this.setTextColor(ResourceUtils.getColor(R.color.white))
                 this.setPadding(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(14f), DensityUtils.dp2px(4f))

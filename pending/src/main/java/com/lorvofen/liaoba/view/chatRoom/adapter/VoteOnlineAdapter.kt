@@ -126,7 +126,7 @@ class VoteOnlineAdapter(context: Context) :
         )
 
         // The checkbox always shows the member's current isVote state.
-        holder.getView<CheckBox>(com.taobao.accs.R.id.checkbox).apply {
+        holder.getView<CheckBox>(com.turtalk.ziya.R.id.checkbox).apply {
             visibility = View.VISIBLE
             isChecked = member.isVote
 
@@ -144,7 +144,7 @@ class VoteOnlineAdapter(context: Context) :
         payloads: MutableList<out Any>
     ) {
         if (holder != null && member != null && payloads[0] == 1) {
-            holder.getView<CheckBox>(com.taobao.accs.R.id.checkbox).isChecked =
+            holder.getView<CheckBox>(com.turtalk.ziya.R.id.checkbox).isChecked =
                 member.isVote
         }
     }

@@ -19,14 +19,14 @@ class WheelsGameMicEditAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         holder.setImageDrawable(
-            com.taobao.accs.R.id.image, WheelGameInfo.getMicDrawable(
+            com.turtalk.ziya.R.id.image, WheelGameInfo.getMicDrawable(
                 holder.adapterPosition + 1
             )
         )
         // The checked icon appears only on the row whose 1-based seat number equals
         // item.seatPosition. Every other row shows the unchecked icon.
         holder.setImageDrawable(
-            com.taobao.accs.R.id.checkbox,
+            com.turtalk.ziya.R.id.checkbox,
             ResourceUtils.getDrawable(
                 if (holder.adapterPosition + 1 == item.seatPosition)
                     R.drawable.icon_check_pre else R.drawable.icon_check_nor

@@ -23,12 +23,12 @@ class CommonImageAdapter(
     override fun convert(holder: BaseViewHolder, item: String) {
         // The URL is sized by itemWidth only.
         requestManager.load(ImageUrlUtils.getSizedUrl(item, itemWidth)).Z(itemHeight).k(itemHeight)
-            .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+            .into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
-        val image = holder.getViewOrNull<RoundRectImageView>(com.taobao.accs.R.id.image)
+        val image = holder.getViewOrNull<RoundRectImageView>(com.turtalk.ziya.R.id.image)
         // Existing layout params are replaced, so any margins from the layout are dropped.
         image?.layoutParams = ViewGroup.LayoutParams(itemWidth, itemWidth)
         image?.setImageRadius(imageRadius)

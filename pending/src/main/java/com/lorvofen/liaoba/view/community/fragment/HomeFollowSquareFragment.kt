@@ -638,7 +638,7 @@ class HomeFollowSquareFragment :
             if (data.isEmpty()) {
                 postAdapter?.run {
                     val emptyView = LayoutInflater.from(this@HomeFollowSquareFragment.context).inflate(R.layout.empty_view, null)
-                    val emptyViewText: TextView = emptyView.findViewById(com.taobao.accs.R.id.content)
+                    val emptyViewText: TextView = emptyView.findViewById(com.turtalk.ziya.R.id.content)
                     emptyViewText.setText(R.string.post_follow_empty)
                     emptyViewText.setTextColor(ResourceUtils.getColor(R.color.special_login))
                     setEmptyView(emptyView)

@@ -683,7 +683,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                             R.layout.empty_view,
                             null
                         )
-                    empty.findViewById<TextView>(com.taobao.accs.R.id.content).apply {
+                    empty.findViewById<TextView>(com.turtalk.ziya.R.id.content).apply {
                         setText(R.string.post_follow_empty)
                         setTextColor(ResourceUtils.getColor(R.color.special_login))
                     }

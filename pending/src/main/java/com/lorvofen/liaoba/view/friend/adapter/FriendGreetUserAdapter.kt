@@ -43,7 +43,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                     )
                         .append(" ")
                         .append(UserHelper.getStringRes(R.string.say_hint_follow_tips2))
-                    holder.setText(com.taobao.accs.R.id.content, builder)
+                    holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
 
                 // Two plain parts joined by a comma, then the highlighted "detail" text. Any other
@@ -59,11 +59,11 @@ class FriendGreetUserAdapter(mContext: Context) :
                                 Color.parseColor("#4f7eaf")
                             )
                         )
-                    holder.setText(com.taobao.accs.R.id.content, builder)
+                    holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
             }
         } else {
-            holder.setText(com.taobao.accs.R.id.content, item.content)
+            holder.setText(com.turtalk.ziya.R.id.content, item.content)
             // The avatar always comes from UserHelper, not from the item, because these rows are
             // the user's own greetings.
             requestManager.r(UserHelper.getAvatar())
@@ -80,7 +80,7 @@ class FriendGreetUserAdapter(mContext: Context) :
             super.convert(holder, item, payloads)
         } else {
             if (payloads[0] == 1) {
-                holder.setText(com.taobao.accs.R.id.content, item.content)
+                holder.setText(com.turtalk.ziya.R.id.content, item.content)
             }
         }
     }

@@ -68,7 +68,7 @@ class NewUserRecommendActivity :
             .setCancelVisible(false)
             .build(this)
         rewardDialog.setConfirmResButton(R.string.sure) { finish() }
-        rewardView.findViewById<TextView>(com.taobao.accs.R.id.title).setText(R.string.new_user_recommend_follow_hint)
+        rewardView.findViewById<TextView>(com.turtalk.ziya.R.id.title).setText(R.string.new_user_recommend_follow_hint)
         val recycler = rewardView.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
         val rewardAdapter = NewUserRecommendGiftAdapter(this)
@@ -88,7 +88,7 @@ class NewUserRecommendActivity :
             Analytics.getInstance().track("SC_NewUser_Leave_FollowAll")
             followAll()
         }
-        tipsView.findViewById<TextView>(com.taobao.accs.R.id.title).setText(R.string.new_user_recommend_leave_hint)
+        tipsView.findViewById<TextView>(com.turtalk.ziya.R.id.title).setText(R.string.new_user_recommend_leave_hint)
         val recycler = tipsView.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
         val rewardAdapter = NewUserRecommendGiftAdapter(this)

@@ -16,7 +16,7 @@ class NewUserRecommendGiftAdapter(context: Context) : BaseAdapter<Gift, BaseView
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     override fun convert(holder: BaseViewHolder, item: Gift) {
-        requestManager.load(item.thumb).placeholder(R.drawable.icon_gift_placeholder).into(holder.getView(com.taobao.accs.R.id.image))
+        requestManager.load(item.thumb).placeholder(R.drawable.icon_gift_placeholder).into(holder.getView(com.turtalk.ziya.R.id.image))
         holder.setText(R.id.gold, item.price)
     }
 }

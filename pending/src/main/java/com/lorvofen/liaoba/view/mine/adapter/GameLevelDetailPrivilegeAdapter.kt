@@ -17,7 +17,7 @@ class GameLevelDetailPrivilegeAdapter
 
         // An iconRes of 0 means there is no icon to set, so the image view is not touched.
         if (item.iconRes != 0) {
-            holder.setImageDrawable(com.taobao.accs.R.id.icon, ResourceUtils.getDrawable(item.iconRes))
+            holder.setImageDrawable(com.turtalk.ziya.R.id.icon, ResourceUtils.getDrawable(item.iconRes))
         }
         holder.setTextColor(R.id.tv_desc,textColor)
         holder.setText(R.id.tv_desc, item.desRes)

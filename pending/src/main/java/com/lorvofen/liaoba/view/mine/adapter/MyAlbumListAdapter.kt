@@ -37,12 +37,12 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
             requestManager.r(ImageUrlUtils.thumbnail(item.imageUrl, 200))
                 .Z(R.color.image_preload_color)
                 .k(R.color.image_preload_color)
-                .C0(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                .C0(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         } else {
             requestManager.r(item.localPath)
                 .Z(R.color.image_preload_color)
                 .k(R.color.image_preload_color)
-                .C0(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                .C0(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         }
 
         // The status badge is hidden for view type 1 rows and status 2. Status 1 shows "under

@@ -69,7 +69,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
         // A vipLevel above 0 marks a built-in VIP entry. Otherwise the item is a shop bubble with
         // a remote image and a price.
         if (item.vipLevel > 0) {
-            holder.setImageResource(com.taobao.accs.R.id.image, item.vipBubble)
+            holder.setImageResource(com.turtalk.ziya.R.id.image, item.vipBubble)
 
             holder.setGone(R.id.price, false)
             holder.setGone(R.id.active, false)
@@ -82,7 +82,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
             holder.getView<TextView>(R.id.price)
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         } else {
-            requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+            requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
             // An unpaid shop item keeps the price view's space but hides its text.
             holder.setVisible(R.id.price, item.isPay)
             holder.setText(R.id.price, item.price)

@@ -86,7 +86,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
         }
         // Both kinds of frame load from shop_show; built-in frames had it filled when they were
         // created.
-        requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+        requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         // Selection is matched by id, not by position.
         holder.setBackgroundResource(
             R.id.item_view, if (getSelectedItem()?.id == item.id) {

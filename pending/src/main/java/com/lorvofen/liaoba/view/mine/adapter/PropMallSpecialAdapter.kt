@@ -26,7 +26,7 @@ class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_m
 
     override fun convert(holder: BaseViewHolder, item: PropItemBean) {
         holder.setText(R.id.price, item.price)
-        requestManager?.load(item.shop_show)?.into(holder.getView<View>(com.taobao.accs.R.id.image) as ImageView)
+        requestManager?.load(item.shop_show)?.into(holder.getView<View>(com.turtalk.ziya.R.id.image) as ImageView)
         // The highlight is shown only when a selection exists and its id matches. Resource 0
         // clears the background, so recycled rows lose a stale highlight.
         if ((getSelectedItem() != null) && getSelectedItem()?.id == item.id) {

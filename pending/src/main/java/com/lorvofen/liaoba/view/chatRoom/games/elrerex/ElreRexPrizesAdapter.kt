@@ -33,16 +33,16 @@ class ElreRexPrizesAdapter(context: Context)
         // An empty showUrl falls back to the local empty-box drawable instead of a remote image.
         if (TextUtils.isEmpty(item.showUrl)) {
             requestManager.load(R.drawable.lucky_box_empty)
-                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         } else {
             requestManager.load(ImageUrlUtils.sizedUrl(item.showUrl, 150))
-                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         }
         // A count of 0 or less shows an empty label.
-        holder.setText(com.taobao.accs.R.id.text, if (item.count > 0) "x${item.count}" else "")
+        holder.setText(com.turtalk.ziya.R.id.text, if (item.count > 0) "x${item.count}" else "")
 
-        val text = holder.getViewOrNull<View>(com.taobao.accs.R.id.text)
-        val image = holder.getViewOrNull<View>(com.taobao.accs.R.id.image)
+        val text = holder.getViewOrNull<View>(com.turtalk.ziya.R.id.text)
+        val image = holder.getViewOrNull<View>(com.turtalk.ziya.R.id.image)
         // Both views are hidden before the delayed show is posted, so every item starts hidden.
         image?.visibility = View.GONE
         text?.visibility = View.GONE
