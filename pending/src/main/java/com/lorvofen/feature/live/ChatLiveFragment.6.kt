@@ -1,6 +1,5 @@
 package com.lorvofen.feature.live
 
-
 import com.turtalk.ziya.R
 import android.os.Build
 import android.view.SurfaceView
