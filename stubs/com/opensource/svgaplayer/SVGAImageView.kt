@@ -1,0 +1,82 @@
+// Stand-in for SVGAPlayer-Android's SVGAImageView: an ImageView holding an SVGADrawable. A started
+// animation "plays" for loops x the entity's duration and then finishes (loops = 0 runs until stopped).
+package com.opensource.svgaplayer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+
+open class SVGAImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ImageView(context, attrs, defStyleAttr) {
+
+    var isAnimating = false
+        private set
+    var loops = 0
+    var clearsAfterStop = true
+    var clearsAfterDetached = true
+    var callback: SVGACallback? = null
+
+    private var loopsDone = 0
+    private val loopEnd = object : Runnable {
+        override fun run() {
+            loopsDone++
+            if (loopsDone < loops) {
+                callback?.onRepeat()
+                postDelayed(this, loopMillis())
+            } else {
+                isAnimating = false
+                stopAnimation()
+                callback?.onFinished()
+            }
+        }
+    }
+
+    private fun svgaDrawable() = drawable as? SVGADrawable
+
+    private fun loopMillis(): Long {
+        val item = svgaDrawable()?.videoItem ?: return 0
+        return item.frames * 1000L / item.FPS.coerceAtLeast(1)
+    }
+
+    fun setVideoItem(videoItem: SVGAVideoEntity?) = setVideoItem(videoItem, SVGADynamicEntity())
+
+    fun setVideoItem(videoItem: SVGAVideoEntity?, dynamicItem: SVGADynamicEntity?) {
+        if (videoItem == null) {
+            setImageDrawable(null)
+            return
+        }
+        setImageDrawable(SVGADrawable(videoItem, dynamicItem ?: SVGADynamicEntity()))
+    }
+
+    fun startAnimation() {
+        val drawable = svgaDrawable() ?: return
+        removeCallbacks(loopEnd)
+        drawable.cleared = false
+        isAnimating = true
+        loopsDone = 0
+        callback?.onStep(0, 0.0)
+        if (loops > 0) postDelayed(loopEnd, loopMillis())
+    }
+
+    fun stopAnimation() = stopAnimation(clearsAfterStop)
+
+    fun stopAnimation(clear: Boolean) {
+        removeCallbacks(loopEnd)
+        isAnimating = false
+        svgaDrawable()?.cleared = clear
+    }
+
+    fun clear() {
+        stopAnimation(true)
+        setImageDrawable(null)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopAnimation(clearsAfterDetached)
+        if (clearsAfterDetached) clear()
+    }
+}
