@@ -1,0 +1,6 @@
+// Stand-in for Tencent VAP's ScaleType.
+package com.tencent.qgame.animplayer.util
+
+enum class ScaleType {
+    FIT_XY, FIT_CENTER, CENTER_CROP
+}
