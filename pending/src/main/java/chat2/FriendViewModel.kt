@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
-import disposable.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
@@ -44,7 +44,7 @@ class FriendViewModel : BaseViewModel() {
     private val remarkLiveData: EventLiveData<String> = EventLiveData()
     val recentStatusLiveData: EventLiveData<RecentStatusState?> = EventLiveData()
 
-    val disposables = RequestDisposable()
+    val disposables = CompositeDisposable()
 
     fun getRemarkLiveData(): EventLiveData<String> {
         return remarkLiveData

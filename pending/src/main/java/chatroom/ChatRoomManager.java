@@ -94,7 +94,7 @@ import room.RtcTokenUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +131,7 @@ import roomhandler.TypeTwoHandler;
 
 import receiver.ReceiveContext;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import reactive.DisposableHandle;
 
@@ -199,7 +199,7 @@ public class ChatRoomManager implements RtcEventListener {
     private TreasureBean currentTreasure;
     private ArrayMap<String, TreasureBean> treasureMap = new ArrayMap<>();
     public int giftCount = 0;
-    private l_2 pendingSubscription = null;
+    private Observable pendingSubscription = null;
     private CrystalMessageStructBean crystalBean;
     private CharmCalculationBean charmCalculation;
     public TurntableGift turntableGift = null;
@@ -718,7 +718,7 @@ public class ChatRoomManager implements RtcEventListener {
     }
 
     /**
-     * Runs once per heartbeat, every 30 s, on the IoScheduler rather than the main thread. Every
+     * Runs once per heartbeat, every 30 s, on the io scheduler rather than the main thread. Every
      * 10th tick (300 s) the room state is written as not seated. While the user sits on a seat, it
      * is also written as seated 10 ticks after lastCheckedTick. For example, taking a seat at tick
      * 3 sets lastCheckedTick to 3, so the seated write happens at tick 13, then 23, and so on.
@@ -1740,8 +1740,8 @@ public class ChatRoomManager implements RtcEventListener {
         }
         // The first tick fires 30 s after start, not at once. The earlier timer is disposed above
         // so that two tick streams never run together and double-count tickCount.
-        timerDisposable = l_2.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
-                .observeOn(IoScheduler.getScheduler())
+        timerDisposable = Observable.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .subscribe(interval -> onRoomTick(interval));
     }
 

@@ -11,7 +11,7 @@ import com.lorvofen.feature.live.utils.getDp
 import com.turtalk.ziya.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,7 +77,7 @@ class FoodieHotIconAnimator(view: ViewGroup) {
     private fun startTimer(view: View) {
         // The initial delay of 0 makes the first wiggle run immediately, then every 3000 ms.
         // Rotation touches the view, so it runs on the main thread.
-        timerDisposable = l_2.interval(0, 3000, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.interval(0, 3000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 playRotationSequence(view)

@@ -47,6 +47,10 @@ import v4.l_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDismissListener {
 
@@ -239,10 +243,10 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             UserDataCache.getInstance().putList("operations", operations);
         } else {
             // The image is still loading: try again shortly.
-            final fn.a_2 disposable = new fn.a_2();
+            final CompositeDisposable disposable = new CompositeDisposable();
             // Polls every 500 ms until imageMissing is true, with no retry limit. Errors from the
             // timer are ignored.
-            io.reactivex.l_2.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(ao.a_2.c()).observeOn(en.a_2.a())
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Long>(disposable) {
                         @Override
                         public void onSuccess(Long data) {

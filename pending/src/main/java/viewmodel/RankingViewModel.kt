@@ -1,8 +1,8 @@
 package viewmodel
 
 import android.text.TextUtils
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.utils.disposeWith
 import app.network.utils.subscribeNext
 import app.network.utils.unwrapData
@@ -45,7 +45,7 @@ class RankingViewModel : BaseViewModel() {
                     .put("other_id", otherId)
                     .buildParam("user_basic")
             )
-            .observeOn(IoScheduler.background())
+            .observeOn(Schedulers.io())
             .unwrapData()
             .map {
                 // The rank value is hidden unless the viewer is a super admin, the row is the
@@ -56,7 +56,7 @@ class RankingViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeNext {
                 if (page == 1) {
                     // With 10 items, indices 0–2 go to the podium and the remaining 7 (indices

@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
@@ -70,7 +70,7 @@ class TransferBranchViewModel : BaseViewModel() {
         val branchList = ApiClient.getInstance().create(UserApi::class.java)
             .getTransferBranchList(requestParamsTransfer)
         // The mapper runs after the observeOn switch, so it runs on that scheduler.
-        val single = branchList.unwrapData().observeOn(a_2.c())
+        val single = branchList.unwrapData().observeOn(Schedulers.io())
             .map<List<TransferBranchInfoBean?>?>(BranchInfoMapper)
         single.subscribeSimple({ data ->
             branchPageLive.setValue(PageData(page, data!!))

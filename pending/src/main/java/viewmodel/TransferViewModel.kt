@@ -10,8 +10,8 @@ import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
 import app.util.getOrNull
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -60,7 +60,7 @@ class TransferViewModel : BaseViewModel() {
                     .buildParam("transfer")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map {
                 // Level indices are filled in on the io scheduler before the switch to main, so
                 // observers always receive users with wealth, charm and active levels set.
@@ -71,7 +71,7 @@ class TransferViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ userList ->
 
                 inviterPageLiveData.value = PageData(pageNum, userList)
@@ -93,7 +93,7 @@ class TransferViewModel : BaseViewModel() {
                     .buildParam("family")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
@@ -113,7 +113,7 @@ class TransferViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ userList ->
 
                 inviterPageLiveData.value = PageData(page, userList)
@@ -202,7 +202,7 @@ class TransferViewModel : BaseViewModel() {
                             .buildParam("transfer")
                     )
                     .unwrapData()
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .map {
                         it.forEach { user ->
 
@@ -212,7 +212,7 @@ class TransferViewModel : BaseViewModel() {
                         }
                         it
                     }
-                    .observeOn(MainScheduler.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSimple({ users ->
                         if (!users.isNullOrEmpty()) {
                             users.getOrNull(0)?.let { user ->

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import network.ApiClient
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VisitorViewModel : BaseViewModel() {
 
@@ -29,9 +29,9 @@ class VisitorViewModel : BaseViewModel() {
         // LiveData value is set.
         val ob = ApiClient.getInstance().create(UserApi::class.java).getUserList(UserParamsMapUtils.getCommonUserListParams(page, "visitme"))
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map(VisitorLevelMapper)
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(onSuccess = {
                 pageData.value = PageData(page, it)
             }, onError = {
@@ -61,9 +61,9 @@ class VisitorViewModel : BaseViewModel() {
                     .buildParam("friends")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map(SearchLevelMapper)
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(onSuccess = {
                 isLoading(false)
                 userList.value = it

@@ -21,12 +21,12 @@ import mh.ConversationEvent
 import sb.ToastUtils
 import sq.EventBus
 import wf.ActionDialog
-import yo.ConversationDisposable
+import kotlinx.coroutines.DisposableHandle
 
 class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, ChatLogic, ConversationPresenterImp>(), ChatContract.ConversationView {
     private lateinit var presenter: ConversationPresenter
 
-    private var disposable: ConversationDisposable? = null
+    private var disposable: DisposableHandle? = null
 
     // Creates a fresh conversation presenter and requests the say-hi list, which arrives in getSayHi().
     private fun loadConversations() {
@@ -45,7 +45,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun onInitView(savedInstanceState: Bundle?) {}
 
     override fun onDestroy() {
-        disposable?.let(ConversationDisposable::dispose)
+        disposable?.let(DisposableHandle::dispose)
         super.onDestroy()
     }
 

@@ -5,8 +5,8 @@ import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.api.ChatRoomApi
@@ -42,7 +42,7 @@ class BriroRoViewModel : BaseViewModel() {
         // the same type is posted with an empty list.
         val disposable = briroRoList.unwrapData()
             .delay(1000L, TimeUnit.MILLISECONDS)
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map { list: List<BriroRoBean> ->
                 val result = ArrayList<BriroRoBean>()
                 // The list is copied so the server list is never mutated by the reordering below.
@@ -63,7 +63,7 @@ class BriroRoViewModel : BaseViewModel() {
 
                 result
             }
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 { list ->
                     partyMomentsLiveData.post(Pair(type, list))

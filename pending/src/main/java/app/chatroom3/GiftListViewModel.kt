@@ -14,7 +14,7 @@ import chatroom.ChatRoomManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ApiClient
-import app.scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class GiftListViewModel : BaseViewModel() {
     private val giftPageLiveData = EventLiveData<PageData<Gift>>()
@@ -50,7 +50,7 @@ class GiftListViewModel : BaseViewModel() {
                     .buildParam("list")
             )
             .unwrapData()
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map {
                 // With filter type 2, gifts whose doublePrice is above 6000.0 are removed in
                 // place, and exactly 6000.0 stays. filterType is read when the list arrives, not

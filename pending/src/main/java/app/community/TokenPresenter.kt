@@ -12,7 +12,7 @@ import http.MediaTypes
 import http.RecentStatusRequest
 import io.reactivex.Observable
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import skin.CacheManager
 
 open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M>() {
@@ -44,8 +44,8 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
             }
             // Both tokens are cached with the lifetimes from the response before the access token
             // is emitted, so later calls get the cached value.
-            tokenObservable.subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+            tokenObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap { t: AccessToken ->
                     CacheManager.getInstance().putWithExpire(
                         "accessToken", t.access_token,

@@ -1,7 +1,7 @@
 package app.dorvano
 
 import android.util.Log
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import app.format.LiveRoomNavigator
 import app.livedata.EventLiveData
 import app.network.ApiClient
@@ -618,7 +618,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         }
 
         IMManager.Instance.instance.sendInviteBatch(uids, message)
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ response ->
                 if (response != null && response == uids.size) {

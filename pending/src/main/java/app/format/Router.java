@@ -33,7 +33,7 @@ import room.RoomNavigator;
 import common.ActivityTracker;
 import common.ToastUtils;
 import network.ApiClient;
-import reactive.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.Loadable;
 import analytics.Analytics;
 
@@ -44,7 +44,7 @@ public class Router {
      * The top activity is captured once before the request, so the same activity shows and later
      * dismisses the loading indicator, even if another comes to the front meanwhile.
      */
-    public static void openInvitation(Context context, RequestDisposable requestDisposable) {
+    public static void openInvitation(Context context, CompositeDisposable requestDisposable) {
         Activity current = ActivityTracker.getInstance().getTopActivity();
         // The loading indicator is shown only when the top activity implements Loadable; other
         // activities get no indicator.

@@ -11,14 +11,16 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
 import rf.ResultCallback
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ScreenshotSaver {
     class ScreenshotObserver(
-        private val disposable: fn.a_2?,
+        private val disposable: CompositeDisposable?,
         private val callback: ResultCallback<String>?
     ) : Observer<String> {
         override fun onSubscribe(d: Disposable) {
-            disposable?.a(d)
+            disposable?.add(d)
         }
 
         override fun onComplete() {
@@ -40,7 +42,7 @@ class ScreenshotSaver {
          */
         fun captureScreenshot(
             view: View,
-            disposable: fn.a_2?,
+            disposable: CompositeDisposable?,
             callback: ResultCallback<String>?
         ) {
             Observable.create<String> {
@@ -67,7 +69,7 @@ class ScreenshotSaver {
                         it.onNext(filePath.absolutePath)
                     }
                 }
-            }.subscribeOn(ao.a_2.c())
+            }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(
                     ScreenshotObserver(disposable, callback)

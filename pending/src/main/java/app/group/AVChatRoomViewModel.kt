@@ -44,6 +44,8 @@ import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import org.json.JSONArray
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AVChatRoomViewModel : ChatViewModel() {
 
@@ -392,8 +394,8 @@ class AVChatRoomViewModel : ChatViewModel() {
                             it.groupAvatar
                         )
                     )
-                    .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             // Loading is cleared only when the reported count equals ids.size.
             disposeWith(
                 observable.subscribePlain(

@@ -6,8 +6,8 @@ import app.network.utils.subscribeNext
 import app.network.utils.subscribeWithLoading
 import app.util.LevelBadges
 import app.util.UserHelper
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import net.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -213,7 +213,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     UserHelper.getString("av_chat_room_group_name", "")!!,
                     UserHelper.getString("av_chat_room_group_avatar", "")!!
                 )
-            ).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {

@@ -26,8 +26,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.turtalk.ziya.R
 import event.InviteShare
 import network.ApiClient
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import livedata.EventLiveData
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
@@ -401,8 +401,8 @@ class GroupDetailViewModel : ChatViewModel() {
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         subscribeSimple(singleChat, {
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
@@ -428,8 +428,8 @@ class GroupDetailViewModel : ChatViewModel() {
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         subscribeSimple(multiGroup, {
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {

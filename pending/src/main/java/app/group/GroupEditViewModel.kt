@@ -20,6 +20,8 @@ import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GroupEditViewModel : BaseViewModel() {
     // 编辑模式
@@ -62,7 +64,7 @@ class GroupEditViewModel : BaseViewModel() {
             isLoading(true)
             FileUtils.prepareImage(avatar)
                 .flatMap(EditAvatarUploader)
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .subscribeSimple({ editGroup(it, name, intro) }, { isLoading(false); onError(it) })
                 .disposeWith(compositeDisposable)
         } else {
@@ -111,9 +113,9 @@ class GroupEditViewModel : BaseViewModel() {
             // returned URL.
             FileUtils.prepareImage(avatar)
                 .flatMap(CreateAvatarUploader)
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap(CreateGroupRequest(name, intro))
-                .observeOn(en.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithLoading({ errorMessage.m(it) }, {
                     // Codes 561 and 563 go to errorCode for separate handling. Any other failure
                     // is passed on as a message.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import net.ApiClient
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
@@ -36,12 +36,12 @@ class GroupMemberViewModel : BaseViewModel() {
                         .add("id", groupId).add("page", page.toString() + "")
                         .build("group")
                 )
-            ).observeOn(IoScheduler.io())
+            ).observeOn(Schedulers.io())
         // Self-removal runs on the IO scheduler. Only the filtered list moves to the main thread,
         // so the callback can edit and publish it.
         var observable2 = observable.map(
                 RemoveSelfFilter
-            ).observeOn(MainScheduler.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
         disposeWith(subscribeSimple(observable2, { list ->
             var groupMemberBean: GroupMemberBean
             // The first page starts with the "@all" pseudo member
@@ -82,10 +82,10 @@ class GroupMemberViewModel : BaseViewModel() {
                     RequestParamsBuilder().add("op", "get_group_member")
                         .add("id", groupId).add("key_word", key).build("group")
                 )
-            ).observeOn(IoScheduler.io())
+            ).observeOn(Schedulers.io())
         val observable2 = observable.map(
                 SearchRemoveSelfFilter
-            ).observeOn(MainScheduler.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
         disposeWith(subscribeSimple(observable2, { list ->
             getListState().m(list)
             // 1 means results arrived, even when the filtered list is empty.

@@ -6,7 +6,7 @@ import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.unwrapData
 import app.util.LevelBadges
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomBlackMemBean
 import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import core.PrivilegeItem
 import livedata.EventLiveData
 import network.ApiClient
@@ -92,7 +92,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
     ) {
         val source = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getOnlineList(RequestParamsBuilder().put("op", "group_mention_list")
-                .put("group_id", groupId).buildParam("group_chat")).unwrapData().observeOn(IoScheduler.get()).map {
+                .put("group_id", groupId).buildParam("group_chat")).unwrapData().observeOn(Schedulers.io()).map {
                 it.forEach { online ->
                     online.apply {
                         wealthLevel = LevelBadges.wealthLevelIndex(contribution_value)
@@ -105,7 +105,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     }
                 }
                 it
-            }.observeOn(MainScheduler.get())
+            }.observeOn(AndroidSchedulers.mainThread())
         source.subscribeSimple({
             onlineMemberPage.setValue(PageData(page, it))
         }, {
@@ -125,7 +125,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     .put("search", search)
                     .put("group_id", groupId)
                     .buildParam("group_chat")
-            ).unwrapData().observeOn(IoScheduler.get()).map {
+            ).unwrapData().observeOn(Schedulers.io()).map {
                 // list may be null; the emitted lists below fall back to empty in that case.
                 it.list?.forEach { online ->
                     online.apply {
@@ -135,7 +135,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     }
                 }
                 it
-            }.observeOn(MainScheduler.get())
+            }.observeOn(AndroidSchedulers.mainThread())
         source.subscribeSimple({
             if (!search.isNullOrEmpty()) {
                 onlineMemberList.value = it.list ?: arrayListOf()
@@ -178,7 +178,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                 .put("search", search)
                 .put("group_id", groupId)
                 .buildParam("group_chat")
-        ).unwrapData().observeOn(IoScheduler.get()).map {
+        ).unwrapData().observeOn(Schedulers.io()).map {
             it.forEach { online ->
                 online.apply {
                     wealthLevel = LevelBadges.wealthLevelIndex(contribution_value)
@@ -190,7 +190,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                 }
             }
             it
-        }.observeOn(MainScheduler.get())
+        }.observeOn(AndroidSchedulers.mainThread())
         source.subscribeSimple({
             if (!search.isNullOrEmpty()) {
                 onlineMemberList.value = it

@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import do_.r
-import iothread.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import numbers.MathUtils
 import org.json.JSONArray
@@ -128,7 +128,7 @@ class GroupNoticeViewModel : BaseViewModel() {
         // Level indexes are derived from the raw values on the io scheduler. The results then
         // switch to the main scheduler for the subscriber.
         val result = observable
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .unwrapData()
             .map { list ->
                 for (item in list) {
@@ -138,7 +138,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 }
                 list
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
         disposeWith(
             subscribeSimple(
                 result,

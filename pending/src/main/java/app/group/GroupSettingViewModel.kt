@@ -8,7 +8,7 @@ import app.network.utils.subscribeWithLoading
 import app.util.FileUtils2
 import app.util.StringUtils
 import app.util.UserHelper
-import app.rx.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomStatisticsBean
@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import app.request.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import app.livedata.EventLiveData
 import app.api.ApiClient
@@ -34,8 +34,8 @@ class GroupSettingViewModel : BaseViewModel() {
         isLoading(true)
         // The MIME lookup, the upload and the upload callbacks all run on the IO scheduler.
         val d = FileUtils2.getMimeType(path, true)
-            .subscribeOn(IoScheduler.ioScheduler())
-            .observeOn(IoScheduler.ioScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { mimeTypeBean ->
                 Observable.create<String> { t ->
                     // GIF avatars of 5 MB or more are rejected before uploading
@@ -125,7 +125,7 @@ class GroupSettingViewModel : BaseViewModel() {
             }, onError = {
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     fun updateTitle(title: String) {
@@ -141,7 +141,7 @@ class GroupSettingViewModel : BaseViewModel() {
             }, onError = {
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     /**
@@ -165,7 +165,7 @@ class GroupSettingViewModel : BaseViewModel() {
 
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     //1-Lv7以上，2-Lv15以上，3-group_chat_setting_condition_2，4-所有用户

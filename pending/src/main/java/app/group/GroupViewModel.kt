@@ -16,6 +16,8 @@ import rx.disposeWith
 import rx.subscribeSimple
 import rx.subscribeSuccess
 import rx.unwrapData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GroupViewModel : BaseViewModel() {
 
@@ -40,7 +42,7 @@ class GroupViewModel : BaseViewModel() {
                     .build("group")
             )
             .unwrapData()
-            .observeOn(ao.a_2.c())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // Marks are set on the fetched beans themselves, matched by groupId.
                 GroupSelectionMapper(selected)(it)
@@ -48,7 +50,7 @@ class GroupViewModel : BaseViewModel() {
             .map {
                 GroupTypeFilter(type)(it)
             }
-            .observeOn(en.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({
                 groupPage.m(
                     DataListBean(

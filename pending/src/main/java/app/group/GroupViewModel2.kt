@@ -9,8 +9,8 @@ import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.util.FileUtils2
 import app.util.UserHelper
-import ao.IoScheduler
-import en.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -82,17 +82,17 @@ class GroupViewModel2 : BaseViewModel() {
         // Observable.create below emits once and never completes, so one success means exactly one
         // callback.
         val observable = FileUtils2.getPathFromUri(imagePath)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     return@flatMap compressFeedbackImage(it)
                 }
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap { item ->
                     uploadFeedbackImage(item)
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
         disposeWith(observable.subscribe({
             callback(it)
         }, {
@@ -207,8 +207,8 @@ class GroupViewModel2 : BaseViewModel() {
                     }
 
                 })
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         disposeWith(observable.subscribe({
             callback(it)
         }, {
@@ -349,7 +349,7 @@ class GroupViewModel2 : BaseViewModel() {
                     group.groupAvatar
                 )
             )
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // subscribeSimple is given a success handler only. isLoading(false) runs on that path
         // alone.
@@ -375,7 +375,7 @@ class GroupViewModel2 : BaseViewModel() {
                     group.groupAvatar
                 )
             )
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         disposeWith(subscribeSimple(builder, {
             isLoading(false)

@@ -36,7 +36,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.turtalk.ziya.R;
 
-import app.disposable.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.image.ImageLoader;
 import app.util.ImageOptions;
 import app.util.GsonUtils;
@@ -69,7 +69,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), R.color.view_line_normal, 2, 1);
         viewBinding.recyclerSearch.addItemDecoration(itemDecoration);
         // The adapter may receive a null listener when no presenter is attached.
-        RequestDisposable listener = null;
+        CompositeDisposable listener = null;
         if (mPresenter != null) {
             listener = mPresenter.getDisposable();
         }

@@ -36,7 +36,7 @@ import permission.SVipPrivilegeManager;
 
 import java.util.List;
 
-import request.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import toast.ToastUtils;
 
 /**
@@ -126,7 +126,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
 
         // Both adapters share the presenter's disposable. It stays null when there is no
         // presenter.
-        RequestDisposable disposable = null;
+        CompositeDisposable disposable = null;
         if(mPresenter != null){
             disposable = mPresenter.getDisposable();
         }

@@ -9,9 +9,9 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import http.ApiClient
-import iothread.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LiveRecordViewModel : BaseViewModel() {
     val records = EventLiveData<PageData<LiveRecord>>()
@@ -32,7 +32,7 @@ class LiveRecordViewModel : BaseViewModel() {
                     .put("room_id", roomId)
                     .put("page", page).buildParam("video_live")
             )
-        ).observeOn(IoScheduler.get()).map(LiveRecordLevelMapper::invoke).observeOn(MainScheduler.get())
+        ).observeOn(Schedulers.io()).map(LiveRecordLevelMapper::invoke).observeOn(AndroidSchedulers.mainThread())
         .subscribeSimple({
             records.post(PageData(page, it))
         }, {

@@ -31,6 +31,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import analytics.Analytics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Music player panel for a chat room. Playback goes through the room's RTC engine audio mixing.
@@ -51,7 +53,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	private MusicPlayer player;
 	private ChatRoomSoundEffectDialog soundEffectDialog;
 
-	private fn.b_2 progressSubscription;
+	private Disposable progressSubscription;
 	private int position;
 	private int duration;
 
@@ -319,7 +321,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 					// Stop any running timer first. Otherwise two intervals would each add 1000 ms
 					// per second.
 					stopProgressTimer();
-					progressSubscription = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(en.a_2.a()).subscribe(this::updateProgress);
+					progressSubscription = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateProgress);
 				}
 			}
 			else if (music.getDuration() > 0)

@@ -38,7 +38,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.turtalk.ziya.R;
 
-import fn.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import image.ImageLoader;
 
@@ -263,7 +263,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
         ApiClient.getInstance().setShowLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(message.getRoom_id()))
                 .compose(new ResultTransformer<>())
-                .subscribe(new GiveUpObserver(this, new a_2()));
+                .subscribe(new GiveUpObserver(this, new CompositeDisposable()));
     }
 
     private void openFamily(View view) {

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.rxjava2.BaseObserver;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.turtalk.ziya.R;
 
-import fn.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Reports the give-up-role result by toast only, through the application context. The popup is
@@ -16,7 +16,7 @@ class GiveUpObserver extends BaseObserver<String> {
 
     final GatherReceiveDialog dialog;
 
-    GiveUpObserver(GatherReceiveDialog dialog, a_2 requestDisposable) {
+    GiveUpObserver(GatherReceiveDialog dialog, CompositeDisposable requestDisposable) {
         super(requestDisposable);
         this.dialog = dialog;
     }

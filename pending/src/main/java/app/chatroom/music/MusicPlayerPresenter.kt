@@ -23,9 +23,9 @@ import app.music.player.PlayState
 import app.util.DateUtils
 import app.util.PermissionRequester
 import app.util.ResourceUtils
-import en.a_2
-import fn.b_2
-import io.reactivex.l_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class MusicPlayerPresenter(activity: FragmentActivity) :
@@ -33,7 +33,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
     private val musicManager = MusicPlayerManager.getInstance()
     private var volumeDialog: ChatRoomSoundEffectDialog? = null
 
-    private var progressDisposable: b_2? = null
+    private var progressDisposable: Disposable? = null
     private var currentPosition = 0
     private var totalDuration = 0
     private val handler = Handler(Looper.getMainLooper())
@@ -429,8 +429,8 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
     private fun startProgressTimer() {
         // Cancels first so only one interval timer runs at a time.
         cancelProgressTimer()
-        progressDisposable = l_2.interval(1, 1, TimeUnit.SECONDS)
-            .observeOn(a_2.a())
+        progressDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Position is estimated by adding 1000 ms per tick. It is not read from the engine
                 // again until refreshPlaybackUi runs.

@@ -18,6 +18,8 @@ import rxutil.subscribeAndHandle
 import rxutil.subscribeSimple
 import rxutil.unwrapData
 import util.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CountryViewModel : BaseViewModel() {
     val roomsWithPage = EventLiveData<Pair<Int, List<ChatRoom>>>()
@@ -39,14 +41,14 @@ class CountryViewModel : BaseViewModel() {
                     .put("country_type", if (type == 1) "hot" else "new")
                     .buildJsonObjectParam("index_find"),
             ).unwrapData()
-            .observeOn(ao.a_2.c())
+            .observeOn(Schedulers.io())
             .flatMap { data ->
                 Observable.create<List<ChatRoom>> { emitter ->
                     if (!emitter.isDisposed) {
                         emitter.onNext(ChatRoomLists.nonNullList(data))
                     }
                 }
-            }.observeOn(en.a_2.a())
+            }.observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({
                 roomsWithPage.m(Pair(page, it))
             }, {

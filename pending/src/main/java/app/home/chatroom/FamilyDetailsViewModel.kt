@@ -31,8 +31,8 @@ import com.turtalk.ziya.R
 import httpclient.ApiClient
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import schedulers.IoScheduler
-import uischeduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FamilyDetailsViewModel : BaseViewModel() {
     /**
@@ -248,9 +248,9 @@ class FamilyDetailsViewModel : BaseViewModel() {
         // page that came back empty.
         ApiClient.getInstance().create(UserApi::class.java).getUserList(params)
             .unwrapData()
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map(LevelCalculator)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(success = {
                 memberPageLiveData.postValue(PageData(page, it))
             }, error = {
@@ -282,8 +282,8 @@ class FamilyDetailsViewModel : BaseViewModel() {
         isLoading().postValue(true)
         familyLiveData.value?.run {
             IMManager.getInstance().addMembers(uids, IMManager.getInstance().buildGroupInfo(1, familyId, family_name, family_avatar))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSimple(success = {
                     // done once every member has been added
                     if (it != null && uids.size == it) {

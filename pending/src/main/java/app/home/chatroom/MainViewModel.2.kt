@@ -17,7 +17,7 @@ import app.network.utils.launchFlowIn
 import app.network.utils.toFlow
 import app.notice.NoticeSummary
 import room.RtcTokenUtils
-import app.rx.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.splash.SplashResourceLoader
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
 
     private var recommendJob: Job? = null
 
-    val requestDisposable = RequestDisposable()
+    val requestDisposable = CompositeDisposable()
 
     fun setView(view: MainContract.View?) {
         this.view = view

@@ -11,9 +11,9 @@ import app.net.NetManager
 import app.util.GsonUtils
 import app.util.StarChatCache
 import app.util.UserDataCache
-import hn.f_2
-import hn.n_2
-import io.reactivex.l_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,10 +32,10 @@ import kotlin.coroutines.resumeWithException
 
 class MainViewModel {
 
-    object ErrorToSingleMapper : n_2<Throwable, l_2<HttpResponse<User>>> {
-        override fun apply(t: Throwable): l_2<HttpResponse<User>> {
+    object ErrorToSingleMapper : Function<Throwable, Observable<HttpResponse<User>>> {
+        override fun apply(t: Throwable): Observable<HttpResponse<User>> {
             // Passes the error on as an error value instead of throwing.
-            return l_2.error(t)
+            return Observable.error(t)
         }
     }
 
@@ -229,11 +229,11 @@ class MainViewModel {
 
     class FunctionConsumer<T> (
         private val callback: Function1<T, Unit>
-    ) : f_2<T> {
+    ) : Consumer<T> {
         /**
          * Forwards each value unchanged to the wrapped function.
          */
-        override fun a(t: T) {
+        override fun accept(t: T) {
             callback(t)
         }
     }

@@ -1,7 +1,7 @@
 package app.home.chatroom
 
 import android.location.Location
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import math.MathUtils
 import network.ApiClient
 import numbers.NumberParser
@@ -80,7 +80,7 @@ class NearbyViewModel : BaseViewModel() {
                     .put("lon", longitude).put("lat", latitude).buildParam("change")
             )
             .unwrapData()
-            .observeOn(IoScheduler.scheduler())
+            .observeOn(Schedulers.io())
             .map { data ->
                 val list = data.list
                 if (list != null) {
@@ -132,7 +132,7 @@ class NearbyViewModel : BaseViewModel() {
                 }
                 data.list ?: ArrayList<FriendSquareBean>()
             }
-            .observeOn(MainScheduler.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 consumer = { list -> nearbyResult.post(Pair(usevoice, PageData(page, list))) },
                 onError = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },

@@ -6,25 +6,28 @@ import com.lorvofen.base.net.exception.ServerException
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import errorhandling.ErrorHandlers
-import fn.b_2
-import io.reactivex.l_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 订阅 HttpResponse：非 200 视为 ServerException，统一交给错误处理器后回调 error
  */
-fun <T> l_2<HttpResponse<T>>.subscribeAndHandle(
+fun <T> Observable<HttpResponse<T>>.subscribeAndHandle(
     success: (T) -> Unit = {},
     error: (ResponseThrowable) -> Unit = {}
-): b_2 {
+): Disposable {
     return this@subscribeAndHandle
-        .subscribeOn(ao.a_2.c())
-        .observeOn(ao.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .map { response ->
             if (response.error == 200) {
                 // A 200 response with null data throws here, and that error also passes through
@@ -39,8 +42,8 @@ fun <T> l_2<HttpResponse<T>>.subscribeAndHandle(
                 )
             }
         }
-        .onErrorResumeNext { e -> l_2.error(ExceptionHandle.handleException(e)) }
-        .observeOn(en.a_2.a())
+        .onErrorResumeNext { e -> Observable.error(ExceptionHandle.handleException(e)) }
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ result ->
             success(result)
         }, { e ->
@@ -59,11 +62,11 @@ fun <T> l_2<HttpResponse<T>>.subscribeAndHandle(
 /**
  * 解包 HttpResponse 的 data，非 200 时发出 ServerException
  */
-fun <T> l_2<HttpResponse<T>>.unwrapData(): l_2<T> {
+fun <T> Observable<HttpResponse<T>>.unwrapData(): Observable<T> {
     // This only builds the chain, and nothing runs until the caller subscribes.
     return this@unwrapData
-        .subscribeOn(ao.a_2.c())
-        .observeOn(ao.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .map { response ->
             if (response.error == 200) {
                 response.data!!
@@ -76,17 +79,17 @@ fun <T> l_2<HttpResponse<T>>.unwrapData(): l_2<T> {
                 )
             }
         }
-        .onErrorResumeNext({ e -> l_2.error(ExceptionHandle.handleException(e)) })
-        .observeOn(en.a_2.a())
+        .onErrorResumeNext({ e -> Observable.error(ExceptionHandle.handleException(e)) })
+        .observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
  * No scheduler is set, so the map and both callbacks run on whatever thread the source emits on.
  */
-fun <T> l_2<HttpResponse<T>>.subscribeAndHandleNoLoading(
+fun <T> Observable<HttpResponse<T>>.subscribeAndHandleNoLoading(
     success: (T) -> Unit = {},
     error: (ResponseThrowable) -> Unit = {}
-): b_2 {
+): Disposable {
     return map { response ->
         if (response.error == 200) {
             response.data!!
@@ -99,7 +102,7 @@ fun <T> l_2<HttpResponse<T>>.subscribeAndHandleNoLoading(
             )
         }
     }
-        .onErrorResumeNext { e -> l_2.error(ExceptionHandle.handleException(e)) }
+        .onErrorResumeNext { e -> Observable.error(ExceptionHandle.handleException(e)) }
         .subscribe({ result -> success(result) },
             { e ->
                 val responseThrowable = if (e is ResponseThrowable) {
@@ -112,17 +115,17 @@ fun <T> l_2<HttpResponse<T>>.subscribeAndHandleNoLoading(
             })
 }
 
-fun <T> l_2<HttpResponse<T>>.subscribeWithLoading(
+fun <T> Observable<HttpResponse<T>>.subscribeWithLoading(
     success: (T) -> Unit = {},
     error: (ResponseThrowable) -> Unit = {},
     viewModel: BaseViewModel? = null
-): b_2 {
+): Disposable {
     // Loading turns on as soon as this is called, on the caller's thread, before the request is
     // subscribed.
     viewModel?.isLoading(true)
     return this@subscribeWithLoading
-        .subscribeOn(ao.a_2.c())
-        .observeOn(ao.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .map { response ->
             if (response.error == 200) {
                 response.data!!
@@ -136,9 +139,9 @@ fun <T> l_2<HttpResponse<T>>.subscribeWithLoading(
             }
         }
         .onErrorResumeNext { e ->
-            l_2.error(ExceptionHandle.handleException(e))
+            Observable.error(ExceptionHandle.handleException(e))
         }
-        .observeOn(en.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ result ->
             success(result)
             viewModel?.isLoading(false)
@@ -155,8 +158,8 @@ fun <T> l_2<HttpResponse<T>>.subscribeWithLoading(
         })
 }
 
-fun b_2.disposeWith(disposable: fn.a_2) {
-    disposable.a(this)
+fun Disposable.disposeWith(disposable: CompositeDisposable) {
+    disposable.add(this)
 }
 
 // ===== Flow 扩展函数 =====
@@ -203,10 +206,10 @@ fun <T> Flow<T>.startIn(
 }
 
 // ===== 简化订阅方法 =====
-fun <T : Any> l_2<T>.subscribeSimple(
+fun <T : Any> Observable<T>.subscribeSimple(
     success: (T) -> Unit = {},
     error: (ResponseThrowable) -> Unit = {}
-): b_2 {
+): Disposable {
     return this.subscribe(
         { success(it) },
         { e -> (e as? ResponseThrowable)?.also { error(it) } }
@@ -216,7 +219,7 @@ fun <T : Any> l_2<T>.subscribeSimple(
 /**
  * Rx 数据流转 Flow (协程挂起)
  */
-fun <T> l_2<HttpResponse<T>>.toFlow(): Flow<T> = flow {
+fun <T> Observable<HttpResponse<T>>.toFlow(): Flow<T> = flow {
     // The flow emits one value, taken from the first response.
     emit(suspendCancellableCoroutine { cont ->
         val disposable = subscribe(

@@ -50,7 +50,7 @@ import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 import com.lorvofen.liaoba.bean.mine.UserLabelBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -72,7 +72,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<User>> userLogin(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<User>> userLogin(@FieldMap Map<String, String> params);
 
     /**
      * 用户修改信息
@@ -81,7 +81,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> params);
 
     /**
      * 上传图片
@@ -91,7 +91,7 @@ public interface UserApi {
      */
     @Multipart
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 part, @QueryMap Map<String, String> params);
+    Observable<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 part, @QueryMap Map<String, String> params);
 
     /**
      * 提交结果
@@ -99,7 +99,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 
     /**
      * 提交结果
@@ -107,7 +107,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<String>>> postResultWithStringArray(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<String>>> postResultWithStringArray(@FieldMap Map<String, String> params);
 
     /**
      * 获取推广详情
@@ -115,7 +115,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取充值配置信息
@@ -124,7 +124,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> params);
 
     /**
      * 获取支付信息
@@ -133,7 +133,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取付费贵族列表
@@ -142,7 +142,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> params);
 
     /**
      * 获取付费贵族详情
@@ -151,11 +151,11 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> params);
 
     /**
      * 获取礼物墙信息
@@ -163,7 +163,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> params);
 
 
     /**
@@ -174,7 +174,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> params);
 
     /**
      * 获取礼物背包
@@ -184,7 +184,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BackpackBean>>> getGiftBackpack(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BackpackBean>>> getGiftBackpack(@FieldMap Map<String, String> params);
 
     /**
      * 获取礼物包信息
@@ -194,7 +194,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<NobleGiftPackBean>> getGiftPackInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<NobleGiftPackBean>> getGiftPackInfo(@FieldMap Map<String, String> params);
 
 
     /**
@@ -205,7 +205,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<OfficialUserBean>> getRecentlyAgent(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<OfficialUserBean>> getRecentlyAgent(@FieldMap Map<String, String> params);
 
     /**
      * 获取特殊关系
@@ -215,7 +215,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> params);
 
     /**
      * 获取未读数量
@@ -225,7 +225,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> params);
 
     /**
      * 获取发现推荐女嘉宾 cp信息
@@ -235,7 +235,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> params);
 
     /**
      * 发现CP
@@ -245,7 +245,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> params);
 
     /**
      * 获取祝福消息列表
@@ -255,7 +255,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> params);
 
     /**
      * 获取祝福用户列表
@@ -265,7 +265,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> params);
 
     /**
      * 分红转账明细
@@ -275,7 +275,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TransferBranchBean>> getTransferBranchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferBranchBean>> getTransferBranchInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取分红转账余额
@@ -285,7 +285,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -296,7 +296,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户信息
@@ -306,7 +306,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取分成记录
@@ -316,7 +316,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecord(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户账户信息
@@ -326,7 +326,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取代理转账记录
@@ -336,14 +336,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<TransferRecord>>> getAgentTransferRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferRecord>>> getAgentTransferRecord(@FieldMap Map<String, String> params);
 
     /**
      * 搜索房间用户
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户头像墙列表信息
@@ -353,7 +353,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> params);
 
     /**
      * 转账记录统计
@@ -363,7 +363,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TransferRecordDetail>> getTransferRecordAnalytic(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TransferRecordDetail>> getTransferRecordAnalytic(@FieldMap Map<String, String> params);
 
 
     /**
@@ -374,7 +374,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<TransferRecord>>> getTransferRecordList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<TransferRecord>>> getTransferRecordList(@FieldMap Map<String, String> params);
 
     /**
      * 获取任务列表
@@ -384,7 +384,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> params);
 
     /**
      * 获取邀请人信息
@@ -394,7 +394,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取邀请条件
@@ -404,7 +404,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> params);
 
     /**
      * 邀请人信息
@@ -414,7 +414,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> params);
 
 
     /**
@@ -425,7 +425,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<LormeNexBean>> getLormeNexInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LormeNexBean>> getLormeNexInfo(@FieldMap Map<String, String> params);
 
     /**
      * 查询CP戒指
@@ -434,7 +434,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<CpRingsRankBean>>> getCpRingsList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CpRingsRankBean>>> getCpRingsList(@FieldMap Map<String, String> params);
 
     /**
      * 查询用户CP信息
@@ -443,27 +443,27 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> params);
 
     //查询cp商城
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CpShopBean>> getCpPropMallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CpShopBean>> getCpPropMallList(@FieldMap Map<String, String> params);
 
     //查询cp信息
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> params);
 
     // 购买VIP
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<VipPurchaseResult>> purchaseVip(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<VipPurchaseResult>> purchaseVip(@FieldMap Map<String, String> params);
 
     // 查询贵族道具
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> params);
 
     /**
      * 查询好友申请列表
@@ -472,7 +472,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> params);
 
     /**
      * 修改申请状态
@@ -481,11 +481,11 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> params);
 
 
     /**
@@ -495,7 +495,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> params);
 
     /**
      * 查询公会消息提醒
@@ -504,46 +504,46 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> params);
 
     //查询接单大厅接口
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> params);
 
     // 背包接口
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> params);
 
     //查詢用戶的標籤列表
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> params);
 
     //查询用户货币信息
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CurrencyBean>> getCurrency(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CurrencyBean>> getCurrency(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> params);
 
 
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> params);
 
     // 获取好友广场数据
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> params);
 
 }

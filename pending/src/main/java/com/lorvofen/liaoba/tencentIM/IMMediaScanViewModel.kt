@@ -25,7 +25,7 @@ import com.turtalk.ziya.R
 import app.util.DeviceUtils
 import app.util.UserHelper
 import app.network.utils.disposeWith
-import io.reactivex.n_2
+import io.reactivex.ObservableEmitter
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -130,7 +130,7 @@ class IMMediaScanViewModel : BaseViewModel() {
      * Callers pass only a VideoMessageBean, since the cast throws for any other bean. A failed URL
      * lookup and a failed download both emit false.
      */
-    private fun fetchVideoUrl(emitter: n_2<Boolean>, messageBean: TUIMessageBean) {
+    private fun fetchVideoUrl(emitter: ObservableEmitter<Boolean>, messageBean: TUIMessageBean) {
         val videoMessageBean = messageBean as VideoMessageBean
         videoMessageBean.getVideoUrl(object : V2TIMValueCallback<String?> {
             override fun onSuccess(url: String?) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.network.utils.catchErrors
 import app.network.utils.collectIn
 import app.network.utils.toFlow
-import rx.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
@@ -81,8 +81,8 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         showLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
         FileUtils2.toMimeTypeBean(result[0],false)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { bean ->
                 Observable.create<String> { emitter ->
                     // GIF covers are limited to 5 MB

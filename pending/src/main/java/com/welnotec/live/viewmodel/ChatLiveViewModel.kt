@@ -56,7 +56,7 @@ import app.network.utils.disposeWith
 import app.network.utils.flowRequest
 import app.network.utils.launchInScope
 import app.bean.BaseMessageBuilder
-import disposable.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import listener.BeanListener
 import chat.socket.SocketClient
 import livedata.EventLiveData
@@ -80,7 +80,7 @@ import org.json.JSONObject
 
 class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
-    private val compositeDisposable: RequestDisposable by lazy { RequestDisposable() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var heartBeat: Job? = null
     private var followMsgSent = false
     private val isLoading: EventLiveData<Boolean> = EventLiveData()

@@ -1,12 +1,12 @@
 package com.welnotec.live.viewmodel
 
-import disposables.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Each call returns a new RequestDisposable; the factory holds no state.
+ * Each call returns a new CompositeDisposable; the factory holds no state.
  */
-internal object CompositeDisposableFactory : () -> RequestDisposable {
-    override fun invoke(): RequestDisposable {
-        return RequestDisposable()
+internal object CompositeDisposableFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -8,9 +8,9 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import upload.ImageUploader;
 
 /**
@@ -53,6 +53,6 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
                     }
                 }
             });
-        }).subscribeOn(WorkSchedulers.io()).observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

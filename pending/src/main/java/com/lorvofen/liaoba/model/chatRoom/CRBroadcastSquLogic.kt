@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.chatRoom
 
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util.LevelBadges
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.CommonApi
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import numbers.NumberParser
 import network.ApiClient
@@ -36,7 +36,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
                     if (!it.isDisposed) it.onNext(t)
                 }
             }
-            .observeOn(MainScheduler.getInstance())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun topBroadcast(id: String): Observable<String> {
@@ -88,7 +88,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
         return ApiClient.getInstance().withRetry(false).retrofit()
             .create(HomeApi::class.java)
             .getBroadcastList(ChatRoomParamsMapUtils.getGatherListParams(type, page)).compose(ResultTransformer())
-            .observeOn(IoScheduler.getInstance())
+            .observeOn(Schedulers.io())
             .flatMap { list ->
                 Observable.create<List<BroadcastBean>> {
                     // 非超级管理员时，移除他人发出的、三项等级未全部达到7级的召集
@@ -115,7 +115,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
                     if (!it.isDisposed) it.onNext(list)
                 }
             }
-            .observeOn(MainScheduler.getInstance())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

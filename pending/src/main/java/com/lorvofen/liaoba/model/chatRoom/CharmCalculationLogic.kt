@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.chatRoom
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import java.io.File
@@ -102,8 +102,8 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                 if (!it.isDisposed) it.onNext(file1.absolutePath)
             }
         }
-            .subscribeOn(IoScheduler.getInstance())
-            .observeOn(MainScheduler.getInstance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -17,9 +17,9 @@ import chatroom.ChatRoomManager;
 
 import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.UserHelper;
 
 public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.Model {
@@ -102,25 +102,25 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
                     giveUpRole(BaseApplication.getInstance(), roomId),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, attentionObservable, giveUpObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else if (on) {
             return Observable.zip(deleteRoomRecently(roomId), roomAttention(BaseApplication.getInstance(), roomId, 2),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, attentionObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else if (intercept) {
             return Observable.zip(deleteRoomRecently(roomId),  giveUpRole(BaseApplication.getInstance(), roomId),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, giveUpObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return Observable.zip(deleteRoomRecently(roomId), getUserBlockObservable(roomId, block),
                 ((deleteObservable, user_blockObservable) -> "")
-        ).subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
             if (!emitter.isDisposed()) {
                 emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockDao().isBlocked(UserHelper.getUserId(), roomId));
             }
-        }).subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -153,8 +153,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
             }
 
         })
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * Posts the delete-recent request for this room. userBlockRoom uses it on every block path.

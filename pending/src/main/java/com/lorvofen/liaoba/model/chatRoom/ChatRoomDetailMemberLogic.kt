@@ -17,9 +17,9 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailMemberCon
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import com.turtalk.ziya.R
 import io.reactivex.Observable
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class ChatRoomDetailMemberLogic: ChatRoomDetailMemberContract.Model {
     /**
@@ -44,7 +44,7 @@ class ChatRoomDetailMemberLogic: ChatRoomDetailMemberContract.Model {
         val action = ApiClient.getInstance().build().create(ChatRoomApi::class.java)
             .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId, type))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.observe())
+            .observeOn(Schedulers.io())
             .flatMap { members ->
                 Observable.create<List<ChatRoomOnlineMember>>{ emitter ->
                     members.forEachIndexed { index, it ->
@@ -71,7 +71,7 @@ class ChatRoomDetailMemberLogic: ChatRoomDetailMemberContract.Model {
                     }
                 }
             }
-            .observeOn(MainScheduler.instance())
+            .observeOn(AndroidSchedulers.mainThread())
         return action
     }
 }

@@ -21,8 +21,8 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import ao.IoScheduler
-import en.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import org.json.JSONObject
 import pb.ApiClient
@@ -52,8 +52,8 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
         // balance. Zero or a negative delay fetches at once with no scheduler set here.
         if (delay > 0) {
             return Observable.timer(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     ApiClient.getInstance()
                         .getRetrofit()
@@ -99,7 +99,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
             .create(ChatRoomApi::class.java)
             .getElreRexRewardInfo(RequestParamsBuilder().put("op", "game_week_info").buildJsonObjectParam("room_game"))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {data->
                 Observable.create<ElreRexRewardInfo> {emitter->
                     data.giftList?.let { giftList ->
@@ -139,7 +139,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                         emitter.onNext(data)
                     }
                 }
-            }.observeOn(MainScheduler.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun shareGameToCommunity(view: View?, content: String): Observable<PostListBean> {
@@ -188,7 +188,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                     }
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).flatMap {
+        }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap {
             // Runs only after a successful upload. The post carries the image, the content and the
             // fixed flags look_rang = 1 and is_share = 1.
             ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(), HttpBody.create(

@@ -19,9 +19,9 @@ import chatroom.ChatRoomManager
 import download.Downloader
 import io.reactivex.Observable
 import java.io.File
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import skin.CacheManager
 import unzip.Unzipper
 import upload.ImageUploader
@@ -188,8 +188,8 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                 });
 
         }
-            .subscribeOn(IoScheduler.subscribe())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -288,7 +288,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                     emitter.onNext(false)
                 }
             }
-        }.subscribeOn(IoScheduler.subscribe())
-            .observeOn(MainScheduler.instance())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
 
@@ -24,7 +24,7 @@ public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
                 .create(ChatRoomApi.class)
                 .getGiftList(ChatRoomParamsMapUtils.getGiftListParams(id))
                 .compose(new ResultTransformer<>())
-                .observeOn(WorkSchedulers.computation())
+                .observeOn(Schedulers.computation())
                 .flatMap(gifts -> Observable.<List<Gift>>create(emitter -> {
                     //把列表分类
                     List<Gift> cgift = new ArrayList<>();
@@ -62,7 +62,7 @@ public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
                         emitter.onNext(cgift);
                     }
                 }))
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -37,9 +37,10 @@ import chatroom.ChatRoomManager;
 
 import network.ApiClient;
 
-import rx.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import upload.ImageUploader;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method sends one request and passes the reply through ResultTransformer, so callers receive
@@ -164,7 +165,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     .create(CommonApi.class)
                     .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                     .compose(new ResultTransformer<>())
-                    .observeOn(ao.a_2.a())
+                    .observeOn(Schedulers.computation())
                     .flatMap(commonConfigBean -> Observable.create((ObservableEmitter<Boolean> emitter) -> {
                         //首充
                         if (commonConfigBean.isRecharge() == 1) {
@@ -184,7 +185,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                             }
                         }
                     }))
-                    .observeOn(MainScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -211,7 +212,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                 .create(ChatRoomApi.class)
                 .getBagList(ChatRoomParamsMapUtils.getBagList(1, 0))
                 .compose(new ResultTransformer<>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap(backpackBeans -> Observable.create((ObservableEmitter<Boolean> emitter) -> {
                     // Stays true unless an item with a positive count is found. This guards the
                     // fallback emit below so that only one value is sent.
@@ -233,7 +234,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                         emitter.onNext(true);
                     }
                 }))
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -478,8 +479,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
     public Observable<Long> crystalModuleCountDown(int delayTime) {
         return Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(delayTime)
-                .subscribeOn(ao.a_2.d())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -491,8 +492,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
     public Observable<Long> startTimer(int delay, int period, int total) {
         return Observable.interval(delay, period, TimeUnit.SECONDS)
                 .take(total)
-                .subscribeOn(ao.a_2.d())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -518,7 +519,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                 .create(ChatRoomApi.class)
                 .getChatRoomInfo(ChatRoomParamsMapUtils.getChatRoomDetailInfo(roomId))
                 .compose(new ResultTransformer<>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .map(chatRoom -> {
                     //处理第三方游戏数据
                     GamesBean gamesBean = chatRoom.getThird_game_info();
@@ -566,7 +567,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     }
                     return chatRoom;
                 })
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -643,8 +644,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     }
                 }
             });
-        }).subscribeOn(ao.a_2.c())
-                .observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

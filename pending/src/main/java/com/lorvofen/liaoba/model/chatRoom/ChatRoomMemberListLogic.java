@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomMemberListContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 
 import io.reactivex.Observable;
@@ -49,7 +49,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
         return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId, currentPage))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .flatMap(members -> Observable.<List<ChatRoomOnlineMember>>create(emitter -> {
                     // Levels are written into the received member objects and that same list is
                     // emitted. An empty list is emitted unchanged.
@@ -64,7 +64,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
                         emitter.onNext(members);
                     }
                 }))
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.lorvofen.liaoba.model.chatRoom
 
 import app.util.DateUtils
 import app.util.LevelBadges
-import ao.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomMembershipContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import en.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import pb.ApiClient
 
@@ -23,8 +23,8 @@ class ChatRoomMembershipLogic:ChatRoomMembershipContract.Model {
                 .create(ChatRoomApi::class.java)
                 .getOnlineList(RequestParamsBuilder().add("op","member_list").add("page",page.toString()).add("room_id",roomId).build("index_collect_room"))
                 .compose(ResultTransformer())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .flatMap {list ->
                     Observable.create<MutableList<ChatRoomOnlineMember>> {emitter ->
                         list.forEach {
@@ -44,7 +44,7 @@ class ChatRoomMembershipLogic:ChatRoomMembershipContract.Model {
                             emitter.onNext(list)
                         }
                     }
-                }.observeOn(MainScheduler.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -22,8 +22,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomOnlineViewContr
 import com.lorvofen.liaoba.room.LocalDb;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 
 import io.reactivex.Observable;
@@ -67,8 +67,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                 // Emits an empty string only so this can take part in zip with the network calls.
                 emitter.onNext("");
             }
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Observable<String> giveUpRole(Context context, String roomId) {
@@ -96,8 +96,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                         .isRoomBlocked(UserHelper.getUserId(), roomId);
                 emitter.onNext(result);
             }
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -130,8 +130,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
         return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
                 .getOnlineList(ChatRoomParamsMapUtils.getOnlineListParams(roomId, page))
                 .compose(new ResultTransformer<>())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .flatMap(members -> Observable.<List<ChatRoomOnlineMember>>create(emitter -> {
                     for (ChatRoomOnlineMember member : members) {
                         member.setActiveLevel(LevelBadges.activeLevelIndex(member.getActive_value()));
@@ -144,7 +144,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                         emitter.onNext(members);
                     }
                 }))
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
         return ApiClient.getInstance().build().create(UserApi.class)
                 .searchRoomUser(ChatRoomParamsMapUtils.searchRoomUser(roomId, userId))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .flatMap(members -> Observable.<List<ChatRoomOnlineMember>>create(emitter -> {
                     // An explicit iterator is used because members are removed during the walk.
                     // Removing inside a for-each would throw ConcurrentModificationException.
@@ -175,7 +175,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                         emitter.onNext(members);
                     }
                 }))
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -205,8 +205,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     giveUpRole(BaseApplication.getContext(), roomId),//放弃麦客权限
                     getUserBlockObservable(roomId, isBlock),//黑名单操作
                     (aString, s, s2, s3) -> "")//合并结果不使用
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         if (isAttention) {
             return Observable.zip(
@@ -214,8 +214,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     roomAttention(BaseApplication.getContext(), roomId, 2),
                     getUserBlockObservable(roomId, isBlock),
                     (aString, s, s2) -> "")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         if (isGiveUpRole) {
             return Observable.zip(
@@ -223,8 +223,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     giveUpRole(BaseApplication.getContext(), roomId),
                     getUserBlockObservable(roomId, isBlock),
                     (aString, s, s2) -> "")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         // With neither flag set, only the recent-room entry is cleared and the local record
@@ -233,7 +233,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                 deleteRoomRecently(roomId),
                 getUserBlockObservable(roomId, isBlock),
                 (aString, s) -> "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.chatRoom.task.RoomTaskBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomTaskContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import threading.IoScheduler
-import ui.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
     override fun getRoomTask(delay: Long, roomID: String): Observable<RoomTaskBean> = Observable.timer(
         delay,
         TimeUnit.MILLISECONDS
-    ).subscribeOn(IoScheduler.computation()).observeOn(IoScheduler.io())
+    ).subscribeOn(Schedulers.computation()).observeOn(Schedulers.io())
         .flatMap {
             ApiClient.getInstance().setShowLoading(false).build().create(ChatRoomApi::class.java)
                 .getRoomTask(
@@ -43,7 +43,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                         .add("room_id", roomID)
                         .build("room_task")
                 ).compose(ResultTransformer())
-        }.observeOn(IoScheduler.io()).flatMap {
+        }.observeOn(Schedulers.io()).flatMap {
             Observable.create<RoomTaskBean> { emitter ->
                 // A star level with status 0 becomes 1 only when every one of its tasks is finished
                 it.roomTaskList?.forEach { roomInfo ->
@@ -66,7 +66,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                     emitter.onNext(it)
                 }
             }
-        }.observeOn(MainScheduler.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
 
     override fun getRoomTaskReward(roomID: String, star: Int): Observable<Map<String, String>> =
         ApiClient.getInstance().setShowLoading(false).build().create(CommonApi::class.java)

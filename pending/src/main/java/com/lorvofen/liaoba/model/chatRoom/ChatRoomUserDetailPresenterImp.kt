@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import threading.IoScheduler
-import ui.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 
 class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetailPresenter() {
@@ -54,8 +54,8 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                 detail.type = t3
                 detail
             }
-                .subscribeOn(IoScheduler.io())
-                .subscribeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ChatRoomUserDetailBean>(disposable) {
                     // The view receives the room type first, then the user data, then the back
                     // pack items.

@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import network.ApiClient
 import org.json.JSONObject
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import upload.ImageUploader
 import app.util.BitmapUtil
 import util.toSafeInt
@@ -81,7 +81,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
             .create(ChatRoomApi::class.java)
             .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // Each record's winGold is overwritten in place, on the background scheduler,
                 // before the whole list is emitted once; records with a null list are left
@@ -106,7 +106,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     if (emitter.isDisposed) return@emitter
                     emitter.onNext(it)
                 }
-            }.subscribeOn(IoScheduler.background())
+            }.subscribeOn(Schedulers.io())
     }
 
     override fun placeBet(gameId: String, itemId: String, money: String, allBet: Boolean): Observable<String> {
@@ -163,8 +163,8 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     }
                 })
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 ApiClient.getInstance().getCommunityClient().create(CommunityApi::class.java).createPost(
                     CommunityParamsMapUtils.baseHeader,

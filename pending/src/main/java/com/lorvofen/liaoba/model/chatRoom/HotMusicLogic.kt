@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.HotMusicContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
-import threading.IoScheduler
-import ui.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import download.MusicDownloader
@@ -49,7 +49,7 @@ class HotMusicLogic:HotMusicContract.Model{
                     }
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Passes the application's content resolver, so the scan does not hold on to the given
@@ -57,7 +57,7 @@ class HotMusicLogic:HotMusicContract.Model{
      */
     override fun getDownloadedList(mContext: Context): Observable<List<MusicLoader.MusicInfo>> = Observable.create<List<MusicLoader.MusicInfo>> {
         it.onNext(MusicLoader(mContext.applicationContext.contentResolver).getMusicList())
-    }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun reportDownload(id: String): Observable<String> = ApiClient.getInstance().build().create(CommonApi::class.java).postResult(ChatRoomParamsMapUtils.getReportMusicDownParams(id)).compose(ResultTransformer())
 }

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import http.ApiClient
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class TreasureLogic : TreasureContract.Model {
     override fun getCredit(userId: String): Observable<User> {
         // The balance request starts 500 ms after subscription. The timer ticks on the computation
         // scheduler and the request runs on io.
-        return Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(IoScheduler.computation()).observeOn(IoScheduler.io()).flatMap {
+        return Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(Schedulers.io()).flatMap {
             ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getUserInfo(UserParamsMapUtils.getBalance()).compose(ResultTransformer())
         }
     }
@@ -49,7 +49,7 @@ class TreasureLogic : TreasureContract.Model {
         // Marking runs on the io thread, and the result reaches subscribers on the main thread.
         return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi::class.java).getTreasureReceiveInfo(ChatRoomParamsMapUtils.getTreasureReceiveInfo(pno, redId))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap { treasureReceiveInfo ->
                     Observable.create<TreasureReceiveInfo> { emitter ->
                         if (treasureReceiveInfo.total == goldNum) {
@@ -87,7 +87,7 @@ class TreasureLogic : TreasureContract.Model {
                         if (!emitter.isDisposed) emitter.onNext(treasureReceiveInfo)
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

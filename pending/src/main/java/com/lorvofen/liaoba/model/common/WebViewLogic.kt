@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import ao.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import br.CompressCallback
 import br.ImageCompressor
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.common.interfaces.WebViewContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import app.util.FileUtils2
-import en.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import pb.ApiClient
 import room.BitmapSaver
@@ -70,8 +70,8 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 emitter.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
                     ImageCompressor.with(BaseApplication.instance)
@@ -103,7 +103,7 @@ class WebViewLogic : WebViewContract.Model {
                         }).launch()
                 }
             }
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
                     BaseApplication.instance.uploader().uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
@@ -123,7 +123,7 @@ class WebViewLogic : WebViewContract.Model {
                         }
                     })
                 }
-            }.observeOn(MainScheduler.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getSharePath(view:View,inviteCode:String): Observable<String> {
@@ -143,8 +143,8 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 it.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getShareBitmap(view:View): Observable<Bitmap> {
@@ -156,8 +156,8 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 it.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -214,15 +214,15 @@ class WebViewLogic : WebViewContract.Model {
                 }
             })
 
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
     override fun uploadVideo(uri: Uri): Observable<VideoBean> {
         return FileUtils2.helper.resolveVideoPath(uri)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { file ->
                 Observable.create<FeedbackImageBean> { emitter ->
                     val path = BaseApplication.instance.cacheDir
@@ -267,8 +267,8 @@ class WebViewLogic : WebViewContract.Model {
                     })
                 }
             }
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap{ feedbackImageBean ->
                 Observable.create<VideoBean> { emitter ->
 
@@ -304,7 +304,7 @@ class WebViewLogic : WebViewContract.Model {
                     })
                 }
             }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 }

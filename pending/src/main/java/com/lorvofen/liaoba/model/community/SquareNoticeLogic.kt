@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.community
 
 import app.util.LevelBadges
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.api.UserApi
@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.SquareNoticeContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import request.RecentStatusRequest
@@ -103,7 +103,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                     emitter.onNext(list)
                 }
             }
-        }.observeOn(MainScheduler.get())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         return result
     }
@@ -116,8 +116,8 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                 .getGuildNoticeList(UserParamsMapUtils
                         .getGuildNoticeList(page, familyId))
                 .compose(ResultTransformer())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
 
         val result = observable.flatMap{ list->
             Observable.create<List<GuildNoticeBean>> { emitter->
@@ -138,7 +138,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                     emitter.onNext(list)
                 }
             }
-        }.observeOn(MainScheduler.get())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         return result
     }

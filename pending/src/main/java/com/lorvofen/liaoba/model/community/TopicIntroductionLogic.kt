@@ -1,13 +1,13 @@
 package com.lorvofen.liaoba.model.community
 
 import app.util.LevelBadges
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicIntroductionContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import request.RecentStatusRequest
@@ -23,7 +23,7 @@ class TopicIntroductionLogic : TopicIntroductionContract.Model {
                 .create(CommunityApi::class.java)
                 .getTopicFollowMemberList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.get())
+                .observeOn(Schedulers.io())
                 .flatMap { t ->
                     Observable.create<List<User>> { emitter ->
                         t.forEach {
@@ -38,6 +38,6 @@ class TopicIntroductionLogic : TopicIntroductionContract.Model {
                         }
                     }
                 }
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import background.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import request.RecentStatusRequest
@@ -105,7 +105,7 @@ class TopicListLogic : TopicListContract.Model {
                     super.onProgress(progress)
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

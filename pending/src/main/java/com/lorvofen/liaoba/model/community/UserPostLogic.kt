@@ -11,11 +11,11 @@ import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import org.json.JSONObject
 import request.RecentStatusRequest
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util.GsonUtils
 
 /**
@@ -235,8 +235,8 @@ class UserPostLogic: UserPostContract.Model {
                     // t1 is returned whether or not the insert happened.
                     return@BiFunction t1
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
     }
 

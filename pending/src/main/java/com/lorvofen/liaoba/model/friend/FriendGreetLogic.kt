@@ -10,9 +10,9 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendGreetContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 好友打招呼相关的网络接口调用
@@ -61,7 +61,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                         .add("page", page.toString())
                         .build("buddy"))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap { friendGreetResponse ->
                     Observable.create<ResponseListBean<FriendGreetBean>> {
                         // 去掉已在列表中的条目
@@ -85,7 +85,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 广场数据源
@@ -31,7 +31,7 @@ class FriendSquareLogic : FriendSquareContract.Model{
                 .add("page", page.toString())
                 .build("buddy"))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<List<FriendSquareBean>> { emitter ->
                         // 去掉已在列表中的用户
@@ -56,6 +56,6 @@ class FriendSquareLogic : FriendSquareContract.Model{
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,12 +1,12 @@
 package com.lorvofen.liaoba.model.home
 
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.CountryHotBean
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.CountryHotContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import java.text.Collator
@@ -18,7 +18,7 @@ class CountryHotLogic : CountryHotContract.Model  {
         return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
                 .getCountryHotData(HomeParamsMapUtils.getMoreCountryParams())
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.ioThread())
+                .observeOn(Schedulers.io())
                 .flatMap { data ->
                     Observable.create<CountryHotBean> { emitter ->
                         try {
@@ -41,7 +41,7 @@ class CountryHotLogic : CountryHotContract.Model  {
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -1,14 +1,14 @@
 package com.lorvofen.liaoba.model.home
 
 import android.text.TextUtils
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -18,7 +18,7 @@ class DailyCheckInLogic : DailyCheckInContract.Model {
         return ApiClient.getInstance().withAuth(false).retrofit().create(UserApi::class.java)
                 .getTaskList(UserParamsMapUtils.getTaskListParams())
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.ioThread())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<List<TaskBean>> { emitter ->
 
@@ -40,7 +40,7 @@ class DailyCheckInLogic : DailyCheckInContract.Model {
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

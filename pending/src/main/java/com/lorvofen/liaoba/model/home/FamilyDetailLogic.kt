@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model.home
 
 import android.annotation.SuppressLint
 import android.content.Context
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util.LevelBadges
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.home.FamilyDetailBean
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilyDetailContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -68,8 +68,8 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
             .retrofit().create(HomeApi::class.java)
             .getFamilyInfo(HomeParamsMapUtils.getFamilyMemberInfo(familyId, pageNumber))
             .compose(ResultTransformer())
-            .subscribeOn(IoScheduler.ioThread())
-            .observeOn(IoScheduler.workThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { familyDetailBean ->
                 Observable.create<FamilyDetailBean> { emitter ->
                     // Compute level values for each member
@@ -87,7 +87,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
                     }
                 }
             }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("CheckResult")

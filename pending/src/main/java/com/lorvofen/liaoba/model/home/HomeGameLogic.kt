@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeGameContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import app.util.UserDataCache
 import app.util.UserHelper
@@ -25,7 +25,7 @@ class HomeGameLogic : HomeGameContract.Model {
     override fun getGameList(): Observable<List<GameInfo>> {
         return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
             .getGameList(HomeParamsMapUtils.getGameList()).compose(ResultTransformer())
-            .observeOn(IoScheduler.getScheduler()).flatMap { bean ->
+            .observeOn(Schedulers.io()).flatMap { bean ->
                 Observable.create<List<GameInfo>> { emitter ->
                     var list =
                         CacheManager.getInstance().getList(
@@ -92,14 +92,14 @@ class HomeGameLogic : HomeGameContract.Model {
                     }
                     emitter.onNext(result)
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getMyRoom(): Observable<String> {
         return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
-            ).observeOn(IoScheduler.getSingleScheduler()).flatMap { rooms ->
+            ).observeOn(Schedulers.single()).flatMap { rooms ->
                 Observable.create<String> { emitter ->
                     var roomId = ""
                     if (rooms.isNotEmpty()) {
@@ -112,13 +112,13 @@ class HomeGameLogic : HomeGameContract.Model {
                         emitter.onNext(roomId)
                     }
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getRoomListByGameId(gameId: Int, page: Int): Observable<List<GameRoomBean>> {
         return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
             .getRoomListByGameId(HomeParamsMapUtils.getRoomListByGameId(gameId, page))
-            .compose(ResultTransformer()).observeOn(IoScheduler.getSingleScheduler())
+            .compose(ResultTransformer()).observeOn(Schedulers.single())
             .flatMap { mainBean ->
                 Observable.create<List<GameRoomBean>> { emitter ->
                     val list = ArrayList<GameRoomBean>()
@@ -145,7 +145,7 @@ class HomeGameLogic : HomeGameContract.Model {
                         emitter.onNext(list)
                     }
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun joinRoomNow(roomId: Int): Observable<Room> {

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeOnlineContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 
 class HomeOnlineLogic : HomeOnlineContract.Model {
@@ -27,7 +27,7 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
         return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
             .getHomeOnlineList(param).compose(
                 ResultTransformer()
-            ).observeOn(IoScheduler.getScheduler()).flatMap { data ->
+            ).observeOn(Schedulers.io()).flatMap { data ->
                 Observable.create<HomeOnlineModelBean> { emitter ->
                     if (page == 1) {
                         // Page 1 starts a new listing, so ids from a previous listing must not
@@ -57,6 +57,6 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
                         emitter.onNext(data)
                     }
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 
 class MatchLogic : MatchContract.Model {
@@ -19,13 +19,13 @@ class MatchLogic : MatchContract.Model {
         return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
-            ).observeOn(IoScheduler.getSingleScheduler()).map { rooms ->
+            ).observeOn(Schedulers.single()).map { rooms ->
                 return@map if (!rooms.isNullOrEmpty()) {
                     rooms[0].room_id ?: ""
                 } else {
                     ""
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.login.interfaces.ChoseLoginContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import pb.ApiClient;
 
 /**
@@ -20,7 +20,7 @@ import pb.ApiClient;
 public class ChoseLoginLogic implements ChoseLoginContract.Model {
 
     @Override
-    public l_2<User> GoogleLogin(Context mContext,String access_token,
+    public Observable<User> GoogleLogin(Context mContext,String access_token,
                                              String uid) {
         // The client is bound to mContext here, while UserLoginLogic uses ApiClient.get() for the
         // same social logins.
@@ -33,7 +33,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
     }
 
     @Override
-    public l_2<String> cancelDeleteAccount(final String userId) {
+    public Observable<String> cancelDeleteAccount(final String userId) {
         // Same request as UserLoginLogic.cancelDeleteAccount, so change both together. Unlike the
         // login calls, it does not call showLoading.
         return ApiClient.get()
@@ -47,7 +47,7 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
     }
 
     @Override
-    public l_2<User> facebookLogin(Context mContext, String access_token, String uid) {
+    public Observable<User> facebookLogin(Context mContext, String access_token, String uid) {
         return ApiClient.withContext(mContext)
                 .showLoading(false)
                 .build().createService(UserApi.class)

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import pb.ApiClient;
 
 /**
@@ -19,7 +19,7 @@ import pb.ApiClient;
 public class UserLoginLogic implements UserLoginContract.Model {
 
     @Override
-    public l_2<String> cancelDeleteAccount(final String userId) {
+    public Observable<String> cancelDeleteAccount(final String userId) {
         // Same "destroy_cancel" request under "user_basic" as ChoseLoginLogic, so keep the two in
         // step.
         return ApiClient.get()
@@ -33,7 +33,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<User> facebookLogin(String access_token, String uid) {
+    public Observable<User> facebookLogin(String access_token, String uid) {
         // Social logins go through getUserInfo, not userLogin. Google and Facebook differ only in
         // the params map.
         return ApiClient.get()
@@ -45,7 +45,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<String> getCode(int type ,String account,String areaCode) {
+    public Observable<String> getCode(int type ,String account,String areaCode) {
         // type, account and areaCode are passed to getCodeParams unchanged. No check is made here.
         return ApiClient.get()
                 .showLoading(false)
@@ -56,7 +56,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<User> googleLogin(String access_token,
+    public Observable<User> googleLogin(String access_token,
                                              String uid) {
         return ApiClient.get()
                 .showLoading(false)
@@ -67,7 +67,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<String> toRegiste(String account,
+    public Observable<String> toRegiste(String account,
                                        String password,
                                        String code, String inviteCode) {
         // Registration and password reset post through CommonApi.postResult and yield a String,
@@ -81,7 +81,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<User> userMailLogin(String account, String password) {
+    public Observable<User> userMailLogin(String account, String password) {
         // Mail and mobile logins share userLogin. Only the mobile variant sends areaCode.
         return ApiClient.get()
                 .showLoading(false)
@@ -91,7 +91,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
                 .compose(new ResultTransformer<>());
     }
     @Override
-    public l_2<User> userMobileLogin(String account, String password,String areaCode) {
+    public Observable<User> userMobileLogin(String account, String password,String areaCode) {
         return ApiClient.get()
                 .showLoading(false)
                 .build()
@@ -101,7 +101,7 @@ public class UserLoginLogic implements UserLoginContract.Model {
     }
 
     @Override
-    public l_2<String> toResetPwd(String account, String password,
+    public Observable<String> toResetPwd(String account, String password,
                                         String code) {
         return ApiClient.get()
                 .showLoading(false)

@@ -77,8 +77,8 @@ import request.RecentStatusRequest;
 
 import skin.CacheManager;
 
-import background.IoScheduler;
-import ui.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
 import http.ApiClient;
@@ -153,7 +153,7 @@ public class MainLogic implements MainContract.Model {
                 .createApi(CommonApi.class)
                 .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(mCommonConfigBean -> {
                     // Only 1 maps to recharge state 1; any other value, including 0, maps to 2.
                     ChatRoomManager.getInstance().setRechargeState(mCommonConfigBean.isRecharge() == 1 ? 1 : 2);
@@ -276,8 +276,8 @@ public class MainLogic implements MainContract.Model {
                 }
             }
         })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Boolean, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(Boolean enoughSpace) throws Exception {
@@ -288,7 +288,7 @@ public class MainLogic implements MainContract.Model {
                                 .compose(new ResultTransformer<>());
                     }
                 })
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<SvgaBean>, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(List<SvgaBean> upstream) throws Exception {
@@ -309,7 +309,7 @@ public class MainLogic implements MainContract.Model {
                                     emitter.onNext(upstream);
                                 }
                             }
-                        }).observeOn(MainScheduler.mainThread());
+                        }).observeOn(AndroidSchedulers.mainThread());
                     }
                 });
     }
@@ -375,7 +375,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.from(executor)).observeOn(IoScheduler.from(executor));
+        }).subscribeOn(Schedulers.from(executor)).observeOn(Schedulers.from(executor));
     }
 
     /**
@@ -413,7 +413,7 @@ public class MainLogic implements MainContract.Model {
                 }
 
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io());
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     @Override
@@ -515,7 +515,7 @@ public class MainLogic implements MainContract.Model {
                 noticeSummary.setTotal(guildNoticeCount + friendNoticeCount + groupNoticeCount);
                 return noticeSummary;
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -582,7 +582,7 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -607,7 +607,7 @@ public class MainLogic implements MainContract.Model {
                 .createApi(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .map(new Function<List<SystemMessage>, List<SystemMessage>>() {
                     @Override
                     public List<SystemMessage> apply(List<SystemMessage> systemMessages) throws Exception {
@@ -621,7 +621,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 })
 
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -635,7 +635,7 @@ public class MainLogic implements MainContract.Model {
                 .createApi(CommonApi.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<String>, ObservableSource<ArraySet<String>>>() {
                     @Override
                     public ObservableSource<ArraySet<String>> apply(List<String> upstream) throws Exception {
@@ -656,7 +656,7 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.turtalk.ziya.R
-import schedulers.IoScheduler
-import ui.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.UserHelper
 import skin.CacheManager
 import http.RecentStatusRequest
@@ -46,7 +46,7 @@ class ChatLogic : ChatContract.Model {
                 .create(CommonApi::class.java)
                 .checkUnReadNotification(RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<ArraySet<String>> { e ->
                         val list = ArraySet<String>()
@@ -59,7 +59,7 @@ class ChatLogic : ChatContract.Model {
                             e.onNext(list)
                         }
                     }
-                }.observeOn(MainScheduler.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
         } else {
             Observable.create<ArraySet<String>> { e ->
                 if (!e.isDisposed) {
@@ -170,8 +170,8 @@ class ChatLogic : ChatContract.Model {
                         }
                     }
                 })
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun uploadCheckResult(receiverId: String, msg: String): Observable<String> {
@@ -220,8 +220,8 @@ class ChatLogic : ChatContract.Model {
                         )
                     }
                 })
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -21,6 +21,8 @@ import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 账单明细
@@ -34,13 +36,13 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<Record>> getBillDetailList(Context context, int page, String type) {
-        // The status loop runs on the scheduler from ao.a_2.c(). The final observeOn(en.a_2.a())
+        // The status loop runs on the scheduler from Schedulers.io(). The final observeOn(AndroidSchedulers.mainThread())
         // decides where subscribers receive the list.
         return ApiClient.forContext(context).setShowLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(UserParamsMapUtils.getRecordList(page, type))
                 .compose(new ResultTransformer<List<Record>>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap((Function<List<Record>, ObservableSource<List<Record>>>) records ->
                         Observable.create(emitter -> {
                     // Statuses are written onto the same Record objects the server returned; no
@@ -61,7 +63,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
                     if (!emitter.isDisposed()) {
                         emitter.onNext(records);
                     }
-                })).observeOn(en.a_2.a());
+                })).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

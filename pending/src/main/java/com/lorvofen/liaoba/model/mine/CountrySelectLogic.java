@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 国家选择
@@ -37,7 +39,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                 .create(CommonApi.class)
                 .getCountryList(CommonParamsMapUtils.getCountryListParams())
                 .compose(new ResultTransformer<List<CountryBean>>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap((Function<List<CountryBean>, ObservableSource<List<CountryBean>>>) list ->
                         new ObservableSource<List<CountryBean>>() {
                             @Override
@@ -57,7 +59,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                                     observer.onError(e);
                                 }
                             }
-                        }).observeOn(en.a_2.a());
+                        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -83,8 +85,8 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                 emitter.onError(e);
             }
         })
-                .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

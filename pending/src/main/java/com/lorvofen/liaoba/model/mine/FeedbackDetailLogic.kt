@@ -13,9 +13,9 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import fileutil.FileUtils
 import io.reactivex.Observable
-import iothread.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import java.io.File
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import upload.ImageUploader
 
@@ -43,7 +43,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                 )
             )
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap { info ->
                 Observable.create<FeedbackDetailBean>({ emitter ->
                     for (item in info.list) {
@@ -119,7 +119,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     }
                 })
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -145,8 +145,8 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     }
                 })
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -187,8 +187,8 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     }
                 })
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { file ->
                 Observable.create<VideoBean>({ emitter ->
                     BaseApplication.getInstance()
@@ -216,7 +216,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                         })
                 })
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun userEvaluation(id: String, score: String): Observable<String> {

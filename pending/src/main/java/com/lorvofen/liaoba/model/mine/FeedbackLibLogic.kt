@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 
 /**
@@ -41,8 +41,8 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 emitter.onNext(flag)
             }
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -59,7 +59,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 emitter.onNext("")
             }
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

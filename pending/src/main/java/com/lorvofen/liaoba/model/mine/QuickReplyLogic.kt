@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -37,8 +37,8 @@ class QuickReplyLogic : QuickReplayContract.Model {
                 if (!emitter.isDisposed) {
                     emitter.onNext(list)
                 }
-            }.subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+            }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         } else ApiClient.getInstance().configure(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuestionLibrary(tag_id, languageTag, page)).compose(ResultTransformer())
     }
 

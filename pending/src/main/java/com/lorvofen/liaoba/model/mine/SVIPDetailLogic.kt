@@ -1,13 +1,13 @@
 package com.lorvofen.liaoba.model.mine
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.mine.SVipDetailBean
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.SVIPDetailContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -30,7 +30,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                 .create(UserApi::class.java)
                 .getSVIPPointsList(RequestParamsBuilder().put("op", "svip_recharge_list").put("page", page).buildJsonObjectParam("transfer"))
                 .compose(ResultTransformer())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap { list: List<SVipInfoBean.Record> ->
 
                     Observable.create<List<SVipInfoBean.Record>> { emitter ->
@@ -50,7 +50,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
     }
 }

@@ -33,8 +33,8 @@ import utils.FileUtils;
 import app.util.GsonUtils;
 import app.util.UserHelper;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 import svga.SvgaDrawable;
 import tools.ToastUtils;
@@ -244,8 +244,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                         specialRelationInfo.setList(null);
                     }
                     return new Pair<>(user, specialRelationInfo);
-                }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -317,8 +317,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -340,8 +340,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -386,7 +386,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -450,8 +450,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                 }
 
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(filePath -> Observable.<String>create(emitter -> {
                     // The upload runs on io for whichever path came out of compression. An empty
                     // result emits nothing; only onFailure produces an error.
@@ -471,7 +471,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                         }
                     });
                 }))
-                .observeOn(MainScheduler.main());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -485,7 +485,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     .checkUnReadNotification(new RequestParamsBuilder()
                             .add("op", "say_hi_list").build("buddy"))
                     .compose(new ResultTransformer<>())
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .flatMap(strings -> Observable.<ArraySet<String>>create(emitter -> {
                         ArraySet<String> sayHiCache = new ArraySet<>();
                         sayHiCache.addAll(strings);
@@ -496,7 +496,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                             emitter.onNext(sayHiCache);
                         }
                     }))
-                    .observeOn(MainScheduler.main());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // The cached branch sets no scheduler of its own and emits on the subscribing thread.
         return Observable.create(emitter -> {
@@ -546,7 +546,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -561,6 +561,6 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
             chatTimeDao.insertOrUpdate(userId, otherId);
             ToastUtils.log("rong_chat_time_insertandupdate==", userId + "---" + otherId);
             emitter.onNext("");
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

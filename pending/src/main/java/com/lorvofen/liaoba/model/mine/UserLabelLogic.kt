@@ -1,13 +1,13 @@
 package com.lorvofen.liaoba.model.mine
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserLabelContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
@@ -35,7 +35,7 @@ class UserLabelLogic : UserLabelContract.Model {
         return ApiClient.getInstance().build().create(UserApi::class.java)
                 .getLabelList(RequestParamsBuilder().add("op", "label_list").build("change"))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap { list: List<UserLabelBean> ->
 
                     Observable.create<List<UserLabelBean>> { emitter ->
@@ -66,7 +66,7 @@ class UserLabelLogic : UserLabelContract.Model {
 
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
 
     }

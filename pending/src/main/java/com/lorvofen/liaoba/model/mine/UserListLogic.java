@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 import app.util.LevelBadges;
 import app.util.UserHelper;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 
 import io.reactivex.Observable;
@@ -58,8 +58,8 @@ public class UserListLogic implements UserListContract.Model {
         return ApiClient.getInstance().withCache(true).getRetrofit().create(UserApi.class)
                 .getUserList(params)
                 .compose(new ResultTransformer<>())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .flatMap(list -> Observable.<List<User>>create(emitter -> {
                     List<User> users = (List<User>) list;
                     for (User user : users) {
@@ -73,7 +73,7 @@ public class UserListLogic implements UserListContract.Model {
                         emitter.onNext(users);
                     }
                 }))
-                .observeOn(MainScheduler.main());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -105,7 +105,7 @@ public class UserListLogic implements UserListContract.Model {
                 .create(UserApi.class)
                 .getUserList(params)
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(list -> Observable.<List<User>>create(emitter -> {
                     List<User> users = (List<User>) list;
                     Iterator<User> iterator = users.iterator();
@@ -126,6 +126,6 @@ public class UserListLogic implements UserListContract.Model {
                         emitter.onNext(users);
                     }
                 }))
-                .observeOn(MainScheduler.main());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,12 +5,12 @@ import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.news.interfaces.NewsMessageContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import io.reactivex.l_2
+import io.reactivex.Observable
 import network.ApiClient
 
 class NewsMessageLogic(): NewsMessageContract.Model {
 
-        override fun getAvChatRoomNoticeInfo(): l_2<LivingGroupCountInfo> {
+        override fun getAvChatRoomNoticeInfo(): Observable<LivingGroupCountInfo> {
 
             // Builds a new HomeApi proxy on each call and sends op=chat_message_info under the
             // group_chat parameter, passing the result through ResultTransformer.

@@ -22,6 +22,8 @@ import sq.c_2
 import chatroom.ChatRoomManager
 
 import app.broadcast2.BroadcastItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every result goes to mView; on failure the list callbacks get page -1 with a null list.
@@ -197,7 +199,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                 if (!emmit.isDisposed) {
                     emmit.onNext(gatherInfo)
                 }
-            }.subscribeOn(ao.a_2.c()).observeOn(en.a_2.a()),
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             mModel?.getMemberNum(id, gather_type),
             { data: GatherInfo, string: String -> data to string }
         ).subscribe(object : BaseObserver<Pair<GatherInfo, String>>(disposable) {

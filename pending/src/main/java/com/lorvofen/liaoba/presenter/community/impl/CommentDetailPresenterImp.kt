@@ -16,8 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import toast.ToastUtils
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
 
@@ -46,7 +46,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         // Results are moved to the main scheduler because onSuccess shows a toast and updates the
         // view.
         mModel?.bannedSquare(requestBody)
-            ?.observeOn(MainScheduler.scheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(getDisposable()) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -188,7 +188,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         }
         val jsonStr = js.toString()
         mModel?.getCommentCommentList(getRequestBody(jsonStr))
-            ?.observeOn(IoScheduler.scheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap { it ->
                 // Measure every comment off the main thread before handing the list to the view
                 Observable.create<List<CommentBean>> { emitter ->
@@ -206,7 +206,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.scheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(getDisposable()) {
                 override fun onSuccess(t: List<CommentBean>) {
                     // The page number goes back to the view together with the list it loaded.
@@ -249,8 +249,8 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     emitter.onNext(it)
                 }
             }
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CommentBean>(getDisposable()) {
                 override fun onSuccess(t: CommentBean) {
                     mView?.handleCommentBean(t)

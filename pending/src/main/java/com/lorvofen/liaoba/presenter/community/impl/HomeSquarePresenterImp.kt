@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.UserHelper
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -212,7 +212,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getHotTopic() {
-        mModel?.getHotTopic()?.observeOn(a_2.a())
+        mModel?.getHotTopic()?.observeOn(Schedulers.computation())
             ?.flatMap {
                 Observable.create<List<TopicBean>> { emitter ->
                     val bean = TopicBean()
@@ -289,7 +289,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
         }
         // Measurement and cache writes happen before the switch to the main thread below, so only
         // the view callback runs there.
-        post?.observeOn(a_2.c())
+        post?.observeOn(Schedulers.io())
             ?.flatMap {
                 Observable.create<List<PostListBean>> { emitter ->
                     val density =
@@ -354,7 +354,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
 
     override fun getTopPostList() {
         // Same measurement as getPostList, but the result is never cached.
-        mModel?.topPostList?.observeOn(a_2.a())
+        mModel?.topPostList?.observeOn(Schedulers.computation())
             ?.flatMap {
                 Observable.create<List<PostListBean>> { emitter ->
                     val density =
@@ -406,7 +406,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
             put("pn", page)
         }.toString().let {
             mModel?.getTopicDetailPost(getRequestBody(it))
-        }?.observeOn(a_2.a())
+        }?.observeOn(Schedulers.computation())
             ?.flatMap { source ->
                 Observable.create<List<PostListBean>> { emitter ->
                     val density =

@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
-import scheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -63,8 +63,8 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
                 answer = if (index == list.size - 1) answer + list[index] else answer + list[index] + "|"
             }
             if (!emitter.isDisposed) emitter.onNext(answer)
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<String>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
@@ -141,7 +141,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         }
 
         mModel?.createPost(getRequestBody(json.toString()))
-            ?.observeOn(IoScheduler.get())
+            ?.observeOn(Schedulers.io())
             ?.flatMap { post ->
                 Observable.create<PostListBean> {
                     val density = mContext.resources.displayMetrics.density
@@ -153,7 +153,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
                     if (!it.isDisposed) it.onNext(post)
                 }
             }
-            ?.observeOn(MainScheduler.get())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<PostListBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
@@ -205,8 +205,8 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
                 }
             }
             if (!it.isDisposed) it.onNext(list)
-        }.subscribeOn(IoScheduler.getComputation())
-            .observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<MutableList<MediaBean>>(disposable) {
                 override fun onSuccess(t: MutableList<MediaBean>) {
                     val newSize = t.size

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.community.impl
 
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import toast.ToastUtils
-import ui.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.UserHelper
@@ -33,7 +33,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     override fun getPostDetail(id: Int) {
         val json = "{\"id\":$id}"
         mModel?.getPostDetail(getRequestBody(json))
-            ?.observeOn(IoScheduler.getScheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap {
                 // This block runs on the IO scheduler because observeOn comes before flatMap, so
                 // measuring and formatting stay off the main thread. Exactly one onNext is
@@ -53,7 +53,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     emitter.onNext(it)
                 }
             }
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<PostListBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -73,7 +73,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val jsonBody = json.toString()
         val body = getRequestBody(jsonBody)
         mModel?.getPostDetailComments(body)
-            ?.observeOn(IoScheduler.getScheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap {
                 Observable.create<List<CommentBean>> { emitter ->
                     val scale = mContext.resources.displayMetrics.density
@@ -107,7 +107,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -125,7 +125,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     override fun getTopComments(id: Int) {
         val json = "{\"id\":$id}"
         mModel?.getTopComments(getRequestBody(json))
-            ?.observeOn(IoScheduler.getScheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap {
                 Observable.create<List<CommentBean>> { emitter ->
                     val spaceWidth = DensityUtils.dp2px(mContext, 64f)
@@ -152,7 +152,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -167,7 +167,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     override fun getHotComments(id: Int) {
         val json = "{\"id\":$id}"
         mModel?.getHotComments(getRequestBody(json))
-            ?.observeOn(IoScheduler.getScheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap {
                 Observable.create<List<CommentBean>> { emitter ->
                     val spaceWidth = DensityUtils.dp2px(mContext, 64f)
@@ -192,7 +192,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -211,7 +211,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val jsonBody = json.toString()
         val body = getRequestBody(jsonBody)
         mModel?.getNewComments(body)
-            ?.observeOn(IoScheduler.getScheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap {
                 Observable.create<List<CommentBean>> { emitter ->
                     val spaceWidth = DensityUtils.dp2px(mContext, 64f)
@@ -235,7 +235,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -375,7 +375,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val jsonBody = json.toString()
         val body = getRequestBody(jsonBody)
         mModel?.reportPost(body)
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -391,7 +391,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val json = "{\"id\":$id}"
         val body = getRequestBody(json)
         mModel?.deletePost(body)
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -407,7 +407,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val json = "{\"id\":$id}"
         val body = getRequestBody(json)
         mModel?.shieldPost(body)
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -423,7 +423,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val json = "{\"id\":$id}"
         val body = getRequestBody(json)
         mModel?.recommendPost(body)
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -439,7 +439,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         val json = "{\"id\":$id}"
         val body = getRequestBody(json)
         mModel?.topicRemove(body)
-            ?.observeOn(MainScheduler.getScheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -596,7 +596,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         json.put("object_id", objectId)
         val jsonBody = json.toString()
         val body = getRequestBody(jsonBody)
-        mModel?.blockUser(body)?.observeOn(MainScheduler.getScheduler())
+        mModel?.blockUser(body)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -665,8 +665,8 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
             if (!emitter.isDisposed) {
                 emitter.onNext(it)
             }
-        }.subscribeOn(IoScheduler.getScheduler())
-            .observeOn(MainScheduler.getScheduler())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CommentBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)

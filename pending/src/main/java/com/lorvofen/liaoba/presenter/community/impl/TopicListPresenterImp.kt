@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.TopicCateBean
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import skin.CacheManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -41,7 +41,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
             val body = getRequestBody("""{"pn":$page}""")
             mModel?.apply {
                 getFollowTopicList(body)
-                    .observeOn(IoScheduler.computation())
+                    .observeOn(Schedulers.computation())
 
                     .flatMap<List<TopicBean>> {
                         // Every topic in this list is marked followed (follow = 1) off the main
@@ -53,7 +53,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                             emitter.onNext(it)
                         }
                     }
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<List<TopicBean>>(disposable) {
                         override fun onError(ex: ResponseThrowable) {
                             mView?.showErrorWithStatus(ex.msg)
@@ -77,7 +77,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
         override fun getTopicCate() {
             mModel?.apply {
                 getTopicCate()
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .flatMap {
                         Observable.create { emitter ->
                             if (it.isNotEmpty()) {
@@ -88,7 +88,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                             emitter.onNext(it)
                         } as ObservableSource<out MutableList<TopicCateBean>>
                     }
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<MutableList<TopicCateBean>>(disposable) {
                         override fun onError(throwable: ResponseThrowable?) {
                             mView?.showErrorWithStatus(throwable?.msg)
@@ -126,13 +126,13 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                     val body = getRequestBody("""{"pn":$page}""")
                     // Followed topics get follow = 1 here too, on the io scheduler, then switch
                     // back to the main thread.
-                    mModel?.getFollowTopicList(body)?.observeOn(IoScheduler.io())
+                    mModel?.getFollowTopicList(body)?.observeOn(Schedulers.io())
                         ?.map {
                             for (i in it) {
                                 i.follow = 1
                             }
                             it
-                        }?.observeOn(MainScheduler.mainThread())
+                        }?.observeOn(AndroidSchedulers.mainThread())
                 }
                 else -> {
                     // Both fields are numbers, so page 1 of category 7 sends {"pn":1,"cate_id":7}.

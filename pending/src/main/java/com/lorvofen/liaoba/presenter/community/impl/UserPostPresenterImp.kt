@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserPostPresenterImp: UserPostContract.Presenter() {
 
@@ -56,7 +58,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         val observable: Observable<List<PostListBean>>? = if (page == 1) { mModel?.getPopularPost(body) }
         else { mModel?.getPostList(body) }
         observable
-            ?.observeOn(ao.a_2.a())
+            ?.observeOn(Schedulers.computation())
             ?.flatMap { list ->
             Observable.create<List<PostListBean>> { emitter ->
                 val scale = mContext.resources.displayMetrics.density
@@ -78,7 +80,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
                     emitter.onNext(list)
                 }
             }
-        }?.observeOn(en.a_2.a())
+        }?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<PostListBean>>(getDisposable()) {
                 override fun onSuccess(list: List<PostListBean>) {
                     mView?.getPostListSuccess(list, page)
@@ -133,7 +135,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
 
     override fun deletePost(id: Int, position: Int) {
         val body = getRequestBody("{\"id\":$id}")
-        mModel?.deletePost(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+        mModel?.deletePost(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 mView?.delPost(id,position)
             }
@@ -143,7 +145,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
 
     override fun shieldPost(id: Int) {
         val body = getRequestBody("{\"id\":$id}")
-        mModel?.shieldPost(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+        mModel?.shieldPost(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 mView?.operationSuccess()
             }
@@ -153,7 +155,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
 
     override fun recommendPost(position: Int,id: Int) {
         val body = getRequestBody("{\"id\":$id}")
-        mModel?.recommendPost(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+        mModel?.recommendPost(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 mView?.recommendSuccess(position,id)
             }
@@ -166,7 +168,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
             val jsonObject = JSONObject()
             jsonObject.put("id",id)
             jsonObject.put("report_reason",report_reason)
-            it.reportPost(getRequestBody(jsonObject.toString()))?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+            it.reportPost(getRequestBody(jsonObject.toString()))?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
                 override fun onSuccess(any: Any) {
                     mView?.operationSuccess()
                 }
@@ -177,7 +179,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
 
     override fun dropPost(id: Int) {
         val body = getRequestBody("{\"id\":$id}")
-        mModel?.dropPost(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+        mModel?.dropPost(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 mView?.operationSuccess()
             }
@@ -303,7 +305,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         jsonObject.put("object_id",postId)
         val jsonString = jsonObject.toString()
         val body = getRequestBody(jsonString)
-        mModel?.bannedSquare(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+        mModel?.bannedSquare(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 // A toast is shown, then the post is removed from the view by postId and position.
                 ToastUtils.showToast(BaseApplication.getContext(),R.string.action_success_tips)
@@ -320,7 +322,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
             jsonObject.put("object_id",objectId)
             val jsonString = jsonObject.toString()
             val body = getRequestBody(jsonString)
-            it.blockUser(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
+            it.blockUser(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
                 override fun onSuccess(any: Any) {
                     // A userId of "0" is not registered with the block manager, though the server
                     // call and the success callback still happen.

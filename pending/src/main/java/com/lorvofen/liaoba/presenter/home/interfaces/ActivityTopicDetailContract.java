@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract tying the activity topic detail view, model and presenter together.
@@ -21,7 +21,7 @@ public interface ActivityTopicDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<ActivityTopicDetailBean> getActivityTopicDetail(String id, int category);
+        Observable<ActivityTopicDetailBean> getActivityTopicDetail(String id, int category);
     }
 
     public abstract class Presenter extends MvpPresenter<View, Model> {

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface ChatRoomOfCountryContract {
         /**
          * Unlike the presenter method, the model call also needs a Context.
          */
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int type, String str, String userId);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int type, String str, String userId);
     }
 
 }

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public interface ChatRoomWithCountryContract {
      * them.
      */
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getChatRoomListWithTag(Context context, int offset, String location);
+        Observable<List<ChatRoom>> getChatRoomListWithTag(Context context, int offset, String location);
 
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int type, String str, boolean isLoadMore);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int type, String str, boolean isLoadMore);
 
-        l_2<CountryModule> getCountryModuleInfo(String locationCountry);
+        Observable<CountryModule> getCountryModuleInfo(String locationCountry);
 
-        l_2<List<Rankings>> getCountryUserRankList(String countryCode, int type, int limit);
+        Observable<List<Rankings>> getCountryUserRankList(String countryCode, int type, int limit);
 
     }
 }

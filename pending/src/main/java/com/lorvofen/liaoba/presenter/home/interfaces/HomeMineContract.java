@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeRecommendUser;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -71,35 +71,35 @@ public interface HomeMineContract {
      * it.
      */
     interface Model extends BaseModel {
-        l_2<List<HomeRecommendUser>> getRecommendUsers();
+        Observable<List<HomeRecommendUser>> getRecommendUsers();
 
-        l_2<List<ChatRoom>> getRecommendRooms();
+        Observable<List<ChatRoom>> getRecommendRooms();
 
-        l_2<List<ChatRoom>> getChatRoomByType(int type, int offset);
+        Observable<List<ChatRoom>> getChatRoomByType(int type, int offset);
 
-        l_2<String> shareMessage(int isComeFrom, String userId, String id, String shareText);
+        Observable<String> shareMessage(int isComeFrom, String userId, String id, String shareText);
 
-        l_2<String> unfollowRoom(String id);
+        Observable<String> unfollowRoom(String id);
 
-        l_2<String> deleteRecentlyRoom(Context context, String id);
+        Observable<String> deleteRecentlyRoom(Context context, String id);
 
-        l_2<String> joinAllRecommendRooms(List<String> ids);
+        Observable<String> joinAllRecommendRooms(List<String> ids);
 
-        l_2<String> roomSet(String id, int flag);
+        Observable<String> roomSet(String id, int flag);
 
 
-        l_2<String> exitRoom(String id);
+        Observable<String> exitRoom(String id);
 
-        l_2<ChatRoom> createRoom(Context context);
+        Observable<ChatRoom> createRoom(Context context);
 
-        l_2<List<ChatRoom>> getMyRoomList();
+        Observable<List<ChatRoom>> getMyRoomList();
 
-        l_2<String> blockRoom(ChatRoom room);
+        Observable<String> blockRoom(ChatRoom room);
 
         /**
          * needCost is a boxed Long, so it can be null.
          */
-        l_2<String> applyColumn(String applyTag, String logo, Long needCost, String train);
+        Observable<String> applyColumn(String applyTag, String logo, Long needCost, String train);
     }
 
     public interface MyRoomView extends BaseView {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -67,37 +67,37 @@ public interface HomeRecommendContract {
     }
 
     interface Model extends BaseModel {
-        l_2<HomeRecommend> getHomeRecommend(Context context, int isFirst);
+        Observable<HomeRecommend> getHomeRecommend(Context context, int isFirst);
 
-        l_2<String> recommendLiveRoom(int is_recommend, String roomID, JSONArray tags);
+        Observable<String> recommendLiveRoom(int is_recommend, String roomID, JSONArray tags);
 
         /**
          * The sign-in result arrives as an Integer, not as a boolean.
          */
-        l_2<Integer> toSign(Context context);
+        Observable<Integer> toSign(Context context);
 
-        l_2<ResponseListBean<FriendGreetBean>> getGreetCount();
+        Observable<ResponseListBean<FriendGreetBean>> getGreetCount();
 
         /**
          * Sign info arrives as a map of names to Integer values; the view's getSignInfo takes
          * isSigned, sign and isPunchCard instead.
          */
-        l_2<Map<String, Integer>> getSignInfo();
+        Observable<Map<String, Integer>> getSignInfo();
 
-        l_2<String> roomSet(String id, int flag);
+        Observable<String> roomSet(String id, int flag);
 
         /**
          * Sends a whole list but yields a single OperationBean.
          */
-        l_2<OperationBean> compareData(List<OperationBean> operationBeans);
+        Observable<OperationBean> compareData(List<OperationBean> operationBeans);
 
-        l_2<String> blockRoom(ChatRoom room);
+        Observable<String> blockRoom(ChatRoom room);
 
-        l_2<String> changeLiveCover(String roomID, String path);
+        Observable<String> changeLiveCover(String roomID, String path);
 
-        l_2<String> endLive(String roomName, String desc);
+        Observable<String> endLive(String roomName, String desc);
 
-        l_2<List<MatchUserBean>> getMatchUserList();
+        Observable<List<MatchUserBean>> getMatchUserList();
     }
 
     public interface View extends BaseView<Object> {

@@ -58,8 +58,8 @@ import guild.GuildNoticeEvent;
 
 import community.NoticeRefreshEvent;
 
-import scheduler.IoScheduler;
-import ui.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import net.ApiClient;
 import host.CommonControllerHost;
 import lifecycle.ActivityTracker;
@@ -470,7 +470,7 @@ public class MainImp extends MainContract.Presenter {
     public void getSplashInfo() {
         // Runs on the IO scheduler. It stores the splash info with an expiry from bean.getTime(),
         // reconciles the splash cache directory, and emits only the URLs still to download.
-        mModel.getSplashInfo().observeOn(IoScheduler.io()).flatMap(bean -> Observable.<List<String>>create(e -> {
+        mModel.getSplashInfo().observeOn(Schedulers.io()).flatMap(bean -> Observable.<List<String>>create(e -> {
             UserDataCache.getInstance().putObjectExpire("app_splash_info", bean, bean.getTime());
 
             // The list is copied so the removals below leave the bean's list untouched.
@@ -536,7 +536,7 @@ public class MainImp extends MainContract.Presenter {
         if (mModel == null) {
             return;
         }
-        mModel.getSystemNotice().observeOn(IoScheduler.io()).flatMap(systemMessages -> Observable.<NoticeSummary>create(e -> {
+        mModel.getSystemNotice().observeOn(Schedulers.io()).flatMap(systemMessages -> Observable.<NoticeSummary>create(e -> {
             // The last-seen time is stored per user by appending the uid to the key.
             long oldTime = UserDataCache.Companion.getInstance().getPersistedLong("system_message_broadcast" + UserHelper.getUid());
             NoticeSummary summary = new NoticeSummary();
@@ -561,7 +561,7 @@ public class MainImp extends MainContract.Presenter {
             if (!e.isDisposed()) {
                 e.onNext(summary);
             }
-        })).observeOn(IoScheduler.io()).subscribe(new BaseObserver<NoticeSummary>(getDisposable()) {
+        })).observeOn(Schedulers.io()).subscribe(new BaseObserver<NoticeSummary>(getDisposable()) {
             @Override
             public void onSuccess(NoticeSummary summary) {
                 mView.getSystemNotice(summary);
@@ -619,7 +619,7 @@ public class MainImp extends MainContract.Presenter {
             }
         } else {
             recommendTask = Observable.interval(5, 5, TimeUnit.SECONDS)
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         if (mView != null) {
                             mView.toCheckRecommendRoom();
@@ -632,7 +632,7 @@ public class MainImp extends MainContract.Presenter {
     @Override
     public void stopDownload() {
         if (downloadDisposable != null) {
-            downloadDisposable.d();
+            downloadDisposable.dispose();
         }
     }
 

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.bean.news.TIMInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -114,54 +114,54 @@ public interface MainContract {
      * yields.
      */
     interface Model extends BaseModel {
-        l_2<SplashBean> getSplashInfo();
+        Observable<SplashBean> getSplashInfo();
 
-        l_2<NoticeEvent> getNoticeEvent();
+        Observable<NoticeEvent> getNoticeEvent();
 
-        l_2<GatherBroadcastMessage> getHomeRecommendRoomInfo();
+        Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo();
 
         /**
          * Uses the same request type as ChatContract.Model.getRecentStatus.
          */
-        l_2<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request);
+        Observable<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request);
 
         /**
          * Unlike the argument-free presenter method of the same name, this needs the IM account id
          * from its caller.
          */
-        l_2<List<String>> checkUnReadNotification(String imID);
+        Observable<List<String>> checkUnReadNotification(String imID);
 
-        l_2<List<FriendNoticeBean>> getFriendNotice();
+        Observable<List<FriendNoticeBean>> getFriendNotice();
 
-        l_2<List<GuildNoticeBean>> getGuildNotice();
+        Observable<List<GuildNoticeBean>> getGuildNotice();
 
-        l_2<List<SystemMessage>> getSystemNotice();
+        Observable<List<SystemMessage>> getSystemNotice();
 
-        l_2<String> downloadSplash(String url);
+        Observable<String> downloadSplash(String url);
 
-        l_2<User> getUserDetail(String user_id);
+        Observable<User> getUserDetail(String user_id);
 
-        l_2<Boolean> downloadSVGAResource(List<SvgaBean> list, int type_store);
+        Observable<Boolean> downloadSVGAResource(List<SvgaBean> list, int type_store);
 
-        l_2<ResponseListBean<FriendGreetBean>> getSayHiNotice();
+        Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice();
 
-        l_2<Boolean> getCommonConfig();
+        Observable<Boolean> getCommonConfig();
 
-        l_2<List<SvgaBean>> checkSVGAResource();
+        Observable<List<SvgaBean>> checkSVGAResource();
 
-        l_2<List<User>> getNewUserRecommendList();
+        Observable<List<User>> getNewUserRecommendList();
 
 
-        l_2<String> reportNewUser();
+        Observable<String> reportNewUser();
 
-        l_2<List<Rankings>> getChatRoomMonthTop();
+        Observable<List<Rankings>> getChatRoomMonthTop();
 
-        l_2<TIMInfoBean> getIMCloudToken();
+        Observable<TIMInfoBean> getIMCloudToken();
 
-        l_2<b_2<String>> getSayHiTag();
+        Observable<b_2<String>> getSayHiTag();
 
-        l_2<CreatePostPermissionBean> getCommunityPermission();
+        Observable<CreatePostPermissionBean> getCommunityPermission();
 
-        l_2<String> toScore(int level);
+        Observable<String> toScore(int level);
     }
 }

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract.GroupChatVi
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import io.reactivex.Observable
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class GroupChatPresenterImp : GroupChatPresenter() {
@@ -29,7 +29,7 @@ class GroupChatPresenterImp : GroupChatPresenter() {
         // Sends one message per tick: the first at once, then every 210 ms. Three messages go at
         // 0, 210 and 420 ms.
         Observable.intervalRange(0, list.size.toLong(), 0, 210, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .flatMap { pos ->
                 Observable.create<TUIMessageBean> { emitter ->
                     if (emitter.isDisposed) return@create
@@ -41,7 +41,7 @@ class GroupChatPresenterImp : GroupChatPresenter() {
                     }
                 }
             }
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<TUIMessageBean>(disposable) {
                 override fun onSuccess(liveMessageBean: TUIMessageBean) {
                     (mView as GroupChatView?)?.sendMessage(liveMessageBean)

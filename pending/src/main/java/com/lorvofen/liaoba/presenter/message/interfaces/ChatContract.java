@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,37 +39,37 @@ public interface ChatContract {
      */
     interface Model extends BaseModel {
 
-        l_2<String> acceptSpecialInvite(String id);
+        Observable<String> acceptSpecialInvite(String id);
 
-        l_2<String> refuseSpecialInvite(String id);
+        Observable<String> refuseSpecialInvite(String id);
 
-        l_2<String> removeFromBlack(String id);
+        Observable<String> removeFromBlack(String id);
 
-        l_2<String> addToBlack(String id);
+        Observable<String> addToBlack(String id);
 
-        l_2<String> cancelFriend(String id, String desc);
+        Observable<String> cancelFriend(String id, String desc);
 
-        l_2<String> remarkUsername(String id, String name);
+        Observable<String> remarkUsername(String id, String name);
 
-        l_2<String> follow(String id, boolean status);
+        Observable<String> follow(String id, boolean status);
 
-        l_2<String> addFriendRequest(String id, String msg);
+        Observable<String> addFriendRequest(String id, String msg);
 
-        l_2<String> deleteAllConversation();
+        Observable<String> deleteAllConversation();
 
-        l_2<SpecialRelationInfo> getSpecialRelationList(String id);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String id);
 
-        l_2<User> getSimpleUserData(String userId);
+        Observable<User> getSimpleUserData(String userId);
 
-        l_2<GroupBean> getSimpleGroupData(String userId);
+        Observable<GroupBean> getSimpleGroupData(String userId);
 
-        l_2<RecentStatusBean> getRecentStatus(RecentStatusRequest request);
+        Observable<RecentStatusBean> getRecentStatus(RecentStatusRequest request);
 
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<String> uploadCheckResult(String url, String check_id);
+        Observable<String> uploadCheckResult(String url, String check_id);
 
-        l_2<b_2<String>> getSayHiList();
+        Observable<b_2<String>> getSayHiList();
     }
 
     abstract class ConversationPresenter extends BasePresenter<ConversationView, Model> {

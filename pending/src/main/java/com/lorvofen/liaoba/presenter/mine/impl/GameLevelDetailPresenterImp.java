@@ -5,9 +5,9 @@ import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 import com.lorvofen.liaoba.presenter.mine.interfaces.GameLevelDetailContract;
 import com.lorvofen.liaoba.rxjava2.BaseObserver;
 
-import disposable.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class GameLevelDetailPresenterImp
         extends GameLevelDetailContract.Presenter {
@@ -21,13 +21,13 @@ public final class GameLevelDetailPresenterImp
             return;
         }
 
-        l_2<MyGameLevelInfo> gameLevelDetailData = model.getGameLevelDetailData();
+        Observable<MyGameLevelInfo> gameLevelDetailData = model.getGameLevelDetailData();
         // A null source from the model ends the call quietly, with no view callback.
         if (gameLevelDetailData == null) {
             return;
         }
 
-        RequestDisposable disposable = getDisposable();
+        CompositeDisposable disposable = getDisposable();
         gameLevelDetailData.subscribe(new BaseObserver<MyGameLevelInfo>(disposable) {
             @Override
             public void onSuccess(MyGameLevelInfo data) {

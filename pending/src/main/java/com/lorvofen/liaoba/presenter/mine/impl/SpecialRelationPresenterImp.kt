@@ -5,8 +5,8 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import app.util.UserHelper
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
@@ -17,7 +17,7 @@ import io.reactivex.ObservableEmitter
 class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
     override fun getSpecialRelationList(userId: String?) {
         // The list is built on the IO scheduler and handed to the view on the main thread.
-        mModel?.getSpecialRelationList(userId)?.observeOn(IoScheduler.io())?.flatMap { info ->
+        mModel?.getSpecialRelationList(userId)?.observeOn(Schedulers.io())?.flatMap { info ->
             Observable.create { emitter: ObservableEmitter<MutableList<SpecialRelationBean>> ->
                 val list: MutableList<SpecialRelationBean> = java.util.ArrayList()
                 // The CP entry always puts the signed-in user from UserHelper on the own side and
@@ -89,7 +89,7 @@ class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
                     emitter.onNext(list)
                 }
             }
-        }?.observeOn(MainScheduler.mainThread())?.subscribe(object : BaseObserver<MutableList<SpecialRelationBean>>(disposable) {
+        }?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<MutableList<SpecialRelationBean>>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
             }

@@ -19,10 +19,10 @@ import app.util.UserHelper;
 import app.util.LevelBadges;
 import app.util.UserDataCache;
 
-import background.BackgroundScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
     @Override
     public void checkPushId(String pushId) {
         // Checks again every 30 seconds until a push id is available
-        l_2.timer(30, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainScheduler.get())
+        Observable.timer(30, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {

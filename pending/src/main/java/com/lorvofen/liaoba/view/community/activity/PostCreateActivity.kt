@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
 import app.format.Router
 import app.format.ScreenshotSaver
 import picker.MediaPicker
-import request.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import tools.FileHelper
 import tools.ToastUtils
 import app.util.DensityUtils
@@ -1097,7 +1097,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             context: Context,
             content: String,
             view: View?,
-            disposable: RequestDisposable?,
+            disposable: CompositeDisposable?,
         ) {
             shareWithScreenshot(context, content, view, disposable)
         }
@@ -1106,7 +1106,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             context: Context,
             content: String,
             view: View?,
-            disposable: RequestDisposable?,
+            disposable: CompositeDisposable?,
             requestCode: Int = 0,
             isShare: Boolean = true,
         ) {

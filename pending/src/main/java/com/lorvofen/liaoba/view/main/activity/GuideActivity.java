@@ -35,8 +35,8 @@ import app.util.UserHelper;
 
 import image.ImageLoader;
 
-import disposable.Disposable;
-import disposable.RequestDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import chat.socket.ChatSocketManager;
 
@@ -73,7 +73,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * Holds every cache-lookup subscription so that finish() can cancel them all in one call.
      */
-    private RequestDisposable mDisposables = new RequestDisposable();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int mRemainingCount = 0;
 

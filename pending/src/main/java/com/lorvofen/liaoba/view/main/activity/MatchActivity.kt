@@ -23,7 +23,7 @@ import com.turtalk.ziya.R
 import app.util.StringUtils
 import app.util.WeakDelegate
 import app.ui.dialog.ConfirmDialog
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import event.MatchSuccessEvent
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 import room.RoomNavigator
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toast.ToastUtils
 
 /**
@@ -110,7 +110,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         viewBinding!!.tvTime.visibility = View.VISIBLE
         viewBinding!!.tvTime.text = StringUtils.format("%ds", second)
         subscription = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 second--
                 if (second < 0) {

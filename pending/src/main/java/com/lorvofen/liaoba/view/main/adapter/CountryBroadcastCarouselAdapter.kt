@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.databinding.ItemCountryCarouselBroadcastListBinding
 import com.turtalk.ziya.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import imageloader.ImageLoader
 import imageloader.RequestManager
-import io.reactivex.l_2
-import schedulers.MainScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.ImageUrlUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -66,8 +66,8 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
         if (!active || broadcasts.size <= 3) return
         // The first tick comes after 3s, then every 4s. Ticks are observed on the main thread
         // because they change adapter data.
-        timerDisposable = l_2.interval(3000, 4000, TimeUnit.MILLISECONDS)
-            .observeOn(MainScheduler.mainThread())
+        timerDisposable = Observable.interval(3000, 4000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 rotateNext()
             }

@@ -111,6 +111,9 @@ import app.util.LevelBadges;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityUserDetailsBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp> implements UserDetailsPageContract.View, View.OnClickListener, TabLayout.OnTabSelectedListener, LifecycleEventObserver {
 
@@ -134,7 +137,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private Animation slideInAnimation, slideOutAnimation;
     private String avatarPath;
     private String svgaUrl;
-    private fn.b_2 loadDisposable;
+    private Disposable loadDisposable;
     private int mediaRequestType = 0;
     private boolean finishOnResume = false;
     /**
@@ -1076,8 +1079,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private void loadSvgaMedal(String url) {
         loadDisposable = Observable
                 .<SVGAVideoEntity>create(emitter -> fetchSvga(url, emitter))
-                .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(svg -> showSvgaMedal(svg));
     }
 

@@ -30,7 +30,7 @@ import v4.ImageRequestManager;
 
 import room.RoomNavigator;
 
-import request.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import loading.LoadingView;
 
@@ -46,12 +46,12 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
     private ImageRequestManager imageLoader;
     private RequestOptions placeholderOptions;
 
-    public UserListAdapter(Context context, RequestDisposable disposable) {
+    public UserListAdapter(Context context, CompositeDisposable disposable) {
         // Without an explicit mode the list uses mode 0, the plain layout.
         this(context, (byte) 0, disposable);
     }
 
-    public UserListAdapter(Context context, byte mode, RequestDisposable disposable) {
+    public UserListAdapter(Context context, byte mode, CompositeDisposable disposable) {
         super(R.layout.item_chat_room_online_list_new);
         this.mode = mode;
         imageLoader = ImageLoader.with(context);

@@ -25,7 +25,7 @@ import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
 import app.util.setVipLevelIcon
-import fn.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import gi.ILoadingDelegate
 import mi.NumberParser
 import permission.SVipPrivilegeManager
@@ -38,7 +38,7 @@ import room.enterUserRoom
 class VisitorsListAdapter(
     mContext: Context,
     private val unmasked: Boolean,
-    requestDisposable: RequestDisposable?
+    requestDisposable: CompositeDisposable?
 ) : BaseLoadMordDBAdapter<User, ItemVisitorsListBinding>(R.layout.item_visitors_list) {
     private val requestManager: d_2 = a_2.c(mContext)
 

@@ -19,10 +19,10 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
 import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import room.EmojiPlayItem
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toast.ToastUtils
 import app.util.DialogUtils
 import app.util.ResourceUtils
@@ -94,7 +94,7 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
         // Spins again every 8 seconds until a single option is left
         disposable =
             Observable.interval(8000, 8000, TimeUnit.MILLISECONDS)
-                .observeOn(MainScheduler.mainThread()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     resultText?.visibility = View.GONE
                     turntableText?.let { t ->
                         if (t.listData.size <= 1) {

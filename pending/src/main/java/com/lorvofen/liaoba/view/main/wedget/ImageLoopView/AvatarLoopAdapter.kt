@@ -11,9 +11,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 import dc.a_2
 import dc.d_2
-import fn.b_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Displays at most three avatars and, while scrolling is on and there are more than three items,
@@ -23,7 +24,7 @@ class AvatarLoopAdapter(context: Context) :
     BaseDBAdapter<WidgetAvatarLoopViewItemBinding, String>(R.layout.widget_avatar_loop_view_item),
     LifecycleEventObserver {
     private val glide: d_2 = a_2.c(context)
-    private var timerDisposable: b_2? = null;
+    private var timerDisposable: Disposable? = null;
 
     private val items = mutableListOf<String>();
 
@@ -42,7 +43,7 @@ class AvatarLoopAdapter(context: Context) :
             // First tick comes after 3000 ms, then every 3500 ms. advance changes adapter data, so
             // ticks must arrive on a thread allowed to touch the RecyclerView.
             timerDisposable =
-                Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS).observeOn(en.a_2.a())
+                Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe { advance() }
         }
     }
