@@ -57,6 +57,8 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Chat screen for one group room. It gates sending on connection, chat-limit level and mute state.
@@ -349,8 +351,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
     }
 
     override fun onDestroyView() {
-        if (sq.c_2.c().h(this)) {
-            sq.c_2.c().p(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -360,8 +362,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * if called before this point.
      */
     override fun onInit() {
-        if (!sq.c_2.c().h(this)) {
-            sq.c_2.c().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         requireActivity().onBackPressedDispatcher.h(this, backCallback)
         presenter = CustomGroupChatPresenter(viewModel)
@@ -857,7 +859,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * Events for other groups are ignored. The message is removed locally by seq, and that seq is
      * recorded in historySeq.
      */
-    @sq.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun killOutOfRoom(killEvent: OutOfRoomEvent) {
         if (viewModel.getGroupId() != killEvent.groupId) {
             return
@@ -866,7 +868,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         viewModel.historySeq.p(killEvent.seq)
     }
 
-    @sq.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLineUserClick(event: OnlineMemberClickEvent) {
         // The online list closes before the member card opens.
         menuDialog?.dismiss()

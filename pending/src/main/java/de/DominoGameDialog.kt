@@ -79,6 +79,7 @@ import wf.ActionDialog
 import zb.Analytics
 
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Domino游戏对话框
@@ -390,7 +391,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     if (TextUtils.isEmpty(user.userId)) {
-                        sq.c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return@setOnItemClickListener
                     }
                     if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {

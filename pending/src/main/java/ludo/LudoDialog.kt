@@ -69,7 +69,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import bridge.DefaultBridgeHandler
 import popup.ActionDialog
 import toast.ToastUtils
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import skin.CacheManager
 import analytics.Analytics
 import org.json.JSONObject
@@ -541,7 +541,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                             }
                         }
                     } else if (TextUtils.isEmpty(data.userId)) {
-                        c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
                         (ActionDialog(this@LudoDialog.context).showActions({ _, integer ->
                             when (integer) {

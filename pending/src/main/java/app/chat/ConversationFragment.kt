@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.turtalk.ziya.R
 import mh.ConversationEvent
 import sb.ToastUtils
-import sq.EventBus
+import org.greenrobot.eventbus.EventBus
 import wf.ActionDialog
 import kotlinx.coroutines.DisposableHandle
 

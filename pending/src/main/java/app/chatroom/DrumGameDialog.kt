@@ -41,7 +41,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 import org.json.JSONObject
-import sq.EventPoster
+import org.greenrobot.eventbus.EventBus
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import app.chatroom.model.RoomUserEntry
@@ -263,7 +263,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         return
                 }
                 if (TextUtils.isEmpty(bean.userId)) {
-                        EventPoster.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return
                 }
                 if (!isOwner() && !ChatRoomManager.getInstance().isRoomManager() || bean.userId == UserHelper.getUserId()) {

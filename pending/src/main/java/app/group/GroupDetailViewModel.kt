@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import sq.c_2
-import sq.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 群聊详情的ViewModel
@@ -252,8 +252,8 @@ class GroupDetailViewModel : ChatViewModel() {
         V2TIMManager.getInstance().addGroupListener(groupListener)
 
         // 注册事件总线，接收外部群组相关事件
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -515,7 +515,7 @@ class GroupDetailViewModel : ChatViewModel() {
     /**
      * 群聊变更事件处理，类型为1时更新当前群的聊天限制
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun groupChatChange(eventBus: InviteShare) {
         val groupData = groupInfo.f() ?: return
 
@@ -537,8 +537,8 @@ class GroupDetailViewModel : ChatViewModel() {
         V2TIMManager.getInstance().removeGroupListener(groupListener)
 
         // 注销事件总线
-        if (c_2.c().h(this)) {
-            c_2.c().p(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         groupListener = null

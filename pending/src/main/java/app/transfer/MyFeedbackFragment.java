@@ -28,7 +28,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import sq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the user's own feedback in pages. Only getMyFeedbackList and showErrorWithStatus act; the
@@ -138,8 +138,8 @@ public class MyFeedbackFragment extends BaseVBFragment<FragmentRecyclerViewBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

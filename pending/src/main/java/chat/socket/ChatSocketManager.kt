@@ -67,7 +67,7 @@ import room.NotificationHelper
 import common.ActivityTracker
 import common.ToastUtils
 import skin.CacheManager
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import notice.ApplyNotice
 import java.util.concurrent.TimeUnit
 import analytics.Analytics
@@ -214,7 +214,7 @@ class ChatSocketManager private constructor(){
                                             )
                                         }
                                         if (VideoChatActivity.isRunning()) {
-                                            EventBus.getInstance()
+                                            EventBus.getDefault()
                                                 .post(VideoChatInfoHolder(videoInfo))
                                         }
                                     }
@@ -361,7 +361,7 @@ class ChatSocketManager private constructor(){
                 3 -> {
                     // 广播刷新
                     if (targetId.isNotEmpty() && targetId == UserHelper.getUserId()) {
-                        EventBus.getInstance().post(BroadcastRefreshEvent())
+                        EventBus.getDefault().post(BroadcastRefreshEvent())
                     }
                 }
                 6 -> {
@@ -459,7 +459,7 @@ class ChatSocketManager private constructor(){
                     if (!TextUtils.isEmpty(roomId)) {
                         val matchInfo = MatchInfoBean()
                         matchInfo.roomId = roomId
-                        EventBus.getInstance().post(MatchRoomEvent(1, matchInfo))
+                        EventBus.getDefault().post(MatchRoomEvent(1, matchInfo))
                     }
                 }
                 27 -> {
@@ -557,19 +557,19 @@ class ChatSocketManager private constructor(){
                     event.type = speakRoot.optInt("type", 0)
                     event.speakType = speakRoot.optInt("speak_type", 0)
                     event.id = speakRoot.optString("id", "")
-                    EventBus.getInstance().post(event)
+                    EventBus.getDefault().post(event)
                 }
                 45 -> {
                     if (extension.isEmpty()) return
                     val session = GsonUtils.getGson().fromJson(extension, DorvaNoMatchInfo::class.java)
-                    EventBus.getInstance().post(DorvaNoMatchPayload(1, session))
+                    EventBus.getDefault().post(DorvaNoMatchPayload(1, session))
                 }
                 50 -> {
                     val seqRoot = JSONObject(extension)
                     val event = GroupSeqEvent()
                     event.seq = seqRoot.optLong("seq", 0L)
                     event.groupId = seqRoot.optString("group_id", "")
-                    EventBus.getInstance().post(event)
+                    EventBus.getDefault().post(event)
                 }
                 51 -> {
                     val actionRoot = JSONObject(extension)
@@ -588,19 +588,19 @@ class ChatSocketManager private constructor(){
                         activity?.onGameActionEvents(event)
                         return
                     }
-                    EventBus.getInstance().post(event)
+                    EventBus.getDefault().post(event)
                 }
                 52 -> {
                     if (extension.isEmpty()) return
                     val session = GsonUtils.getGson().fromJson(extension, DorvaNoMatchInfo::class.java)
-                    EventBus.getInstance().post(DorvaNoMatchPayload(2, session))
+                    EventBus.getDefault().post(DorvaNoMatchPayload(2, session))
                 }
                 54 -> {
                     //直播结束
                     if (extension.isEmpty()) return
                     val liveover = GsonUtils.getGson().fromJson(extension, LiveRoomCountInfo::class.java)
                     if (liveover != null) {
-                        EventBus.getInstance().post(EndLiveEvent(liveover))
+                        EventBus.getDefault().post(EndLiveEvent(liveover))
                     }
                 }
                 58 -> {
@@ -654,7 +654,7 @@ class ChatSocketManager private constructor(){
         try {
             CacheManager.getInstance().applyNoticeCount = CacheManager.getInstance().applyNoticeCount + 1
             UserHelper.putString("application_notice_not_operate_last_message", notifyMessage)
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 ApplyNotice(
                     applyName,
                     applyId,
@@ -669,7 +669,7 @@ class ChatSocketManager private constructor(){
 
     private fun postUnreadRefresh() {
         try {
-            EventBus.getInstance().post(UnreadRefreshEvent())
+            EventBus.getDefault().post(UnreadRefreshEvent())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -678,7 +678,7 @@ class ChatSocketManager private constructor(){
     private fun postSystemNotice(title: String, content: String, createTime: String) {
         try {
             CacheManager.getInstance().noticeSummaryCount = CacheManager.getInstance().noticeSummaryCount + 1
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 NoticeSummary(
                     title,
                     content,
@@ -748,7 +748,7 @@ class ChatSocketManager private constructor(){
         val message = bean.applicationContent
         UserHelper.putString("application_notice_not_operate_last_message", message)
         CacheManager.getInstance().groupApplyCount = CacheManager.getInstance().groupApplyCount + 1
-        EventBus.getInstance().post(
+        EventBus.getDefault().post(
             ApplyNotice(
                 if (bean.applyUserName != null) bean.applyUserName else "",
                 if (bean.applyUserId != null) bean.applyUserId else "",
@@ -762,7 +762,7 @@ class ChatSocketManager private constructor(){
             val message = StringUtils.getString(R.string.friend_apply_request, userName)
             UserHelper.putString("application_notice_not_operate_last_message", message)
             CacheManager.getInstance().friendApplyCount = CacheManager.getInstance().friendApplyCount + 1
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 ApplyNotice(
                     userName,
                     userId,
@@ -828,7 +828,7 @@ class ChatSocketManager private constructor(){
                 )
                 applyNotice.type = 2
                 CacheManager.getInstance().gatherCount = CacheManager.getInstance().gatherCount + 1
-                EventBus.getInstance().post(applyNotice)
+                EventBus.getDefault().post(applyNotice)
             }
 
             // 在房间中，过滤自己房间的聚通知

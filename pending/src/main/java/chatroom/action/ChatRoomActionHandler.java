@@ -33,7 +33,7 @@ import seat.DownSeatTracker;
 
 import toast.ToastUtils;
 
-import sq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mic.MicManager;
 
@@ -95,10 +95,10 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                 Router.contactCustomerService(this.activity);
                 return;
             case 0:
-                c_2.c().j(new BooleanPair(true, false));
+                EventBus.getDefault().post(new BooleanPair(true, false));
                 return;
             case 1:
-                c_2.c().j(new BooleanPair(false, true));
+                EventBus.getDefault().post(new BooleanPair(false, true));
                 return;
             case 6:
                 setRoomMute(true);
@@ -149,13 +149,13 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                 Analytics.getInstance().trackEvent("SC_Room_UnLock_Mic", null);
                 return;
             case 35:
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
                 return;
             case 33:
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_GRAPH));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_GRAPH));
                 return;
             case 34:
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_TAKE));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_TAKE));
                 return;
             case 5:
                 openRoomSettings();
@@ -167,7 +167,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                 share();
                 return;
             case 14:
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.CHANNEL_MANAGER));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.CHANNEL_MANAGER));
                 return;
             default:
         }
@@ -242,11 +242,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
     }
 
     public void setRoomMute(boolean muted) {
-        c_2.c().j(new ValueFlag(muted));
+        EventBus.getDefault().post(new ValueFlag(muted));
     }
 
     public void share() {
-        c_2.c().j(new RoomUserEntry(ChatRoomEventType.SHARE));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.SHARE));
     }
 
     void showMenuDefault(ChatRoomEventType... eventTypes) {
@@ -270,30 +270,30 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
     }
 
     public void rollDice() {
-        c_2.c().j(new RoomUserEntry(ChatRoomEventType.DICE));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.DICE));
     }
 
     public void startFingerGuessing() {
         // isOnSeat() is always true in this class, so the toast appears only if a subclass
         // overrides it.
         if (isOnSeat()) {
-            c_2.c().j(new RoomUserEntry(ChatRoomEventType.FINGER_GUESSING));
+            EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.FINGER_GUESSING));
         } else {
             ToastUtils.showToast(this.activity, R.string.chat_room_please_in_seat_hint);
         }
     }
 
     public void giftGive(ChatRoomUser targetUser) {
-        c_2.c().j(new RoomUserEntry(ChatRoomEventType.GIFT_GIVE, targetUser));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.GIFT_GIVE, targetUser));
     }
 
     public void turntable() {
-        c_2.c().j(new RoomUserEntry(ChatRoomEventType.TURNTABLE));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.TURNTABLE));
     }
 
     public void upSeat(int targetIndex) {
         // The up-seat entry carries no user; the seat is chosen by index alone.
-        c_2.c().j(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, targetIndex));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, targetIndex));
     }
 
     @Override
@@ -302,7 +302,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         // mic; otherwise the direct path is used. user and micManager must be non-null.
         super.closeMic(user, targetIndex);
         if (this.micManager.isOnMic(user.getId())) {
-            c_2.c().j(new RoomUserEntry(ChatRoomEventType.CLOSE_MIC, user, targetIndex));
+            EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.CLOSE_MIC, user, targetIndex));
         } else {
             closeMicDirect(user, targetIndex);
         }
@@ -313,7 +313,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         // Mirrors closeMic: base call, then the event or the direct path.
         super.openMic(user, targetIndex);
         if (this.micManager.isOnMic(user.getId())) {
-            c_2.c().j(new RoomUserEntry(ChatRoomEventType.OPEN_MIC, user, targetIndex));
+            EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.OPEN_MIC, user, targetIndex));
         } else {
             openMicDirect(user, targetIndex);
         }

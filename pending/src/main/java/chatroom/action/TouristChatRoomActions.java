@@ -17,7 +17,7 @@ import app.chatroom.model.RoomUserEntry;
 import chatroom.ChatRoomManager;
 import chatroom.UserRole;
 
-import sq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mic.MicManager;
 
@@ -139,7 +139,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
             ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else if (LevelBadges.isAnyLevelAtLeast(7)) {
             if (LevelBadges.getActiveNobleLevel() > 0) {
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
             } else {
                 DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onFlashHintResult(result));
             }

@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import chat.socket.SocketClient
 import event.NetworkStateEvent
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import util.ToastUtils
 
 class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
@@ -34,10 +34,10 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
         // The event carries true for Wi-Fi, false for cellular; other transports post nothing.
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             //蜂窝数据
-            c_2.c().j(NetworkStateEvent(false))
+            EventBus.getDefault().post(NetworkStateEvent(false))
         } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             //Wifi
-            c_2.c().j(NetworkStateEvent(true))
+            EventBus.getDefault().post(NetworkStateEvent(true))
         }
     }
 

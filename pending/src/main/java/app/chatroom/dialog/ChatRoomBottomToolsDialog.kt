@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.games.sheep.DorvaNoMatchActivity
 import com.turtalk.ziya.R
 import share.ShareUrlProvider
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 class ChatRoomBottomToolsDialog :
@@ -134,8 +134,8 @@ class ChatRoomBottomToolsDialog :
                     (activity as? ChatRoomActivity)?.showTurntable(0)
                 }
                 2 -> {
-                    c_2.c()
-                        .j(RoomUserEntry(ChatRoomEventType.PK))
+                    EventBus.getDefault()
+                        .post(RoomUserEntry(ChatRoomEventType.PK))
                 }
                 3 -> {
                     // Finger guessing needs a wealth level of 5 or more.
@@ -155,8 +155,8 @@ class ChatRoomBottomToolsDialog :
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))
                 }
                 8 -> {
-                    c_2.c()
-                        .j(RoomUserEntry(ChatRoomEventType.VOTE))
+                    EventBus.getDefault()
+                        .post(RoomUserEntry(ChatRoomEventType.VOTE))
                 }
                 9 -> {
                    ChatRoomSettingActivity.start(context)
@@ -173,7 +173,7 @@ class ChatRoomBottomToolsDialog :
                     // Only one treasure at a time. If one already exists, a toast is shown and the
                     // dialog still dismisses.
                     if(ChatRoomManager.getInstance().currentTreasureRef == null){
-                        c_2.c().j(RoomUserEntry(ChatRoomEventType.TREASURE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.TREASURE))
                     }else{
                         viewModel.showToast(getString(R.string.treasure_existed))
                     }
@@ -220,7 +220,7 @@ class ChatRoomBottomToolsDialog :
                 }
                 21 -> {
                     // 清屏（仅房主）
-                    c_2.c().j(RoomUserEntry(ChatRoomEventType.SCREEN_CLEAN))
+                    EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SCREEN_CLEAN))
                 }
 
             }

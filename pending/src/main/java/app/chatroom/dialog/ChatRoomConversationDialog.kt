@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.welnotec.live.bean.ChatActivityFinishEvent
 import com.turtalk.ziya.R
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 聊天室聊天窗口
@@ -72,7 +72,7 @@ class ChatRoomConversationDialog : BaseDialogFragment<ViewChatRoomConversationBi
         ChatRoomManager.getInstance().setEasyMode(false)
         ConversationFragment.setDialogDismissed(true)
         if (isLive) {
-            c_2.c().j(ChatActivityFinishEvent())
+            EventBus.getDefault().post(ChatActivityFinishEvent())
         }
         super.onDestroyView()
     }

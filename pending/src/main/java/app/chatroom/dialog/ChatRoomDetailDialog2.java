@@ -58,6 +58,7 @@ import s5.h_2;
 import toast.ToastUtils;
 
 import widget.ActionDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 房间资料
@@ -96,7 +97,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
      * 点击分享
      */
     private static void postShareEvent(View view) {
-        sq.c_2.c().j(new RoomUserEntry(ChatRoomEventType.SHARE));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.SHARE));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.turtalk.ziya.R
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 聊天室退出弹窗
@@ -144,7 +144,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      */
     private fun onShareClick(it: View) {
         // Sharing is not done here; a SHARE event is posted for whoever handles room events.
-        c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
         dismiss()
     }
 

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.turtalk.ziya.R
 import ji.ViewUtils
 import sb.ToastUtils
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPickerBinding, ChatRoomOperateViewModel>(), CompoundButton.OnCheckedChangeListener {
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
 
         binding.setGiftEffect.setOnCheckedChangeListener { buttonView, isChecked ->
             // 控制显示关闭礼物效果
-            c_2.c().j(ValueFlag(2,isChecked))
+            EventBus.getDefault().post(ValueFlag(2,isChecked))
             // Stored inverted, matching the read in initView.
             UserHelper.putBoolean("chat_room_gift_effect_hide", !isChecked)
 
@@ -180,7 +180,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
         when (buttonView?.id) {
             R.id.radio_button_sound ->
                 // 耳返
-                c_2.c().j(ValueFlag(0,isChecked))
+                EventBus.getDefault().post(ValueFlag(0,isChecked))
 
             R.id.radio_button_noise_reduction -> {
                 // 降噪

@@ -66,6 +66,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import skin.CacheManager
 import wf.ActionDialog
+import org.greenrobot.eventbus.EventBus
 
 class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
     private var cachedScreenHeight: Int = 0
@@ -300,7 +301,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (TextUtils.isEmpty(item.userId)) {
                     //跳转邀请
                     var entry = RoomUserEntry(ChatRoomEventType.SHARE)
-                    sq.c_2.c().j(entry)
+                    EventBus.getDefault().post(entry)
                 } else {
                     // 游戏创建者或房主可踢人（点击的不是自己），其他情况显示用户信息
                     if ((isCreatorOfGame() || ChatRoomManager.getInstance().isCreator) && item.userId != UserHelper.getUserId()) {

@@ -31,7 +31,7 @@ import com.lorvofen.feature.live.message.MessageBean
 import com.lorvofen.feature.live.utils.ScreenUtils
 
 import io.agora.rtc.IRtcEngineEventHandler
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
     companion object
@@ -86,7 +86,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             ) {
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
                 mLiveViewModel.mPkMatchInfo = null
-                c_2.c().j(LivePKCloseMatchEvent())
+                EventBus.getDefault().post(LivePKCloseMatchEvent())
             }
         }
 

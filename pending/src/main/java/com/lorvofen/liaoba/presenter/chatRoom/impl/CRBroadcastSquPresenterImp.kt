@@ -17,7 +17,7 @@ import app.util.UserHelper
 
 import io.reactivex.Observable
 
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 import chatroom.ChatRoomManager
 
@@ -70,7 +70,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     mView?.gatherSuccess()
                     // The item is built from local user, noble-level and room state; the server
                     // reply t is not used.
-                    c_2.c().j(
+                    EventBus.getDefault().post(
                         BroadcastItem(BroadcastBean().apply {
                             content = reason
                             avatar = UserHelper.getAvatar()

@@ -71,6 +71,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat room screen. Callbacks may arrive off the UI thread and post their work with runOnUiThread.
@@ -469,7 +470,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             giftDialog.selectUser(user);
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomExit(BooleanPair event) {
             // Both flags can be true in one event. The first marks the manager as setting up
             // before finishing. The second finishes and then leaves the room.
@@ -483,14 +484,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomInfoSet(LabeledItem event) {
             if (event.getTarget() == ChatRoomEventType.PASSWORD) {
                 mPresenter.setRoomPassword(ChatRoomManager.getInstance().getRoomId(), event.getLabel());
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomMute(ValueFlag event) {
             switch (event.getValue()) {
                 case 0: {//禁麦
@@ -548,7 +549,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomSeatOperations(final RoomUserEntry message) {
             switch (message.getTarget()) {
                 case UP_SEAT://自己上麦

@@ -95,6 +95,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
@@ -246,8 +247,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             sendBroadcast(intent);
             ToastUtils.log("send_chat_room_finish");
         }
-        if (sq.c_2.c().h(this)) {
-            sq.c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.finish();
         // Runs after super.finish() so that queued messages, such as the delayed finger-guessing

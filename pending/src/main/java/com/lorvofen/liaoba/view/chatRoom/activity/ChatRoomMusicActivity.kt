@@ -13,7 +13,7 @@ import app.chatroom.model.MusicItem
 import music.HotMusicFragment
 import music.MusicListFragment
 import pager.TabPagerAdapter
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import tab.TabBuilder
 import toast.ToastUtils
 import app.util.LevelBadges
@@ -35,7 +35,7 @@ class ChatRoomMusicActivity : ModelVBActivity<ActivityChatRoomMusicBinding, Base
             .setBackButton(R.drawable.icon_arrow_left)
             .isDarkTheme(true)
             .showImageRight(R.drawable.icon_add) {
-                c_2.c().j(MusicItem())
+                EventBus.getDefault().post(MusicItem())
             }
             .build(this)
     }

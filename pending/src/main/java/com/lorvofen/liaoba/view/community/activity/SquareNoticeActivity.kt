@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import event.NoticeRefreshEvent
 import toast.ToastUtils
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(),OnOptionListener,SquareNoticeContract.View {
 
@@ -149,8 +149,8 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
             dismiss()
             viewBinding.refreshLayout.finishRefresh()
             // Only a first-page result dismisses the loading HUD, stops the refresh and hands a
-            // NoticeRefreshEvent with zeroed fields to c_2.
-            c_2.c().j(NoticeRefreshEvent(0, 0, 0, ""))
+            // NoticeRefreshEvent with zeroed fields to EventBus.
+            EventBus.getDefault().post(NoticeRefreshEvent(0, 0, 0, ""))
             if (data.isEmpty()) {
                 // The empty view is set only when the first page is empty; an empty later page
                 // changes nothing here.

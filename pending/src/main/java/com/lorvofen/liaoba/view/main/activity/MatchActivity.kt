@@ -25,8 +25,8 @@ import app.util.WeakDelegate
 import app.ui.dialog.ConfirmDialog
 import io.reactivex.disposables.Disposable
 import event.MatchSuccessEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode

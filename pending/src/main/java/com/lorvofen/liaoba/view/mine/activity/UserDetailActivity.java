@@ -114,6 +114,7 @@ import app.util.UserHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityUserDetailsBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp> implements UserDetailsPageContract.View, View.OnClickListener, TabLayout.OnTabSelectedListener, LifecycleEventObserver {
 
@@ -543,7 +544,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void postRemarkEvent(String content) {
-        sq.c_2.c().j(new RemarkEvent(content));
+        EventBus.getDefault().post(new RemarkEvent(content));
     }
 
     @Override
