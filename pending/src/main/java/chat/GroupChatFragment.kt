@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.h0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import chat.group.CustomGroupChatPresenter
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -36,7 +36,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TextAtMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.turtalk.ziya.R
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import event.OnlineMemberClickEvent
 import event.OutOfRoomEvent
 import app.chatroom.gift.GiftDialog
@@ -59,6 +59,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Chat screen for one group room. It gates sending on connection, chat-limit level and mute state.
@@ -93,16 +94,16 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * Registered in onAttach, with results handled by onMultiUserPicked. Launch calls use ?. and
      * do nothing while this is null.
      */
-    private var multiUserLauncher: d.b_2<Intent>? = null
+    private var multiUserLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var singleUserLauncher: d.b_2<Intent>? = null
+    private var singleUserLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * If the online-member dialog is showing, only the dialog is dismissed. Otherwise the whole
      * activity finishes, not just this fragment.
      */
-    private val backCallback = object : h0_2(true) {
-        override fun d() {
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (menuDialog?.isShowing == true) {
                 menuDialog?.dismiss()
             } else {
@@ -130,10 +131,10 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                             // chatRoomUser for the receiver.
                             msg.giftSender = if (giftSender.isNotEmpty()) giftSender else UserHelper.getUserAvatar()
                             msg.giftReceiver = if (giftReceiver.isNotEmpty()) giftReceiver else
-                                viewModel.chatRoomUser.f()?.avatar ?: ""
+                                viewModel.chatRoomUser.value?.avatar ?: ""
                             // The receiver name always comes from chatRoomUser, even when the
                             // dialog supplied a receiver avatar.
-                            msg.receiverName = viewModel.chatRoomUser.f()?.nickname ?: ""
+                            msg.receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
                             msg.giftText = giftText
                             msg.giftUserNo = userNo ?: ""
                             msg.giftNumber = giftNumber
@@ -165,9 +166,9 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
          * name, not the id, goes into sentIds, the same as in onUserIconLongClick.
          */
         private fun onSingleUserPicked(fragment: GroupChatFragment, result: ActivityResult) {
-            if (result.b() == Activity.RESULT_OK) {
-                val tid = result.a()?.getStringExtra("select_user_id")
-                val tname = result.a()?.getStringExtra("select_user_name")
+            if (result.resultCode == Activity.RESULT_OK) {
+                val tid = result.data?.getStringExtra("select_user_id")
+                val tname = result.data?.getStringExtra("select_user_name")
                 if (!tid.isNullOrEmpty() && !tname.isNullOrEmpty()) {
                     fragment.binding.chatView.inputLayout.updateInputText(listOf(tname), listOf(tid))
                     fragment.sentIds.add(tname)
@@ -179,8 +180,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
          * Shares the group with the picked ids. A missing or empty list does nothing.
          */
         private fun onMultiUserPicked(fragment: GroupChatFragment, result: ActivityResult) {
-            if (result.b() == Activity.RESULT_OK) {
-                result.a()?.getStringArrayListExtra("uids")?.let { uid ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getStringArrayListExtra("uids")?.let { uid ->
                     if (uid.isNotEmpty()) {
                         fragment.viewModel.shareGroup(uid)
                     }
@@ -225,7 +226,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     // Null or empty text copies nothing and shows no toast.
                     if (!extra.isNullOrEmpty()) {
                         clipMan.setPrimaryClip(ClipData.newPlainText("message", extra))
-                        fragment.viewModel.onErrorAction.p(fragment.getString(R.string.copied))
+                        fragment.viewModel.onErrorAction.setValue(fragment.getString(R.string.copied))
                     }
                 }
 
@@ -303,7 +304,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         return "av_chat_room_view_model"
     }
 
-    override fun getViewModelOwner(): d1_2 {
+    override fun getViewModelOwner(): ViewModelStoreOwner {
         return requireActivity()
     }
 
@@ -340,8 +341,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        multiUserLauncher = registerForActivityResult(c_2()) { res -> onMultiUserPicked(this, res) }
-        singleUserLauncher = registerForActivityResult(c_2()) { res -> onSingleUserPicked(this, res) }
+        multiUserLauncher = registerForActivityResult(StartActivityForResult()) { res -> onMultiUserPicked(this, res) }
+        singleUserLauncher = registerForActivityResult(StartActivityForResult()) { res -> onSingleUserPicked(this, res) }
     }
 
     override fun onDestroy() {
@@ -365,7 +366,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        requireActivity().onBackPressedDispatcher.h(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         presenter = CustomGroupChatPresenter(viewModel)
         super.onInit()
         val messageLayout = binding.chatView.messageLayout
@@ -425,7 +426,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                                 this.userId = it.otherId
                                 this.avatar = it.otherAvatar
                                 this.nickname = it.otherName
-                                viewModel.targetMember.p(this)
+                                viewModel.targetMember.setValue(this)
                             }
                         }
                     }
@@ -508,7 +509,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             )
         }
         // Role 2 is the same value that unlocks the settings screen in SettingClickHandler.
-        viewModel.getRole().f().also {
+        viewModel.getRole().value.also {
             showDelete = (it == 2 || UserHelper.isSuperAdmin())
         }
         if (showDelete) {
@@ -544,7 +545,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
     override fun onUserIconClick(view: View?, position: Int, msg: TUIMessageBean?) {
         msg ?: return
         binding.chatView.inputLayout.hideSoftInput()
-        viewModel.targetMember.p(buildMemberFromMessage(msg))
+        viewModel.targetMember.setValue(buildMemberFromMessage(msg))
     }
 
     override fun onUserIconLongClick(view: View?, position: Int, msg: TUIMessageBean?) {
@@ -587,7 +588,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                 // Level 1 requires checkLevelCondition(6, 1) and level 2 requires (14, 1). Level 3
                 // allows only role 2, and level 4 adds no limit. Any other value, including null,
                 // blocks with the update-version prompt.
-                val limitLevel = viewModel.chatLimit.f()
+                val limitLevel = viewModel.chatLimit.value
                 if (limitLevel == 1) {
                     if (!LevelBadges.checkLevelCondition(6, 1)) {
                         DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_level, "7"), true)
@@ -599,21 +600,21 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                         return true
                     }
                 } else if (limitLevel == 3) {
-                    val detailBean = viewModel.getGroupDetail().f()
+                    val detailBean = viewModel.getGroupDetail().value
                     if (detailBean?.role != 2) {
-                        viewModel.onErrorAction.p(getString(R.string.group_chat_setting_limit_toast_1))
+                        viewModel.onErrorAction.setValue(getString(R.string.group_chat_setting_limit_toast_1))
                         return true
                     }
                 } else if (limitLevel == 4) {
                     // no extra restriction at this level
                 } else {
-                    viewModel.onErrorAction.p(getString(R.string.update_version))
+                    viewModel.onErrorAction.setValue(getString(R.string.update_version))
                     return true
                 }
                 // A negative endTime is shown as forever instead of a date.
-                val adminMuteLimit = viewModel.adminMuteBuff.f()
+                val adminMuteLimit = viewModel.adminMuteBuff.value
                 if (adminMuteLimit?.status == true) {
-                    viewModel.onErrorAction.p(
+                    viewModel.onErrorAction.setValue(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
                             if (adminMuteLimit.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
@@ -626,7 +627,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                 }
             }
             // This applies to super admins too. The notice's action opens the user picker.
-            val userMuteLimit = viewModel.muteBuff.f()
+            val userMuteLimit = viewModel.muteBuff.value
             if (userMuteLimit?.status == true) {
                 showNotice(
                     StringUtils.messageFormat(
@@ -712,10 +713,10 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
     private fun observeViewModel() {
         // Picking a gift target opens the gift dialog for that user. An active admin mute, checked
         // first, or an active user mute shows its notice instead.
-        viewModel.chatRoomUser.i(viewLifecycleOwner, { user ->
-            viewModel.adminMuteBuff.f()?.also { info ->
+        viewModel.chatRoomUser.observe(viewLifecycleOwner, { user ->
+            viewModel.adminMuteBuff.value?.also { info ->
                 if (info.status) {
-                    viewModel.onErrorAction.p(
+                    viewModel.onErrorAction.setValue(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
                             if (info.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
@@ -727,7 +728,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     return@i
                 }
             }
-            viewModel.muteBuff.f()?.also { sendMute ->
+            viewModel.muteBuff.value?.also { sendMute ->
                 if (sendMute.status) {
                     showNotice(
                         StringUtils.messageFormat(
@@ -747,7 +748,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // Marks the room as connected and caches prop costs, title and avatar as strings. Then it
         // sets up the host UI.
-        viewModel.getGroupDetail().i(viewLifecycleOwner, { bean ->
+        viewModel.getGroupDetail().observe(viewLifecycleOwner, { bean ->
             connected = true
             UserHelper.putString("av_chat_room_props_upgrade_gold", bean.upgradeGold.toString())
             UserHelper.putString("av_chat_room_props_attack_gold", bean.attackGold.toString())
@@ -785,13 +786,13 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                 showIntroductionDialog()
             }
             bean.messageTopInfo?.also { info ->
-                viewModel.getTopMessage().p(info)
+                viewModel.getTopMessage().setValue(info)
             }
         })
-        viewModel.getMemberInfo().i(viewLifecycleOwner, { member ->
+        viewModel.getMemberInfo().observe(viewLifecycleOwner, { member ->
             binding.chatView.inputLayout.addInputText(member.getConversationName(), member.userId)
         })
-        viewModel.getTopMessage().i(viewLifecycleOwner, { topMsg ->
+        viewModel.getTopMessage().observe(viewLifecycleOwner, { topMsg ->
             getChatHost()?.also { host ->
                 if (host is ChatRoomHost) {
                     host.showTopMessage(topMsg)
@@ -800,7 +801,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // A null member is ignored. Your own id opens your detail screen, and anyone else appears
         // in the reused card.
-        viewModel.getTargetMember().i(viewLifecycleOwner, { member ->
+        viewModel.getTargetMember().observe(viewLifecycleOwner, { member ->
             member ?: return@i
             if (member.userId == UserHelper.getId()) {
                 UserDetailActivity.start(requireContext(), UserHelper.getId())
@@ -813,7 +814,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // An empty list leaves the game listener unset. Every non-empty emission sets the listener
         // again.
-        viewModel.getH5Games().i(viewLifecycleOwner, { games ->
+        viewModel.getH5Games().observe(viewLifecycleOwner, { games ->
             if (games.isEmpty()) {
                 return@i
             }
@@ -843,7 +844,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * Shows nothing if group detail has not loaded yet.
      */
     internal fun showIntroductionDialog() {
-        viewModel.getGroupDetail().f()?.also { bean ->
+        viewModel.getGroupDetail().value?.also { bean ->
             DialogUtils.showConfirmDialog(
                 requireContext(),
                 getString(R.string.chat_room_set_notice),
@@ -865,14 +866,14 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             return
         }
         presenter.removeMessageBySeq(killEvent.seq)
-        viewModel.historySeq.p(killEvent.seq)
+        viewModel.historySeq.setValue(killEvent.seq)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLineUserClick(event: OnlineMemberClickEvent) {
         // The online list closes before the member card opens.
         menuDialog?.dismiss()
-        viewModel.targetMember.p(buildMemberFromOnline(event.member))
+        viewModel.targetMember.setValue(buildMemberFromOnline(event.member))
     }
 
     /**
@@ -884,7 +885,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             2 -> {
                 msg.users?.let {
                     if (it.any { user -> user.user_id == UserHelper.getId() }) {
-                        viewModel.getRole().p(2)
+                        viewModel.getRole().setValue(2)
                     }
                 }
             }
@@ -892,7 +893,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             3 -> {
                 msg.users?.let {
                     if (it.any { user -> user.user_id == UserHelper.getId() }) {
-                        viewModel.getRole().p(3)
+                        viewModel.getRole().setValue(3)
                     }
                 }
             }
@@ -910,7 +911,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             }
 
             10 -> {
-                viewModel.getChatLimit().p(msg.chatLimit)
+                viewModel.getChatLimit().setValue(msg.chatLimit)
             }
         }
     }

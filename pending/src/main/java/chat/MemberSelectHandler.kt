@@ -7,6 +7,6 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
  */
 internal class MemberSelectHandler(private val fragment: GroupChatFragment) : (ChatRoomOnlineMember) -> Unit {
     override fun invoke(member: ChatRoomOnlineMember) {
-        fragment.viewModel.targetMember.p(fragment.buildMemberFromOnline(member))
+        fragment.viewModel.targetMember.setValue(fragment.buildMemberFromOnline(member))
     }
 }

@@ -3,7 +3,7 @@ package chatroom
 import android.util.Log
 import android.view.ViewGroup
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 
 import app.network.utils.launchFlowIn
 
@@ -28,7 +28,7 @@ class HolidayController(
     private val onUrlCallback: ((String) -> Unit)?,
 ) {
 
-    private var configCache = a_2<String, HolidayConfig>()
+    private var configCache = ArrayMap<String, HolidayConfig>()
 
     private var effectView: AnimManager? = null
 

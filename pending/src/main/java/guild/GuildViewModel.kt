@@ -1,6 +1,6 @@
 package guild
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import network.collectIn
 import network.flowRequest
@@ -15,7 +15,7 @@ import livedata.EventLiveData
 
 class GuildViewModel : BaseViewModel(){
     val familyListLiveData by lazy { EventLiveData<PageData<FamilyBean>>() }
-    val activityInfoLiveData by lazy { e0_2<ActivityInfo>() }
+    val activityInfoLiveData by lazy { MutableLiveData<ActivityInfo>() }
     val resultLiveData by lazy { EventLiveData<Pair<Int,String?>>() }
     fun loadRecommendGuild(page : Int){
         // The empty error handler drops failures, so observers get nothing when a page fails.
@@ -25,10 +25,10 @@ class GuildViewModel : BaseViewModel(){
                     // Only the first page carries activity info. Later pages just append to the
                     // list.
                     if(page == 1){
-                        activityInfoLiveData.m(it.activityInfo)
+                        activityInfoLiveData.postValue(it.activityInfo)
                     }
                     // A null list is posted as empty, so observers still receive the page number.
-                    familyListLiveData.m(PageData(page,it.list ?: arrayListOf()))
+                    familyListLiveData.postValue(PageData(page,it.list ?: arrayListOf()))
                 }
                 .collectIn(viewModelScope)
     }
@@ -41,7 +41,7 @@ class GuildViewModel : BaseViewModel(){
                 .onEach {
                     showToast(R.string.action_success_tips)
                     // Posts 1 paired with the applied id, and only after the request succeeds.
-                    resultLiveData.m(1 to guildId)
+                    resultLiveData.postValue(1 to guildId)
                 }.collectIn(viewModelScope)
         }
     }

@@ -51,14 +51,14 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
             .buildParam("sub")
         ApiClient.getInstance().create(UserApi::class.java).getSubPremiumDetail(params)
             .subscribeWithLoading({ premiumDetail ->
-                val localLiveData = premiumDetailLiveData.f()
+                val localLiveData = premiumDetailLiveData.value
                 if (localLiveData != null) {
                     // A success message is shown only when an earlier detail is already held and
                     // the new expiry is later. The first fetch just stores the detail.
                     val old = NumberParser.parse(localLiveData.expiredTime)
                     val new = NumberParser.parse(premiumDetail.expiredTime)
                     if (old < new) {
-                        onErrorAction.m(UserHelper.getStringRes(R.string.sub_success))
+                        onErrorAction.postValue(UserHelper.getStringRes(R.string.sub_success))
                         val cur = NumberParser.parse(premiumDetail.expiredTime)
                         // The premium flag is set only when the new expiry is still ahead of
                         // server time. It is never cleared here.
@@ -67,7 +67,7 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                 }
-                premiumDetailLiveData.m(premiumDetail)
+                premiumDetailLiveData.postValue(premiumDetail)
             }, { }, this).disposeWith(compositeDisposable)
     }
 

@@ -1,7 +1,7 @@
 package viewmodel
 
 import android.text.TextUtils
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
@@ -37,7 +37,7 @@ class TransferViewModel : BaseViewModel() {
     val premiumPageLiveData = EventLiveData<PageData<TransferPremiumRecord>>()
     val premiumDetailLiveData = EventLiveData<TransferPremiumRecordDetail>()
 
-    val agentInfoLiveData = e0_2<AgentInfo>()
+    val agentInfoLiveData = MutableLiveData<AgentInfo>()
 
     /**
      * 搜索方式：2 家族成员，3 邀请列表，其他按 ID 查询用户

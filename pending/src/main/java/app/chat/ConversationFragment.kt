@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import android.view.View
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -56,7 +56,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
 
     override fun onFirstVisible() {}
 
-    override fun getSayHi(data: b_2<String>) {
+    override fun getSayHi(data: ArraySet<String>) {
         // The say-hi reply can arrive after the fragment has detached. In that case the whole list
         // setup is skipped.
         if (context == null) return

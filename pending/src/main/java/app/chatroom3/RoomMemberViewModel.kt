@@ -43,7 +43,7 @@ class RoomMemberViewModel : BaseViewModel() {
             {
                 // Observers read 200 as success. On failure, the server's own code and message are
                 // posted instead.
-                messageResult.m(
+                messageResult.postValue(
                     Pair(
                         200,
                         UserHelper.getStringRes(R.string.action_success_tips)
@@ -58,7 +58,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 }
             },
             { error ->
-                messageResult.m(Pair(error.code, error.msg))
+                messageResult.postValue(Pair(error.code, error.msg))
             }).disposeWith(compositeDisposable)
     }
 }

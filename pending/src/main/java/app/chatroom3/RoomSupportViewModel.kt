@@ -33,7 +33,7 @@ class RoomSupportViewModel : BaseViewModel() {
         ApiRoomImpl.checkRoomSupport(roomId).requestFlow(onError = {
             onError(it)
         }).onEach {
-            supportInfoLiveData.m(it)
+            supportInfoLiveData.postValue(it)
         }.collectIn(viewModelScope)
     }
 
@@ -45,7 +45,7 @@ class RoomSupportViewModel : BaseViewModel() {
         RoomSupportInfoFlow(flow).requestFlow(onError = {
             onError(it)
         }).onEach {
-            roomSupportInfo.m(it)
+            roomSupportInfo.postValue(it)
         }.collectIn(viewModelScope)
     }
 
@@ -58,7 +58,7 @@ class RoomSupportViewModel : BaseViewModel() {
                 }
         }).onEach {
             showToast(R.string.claim_success)
-            rewardClaimed.m(true)
+            rewardClaimed.postValue(true)
         }.collectIn(viewModelScope)
     }
 
@@ -82,7 +82,7 @@ class RoomSupportViewModel : BaseViewModel() {
         ApiRoomImpl.quickRoomSupport(roomId, endSupport).requestFlow(onError = {
             onError(it)
         }).onEach {
-            quitResult.m(Triple(isFollow, nickname, avatarUrl))
+            quitResult.postValue(Triple(isFollow, nickname, avatarUrl))
         }.collectIn(viewModelScope)
     }
 

@@ -68,16 +68,16 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             // Gold index 4 preselects gameGoldArray[4]; a parsed balance from 0 up to 199 starts
             // at index 0 with gold "0".
             if (coin < 0 || coin >= 200) {
-                viewModel.goldIndexData.p(4)
-                viewModel.goldTextData.p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.goldIndexData.p(0)
-                viewModel.goldTextData.p("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndexData.p(0)
-            viewModel.goldTextData.p("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -121,7 +121,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.player.setText(StringUtils.getString(R.string.ludo_player_num, 4))
         // At index 0 only the decrease button is disabled; at the last index only the increase
         // button; a null index enables both.
-        viewModel.goldIndexData.i(this) { index: Int? ->
+        viewModel.goldIndexData.observe(this) { index: Int? ->
             if (index == null || index != 0) {
                 if (index == null || index != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding.startLess.setEnabled(true)
@@ -138,7 +138,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.endMemberRecycler.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         // playType 0 checks mode 1; any other value checks mode 2.
-        if (viewModel.playType.f() == 0) {
+        if (viewModel.playType.value == 0) {
             binding.rbMode1.setChecked(true)
         } else {
             binding.rbMode2.setChecked(true)
@@ -149,8 +149,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
     private fun onPlayModeChecked(group: RadioGroup?, checkedId: Int) {
 
         when (checkedId) {
-            R.id.rbMode1 -> viewModel.playType.m(0)
-            R.id.rbMode2 -> viewModel.playType.m(1)
+            R.id.rbMode1 -> viewModel.playType.postValue(0)
+            R.id.rbMode2 -> viewModel.playType.postValue(1)
         }
     }
 
@@ -333,7 +333,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         // Tag true replays with the finished game's stake, or 0 when no game info exists.
         if (view?.tag == true) {
             val info = gameController.getGameInfo()
-            viewModel.goldTextData.p((if (info == null) 0 else info.gold).toString())
+            viewModel.goldTextData.setValue((if (info == null) 0 else info.gold).toString())
             requestCreateGame()
         } else {
             // Any other click returns to the create view and stops the podium animation.

@@ -1,7 +1,7 @@
 package app.group
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.chat.RoomGiftFragment
 import app.network.utils.catchFlow
 import app.network.utils.disposeWith
@@ -52,21 +52,21 @@ class AVChatRoomViewModel : ChatViewModel() {
     var groupId = ""
     val recommendPage = EventLiveData<PageData<AVChatRoomDetailBean>>()
     val memberInfo = EventLiveData<GroupMemberBean>()
-    val groupDetail = e0_2<AVChatRoomDetailBean>()
-    val selfMember = e0_2<GroupMemberBean>()
-    val skillRecords = e0_2<List<SkillRecordBean>>()
+    val groupDetail = MutableLiveData<AVChatRoomDetailBean>()
+    val selfMember = MutableLiveData<GroupMemberBean>()
+    val skillRecords = MutableLiveData<List<SkillRecordBean>>()
     val chatRoomUser = EventLiveData<ChatRoomUser>()
-    val chatLimit = e0_2(1)
-    val role = e0_2<Int>()
+    val chatLimit = MutableLiveData(1)
+    val role = MutableLiveData<Int>()
     //管理员禁言状态
-    val adminMuteBuff = e0_2<BuffBean>()
+    val adminMuteBuff = MutableLiveData<BuffBean>()
     //禁言状态
-    val muteBuff = e0_2<BuffBean>()
+    val muteBuff = MutableLiveData<BuffBean>()
     val targetMember = EventLiveData<GroupMemberBean>()
     val historySeq = EventLiveData<Long>()
-    private val jokeEnabled = e0_2(false)
-    var topNumber = e0_2(0)
-    var topStatus = e0_2<Int>()
+    private val jokeEnabled = MutableLiveData(false)
+    var topNumber = MutableLiveData(0)
+    var topStatus = MutableLiveData<Int>()
     val h5Games = EventLiveData<List<H5GamesBean>>()
 
     /**
@@ -82,20 +82,20 @@ class AVChatRoomViewModel : ChatViewModel() {
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
             ), {
-            groupDetail.m(it)
-            chatLimit.p(it.chatLimit)
-            role.p(it.role)
+            groupDetail.postValue(it)
+            chatLimit.setValue(it.chatLimit)
+            role.setValue(it.role)
             // The end time is server time plus the remaining seconds, so it does not depend on the
             // device clock.
             if (it.muteTime > 0) {
-                muteBuff.p(BuffBean(true, LevelBadges.getServerTime() + it.muteTime, it.muteName))
+                muteBuff.setValue(BuffBean(true, LevelBadges.getServerTime() + it.muteTime, it.muteName))
             }
             if (it.jokeTime > 0) {
-                jokeEnabled.p(true)
+                jokeEnabled.setValue(true)
             }
             //管理员禁言时间为0，证明未禁言
             if (it.adminMuteTime != 0L) {
-                adminMuteBuff.p(
+                adminMuteBuff.setValue(
                     BuffBean(true,
                         if (it.adminMuteTime < 0) -1 else (LevelBadges.getServerTime() + it.adminMuteTime)
                     )
@@ -105,7 +105,7 @@ class AVChatRoomViewModel : ChatViewModel() {
             // and clears each state when its own count is reached. Example: mute 30, joke 10,
             // admin 0 gives 30 ticks, with joke cleared at tick 10 and mute at tick 30. Because
             // count is at least 1 after each tick, a zero duration never clears anything.
-            z0_2.a(this).launch(Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main) {
                 var count = 0L
                 val maxTime =
                     it.adminMuteTime.coerceAtLeast(it.jokeTime.coerceAtLeast(it.muteTime))
@@ -113,13 +113,13 @@ class AVChatRoomViewModel : ChatViewModel() {
                     delay(1000)
                     count++
                     if (count - it.jokeTime == 0L) {
-                        jokeEnabled.m(false)
+                        jokeEnabled.postValue(false)
                     }
                     if (count - it.muteTime == 0L) {
-                        muteBuff.m(BuffBean())
+                        muteBuff.postValue(BuffBean())
                     }
                     if (count - it.adminMuteTime == 0L) {
-                        adminMuteBuff.m(BuffBean())
+                        adminMuteBuff.postValue(BuffBean())
                     }
                 }
             }
@@ -131,8 +131,8 @@ class AVChatRoomViewModel : ChatViewModel() {
         //加载失败时忽略
         ApiRoomImpl.getGameListByGroup(groupId).catchFlow {
         }.onEach {
-            h5Games.m(it)
-        }.launchFlowIn(z0_2.a(this))
+            h5Games.postValue(it)
+        }.launchFlowIn(viewModelScope)
     }
 
     fun loadTopRecommend(page: Int) {
@@ -148,17 +148,17 @@ class AVChatRoomViewModel : ChatViewModel() {
                 // kept. The break is required because removing inside the for loop would throw
                 // ConcurrentModificationException on the next iteration.
                 if (item.groupId == groupId) {
-                    topNumber.m(NumberParser.toInt(item.topNumber))
-                    topStatus.m(item.isTop)
+                    topNumber.postValue(NumberParser.toInt(item.topNumber))
+                    topStatus.postValue(item.isTop)
                     it.remove(item)
                     break
                 }
             }
-            recommendPage.m(PageData(page, it))
+            recommendPage.postValue(PageData(page, it))
         }, {
             // On failure an empty page is still posted for the same page number, so observers
             // always get a result for the page they asked for.
-            recommendPage.m(PageData(page, arrayListOf()))
+            recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
         }), compositeDisposable)
     }
@@ -170,9 +170,9 @@ class AVChatRoomViewModel : ChatViewModel() {
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
                     .buildParam("group_chat")
             ), {
-            recommendPage.m(PageData(page, it))
+            recommendPage.postValue(PageData(page, it))
         }, {
-            recommendPage.m(PageData(page, arrayListOf()))
+            recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
         }), compositeDisposable)
     }
@@ -185,7 +185,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         val sp =
             UserDataCache.getInstanceLazy()
         val charmHintDisabled = sp.getBoolean("is_charm_hint", false)
-        jsonObject.put("role", role.f() ?: 3)
+        jsonObject.put("role", role.value ?: 3)
         jsonObject.put("sex", UserHelper.getSex())
         jsonObject.put("wealth", UserHelper.getWealthLevel())
         jsonObject.put("charm", if (!charmHintDisabled) UserHelper.getCharmLevel() else 0)
@@ -195,8 +195,8 @@ class AVChatRoomViewModel : ChatViewModel() {
         jsonObject.put("family_name", UserHelper.getFamily())
         jsonObject.put("user_number", UserHelper.getUserNo())
         // 1 only while the joke state is on; it counts as off when it is unset.
-        jsonObject.put("is_antic", if (jokeEnabled.f() == true) 1 else 0)
-        jsonObject.put("bubble_url", groupDetail.f()?.bubbleUrl ?: "")
+        jsonObject.put("is_antic", if (jokeEnabled.value == true) 1 else 0)
+        jsonObject.put("bubble_url", groupDetail.value?.bubbleUrl ?: "")
         return jsonObject.toString()
     }
 
@@ -204,10 +204,10 @@ class AVChatRoomViewModel : ChatViewModel() {
      * Drains the channel one item at a time, with at most one top message delivered every 300 ms.
      */
     fun loadTopMessage() {
-        z0_2.a(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             while (true) {
                 val item = topMessageChannel.receive()
-                topMessage.m(item)
+                topMessage.postValue(item)
                 delay(300)
             }
         }
@@ -221,9 +221,9 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             ), { it ->
             it.memberInfo?.let {
-                selfMember.m(it)
+                selfMember.postValue(it)
             }
-            it.pkInfo?.let { skillRecords.m(it) }
+            it.pkInfo?.let { skillRecords.postValue(it) }
         }, { onError(it) }), compositeDisposable)
     }
 
@@ -235,10 +235,10 @@ class AVChatRoomViewModel : ChatViewModel() {
             )
         // On success the count and status are updated locally, without reloading the detail.
         disposeWith(subscribeAndHandle(observable, {
-            onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
-            topNumber.m((topNumber.f() ?: 0) + 1)
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+            topNumber.postValue((topNumber.value ?: 0) + 1)
             RoomGiftFragment.needRefresh = true
-            topStatus.m(1)
+            topStatus.postValue(1)
         }, {
             onError(it)
         }), compositeDisposable)
@@ -278,7 +278,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 callback.invoke(arrayListOf())
             }
             .onEach { callback.invoke(it) }
-            .launchFlowIn(z0_2.a(this))
+            .launchFlowIn(viewModelScope)
     }
 
     fun setBlackStatus(
@@ -287,7 +287,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         success: (Int) -> Unit = NoopIntAction
     ) {
         // No request is made while selfMember or its userId is null.
-        selfMember.f()?.let {
+        selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
                     ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
@@ -329,13 +329,13 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun canSendText(text: String): Boolean {
         if (!sendTextAllowed) {
-            onErrorAction.m(UserHelper.getStringRes(R.string.server_error_code540))
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.server_error_code540))
             return false
         }
         val lastText = UserHelper.getString("group_limit_" + groupId, "")
         //两秒内只允许发送一次
         sendTextAllowed = false
-        z0_2.a(this).launch {
+        viewModelScope.launch {
             delay(2000)
             sendTextAllowed = true
         }
@@ -356,7 +356,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         // Any later long text that contains those stored characters is refused, and the stored
         // prefix stays unchanged.
         if (text.contains(lastText)) {
-            onErrorAction.m(UserHelper.getStringRes(R.string.can_not_send_duplicate_text))
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.can_not_send_duplicate_text))
             return false
         }
 
@@ -379,8 +379,8 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun shareGroup(ids: List<String>) {
-        isLoading.p(true)
-        groupDetail.f()?.let {
+        isLoading.setValue(true)
+        groupDetail.value?.let {
             val observable =
                 IMManager.getInstance()
                     .sendToUsers(
@@ -408,16 +408,16 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun startMuteTimer(seconds: Long, endTime: Long) {
         // A zero duration leaves the buff as it is.
         if (seconds != 0L) {
-            adminMuteBuff.p(BuffBean(true, endTime))
+            adminMuteBuff.setValue(BuffBean(true, endTime))
         }
         // Any earlier expiry is cancelled first so that only the latest mute applies.
         adminMuteJob?.cancel()
         // A negative duration means no expiry: the buff stays set and no timer starts.
         if (seconds < 0) return
         //管理员禁言到期后解除
-        adminMuteJob = z0_2.a(this).launch(Dispatchers.Main) {
+        adminMuteJob = viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000)
-            adminMuteBuff.m(BuffBean())
+            adminMuteBuff.postValue(BuffBean())
         }
     }
 
@@ -425,24 +425,24 @@ class AVChatRoomViewModel : ChatViewModel() {
 
     fun setJokeStatus(seconds: Int) {
         if (seconds > 0) {
-            jokeEnabled.p(true)
+            jokeEnabled.setValue(true)
         }
-        jokeEnabled.p(seconds > 0)
-        z0_2.a(this).launch(Dispatchers.Main) {
+        jokeEnabled.setValue(seconds > 0)
+        viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000L)
-            jokeEnabled.m(false)
+            jokeEnabled.postValue(false)
         }
     }
 
     fun setMuteStatus(seconds: Int, endTime: Long, user: String) {
-        muteBuff.p(BuffBean(seconds > 0, endTime, user))
+        muteBuff.setValue(BuffBean(seconds > 0, endTime, user))
         // Only the latest mute keeps a running expiry. With seconds <= 0 the delay returns at once
         // and the buff is cleared right away.
         muteJob?.cancel()
         //禁言到期后解除
-        muteJob = z0_2.a(this).launch(Dispatchers.Main) {
+        muteJob = viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000L)
-            muteBuff.m(BuffBean(false))
+            muteBuff.postValue(BuffBean(false))
         }
     }
 
@@ -454,14 +454,14 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun addTopMessage(msg: AVChatRoomTopMessageBean) {
-        z0_2.a(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             topMessageChannel.send(msg)
         }
     }
 
     fun setGroupJoinMode(isPublic: Boolean) {
         val type = if (isPublic) 1 else 2
-        selfMember.f()?.let {
+        selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
                     ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
@@ -472,7 +472,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                             .put("type", type.toString())
                             .buildParam("group_chat")
                     ), {
-                        onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                        onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
                     }, { throwable ->
                         onError(throwable)
                     }
@@ -487,7 +487,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun shouldShowIntroduce(): Boolean {
         val shouldIntroduce =
-            !groupDetail.f()?.groupIntroduce.isNullOrEmpty() && StarChatCache.getInstance()
+            !groupDetail.value?.groupIntroduce.isNullOrEmpty() && StarChatCache.getInstance()
                 .getStringIfValid(
                     "group_introduce_list_" + groupId,
                     ""
@@ -514,7 +514,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                         .put("operation_type", 4)
                         .buildParam("message")
                 ), {
-                    onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                    onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
                 }, { onError(it) }
             ), compositeDisposable
         )

@@ -74,7 +74,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         detailBean.serviceTime = LevelBadges.getServerTime()
                         val serverTime = LevelBadges.getServerTime()
                         val currentMineInfo = detailBean.mineInfo
-                        getBuffState().m(
+                        getBuffState().postValue(
                             BuffBean(
                                 true,
                                 serverTime + (currentMineInfo?.endTime ?: 0)
@@ -82,8 +82,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         )
                     }
                 }
-                getPropsList().m(list)
-                getCountState().m(activeType)
+                getPropsList().postValue(list)
+                getCountState().postValue(activeType)
             }, {
                 onError(it)
             }, this),
@@ -126,7 +126,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     } else {
                         when (mineInfo.type) {
                             4 -> {
-                                getOnErrorAction().m(
+                                getOnErrorAction().postValue(
                                     UserHelper.getStringRes(
                                         R.string.server_error_code617_type_4
                                     )
@@ -134,7 +134,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                                 return@subscribeWithLoading
                             }
                             5 -> {
-                                getOnErrorAction().m(
+                                getOnErrorAction().postValue(
                                     UserHelper.getStringRes(
                                         R.string.server_error_code617_type_5
                                     )
@@ -202,7 +202,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        isLoading().p(true)
+        isLoading().setValue(true)
         disposeWith(subscribeNext(
             IMManager.Instance.getInstance().sendToUsers(
                 ids, GroupShareMessage(
@@ -217,8 +217,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
             {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
-                    isLoading().p(false)
-                    getOnErrorAction().p(UserHelper.getStringRes(R.string.share_success))
+                    isLoading().setValue(false)
+                    getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
                 }
             }
         ), getCompositeDisposable())

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import rx.disposeWith
 import rx.subscribeAndHandle
 import rx.subscribeSimple
@@ -59,7 +59,7 @@ class GroupDetailViewModel : ChatViewModel() {
          * 设置管理员监听
          */
         override fun onGrantAdministrator(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
-            val currentGroup = groupInfo.f() ?: return
+            val currentGroup = groupInfo.value ?: return
             
             memberList?.let {
                 for (member in it) {
@@ -79,10 +79,10 @@ class GroupDetailViewModel : ChatViewModel() {
          * 新成员加入群聊
          */
         override fun onMemberEnter(groupID: String?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
-            val currentGroup = groupInfo.f() ?: return
+            val currentGroup = groupInfo.value ?: return
             if (currentGroup.groupId == groupID && memberList != null) {
                 // 更新群成员数量
-                memberCount.p((memberCount.f() ?: return) + memberList.size)
+                memberCount.setValue((memberCount.value ?: return) + memberList.size)
             }
         }
 
@@ -94,10 +94,10 @@ class GroupDetailViewModel : ChatViewModel() {
             opUser: V2TIMGroupMemberInfo?,
             members: MutableList<V2TIMGroupMemberInfo>?
         ) {
-            val currentGroup = groupInfo.f() ?: return
+            val currentGroup = groupInfo.value ?: return
             if (currentGroup.groupId == groupId && members != null) {
                 // 更新群成员数量
-                memberCount.p((memberCount.f() ?: return) - members.size)
+                memberCount.setValue((memberCount.value ?: return) - members.size)
             }
         }
 
@@ -109,7 +109,7 @@ class GroupDetailViewModel : ChatViewModel() {
             opUser: V2TIMGroupMemberInfo?,
             memberList: MutableList<V2TIMGroupMemberInfo>?
         ) {
-            val currentGroup = groupInfo.f() ?: return
+            val currentGroup = groupInfo.value ?: return
             
             memberList?.let {
                 for (member in it) {
@@ -139,12 +139,12 @@ class GroupDetailViewModel : ChatViewModel() {
     /**
      * 群成员数量，通过IM监听器随成员加入/被踢出更新
      */
-    val memberCount = e0_2<Int>()
+    val memberCount = MutableLiveData<Int>()
 
     /**
      * 退群成功后置为true
      */
-    val loading: e0_2<Boolean> = e0_2(false)
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * 群成员事件LiveData
@@ -159,12 +159,12 @@ class GroupDetailViewModel : ChatViewModel() {
     /**
      * 当前选中的群成员详细信息
      */
-    val selectedMember: e0_2<GroupMemberBean> = e0_2()
+    val selectedMember: MutableLiveData<GroupMemberBean> = MutableLiveData()
 
     /**
      * 当前选中成员的关注状态
      */
-    val followState: e0_2<Boolean> = e0_2(false)
+    val followState: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * 禁言操作成功后的禁言状态
@@ -178,7 +178,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 添加用户身份信息到请求参数
         val noCharmHint = UserDataCache.getInstance().getBoolean("is_charm_hint", false)
         // Role falls back to 3, the ordinary-member value, while group info is not loaded.
-        jsonObject.put("role", groupInfo.f()?.groupType ?: 3)
+        jsonObject.put("role", groupInfo.value?.groupType ?: 3)
         jsonObject.put("sex", UserHelper.getSex())
         jsonObject.put("country", UserHelper.getString("user_country_flag", ""))
         jsonObject.put("wealth", UserHelper.getWealthLevel())
@@ -201,10 +201,10 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")
                 ), {
                 // 成功回调：更新群组信息
-                groupInfo.m(it)
+                groupInfo.postValue(it)
             }, {
                 // 错误回调：显示错误信息
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }
         ).disposeWith(compositeDisposable)
     }
@@ -216,7 +216,7 @@ class GroupDetailViewModel : ChatViewModel() {
     fun loadGroupMember(otherId: String) {
         // This request uses the record id, as invite, quit and kick do. Mute, recall and role
         // changes use groupId instead.
-        val gId = groupInfo.f()?.id ?: return
+        val gId = groupInfo.value?.id ?: return
         // 通过 API 查询群成员详细信息
         subscribeAndHandle(
             ApiClient.getInstance().getServiceCreator().create(GroupApi::class.java)
@@ -228,7 +228,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")  // 群组相关功能模块
                 ), {
                 // 保留原有的好友备注和群名片
-                val old = selectedMember.f()
+                val old = selectedMember.value
                 // The remark and card come from whichever member was selected before, even if
                 // otherId is a different user. The response's own values for these two fields are
                 // replaced.
@@ -236,10 +236,10 @@ class GroupDetailViewModel : ChatViewModel() {
                     it.friendRemark = old.friendRemark  // 保留好友备注
                     it.groupCard = old.groupCard        // 保留群名片
                 }
-                this.selectedMember.m(it)
+                this.selectedMember.postValue(it)
             }, {
                 // 错误回调：显示错误信息
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }
         ).disposeWith(compositeDisposable)
     }
@@ -264,7 +264,7 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun inviteMembers(users: List<String>) {
         // 检查群组信息是否存在且包含有效ID
-        val gId = groupInfo.f()?.id ?: return
+        val gId = groupInfo.value?.id ?: return
         // 调用邀请成员API
         subscribeWithLoading(
             ApiClient.getOperateClient().createService(GroupApi::class.java)
@@ -276,7 +276,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")     // 群组相关功能模块
                 ), {
                 // 成功回调：提示操作成功
-                onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
             },
             {
                 // 错误回调：处理接口错误
@@ -291,7 +291,7 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun quitGroup() {
         // 检查群组信息是否存在且包含有效ID
-        val gId = groupInfo.f()?.id ?: return
+        val gId = groupInfo.value?.id ?: return
         // 调用退群API
         subscribeWithLoading(
             ApiClient.getOperateClient().createService(GroupApi::class.java)
@@ -304,7 +304,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")       // 群组相关功能模块
                 ), {
                 // 成功回调：通知退群成功
-                loading.p(true)
+                loading.setValue(true)
             },
             {
                 // 错误回调：显示错误信息
@@ -322,9 +322,9 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun muteMember(d: Long) {
         // 检查群组和成员信息是否存在
-        val gId = groupInfo.f()?.groupId ?: return
+        val gId = groupInfo.value?.groupId ?: return
         // The result is written to whatever selectedMember holds when the response arrives.
-        val mId = selectedMember.f()?.userId ?: return
+        val mId = selectedMember.value?.userId ?: return
         // 调用禁言API
         subscribeAndHandle(
             ApiClient.getOperateClient().createService(GroupApi::class.java)
@@ -338,12 +338,12 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")       // 群组相关功能模块
                 ), {
                 // 成功回调：更新成员禁言状态和控制按钮显示状态
-                selectedMember.f()?.mute = if (d > 0) 1 else 0
-                muteState.p(d > 0)  // 控制按钮文本和功能切换
+                selectedMember.value?.mute = if (d > 0) 1 else 0
+                muteState.setValue(d > 0)  // 控制按钮文本和功能切换
             },
             {
                 // 错误回调：显示错误信息
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }
         ).disposeWith(compositeDisposable)
     }
@@ -356,7 +356,7 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun recallGroupMessage(userId: String, messageTime: Long) {
         // 获取群组ID
-        val gID = groupInfo.f()?.groupId ?: return
+        val gID = groupInfo.value?.groupId ?: return
         // 构建撤回消息API请求参数
         val observable = ApiClient.getInstance().getServiceCreator()
             .create(CommonApi::class.java)
@@ -376,7 +376,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // empty.
             if (it.code == 467) {
                 // 错误码467：超出撤回限制
-                onErrorAction.m(UserHelper.getStringRes(R.string.group_recall_message_limit))
+                onErrorAction.postValue(UserHelper.getStringRes(R.string.group_recall_message_limit))
             } else {
                 // 其他错误，调用通用错误处理
                 onError(it)
@@ -392,9 +392,9 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun shareToUsers(ids: List<String>) {
         // The loading flag is raised before the group check.
-        isLoading.p(true)
+        isLoading.setValue(true)
         // 验证群组数据有效性
-        val gBean = groupInfo.f() ?: return
+        val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息
         val singleChat = IMManager.Instance.get().sendShareToUsers(
             ids, GroupShareMessage(
@@ -407,7 +407,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
             if (it == ids.size) {
-                onErrorAction.p(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -419,9 +419,9 @@ class GroupDetailViewModel : ChatViewModel() {
      * @param ids 目标群列表
      */
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading.p(true)
+        isLoading.setValue(true)
         // 验证群组数据有效性
-        val gBean = groupInfo.f() ?: return
+        val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息到群聊
         val multiGroup = IMManager.Instance.get().sendShareToGroups(
             ids, GroupShareMessage(
@@ -433,7 +433,7 @@ class GroupDetailViewModel : ChatViewModel() {
         subscribeSimple(multiGroup, {
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {
-                onErrorAction.p(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -443,7 +443,7 @@ class GroupDetailViewModel : ChatViewModel() {
      * @return 群ID非空且公告在一天内发布则返回true，否则返回false
      */
     fun isAnnouncementNew(): Boolean {
-        val gr = groupInfo.f() ?: return false
+        val gr = groupInfo.value ?: return false
         val groupId = gr.groupId
         val announcementTime = gr.announcementTime
 
@@ -459,7 +459,7 @@ class GroupDetailViewModel : ChatViewModel() {
      * @param reason 好友申请说明内容
      */
     fun addFriendRequest(reason: String) {
-        val tuid = selectedMember.f()?.userId ?: return
+        val tuid = selectedMember.value?.userId ?: return
         // 调用CommonApi好友申请接口
         val observable = ApiClient.getInstance().getServiceCreator()
             .create(CommonApi::class.java)
@@ -472,13 +472,13 @@ class GroupDetailViewModel : ChatViewModel() {
             )
 
         subscribeAndHandle(observable, {
-            onErrorAction.p(
+            onErrorAction.setValue(
                 UserHelper.getStringRes(R.string.friend_request_success_hint)
             )
         }, {
             // Code 585 means the friend limit here. setMemberRole maps the same code to the admin
             // limit.
-            onErrorAction.p(if (it.code == 585) {
+            onErrorAction.setValue(if (it.code == 585) {
                 UserHelper.getStringRes(R.string.friend_add_limit_to_me)
             } else {
                 it.message
@@ -493,22 +493,22 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun followUser() {
         // 验证群成员信息
-        val user = selectedMember.f() ?: return
+        val user = selectedMember.value ?: return
         // followState starts false, so the first call sends a follow request. The state flips only
         // after the server confirms.
         val tuserId = user.userId ?: return
 
         // 获取关注状态
-        val follow = followState.f() ?: return  // true表示已关注，false表示未关注
+        val follow = followState.value ?: return  // true表示已关注，false表示未关注
         // 执行关注/取消关注操作
         val observable = ApiClient.getInstance().getServiceCreator()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getFollowParams(tuserId, !follow))
         subscribeAndHandle(observable, {
             // The flip uses the value captured before the request, not the current followState.
-            followState.p(!follow)
+            followState.setValue(!follow)
         }, { err ->
-                onErrorAction.p(err.msg)
+                onErrorAction.setValue(err.msg)
         }).disposeWith(compositeDisposable)
     }
 
@@ -517,7 +517,7 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun groupChatChange(eventBus: InviteShare) {
-        val groupData = groupInfo.f() ?: return
+        val groupData = groupInfo.value ?: return
 
         // 检查事件中的群ID是否与当前群匹配
         if (eventBus.id != groupData.id) {
@@ -554,14 +554,14 @@ class GroupDetailViewModel : ChatViewModel() {
         // becomes 3.
         val groupType =  if (admin) 1 else 2
         // 提前校验对象数据（非空校验）
-        val gId = groupInfo.f()?.groupId ?: return
-        val sm = selectedMember.f() ?: return
+        val gId = groupInfo.value?.groupId ?: return
+        val sm = selectedMember.value ?: return
         // 获取对应的用户ID
         val targetUserId = sm.userId ?: return
         // 成员类型已是目标类型时无需更新
         val updateMemberType = groupType + 1
         // A missing type counts as 3, so removing admin from a member with no type is a no-op.
-        if ((selectedMember.f()?.type ?: 3) == updateMemberType) {
+        if ((selectedMember.value?.type ?: 3) == updateMemberType) {
             return
         }
 
@@ -576,15 +576,15 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")                 // 群组相关功能模块
                 ), {
                 // 成功回调：更新内存缓存中的成员类型
-                selectedMember.f()?.type = updateMemberType
+                selectedMember.value?.type = updateMemberType
             },
             {
                 // 585 gets the admin-limit text only when promoting. A 585 on demotion shows the
                 // server message.
                 if (admin && it.code == 585) {
-                    onErrorAction.m(UserHelper.getStringRes(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(UserHelper.getStringRes(R.string.group_admin_limit_tips))
                 } else {
-                    onErrorAction.m(it.message)
+                    onErrorAction.postValue(it.message)
                 }
             }
         ).disposeWith(compositeDisposable)
@@ -595,10 +595,10 @@ class GroupDetailViewModel : ChatViewModel() {
      * 记录用户已查看的公告，避免重复提醒
      */
     fun saveAnnouncementRead() {
-        val gr = groupInfo.f() ?: return
+        val gr = groupInfo.value ?: return
         val groupId = gr.groupId ?: return
         // This re-reads the same value already held in gr.
-        val bean = groupInfo.f() ?: return
+        val bean = groupInfo.value ?: return
         // 构造存储键值：群ID + 公告时间
         val announcementKey = "${groupId}&${bean.announcementTime}"
 
@@ -624,7 +624,7 @@ class GroupDetailViewModel : ChatViewModel() {
      * @return true表示未读，false表示已读、无群信息或无公告
      */
     fun isAnnouncementUnread(): Boolean {
-        val gr = groupInfo.f() ?: return false
+        val gr = groupInfo.value ?: return false
         val groupId = gr.groupId
         val announcementTime = gr.announcementTime
 
@@ -663,9 +663,9 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun kickMember(goWarn: Boolean) {
         // 提前校验对象数据（非空校验）
-        val gId = groupInfo.f()?.id ?: return
+        val gId = groupInfo.value?.id ?: return
         // 获取对应的用户ID
-        val targetUserId = selectedMember.f()?.userId ?: return
+        val targetUserId = selectedMember.value?.userId ?: return
 
         // type is "1" when goWarn is set and "0" otherwise. quitGroup sends "0" for the current
         // user through the same delete_group_member op. The member count is not changed here.
@@ -677,10 +677,10 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("type", if (goWarn) "1" else "0")
                         .buildParam("group")
                 ), {
-                onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
             },
             {
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }
         ).disposeWith(compositeDisposable)
     }

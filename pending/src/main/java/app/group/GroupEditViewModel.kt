@@ -91,7 +91,7 @@ class GroupEditViewModel : BaseViewModel() {
                     if (!TextUtils.isEmpty(faceUrl)) putExtra("face_url", faceUrl)
                     if (!TextUtils.isEmpty(name)) putExtra("name", name)
                     if (!TextUtils.isEmpty(intro)) putExtra("introduction", intro)
-                    activityResult.m(Pair(200, this))
+                    activityResult.postValue(Pair(200, this))
                 }
             }, { onError(it) }, this)
             .disposeWith(compositeDisposable)
@@ -116,13 +116,13 @@ class GroupEditViewModel : BaseViewModel() {
                 .observeOn(Schedulers.io())
                 .flatMap(CreateGroupRequest(name, intro))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithLoading({ errorMessage.m(it) }, {
+                .subscribeWithLoading({ errorMessage.postValue(it) }, {
                     // Codes 561 and 563 go to errorCode for separate handling. Any other failure
                     // is passed on as a message.
                     when (it.code) {
                         561,
-                        563 -> errorCode.m(it.code)
-                        else -> onErrorAction.m(it.message)
+                        563 -> errorCode.postValue(it.code)
+                        else -> onErrorAction.postValue(it.message)
                     }
                 }, this)
                 .disposeWith(compositeDisposable)
@@ -144,7 +144,7 @@ class GroupEditViewModel : BaseViewModel() {
             ApiClient.getInstance().create(GroupApi::class.java)
                 .getGroupList(RequestParamsBuilder().put("op", "recommend_group").put("page", pageNum).buildParam("group"))
                 .subscribeSuccess({
-                    recommendData.m(DataListBean(pageNum, it))
+                    recommendData.postValue(DataListBean(pageNum, it))
                     if (it.isNotEmpty()) {
                         // Empty results are never cached. The lifetime passed is 10 * 60 = 600.
                         StarChatCache.getInstance().putCachedList("group_recommend_data", it, (10 * 60).toLong())
@@ -153,7 +153,7 @@ class GroupEditViewModel : BaseViewModel() {
                 .disposeWith(compositeDisposable)
         } else {
             // Cached data is always reported as page 1, whatever pageNum was.
-            recommendData.m(DataListBean(1, groupList))
+            recommendData.postValue(DataListBean(1, groupList))
         }
     }
 
@@ -165,7 +165,7 @@ class GroupEditViewModel : BaseViewModel() {
     fun searchGroups(keyword : String, pageNum : Int) {
         // An empty keyword resets the state to 0 and sends no request.
         if (keyword.isEmpty()) {
-            searchState.m(0)
+            searchState.postValue(0)
             return
         }
         // Failed searches are only logged; searchData is not updated for them.
@@ -175,11 +175,11 @@ class GroupEditViewModel : BaseViewModel() {
                     .put("key_word", keyword).put("page", pageNum.toString())
                     .buildParam("group")
             )
-            .subscribeAndHandle({searchData.m(DataListBean(pageNum, it))}, { Log.d("SearchError", it.message.toString()) })
+            .subscribeAndHandle({searchData.postValue(DataListBean(pageNum, it))}, { Log.d("SearchError", it.message.toString()) })
             .disposeWith(compositeDisposable)
         // Once the request is issued, the page is published with a null list and the state becomes
         // 1.
-        searchData.m(DataListBean(pageNum, null))
-        searchState.m(1)
+        searchData.postValue(DataListBean(pageNum, null))
+        searchState.postValue(1)
     }
 }

@@ -38,9 +38,9 @@ class GroupListViewModel : BaseViewModel() {
                     .buildParam("group")
             )
             .subscribeAndHandle({
-                groupList.m(page to it)
+                groupList.postValue(page to it)
             }, {
-                groupList.m(-1 to null)
+                groupList.postValue(-1 to null)
             })
             .disposeWith(compositeDisposable)
     }
@@ -60,7 +60,7 @@ class GroupListViewModel : BaseViewModel() {
                     .buildParam("group")
             )
         request.subscribeWithLoading(
-            { sortResult.m(true) },
+            { sortResult.postValue(true) },
             { onError(it) }, this
         ).disposeWith(compositeDisposable)
     }

@@ -55,9 +55,9 @@ class GroupMemberViewModel : BaseViewModel() {
             }
             // The page number goes with the list, so observers can tell a first page from one to
             // append.
-            getMembersState().m(DataListBean(page, list))
+            getMembersState().postValue(DataListBean(page, list))
         }, {
-            getOnErrorAction().m(it.message)
+            getOnErrorAction().postValue(it.message)
         }), getCompositeDisposable())
     }
 
@@ -73,7 +73,7 @@ class GroupMemberViewModel : BaseViewModel() {
         // An empty key resets the count without sending a request. The last search list stays in
         // getListState().
         if (key.length == 0) {
-            getCountState().m(0)
+            getCountState().postValue(0)
             return
         }
         val observable =
@@ -87,11 +87,11 @@ class GroupMemberViewModel : BaseViewModel() {
                 SearchRemoveSelfFilter
             ).observeOn(AndroidSchedulers.mainThread())
         disposeWith(subscribeSimple(observable2, { list ->
-            getListState().m(list)
+            getListState().postValue(list)
             // 1 means results arrived, even when the filtered list is empty.
-            getCountState().m(1)
+            getCountState().postValue(1)
         }, {
-            getOnErrorAction().m(it.message)
+            getOnErrorAction().postValue(it.message)
         }), getCompositeDisposable())
     }
 

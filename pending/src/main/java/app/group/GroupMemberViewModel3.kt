@@ -49,9 +49,9 @@ class GroupMemberViewModel : BaseViewModel() {
                 if (inAdminList) {
                     // The result goes to the list the target was shown in, together with its
                     // position in that list.
-                    adminOperation.m(GroupMemberOperation(operateType, position))
+                    adminOperation.postValue(GroupMemberOperation(operateType, position))
                 } else {
-                    memberOperation.m(GroupMemberOperation(operateType, position))
+                    memberOperation.postValue(GroupMemberOperation(operateType, position))
                 }
 
             }, onError = {
@@ -60,9 +60,9 @@ class GroupMemberViewModel : BaseViewModel() {
                 if (isAdmin || it.code != 585) {
                     // Any failure when isAdmin is true, and any code other than 585, shows the
                     // server message unchanged.
-                    onErrorAction.m(it.message)
+                    onErrorAction.postValue(it.message)
                 } else {
-                    onErrorAction.m(UserHelper.getStringRes(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(UserHelper.getStringRes(R.string.group_admin_limit_tips))
                 }
 
             }, loadingIndicator = this).disposeWith(getCompositeDisposable())
@@ -83,13 +83,13 @@ class GroupMemberViewModel : BaseViewModel() {
                 val operateType = if (isAdmin) 3 else 4
 
                 if (inAdminList) {
-                    adminOperation.m(GroupMemberOperation(operateType, position))
+                    adminOperation.postValue(GroupMemberOperation(operateType, position))
                 } else {
-                    memberOperation.m(GroupMemberOperation(operateType, position))
+                    memberOperation.postValue(GroupMemberOperation(operateType, position))
                 }
 
             }, onError = {
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }, loadingIndicator = this).disposeWith(getCompositeDisposable())
     }
 
@@ -102,20 +102,20 @@ class GroupMemberViewModel : BaseViewModel() {
         ).subscribeAndHandle(onNext = {
 
                 if (pageNumber == 1) {
-                    adminCount.m(it.adminCount)
-                    memberCount.m(it.memberCount)
+                    adminCount.postValue(it.adminCount)
+                    memberCount.postValue(it.memberCount)
                 }
 
                 if (isAdmin) {
                     // The page number travels with the list, so the receiver can tell page 1 from
                     // later pages.
-                    adminList.m(DataListBean(pageNumber, it.list))
+                    adminList.postValue(DataListBean(pageNumber, it.list))
                 } else {
-                    memberList.m(DataListBean(pageNumber, it.list))
+                    memberList.postValue(DataListBean(pageNumber, it.list))
                 }
 
             }, onError = {
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }).disposeWith(getCompositeDisposable())
     }
 
@@ -127,16 +127,16 @@ class GroupMemberViewModel : BaseViewModel() {
                 .put("customer_id", otherId).buildParam("group")
         ).subscribeAndHandle(onNext = {
 
-                val member = memberInfo.f()
+                val member = memberInfo.value
                 if (member != null) {
                     it.friendRemark = member.friendRemark
                     it.groupCard = member.groupCard
                 }
 
-                this.memberInfo.m(it)
+                this.memberInfo.postValue(it)
 
             }, onError = {
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }).disposeWith(getCompositeDisposable())
     }
 
@@ -146,7 +146,7 @@ class GroupMemberViewModel : BaseViewModel() {
         // An empty search sends no request. It posts operation 3 with no list on adminOperation
         // for both admin and member searches.
         if (search.isEmpty()) {
-            adminOperation.m(GroupMemberOperation(3, null))
+            adminOperation.postValue(GroupMemberOperation(3, null))
             return
         }
 
@@ -155,9 +155,9 @@ class GroupMemberViewModel : BaseViewModel() {
                 .put("id", groupId).put("key_word", search).put("type", if (isAdmin) "2" else "3")
                 .buildParam("group")
         ).subscribeWithLoading(onNext = {
-                adminOperation.m(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
+                adminOperation.postValue(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
             }, onError = {
-                onErrorAction.m(it.message)
+                onErrorAction.postValue(it.message)
             }, loadingIndicator = this).disposeWith(getCompositeDisposable())
     }
 }

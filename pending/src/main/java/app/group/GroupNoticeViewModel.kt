@@ -55,20 +55,20 @@ class GroupNoticeViewModel : BaseViewModel() {
                             if (item.getOperationName().isNullOrEmpty()) {
                                 item.operationName = UserHelper.getUserName()
                             }
-                            operationResult.m(r(item, position))
+                            operationResult.postValue(r(item, position))
                         } else {
-                            verifySuccess.m(true)
+                            verifySuccess.postValue(true)
                         }
                         // The pending count drops by the number of returned items and is floored
                         // at 0. For example, 5 pending with 2 handled leaves 3.
-                        val current = pendingCount.f() ?: 0
-                        pendingCount.m(MathUtils.max(current - list.size, 0))
+                        val current = pendingCount.value ?: 0
+                        pendingCount.postValue(MathUtils.max(current - list.size, 0))
                     } else if (ids.size == 1) {
                         val item = list[0]
                         if (item.getOperationName().isNullOrEmpty()) {
                             item.operationName = UserHelper.getUserName()
                         }
-                        operationResult.m(r(item, position))
+                        operationResult.postValue(r(item, position))
                     }
                 },
                 onError = { error -> onError(error) },
@@ -143,8 +143,8 @@ class GroupNoticeViewModel : BaseViewModel() {
             subscribeSimple(
                 result,
                 onSuccess = { list ->
-                    noticePage.m(r(page, list))
-                    var count = if (page == 1) 0 else pendingCount.f() ?: 0
+                    noticePage.postValue(r(page, list))
+                    var count = if (page == 1) 0 else pendingCount.value ?: 0
                     for (item in list) {
                         // Page 1 restarts the pending count from 0, while later pages add to the
                         // current count. For example, 4 pending on page 1 and 3 on page 2 gives 7.
@@ -152,9 +152,9 @@ class GroupNoticeViewModel : BaseViewModel() {
                             count++
                         }
                     }
-                    pendingCount.m(count)
+                    pendingCount.postValue(count)
                 },
-                onError = { noticePage.m(r(-1, null)) }
+                onError = { noticePage.postValue(r(-1, null)) }
             ),
             compositeDisposable
         )

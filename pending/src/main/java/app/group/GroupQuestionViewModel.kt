@@ -1,7 +1,7 @@
 package app.group
 
 import android.text.TextUtils
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -25,10 +25,10 @@ class GroupQuestionViewModel : BaseViewModel() {
     var editingQuestionId = ""
     var editingQid = ""
 
-    val questions = e0_2<MutableList<GroupQuestionBean>>()
-    val recommendedQuestions = e0_2<List<GroupQuestionBean>>()
-    val operationDone = e0_2<Boolean>()
-    val questionContent = e0_2<String>("")
+    val questions = MutableLiveData<MutableList<GroupQuestionBean>>()
+    val recommendedQuestions = MutableLiveData<List<GroupQuestionBean>>()
+    val operationDone = MutableLiveData<Boolean>()
+    val questionContent = MutableLiveData<String>("")
 
     /**
      * 加载推荐题目
@@ -41,8 +41,8 @@ class GroupQuestionViewModel : BaseViewModel() {
         disposeWith(
             subscribeAndHandle(
                 observable,
-                onSuccess = { list -> recommendedQuestions.m(list) },
-                onError = { error -> onErrorAction.m(error.message) }
+                onSuccess = { list -> recommendedQuestions.postValue(list) },
+                onError = { error -> onErrorAction.postValue(error.message) }
             ),
             compositeDisposable
         )
@@ -54,7 +54,7 @@ class GroupQuestionViewModel : BaseViewModel() {
     fun submitQuestion() {
         // The empty check runs on the text after UserHelper.removeLineBreaks. Input that this
         // reduces to nothing sends no request.
-        val content = UserHelper.removeLineBreaks(questionContent.f() ?: "")
+        val content = UserHelper.removeLineBreaks(questionContent.value ?: "")
         if (TextUtils.isEmpty(content)) return
 
         val observable = ApiClient.getInstance().create(GroupApi::class.java)
@@ -68,7 +68,7 @@ class GroupQuestionViewModel : BaseViewModel() {
             subscribeWithLoading(
                 observable,
                 onSuccess = { newId ->
-                    val list = questions.f() ?: ArrayList()
+                    val list = questions.value ?: ArrayList()
                     if (editingQuestionId.isNotEmpty()) {
                         // Editing updates the first item with a matching id in place and clears
                         // its qid. If no id matches, the list is unchanged.
@@ -87,10 +87,10 @@ class GroupQuestionViewModel : BaseViewModel() {
                         item.question = content
                         list.add(0, item)
                     }
-                    questions.m(list)
-                    operationDone.m(true)
+                    questions.postValue(list)
+                    operationDone.postValue(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
+                onError = { error -> onErrorAction.postValue(error.message) },
                 loadingView = this
             ),
             compositeDisposable
@@ -115,7 +115,7 @@ class GroupQuestionViewModel : BaseViewModel() {
             subscribeWithLoading(
                 observable,
                 onSuccess = { newId ->
-                    val list = questions.f() ?: ArrayList()
+                    val list = questions.value ?: ArrayList()
                     if (editingQuestionId.isNotEmpty()) {
                         for (item in list) {
                             if (item.id == editingQuestionId) {
@@ -131,10 +131,10 @@ class GroupQuestionViewModel : BaseViewModel() {
                         item.question = question.question
                         list.add(0, item)
                     }
-                    questions.m(list)
-                    operationDone.m(true)
+                    questions.postValue(list)
+                    operationDone.postValue(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
+                onError = { error -> onErrorAction.postValue(error.message) },
                 loadingView = this
             ),
             compositeDisposable
@@ -157,7 +157,7 @@ class GroupQuestionViewModel : BaseViewModel() {
             subscribeWithLoading(
                 observable,
                 onSuccess = { _ ->
-                    val list = questions.f() ?: ArrayList()
+                    val list = questions.value ?: ArrayList()
                     if (list.isNotEmpty()) {
                         // Removing through the iterator is required here. Removing from the list
                         // inside a for loop would throw ConcurrentModificationException on the
@@ -171,10 +171,10 @@ class GroupQuestionViewModel : BaseViewModel() {
                             }
                         }
                     }
-                    questions.m(list)
-                    operationDone.m(true)
+                    questions.postValue(list)
+                    operationDone.postValue(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
+                onError = { error -> onErrorAction.postValue(error.message) },
                 loadingView = this
             ),
             compositeDisposable

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
@@ -24,9 +24,9 @@ import app.upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {
 
-    val speakTypeText = e0_2<String>()
-    val titleText = e0_2<String>()
-    val introduceText = e0_2<String>()
+    val speakTypeText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val introduceText = MutableLiveData<String>()
     val statistics = EventLiveData<AVChatRoomStatisticsBean>()
     var groupId:String = ""
 
@@ -121,7 +121,7 @@ class GroupSettingViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
-                introduceText.m(introduce)
+                introduceText.postValue(introduce)
             }, onError = {
                 onError(it)
             })
@@ -137,7 +137,7 @@ class GroupSettingViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
-                titleText.m(title)
+                titleText.postValue(title)
             }, onError = {
                 onError(it)
             })
@@ -159,9 +159,9 @@ class GroupSettingViewModel : BaseViewModel() {
             .getAVChatRoomStatistics(params)
             .subscribeAndHandle(onNext = {
                 it.page = page
-                statistics.m(it)
+                statistics.postValue(it)
             }, onError = {
-                statistics.m(AVChatRoomStatisticsBean().apply { this.page = 1 })
+                statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
 
                 onError(it)
             })
@@ -196,16 +196,16 @@ class GroupSettingViewModel : BaseViewModel() {
     fun showSpeakTypeHint(type:Int) {
         when(type) {
             1 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 7))
+                speakTypeText.setValue(StringUtils.getString(R.string.need_level_limit, 7))
             }
             2 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 15))
+                speakTypeText.setValue(StringUtils.getString(R.string.need_level_limit, 15))
             }
             3 -> {
-                speakTypeText.p(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+                speakTypeText.setValue(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
             }
             4 -> {
-                speakTypeText.p(UserHelper.getStringRes(R.string.all_user))
+                speakTypeText.setValue(UserHelper.getStringRes(R.string.all_user))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.group
 
 import androidx.collection.ArraySet
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.util.StarChatCache
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean
@@ -21,11 +21,11 @@ import io.reactivex.schedulers.Schedulers
 
 class GroupViewModel : BaseViewModel() {
 
-    val loadState = e0_2<Int>(0)
+    val loadState = MutableLiveData<Int>(0)
 
-    val recommendGroups = e0_2<List<GroupBean>>()
-    val groupPage = e0_2<DataListBean<GroupBean>>()
-    val searchResult by lazy { e0_2<DataListBean<GroupBean>>() }
+    val recommendGroups = MutableLiveData<List<GroupBean>>()
+    val groupPage = MutableLiveData<DataListBean<GroupBean>>()
+    val searchResult by lazy { MutableLiveData<DataListBean<GroupBean>>() }
 
 
     /**
@@ -52,13 +52,13 @@ class GroupViewModel : BaseViewModel() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({
-                groupPage.m(
+                groupPage.postValue(
                     DataListBean(
                         page,
                         it
                     )
                 )
-            }, { onErrorAction.m(it.message) })
+            }, { onErrorAction.postValue(it.message) })
         loadDisposable.disposeWith(compositeDisposable)
     }
 
@@ -81,7 +81,7 @@ class GroupViewModel : BaseViewModel() {
                         .buildParam("group")
                 )
                 .subscribeSuccess({
-                    recommendGroups.m(it)
+                    recommendGroups.postValue(it)
                     // Empty results are not cached, so the next call fetches again rather than
                     // serving an empty list until it expires.
                     if (it.isNotEmpty()) {
@@ -94,7 +94,7 @@ class GroupViewModel : BaseViewModel() {
                 })
                 .disposeWith(compositeDisposable)
         } else {
-            recommendGroups.m(cache)
+            recommendGroups.postValue(cache)
         }
     }
 
@@ -102,7 +102,7 @@ class GroupViewModel : BaseViewModel() {
     fun searchGroups(name: String, page: Int, selected: ArraySet<GroupBean>? = null) {
         // An empty name sends no request; it only resets loadState to 0.
         if (name.isEmpty()) {
-            loadState.m(0)
+            loadState.postValue(0)
             return
         }
 
@@ -118,7 +118,7 @@ class GroupViewModel : BaseViewModel() {
                 GroupSelectionMarker(selected)(it)
             }
             .subscribeSimple({
-                searchResult.m(
+                searchResult.postValue(
                     DataListBean(
                         page,
                         it
@@ -126,8 +126,8 @@ class GroupViewModel : BaseViewModel() {
                 )
                 // loadState turns 1 only after searchResult has been set, so its observers can
                 // read the new result.
-                loadState.m(1)
-            }, { onErrorAction.m(it.message) })
+                loadState.postValue(1)
+            }, { onErrorAction.postValue(it.message) })
         searchDisposable.disposeWith(compositeDisposable)
     }
 

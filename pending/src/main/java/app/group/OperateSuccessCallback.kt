@@ -15,6 +15,6 @@ class OperateSuccessCallback(
     override fun invoke(p1: String) {
         success(type)
         viewModel.onErrorAction
-            .m(UserHelper.getStringRes(R.string.action_success_tips))
+            .postValue(UserHelper.getStringRes(R.string.action_success_tips))
     }
 }

@@ -43,28 +43,28 @@ class RankingViewModel : BaseViewModel() {
                         // example, 10 results give a page of 7.
                         if (rankings.size > 3) {
                             val remaining = rankings.subList(3, rankings.size)
-                            pageData.m(PageData(page, remaining))
-                            firstRank.m(rankings[0])
-                            secondRank.m(rankings[1])
-                            thirdRank.m(rankings[2])
+                            pageData.postValue(PageData(page, remaining))
+                            firstRank.postValue(rankings[0])
+                            secondRank.postValue(rankings[1])
+                            thirdRank.postValue(rankings[2])
                         } else if (rankings.isNotEmpty()) {
                             // With 1 to 3 results, only the ranks that exist are set, and the page
                             // carries marker -2 with an empty list.
-                            if (rankings.isNotEmpty()) firstRank.m(rankings[0])
-                            if (rankings.size > 1) secondRank.m(rankings[1])
-                            if (rankings.size > 2) thirdRank.m(rankings[2])
-                            pageData.m(PageData(-2, ArrayList()))
+                            if (rankings.isNotEmpty()) firstRank.postValue(rankings[0])
+                            if (rankings.size > 1) secondRank.postValue(rankings[1])
+                            if (rankings.size > 2) thirdRank.postValue(rankings[2])
+                            pageData.postValue(PageData(-2, ArrayList()))
                         } else {
                             // An empty first page uses marker -3, and a failed request uses -1.
                             // Neither marker is a real page number.
-                            pageData.m(PageData(-3, ArrayList()))
+                            pageData.postValue(PageData(-3, ArrayList()))
                         }
                     } else {
                         // Later pages pass through whole, with no top-three split.
-                        pageData.m(PageData(page, rankings))
+                        pageData.postValue(PageData(page, rankings))
                     }
                 },
-                onError = { pageData.m(PageData(-1, ArrayList())) }
+                onError = { pageData.postValue(PageData(-1, ArrayList())) }
             ),
             compositeDisposable
         )

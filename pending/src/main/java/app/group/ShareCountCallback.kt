@@ -14,8 +14,8 @@ class ShareCountCallback(
     override fun invoke(integer: Int?) {
         val count = idArray.size
         if (integer != null && integer == count) {
-            viewModel.isLoading.p(false)
-            viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.share_success))
+            viewModel.isLoading.setValue(false)
+            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.share_success))
         }
     }
 }

@@ -216,20 +216,20 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     private void switchFragment(CategoryRoomFragment target) {
         // The current tab is read from selectedIndex here, so the tab handlers must call this
         // before updating selectedIndex. Otherwise the outgoing tab is never hidden.
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         CategoryRoomFragment current = fragments.get(selectedIndex);
         // On first show, target and current are the same fragment, so nothing is hidden.
         if (target != current) {
-            transaction.r(fragments.get(selectedIndex));
+            transaction.hide(fragments.get(selectedIndex));
         }
 
         if (target.isAdded()) {
-            transaction.A(target);
+            transaction.show(target);
         } else {
-            transaction.b(R.id.frame, target);
+            transaction.add(R.id.frame, target);
         }
 
-        transaction.k();
+        transaction.commit();
     }
 
     @Override

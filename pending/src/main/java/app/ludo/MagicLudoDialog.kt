@@ -76,17 +76,17 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
             // unknown one, starts at index 4 with gameGoldArray[4].
             if (amount < 0 || amount >= 200) {
                 // 余额未知或不低于200时默认选择第5档游戏币
-                viewModel.getGoldIndexData().p(4)
-                viewModel.getGoldTextData().p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.getGoldIndexData().setValue(4)
+                viewModel.getGoldTextData().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
                 // 保持初始下注为0
-                viewModel.getGoldIndexData().p(0)
-                viewModel.getGoldTextData().p("0")
+                viewModel.getGoldIndexData().setValue(0)
+                viewModel.getGoldTextData().setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndexData().p(0)
-            viewModel.getGoldTextData().p("0")
+            viewModel.getGoldIndexData().setValue(0)
+            viewModel.getGoldTextData().setValue("0")
         }
     }
 
@@ -137,13 +137,13 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
 
         // Unset values default to playType 1 and 4 players. Any playType other than 1 checks
         // rbMode2, and any count other than 4 checks the 2-player button.
-        val playType = viewModel.playType.f() ?: 1
+        val playType = viewModel.playType.value ?: 1
         if (playType == 1) {
             binding.rbMode1.isChecked = true
         } else {
             binding.rbMode2.isChecked = true
         }
-        val playerNum = viewModel.playerNumber.f() ?: 4
+        val playerNum = viewModel.playerNumber.value ?: 4
         if (playerNum == 4) {
             binding.rbPlayerNum2.isChecked = true
         } else {
@@ -154,28 +154,28 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         binding.modePlayType.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbMode1 -> {
-                    viewModel.playType.m(1)
+                    viewModel.playType.postValue(1)
                 }
 
                 R.id.rbMode2 -> {
-                    viewModel.playType.m(0)
+                    viewModel.playType.postValue(0)
                 }
             }
         }
         binding.modePlayerNum.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbPlayerNum1 -> {
-                    viewModel.playerNumber.m(2)
+                    viewModel.playerNumber.postValue(2)
                 }
 
                 R.id.rbPlayerNum2 -> {
-                    viewModel.playerNumber.m(4)
+                    viewModel.playerNumber.postValue(4)
                 }
             }
         }
 
         binding.rbMagic.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.magicEnabled.m(isChecked)
+            viewModel.magicEnabled.postValue(isChecked)
         }
     }
 
@@ -364,7 +364,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         val tag = v?.getTag() == true
         if (tag){
             // Replays at the finished game's gold, or "0" without game info.
-            viewModel.goldTextData.p(mGameCoordinator.getGameInfo()?.gold?.toString()?:"0")
+            viewModel.goldTextData.setValue(mGameCoordinator.getGameInfo()?.gold?.toString()?:"0")
             startGame()
         }else{
             viewModel.release()

@@ -101,21 +101,21 @@ class CarromSettlementDialog(
             // Preselect the highest stake unless the credit gold is known to be below 200
             if (gold < 0 || gold >= 200.0) {
                 // Index 4 is hard-coded, so gameGoldArray must hold at least five entries.
-                viewModel.getGoldIndexData().p(4)
-                viewModel.getGoldTextData().p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.getGoldIndexData().setValue(4)
+                viewModel.getGoldTextData().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.getGoldIndexData().p(0)
-                viewModel.getGoldTextData().p("0")
+                viewModel.getGoldIndexData().setValue(0)
+                viewModel.getGoldTextData().setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndexData().p(0)
-            viewModel.getGoldTextData().p("0")
+            viewModel.getGoldIndexData().setValue(0)
+            viewModel.getGoldTextData().setValue("0")
         }
     }
 
     private fun onModelChecked(group: RadioGroup?, id: Int) {
-        viewModel.getPlayType().m(
+        viewModel.getPlayType().postValue(
             when (id) {
                 R.id.radio_model_2 -> 2
                 R.id.radio_model_3 -> 3
@@ -344,7 +344,7 @@ class CarromSettlementDialog(
         // last game's stake, or "0" when no game info is left. Any other tag, including null,
         // releases the view model and returns to the create view.
         if (view?.tag as? Boolean == true) {
-            viewModel.getGoldTextData().p((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.getGoldTextData().setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.release()

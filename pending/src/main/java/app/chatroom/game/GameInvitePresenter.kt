@@ -1,6 +1,6 @@
 package app.chatroom.game
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
@@ -19,7 +19,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
      * Play type 1 is assumed until something else is posted. createGame also falls back to 1 when
      * the value is null.
      */
-    val playType = e0_2<Int>(1)
+    val playType = MutableLiveData<Int>(1)
 
     /**
      * Returns without calling success or error when there is no current room, so callers get no
@@ -28,8 +28,8 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
     fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val room_id = ChatRoomManager.getInstance().roomId
         // No gold selection yet sends "0" as the stake.
-        val gold = goldTextData.f() ?: "0"
-        val type = playType.f() ?: 1
+        val gold = goldTextData.value ?: "0"
+        val type = playType.value ?: 1
         if (room_id.isEmpty()) {
             return
         }
@@ -157,7 +157,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
 
     override fun onGameStarted() {
         super.onGameStarted()
-        soundLiveData.m(true)
+        soundLiveData.postValue(true)
     }
 
     override fun requestReady(gameId: String?, success: (Boolean) -> Unit) {
@@ -186,11 +186,11 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
 
     override fun changeGold(increase: Boolean) {
         // An unset index starts at 4. One press moves it to 3 or 5.
-        var index = goldIndexData.f() ?: 4
+        var index = goldIndexData.value ?: 4
         if (increase) index++ else index--
         if (index >= 0 && index < ChatRoomGameContract.gameGoldArray.size) {
-            goldIndexData.p(index)
-            goldTextData.p(ChatRoomGameContract.gameGoldArray[index].toString())
+            goldIndexData.setValue(index)
+            goldTextData.setValue(ChatRoomGameContract.gameGoldArray[index].toString())
         }
     }
 

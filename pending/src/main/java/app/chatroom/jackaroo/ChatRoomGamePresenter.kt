@@ -1,6 +1,6 @@
 package app.chatroom.jackaroo
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
@@ -19,7 +19,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      * Starts at 1; createGame sends this as play_type and also falls back to 1 when it yields
      * null.
      */
-    val playType = e0_2(1)
+    val playType = MutableLiveData(1)
 
     /**
      * The counters are read back under keys ending in 16, the same game_type createGame sends. The
@@ -42,8 +42,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         // roomId must not be null here; the !! throws if it is.
         val roomId = ChatRoomManager.getInstance().roomId
         // If no gold text is set, "0" is sent as the stake.
-        val gold = goldTextData.f() ?: "0"
-        val chooseIndex = playType.f() ?: 1
+        val gold = goldTextData.value ?: "0"
+        val chooseIndex = playType.value ?: 1
 
         // An empty room id sends nothing, and neither callback is called.
         if (roomId!!.isEmpty()) return;
@@ -193,7 +193,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
     override fun onGameStarted() {
         super.onGameStarted()
         // Runs after the base handling, so startLiveData is set only once super has finished.
-        startLiveData.m(true)
+        startLiveData.postValue(true)
     }
 
     /**
@@ -227,7 +227,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      */
     override fun changeGold(plusGold: Boolean) {
         // With no index set, stepping starts from 4, so the first plus selects index 5.
-        var currentIndex = goldIndexData.f() ?: 4
+        var currentIndex = goldIndexData.value ?: 4
         if (plusGold)
             currentIndex += 1
         else
@@ -239,8 +239,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
 
         // The index and the text are updated together, so the text always matches gameGoldArray at
         // the stored index.
-        goldIndexData.p(currentIndex)
-        goldTextData.p(ChatRoomGameContract.gameGoldArray[currentIndex].toString())
+        goldIndexData.setValue(currentIndex)
+        goldTextData.setValue(ChatRoomGameContract.gameGoldArray[currentIndex].toString())
     }
 
 }

@@ -52,16 +52,16 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             // or more, a negative one, or an unparseable one (which stays -1) selects index 4 and
             // that tier's amount.
             if (!(creditGold < 0.0) && !(creditGold >= 200.0)) {
-                viewModel.getGoldIndex().p(0)
-                viewModel.getGoldAmount().p("0")
+                viewModel.getGoldIndex().setValue(0)
+                viewModel.getGoldAmount().setValue("0")
             } else {
-                viewModel.getGoldIndex().p(4)
-                viewModel.getGoldAmount().p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.getGoldIndex().setValue(4)
+                viewModel.getGoldAmount().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             }
         } else {
             binding.groupGold.visibility = View.GONE
-            viewModel.getGoldIndex().p(0)
-            viewModel.getGoldAmount().p("0")
+            viewModel.getGoldIndex().setValue(0)
+            viewModel.getGoldAmount().setValue("0")
         }
     }
 
@@ -106,7 +106,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
 
         // rbMode2 maps to play type 2, and any other checked id maps to 1.
         binding.modePlayType.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.getPlayType().m(if (i == R.id.rbMode2) 2 else 1)
+            viewModel.getPlayType().postValue(if (i == R.id.rbMode2) 2 else 1)
         }
 
         // The listener is already attached, so this check also sets the initial play type to 1.
@@ -358,7 +358,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
     fun onOneMoreClicked(view: View?) {
         if (view?.tag == true) {
             // 发起新游戏
-            viewModel.getGoldAmount().p((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.getGoldAmount().setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.release()

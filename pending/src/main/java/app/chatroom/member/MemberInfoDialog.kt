@@ -130,14 +130,14 @@ class MemberInfoDialog(activity: FragmentActivity)
                             if (LevelBadges.getSvipLevel() == 7) {
                                 val member = viewModel.selfMember.value
                                 if (member != null && member.sVip > 1) {
-                                    viewModel.onErrorAction.m(StringUtils.format(R.string.cant_operate_svip_user_format, "2"))
+                                    viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "2"))
                                     return@setOnItemClickListener
                                 }
                                 enable = true
                             } else {
                                 val member = viewModel.selfMember.value
                                 if (member != null && member.sVip >= 4) {
-                                    viewModel.onErrorAction.m(StringUtils.format(R.string.cant_operate_svip_user_format, "4"))
+                                    viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "4"))
                                     return@setOnItemClickListener
                                 }
                             }
@@ -230,9 +230,9 @@ class MemberInfoDialog(activity: FragmentActivity)
                     AVChatRoomPropsActivity.start(activity, AVChatRoomPropsActivity.buildTarget(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)
                 }
                 binding.userGift -> {
-                    viewModel.chatRoomUser.p(ChatRoomUser(member.userId, member.conversationName, member.avatar))
+                    viewModel.chatRoomUser.setValue(ChatRoomUser(member.userId, member.conversationName, member.avatar))
                 }
-                binding.userMention -> viewModel.memberInfo.p(member)
+                binding.userMention -> viewModel.memberInfo.setValue(member)
             }
             dismiss()
         }
@@ -298,7 +298,7 @@ class MemberInfoDialog(activity: FragmentActivity)
      */
     fun showMember(member: GroupMemberBean) {
         show()
-        viewModel.selfMember.p(member)
+        viewModel.selfMember.setValue(member)
         this.suppressMuteChange = true
         this.viewModel.loadMemberDetail(member.userId)
     }

@@ -1,7 +1,7 @@
 package app.game.ui
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.lorvofen.game.bean.GameInfoBase
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
@@ -55,12 +55,12 @@ abstract class BaseGameViewModel : BaseViewModel(), SudFSMMGListener {
         }
 
     // 游戏状态
-    val gameStateLiveData = e0_2<MGCommonGameState>()
+    val gameStateLiveData = MutableLiveData<MGCommonGameState>()
 
     // 游戏声音状态
     val soundLiveData = EventLiveData<Boolean>()
 
-    private val gameInfoLiveData = e0_2<GameInfoBase>()
+    private val gameInfoLiveData = MutableLiveData<GameInfoBase>()
 
     // 游戏开始标志
     private var gameStarted = false
@@ -159,12 +159,12 @@ abstract class BaseGameViewModel : BaseViewModel(), SudFSMMGListener {
     override fun onGameMGCommonGameState(sudFSMStateHandle: ISudFSMStateHandle?, stateObj: MGCommonGameState?) {
         // Parent handling runs first; only non-null states are posted to gameStateLiveData.
         super.onGameMGCommonGameState(sudFSMStateHandle, stateObj)
-        stateObj?.let { gameStateLiveData.m(it) }
+        stateObj?.let { gameStateLiveData.postValue(it) }
     }
 
     // ---------- 声音 ----------
     override fun onGameMGCommonGameSoundState(sudFSMStateHandle: ISudFSMStateHandle?, soundStateObj: MGCommonGameSoundState?) {
         // A null sound state posts nothing.
-        soundStateObj?.let { soundLiveData.m(it.state) }
+        soundStateObj?.let { soundLiveData.postValue(it.state) }
     }
 }

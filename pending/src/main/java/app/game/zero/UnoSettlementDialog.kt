@@ -59,16 +59,16 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
             binding.layoutGold.visibility = View.VISIBLE
 
             if (goldValue < 0 || goldValue >= 200.0) {
-                viewModel.goldIndexData.p(4)
-                viewModel.goldTextData.p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.goldIndexData.p(0)
-                viewModel.goldTextData.p("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndexData.p(0)
-            viewModel.goldTextData.p("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -304,7 +304,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     fun onCreateClick(view: View?) {
         // Recreating reuses the finished game's stake, or "0" when none is known.
         if (view != null && view.tag == true) {
-            viewModel.goldTextData.p(sudGameController.gameInfo?.gold?.toString() ?: "0")
+            viewModel.goldTextData.setValue(sudGameController.gameInfo?.gold?.toString() ?: "0")
             startCreateGame()
         } else {
             // Releases the view model and leaves the settlement view. The win animation is

@@ -1,6 +1,6 @@
 package app.home.chatroom
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.DataListBean
@@ -11,7 +11,7 @@ import rxutil.disposeWith
 import rxutil.subscribeAndHandle
 
 class ChatRoomListViewModel : BaseViewModel() {
-    val roomList by lazy { e0_2<DataListBean<ChatRoom>>() }
+    val roomList by lazy { MutableLiveData<DataListBean<ChatRoom>>() }
 
     fun loadRooms(type: Int, family: String = "", page: Int = 1) {
         val observer = ApiClient.getInstance().create(HomeApi::class.java)
@@ -47,16 +47,16 @@ class ChatRoomListViewModel : BaseViewModel() {
             observer.getChatRoomList(it)
                 .subscribeAndHandle({
                     // Each result is posted with the page it was requested for.
-                    roomList.m(
+                    roomList.postValue(
                         DataListBean(
                             page,
                             it
                         )
                     )
                 }, {
-                    onErrorAction.m(it.message)
+                    onErrorAction.postValue(it.message)
                 })
                 .disposeWith(compositeDisposable)
-        } ?: onErrorAction.m("")
+        } ?: onErrorAction.postValue("")
     }
 }

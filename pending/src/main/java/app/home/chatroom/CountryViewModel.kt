@@ -50,11 +50,11 @@ class CountryViewModel : BaseViewModel() {
                 }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({
-                roomsWithPage.m(Pair(page, it))
+                roomsWithPage.postValue(Pair(page, it))
             }, {
                 // Errors post an empty list for this page instead of an error, so the observer
                 // always gets a page result.
-                roomsWithPage.m(Pair(page, arrayListOf()))
+                roomsWithPage.postValue(Pair(page, arrayListOf()))
             }).disposeWith(compositeDisposable)
     }
 
@@ -65,7 +65,7 @@ class CountryViewModel : BaseViewModel() {
                     countryId,
                 ),
             ).subscribeAndHandle({
-                countryModule.m(it)
+                countryModule.postValue(it)
                 // Entries are added in a fixed order: tycoon, charm, then chat room. Each is added
                 // only if its info is present, so the list can be empty and is still posted.
                 val list = ArrayList<CountryMarqueeRankBean>()
@@ -102,14 +102,14 @@ class CountryViewModel : BaseViewModel() {
                         ),
                     )
                 }
-                rankList.m(list)
+                rankList.postValue(list)
                 // Nothing is posted to giftWalls when gift_info is null.
                 it.gift_info?.let { giftInfo ->
                     val gL = arrayListOf<DisGiftWall>()
                     // At most the first 10 gifts are kept. They are copied into a new list so the
                     // subList view is not posted.
                     gL.addAll(if (giftInfo.size > 10) giftInfo.subList(0, 10) else giftInfo)
-                    giftWalls.m(gL)
+                    giftWalls.postValue(gL)
                 }
             }, {
                 onError(it)

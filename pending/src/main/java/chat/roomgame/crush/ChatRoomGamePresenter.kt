@@ -34,7 +34,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      */
     fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId ?: ""
-        val gold = goldTextData.f() ?: "0"
+        val gold = goldTextData.value ?: "0"
         if (roomId.isEmpty()) {
             return
         }
@@ -196,7 +196,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
     override fun changeGold(isPlus: Boolean) {
         // Starts from index 4 when no index has been picked yet, so the first press moves to 5 or
         // 3.
-        var index = goldIndexData.f() ?: 4
+        var index = goldIndexData.value ?: 4
         
         index = if (isPlus) {
             index + 1
@@ -207,8 +207,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         // A step past either end of gameGoldArray is dropped, so index and text stay as they were.
         // Both are updated together so the shown gold always matches the index.
         if (index >= 0 && index < ChatRoomGameContract.gameGoldArray.size) {
-            goldIndexData.p(index)
-            goldTextData.p(ChatRoomGameContract.gameGoldArray[index].toString())
+            goldIndexData.setValue(index)
+            goldTextData.setValue(ChatRoomGameContract.gameGoldArray[index].toString())
         }
     }
 }

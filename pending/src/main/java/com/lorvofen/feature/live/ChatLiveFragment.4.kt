@@ -227,7 +227,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
         // Our own window ends our connection and resets the local mic/video flags. Another user's
         // window only drops its view and mutes its streams.
         if (uid == mLiveViewModel.mLiveInfo?.mUid) {
-            mLiveViewModel.mIsConnecting.p(false)
+            mLiveViewModel.mIsConnecting.setValue(false)
             mConnectMicOff = false
             mConnectVideoOn = false
             mChatLiveManager?.stopConnectMic(binding.mMicContainer.getMicViewBind(uid)?.videoMinContainer)
@@ -252,14 +252,14 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 
             splitPkScreen(false)
             binding.mLivePkCoverView.endPk()
-            mLiveViewModel.mIsRoomPKing.p(false)
+            mLiveViewModel.mIsRoomPKing.setValue(false)
             mLiveViewModel.mCurRoomPkInfo = null
             // Only the broadcaster stops the media relay and restores the PK entry button. The
             // waiting animation returns only while a match is pending.
             if (isBroadcaster) {
                 mChatLiveManager?.mRtcEngine?.stopChannelMediaRelay()
                 binding.viewLiveCover.mIvPkConnect.visibility = View.VISIBLE
-                mLiveViewModel.mIsMinePKing.p(false)
+                mLiveViewModel.mIsMinePKing.setValue(false)
                 if (mLiveViewModel.mPkMatchInfo != null) binding.viewLiveCover.mPkWaitSvga.visibility =
                     View.VISIBLE
             }

@@ -45,7 +45,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 		// With no link info the room is not connecting, and split screen is turned off only if
 		// there is no PK either.
 		if (liveInfo?.link_info.isNullOrEmpty()) {
-			mLiveViewModel.mIsRoomConnecting.p(false)
+			mLiveViewModel.mIsRoomConnecting.setValue(false)
 			mHandler.post {
 				if (mLiveViewModel.mIsSplitScreen && liveInfo?.pk_info == null) {
 					splitScreen(false)
@@ -57,7 +57,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 			// hasDataSelf lets only the first entry post a split-screen change.
 			liveInfo?.link_info?.forEach { item ->
 				if (item.user_id != liveInfo.mUid) {
-					mLiveViewModel.mIsRoomConnecting.p(true)
+					mLiveViewModel.mIsRoomConnecting.setValue(true)
 					val seatInfo = item.seat_info
 					setConnectMicView(seatInfo)
 					setConnectRtcView(item.user_id)
@@ -76,7 +76,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 						}
 					}
 				} else {
-					mLiveViewModel.mIsRoomConnecting.p(false)
+					mLiveViewModel.mIsRoomConnecting.setValue(false)
 					if (!hasDataSelf) {
 						hasDataSelf = true
 						mHandler.post {
@@ -95,7 +95,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 		var hasCloseIsPking = false
 		// During a running PK only the opposite side's window is removed; the side whose userId
 		// matches the room's liveUid is kept.
-		if (mLiveViewModel.mIsRoomPKing.f() == true) {
+		if (mLiveViewModel.mIsRoomPKing.value == true) {
 			hasCloseIsPking = true
 			//pk中是否含有自己
 			if (mLiveViewModel.mCurRoomPkInfo?.left_info?.userId == mLiveViewModel.mLiveInfo?.liveUid) {
@@ -212,7 +212,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 		} else {
 			//不是主播
 			//只有在连麦状态才会推流
-			if (mLiveViewModel.mIsConnecting.f() == true) {
+			if (mLiveViewModel.mIsConnecting.value == true) {
 				// A non-broadcaster pushes video only while connected and with link video switched
 				// on.
 				if (mConnectVideoOn) {
@@ -234,7 +234,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 	
 	
 	private fun setLoadingViewVis(isVisible: Boolean, isOwner: Boolean = false) {
-		if (mLiveViewModel.mIsRoomPKing.f() == true) {
+		if (mLiveViewModel.mIsRoomPKing.value == true) {
 			binding.playerPkLoading.visibility = if (isVisible) View.VISIBLE else View.GONE
 			binding.playerLoading.visibility = View.GONE
 			// The owner sees the waiting text and everyone else sees the loading text.

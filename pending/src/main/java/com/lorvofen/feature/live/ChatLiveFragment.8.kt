@@ -54,10 +54,10 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
     ) {
         // This room may be the left or the right side, and both branches store the same info.
         if (info.left_info?.roomId == mLiveViewModel.mLiveInfo?.room_id){
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurRoomPkInfo = info
         } else if (info.right_info?.roomId== mLiveViewModel.mLiveInfo?.room_id){
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurRoomPkInfo = info
         }
         if(isBroadcaster) {
@@ -66,14 +66,14 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             // while the PK view below is keyed on liveUid, so the view is also added when
             // isBroadcaster is false.
             if (info.left_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.visibility = View.GONE
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
                 mLiveViewModel.getAgoraTokenStr(info.left_info?.roomId,info.right_info?.roomId)
 
 
             } else if (info.right_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.visibility = View.GONE
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
 
@@ -425,7 +425,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             if(info.isBreakRelay()){
                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
                 WorkTimer.getInstance().stop()
-                mLiveViewModel.mIsRoomPKing.p(false)
+                mLiveViewModel.mIsRoomPKing.setValue(false)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.mLivePkView.isGone = true
                     val connectMicBinding = binding.mLivePkView.binding?.videoMinContainer?.getChildAt(0)?.tag as ViewPkMicContainerBinding
@@ -438,7 +438,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             }else if(info.isEvenlyMatched()){
                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
                 WorkTimer.getInstance().stop()
-                mLiveViewModel.mIsRoomPKing.p(false)
+                mLiveViewModel.mIsRoomPKing.setValue(false)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.mLivePkView.isGone = true
                     val connectMicBinding = binding.mLivePkView.binding?.videoMinContainer?.getChildAt(0)?.tag as ViewPkMicContainerBinding
@@ -462,7 +462,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
                         object : WorkTimer.PlayNextListener {
                             override fun complete() {
                                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
-                                mLiveViewModel.mIsRoomPKing.p(false)
+                                mLiveViewModel.mIsRoomPKing.setValue(false)
                                 WorkTimer.getInstance().stop()
                                 // After completion the PK view stays visible for 60 * 1000 = 60
                                 // 000 ms before it is hidden.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -144,11 +144,11 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is always the family LiveData registered in executeBindings.
-                return onChangeViewModelFamilyInfoLiveData((e0_2<FamilyBean>) object, fieldId);
+                return onChangeViewModelFamilyInfoLiveData((MutableLiveData<FamilyBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFamilyInfoLiveData(e0_2<FamilyBean> ViewModelFamilyInfoLiveData, int fieldId) {
+    private boolean onChangeViewModelFamilyInfoLiveData(MutableLiveData<FamilyBean> ViewModelFamilyInfoLiveData, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

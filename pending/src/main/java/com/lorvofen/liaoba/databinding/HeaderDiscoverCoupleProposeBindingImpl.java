@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.turtalk.ziya.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Concrete binding for the couple header. It is also the handler for its ClickCallback listeners,
@@ -179,9 +180,9 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeModelTopInfo((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean>) object, fieldId);
+            return onChangeModelTopInfo((MutableLiveData<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean>) object, fieldId);
         case 1 :
-            return onChangeModelBlessInfo((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean>) object, fieldId);
+            return onChangeModelBlessInfo((MutableLiveData<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean>) object, fieldId);
     }
     return false;
   }
@@ -189,7 +190,7 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
    * LiveData reports changes with fieldId 0, meaning the whole value changed. Only flag 0x1 is
    * raised, so only the three topInfo views rebind.
    */
-  private boolean onChangeModelTopInfo(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean> ModelTopInfo, int fieldId) {
+  private boolean onChangeModelTopInfo(MutableLiveData<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean> ModelTopInfo, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -198,7 +199,7 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
       }
       return false;
   }
-  private boolean onChangeModelBlessInfo(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean> ModelBlessInfo, int fieldId) {
+  private boolean onChangeModelBlessInfo(MutableLiveData<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean> ModelBlessInfo, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.turtalk.ziya.R;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds one text view to the family report from the model's family LiveData. It has no click
@@ -100,11 +101,11 @@ public class HeaderFamilyTrendBindingImpl extends HeaderFamilyTrendBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeModelFamilyInfoLiveData((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
+            return onChangeModelFamilyInfoLiveData((MutableLiveData<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelFamilyInfoLiveData(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.FamilyBean> ModelFamilyInfoLiveData, int fieldId) {
+  private boolean onChangeModelFamilyInfoLiveData(MutableLiveData<com.lorvofen.liaoba.bean.FamilyBean> ModelFamilyInfoLiveData, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;

@@ -112,7 +112,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
                 modelGetGoldTextData = model.getGoldTextData();
 
                 if (modelGetGoldTextData != null) {
-                    modelGetGoldTextData.p(((java.lang.String) (callbackArg_0)));
+                    modelGetGoldTextData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

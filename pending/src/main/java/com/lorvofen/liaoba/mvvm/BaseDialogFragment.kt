@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
-import androidx.core.view.e1_2
-import androidx.core.view.g2_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.material.internal.e_2
+import com.google.android.material.internal.EdgeToEdgeUtils
 import com.lorvofen.liaoba.databinding.DialogCommonBinding
 import com.lorvofen.liaoba.databinding.DialogContentBinding
 import com.lorvofen.lib.common.uiframe.InsetsHandler
@@ -56,7 +56,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         val window = dialog.window
         if (window != null) {
 
-            e_2.a(window, true)
+            EdgeToEdgeUtils.applyEdgeToEdge(window, true)
 
             val controller = WindowCompat.getInsetsController(window, window.decorView)
             controller.c(false)
@@ -126,9 +126,9 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         val varId = getVariableId()
         if(varId > 0) binding.setVariable(varId, viewModel)
 
-        val uiConfig = InsetsHandler(g2_2.m_2.d(), g2_2.m_2.a()) {}
-        e1_2.N0(contentBinding.root, uiConfig)
-        e1_2.e1(contentBinding.root, uiConfig)
+        val uiConfig = InsetsHandler(WindowInsetsCompat.Type.systemBars(), WindowInsetsCompat.Type.ime()) {}
+        ViewCompat.setOnApplyWindowInsetsListener(contentBinding.root, uiConfig)
+        ViewCompat.setWindowInsetsAnimationCallback(contentBinding.root, uiConfig)
 
         return contentBinding.root
     }

@@ -436,8 +436,8 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
         chatFragment.arguments?.putInt("tim_chat_unread_count", unreadCount);
         chatFragment.setChatHost(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.fragment, chatFragment)
-        transaction.k()
+        transaction.add(R.id.fragment, chatFragment)
+        transaction.commit()
     }
 
     override fun onPause() {

@@ -51,7 +51,7 @@ class RoomLivePkAcceptDialog(
             adapter?.getItem(position)?.let {
                 when (v.id) {
                     R.id.avatar -> {
-                        viewModel.clickUser.p(it)
+                        viewModel.clickUser.setValue(it)
                         dismiss()
                     }
                     // Only the broadcaster can act on an application; for others the tap does
@@ -148,7 +148,7 @@ class RoomLivePkAcceptDialog(
                 setEmptyView(emptyViewLayoutResId)
             }
         }
-        viewModel.linkNum.p(size)
+        viewModel.linkNum.setValue(size)
         // The toast and dismiss happen only on acceptance; a refusal just removes the row and
         // leaves the dialog open.
         if (isAccepted) {

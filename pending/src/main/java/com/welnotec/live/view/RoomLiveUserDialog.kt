@@ -171,8 +171,8 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 visibility = if (isShow) View.VISIBLE else View.GONE
             }
             // Only isFriend above 1 counts as a friend here, while isFollow must equal exactly 1.
-            viewModel.userIsFriend.m(it.isFriend > 1)
-            viewModel.userIsFollow.m(it.isFollow == 1)
+            viewModel.userIsFriend.postValue(it.isFriend > 1)
+            viewModel.userIsFollow.postValue(it.isFollow == 1)
             if (it.agencyName.isNullOrEmpty()) {
                 binding.textLiveAgency.visibility = View.GONE
                 binding.imageLiveAgency.visibility = View.GONE
@@ -239,7 +239,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         // The button is reset here and shown again by the observer only when the user is someone
         // else.
         binding.userAddFriend.visibility = View.GONE
-        viewModel.liveUser.p(bean)
+        viewModel.liveUser.setValue(bean)
         viewModel.getUserInfo()
         super.show()
     }
@@ -345,13 +345,13 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 binding.userAddFriend -> {
                     if (isFriend <= 0) {
                         if (meIsBlack == 1) {
-                            viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.chat_black_hint))
+                            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.chat_black_hint))
                             return
                         }
                         // A missing level limit parses as 0.
                         val level = NumberParser.parseInt(levelLimit ?: "0")
                         if (!LevelBadges.isAnyLevelAtLeast(level)) {
-                            viewModel.onErrorAction.p(StringUtils.getString(R.string.auth_level, level.toString()))
+                            viewModel.onErrorAction.setValue(StringUtils.getString(R.string.auth_level, level.toString()))
                             return
                         }
                         // The request dialog opens on top, so this dialog stays open.
@@ -363,7 +363,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                     dismiss()
                 }
                 binding.userGift -> {
-                    viewModel.clickGift.p(ChatRoomUser(userId, nickname, avatar))
+                    viewModel.clickGift.setValue(ChatRoomUser(userId, nickname, avatar))
                 }
                 binding.userOperation -> {
                     binding.recycler.visibility = View.VISIBLE

@@ -13,6 +13,6 @@ internal class JoinLiveErrorCallback(
         // The waiting caller gets null first, and then the error is passed on through
         // joinRoomError.
         continuation.resume(null)
-        viewModel.joinRoomError.m(e)
+        viewModel.joinRoomError.postValue(e)
     }
 }

@@ -2,7 +2,7 @@ package com.lorvofen.feature.live.bean
 
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lorvofen.feature.live.callback.OnNewMessageListener
 import com.lorvofen.feature.live.callback.RequestListener
@@ -36,9 +36,9 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /** 控制摄像头 前、后 **/
     var mIsFrontCamera = true
     /** 当前直播用户 **/
-    var mIsLivingUser = e0_2<String>("")
+    var mIsLivingUser = MutableLiveData<String>("")
     /** 控制是否正在与对方连接中 **/
-    var mIsConnecting = e0_2<Boolean>(false)
+    var mIsConnecting = MutableLiveData<Boolean>(false)
     /** 与房间对应的推流地址**/
     var mStreamUrl: String? = ""
     /** 直播列表数据 */
@@ -46,13 +46,13 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /** 下播推荐数据 */
     val liveEndRecommendStream = EventLiveData<Pair<Int, List<RecommendRoomInfo>>>()
     /** 直播间列表数据 */
-    val roomLiveListLiveData = e0_2<ArrayList<LiveRoomListItem>>()
+    val roomLiveListLiveData = MutableLiveData<ArrayList<LiveRoomListItem>>()
     /** 预开播数据 */
     val roomPreviewStartLiveData = EventLiveData.Builder<StartLiveInfo>().setAllowNullValue(true).create()
     /** 进入直播 数据 */
     val roomLiveInfoData = EventLiveData<LiveInfo?>()
     /** 直播间礼物列表数据 */
-    val roomLiveSetGiftListData = e0_2<ArrayList<LiveGift>>()
+    val roomLiveSetGiftListData = MutableLiveData<ArrayList<LiveGift>>()
     /** 房间流的切换 数据 */
     val roomLiveStreamChange = EventLiveData.Builder<Pair<String, String>>().setAllowNullValue(true).create()
     /** 房间主播连麦 数据 */
@@ -62,7 +62,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /** 房间开播 数据 */
     val roomLiveStartData = EventLiveData<LiveChangeInfo>()
     /** 禁言 数据 */
-    val muteStatus: e0_2<Boolean> = e0_2()
+    val muteStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     private var muteTimeJob: Job? = null
 
@@ -108,7 +108,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
 
     fun startRoomLive(type: String?, streamUrl: String?, isGather: Boolean, roomId: String?) {
         viewModelScope.launch {
-            roomPreviewStartLiveData.p(startLive(type, streamUrl, isGather, roomId))
+            roomPreviewStartLiveData.setValue(startLive(type, streamUrl, isGather, roomId))
         }
     }
 
@@ -117,7 +117,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
             if(changeLiveMode(streamUrl, roomId, isGather)){
                 // Null is posted only when the mode change succeeds, as a signal with no start
                 // info; this builder allows null values.
-                roomPreviewStartLiveData.p(null)
+                roomPreviewStartLiveData.setValue(null)
             }
         }
     }
@@ -156,7 +156,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
             }
             getGameList()
             // If joining yields null, observers get null and the live user below becomes "".
-            roomLiveInfoData.p(mLiveInfo)
+            roomLiveInfoData.setValue(mLiveInfo)
             mIsLivingUser.apply {
                 p(mLiveInfo?.liveUid?:"")
             }
@@ -184,7 +184,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     fun focusLiveUser(userId: String?) {
         viewModelScope.launch {
             val result = followUser(userId)
-            roomLiveFocusData.p(result)
+            roomLiveFocusData.setValue(result)
             // When follow returns null, the follow message is still sent, with an empty id.
             sendFollowMessage(result?.first ?: "", true)
         }
@@ -207,7 +207,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
         viewModelScope.launch {
             // The page number travels with the list so observers can tell which page the items
             // belong to.
-            liveStream.p(Pair(page, getLiveStreamsList(page)))
+            liveStream.setValue(Pair(page, getLiveStreamsList(page)))
         }
     }
 
@@ -218,7 +218,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
         viewModelScope.launch {
             // The page number travels with the list so observers can tell which page the items
             // belong to.
-            liveEndRecommendStream.p(Pair(page, getEndLiveRecommendList(page)))
+            liveEndRecommendStream.setValue(Pair(page, getEndLiveRecommendList(page)))
         }
     }
 
@@ -227,7 +227,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
      */
     fun getRoomLiveList() {
         viewModelScope.launch {
-            roomLiveListLiveData.p(getLiveRoomList())
+            roomLiveListLiveData.setValue(getLiveRoomList())
         }
     }
 
@@ -251,7 +251,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     fun setMutedTime(time: Long) {
         // Any positive duration marks the user muted; zero or negative clears it. A negative value
         // returns before the cancel below, so an earlier countdown keeps running.
-        muteStatus.m(time > 0)
+        muteStatus.postValue(time > 0)
         if (time < 0) {
             return
         }
@@ -263,7 +263,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
             // The duration is in seconds: 30 waits 30000 ms before unmuting. Zero still starts a
             // countdown that ends at once.
             delay(time * 1000)
-            muteStatus.m(false)
+            muteStatus.postValue(false)
         }
     }
 
@@ -274,7 +274,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
         viewModelScope.launch {
             mLiveGiftList =
                 getLiveGiftSetList(roomId) as ArrayList<LiveGift>
-            roomLiveSetGiftListData.p(mLiveGiftList)
+            roomLiveSetGiftListData.setValue(mLiveGiftList)
         }
     }
 
@@ -304,7 +304,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
      */
     fun getLiveUserInfo(userId: String?, roomId: String?) {
         viewModelScope.launch {
-            roomLiveFocusData.p(getUserInfo(userId, roomId))
+            roomLiveFocusData.setValue(getUserInfo(userId, roomId))
         }
     }
 
@@ -313,7 +313,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
      */
     fun getLiveUserDetailInfo(userId: String?, roomId: String?) {
         viewModelScope.launch {
-            roomLiveUserInfoData.p(getEndLiveUserInfo(userId, roomId))
+            roomLiveUserInfoData.setValue(getEndLiveUserInfo(userId, roomId))
         }
     }
 
@@ -335,17 +335,17 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
 
     fun isPking(): Boolean {
         // A value that was never set counts as not in PK.
-        return mIsRoomPKing.f() == true
+        return mIsRoomPKing.value == true
     }
 
     /** 控制是否与房间正在进行Im的连接中 **/
-    var mIsRoomConnecting = e0_2<Boolean>(false)
+    var mIsRoomConnecting = MutableLiveData<Boolean>(false)
 
     /** 控制是否与房间正在进行PK **/
-    var mIsRoomPKing = e0_2<Boolean>(false)
+    var mIsRoomPKing = MutableLiveData<Boolean>(false)
 
     /** 控制是否自身房间正在进行PK **/
-    var mIsMinePKing = e0_2<Boolean>(false)
+    var mIsMinePKing = MutableLiveData<Boolean>(false)
 
     /** 房间重连状态 */
     val roomReConnectState = EventLiveData<Boolean>()
@@ -361,7 +361,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
             val otherTokenDFD =  async { getAgoraToken( mLiveInfo?.mUid,destRoomId)}
             // The pair is always ordered (own room token, target room token), whichever request
             // finishes first.
-            agoraTokenLiveData.p(Pair(myTokenDFD.await(),otherTokenDFD.await()))
+            agoraTokenLiveData.setValue(Pair(myTokenDFD.await(),otherTokenDFD.await()))
         }
     }
 

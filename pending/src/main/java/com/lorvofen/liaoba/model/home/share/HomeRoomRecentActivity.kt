@@ -12,8 +12,8 @@ class HomeRoomRecentActivity : ModelMVVMActivity<ActivityRoomRecentBinding, Base
 
         // The launching intent's extras, or null when there is no intent, are handed over with the
         // fragment class for mContainer.
-        val transaction = supportFragmentManager.n()
+        val transaction = supportFragmentManager.beginTransaction()
         val bundle = if (intent != null) intent.extras else null
-        transaction.w(R.id.mContainer, HomeRoomRecentFragment::class.java, bundle).k()
+        transaction.replace(R.id.mContainer, HomeRoomRecentFragment::class.java, bundle).commit()
     }
 }

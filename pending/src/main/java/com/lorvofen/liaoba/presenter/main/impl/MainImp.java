@@ -63,6 +63,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import net.ApiClient;
 import host.CommonControllerHost;
 import lifecycle.ActivityTracker;
+import androidx.collection.ArraySet;
 
 /**
  * Presenter for the main screen. Most requests here are fire-and-forget, and an empty onError
@@ -453,9 +454,9 @@ public class MainImp extends MainContract.Presenter {
 
     @Override
     public void getSayHiTag() {
-        mModel.getSayHiTag().subscribe(new BaseObserver<androidx.collection.b_2>(getDisposable()) {
+        mModel.getSayHiTag().subscribe(new BaseObserver<ArraySet>(getDisposable()) {
             @Override
-            public void onSuccess(androidx.collection.b_2 stringStringSimpleArrayMap) {
+            public void onSuccess(ArraySet stringStringSimpleArrayMap) {
 
             }
 

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.main.interfaces;
 
-import androidx.collection.b_2;
+import androidx.collection.ArraySet;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -158,7 +158,7 @@ public interface MainContract {
 
         Observable<TIMInfoBean> getIMCloudToken();
 
-        Observable<b_2<String>> getSayHiTag();
+        Observable<ArraySet<String>> getSayHiTag();
 
         Observable<CreatePostPermissionBean> getCommunityPermission();
 

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.message.impl
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract.ConversationPresenter
 import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract.ConversationView
@@ -30,13 +30,13 @@ class ConversationPresenterImp : ConversationPresenter() {
                 }
             })
         } else {
-            mModel?.sayHiList?.subscribe(object : BaseObserver<b_2<String>>(disposable) {
-                override fun onSuccess(t: b_2<String>) {
+            mModel?.sayHiList?.subscribe(object : BaseObserver<ArraySet<String>>(disposable) {
+                override fun onSuccess(t: ArraySet<String>) {
                     (mView as ConversationView?)?.getSayHi(t)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
-                    (mView as ConversationView?)?.getSayHi(b_2<String>())
+                    (mView as ConversationView?)?.getSayHi(ArraySet<String>())
                 }
             })
         }

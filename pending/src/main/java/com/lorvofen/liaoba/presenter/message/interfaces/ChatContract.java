@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.message.interfaces;
 
-import androidx.collection.b_2;
+import androidx.collection.ArraySet;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -30,7 +30,7 @@ public interface ChatContract {
     interface ConversationView extends BaseView<Object> {
         void deleteAllConversation();
 
-        void getSayHi(b_2<String> users);
+        void getSayHi(ArraySet<String> users);
     }
 
     /**
@@ -69,7 +69,7 @@ public interface ChatContract {
 
         Observable<String> uploadCheckResult(String url, String check_id);
 
-        Observable<b_2<String>> getSayHiList();
+        Observable<ArraySet<String>> getSayHiList();
     }
 
     abstract class ConversationPresenter extends BasePresenter<ConversationView, Model> {

@@ -415,7 +415,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Until the player reports ready, this branch sets up the view. Playback then starts from
         // the ready callback below, not here. Once ready, later calls load the video directly.
         if (!youtubeReady) {
-            getLifecycle().a(viewBinding.viewYoutube.youtubePlayerView);
+            getLifecycle().addObserver(viewBinding.viewYoutube.youtubePlayerView);
             fb.a_2 listener = new fb.a_2() {
                 @Override
                 public void j(eb.e_2 youTubePlayer) {

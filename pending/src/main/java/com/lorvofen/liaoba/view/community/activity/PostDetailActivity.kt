@@ -1331,7 +1331,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun blockUser() {
         operationSuccess()
         post?.postUid?.toString()?.let {
-            BlockUserLiveData.get().m(it)
+            BlockUserLiveData.get().postValue(it)
         }
     }
 
@@ -1399,7 +1399,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             it.voteOptions = voteOptions
             headerBinding?.viewPost?.postVote?.setVoteData(totalVoteNumber, it.voteEndTime, it.postUid.toString(), 0, voteOptions)
             postCache.put(it.id, it)
-            PostVoteLiveData.get().m(postCache)
+            PostVoteLiveData.get().postValue(postCache)
         }
     }
 

@@ -28,7 +28,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.collection.ArraySet
-import androidx.lifecycle.x_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -152,14 +152,14 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.autoRefresh()
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
-        VoteChangedEvent.getInstance().i(this) { map: ArrayMap<Int, PostListBean>? ->
+        VoteChangedEvent.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
             if (map == null) return@i
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
         }
-        UserBlockedEvent.getInstance().i(this) { uid: String? ->
-            x_2.a(this@TopicDetailActivity).c {
+        UserBlockedEvent.getInstance().observe(this) { uid: String? ->
+            this@TopicDetailActivity.lifecycleScope.launchWhenStarted {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
                     for (index in adapter.data.indices.reversed()) {
@@ -1045,7 +1045,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     it.notifyItemChanged(postPosition + it.headerLayoutCount, 3)
 
                     postCache[bean.id] = bean
-                    VoteChangedEvent.getInstance().m(postCache)
+                    VoteChangedEvent.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1063,7 +1063,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (index >= it.data.size) return
             val item = it.getItem(index)
             if (item.id == postId) {
-                UserBlockedEvent.getInstance().m(item.postUid.toString())
+                UserBlockedEvent.getInstance().postValue(item.postUid.toString())
             }
         }
     }

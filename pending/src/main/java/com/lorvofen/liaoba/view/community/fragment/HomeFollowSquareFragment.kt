@@ -555,7 +555,7 @@ class HomeFollowSquareFragment :
             }
             val post = getItem(type)
             if (post.id == userId) {
-                BlackObservable.getInstance().m(post.postUid.toString())
+                BlackObservable.getInstance().postValue(post.postUid.toString())
             }
         }
     }
@@ -948,7 +948,7 @@ class HomeFollowSquareFragment :
                     // applies each entry by id, so any list showing the same post picks up the new
                     // counts.
                     updatedPosts.put(it.id, it)
-                    FeedPostVoteObservable.getInstance().m(updatedPosts)
+                    FeedPostVoteObservable.getInstance().postValue(updatedPosts)
                 }
             }
         }

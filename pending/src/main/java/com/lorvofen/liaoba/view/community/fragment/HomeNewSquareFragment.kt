@@ -613,7 +613,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     item.voteOptions = list
                     it.notifyItemChanged(it.headerLayoutCount + pos, 3)
                     postCache[item.id] = item
-                    VoteChangeLiveData.getInstance().m(postCache)
+                    VoteChangeLiveData.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1040,7 +1040,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             if (position >= it.data.size) return
             val post = it.getItem(position)
             if (post.id == postId) {
-                BlockUserLiveData.getInstance().m(post.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(post.postUid.toString())
             }
         }
     }

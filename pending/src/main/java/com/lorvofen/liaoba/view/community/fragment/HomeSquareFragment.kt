@@ -403,7 +403,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             if (position >= it.data.size) return
             val post = it.getItem(position)
             if (post.id == id) {
-                BlockedUserBus.get().m(post.postUid.toString())
+                BlockedUserBus.get().postValue(post.postUid.toString())
             }
         }
     }
@@ -1130,7 +1130,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                     // The whole map is broadcast each time, and this fragment's own observer also
                     // receives it.
                     updatedPosts[dyData.id] = dyData
-                    VoteUpdateBus.get().m(updatedPosts)
+                    VoteUpdateBus.get().postValue(updatedPosts)
                 }
             }
         }

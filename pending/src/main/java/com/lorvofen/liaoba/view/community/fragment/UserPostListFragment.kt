@@ -320,7 +320,7 @@ class UserPostListFragment :
                 // The post is cached by id and the whole cache is pushed, so any list observing
                 // the event can update its own copy by id. The cache is only ever added to here.
                 postCache[post.id] = post
-                PostVoteEvent.voteLiveData().m(postCache)
+                PostVoteEvent.voteLiveData().postValue(postCache)
             }
         }
         // The HUD is dismissed even when the row no longer holds this post.

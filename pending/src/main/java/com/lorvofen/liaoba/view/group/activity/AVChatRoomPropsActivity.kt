@@ -158,7 +158,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         adapter = AVChatRoomPropsAdapter().also {
             it.setOnItemChildClickListener { adapter, _, position ->
                 val detail: AVChatRoomPropsDetailBean? = adapter.getItem(position) as AVChatRoomPropsDetailBean?
-                viewModel.propsDetail.p(detail)
+                viewModel.propsDetail.setValue(detail)
                 selectPosition = position
             }
         }
@@ -262,15 +262,15 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // and the shown detail match.
                     when (currentType) {
                         1 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
                             selectPosition = 3
                         }
                         2 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
                             selectPosition = 4
                         }
                         else -> {
-                            viewModel.propsDetail.p(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
                             selectPosition = 0
                         }
                     }
@@ -381,13 +381,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // the same top-level case that the progress bar shows as max, so it is refused here.
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
                 return
             }
 
             viewModel.upgradeSkill { mineInfo ->
                 propsDetail.mineInfo = mineInfo
-                viewModel.propsDetail.p(propsDetail)
+                viewModel.propsDetail.setValue(propsDetail)
 
                 // Only the first grid item with the same type gets the new level; return@let stops
                 // the scan there. Payload 2 marks this as a level refresh.
@@ -401,7 +401,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     }
                 }
 
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_level))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_level))
             }
         } else {
             viewModel.costSkill {
@@ -410,8 +410,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // moves without reloading the detail.
                     it.value += 1
                 }
-                viewModel.propsDetail.p(propsDetail)
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
+                viewModel.propsDetail.setValue(propsDetail)
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
             }
         }
     }
@@ -442,13 +442,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             showRuleDialog(msg)
             return
         } else if (propsDetail.useNumber >= propsDetail.limitNumber) {
-            viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_2))
+            viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_2))
             return
         }
 
         propsDetail.otherInfo?.let {
             if (it.endTime > 0) {
-                viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_1))
+                viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_1))
                 return
             }
         }

@@ -84,20 +84,20 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 		// first switch does nothing with it.
 		if (type == 1) {
 			if (adminTab.isAdded) {
-				transaction.r(memberTab)
-				transaction.A(adminTab)
+				transaction.hide(memberTab)
+				transaction.show(adminTab)
 			} else {
-				transaction.b(binding.frame.id, adminTab)
+				transaction.add(binding.frame.id, adminTab)
 			}
 		} else {
-			transaction.r(adminTab)
+			transaction.hide(adminTab)
 			if (memberTab.isAdded) {
-				transaction.A(memberTab)
+				transaction.show(memberTab)
 			} else {
-				transaction.b(binding.frame.id, memberTab)
+				transaction.add(binding.frame.id, memberTab)
 			}
 		}
-		transaction.k()
+		transaction.commit()
 		// The keyboard is hidden only when the search box holds text.
 		val editText = binding.search.editText ?: return
 		val charSequence = editText.editableText?.toString()

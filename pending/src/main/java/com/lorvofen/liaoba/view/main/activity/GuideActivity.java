@@ -49,6 +49,7 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 
 import timer.RxTimer;
+import androidx.core.splashscreen.SplashScreen;
 
 /**
  * Launch screen. It sends the user to login, to a deep link, to the next splash entry (a user card
@@ -468,7 +469,7 @@ public class GuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs only on API 31 and later, and before super.onCreate.
         if (DeviceUtils.isSdkAtLeast(31)) {
-            e2.c_2.c(this);
+            SplashScreen.installSplashScreen(this);
         }
         super.onCreate(savedInstanceState);
     }

@@ -169,7 +169,7 @@ class CoupleHouseActivity :
             // Only the first prop with isUse == 1 is used, and later ones are ignored.
             for (item in propList) {
                 if (item.isUse == 1) {
-                    viewModel.ringPropData.m(item)
+                    viewModel.ringPropData.postValue(item)
                     break
                 }
             }
@@ -205,7 +205,7 @@ class CoupleHouseActivity :
                                     msgItem.nickname   = UserHelper.getUserName()
                                     msgItem.content    = blessContent
                                     msgItem.createTime = LevelBadges.getServerTime().toString()
-                                    viewModel.blessMessageData.m(msgItem)
+                                    viewModel.blessMessageData.postValue(msgItem)
                                     val data = viewModel.coupleDetailData.value
                                     if (data != null) {
                                         // The stored count is parsed, incremented and written back
@@ -217,7 +217,7 @@ class CoupleHouseActivity :
                                             commentCount++
                                             info.commentValue = commentCount.toString()
                                         }
-                                        viewModel.commentData.m(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
+                                        viewModel.commentData.postValue(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
                                     }
                                 }
                             }
@@ -422,7 +422,7 @@ class CoupleHouseActivity :
                 val data = data ?: return
                 val background = data.getStringExtra("couple_theme") ?: return
                 if (background.isEmpty()) return
-                viewModel.backgroundData.m(background)
+                viewModel.backgroundData.postValue(background)
             }
         }
     }
@@ -585,9 +585,9 @@ class CoupleHouseActivity :
                         val newBlessValue = ((cpInfo.blessValue?.let { NumberParser.parseInt(it) } ?: 0) + (count * rate).toInt()).toString()
                         cpInfo.blessValue = newBlessValue
                         // 更新祝福值
-                        viewModel.blessingData.m(String.format("%s(%s)", getString(R.string.blessing), cpInfo.blessValue))
+                        viewModel.blessingData.postValue(String.format("%s(%s)", getString(R.string.blessing), cpInfo.blessValue))
                         // 更新头像列表
-                        viewModel.blessUserData.m(BlessUser().apply {
+                        viewModel.blessUserData.postValue(BlessUser().apply {
                             this.thumb   = thumb
                             this.avatar  = UserHelper.getUserAvatar()
                             this.nickname = UserHelper.getUserName()
@@ -653,13 +653,13 @@ class CoupleHouseActivity :
                     msgItem.nickname    = UserHelper.getUserName()
                     msgItem.content     = blessContent
                     msgItem.createTime = LevelBadges.getServerTime().toString()
-                    viewModel.blessMessageData.m(msgItem)
+                    viewModel.blessMessageData.postValue(msgItem)
                     var commentCount = detailBean.cpInfo?.commentValue?.let { NumberParser.parseInt(it) } ?: 0
                     detailBean.cpInfo?.let { info ->
                         commentCount++
                         info.commentValue = commentCount.toString()
                     }
-                    viewModel.commentData.m(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
+                    viewModel.commentData.postValue(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
                 }
             }
             // 戒指主题

@@ -109,7 +109,7 @@ class CoupleProposeActivity :
                 // A missing or non-User extra ends handling without showing the dialog.
                 val user = data?.getSerializableExtra("user_data_result") as? User
                     ?: return
-                viewModel.user.m(user)
+                viewModel.user.postValue(user)
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.sure),

@@ -81,7 +81,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         ringAdapter = RingPropMallAdapter(this)
         ringAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = ringAdapter?.getItem(position) ?: return@setOnItemClickListener
-            viewModel.selectedPropLiveData.m(item)
+            viewModel.selectedPropLiveData.postValue(item)
             // One dialog instance is reused across clicks. showFromProp is still called on every
             // click.
             if (ringPopup == null) {
@@ -155,7 +155,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
             if (it != true) return@Observer
             // Marks the result as OK for a caller that started this screen for a result.
             setResult(RESULT_OK)
-            viewModel.onErrorAction.m(getString(R.string.mall_purchase_success))
+            viewModel.onErrorAction.postValue(getString(R.string.mall_purchase_success))
         })
 
         // Loading starts at page 1.

@@ -98,7 +98,7 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
 
 
     private void onAgentImageClick(View v) {
-        viewModel.getConfirmEnabledLive().m(true);
+        viewModel.getConfirmEnabledLive().postValue(true);
     }
 
     public static void start(Context context, TransferAccountsAgentInfo agentInfo) {
@@ -109,8 +109,8 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
 
     @Override
     protected void createObserver() {
-        viewModel.getAccountInfoLive().i(this, this::setupPager);
-        viewModel.getSelectedTabLive().i(this, this::updateAgentImage);
+        viewModel.getAccountInfoLive().observe(this, this::setupPager);
+        viewModel.getSelectedTabLive().observe(this, this::updateAgentImage);
         binding.imageAgent.setOnClickListener(this::onAgentImageClick);
         // The load starts only after both observers are registered.
         viewModel.loadAgentAccountInfo();
@@ -142,6 +142,6 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent is handed to the view model instead of rebuilding the tabs.
-        viewModel.getShareIntentLive().m(intent);
+        viewModel.getShareIntentLive().postValue(intent);
     }
 }

@@ -1255,7 +1255,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         UserDeleteObserver.getInstance().observe(this, this::onUserDeleted);
-        getLifecycle().a(UserDetailActivity.this);
+        getLifecycle().addObserver(UserDetailActivity.this);
         initAnimations();
         init();
     }

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.mine.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.bean.mine.PropItemBean
@@ -14,12 +14,12 @@ class NameplateHonorMedalAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder>(R.layout.item_nameplate_honor_medal_list) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: PropItemBean) {
         // If no binding is found for the item view, the row is left unbound.
-        val itemView = g_2.f<ItemNameplateHonorMedalListBinding>(holder.itemView)
+        val itemView = DataBindingUtil.getBinding<ItemNameplateHonorMedalListBinding>(holder.itemView)
         if (itemView != null) {
             itemView.name.text = item.prop_name
             if (item.svga.isNullOrEmpty()) {

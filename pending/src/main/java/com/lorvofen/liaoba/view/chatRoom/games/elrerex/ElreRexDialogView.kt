@@ -102,7 +102,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             // clears the notice flag.
             if (!ChatSocketManager.isNoticeSent()
                 && !viewModel.getGiftList().value.isNullOrEmpty()){
-                viewModel.getGiftList().m(viewModel.getGiftList().value)
+                viewModel.getGiftList().postValue(viewModel.getGiftList().value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 1)
                 ChatSocketManager.setNoticeSent(false)
@@ -112,7 +112,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             updatePriceLabels(true)
             if (!ChatSocketManager.isNoticeSent()
                 && !viewModel.getResultGiftList().value.isNullOrEmpty()){
-                viewModel.getResultGiftList().m(viewModel.getResultGiftList().value)
+                viewModel.getResultGiftList().postValue(viewModel.getResultGiftList().value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 2)
                 ChatSocketManager.setNoticeSent(false)
