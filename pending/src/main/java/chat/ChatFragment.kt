@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import itemclick.IMClearFix
 import overlay.HolidayGuideDialog
 import toast.ToastUtils
@@ -523,7 +523,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                     }
                 }
         }
-        ImageLoader.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
+        Glide.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
             .into(flashImage ?: return)
         morePopup?.show()
     }

@@ -54,7 +54,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.turtalk.ziya.R
 import app.chatroom.gift.GiftDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import number.NumberParser
 import app.format.Router
 import skin.CacheManager
@@ -367,7 +367,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         val maxCount = 4
         avatarRow.orientation = LinearLayout.HORIZONTAL
 
-        val glide = ImageLoader.with(context)
+        val glide = Glide.with(context)
 
         // At most 4 avatars are drawn. For example, 6 URLs give 4 images.
         for (index in 0 until if (chatImagesSize > maxCount) maxCount else chatImagesSize) {

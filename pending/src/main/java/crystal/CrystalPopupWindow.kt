@@ -23,7 +23,7 @@ import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.loadAvatar
 import chatroom.ChatRoomManager
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import room.RoomModuleEnum
 
 /**
@@ -174,7 +174,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
             // At most three contributors are shown; each slot is filled only if that entry exists.
             if (topUserInfo.size > 0) {
                 progressBinding?.imageTop1Avatar?.apply {
-                    ImageLoader.with(this@CrystalPopupWindow).loadAvatar(
+                    Glide.with(this@CrystalPopupWindow).loadAvatar(
                         topUserInfo[0].avatar
                     ).into(this)
                     setOnClickListener {
@@ -185,7 +185,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
             }
             if (topUserInfo.size > 1) {
                 progressBinding?.imageTop2Avatar?.apply {
-                    ImageLoader.with(this@CrystalPopupWindow).loadAvatar(
+                    Glide.with(this@CrystalPopupWindow).loadAvatar(
                         topUserInfo[1].avatar
                     ).into(this)
                     setOnClickListener {
@@ -196,7 +196,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
             }
             if (topUserInfo.size > 2) {
                 progressBinding?.imageTop3Avatar?.apply {
-                    ImageLoader.with(this@CrystalPopupWindow).loadAvatar(
+                    Glide.with(this@CrystalPopupWindow).loadAvatar(
                         topUserInfo[2].avatar
                     ).into(this)
                     setOnClickListener {

@@ -80,6 +80,7 @@ import zb.Analytics
 
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
 
 /**
  * Domino游戏对话框
@@ -87,7 +88,7 @@ import org.greenrobot.eventbus.EventBus
 class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
     ChatRoomGameContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
+    private val imageLoader = Glide.with(context)
     private val avatarOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
 
     private var taskRewardView: View? = null
@@ -759,7 +760,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.visibility = View.INVISIBLE
                 }
                 winnerAvatar?.let { imageView ->
-                    imageLoader.r(ImageUrlUtils.normalize(list[0].avatar)).a(avatarOptions).C0(imageView)
+                    imageLoader.load(ImageUrlUtils.normalize(list[0].avatar)).apply(avatarOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(list)
             }

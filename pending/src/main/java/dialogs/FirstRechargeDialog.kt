@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Centered dialog that shows a localized first-recharge bonus image. Tapping the image opens the
@@ -33,7 +33,7 @@ class FirstRechargeDialog(activity: FragmentActivity) :
         }
         // The transparent placeholder and error drawables mean nothing is drawn while the image
         // loads or if it fails.
-        ImageLoader.with(activity).load(getBonusImageUrl())
+        Glide.with(activity).load(getBonusImageUrl())
             .placeholder(R.color.transparent)
             .error(R.color.transparent).into(binding.image)
     }

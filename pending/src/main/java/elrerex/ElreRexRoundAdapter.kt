@@ -21,7 +21,7 @@ import kb.BaseRecyclerAdapter
 class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRecyclerAdapter<ElreRexRecord, ElreRexRoundAdapter.ItemViewHolder>(context, list) {
 
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
-    private val requestManager = ImageLoader.instance.getRequestManager(context)
+    private val requestManager = ImageLoader.getInstance().getRequestManager(context)
 
     /**
      * Reports Int.MAX_VALUE items so the marquee scrolls without end. Positions map back onto the
@@ -53,9 +53,9 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
     override fun convert(holder: ItemViewHolder?, position: Int, record: ElreRexRecord?) {
         if (holder != null && record != null) {
             requestManager
-                ?.r(ImageUrlUtils.getImageUrl(record.avatar))
-                ?.a(avatarOptions)
-                ?.C0(holder.avatarView)
+                ?.load(ImageUrlUtils.getImageUrl(record.avatar))
+                ?.apply(avatarOptions)
+                ?.into(holder.avatarView)
 
             holder.contentView.text = StringUtils.getString(R.string.lucky_round_info, record.propName)
         }

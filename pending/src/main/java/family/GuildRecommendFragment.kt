@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.guild.adapter.GuildRecommendAdapter
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.turtalk.ziya.R
 import event.FamilyRefreshEvent
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import guild.GuildViewModel
 import listener.ScrollAlphaListener
 import parser.NumberParser
@@ -55,15 +55,15 @@ class GuildRecommendFragment :
             // view, so with more than three entries the last one shows.
             entity.topList?.forEachIndexed { index, bean ->
                 when (index) {
-                    0 -> ImageLoader.with(this)
+                    0 -> Glide.with(this)
                         .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar1)
 
-                    1 -> ImageLoader.with(this)
+                    1 -> Glide.with(this)
                         .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar2)
 
-                    else -> ImageLoader.with(this)
+                    else -> Glide.with(this)
                         .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar3)
                 }
@@ -128,7 +128,7 @@ class GuildRecommendFragment :
             statusBarOffset = (DensityUtils.getScreenHeight() * 0.5167f - statusBarHeight).toInt()
         }
 
-        ImageLoader.with(this).load(bannerUrl).into(binding.imageGuildStar)
+        Glide.with(this).load(bannerUrl).into(binding.imageGuildStar)
 
         adapter = GuildRecommendAdapter().also {
             // Load-more asks for the adapter's own current page, while pull-to-refresh always

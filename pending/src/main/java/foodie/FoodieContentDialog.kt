@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.lorvofen.liaoba.view.chatRoom.games.foodie.FoodieRecordAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import number.NumberParser
 
 /**
@@ -67,16 +67,16 @@ class FoodieContentDialog : BaseDialogFragment<ViewFoodieDialogContentBinding, F
             if (firstType == FoodType.MEAT.ordinal) {
                 contentBinding.tvRule.text = getString(R.string.foodie_draw_intro_tips_meat)
                 // Meat uses images 5–8 and vegetables use 1–4, one per slot iv1–iv4.
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(5)).into(contentBinding.iv1)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(6)).into(contentBinding.iv2)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(7)).into(contentBinding.iv3)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(8)).into(contentBinding.iv4)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(5)).into(contentBinding.iv1)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(6)).into(contentBinding.iv2)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(7)).into(contentBinding.iv3)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(8)).into(contentBinding.iv4)
             } else {
                 contentBinding.tvRule.text = getString(R.string.foodie_draw_intro_tips_vegetable)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(1)).into(contentBinding.iv1)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(2)).into(contentBinding.iv2)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(3)).into(contentBinding.iv3)
-                ImageLoader.with(requireContext()).load(FoodImages.imageUrlFor(4)).into(contentBinding.iv4)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(1)).into(contentBinding.iv1)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(2)).into(contentBinding.iv2)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(3)).into(contentBinding.iv3)
+                Glide.with(requireContext()).load(FoodImages.imageUrlFor(4)).into(contentBinding.iv4)
             }
         }
     }

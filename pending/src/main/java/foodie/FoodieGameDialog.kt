@@ -21,7 +21,7 @@ import app.format.formatAmount
 import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.network.utils.launchFlowIn
 import app.util.StringUtils
 import app.util.UserDataCache
@@ -524,7 +524,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.tvTodayRound.text = StringUtils.formatArray(R.string.lucky_fruit_round_count, info.round ?: "")
 
         // 设置头像
-        ImageLoader.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)
+        Glide.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)
         // 设置昵称
         binding.tvName.text = UserHelper.getUserName()
 
@@ -557,7 +557,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
 
     private fun showRank(homeGameRank: HomeGameRank) {
         binding.llRankValue.visibility = View.VISIBLE
-        ImageLoader.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
+        Glide.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
         binding.tvRankFirstName.text = homeGameRank.nickName
         binding.tvRankValue.text = homeGameRank.value.formatBalance()
     }

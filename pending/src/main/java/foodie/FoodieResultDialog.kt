@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.databinding.ViewFoodieResultDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -55,7 +55,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         viewModel.postCount(reward)
 
         //已中奖食物图片
-        ImageLoader.with(this).load(FoodImages.imageUrlFor(winType)).into(binding.ivResult)
+        Glide.with(this).load(FoodImages.imageUrlFor(winType)).into(binding.ivResult)
 
         //本轮前三名
         val list = result?.list ?: ArrayList()
@@ -67,19 +67,19 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 binding.tvGoldName.text = user.nickname
                 binding.tvGoldRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civGoldAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civGoldAvatar)
             } else if (index == 1) {
                 binding.clSilverPlace.visibility = View.VISIBLE
                 binding.tvSilverName.text = user.nickname
                 binding.tvSilverRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civSilverAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civSilverAvatar)
             } else if (index == 2) {
                 binding.clBronzePlace.visibility = View.VISIBLE
                 binding.tvBronzeName.text = user.nickname
                 binding.tvBronzeRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civBronzeAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civBronzeAvatar)
             }
         }
     }

@@ -20,17 +20,17 @@ import com.lorvofen.liaoba.view.friend.adapter.FriendPhotoAdapter
 import com.lorvofen.liaoba.view.friend.wedget.GreetLayout
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
 import app.util.UserHelper
 
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 class FriendGreetAdapter2(private val context: Context) : GreetLayout.GreetLayoutAdapter<FriendGreetBean>() {
     private var itemClickListener: OnGreetItemClickListener? = null
     private var greetList: MutableList<FriendGreetBean> = ArrayList<FriendGreetBean>()
-    private val requestManager: l_2
+    private val requestManager: RequestManager
     private val itemWidth: Int
 
     override fun getItems(): List<FriendGreetBean> {
@@ -64,9 +64,9 @@ class FriendGreetAdapter2(private val context: Context) : GreetLayout.GreetLayou
                 }
             })
         val avatar = view.findViewById<ImageView>(R.id.avatar)
-        requestManager.r(data.avatar).C0(avatar)
+        requestManager.load(data.avatar).into(avatar)
         val countryFlag = view.findViewById<ImageView>(R.id.country_flag)
-        requestManager.r(data.countryFlag).C0(countryFlag)
+        requestManager.load(data.countryFlag).into(countryFlag)
         (view.findViewById<View?>(R.id.sex) as ImageView).setImageDrawable(UserHelper.getSexIcon(data.sex))
         (view.findViewById<View?>(R.id.nice_number) as ImageView).setVisibility(if (data.isNumber) View.VISIBLE else View.GONE)
         val moreText = view.findViewById<TextView>(R.id.text_greet_more)
@@ -172,7 +172,7 @@ class FriendGreetAdapter2(private val context: Context) : GreetLayout.GreetLayou
     }
 
     init {
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
         // Screen width minus 55dp, split across 3 columns with integer division. For example, 1080
         // px wide at density 3 gives (1080 - 165) / 3 = 305 px.
         itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(55f)) / 3

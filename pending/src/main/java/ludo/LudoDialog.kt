@@ -73,11 +73,12 @@ import org.greenrobot.eventbus.EventBus
 import skin.CacheManager
 import analytics.Analytics
 import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterImp>(context),
         LudoContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
+    private val imageLoader = Glide.with(context)
     private val defaultAvatar = ImageLoader2.placeholder(R.drawable.default_avatar)
     private val gameGoldArray = ChatRoomGameContract.gameGoldArray
 
@@ -443,7 +444,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.INVISIBLE
                     }
                     winnerAvatar?.let {
-                        imageLoader.r(ImageUrlUtils.getFullUrl(members[0].avatar)).a(defaultAvatar).C0(it)
+                        imageLoader.load(ImageUrlUtils.getFullUrl(members[0].avatar)).apply(defaultAvatar).into(it)
                     }
                     resultMemberAdapter?.setNewInstance(members)
                 }

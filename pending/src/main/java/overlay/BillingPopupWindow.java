@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ImageUrlUtils;
 import app.util.DensityUtils;
@@ -40,9 +40,9 @@ import room.RoomNavigator;
 
 import app.format.Router;
 
-import t5.h_2;
-import u5.d_2;
-import v4.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
 
     private OperationBean operation;
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
     private CardView cardView;
 
     private TextView titleView;
@@ -76,7 +76,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
         this.context = context;
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
         this.operation = operation;
         initView(context);
     }
@@ -114,9 +114,9 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
                 // imageMissing.
-                requestManager.r(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).z0(new h_2<Drawable>() {
+                requestManager.load(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Despite its name, imageMissing becoming true means the image is ready,
                         // which lets showPopup proceed.
                         imageMissing = true;

@@ -3,7 +3,7 @@ package overlay
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -94,7 +94,7 @@ class BroadcastDetailDialog(activity: FragmentActivity, private val source: Int)
         this.broadcast = broadcast
         this.index = index
 
-        ImageLoader.with(activity)
+        Glide.with(activity)
             .loadAvatar(broadcast.user_avatar)
             .into(binding.userAvatar)
         binding.tvName.text = broadcast.nickname

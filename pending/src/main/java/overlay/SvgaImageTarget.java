@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import t5.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class SvgaImageTarget extends e_2<ra.e_2> {
+public class SvgaImageTarget extends ImageViewTarget<ra.e_2> {
     private final SVGAImageView svgaView;
     private final boolean retainDrawable;
 
@@ -23,7 +23,7 @@ public class SvgaImageTarget extends e_2<ra.e_2> {
 
     // Shows the loaded drawable and starts playback when it is new, was cleared or is not yet running.
     @Override
-    protected void h(ra.e_2 resource) {
+    protected void setResource(ra.e_2 resource) {
         boolean pauseCallBacks = retainDrawable;
         // A null or unchanged resource keeps the current drawable. It restarts playback only
         // through the branch below.

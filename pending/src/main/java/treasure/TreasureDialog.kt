@@ -114,7 +114,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
         super.show()
         treasure = bean
         avatarView?.let {
-            ImageLoader2.with(context).r(bean.senderAvatar).C0(it)
+            ImageLoader2.with(context).load(bean.senderAvatar).into(it)
         }
         userNameText?.text = StringUtils.getString(R.string.treasure_from, bean.senderName)
         // Targets 1, 2 and 3 pick the all, fan and mic wording. Any other value uses the plain

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -19,14 +19,14 @@ object ImageBindings {
     @JvmStatic
     fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholder: Int) {
         // The same drawable serves as both placeholder and error image.
-        ImageLoader.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
     }
 
     @JvmStatic
     fun loadAvatar(view: ImageView, url: String?) {
         // A null url skips the load, so the view keeps whatever image it already shows.
         if (url != null) {
-            ImageLoader.with(view).load(url).apply(ImageOptions.rectOptions(R.drawable.default_avatar)).into(view)
+            Glide.with(view).load(url).apply(ImageOptions.rectOptions(R.drawable.default_avatar)).into(view)
         }
     }
 
@@ -34,7 +34,7 @@ object ImageBindings {
     fun loadCircleAvatar(view: ImageView, url: String?) {
         if (url != null) {
             // Requests the avatar resized to 150 before loading it as a circle.
-            ImageLoader.with(view).load(ImageUrlUtils.resizeAvatar(url, dim = 150))
+            Glide.with(view).load(ImageUrlUtils.resizeAvatar(url, dim = 150))
                 .apply(ImageOptions.circleOptions(placeHolder = R.drawable.default_avatar_circle)).into(view)
         }
     }

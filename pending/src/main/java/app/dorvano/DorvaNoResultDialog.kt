@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.games.sheep.DorvaNoMatchActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.ResourceUtils
 import app.util.UserHelper
@@ -120,7 +120,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
             // Creator
             viewModel.getCreatorLive().value?.let { start ->
 
-                val requestManager = ImageLoader.with(context)
+                val requestManager = Glide.with(context)
                 requestManager.loadAvatar(start.avatar,
                     R.drawable.game_sheep_def_avatar)
                     .into(avatarStart)
@@ -134,7 +134,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
                 tvSourceStart.setTextColor(if (start.isWin) winColor else loseColor)
 
 
-                val countryFlagManager = ImageLoader.with(context)
+                val countryFlagManager = Glide.with(context)
                 countryFlagManager.loadPlaceholder(start.countryFlag)
                     .into(countryFlagStart)
             }
@@ -143,7 +143,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
             viewModel.getAcceptorLive().value?.let { end ->
 
 
-                val requestManager = ImageLoader.with(context)
+                val requestManager = Glide.with(context)
                 requestManager.loadAvatar(end.avatar
                     ,R.drawable.game_sheep_def_avatar)
                     .into(avatarEnd)
@@ -157,7 +157,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
                 tvSourceEnd.setTextColor(if (end.isWin) winColor else loseColor)
 
 
-                val countryFlagManager = ImageLoader.with(context)
+                val countryFlagManager = Glide.with(context)
                 countryFlagManager.loadPlaceholder(end.countryFlag)
                     .into(countryFlagEnd)
             }

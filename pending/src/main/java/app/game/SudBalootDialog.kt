@@ -33,11 +33,11 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import org.json.JSONObject
 import room.RoomNavigator
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Bottom sheet for creating a Baloot game and for showing its settlement; both views share one
@@ -46,8 +46,8 @@ import s5.h_2
 class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobby) : BaseDialog<ViewSudBalootDialogBinding, GameRoomController>(context),GameConfig,GameAdapter {
 
     private val gameController: BaseGameLobby
-    private val defaultAvatar: h_2
-    private val requestManager: d_2
+    private val defaultAvatar: RequestOptions
+    private val requestManager: RequestManager
     private var countDownTimer: CountDownTimer? = null
     private var winAnimation: Animation? = null
     private var memberAdapter: GameSettlementPlayerAdapter? = null
@@ -55,7 +55,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
 
     init {
         gameController = sudGameController
-        requestManager = a_2.f(context)
+        requestManager = Glide.with(context)
         defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
         // -1 marks an unreadable balance and takes the same branch as a balance of 200 or more.
         var coin = -1.0
@@ -164,7 +164,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 // writes slot 2.
                 if (member.rank == 1 && member.isWin == 2) {
                     if (winnerCount++ == 0) {
-                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar)).a(defaultAvatar).C0(binding.endWinner1)
+                        requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner1)
                         binding.winnerName1.text = member.nickname
                         // Gold 0 means no stake, so the win amount is hidden.
                         if (info.gold == 0) {
@@ -174,7 +174,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                             binding.endTvWinGold1.text = member.golds.toString()
                         }
                     } else {
-                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar)).a(defaultAvatar).C0(binding.endWinner2)
+                        requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
                         if (info.gold == 0) {
                             binding.endTvWinGold2.visibility = View.GONE

@@ -46,7 +46,7 @@ import event.BroadcastEventBus;
 import overlay.BroadcastDetailDialog;
 import room.RoomNavigator;
 import toast.ToastUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import media.MediaPicker;
 
 import java.util.ArrayList;
@@ -369,7 +369,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
         this.media = result;
         // imageView is the preview inside the most recently opened banned dialog.
-        ImageLoader.with(this).load(media.getPath()).into(imageView);
+        Glide.with(this).load(media.getPath()).into(imageView);
     }
 
     @Override

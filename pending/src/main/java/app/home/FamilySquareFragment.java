@@ -31,9 +31,9 @@ import app.util.DensityUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 import app.home.chatroom.FamilyDetailsViewModel;
 
@@ -50,7 +50,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
 
     FamilyRankingAdapter rankingAdapter;
     private int rankingType;
-    l_2 imageRequests;
+    RequestManager imageRequests;
     FamilyDetailsViewModel activityInfoModel;
 
     private ImageView avatar1;
@@ -106,7 +106,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         }
         if (viewBinding == null) return;
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        imageRequests = ImageLoader.with(getContext());
+        imageRequests = Glide.with(getContext());
         viewBinding.recycler.addItemDecoration(new DividerItemDecoration(getContext(), R.color.view_line_normal,
                 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 14), 0));
 
@@ -192,10 +192,10 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
             top1.setVisibility(View.VISIBLE);
             FamilyBean dbFamily1 = list.get(0);
             // A 150 thumbnail with 10dp rounded corners.
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily1.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
-                    .C0(avatar1);
-            imageRequests.r(dbFamily1.getCountryFlag()).C0(flag1);
+            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily1.getFamily_avatar(), 150))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
+                    .into(avatar1);
+            imageRequests.load(dbFamily1.getCountryFlag()).into(flag1);
             name1.setText(dbFamily1.getFamily_name());
             memNum1.setText(dbFamily1.getMember_number());
             memNum1.setVisibility(View.VISIBLE);
@@ -209,10 +209,10 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 1) {
             top2.setVisibility(View.VISIBLE);
             FamilyBean dbFamily2 = list.get(1);
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily2.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
-                    .C0(avatar2);
-            imageRequests.r(dbFamily2.getCountryFlag()).C0(flag2);
+            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily2.getFamily_avatar(), 150))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
+                    .into(avatar2);
+            imageRequests.load(dbFamily2.getCountryFlag()).into(flag2);
             name2.setText(dbFamily2.getFamily_name());
             memNum2.setText(dbFamily2.getMember_number());
             memNum2.setVisibility(View.VISIBLE);
@@ -226,10 +226,10 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 2) {
             top3.setVisibility(View.VISIBLE);
             FamilyBean dbFamily3 = list.get(2);
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily3.getFamily_avatar(), 150))
-                    .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
-                    .C0(avatar3);
-            imageRequests.r(dbFamily3.getCountryFlag()).C0(flag3);
+            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily3.getFamily_avatar(), 150))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
+                    .into(avatar3);
+            imageRequests.load(dbFamily3.getCountryFlag()).into(flag3);
             name3.setText(dbFamily3.getFamily_name());
             memNum3.setText(dbFamily3.getMember_number());
             memNum3.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.DialogUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import skin.SkinManager
 import overlay.BillingPopupWindow
 import app.picker.PictureSelectorBase
@@ -548,7 +548,7 @@ class HomeRecommendFragment : PictureSelectorBase<
                             return
                         }
                         holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                        ImageLoader.with(holder.itemView)
+                        Glide.with(holder.itemView)
                             .load(data)
                             .apply(ImageLoader2.placeholderOptions(R.drawable.preload_banner))
                             .into(holder.imageView)

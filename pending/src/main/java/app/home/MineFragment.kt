@@ -62,7 +62,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.unread.ServiceUnreadCounter
 import app.unread.UnreadCounter
 import room.PushTokenUploader
@@ -135,7 +135,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         val wealthLevel = LevelBadges.wealthLevelIndex(user.contribution_value)
         val charmLevel = LevelBadges.charmLevelIndex(user.charm_value)
         val activeLevel = LevelBadges.activeLevelIndex(user.active_value)
-        ImageLoader.with(requireContext()).load(ImageUrlUtils.getFullUrl(user.avatar))
+        Glide.with(requireContext()).load(ImageUrlUtils.getFullUrl(user.avatar))
             .apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar)).into(
                 binding.fragmentMineTop.mineAvatar
             )

@@ -27,11 +27,11 @@ import app.util.ImageOptionsUtils;
 import app.util.ImageUrlUtils;
 import app.util.UserDataCache;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import toast.ToastUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import java.util.List;
 public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpBinding, RankingListCPLogic, RankingListCPPresenterImp>
         implements RankingListCPContract.View {
 
-    private ImageRequestManager imageRequest;
+    private RequestManager imageRequest;
     /**
      * Stays 1 only without arguments. With arguments but no "type" key, getInt gives 0.
      */
@@ -52,7 +52,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        imageRequest = ImageLoader.with(mContext)
+        imageRequest = Glide.with(mContext)
                 .load(ImageOptionsUtils.resource(R.drawable.default_avatar));
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -207,7 +207,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         }
         viewBinding.topCardView.setVisibility(View.VISIBLE);
         //载入活动topic
-        imageRequest.loadUrl(ImageUrlUtils.withSize(topic.getIcon(), 720))
+        imageRequest.load(ImageUrlUtils.withSize(topic.getIcon(), 720))
                 .placeholder(R.drawable.preload_topic)
                 .into(viewBinding.topicImg);
         viewBinding.topicImg.setOnClickListener(v -> onBannerClick(topic, v));

@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.turtalk.ziya.R;
 
 import app.analytics.Analytics;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.DialogUtils;
 import app.util.ImageOptions;
 import app.util.GsonUtils;
@@ -139,7 +139,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
         }
         if (!missingBanner) {
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.imgBanner)
+            Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
                     .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.NumberFormatter
 import app.home.chatroom.TotalRankingCPViewModel
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -132,7 +132,7 @@ class TotalRankingCpFragment :
             // Skipped when detached, so the bottom bar then shows only rank.
             context?.let { ctx ->
                 it.leftInfo?.let { left ->
-                    ImageLoader.with(ctx)
+                    Glide.with(ctx)
                         .loadRounded(
                             ImageUrlUtils.fullUrl(left.avatar),
                             DensityUtils.dp(50f),
@@ -143,7 +143,7 @@ class TotalRankingCpFragment :
                     root.name1.text = left.nickname
                 }
                 it.rightInfo?.let { right ->
-                    ImageLoader.with(ctx)
+                    Glide.with(ctx)
                         .loadRounded(
                             ImageUrlUtils.fullUrl(right.avatar),
                             DensityUtils.dp(50f),

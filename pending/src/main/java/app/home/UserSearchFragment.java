@@ -37,7 +37,7 @@ import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.turtalk.ziya.R;
 
 import io.reactivex.disposables.CompositeDisposable;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ImageOptions;
 import app.util.GsonUtils;
 import app.util.ResourceUtils;
@@ -198,7 +198,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
             layoutParams.setMarginEnd(spacing);
             headerBinding.imgBanner.setLayoutParams(layoutParams);
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.imgBanner)
+            Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
                     .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);

@@ -33,6 +33,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 import chatroom.ChatRoomManager
 import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 /**
  * 魔法飞行棋创建/结算弹窗：
@@ -52,7 +53,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
     // 上麦弹窗，创建前若未在座位上则提示
     private var mSeatDialog: TakeMicDialog? = null
 
-    private val mRequestManager = dc.a_2.f(context)
+    private val mRequestManager = Glide.with(context)
     private val mRequestOptions = ImageLoader2.createPlaceholderOptions(R.drawable.default_avatar)
 
     /**
@@ -191,9 +192,9 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         }
         // 绑定胜者头像、昵称与游戏币
         val winner = members[0]
-        mRequestManager.r(ImageUrlUtils.getFullUrl(winner.avatar))
-            .a(mRequestOptions)
-            .C0(binding.endWinner)
+        mRequestManager.load(ImageUrlUtils.getFullUrl(winner.avatar))
+            .apply(mRequestOptions)
+            .into(binding.endWinner)
         binding.winnerName.text = members[0].nickname
         // The winner's gold is hidden when the game was played with 0 gold.
         if (gameInfo.gold == 0) {

@@ -3,8 +3,8 @@ package app.marquee
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.image.ImageLoader
-import app.image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -19,7 +19,7 @@ class GiftWallMarqueeAdapter(context: Context) :
 
     init {
         this.context = context
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
     }
 
     override fun createView(data: DisGiftWall?): View? { //礼物墙

@@ -3,8 +3,8 @@ package app.marquee
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.image.ImageLoader
-import app.image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean
 import com.lorvofen.liaoba.databinding.MarqueeItemCountryChatRoomListRankBinding
@@ -17,7 +17,7 @@ class RankMarqueeAdapter(context: Context) :
 
     init {
         this.context = context
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
     }
 
 

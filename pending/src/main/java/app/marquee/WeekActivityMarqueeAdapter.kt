@@ -5,26 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import com.lorvofen.liaoba.bean.home.WeekActivityRankListBean
 import com.turtalk.ziya.R
-import options.RequestOptions
-import v4.ImageRequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class WeekActivityMarqueeAdapter(context: Context) :
     com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter<View?, WeekActivityRankListBean?>(
         context
     ) {
     private val inflater: LayoutInflater
-    private val imageLoader: ImageRequestManager
+    private val imageLoader: RequestManager
     private val defRequestOption: RequestOptions
 
     init {
         inflater = LayoutInflater.from(context)
-        imageLoader = ImageLoader.with(context)
+        imageLoader = Glide.with(context)
         defRequestOption = ImageLoader2.placeholder(R.drawable.home_week_activity_flipper_avatar_def)
     }
 

@@ -24,9 +24,9 @@ import adapter.BaseRecyclerAdapter;
 import app.util.DateUtils;
 import app.util.ImageUrlUtils;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import room.RoomNavigator;
 
@@ -37,13 +37,13 @@ import app.format.LiveRoomNavigator;
  */
 public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, SystemMessageAdapter.SystemMessageViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public SystemMessageAdapter(Context context, RecyclerView recyclerView) {
         super(context, recyclerView);
         // One image loader is created per adapter from the constructor's context and reused for
         // every bound item.
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.adapter.HomeCoupleProposeAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.opensource.svgaplayer.SVGAImageView
 import com.turtalk.ziya.R
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -174,10 +174,10 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 headerBinding.groupMyCouple.setVisibility(View.GONE)
                 headerBinding.textProposal.setVisibility(View.VISIBLE)
             } else {
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .loadAvatar(it.leftAvatar)
                     .into(headerBinding.imageCpAvatar1)
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .loadAvatar(it.rightAvatar)
                     .into(headerBinding.imageCpAvatar2)
                 headerBinding.imageCpMedal.setImageDrawable(LevelBadges.coupleMedalIcon(it.cpLevel))

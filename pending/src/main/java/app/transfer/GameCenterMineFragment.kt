@@ -23,7 +23,7 @@ import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 import viewmodel.GameCenterViewModel
 
 class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, GameCenterViewModel>() {
@@ -122,7 +122,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
 
     private fun bindUser(user: User) {
         val v = binding
-        val loader = ImageLoader.with(this)
+        val loader = Glide.with(this)
 
         loader.loadAvatar(user.avatar).into(v.mIvAvatar)
 

@@ -26,7 +26,7 @@ import app.util.UserHelper
 import app.util.StringUtils
 import app.util.ResourceUtils
 import app.util.loadAvatar
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.common.NetworkUtil
 import app.common.ToastUtils
 import viewmodel.RechargeViewModel
@@ -82,7 +82,7 @@ class RechargeFragment :
         if (user.user_id.isEmpty()) return
         binding?.llChoseUser?.visibility = View.VISIBLE
         binding?.accountRechargeBalance?.visibility = View.GONE
-        ImageLoader.with(this).load(user.avatar).into(binding!!.friendAvatar!!)
+        Glide.with(this).load(user.avatar).into(binding!!.friendAvatar!!)
         binding?.friendName?.text = user.nickname
         binding?.friendId?.text = StringUtils.format("ID:%s", user.user_no)
     }
@@ -111,7 +111,7 @@ class RechargeFragment :
             viewLifecycleOwner
         ) { serv: OfficialUserBean? ->
             if (serv == null) return@observe
-            loadAvatar(ImageLoader.with(this), serv.avatar).into(binding!!.imageAgent)
+            loadAvatar(Glide.with(this), serv.avatar).into(binding!!.imageAgent)
             binding?.textAgentId?.text = serv.userNo
             binding?.textAgentName?.text = serv.nickname
 

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.mine.views.SVIPCustomBannerDialog
 import com.lorvofen.liaoba.view.mine.views.SVIPCustomMedalDialog
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import util.SpHelper
@@ -163,7 +163,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            Glide.with(this@SvipPrivilegeDetailFragment).load(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {
@@ -223,7 +223,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            Glide.with(this@SvipPrivilegeDetailFragment).load(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.couple.dialog.DailyCheckInDialog
 import app.decor.TitleDecoration
 import app.format.Router
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
@@ -369,8 +369,8 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
                 )
             // A null entry leaves the inflated row with no avatar or text.
             if (data != null) {
-                ImageLoader.with(binding.userAvatar)
-                    .loadUrl(data.avatar)
+                Glide.with(binding.userAvatar)
+                    .load(data.avatar)
                     .into(binding.userAvatar)
                 binding.userReceivedReward.text = StringUtils.getString(R.string.task_received_reward_content, data.content)
             }

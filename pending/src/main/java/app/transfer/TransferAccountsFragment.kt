@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.couple.dialog.SearchUserDialog
 import app.format.NumberFormatter
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.dialog.UserInfoDialog
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -204,7 +204,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
             // as 0 and is dropped.
             if (getType != 1) return
             targetUser = user
-            ImageLoader.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
+            Glide.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
             binding.tvName.text = StringUtils.format("%s（ID:%s）", user.nickname, user.user_no)
             refreshButtons()
         } catch (e: Exception) {
@@ -245,7 +245,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
         userInfoHelper = SearchUserDialog(requireContext()).also {
             it.setOnUserSelectedListener { user ->
                 targetUser = user
-                ImageLoader.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
+                Glide.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
                 binding.tvName.text = "${user.nickname} (ID:${user.user_no}) "
                 refreshButtons()
             }

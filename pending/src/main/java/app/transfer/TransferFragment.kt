@@ -33,7 +33,7 @@ import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import viewmodel.AgentRechargeViewModel
 import java.math.BigDecimal
 
@@ -277,7 +277,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
 
     private fun onUserSelected(user: User) {
         selectedUser = user
-        ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
+        Glide.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
         binding.tvName.text = user.nickname + " (ID:" + user.user_no + ") "
         updateButtonStates()
     }
@@ -292,7 +292,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             // results and shareIntentLive intents.
             if (callType != 2) return
             selectedUser = user
-            ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
+            Glide.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
             binding.tvName.text = StringUtils.format("%s（ID:%s）", user.nickname, user.user_no)
             updateButtonStates()
         } catch (e: Exception) {

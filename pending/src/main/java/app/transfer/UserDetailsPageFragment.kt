@@ -69,7 +69,7 @@ import com.turtalk.ziya.R
 import app.couple.dialog.MedalShowDialog
 import event.RemarkNameEvent
 import extensions.starNumHeart
-import imageloader.ImageRequests
+import com.bumptech.glide.Glide
 import number.NumberParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -81,7 +81,7 @@ import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import util.ImageLoaderUtil
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -186,7 +186,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 headerBinding?.viewCountry?.isVisible = true
                 if (!TextUtils.isEmpty(bean.country_url)) {
                     headerBinding?.countryFlag?.visibility = View.VISIBLE
-                    ImageLoader.getInstanceOrNull().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
+                    ImageLoader.getInstance().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
                 } else {
                     headerBinding?.countryFlag?.visibility = View.GONE
                 }
@@ -290,7 +290,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                                 isAutoMirrored = true
                             })
                         }
-                        ImageRequests.with(guildAvatar.context).load(ImageUrlUtils.getSizedUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
+                        Glide.with(guildAvatar.context).load(ImageUrlUtils.getSizedUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
                         guildName.text = family_name
                         guildName.starNumHeart(starNumDrawable2)
                         guildMemberNum.text = member_number

@@ -6,7 +6,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import java.io.File
-import v4.l_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class ImageLoader private constructor() {
 
@@ -48,19 +50,19 @@ class ImageLoader private constructor() {
     /**
      * 在 Activity 存活时才获取 RequestManager，避免已销毁的 Activity 上使用
      */
-    fun getRequestManager(context: Context?): l_2? {
+    fun getRequestManager(context: Context?): RequestManager? {
         if (!isContextAlive(context)) return null
         // The non-null assertion holds because isContextAlive has already rejected null.
-        return dc.a_2.c(context!!)
+        return Glide.with(context!!)
     }
 
-    fun getRequestWithPlaceholder(context: Context?, placeholderDrawExceptId: Int): l_2? {
+    fun getRequestWithPlaceholder(context: Context?, placeholderDrawExceptId: Int): RequestManager? {
         val manager = getRequestManager(context) ?: return null
-        val requestOptions = s5.h_2()
-            .j0(false)
-            .g(GlobalGlideConfig.diskCacheStrategy)
-            .Z(placeholderDrawExceptId)
-            .k(placeholderDrawExceptId)
+        val requestOptions = RequestOptions()
+            .skipMemoryCache(false)
+            .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy)
+            .placeholder(placeholderDrawExceptId)
+            .error(placeholderDrawExceptId)
         return manager.a(requestOptions)
     }
 
@@ -68,21 +70,21 @@ class ImageLoader private constructor() {
         // This checks the Activity directly. A null file or view skips loading and leaves the
         // view's current image.
         if (activity == null || activity.isDestroyed || file == null || imageView == null) return
-        dc.a_2.b(activity).o(file).C0(imageView)
+        Glide.with(activity).load(file).into(imageView)
     }
 
     fun loadUrlInto(context: Context?, url: String?, imageView: ImageView?) {
         // A null or empty url loads nothing, so the view keeps whatever it already shows.
         if (!isContextAlive(context) || imageView == null || url.isNullOrEmpty()) return
-        dc.a_2.c(context!!).r(url).C0(imageView)
+        Glide.with(context!!).load(url).into(imageView)
     }
 
     fun loadUrlIntoWithPlaceholder(context: Context?, url: String?, imageView: ImageView?, defaultImage: Int) {
         if (!isContextAlive(context) || imageView == null || url.isNullOrEmpty()) return
-        dc.a_2.c(context!!)
-            .r(url)
-            .Z(defaultImage)
-            .k(defaultImage)
-            .C0(imageView)
+        Glide.with(context!!)
+            .load(url)
+            .placeholder(defaultImage)
+            .error(defaultImage)
+            .into(imageView)
     }
 }

@@ -6,11 +6,10 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.turtalk.ziya.R
-import j5.w_2
-import pg.b_2
-import s5.h_2
-import v4.k_2
-import v4.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 
 // ── List access ──
 
@@ -114,65 +113,65 @@ fun ImageView.setAvatarRes(sex: Int) {
 
 // ── Glide image loading extensions ──
 
-fun l_2.loadAvatar(
+fun RequestManager.loadAvatar(
     url: String?,
     @DrawableRes placeholder: Int = R.drawable.default_avatar_circle
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // The url is passed through ImageUrlUtils.avatarUrl before loading. By default the placeholder
     // is the circular default avatar.
     val resolved = ImageUrlUtils.avatarUrl(url)
-    return d().J0(resolved).Z(placeholder).k(placeholder)
+    return asDrawable().load(resolved).placeholder(placeholder).error(placeholder)
 }
 
-fun l_2.loadRoundedCorners(url: String?): k_2<Drawable> {
+fun RequestManager.loadRoundedCorners(url: String?): RequestBuilder<Drawable> {
     // The fixed 10 dp corner radius is converted to pixels for the current screen density.
     val radius = DensityUtils.dp2px(10f)
     val resolved = ImageUrlUtils.thumbnailUrl(url, 150)
-    return d().J0(resolved).a(
-        h_2.q0(w_2(radius))
-            .g(GlobalGlideConfig.diskCacheStrategy).j0(false)
-            .Z(R.drawable.default_preloading)
-            .k(R.drawable.default_preloading)
+    return asDrawable().load(resolved).apply(
+        RequestOptions.bitmapTransform(RoundedCorners(radius))
+            .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false)
+            .placeholder(R.drawable.default_preloading)
+            .error(R.drawable.default_preloading)
     )
 }
 
-fun l_2.loadRounded(
+fun RequestManager.loadRounded(
     url: String?,
     radius: Int,
     @DrawableRes placeholder: Int = R.drawable.default_preloading
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // Unlike loadRoundedCorners, the url is used exactly as given and the radius is not converted
     // from dp.
-    return d().J0(url).a(
-        h_2.q0(w_2(radius))
-            .g(GlobalGlideConfig.diskCacheStrategy).j0(false)
-            .Z(placeholder)
-            .k(placeholder)
+    return asDrawable().load(url).apply(
+        RequestOptions.bitmapTransform(RoundedCorners(radius))
+            .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false)
+            .placeholder(placeholder)
+            .error(placeholder)
     )
 }
 
-fun l_2.loadCropCircle(
+fun RequestManager.loadCropCircle(
     url: String?,
     radius: Int,
     @DrawableRes placeholder: Int
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // Unlike loadRounded, no disk cache setting from GlobalGlideConfig is applied here.
-    return d().J0(url).a(
-        h_2.q0(b_2(radius))
-            .Z(placeholder)
-            .k(placeholder)
+    return asDrawable().load(url).apply(
+        RequestOptions.bitmapTransform(RoundedCorners(radius))
+            .placeholder(placeholder)
+            .error(placeholder)
     )
 }
 
-fun l_2.loadWithPlaceholder(
+fun RequestManager.loadWithPlaceholder(
     url: String?,
     @DrawableRes placeholder: Int = R.drawable.default_preloading
-): k_2<Drawable> {
-    return d().J0(url).Z(placeholder).k(placeholder)
+): RequestBuilder<Drawable> {
+    return asDrawable().load(url).placeholder(placeholder).error(placeholder)
 }
 
-fun l_2.loadPlaceholder(url: String?): k_2<Drawable> {
-    return d().J0(url)
-        .Z(R.drawable.default_preloading)
-        .k(R.drawable.default_preloading)
+fun RequestManager.loadPlaceholder(url: String?): RequestBuilder<Drawable> {
+    return asDrawable().load(url)
+        .placeholder(R.drawable.default_preloading)
+        .error(R.drawable.default_preloading)
 }

@@ -1,8 +1,9 @@
 package chatroom.seat
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.view.ViewGroup
-import u5.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Lets an image transition read and set a ViewGroup background. b() supplies the drawable being
@@ -10,13 +11,15 @@ import u5.d_2
  */
 internal class BackgroundTarget(
     private val group: ViewGroup
-) : d_2.a_2 {
+) : Transition.ViewAdapter {
 
-    override fun a(drawable: Drawable?) {
+    override fun setDrawable(drawable: Drawable?) {
         group.setBackground(drawable)
     }
 
-    override fun b(): Drawable? {
+    override fun getCurrentDrawable(): Drawable? {
         return group.background
     }
+
+    override fun getView(): View = group
 }

@@ -14,9 +14,12 @@ import com.lorvofen.liaoba.view.chatRoom.view.SeatView
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.turtalk.ziya.R
 import effect.SeatEffectListener
-import image.ImageLoader
-import s5.h_2
-import u5.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.SimpleTarget
 
 /**
  * Seat panel for a chat room. Normal seats go in rootView and live-mode seats in secondaryView,
@@ -237,33 +240,33 @@ class ChatRoomSeatPanel(
         // Clear the old image first so it is not shown while the new one loads.
         rootView?.background = null
 
-        ImageLoader.with(context)
+        Glide.with(context)
 
-            .r(url)
+            .load(url)
 
-            .a(
+            .apply(
 
-                h_2()
+                RequestOptions()
 
-                    .j0(true)
+                    .skipMemoryCache(true)
 
-                    .g(b5.j_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                    .Z(R.color.transparent)
+                    .placeholder(R.color.transparent)
 
-                    .k(R.color.transparent)
+                    .error(R.color.transparent)
 
             )
 
-            .Q0(l5.c_2.i(500))
+            .transition(DrawableTransitionOptions.withCrossFade(500))
 
-            .z0(object : t5.c_2<Drawable>() {
+            .into(object : SimpleTarget<Drawable>() {
 
                 override fun onResourceReady(
 
                     resource: Drawable,
 
-                    transition: d_2<in Drawable>?
+                    transition: Transition<in Drawable>?
 
                 ) {
 
@@ -273,7 +276,7 @@ class ChatRoomSeatPanel(
 
                     // With a transition, the drawable is animated onto the root background through
                     // BackgroundTarget. Without one, it is set directly.
-                    transition?.a(resource, BackgroundTarget(view)) ?: view.setBackground(resource)
+                    transition?.transition(resource, BackgroundTarget(view)) ?: view.setBackground(resource)
 
                 }
 

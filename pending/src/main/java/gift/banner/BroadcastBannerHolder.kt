@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.turtalk.ziya.R
-import image.ImageLoader
-import image.ImageRequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import room.RoomNavigator
 import app.util.DialogUtils
 import app.util.UserHelper
@@ -22,7 +22,7 @@ import java.lang.reflect.Type
  * init inflates it, so binding is set before any subclass property initializer runs.
  */
 abstract class BroadcastBannerHolder<VB : ViewBinding>(val context: Context) {
-    protected val requestManager: ImageRequestManager = ImageLoader.with(context)
+    protected val requestManager: RequestManager = Glide.with(context)
     lateinit var binding: VB
 
     init {

@@ -32,7 +32,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
@@ -233,7 +233,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                         return
                     }
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    ImageLoader.with(holder.itemView)
+                    Glide.with(holder.itemView)
                         .load(data)
                         .placeholder(ImageLoader2.resDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)

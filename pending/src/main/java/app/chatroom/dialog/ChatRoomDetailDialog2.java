@@ -48,12 +48,12 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import toast.ToastUtils;
 
@@ -204,9 +204,9 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             return;
         }
         int radius = DensityUtils.dpToPx(context, 10);
-        h_2 options = ImageLoader2.getRoundedOptions(radius);
+        RequestOptions options = ImageLoader2.getRoundedOptions(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
-        ImageLoader.with(context).r(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
+        Glide.with(context).load(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).apply(options).into(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());
 
         binding.roomNumber.setText(StringUtils.format(R.string.chat_room_follow_number, room.getFollow_number()));

@@ -18,12 +18,12 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import v4.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 class ChatRoomFingerGuessingDialog(context: Context) :
     BasePickerDialog<BaseModel, BasePresenter<*, *>>(context) {
-    private val requestManager: l_2 = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private var avatarImage1: ImageView? = null
     private var giftImage1: ImageView? = null
     private var winIcon1: ImageView? = null
@@ -70,16 +70,16 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         super.show()
         if (user == null) return
         avatarImage1?.let {
-            requestManager.r(ImageUrlUtils.buildUrl(user.getAvatar()))
-                .Z(R.drawable.default_avatar).C0(it)
+            requestManager.load(ImageUrlUtils.buildUrl(user.getAvatar()))
+                .placeholder(R.drawable.default_avatar).into(it)
         }
         nameText1?.text = user.getName()
         if (guessing == null) return
         guessing.getResult()?.let { data ->
             if (user.getId() == data.getWinner()) {
                 giftImage1?.let {
-                    requestManager.r(guessing.getGift_thumb())
-                        .Z(R.drawable.icon_gift_placeholder).C0(it)
+                    requestManager.load(guessing.getGift_thumb())
+                        .placeholder(R.drawable.icon_gift_placeholder).into(it)
                 }
                 winIcon1?.visibility = View.VISIBLE
                 resultImage1?.setImageDrawable(fingerDrawable(data.getWin_result(), false))
@@ -96,8 +96,8 @@ class ChatRoomFingerGuessingDialog(context: Context) :
                 }
             } else if (user.getId() == data.getLoser()) {
                 giftImage2?.let {
-                    requestManager.r(guessing.getGift_thumb())
-                        .Z(R.drawable.icon_gift_placeholder).C0(it)
+                    requestManager.load(guessing.getGift_thumb())
+                        .placeholder(R.drawable.icon_gift_placeholder).into(it)
                 }
                 winIcon2?.visibility = View.VISIBLE
                 resultImage1?.setImageDrawable(fingerDrawable(data.getWin_result(), true))
@@ -109,12 +109,12 @@ class ChatRoomFingerGuessingDialog(context: Context) :
                 // When the user is neither winner nor loser, both sides get the gift and the same
                 // unmirrored image, and no win icon is shown.
                 giftImage1?.let {
-                    requestManager.r(guessing.getGift_thumb())
-                        .Z(R.drawable.icon_gift_placeholder).C0(it)
+                    requestManager.load(guessing.getGift_thumb())
+                        .placeholder(R.drawable.icon_gift_placeholder).into(it)
                 }
                 giftImage2?.let {
-                    requestManager.r(guessing.getGift_thumb())
-                        .Z(R.drawable.icon_gift_placeholder).C0(it)
+                    requestManager.load(guessing.getGift_thumb())
+                        .placeholder(R.drawable.icon_gift_placeholder).into(it)
                 }
                 resultImage1?.setImageDrawable(fingerDrawable(data.getWin_result(), false))
                 resultImage2?.setImageDrawable(fingerDrawable(data.getWin_result(), false))
@@ -124,8 +124,8 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         val otherUser = guessing.getOther_user()
         if (otherUser != null) {
             avatarImage2?.let {
-                requestManager.r(ImageUrlUtils.buildUrl(otherUser.getAvatar()))
-                    .Z(R.drawable.default_avatar).C0(it)
+                requestManager.load(ImageUrlUtils.buildUrl(otherUser.getAvatar()))
+                    .placeholder(R.drawable.default_avatar).into(it)
             }
             nameText2?.text = otherUser.getName()
         }

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.databinding.DialogChatRoomSupportRewardBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomSupportListAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 
 class ChatRoomSupportRewardDialog :
     BaseDialogFragment<DialogChatRoomSupportRewardBinding, RoomSupportViewModel>() {
@@ -85,8 +85,8 @@ class ChatRoomSupportRewardDialog :
         val safeSupport = viewModel.getRoomSupportInfo().value
         if (safeSupport == null) return
 
-        val loader = ImageLoader.with(this)
-        loadAvatar(loader, UserHelper.getAvatar()).C0(owner.avatar)
+        val loader = Glide.with(this)
+        loadAvatar(loader, UserHelper.getAvatar()).into(owner.avatar)
 
         owner.name.setText(UserHelper.getUserName())
         owner.userId.setText(StringUtils.formatString(R.string.user_id_format, UserHelper.getUserNo()))

@@ -42,12 +42,12 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import numbers.NumberParser
 import permission.SVipPrivilegeManager
 import ra.e_2
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtils
 import widget.ViewUtils
 import java.net.MalformedURLException
@@ -74,7 +74,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
      * Stays false until the first detail is bound, and onViewClicked ignores clicks until then.
      */
     private var ready = false
-    private var imageLoader: d_2? = null
+    private var imageLoader: RequestManager? = null
 
     companion object {
         @JvmStatic
@@ -94,7 +94,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     }
 
     // 默认配置参数
-    private val defaultOptions: h_2 = ImageLoader2.defaultRequestOptions()
+    private val defaultOptions: RequestOptions = ImageLoader2.defaultRequestOptions()
 
     /**
      * The listener lives only in this field and is not saved. After the fragment is recreated,
@@ -228,7 +228,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化图片加载器
-        imageLoader = a_2.e(this)
+        imageLoader = Glide.with(this)
 
         // 初始化dialog的参数
         val args = if (Build.VERSION.SDK_INT >= 33) {
@@ -554,9 +554,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 }
             } else {
                 // png
-                var requestBuilder = imageLoader?.r(packet_shop_show)
-                val requestOptions = requestBuilder?.a(defaultOptions)
-                requestOptions?.C0(binding.headwear)
+                var requestBuilder = imageLoader?.load(packet_shop_show)
+                val requestOptions = requestBuilder?.apply(defaultOptions)
+                requestOptions?.into(binding.headwear)
             }
 
         }
@@ -616,7 +616,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             var avatarRequest = imageLoader?.let {
                 loadAvatar(it, hideUrl)
             }
-            avatarRequest?.C0(binding.userMystery)
+            avatarRequest?.into(binding.userMystery)
 
             binding.textMystery1.setVipStyle(0, true)
             binding.textMystery2.text =
@@ -661,7 +661,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                     it, user.avatar
                 )
             }
-            avatarRequest?.C0(binding.userAvatar)
+            avatarRequest?.into(binding.userAvatar)
 
             // cp
             val cpId = user.cpId
@@ -674,7 +674,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                         it, user.avatar
                     )
                 }
-                myAvatarRequest?.C0(binding.cpUserAvatar)
+                myAvatarRequest?.into(binding.cpUserAvatar)
 
                 // CP
                 val otherAvatarRequest = imageLoader?.let {
@@ -682,7 +682,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                         it, user.cpAvatar
                     )
                 }
-                otherAvatarRequest?.C0(binding.cpOtherAvatar)
+                otherAvatarRequest?.into(binding.cpOtherAvatar)
 
                 // 徽章
                 binding.coupleMedal.setImageDrawable(LevelBadges.coupleMedalIcon(user.cpLevel))
@@ -745,7 +745,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 if (binding.countryFlag.visibility != View.VISIBLE) {
                     binding.countryFlag.visibility = View.VISIBLE
                 }
-                imageLoader?.let { loadPlaceholder(it, countryFlag) }?.C0(binding.countryFlag)
+                imageLoader?.let { loadPlaceholder(it, countryFlag) }?.into(binding.countryFlag)
             }
 
             LevelBadges.setLevelSpans(
@@ -788,10 +788,10 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     private fun loadCoupleBackground() {
         binding.coupleSvga.r("https://img.example/user/cp_home_theme/cp_float_effect.svga")
         val defIcon = "https://img.example/user/cp_home_theme/cp_float_bg_0706.png"
-        imageLoader?.d()
-            ?.J0(defIcon)
-            ?.a(ImageLoader2.defaultRequestOptions())
-            ?.C0(binding.userBackground)
+        imageLoader?.asDrawable()
+            ?.load(defIcon)
+            ?.apply(ImageLoader2.defaultRequestOptions())
+            ?.into(binding.userBackground)
 
         // The background fades in while the SVGA starts.
         fadeInView(binding.userBackground)

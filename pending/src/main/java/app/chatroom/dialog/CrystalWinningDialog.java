@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import svga.SvgaDrawable;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
@@ -39,13 +39,13 @@ public class CrystalWinningDialog extends BasePickerDialog {
      * result.
      */
     CrystalMessageStructBean message;
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public CrystalWinningDialog(Context context) {
         super(context);
         // playMedalAnimation reads binding, so the view must already be inflated by the time this
         // constructor line runs.
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         playMedalAnimation();
     }
 

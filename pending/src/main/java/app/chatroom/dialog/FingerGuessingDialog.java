@@ -28,9 +28,9 @@ import toast.ToastUtils;
 
 import chatroom.ChatRoomManager;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class FingerGuessingDialog
         extends BasePickerDialog<FingerGuessingVsLogic,
@@ -38,7 +38,7 @@ public class FingerGuessingDialog
     private ViewChatRoomFingerGuessingVsDialogBinding binding;
     private FingerGuessingCallback callback;
     private ChatRoomMessage.FingerGuessing guessing;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private ChatRoomUser targetUser;
     /**
      * 0 means no gesture has been chosen yet, and submitChoice rejects anything below 1.
@@ -47,7 +47,7 @@ public class FingerGuessingDialog
 
     public FingerGuessingDialog(Context context, ChatRoomUser user, ChatRoomMessage.FingerGuessing info) {
         super(context);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         targetUser = user;
         guessing = info;
     }

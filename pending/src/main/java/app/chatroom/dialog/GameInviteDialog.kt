@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.chatroom.games.GameTypeFormatter
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -79,7 +79,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
                 dismiss()
             }
 
-            ImageLoader.with(context).load(data.avatar).into(mIvAvatar)
+            Glide.with(context).load(data.avatar).into(mIvAvatar)
             mIvSex.setImageDrawable(UserHelper.getSexIcon(data.sex))
             // Assigning flags replaces all of the paint's flags, leaving only the underline.
             tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG

@@ -40,7 +40,7 @@ import com.turtalk.ziya.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import room.RoomNavigator;
 
@@ -83,10 +83,10 @@ public class GatherReceiveDialog extends BasePickerDialog {
         // Type styling runs first, and the texts are set below.
         applyTypeStyle();
 
-        ImageLoader.with(context).r(message.getAvatar())
-                .Z(R.drawable.default_avatar)
-                .k(R.drawable.default_avatar)
-                .C0(binding.userAvatar);
+        Glide.with(context).load(message.getAvatar())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .into(binding.userAvatar);
         binding.tvReject.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         binding.userSex.setImageDrawable(UserHelper.getSexIcon(message.getSex()));
@@ -95,15 +95,15 @@ public class GatherReceiveDialog extends BasePickerDialog {
         if (message.isLive) {
             binding.groupRoomInfo.setVisibility(View.GONE);
             binding.liveBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).r(message.live_picture)
-                    .Z(R.drawable.image_preload_live_gather)
-                    .k(R.drawable.image_preload_live_gather)
-                    .C0(binding.liveBanner);
+            Glide.with(context).load(message.live_picture)
+                    .placeholder(R.drawable.image_preload_live_gather)
+                    .error(R.drawable.image_preload_live_gather)
+                    .into(binding.liveBanner);
         } else {
             binding.groupRoomInfo.setVisibility(View.VISIBLE);
             binding.liveBanner.setVisibility(View.GONE);
-            ImageLoader.with(context).r(message.getRoom_avatar())
-                    .C0(binding.roomAvatar);
+            Glide.with(context).load(message.getRoom_avatar())
+                    .into(binding.roomAvatar);
             binding.roomName.setText(message.getRoom_name());
             binding.roomNo.setText(StringUtils.format(R.string.user_id_format, message.getRoom_number()));
             binding.roomNum.setText(message.getOnline_number());
@@ -180,9 +180,9 @@ public class GatherReceiveDialog extends BasePickerDialog {
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
                 ViewUtils.setCompoundDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
 
-                ImageLoader.with(context).r(message.getFamily_avatar())
-                        .Z(R.drawable.default_avatar)
-                        .C0(binding.familyAvatar);
+                Glide.with(context).load(message.getFamily_avatar())
+                        .placeholder(R.drawable.default_avatar)
+                        .into(binding.familyAvatar);
                 binding.familyAvatar.setOnClickListener(this::openFamily);
                 break;
             default:

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGiftDialogPresenterIm
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 
 /**
  * 刚进入房间的初始赠送礼物
@@ -46,11 +46,11 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
 
         hintView = contentView.findViewById<TextView>(R.id.tv_hint)
         contentView.findViewById<TextView>(R.id.tv_gold).text = gift.price
-        a_2.c(contentView.context)
-            .r(ImageUrlUtils.getThumbUrl(gift.thumb, 200))
-            .Z(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
-            .C0(contentView.findViewById<ImageView>(R.id.img_gift))
+        Glide.with(contentView.context)
+            .load(ImageUrlUtils.getThumbUrl(gift.thumb, 200))
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(contentView.findViewById<ImageView>(R.id.img_gift))
         contentView.findViewById<View>(R.id.btn_send).setOnClickListener { onSendGiftClick(gift, it) }
     }
 

@@ -34,19 +34,19 @@ import app.util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
 import chatroom.ChatRoomManager
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import org.json.JSONObject
 import room.RoomNavigator
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 class CarromSettlementDialog(
     context: FragmentActivity,
     private val sudGameController: BaseGameLobby
 ) : BaseDialog<ViewCarromDialogBinding, GameInvitePresenter>(context), GameConfig, GameAdapter {
 
-    private val requestManager: d_2 = a_2.f(context)
-    private val avatarOptions: h_2 = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val avatarOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var winAnimation: Animation? = null
     private var timer: CountDownTimer? = null
     private var memberAdapter: GameSettlementPlayerAdapter? = null
@@ -239,7 +239,7 @@ class CarromSettlementDialog(
             binding.groupTwo.visibility = View.VISIBLE
             val first = members.firstOrNull { it.rank == 1 && it.isWin == 2 }
             if (first != null) {
-                loadAvatar(requestManager, first.avatar).C0(binding.endWinner)
+                loadAvatar(requestManager, first.avatar).into(binding.endWinner)
                 binding.winnerName.text = first.nickname
                 binding.endTvWinGold.visibility = if (first.golds > 0) View.VISIBLE else View.GONE
                 binding.endTvWinGold.text = first.golds.toString()
@@ -254,8 +254,8 @@ class CarromSettlementDialog(
                 if (member.rank == 1 && member.isWin == 2) {
                     count++
                     if (count == 1) {
-                        requestManager.r(ImageUrlUtils.getImageUrl(member.avatar))
-                            .a(avatarOptions).C0(binding.endWinner1)
+                        requestManager.load(ImageUrlUtils.getImageUrl(member.avatar))
+                            .apply(avatarOptions).into(binding.endWinner1)
                         binding.winnerName1.text = member.nickname
                         // A game stake of 0 hides both winners' gold, whatever each member's golds
                         // value.
@@ -266,8 +266,8 @@ class CarromSettlementDialog(
                             binding.endTvWinGold1.text = member.golds.toString()
                         }
                     } else {
-                        requestManager.r(ImageUrlUtils.getImageUrl(member.avatar))
-                            .a(avatarOptions).C0(binding.endWinner2)
+                        requestManager.load(ImageUrlUtils.getImageUrl(member.avatar))
+                            .apply(avatarOptions).into(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
                         if (gameInfoBase.gold == 0) {
                             binding.endTvWinGold2.visibility = View.GONE

@@ -33,7 +33,7 @@ import app.lormenex.LormeNexDialog
 import app.format.Router
 import room.RoomNavigator
 import chatroom.ChatRoomManager
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import ui.ViewUtils
 import bridge.DefaultBridgeHandler
 
@@ -147,7 +147,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             val tab = binding.tabLayout.newTab()
             val itemViewBinding = ItemH5GameBannerBinding.inflate(LayoutInflater.from(binding.tabLayout.context))
             val bean = games[i]
-            ImageLoader.with(this).load(bean.gameBanner)
+            Glide.with(this).load(bean.gameBanner)
                 .placeholder(R.drawable.preload_banner)
                 .into(itemViewBinding.iconGameBanner)
             tab.customView = itemViewBinding.root

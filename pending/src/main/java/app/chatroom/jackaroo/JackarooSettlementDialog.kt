@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageOptionsUtils
@@ -36,7 +36,7 @@ import room.RoomNavigator
 
 class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGameViewModel>(context), GameConfig, GameAdapter {
 
-    private val glideManager = ImageLoader.with(context)
+    private val glideManager = Glide.with(context)
     private val avatarOptions = ImageOptionsUtils.placeholderOf(R.drawable.default_avatar)
 
     init {

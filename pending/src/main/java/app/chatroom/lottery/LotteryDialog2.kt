@@ -28,8 +28,8 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
-import app.image.ImageLoader
-import app.image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 import app.util.AppUtils
 import app.util.DensityUtils
@@ -66,7 +66,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
     var tickListener: ((String, Boolean) -> Unit)? = null
 
     init {
-        glide = ImageLoader.with(context)
+        glide = Glide.with(context)
     }
 
     override fun initOptions() {

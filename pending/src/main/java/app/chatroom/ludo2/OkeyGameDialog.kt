@@ -67,6 +67,9 @@ import org.json.JSONObject
 import skin.CacheManager
 import wf.ActionDialog
 import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
     private var cachedScreenHeight: Int = 0
@@ -123,8 +126,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     private var selectedGold = 200
     private val goldArray: Array<Int> = ChatRoomGameContract.gameGoldArray
     private var gameInfo: GameInfoBase? = null
-    private val requestManager: dc.d_2 = dc.a_2.c(context)
-    private val placeholderOptions: s5.h_2 = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val placeholderOptions: RequestOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
     private var webReady = false
     private val goldSelectEnabled = UserHelper.getWealthLevel() > 5
 
@@ -841,8 +844,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     endTvWinGold?.visibility = View.GONE
                 }
                 endWinner?.let { imageView ->
-                    requestManager.r(ImageUrlUtils.resolve(members[0].avatar))
-                        .a(placeholderOptions).C0(imageView)
+                    requestManager.load(ImageUrlUtils.resolve(members[0].avatar))
+                        .apply(placeholderOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(members)
             }

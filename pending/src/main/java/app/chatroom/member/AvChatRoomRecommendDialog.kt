@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.group.adapter.AVChatRoomRecommendAdapter
 import com.turtalk.ziya.R
 import app.group.AVChatRoomViewModel
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -96,7 +96,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
         // When group detail has not loaded yet, the header stays empty and the pin button gets no
         // click listener.
         if (groupDetailBean != null) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .loadRoundedCorners(groupDetailBean.groupAvatar)
                 .into(
                     binding.roomAvatar

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.group.adapter.GroupMemberOperationAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.group.GroupDetailViewModel
 import app.snap.DurationPickerDialog
 import app.ui.dialog.ConfirmDialog
@@ -43,7 +43,7 @@ import room.KeyboardUtils
 class GroupMemberInfoDialog(activity: FragmentActivity) :
     BaseDialog<DialogGroupMemberInfoBinding, GroupDetailViewModel>(activity), PickerDismissListener {
 
-    private val requestManager = ImageLoader.with(activity)
+    private val requestManager = Glide.with(activity)
     private val avatarPlaceholder = ImageLoader2.placeholder(R.drawable.default_avatar)
 
     private var memberManagerDialog: GroupMemberManagerDialog? = null

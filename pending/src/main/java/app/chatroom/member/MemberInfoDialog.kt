@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.group.adapter.GroupMemberOperationAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.Glide
+import com.bumptech.glide.Glide
 import kotlin.properties.Delegates
 
 class MemberInfoDialog(activity: FragmentActivity)

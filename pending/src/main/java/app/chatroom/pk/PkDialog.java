@@ -17,7 +17,7 @@ import com.turtalk.ziya.R;
 
 import chatroom.ChatRoomManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ResourceUtils;
 import app.util.DialogUtils;
@@ -26,7 +26,7 @@ import room.RoomNavigator;
 
 import callback.ResultCallback;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Floating PK panel for a chat room: both sides' avatars, names and IDs, a countdown and the score
@@ -36,7 +36,7 @@ import v4.ImageRequestManager;
 public class PkDialog extends BasePickerDialog {
     private ViewChatRoomPkPlatformBinding binding;
     private ResultCallback<Integer> resultCallback;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private CountDownTimer countDownTimer;
 
     public PkDialog(Context context) {
@@ -51,7 +51,7 @@ public class PkDialog extends BasePickerDialog {
     @Override
     protected void initView() {
         binding = ViewChatRoomPkPlatformBinding.inflate(LayoutInflater.from(context), this.contentContainer, true);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chatroom.dialog.GatherReceiveDialog
 import app.chatroom.dialog.TakeMicDialog
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -63,7 +63,7 @@ class PkInviteDialog(context: Context) :
             closeView.setOnClickListener {
                 dismiss()
             }
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(ImageUrlUtils.getThumbnailUrl(pkInfoBean.user_avatar, 200))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)

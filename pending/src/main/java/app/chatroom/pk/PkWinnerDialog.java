@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.ViewChatRoomPkWinnerBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.StringUtils;
 import app.util.UserHelper;
@@ -103,7 +103,7 @@ public class PkWinnerDialog extends BasePickerDialog {
     public void showWinner(String myPkId, String roomType, String winnerPkId, String rewardGold) {
         super.show();
         // winnerPkId is passed to the loader as the avatar image source.
-        ImageLoader.with(context).load(winnerPkId).into(binding.userAvatar);
+        Glide.with(context).load(winnerPkId).into(binding.userAvatar);
         binding.rewardGold.setText(rewardGold);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         binding.flWin.startAnimation(animation);

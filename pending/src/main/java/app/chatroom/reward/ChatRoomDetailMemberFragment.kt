@@ -25,7 +25,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import chatroom.ChatRoomManager
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.base.BaseMvpFragment
 
 class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, ChatRoomDetailMemberPresenterImp>(),
@@ -76,7 +76,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
             val header = LayoutInflater.from(context).inflate(R.layout.view_chat_room_detail_member_header, it.parent as ViewGroup?, false)
             header ?: return
             memberAdapter?.addHeaderView(header)
-            ImageLoader.with(header.context)
+            Glide.with(header.context)
                 .load(ImageUrlUtils.resize(data.family_avatar, 150))
                 .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .into(header.findViewById<ImageView>(R.id.family_avatar))

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import util.ImageOptionsUtils
 
@@ -56,7 +56,7 @@ class BubblePreviewDialog(context: Context) :
      */
     fun loadBubble(bubbleUrl: String) {
         super.show()
-        ImageLoader.with(context).asBitmap().load(bubbleUrl)
+        Glide.with(context).asBitmap().load(bubbleUrl)
             .apply(ImageOptionsUtils.defaultOptions(R.drawable.chat_room_bubble_v0))
             .into(object : CustomTarget<Bitmap>() {
 

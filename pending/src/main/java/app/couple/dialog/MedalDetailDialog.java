@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.mine.adapter.MedalConditionsAdapter;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.DensityUtils;
 import app.util.LevelBadges;
@@ -38,7 +38,7 @@ import callback.ResultCallback;
 
 import toast.ToastUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -53,7 +53,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
 
     private ViewMedalDetailsWithConditionsBinding binding;
     private MedalConditionsAdapter adapter;
-    private ImageRequestManager loader;
+    private RequestManager loader;
     private Medals medal;
     private ResultCallback<Medals> callback;
 
@@ -84,7 +84,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         // dialog, even though cancelOnTouchOutside is false.
         binding = ViewMedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
         contentContainer.setOnClickListener(this::onCloseClicked);
-        loader = ImageLoader.with(contextRef);
+        loader = Glide.with(contextRef);
         binding.condition.setLayoutManager(new LinearLayoutManager(contextRef));
         adapter = new MedalConditionsAdapter();
         binding.condition.setAdapter(adapter);

@@ -21,11 +21,11 @@ import app.util.DensityUtils;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import svga.SvgaDrawable;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -38,7 +38,7 @@ import java.net.URL;
 public class MedalShowDialog extends BasePickerDialog {
 
     private ViewMedalShowBinding binding;
-    private ImageRequestManager loader;
+    private RequestManager loader;
 
     @Override
     protected BaseView getBaseView() {
@@ -54,7 +54,7 @@ public class MedalShowDialog extends BasePickerDialog {
         // A tap on the container itself closes the dialog.
         contentContainer.setOnClickListener(this::onCloseClicked);
         binding = ViewMedalShowBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
-        loader = ImageLoader.with(contextRef);
+        loader = Glide.with(contextRef);
         // A loop count of 0 makes the animation repeat without end.
         binding.view.thumbSvga.setLoops(0);
     }

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContrac
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import util.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.DialogUtils
@@ -139,7 +139,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.costInfo.costValue.toLong()
             )
             ivWealthAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.costInfo.avatar)
                     .into(avatar)
             }
@@ -151,7 +151,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.charmInfo.charm_value.toLong()
             )
             ivCharmAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.charmInfo.avatar)
                     .into(avatar)
             }

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import org.json.JSONObject
 import room.RoomNavigator
 
@@ -38,7 +38,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
 
     private var memberAdapter: GameSettlementPlayerAdapter? = null
     private var winAnimation: Animation? = null
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarRequest = ImageLoader2.placeholder(R.drawable.default_avatar)
     private var countDownTimer: CountDownTimer? = null
     private var hintDialog: TakeMicDialog? = null

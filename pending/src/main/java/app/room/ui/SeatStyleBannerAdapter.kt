@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean
@@ -23,7 +23,7 @@ class SeatStyleBannerAdapter(
     private val context: Context, private val seatIndex: Int, data: List<SeatStyleBean.StyleTheme>
 ) : BannerAdapter<SeatStyleBean.StyleTheme, SeatStyleBannerAdapter.SeatStyleHolder>(data) {
     private var useThemeBackground = true
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * Screen width minus 132dp (6 + 42 + 42 + 42). For example, a 1080px screen at density 3 gives
      * 1080 - 396 = 684px.

@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.databinding.DialogCommonTipsWithUserBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.util.loadImage
+import com.bumptech.glide.Glide
 
 class UserInfoDialog : BaseDialogFragment<DialogCommonTipsWithUserBinding, BaseViewModel>() {
 
@@ -33,7 +34,7 @@ class UserInfoDialog : BaseDialogFragment<DialogCommonTipsWithUserBinding, BaseV
 
     override fun initView(bundle: Bundle?) {
         arguments?.let {
-            dc.a_2.e(this).loadImage(it.getString("avatar", "")).C0(binding.imageAvatar)
+            Glide.with(this).load(it.getString("avatar", "")).into(binding.imageAvatar)
             // A user_id of "123" shows "(ID:123)". A missing id shows "(ID:)".
             binding.textId.text = String.format("(ID:%s)", it.getString("user_id", ""))
             binding.textNick.text = it.getString("nickname", "")

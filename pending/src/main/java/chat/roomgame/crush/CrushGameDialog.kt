@@ -30,10 +30,13 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 import org.json.JSONObject
 import room.RoomNavigator
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 class CrushGameDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewCrushDialogBinding?, CrushGameViewModel>(context), GameConfig, GameAdapter {
-    private val imageLoader: dc.d_2
-    private val defaultAvatarOptions: s5.h_2
+    private val imageLoader: RequestManager
+    private val defaultAvatarOptions: RequestOptions
     private var settlementAdapter: GameSettlementPlayerAdapter? = null
     private var windAnimation: Animation? = null
     private var countDownTimer: CountDownTimer? = null
@@ -102,7 +105,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         if (info != null && members != null && members.isNotEmpty()) {
             //显示名次
             val player = members[0]
-            imageLoader.r(ImageUrlUtils.toUrl(player.avatar)).a(defaultAvatarOptions).C0(binding!!.endWinner)
+            imageLoader.load(ImageUrlUtils.toUrl(player.avatar)).apply(defaultAvatarOptions).into(binding!!.endWinner)
             binding!!.winnerName.text = members[0].nickname
             // A game with gold 0 hides the winnings amount.
             if (info.gold == 0) {
@@ -299,7 +302,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
     }
 
     init {
-        imageLoader = dc.a_2.f(context)
+        imageLoader = Glide.with(context)
         defaultAvatarOptions = ImageLoader2.getOptions(R.drawable.default_avatar)
 
         val instance = UserHelper.getCreditGold()

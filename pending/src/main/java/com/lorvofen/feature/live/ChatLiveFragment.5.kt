@@ -11,7 +11,7 @@ import com.lorvofen.feature.live.callback.OnNewMessageListener
 import com.lorvofen.feature.live.databinding.FragmentRoomChatLiveBinding
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Live room screen that lays out the linked-mic windows, PK windows and sound-mode views on top of
@@ -147,7 +147,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 			//设置昵称/头像
 			binding.mMicContainer.getMicViewBind(item.user_id.toString())?.mTvMicName?.text = item.nickname
 			binding.mMicContainer.getMicViewBind(item.user_id.toString())?.mIvMicAvatar?.let {
-				ImageLoader.with(this).load(item.avatar).into(it)
+				Glide.with(this).load(item.avatar).into(it)
 			}
 			setConnectMicViewVis(item.user_id.toString(), true)
 		}

@@ -16,7 +16,7 @@ import com.lorvofen.feature.live.view.LivePkCoverView
 import java.util.ArrayList
 import java.util.HashMap
 
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 
 // This file holds one part of the ChatLiveFragment class. This part handles PK status
 // changes, the PK video view, the top rank avatars and the setup of the cover view.
@@ -144,7 +144,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
             when (index) {
                 0 -> {
                     binding.viewLiveCover.mIvHead1.visibility = View.VISIBLE
-                    ImageLoader.fromFragment(this).load(rankUser.avatar)
+                    Glide.with(this).load(rankUser.avatar)
                         .placeholder(R.drawable.default_avatar).into(binding.viewLiveCover.mIvHead1)
                     binding.viewLiveCover.mIvHead1.setOnClickListener {
                         // Each click handler keeps the rankUser from this pass and is replaced on
@@ -155,7 +155,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 
                 1 -> {
                     binding.viewLiveCover.mIvHead2.visibility = View.VISIBLE
-                    ImageLoader.fromFragment(this).load(rankUser.avatar)
+                    Glide.with(this).load(rankUser.avatar)
                         .placeholder(R.drawable.default_avatar).into(binding.viewLiveCover.mIvHead2)
                     binding.viewLiveCover.mIvHead2.setOnClickListener {
                         mChatLiveManager?.eventController?.showUserDetail(rankUser.user_id)
@@ -164,7 +164,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 
                 2 -> {
                     binding.viewLiveCover.mIvHead3.visibility = View.VISIBLE
-                    ImageLoader.fromFragment(this).load(rankUser.avatar)
+                    Glide.with(this).load(rankUser.avatar)
                         .placeholder(R.drawable.default_avatar).into(binding.viewLiveCover.mIvHead3)
                     binding.viewLiveCover.mIvHead3.setOnClickListener {
                         mChatLiveManager?.eventController?.showUserDetail(rankUser.user_id)
@@ -188,14 +188,14 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
         //房间号
         binding.viewLiveCover.mTvRoomId.text = "ID:${liveInfo.live_info?.user_no}"
         //头像
-        ImageLoader.fromContext(binding.viewLiveCover.mIvAvatar.context)
+        Glide.with(binding.viewLiveCover.mIvAvatar.context)
             .load(liveInfo.live_info?.avatar)
             .into(binding.viewLiveCover.mIvAvatar)
         binding.viewLiveCover.mIvAvatar.setOnClickListener {
             mChatLiveManager?.eventController?.showUserDetail(liveInfo.live_info?.creater)
         }
 
-        ImageLoader.fromContext(binding.mIvSoundAvatar.context)
+        Glide.with(binding.mIvSoundAvatar.context)
             .load(liveInfo.live_info?.avatar)
             .into(binding.mIvSoundAvatar)
 

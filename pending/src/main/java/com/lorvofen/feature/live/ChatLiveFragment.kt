@@ -18,7 +18,7 @@ import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.view.LiveScreenHeightView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 
 class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragment(), EventHandler,
     OnNewMessageListener {
@@ -67,7 +67,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             binding.mLivePkView.getBinding()?.mIvMinMic?.visibility = View.GONE
             binding.mLivePkView.getBinding()?.mTvMicName?.text = userInfo.nickname
             binding.mLivePkView.getBinding()?.mIvMicAvatar?.let {
-                ImageLoader.with(this).load(userInfo.avatar).into(it)
+                Glide.with(this).load(userInfo.avatar).into(it)
             }
             setPKViewVis(userInfo.userId, true)
             setPkRtcView(userInfo.userId)
@@ -158,7 +158,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         binding.viewLiveCover.actBanner.addBannerLifecycleObserver(this)
         binding.viewLiveCover.actBanner.setAdapter(object : BannerImageAdapter<String>(imageList) {
             override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
-                ImageLoader.with(this@ChatLiveFragment).load(data).into(holder.imageView)
+                Glide.with(this@ChatLiveFragment).load(data).into(holder.imageView)
             }
         })
         // A click on an activity with no jump_url does nothing. A null room_id is passed as "".

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.lorvofen.feature.live.adapter.ChatLiveEndRecommendListAdapter
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveEndRecommendBinding
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 
 class LiveEndRecommendFragment : Fragment() {
     companion object {
@@ -60,11 +60,11 @@ class LiveEndRecommendFragment : Fragment() {
         }
 
         viewModel.roomLiveUserInfoData.observe(viewLifecycleOwner) {
-            ImageLoader.with(binding.mIvCountry)
+            Glide.with(binding.mIvCountry)
                 .load(it.countryFlag)
                 .placeholder(R.drawable.default_avatar)
                 .into(binding.mIvCountry)
-            ImageLoader.with(binding.mIvAvatar).load(it.avatar).into(binding.mIvAvatar)
+            Glide.with(binding.mIvAvatar).load(it.avatar).into(binding.mIvAvatar)
             binding.mTvName.text = it.nickname
             binding.mIvSex.setImageResource(if (it.sex == 1) R.drawable.icon_boy else R.drawable.icon_girl)
             binding.mTvID.text = "ID:" + it.userNo

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.group.AVChatRoomViewModel
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -217,9 +217,9 @@ class AVChatActivity :
     }
 
     override fun showGroupName(avatar: String) {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(ImageUrlUtils.sizedUrl(avatar, 200))
-            .options(
+            .apply(
                 ImageLoader2.roundedOptions(
                     dp = DensityUtils.dp(2f),
                     defaultResId = R.drawable.default_preloading
@@ -251,7 +251,7 @@ class AVChatActivity :
         // keep their current images.
         if (avatarList.size != childCount) return
 
-        val requestManager = ImageLoader.with(this)
+        val requestManager = Glide.with(this)
         for (i in 0 until childCount) {
             val child = groupRank.getChildAt(i)
             if (child !is ImageView) continue

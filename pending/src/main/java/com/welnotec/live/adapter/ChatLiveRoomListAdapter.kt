@@ -3,17 +3,17 @@ package com.welnotec.live.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.turtalk.ziya.R
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.ResourceUtils
-import request.RequestOptions
-import v4.ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 class ChatLiveRoomListAdapter :
     BaseQuickAdapter<RecommendRoomInfo, BaseViewHolder>(R.layout.item_room_live_list),
@@ -29,7 +29,7 @@ class ChatLiveRoomListAdapter :
 
     private val requestOptions: RequestOptions =
         RequestOptions.bitmapTransform(RoundedCorners(ScreenUtils.dp2px(10f)))
-            .diskCacheStrategy(CacheStrategy.DATA)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .skipMemoryCache(false)
             .placeholder(R.color.transparent)
             .error(R.color.transparent)
@@ -99,14 +99,14 @@ class ChatLiveRoomListAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendRoomInfo) {
-        ImageLoader.with(holder.getView<ImageView>(R.id.image_stream_screen).context)
+        Glide.with(holder.getView<ImageView>(R.id.image_stream_screen).context)
             .load(item.live_picture).apply(requestOptions).placeholder(R.drawable.image_preload_live)
             .error(R.drawable.image_preload_live)
             .into(holder.getView(R.id.image_stream_screen))
-        ImageLoader.with(holder.getView<ImageView>(R.id.mIvArea).context)
+        Glide.with(holder.getView<ImageView>(R.id.mIvArea).context)
             .load(item.country_flag)
             .into(holder.getView(R.id.mIvArea))
-        ImageLoader.with(holder.getView<ImageView>(R.id.mIvAvatar).context)
+        Glide.with(holder.getView<ImageView>(R.id.mIvAvatar).context)
             .load(item.avatar)
             .apply(requestOptions)
             .into(holder.getView(R.id.mIvAvatar))

@@ -18,7 +18,7 @@ import util.setLevelIcon
 import util.setRankIcon
 import util.setRoundIcon
 import util.setVipLevelIcon
-import images.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * isBroadcaster decides the action column for every row: an agree button for a broadcaster, the
@@ -44,7 +44,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
     override fun convert(holder: BaseDataBindingHolder<ItemRoomLiveApplyBinding>, item: LiveUserBean) {
         val binding = holder.dataBinding
         if (binding != null) {
-            ImageLoader
+            Glide
                 .with(binding.viewUser.avatar)
                 .load(ImageUrlUtils.getImageUrl(item.avatar))
                 .into(binding.viewUser.avatar)

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.databinding.EmptyViewDarkBinding
 import com.lorvofen.liaoba.databinding.ItemRoomLiveMemberBlockBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ImageLoader2
 import app.util.StringUtils
@@ -25,7 +25,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
     /**
      * Built once from the constructor context and reused for every row's avatar load.
      */
-    private val requestManager = ImageLoader.getRequestManager(context)
+    private val requestManager = Glide.with(context)
     private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
 
     init {

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.databinding.ItemRoomLiveMemberBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.welnotec.live.bean.LiveUserBean
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.dp
 import app.util.getDrawable
@@ -32,7 +32,7 @@ import java.util.Locale
  * and 3 hide them, and 4 shows supportScore instead of goldValue.
  */
 class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadMordDBAdapter<LiveUserBean, ItemRoomLiveMemberBinding>(R.layout.item_room_live_member) {
-    private val requestManager = ImageLoader.getRequestManager(context)
+    private val requestManager = Glide.with(context)
     private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
 
     init {

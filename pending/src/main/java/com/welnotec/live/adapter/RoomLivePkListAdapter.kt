@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.util.UserHelper
 import app.util.setVipLevelIcon
-import v4.ImageHelper
+import com.bumptech.glide.Glide
 import wo.parseIntOrNull
 
 /**
@@ -29,8 +29,8 @@ class RoomLivePkListAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<DialogRoomLivePkListItemBinding>, item: PkInfo) {
         holder.dataBinding?.run {
-            ImageHelper.with(context).load(item.left_info?.avatar).into(mIvLeftAvatar)
-            ImageHelper.with(context).load(item.left_info?.country_url).into(mIvLeftArea)
+            Glide.with(context).load(item.left_info?.avatar).into(mIvLeftAvatar)
+            Glide.with(context).load(item.left_info?.country_url).into(mIvLeftArea)
             // svipLevel arrives as text; a missing or unparsable value falls back to level 0.
             mIvLeftVip.setVipLevelIcon(item.left_info?.svipLevel?.parseIntOrNull() ?: 0)
             mTvLeftName.text = item.left_info?.nickname
@@ -39,8 +39,8 @@ class RoomLivePkListAdapter :
             mIvLeftSex.setImageDrawable(UserHelper.getSexIcon(item.left_info?.sex ?: 0))
             textGoldLeft.text = item.left_score
 
-            ImageHelper.with(context).load(item.right_info?.avatar).into(mIvRightAvatar)
-            ImageHelper.with(context).load(item.right_info?.country_url).into(mIvRightArea)
+            Glide.with(context).load(item.right_info?.avatar).into(mIvRightAvatar)
+            Glide.with(context).load(item.right_info?.country_url).into(mIvRightArea)
             mIvRightVip.setVipLevelIcon(item.right_info?.svipLevel?.parseIntOrNull() ?: 0)
             mTvRightName.text = item.right_info?.nickname
             textGoldRight.text = item.right_score

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.welnotec.live.adapter.RoomLiveMemberAdapter
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import number.NumberParser
 
 class LivePkResultDialog(
@@ -139,8 +139,8 @@ class LivePkResultDialog(
 					Spanned.SPAN_INCLUSIVE_EXCLUSIVE
 				)
 			}
-			ImageLoader.with(imageUserAvatar1).loadAvatar(leftInfo?.avatar).into(imageUserAvatar1)
-			ImageLoader.with(imageUserAvatar2).loadAvatar(rightInfo?.avatar).into(imageUserAvatar2)
+			Glide.with(imageUserAvatar1).loadAvatar(leftInfo?.avatar).into(imageUserAvatar1)
+			Glide.with(imageUserAvatar2).loadAvatar(rightInfo?.avatar).into(imageUserAvatar2)
 			textUserNick1.text = leftInfo?.nickname
 			textUserNick2.text = rightInfo?.nickname
 			// userId marks the winner, who gets the win icon and the higher score.

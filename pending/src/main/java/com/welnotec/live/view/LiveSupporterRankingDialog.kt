@@ -24,7 +24,7 @@ import com.welnotec.live.adapter.RoomLiveMemberAdapter
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import ji.enableMarquee
 import app.format.formatCompact
 import java.util.Locale
@@ -75,7 +75,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                     pkUserInfo?.roomId?.let { rId ->
                         val requestCircleOptions = ImageLoader2.circleOptions(1, R.drawable.default_avatar_circle)
 
-                        ImageLoader.with(imageAvatar)
+                        Glide.with(imageAvatar)
                             .load(pkUserInfo.avatar)
                             .apply(requestCircleOptions)
                             .into(imageAvatar)
@@ -112,7 +112,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                             // Inside this block `info` is the viewer's own entry and hides the
                             // PkInfo constructor parameter.
                             it.second.myInfo?.let {info->
-                                ImageLoader.with(include.viewUser.avatar)
+                                Glide.with(include.viewUser.avatar)
                                     .load(ImageUrlUtils.resolveUrl(info.avatar))
                                     .apply(requestCircleOptions)
                                     .into(include.viewUser.avatar)

@@ -18,7 +18,7 @@ import app.util.ResourceUtils
 import app.util.UserHelper
 import toast.ToastUtils
 import ui.ViewUtils
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 
 class RoomLivePkAcceptDialog(
     activity: FragmentActivity,
@@ -68,8 +68,8 @@ class RoomLivePkAcceptDialog(
         // Nothing is bound when mPkUserInfo is null; the left side shows the PK user and the right
         // side the current user.
         mPkUserInfo?.apply {
-            ImageLoader.with(context).load(avatar).into(binding.mIvLeftAvatar)
-            ImageLoader.with(context).load(country_url).into(binding.mIvLeftArea)
+            Glide.with(context).load(avatar).into(binding.mIvLeftAvatar)
+            Glide.with(context).load(country_url).into(binding.mIvLeftArea)
             // Missing or non-numeric level values fall back to 0.
             LevelBadges.setVipLevelIcon(binding.mIvLeftVip, svipLevel?.toIntOrNull() ?: 0)
             binding.mTvLeftName.text = nickname
@@ -88,8 +88,8 @@ class RoomLivePkAcceptDialog(
             if (al > 0) {
                 binding.chatRoomActiveLeft.setImageDrawable(ResourceUtils.getDrawable(al))
             }
-            ImageLoader.with(context).load(UserHelper.getAvatar()).into(binding.mIvRightAvatar)
-            ImageLoader.with(context).load(UserHelper.getString("user_country_flag", "")).into(binding.mIvRightArea)
+            Glide.with(context).load(UserHelper.getAvatar()).into(binding.mIvRightAvatar)
+            Glide.with(context).load(UserHelper.getString("user_country_flag", "")).into(binding.mIvRightArea)
             LevelBadges.setVipLevelIcon(binding.mIvRightVip, LevelBadges.mSVipLevel)
             binding.mTvRightName.text = UserHelper.getUserName()
             binding.mTvRightID.text = "ID:${UserHelper.getUserNo()}"

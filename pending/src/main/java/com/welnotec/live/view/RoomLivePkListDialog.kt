@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.UserHelper
-import v4.e_2
+import com.bumptech.glide.Glide
 
 /**
  * Bottom sheet listing live PK rooms. roomId is sent with match start and cancel.
@@ -94,9 +94,9 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
         // Applies the current state right away; an unset value counts as not matching.
         setPkStatusView(viewModel.isPkMatching().value?:false)
 
-        e_2.x(context).r(UserHelper.getAvatar()).C0(binding.mIvLeftAvatar)
-        e_2.x(context).r(UserHelper.getString("user_country_flag",""))
-            .C0(binding.mIvLeftArea)
+        Glide.with(context).load(UserHelper.getAvatar()).into(binding.mIvLeftAvatar)
+        Glide.with(context).load(UserHelper.getString("user_country_flag",""))
+            .into(binding.mIvLeftArea)
         LevelBadges.setVipLevelIcon(binding.mIvLeftVip, LevelBadges.getSvipLevel())
         binding.mTvLeftName.text = UserHelper.getFamily()
         binding.mTvLeftID.text = "ID:${UserHelper.getUserNo()}"

@@ -41,7 +41,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import ui.ViewUtils
 import number.NumberParser
 import room.KeyboardUtils
@@ -121,8 +121,8 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             binding.userVip.setRoundIcon(it.vip, it.vipTime)
             LevelBadges.setVipLevelIcon(binding.userSVip, it.sVip)
             binding.userId.text = StringUtils.getString(R.string.user_id_format, it.userNo)
-            ImageLoader.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
-            ImageLoader.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
+            Glide.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
+            Glide.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
             // The operation button stays hidden while the return-room button shows, and otherwise
             // needs both roles non-zero and the other user's role strictly below mine, e.g. myRole
             // 3 over otherRole 2 shows it, equal roles hide it.

@@ -18,8 +18,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import kotlin.math.abs
-import s5.h_2
-import v4.ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 /**
  * Adds a cover ImageView behind the thumbnail content and drops the bottom controls and progress
@@ -148,8 +148,8 @@ class ChatLiveCoverVideoPlayer : StandardGSYVideoPlayer {
         mCoverOriginUrl = url
         mDefaultRes = res
         mCoverImage?.let {
-            ImageLoader.with(context)
-                .apply(h_2().o(1_000_000L).k(res).Z(res))
+            Glide.with(context)
+                .apply(RequestOptions().frame(1_000_000L).error(res).placeholder(res))
                 .load(url)
                 .into(it)
         }

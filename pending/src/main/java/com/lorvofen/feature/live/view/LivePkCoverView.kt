@@ -21,7 +21,7 @@ import com.lorvofen.feature.live.databinding.LayoutLivePkBarBinding
 import com.lorvofen.feature.live.utils.CountdownTimer
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.utils.secondsToMinutes
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 import ra.SvgaCallback
 import kotlin.math.max
 
@@ -69,7 +69,7 @@ class LivePkCoverView @JvmOverloads constructor(
         sortedList.forEachIndexed { index, map ->
             when (index) {
                 0 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar1)
                     binding.mFlLeftAvatar1.visibility = VISIBLE
                     binding.mIvLeftEmptySeat.visibility = GONE
@@ -83,7 +83,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 1 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar2)
                     binding.mFlLeftAvatar2.visibility = VISIBLE
                     if (binding.mFlLeftAvatar3.visibility != VISIBLE) {
@@ -94,7 +94,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 2 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar3)
                     // Margins are applied only when slot 3 first appears. After that, all three
                     // stay in a fixed layout for the rest of the PK.
@@ -123,7 +123,7 @@ class LivePkCoverView @JvmOverloads constructor(
         sortedList.forEachIndexed { index, map ->
             when (index) {
                 0 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar1)
                     binding.mFlRightAvatar1.visibility = VISIBLE
                     binding.mIvRightEmptySeat.visibility = GONE
@@ -135,7 +135,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 1 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar2)
                     binding.mFlRightAvatar2.visibility = VISIBLE
                     if (binding.mFlRightAvatar3.visibility != VISIBLE) {
@@ -147,7 +147,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 2 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar3)
                     if (binding.mFlRightAvatar3.visibility != VISIBLE) {
                         binding.mFlRightAvatar3.visibility = VISIBLE

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeMineRecommendUserAdapter
 import com.lorvofen.liaoba.view.main.adapter.RoomOnlineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ViewUtils
 import app.util.ImageUrlUtils
@@ -33,7 +33,7 @@ import app.util.DialogUtils
 class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
     BaseLoadMoreMultipleItemQuickAdapter<ChatRoom, BaseViewHolder>(null) {
 
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
     private val requestOptions =
         ImageLoader2.getCornersOption(DensityUtils.dip2px(mContext, 10f))
     /**
@@ -112,10 +112,10 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
             LevelBadges.setCrystalLevel(holder.getView(R.id.crystal_level), room.crystalLevel);
             if (room.crystalLevel>0){
                 val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
-                requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
+                requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }else{
                 val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
-                requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
+                requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }
 
             holder.setText(R.id.text_room_name, room.room_name)

@@ -52,7 +52,7 @@ import floating.FloatVoteController;
 import floating.PkFloatController;
 import game.GameContainer;
 import app.handler.HandlerRegistry;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.chatroom.lottery.LotteryFloatController;
 import marquee.OnMarqueeItemClickListener;
 import media.MediaPicker;
@@ -84,6 +84,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Chat room screen. It is the presenter's view, the room info the manager binds to, the message
@@ -235,9 +238,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             uploadDialog.setConfirmResNoDismissButton(R.string.send, v -> sendSelectedImage(v));
         }
 
-        ImageLoader.with(this)
-                .n(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
-                .C0(uploadImageView);
+        Glide.with(this)
+                .load(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
+                .into(uploadImageView);
 
         uploadDialog.show();
     }
@@ -664,11 +667,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageLoader.with(holder.itemView)
-                        .r(data)
-                        .Z(R.color.transparent)
-                        .k(R.color.transparent)
-                        .C0(holder.imageView);
+                Glide.with(holder.itemView)
+                        .load(data)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
+                        .into(holder.imageView);
             }
         });
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner
@@ -689,21 +692,21 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            s5.h_2 options = (s5.h_2) ((s5.h_2) new s5.h_2().j0(true).g(b5.j_2.d)).a(s5.h_2.v0(10000))
-                    .Z(R.drawable.bg_chat_room01).k(R.drawable.bg_chat_room01);
+            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(RequestOptions.timeoutOf(10000))
+                    .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {
-                ImageLoader.with(this)
-                        .q(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
-                        .a(options)
-                        .Q0(l5.c_2.i(500))
-                        .C0(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
+                Glide.with(this)
+                        .load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
+                        .apply(options)
+                        .transition(DrawableTransitionOptions.withCrossFade(500))
+                        .into(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
                 return;
             }
-            ImageLoader.with(this)
-                    .e()
-                    .J0(url)
-                    .z0(new BackgroundGifTarget(this));
+            Glide.with(this)
+                    .asFile()
+                    .load(url)
+                    .into(new BackgroundGifTarget(this));
         }
     }
 

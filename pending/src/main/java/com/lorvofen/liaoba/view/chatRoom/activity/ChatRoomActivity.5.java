@@ -50,8 +50,8 @@ import events.EventDispatcher;
 import game.GameContainer;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
-import imageload.ImageLoader;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import java.util.HashMap;
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import chatroom.ChatRoomInfo;
@@ -273,7 +273,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * button. bindRoomInfo is the lighter version used when re-entering the current room.
      */
     private void bindRoomHeader(ChatRoom chatRoom) {
-        ViewExtensionsKt.loadRoundedCorners(ImageLoader.with(this), chatRoom.getRoom_avatar()).into(viewBinding.viewHead.chatRoomAvatar);
+        ViewExtensionsKt.loadRoundedCorners(Glide.with(this), chatRoom.getRoom_avatar()).into(viewBinding.viewHead.chatRoomAvatar);
         viewBinding.viewHead.chatRoomTitle.setText(chatRoom.getRoom_name());
         viewBinding.viewHead.chatRoomLv.setText(StringUtils.format(R.string.chat_room_level, chatRoom.getRoom_level()));
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, chatRoom.getRoom_number()));
@@ -391,8 +391,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void bindRoomInfo(ChatRoom chatRoom) {
         // Avatar uses a 150 px thumbnail with 7 dp rounded corners.
-        ImageOptions roundedOptions = ImageLoader2.roundedOptions( DensityUtils.dpToPx(this,7.0F));
-        ImageLoader.with(this)
+        RequestOptions roundedOptions = ImageLoader2.roundedOptions( DensityUtils.dpToPx(this,7.0F));
+        Glide.with(this)
                 .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 150))
                 .apply(roundedOptions)
                 .into(viewBinding.viewHead.chatRoomAvatar);

@@ -38,7 +38,7 @@ import app.util.PermissionRequester;
 import app.util.StarChatCache;
 import app.util.DialogUtils;
 import app.util.ResourceUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.chat.holder.ChatRoomMessageListController;
 
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import room.EmojiPlayItem;
 import room.KeyboardUtils;
@@ -112,7 +112,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoomOnlineNewAdapter onlineAdapter;
     private ChatRoom chatRoom;
     private ChatRoomMusicDialog mediaHelper;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     private int pendingCount;
     private Animation countdownAnimation;
@@ -525,7 +525,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        imageLoader = ImageLoader.with(this);
+        imageLoader = Glide.with(this);
         init();
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
@@ -573,7 +573,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // The preview is drawn only while the confirm dialog and its image view exist
                     // and are showing.
                     if (!TextUtils.isEmpty(pendingRoomId) && avatarView != null && confirmDialog != null && confirmDialog.isShowing()) {
-                        ImageLoader.with(this).load(new File(pendingRoomId)).into(avatarView);
+                        Glide.with(this).load(new File(pendingRoomId)).into(avatarView);
                     }
                 }
                 break;

@@ -77,7 +77,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements
@@ -90,7 +90,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private String roomId;
     private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube

@@ -68,7 +68,7 @@ import tools.ToolsManager;
 import tools.ToolsPanel;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import widget.CommonDialog;
 import youtube.YoutubePlayerUiController;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private String roomPassword;
     private AnimManager animController;
     ChatAdapter chatAdapter;
-    public ImageRequestManager imageRequestManager;
+    public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
     private YoutubePlayerUiController youtubePlayerUi;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
 import app.format.formatK
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.toast.ToastUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -270,7 +270,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.getImageUrl(UserHelper.avatar)).into(avatar)
+            Glide.with(avatar).load(ImageUrlUtils.getImageUrl(UserHelper.avatar)).into(avatar)
             findViewById<TextView>(R.id.name).text = UserHelper.userName
             findViewById<TextView>(R.id.user_id).text =
                 StringUtils.getString(R.string.user_id_format, UserHelper.userNo)

@@ -41,7 +41,7 @@ import app.util.ViewUtils;
 
 import app.chatroom.dialog.SupportTipsPopup;
 import chatroom.ChatRoomManager;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -421,7 +421,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
         ImageView avatarView = selfView.findViewById(R.ViewIds.image_avatar);
         TextView nicknameView = selfView.findViewById(R.ViewIds.text_nick);
         TextView idView = selfView.findViewById(R.ViewIds.text_id);
-        ImageLoader.with(this).load(UserHelper.getAvatar()).into(avatarView);
+        Glide.with(this).load(UserHelper.getAvatar()).into(avatarView);
         nicknameView.setText(UserHelper.getUserName());
         idView.setText("ID:" + UserHelper.getUserNo());
 

@@ -15,18 +15,18 @@ import util.ImageOptions;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import dc.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Black-list rows. showMode picks one of three ways to lay out the same member fields in the row.
  */
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     private int showMode;
 
     public ChatRoomBlackListNewAdapter(Context context) {
@@ -37,7 +37,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     public ChatRoomBlackListNewAdapter(int layoutResId, Context context, int showMode) {
         super(layoutResId);
-        this.imageLoader = a_2.c(context);
+        this.imageLoader = Glide.with(context);
         this.avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar);
         this.showMode = showMode;
         // Taps on the remove button go to the child-click listener rather than the row click.
@@ -46,7 +46,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BlackMember blackMember) {
-        imageLoader.r(blackMember.getAvatar()).a(avatarOptions).C0((CircleImageView) baseViewHolder.getView(R.id.avatar));
+        imageLoader.load(blackMember.getAvatar()).apply(avatarOptions).into((CircleImageView) baseViewHolder.getView(R.id.avatar));
         ((TextView) baseViewHolder.getView(R.id.nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(blackMember.getSex()), null);
         // Mode 1 puts "ID:" and the user number into the nickname and shows the create time. Mode
         // 2 shows the formatted id after the nickname, plus who added the member and the create

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import util.ImageOptions
 import app.util.ImageUrlUtils
@@ -19,7 +19,7 @@ import app.util.StringUtils
 class ChatRoomDetailMemberListAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_detail_member_list) {
 
-    private var glide = ImageLoader.with(context)
+    private var glide = Glide.with(context)
     private var avatarOptions =
         ImageOptions.cropCircleOptions(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.turtalk.ziya.R
 import app.util.DensityUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import app.util.ResourceUtils
 
 /**

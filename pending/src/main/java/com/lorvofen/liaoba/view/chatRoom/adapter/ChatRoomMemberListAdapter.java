@@ -12,14 +12,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.LevelBadges;
 import app.util.ViewUtils;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Member row: nickname with a level icon, avatar, VIP medal, and a name colour that depends on VIP
  * status.
  */
 public class ChatRoomMemberListAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     protected ChatRoomMemberListAdapter() {
         super(0);
@@ -31,7 +31,7 @@ public class ChatRoomMemberListAdapter extends BaseQuickAdapter<ChatRoomOnlineMe
         // The level icon is drawn as a compound drawable of the name text rather than in a
         // separate view.
         ViewUtils.setTextDrawable((TextView) baseViewHolder.getView(R.id.name), chatRoomOnlineMember.getLevelResource(), 0);
-        imageLoader.r(chatRoomOnlineMember.getAvatar()).C0((CircleImageView) baseViewHolder.getView(R.id.avatar));
+        imageLoader.load(chatRoomOnlineMember.getAvatar()).into((CircleImageView) baseViewHolder.getView(R.id.avatar));
         baseViewHolder.setImageDrawable(R.id.vip_medal, LevelBadges.medalDrawable(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()));
         // The colour comes from vip together with vip_time. White is the fallback colour passed
         // in.

@@ -20,19 +20,19 @@ import app.util.LevelBadges;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import dc.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Online member list. listType picks the role badge, and selectMode swaps the online indicator for
  * a checkbox.
  */
 public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     /**
      * 2群员
      * 3管理员
@@ -52,7 +52,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
     public ChatRoomOnlineListNewAdapter(Context context, int listType) {
         super(R.layout.item_chat_room_online_list_new);
         this.listType = listType;
-        imageLoader = a_2.c(context);
+        imageLoader = Glide.with(context);
         // Avatars are requested at 42dp, with the circular default avatar as the placeholder.
         avatarOptions = ImageOptions.resizedPlaceholderOptions(DensityUtils.dp2px(42.0F), R.drawable.default_avatar_circle);
     }
@@ -65,7 +65,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
             holder.setGone(R.id.image_sex, true);
             holder.setGone(R.id.vip_medal, true);
             holder.setGone(R.id.chat_room_auth_type, true);
-            imageLoader.r("https://image.example/user/default_picture/svip_avatar_hide_def.png").C0((ImageView) holder.getView(R.id.avatar));
+            imageLoader.load("https://image.example/user/default_picture/svip_avatar_hide_def.png").into((ImageView) holder.getView(R.id.avatar));
             holder.setText(R.id.nickname, R.string.svip_privilege_hidden_nickname_def);
         } else {
             // Holders are recycled, so views hidden by the rank-hidden branch must be shown again
@@ -73,7 +73,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
             holder.setGone(R.id.image_sex, false);
             holder.setGone(R.id.vip_medal, false);
 
-            imageLoader.r(ImageUrlUtils.getFullUrl(chatRoomOnlineMember.getAvatar())).a(avatarOptions).C0((ImageView) holder.getView(R.id.avatar));
+            imageLoader.load(ImageUrlUtils.getFullUrl(chatRoomOnlineMember.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar));
             holder.setText(R.id.nickname, chatRoomOnlineMember.getNicknameOrRemark());
             switch (listType) {
                 case 2: //群员

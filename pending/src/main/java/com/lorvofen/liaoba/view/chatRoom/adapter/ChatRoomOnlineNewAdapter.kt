@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import util.ImageOptions
 import app.util.LevelBadges
 import util.loadAvatar
@@ -16,7 +16,7 @@ import util.loadAvatar
 class ChatRoomOnlineNewAdapter(context: Context)
     : BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online, null) {
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperateBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import util.loadAvatar
 
@@ -22,7 +22,7 @@ class ChatRoomOperateAdapter : BaseLoadMoreQuickAdapter<ChatRoomOperateBean, Bas
         override fun convert(holder: BaseViewHolder?, bean: ChatRoomOperateBean?) {
             bean ?: return
             holder?.apply {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .loadAvatar(bean.avatar)
                     .into(getView<ImageView>(R.id.user_avatar))
                 setText(R.id.user_name, bean.nickname)

@@ -9,13 +9,13 @@ import com.turtalk.ziya.R;
 
 import util.ImageOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Compact PK gift strip that shows at most four cells.
  */
 public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     protected ChatRoomPkGiftListAdapter() {
         super(0);
@@ -44,7 +44,7 @@ public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHo
         } else {
             baseViewHolder.setVisible(R.id.thumb, true);
             baseViewHolder.setVisible(R.id.more, false);
-            imageLoader.r(gift.getThumb()).a(ImageOptions.defaultOptions()).C0((ImageView) baseViewHolder.getView(R.id.thumb));
+            imageLoader.load(gift.getThumb()).apply(ImageOptions.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
 
             baseViewHolder.setBackgroundResource(R.id.fl, gift.isSelected() ? R.drawable.gift_select_pre : R.drawable.gift_select_nor);
         }

@@ -18,19 +18,19 @@ import app.util.LevelBadges;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import dc.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranking list. The rank number comes from the adapter position, and the top three positions get
  * special frames.
  */
 public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     /**
      * 1 shows the gross value column. Any other type hides it.
      */
@@ -38,7 +38,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
 
     public ChatRoomRankingListAdapter(Context context, int rankType) {
         super(R.layout.item_chat_room_ranking_list);
-        imageLoader = a_2.c(context);
+        imageLoader = Glide.with(context);
         avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar);
         this.rankType = rankType;
     }
@@ -74,7 +74,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         // Colour depends on vip and vip_time, with text_normal as the fallback.
         holder.setTextColor(R.id.tv_nickname, LevelBadges.levelColorForTime(rankings.getVip(), rankings.getVip_time(), R.color.text_normal));
 
-        imageLoader.r(ImageUrlUtils.getFullUrl(rankings.getAvatar())).a(avatarOptions).C0((ImageView) holder.getView(R.id.avatar_ranking));
+        imageLoader.load(ImageUrlUtils.getFullUrl(rankings.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar_ranking));
         // Displayed rank is 1-based, so position 0 shows "1".
         holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition() + 1));
         holder.setText(R.id.tv_nickname, rankings.getNickname());
@@ -87,7 +87,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         holder.setText(R.id.gross_value, rankings.getSummy());
         // Positions 0–2 load the top-three frames. Later positions pass resource 0 from
         // getRankIcon.
-        imageLoader.p(getRankIcon(holder.getAdapterPosition())).C0((ImageView) holder.getView(R.id.avatar_frame));
+        imageLoader.load(getRankIcon(holder.getAdapterPosition())).into((ImageView) holder.getView(R.id.avatar_frame));
         LevelBadges.setVipLevelIcon((ImageView) holder.getView(R.id.icon_svip), rankings.getSVIP());
     }
 

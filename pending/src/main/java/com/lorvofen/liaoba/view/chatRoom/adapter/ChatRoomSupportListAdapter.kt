@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import format.formatGrouped
@@ -34,7 +34,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         context: Context,
         data: MutableList<ChatRoomOnlineMember>,
         levelInfo: SupportLevelInfo) : super(R.layout.item_chat_room_support_member, data) {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         levelMode = 1
         limit = levelInfo.limit
         levelText = levelInfo.level
@@ -46,7 +46,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
      * costText and levelText stay empty in this mode. They are read only when levelMode is 1.
      */
     constructor(context: Context, editMode: Boolean, data: MutableList<ChatRoomOnlineMember>) : super(R.layout.item_chat_room_support_member, data) {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         levelMode = 0
         limit = 0
         this.editMode = editMode

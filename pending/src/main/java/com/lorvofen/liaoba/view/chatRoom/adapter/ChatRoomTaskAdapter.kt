@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.task.TaskInfo
 import com.turtalk.ziya.R
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 class ChatRoomTaskAdapter
  protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(0) {

@@ -12,22 +12,22 @@ import com.turtalk.ziya.R;
 import util.ImageOptions;
 import app.util.ViewUtils;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import dc.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Turntable gift grid. The first cell uses its own background pair and hides the gold amount.
  */
 public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
     private Context context;
     private int selectedIndex = 0;
 
     public ChatRoomTurntableGiftAdapter(Context context) {
         super(R.layout.item_chat_room_turntable_gift);
         this.context = context;
-        imageLoader = a_2.c(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift
         // Free gifts show a fixed free icon and clear the number text, so a recycled cell does not
         // keep an old count.
         if (turntableGift.isFree()) {
-            imageLoader.p(R.drawable.chat_room_turn_start_icon_free).a(ImageOptions.defaultOptions()).C0((ImageView) baseViewHolder.getView(R.id.thumb));
+            imageLoader.load(R.drawable.chat_room_turn_start_icon_free).apply(ImageOptions.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
             baseViewHolder.setText(R.id.number, "");
         } else {
-            imageLoader.r(turntableGift.getBig_thumb()).C0((ImageView) baseViewHolder.getView(R.id.thumb));
+            imageLoader.load(turntableGift.getBig_thumb()).into((ImageView) baseViewHolder.getView(R.id.thumb));
             // The stored context is used here to format the gift count.
             baseViewHolder.setText(R.id.number, ViewUtils.formatNumber(context, turntableGift.getNumber()));
         }

@@ -15,7 +15,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.Locale;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import app.format.NumberFormatter;
 
@@ -25,7 +25,7 @@ import app.format.NumberFormatter;
  */
 public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     private String giftUrl;
 

@@ -17,20 +17,21 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.LevelBadges;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Two view types share one layout. Type 0 binds a pending challenge with a live countdown; type 1
  * binds an ongoing match using its total time. Avatar taps are reported as child clicks.
  */
 public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<PkSquareItemBean, BaseViewHolder> {
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public PKSquareListAdapter(Context context) {
         super(null);
         addItemType(0, R.layout.item_chat_room_pking_square);
         addItemType(1, R.layout.item_chat_room_pking_square);
-        imageLoader = dc.ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         addChildClickViewIds(R.id.user_avatar,
                 R.id.pk_avatar);
     }

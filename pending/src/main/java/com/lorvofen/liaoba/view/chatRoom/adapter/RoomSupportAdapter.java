@@ -9,19 +9,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.turtalk.ziya.R;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * 房间升级列表
  */
 public class RoomSupportAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
 
     public RoomSupportAdapter(Context context) {
         super(R.layout.item_room_support);
-        imageLoader = dc.ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         addChildClickViewIds(R.id.image_delete);
     }
 

@@ -11,17 +11,17 @@ import com.turtalk.ziya.R;
 
 import java.util.List;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 public class RoomSupportAdminListAdapter extends BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
 
     public RoomSupportAdminListAdapter(Context context) {
         super(R.layout.item_room_support_admin);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         addChildClickViewIds(R.id.btn);
     }
 

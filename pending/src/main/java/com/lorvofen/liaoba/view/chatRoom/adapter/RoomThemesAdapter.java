@@ -14,11 +14,11 @@ import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 import app.util.DensityUtils;
 
-import s5.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The theme grid has two modes. listType 2 shows the remaining time, an in-use check and a delete
@@ -26,14 +26,14 @@ import v4.ImageRequestManager;
  */
 public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
-    private final ImageOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
+    private final RequestManager imageLoader;
+    private final RequestOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
     private int listType;
     int cornerRadius ;
 
     public RoomThemesAdapter(Context context) {
         super(R.layout.item_chat_room_themes);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         cornerRadius = DensityUtils.dpToPx(context, 10.0F);
         addChildClickViewIds(R.id.preview );
     }
@@ -44,7 +44,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
      */
     public RoomThemesAdapter(Context context, int type) {
         super(R.layout.item_chat_room_themes);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         cornerRadius = DensityUtils.dpToPx(context, 11.0F);
         listType = type;
         addChildClickViewIds(R.id.preview, R.id.delete);

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import b5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.EmptyViewBinding
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
-import s5.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.util.ResourceUtils
 
 /**
@@ -22,14 +22,14 @@ class UserCharmSupportAdapter(context: Context) :
     /**
      * One image request manager serves every row's avatar load.
      */
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
 
     // skip memory cache off, disk cache strategy, then placeholder and error avatar
-    private val avatarOptions = h_2()
-        .j0(false)
-        .g(j_2.d)
-        .Z(R.drawable.default_avatar)
-        .k(R.drawable.default_avatar)
+    private val avatarOptions = RequestOptions()
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .placeholder(R.drawable.default_avatar)
+        .error(R.drawable.default_avatar)
 
     init {
         setShowEmptyView(true)
@@ -50,9 +50,9 @@ class UserCharmSupportAdapter(context: Context) :
         holder.setText(R.id.support_gold, String.format("%d", costValue))
 
         requestManager
-            .r(item.avatar)
-            .a(avatarOptions)
-            .C0(holder.getView<ImageView>(R.id.user_avatar))
+            .load(item.avatar)
+            .apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.user_avatar))
         holder.getView<ImageView>(R.id.rank_img).apply {
             // Only the top three positions show a crown image. Every other row sets the view to
             // GONE so a recycled holder does not keep an earlier crown.

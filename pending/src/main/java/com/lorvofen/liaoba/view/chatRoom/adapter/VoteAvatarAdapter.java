@@ -11,9 +11,9 @@ import com.turtalk.ziya.R;
 import java.util.Collection;
 import java.util.List;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Once the list holds more than 10 rows, all footers are dropped. Every data-adding entry point
@@ -21,12 +21,12 @@ import v4.ImageRequestManager;
  */
 public class VoteAvatarAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public VoteAvatarAdapter(Context context) {
         super(R.layout.item_vote_avatar);
 
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
 
         addChildClickViewIds(R.id.image_vote_delete);
     }

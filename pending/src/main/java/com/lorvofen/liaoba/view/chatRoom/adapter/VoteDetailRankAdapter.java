@@ -10,9 +10,9 @@ import com.turtalk.ziya.R;
 
 import java.util.Locale;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import app.format.NumberFormatter;
 
@@ -20,11 +20,11 @@ public class VoteDetailRankAdapter extends BaseQuickAdapter<VoteUserBean, BaseVi
 
     private String giftUrl = "";
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public VoteDetailRankAdapter(Context context) {
         super(R.layout.item_vote_detail_rank);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

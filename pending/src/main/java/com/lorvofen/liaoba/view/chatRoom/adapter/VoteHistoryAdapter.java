@@ -10,16 +10,16 @@ import com.turtalk.ziya.R;
 
 import app.util.DateUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean, BaseViewHolder> {
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
 
     public VoteHistoryAdapter(Context context) {
         super(R.layout.item_vote_history);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -18,7 +18,7 @@ import app.util.StringUtils
 
 class VoteOnlineAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online_list_new) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val cornerOptions =
         ImageLoader2.getCornersOption(DensityUtils.dp(42f), R.drawable.default_avatar_circle)
 
@@ -34,9 +34,9 @@ class VoteOnlineAdapter(context: Context) :
         if (holder == null || member == null) return
 
         requestManager
-            .r(ImageUrlUtils.imageUrl(member.avatar))
-            .a(cornerOptions)
-            .C0(holder.getView<ImageView>(R.id.avatar))
+            .load(ImageUrlUtils.imageUrl(member.avatar))
+            .apply(cornerOptions)
+            .into(holder.getView<ImageView>(R.id.avatar))
         holder.setText(R.id.nickname, member.nickname)
         // The nickname color depends on both vip and vip_time. R.color.white is passed as the
         // fallback color.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 
 /**
@@ -16,7 +16,7 @@ import app.util.ImageUrlUtils
 class WheelsGamesGiftEditAdapter(context: Context) :
     BaseQuickAdapter<TurnTextBean, BaseViewHolder>(R.layout.item_chat_room_wheel_edit_gift) {
 
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
 
     init {
         addChildClickViewIds(R.id.delete)
@@ -32,8 +32,8 @@ class WheelsGamesGiftEditAdapter(context: Context) :
             holder.setVisible(R.id.tv_hint, false)
             holder.setGone(R.id.gift_img, false)
             // A 50-size thumbnail of the gift is loaded.
-            requestManager.r(ImageUrlUtils.thumbUrl(item.giftUrl, 50))
-                .C0(holder.getView<ImageView>(R.id.gift_img))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.giftUrl, 50))
+                .into(holder.getView<ImageView>(R.id.gift_img))
             // The count is shown with an "x" prefix, e.g. giftNum 3 shows "x3".
             holder.setText(R.id.gift_num, "x" + item.giftNum)
         }

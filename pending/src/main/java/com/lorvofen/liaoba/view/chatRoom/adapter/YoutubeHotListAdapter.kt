@@ -13,13 +13,13 @@ import com.lorvofen.liaoba.databinding.ItemYoutubeHotRoomBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.main.adapter.RoomOnlineAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.loadWithPlaceholder
 
 class YoutubeHotListAdapter(context: Context) :
     BaseLoadMordDBAdapter<YoutubeHotVideoData, ItemYoutubeHotRoomBinding>(R.layout.item_youtube_hot_room) {
 
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
 
     init {
         // No loading view is shown. The dark empty view is used when the list is empty.
@@ -35,7 +35,7 @@ class YoutubeHotListAdapter(context: Context) :
         item: YoutubeHotVideoData
     ) {
         requestManager.loadWithPlaceholder(item.pic)
-            .C0(holder.getView<ImageView>(R.id.chat_room_avatar))
+            .into(holder.getView<ImageView>(R.id.chat_room_avatar))
         holder.setText(R.id.text_room_name, item.title)
         holder.setVisible(R.id.recycler_room_online, true)
         // The nested list is updated only when avatar_list is present.

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.turtalk.ziya.R
 import de.hdodenhof.circleimageview.CircleImageView
-import s5.h_2
-import v4.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /**
  * imageLoader and imageOptions are lateinit, so binding a row before both are assigned throws.
@@ -21,13 +21,13 @@ class GamesInviteMembersAdapter protected constructor() : BaseQuickAdapter<LudoM
     private var layoutMode = 0
     private var borderWidth = 0
     private var creatorUserId: String? = null
-    private lateinit var imageLoader: l_2
-    private lateinit var imageOptions: h_2
+    private lateinit var imageLoader: RequestManager
+    private lateinit var imageOptions: RequestOptions
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val view = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         holder.setText(R.id.user_name, item.nickName)
-        imageLoader.r(ImageUrlUtils.getImageUrl(item.avatar)).a(imageOptions).C0(view)
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.avatar)).apply(imageOptions).into(view)
         view.borderWidth = borderWidth
         // Rows are recycled, so the badge is hidden explicitly for everyone except the creator.
         if (creatorUserId == item.userId) {

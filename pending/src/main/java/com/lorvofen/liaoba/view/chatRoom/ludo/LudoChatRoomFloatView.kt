@@ -13,16 +13,16 @@ import app.util.ResourceUtils
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
 import com.turtalk.ziya.R
-import image.ImageRequests
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 class LudoChatRoomFloatView : ChatRoomBaseFloatView {
 
     private var bgIcon: ImageView? = null
     private lateinit var avatar1View: CircleImageView
     private lateinit var avatar2View: CircleImageView
-    private val defaultOption: h_2 = ImageLoader2.getMemoryCacheOption2(R.drawable.ludo_chat_room_float_df)
+    private val defaultOption: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.ludo_chat_room_float_df)
     private val borderWidthPx = DensityUtils.dp2px(1.0f)
     private var defaultIcon = R.drawable.chat_room_ludo_icon
     private var alternateIcon = R.drawable.chat_room_ludo_icon2
@@ -78,8 +78,8 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             avatar1View.borderWidth = borderWidthPx
             // The second border is removed when there is no second avatar.
             avatar2View.borderWidth = if (TextUtils.isEmpty(urls[1])) 0 else borderWidthPx
-            ImageRequests.with(context).r(urls[0]).a(defaultOption).C0(avatar1View)
-            ImageRequests.with(context).r(urls[1]).a(defaultOption).C0(avatar2View)
+            Glide.with(context).load(urls[0]).apply(defaultOption).into(avatar1View)
+            Glide.with(context).load(urls[1]).apply(defaultOption).into(avatar2View)
         }
     }
 

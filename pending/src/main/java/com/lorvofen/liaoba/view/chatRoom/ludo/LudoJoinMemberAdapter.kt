@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.game.bean.Player
 import com.turtalk.ziya.R
-import image.ImageRequests
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import s5.h_2
-import v4.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /**
  * Lists lobby seats. A player with an empty user id is an open seat.
@@ -31,8 +31,8 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
     private var gameType = 1
     private val borderWidth = DensityUtils.dp2px(1.75f)
     private var creatorId = ""
-    private var imageLoader: l_2 = ImageRequests.with(context)
-    private var imageOptions: h_2 = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private var imageLoader: RequestManager = Glide.with(context)
+    private var imageOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     init {
         // Taps on the role icon are reported as child clicks. Next to other players it shows the
@@ -84,12 +84,12 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
         // An open seat shows the join placeholder with no name, no border and no badge.
         if (TextUtils.isEmpty(item.getUserId())) {
             holder.setText(R.id.user_name, "")
-            imageLoader.p(memberIconRes).a(imageOptions).C0(view)
+            imageLoader.load(memberIconRes).apply(imageOptions).into(view)
             view.borderWidth = 0
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.getNickname())
-            imageLoader.r(ImageUrlUtils.getImageUrl(item.getAvatar())).a(imageOptions).C0(view)
+            imageLoader.load(ImageUrlUtils.getImageUrl(item.getAvatar())).apply(imageOptions).into(view)
             view.borderWidth = borderWidth
             // The creator badge takes priority. Otherwise the kick icon appears on other players
             // when the local user created the game here or is the room creator, and it never

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.game.bean.Player
 import com.turtalk.ziya.R
-import image.ImageRequests
-import s5.h_2
-import v4.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /**
  * Lists players on the end-of-game screen with gold and status.
@@ -21,18 +21,18 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
 
 
     private var viewContext: Context
-    private val imageLoader: l_2
-    private val imageOptions: h_2
+    private val imageLoader: RequestManager
+    private val imageOptions: RequestOptions
     
     init {
         viewContext = mContext
-        imageLoader = ImageRequests.with(mContext)
+        imageLoader = Glide.with(mContext)
         imageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     }
 
     override fun convert(holder: BaseViewHolder, item: Player) {
-        imageLoader.r(ImageUrlUtils.getImageUrl(item.getAvatar()))
-            .a(imageOptions).C0(holder.getView<ImageView>(R.id.mem_avatar))
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.getAvatar()))
+            .apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
         // Gold is shown only when it is positive. Zero or a negative value hides it.
         if (item.getGolds() > 0) {
             holder.setGone(R.id.tv_gold, false)

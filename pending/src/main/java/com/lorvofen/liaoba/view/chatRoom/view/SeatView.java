@@ -41,7 +41,7 @@ import chatroom.seat.SeatEffectView;
 import svga.SvgaCallback;
 import svga.SvgaDrawable;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -56,7 +56,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
     private final int maskColor = Color.parseColor("#40FFFFFF");
     private SeatState status = SeatState.Empty;
     private String seatNumberText;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private SVGAParser svgaParser;
     private ChatRoomSeatOperationMessage pendingEmojiMessage;
     Context context;
@@ -183,13 +183,13 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         // hidden-to-visible change, so repeated calls while it is showing do not restart it.
         if (TextUtils.isEmpty(seatThemeAsset)) {
             if (requestManager != null) {
-                requestManager.loadResource(R.drawable.chat_room_seat_icon_mic)
+                requestManager.load(R.drawable.chat_room_seat_icon_mic)
                         .into(binding.seatMemberAvatar);
             }
             hideSeatTheme();
         } else if (binding.seatTheme.getVisibility() == GONE) {
             if (requestManager != null) {
-                requestManager.loadResource(R.color.transparent)
+                requestManager.load(R.color.transparent)
                         .into(binding.seatMemberAvatar);
             }
             binding.seatTheme.setVisibility(VISIBLE);
@@ -589,7 +589,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             case Close: {
                 hideSeatTheme();
                 // A custom lock drawable replaces the default only when non-zero.
-                requestManager.loadResource(seatLockRes != 0 ? seatLockRes : R.drawable.chat_room_seat_icon_lock)
+                requestManager.load(seatLockRes != 0 ? seatLockRes : R.drawable.chat_room_seat_icon_lock)
                         .into(binding.seatMemberAvatar);
                 binding.seatMemberName.setTextColor(maskColor);
                 binding.seatMemberName.setNameStyle(0);
@@ -671,7 +671,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         // Zero restores the default lock icon. The change is shown at once only on a closed seat.
         this.seatLockRes = resId;
         if (status == SeatState.Close) {
-            requestManager.loadResource(resId != 0 ? resId : R.drawable.chat_room_seat_icon_lock)
+            requestManager.load(resId != 0 ? resId : R.drawable.chat_room_seat_icon_lock)
                     .into(binding.seatMemberAvatar);
         }
     }

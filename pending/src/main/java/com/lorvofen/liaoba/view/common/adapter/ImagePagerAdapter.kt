@@ -10,11 +10,11 @@ import androidx.viewpager.widget.PagerAdapter
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.turtalk.ziya.R
-import target.ResourceTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util.ImageLoader2
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import java.io.File
 import kotlin.math.abs
 
@@ -53,7 +53,7 @@ class ImagePagerAdapter : PagerAdapter {
 
     private var images: List<Uri>?
     private var mContext: Context
-    private val imageLoader: ImageRequestManager
+    private val imageLoader: RequestManager
 
     private val cachedViews: MutableList<View> = ArrayList()
 
@@ -110,7 +110,7 @@ class ImagePagerAdapter : PagerAdapter {
     class ImageLoadTarget(
         private val view: SubsamplingScaleImageView,
         private val bar: ProgressBar
-    ) : ResourceTarget<File>() {
+    ) : CustomTarget<File>() {
         /**
          * The image is loaded to a File and shown from its absolute path, and the spinner is then
          * hidden.

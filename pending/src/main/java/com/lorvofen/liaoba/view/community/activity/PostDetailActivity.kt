@@ -80,7 +80,7 @@ import app.chatroom.gift.GiftDialog
 import giftqueue.GiftQueueDispatcher
 import room.KeyboardUtils
 import room.RoomNavigator
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import scroll.TopSmoothScroller
 import share.ShareTarget
 import toast.ToastUtils
@@ -97,6 +97,8 @@ import app.util.UserHelper
 import app.util.ViewExtensionsKt
 import java.io.IOException
 import java.util.Locale
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetailLogic, PostDetailPresenterImp>(),
     PostDetailContract.View, View.OnClickListener, OnItemClickListener, OnItemChildClickListener,
@@ -591,7 +593,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             } else {
                 binding.line.visibility = View.VISIBLE
                 binding.frameBanner.visibility = View.VISIBLE
-                ViewExtensionsKt.loadRoundImage(ImageLoader.with(this), post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
+                ViewExtensionsKt.loadRoundImage(Glide.with(this), post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
                     .into(binding.imageBanner)
             }
             if (post.topicId == 0) {
@@ -602,8 +604,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 binding.constraintTopic.visibility = View.VISIBLE
                 binding.topicTitle.text = post.topicTitle
                 binding.topicDes.text = post.topicIntroduce
-                ImageLoader.with(this).load(post.topicImage)
-                    .apply(s5.h_2().j0(false).g(b5.j_2.d).Z(R.drawable.icon_hot_topic).k(R.drawable.icon_hot_topic))
+                Glide.with(this).load(post.topicImage)
+                    .apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic))
                     .into(binding.topicImage)
             }
             // content must be non-null for a post that is neither deleted nor screened; a null

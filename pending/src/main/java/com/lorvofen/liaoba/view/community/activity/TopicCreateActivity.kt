@@ -31,7 +31,7 @@ import app.util.NameInputFilter
 import util.StringUtils
 import app.util.UserHelper
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +89,7 @@ class TopicCreateActivity :
             viewBinding.editTitle.setText(topic.title)
             viewBinding.editDesc.setText(topic.introduce)
             if (topic.image != "") {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(topic.image)
                     .into(viewBinding.imageCreate)
             }
@@ -226,7 +226,7 @@ class TopicCreateActivity :
             val resolvedPath = LocalMediaPathResolver.resolve(result[0]).path
             withContext(Dispatchers.Main) {
                 imagePath = resolvedPath
-                ImageLoader.with(this@TopicCreateActivity)
+                Glide.with(this@TopicCreateActivity)
                     .load(imagePath)
                     .into(viewBinding.imageCreate)
                 updateCreateButton()

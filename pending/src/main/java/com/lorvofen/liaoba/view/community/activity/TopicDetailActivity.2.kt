@@ -76,7 +76,7 @@ import event.UserBlockedEvent
 import event.VoteChangedEvent
 import app.format.ConfigData
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import room.RoomNavigator
 import dialogs.ShareDialog
@@ -95,6 +95,7 @@ import app.util.ViewUtils
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
+import com.bumptech.glide.request.RequestOptions
 
 /*
  * 话题详情
@@ -1451,7 +1452,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             stopVoice()
         }
         super.onPause()
-        ImageLoader.get(this@TopicDetailActivity).c()
+        Glide.with(this@TopicDetailActivity).asBitmap()
     }
 
     override fun showErrorWithStatus(error: String?) {
@@ -1594,12 +1595,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (!topicBean.image.isNullOrEmpty()) {
             // A 200 px thumbnail is used for the cover and a 720 px blurred copy for the
             // background.
-            ImageLoader.with(this).r(ImageUrlUtils.thumbnail(topicBean.image, 200))
-                .C0(viewBinding.headerTopicView.topicImg)
+            Glide.with(this).load(ImageUrlUtils.thumbnail(topicBean.image, 200))
+                .into(viewBinding.headerTopicView.topicImg)
 
-            ImageLoader.with(this).r(ImageUrlUtils.resize(topicBean.image, 720))
-                .a(s5.h_2.q0(BlurTransform(100)))
-                .C0(viewBinding.topicImgBg)
+            Glide.with(this).load(ImageUrlUtils.resize(topicBean.image, 720))
+                .apply(RequestOptions.bitmapTransform(BlurTransform(100)))
+                .into(viewBinding.topicImgBg)
         }
 
         viewBinding.headerTopicView.topicTitle.text =

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.TopicIntroductionContr
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
@@ -71,7 +71,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
         // With a null parent, layout attributes on the header's root are ignored.
         val headerView = LayoutInflater.from(this).inflate(R.layout.header_topic_introduction, null)
         val topicImg = headerView.findViewById<AppCompatImageView>(R.id.topic_img)
-        ImageLoader.with(this).load(topicBean.image).into(topicImg)
+        Glide.with(this).load(topicBean.image).into(topicImg)
 
         headerView.findViewById<AppCompatTextView>(R.id.topic_title).text = topicBean.title
         headerView.findViewById<AppCompatTextView>(R.id.read_num).text = topicBean.followUserNumber.toString()

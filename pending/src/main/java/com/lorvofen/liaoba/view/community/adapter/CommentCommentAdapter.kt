@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -30,7 +30,7 @@ import app.format.Router
  */
 class CommentCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     private val itemSpacing = DensityUtils.dp2px(context, 3f)
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -18,7 +18,7 @@ import app.util.ImageUrlUtils
  */
 class CommentImageAdapter(context: Context) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * Three columns across the screen minus 46dp. For example, a 1080px screen at 3x density gives
      * (1080 - 138) / 3 = 314px per image.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 
 /**
@@ -19,10 +19,10 @@ class CommonImageAdapter(
     private val imageRadius: Int,
     private val itemHeight:Int
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_common_image) {
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
     override fun convert(holder: BaseViewHolder, item: String) {
         // The URL is sized by itemWidth only.
-        requestManager.load(ImageUrlUtils.getSizedUrl(item, itemWidth)).Z(itemHeight).k(itemHeight)
+        requestManager.load(ImageUrlUtils.getSizedUrl(item, itemWidth)).placeholder(itemHeight).error(itemHeight)
             .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
     }
 

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.GiftDetailBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 
 class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailBean, BaseViewHolder>(R.layout.item_post_gift_detail) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     private val giftOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
 

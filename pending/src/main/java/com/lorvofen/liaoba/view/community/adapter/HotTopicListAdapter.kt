@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.community.activity.RankingListOfPostActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.main.activity.CommonActivity
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
@@ -29,7 +29,7 @@ class HotTopicListAdapter(context: Context) :
     /**
      * Item types: 0 is a topic, 1 is the ranking entry, and 2 is the new-posts entry.
      */
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val imageOption = ImageLoader2.getMemoryCacheOption2(R.drawable.icon_hot_topic)
     /**
      * Chooses the topic_des rule for type 0 items. It defaults to 0 when the one-argument
@@ -105,7 +105,7 @@ class HotTopicListAdapter(context: Context) :
                         if (index < 3) {
                             // Avatars go into root children 1–3, skipping child 0. Only the first
                             // three are used, and each of those children must be an ImageView.
-                            requestManager.loadRankAvatar(avatarItem).into(this[index + 1] as ImageView)
+                            requestManager.load(avatarItem).into(this[index + 1] as ImageView)
                         }
                     }
                 }

@@ -9,11 +9,11 @@ import com.turtalk.ziya.R;
 
 import app.util.ResourceUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder holder, LikeBean item) {

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.format.Router
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -32,7 +32,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
      * Stays null until setListener is called, so reply taps before then are ignored.
      */
     private var listener: OnCommentActionListener? = null
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     /**
      * 3 dp in pixels, computed once and used as the gap in every image grid.
@@ -177,7 +177,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
                 layoutParams = params
             }
         }
-        requestManager.r(bean.fromAvatar).a(avatarOptions).C0(holder.getView<ImageView>(R.id.comment_avatar))
+        requestManager.load(bean.fromAvatar).apply(avatarOptions).into(holder.getView<ImageView>(R.id.comment_avatar))
         holder.setText(R.id.comment_nick, bean.fromNickname)
         holder.setText(R.id.comment_time, bean.createTimeFormat)
         holder.setGone(R.id.comment_time, false)

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.MediaBean
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 发帖预览
  */
 class PostCreateImageAdapter(context: Context) :
     BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.item_post_image) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
 
     init {
         // The delete icon's taps go to the item-child click listener.
@@ -30,7 +30,7 @@ class PostCreateImageAdapter(context: Context) :
     }
 
     override fun convert(holder: BaseViewHolder, item: MediaBean) {
-        requestManager.r(item.path).C0(holder.getView<ImageView>(R.id.post_image))
+        requestManager.load(item.path).into(holder.getView<ImageView>(R.id.post_image))
         holder.setVisible(R.id.post_image_del, true)
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 
@@ -17,18 +17,18 @@ import app.util.ImageLoader2
  */
 class PostImageAdapter(context: Context, private var displayMode: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val cornersOptions = ImageLoader2.getCornersOption(DensityUtils.dpToPx(context, 2f), R.color.image_preload_color)
     private val imageSize: Int = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 27f)) * 3 / 4
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        requestManager.d().J0(item).a(cornersOptions).C0(holder.getView<ImageView>(R.id.post_image))
+        requestManager.asDrawable().load(item).apply(cornersOptions).into(holder.getView<ImageView>(R.id.post_image))
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         holder.getView<ImageView>(R.id.post_image)?.run {
-            requestManager.g(this)
+            requestManager.clear(this)
         }
     }
 

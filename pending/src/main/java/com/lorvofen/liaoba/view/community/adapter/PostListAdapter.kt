@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.turtalk.ziya.R
 import helper.ImagePreviewHelper
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Locale
 import app.util.DensityUtils
 import util.ImageOptionUtils
@@ -62,7 +62,7 @@ class PostListAdapter(context: Context) :
         userId = UserHelper.getId()
         val space = DensityUtils.dp2px(context, 4.0f)
         itemDecoration = SpaceItemDecoration(space, space)
-        requestManagerInstance = ImageLoader.with(context)
+        requestManagerInstance = Glide.with(context)
         avatarOptions = ImageOptionUtils.getMemoryCacheOption2(R.drawable.default_avatar)
         // Clicks on these views go to the adapter's child click listener instead of the item
         // click.
@@ -220,7 +220,7 @@ class PostListAdapter(context: Context) :
             holder.setTextColor(R.id.like_num, ResourceUtils.getColor(context, R.color.color_ff6a57))
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
         requestManagerInstance.load(ImageUrlUtils.getFullUrl(item.postAvatar))
             .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.post_author_avatar))

@@ -15,13 +15,13 @@ import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
-import v4.l_2
+import com.bumptech.glide.RequestManager
 import app.format.NumberFormatter
 import java.util.Locale
 
@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoadMoreQuickAdapter<RankingOfPostBean, BaseViewHolder>(R.layout.item_ranking_post) {
     private val mContext: Context = mContext
-    private val requestManager: l_2 = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
     private val requestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     // 0 左边高亮背景， 1右边白色背景
@@ -148,9 +148,9 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
             }
 
             // 大V头像
-            requestManager.r(ImageUrlUtils.toUrl(item.avatar))
-                .a(requestOptions)
-                .C0(holder.getView<ImageView>(R.id.user_avatar))
+            requestManager.load(ImageUrlUtils.toUrl(item.avatar))
+                .apply(requestOptions)
+                .into(holder.getView<ImageView>(R.id.user_avatar))
 
             // 榜单数量
             if(type == 1) {

@@ -3,11 +3,11 @@ package com.lorvofen.liaoba.view.community.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
-import dc.ImageRequests
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 榜单大V
@@ -16,12 +16,12 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
     /**
      * Must be assigned before the first bind, since convert asserts both with !!.
      */
-    private var requestManager: ImageRequests? = null
+    private var requestManager: Glide? = null
     /**
      * Mirrors the list size. A null list counts as 0.
      */
     private var itemCount = 0
-    private var requestOptions: h_2? = null
+    private var requestOptions: RequestOptions? = null
 
     /**
      * 2 使用点赞头像边框色，其余使用礼物头像边框色
@@ -49,7 +49,7 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
         userAvatar.setBorderColor(borderColor)
         requestManager!!.r(ImageUrlUtils.toUrl(item))
             .a(requestOptions!!)
-            .C0(userAvatar)
+            .into(userAvatar)
     }
 
     override fun setNewInstance(list: MutableList<String>?) {

@@ -6,43 +6,43 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
-import b5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.NoticeBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
-import s5.h_2
-import v4.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBean, BaseViewHolder>(R.layout.item_square_notice) {
-    private val requestManager: l_2
-    private val requestOptions: h_2
+    private val requestManager: RequestManager
+    private val requestOptions: RequestOptions
     /**
      * One span instance, created once and reapplied to each nickname on bind.
      */
     private val nickColorSpan: ForegroundColorSpan
 
     init {
-        requestManager = ImageLoader.with(context)
-        requestOptions = h_2()
-            .j0(false)
-            .g(j_2.d)
+        requestManager = Glide.with(context)
+        requestOptions = RequestOptions()
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         nickColorSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.full_text))
         addChildClickViewIds(R.id.user_avatar)
     }
 
     override fun convert(holder: BaseViewHolder?, item: NoticeBean?) {
         if (holder != null && item != null) {
-            requestManager.r(ImageUrlUtils.toUrl(item.fromAvatar))
-                .a(requestOptions)
-                .Z(R.drawable.default_avatar)
-                .k(R.drawable.default_avatar)
-                .C0(holder.getView<ImageView>(R.id.user_avatar))
+            requestManager.load(ImageUrlUtils.toUrl(item.fromAvatar))
+                .apply(requestOptions)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .into(holder.getView<ImageView>(R.id.user_avatar))
             // createTime is in seconds, and the elapsed seconds go to the formatter. For example,
             // now 1,000,600 and created 1,000,000 gives 600.
             holder.setText(
@@ -135,9 +135,9 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                     titleBuilder.append(" " + context.getString(R.string.backpack_prop_sent));
                     holder.setText(R.id.user_nick, titleBuilder);
                     // thumb is passed as given, without the URL conversion used for avatars.
-                    requestManager.r(item.thumb)
-                        .a(requestOptions)
-                        .C0(holder.getView<ImageView>(R.id.notice_content_gift));
+                    requestManager.load(item.thumb)
+                        .apply(requestOptions)
+                        .into(holder.getView<ImageView>(R.id.notice_content_gift));
                     // The count is prefixed with a multiplication sign. For example, 3 gives "×3".
                     holder.setText(R.id.notice_content_gift_num, "×" + item.number);
                     holder.setGone(R.id.notice_content_image, true);
@@ -181,16 +181,16 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                     if (item.beCommentImage!!.contains("|")) {
                         imageUrl = item.beCommentImage!!.split("|")[0]
                     }
-                    requestManager.r(
+                    requestManager.load(
                         ImageUrlUtils.toThumbUrl(
                             imageUrl,
                             200
                         )
                     )
-                        .a(requestOptions)
-                        .Z(R.drawable.default_avatar)
-                        .k(R.drawable.default_avatar)
-                        .C0(holder.getView<ImageView>(R.id.notice_image))
+                        .apply(requestOptions)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
+                        .into(holder.getView<ImageView>(R.id.notice_image))
                 } else if (item.beCommentContent!!.length > 0) {
                     holder.setGone(R.id.notice_image, true)
                     holder.setGone(R.id.notice_text, false)

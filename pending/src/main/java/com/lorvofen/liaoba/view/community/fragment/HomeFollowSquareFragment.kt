@@ -50,7 +50,7 @@ import com.turtalk.ziya.R
 import analytics.Analytics
 import skin.CacheManager
 import dialogs.ShareDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import observable.BlackObservable
 import observable.FeedPostVoteObservable
 import room.RoomNavigator
@@ -825,7 +825,7 @@ class HomeFollowSquareFragment :
         super.onPause()
 
         context?.run {
-            ImageLoader.with(this).pauseRequests()
+            Glide.with(this).pauseRequests()
         }
     }
 
@@ -866,7 +866,7 @@ class HomeFollowSquareFragment :
         super.setUserVisibleHint(visible)
         if (!visible) {
             context?.run {
-                ImageLoader.with(this).pauseRequests()
+                Glide.with(this).pauseRequests()
             }
         }
     }

@@ -54,7 +54,7 @@ import room.RoomNavigator
 import skin.CacheManager
 import share.ShareTarget
 import analytics.Analytics
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import toast.ToastUtils
 import mvp.BaseMvpFragment
 import bus.BlockUserLiveData
@@ -893,14 +893,14 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         }
         super.onPause()
 
-        ImageLoader.with(context ?: return).pauseRequests()
+        Glide.with(context ?: return).pauseRequests()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Image loading is paused when the fragment is hidden. Nothing here resumes it.
         if (!isVisibleToUser) {
-            ImageLoader.with(context ?: return).pauseRequests()
+            Glide.with(context ?: return).pauseRequests()
         }
     }
 

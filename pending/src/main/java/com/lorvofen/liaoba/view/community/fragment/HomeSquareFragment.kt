@@ -50,7 +50,7 @@ import bus.BlockedUserBus
 import bus.VoteUpdateBus
 import app.community2.HomeMainSquareFragment
 import dialogs.ShareDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import room.RoomNavigator
 import share.ShareTarget
 import skin.CacheManager
@@ -1007,7 +1007,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         }
         super.onPause()
         context?.let {
-            ImageLoader.with(it).clearMemory()
+            Glide.get(it).clearMemory()
         }
     }
 
@@ -1048,7 +1048,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser)
-            context?.let { ImageLoader.with(it).clearMemory() }
+            context?.let { Glide.get(it).clearMemory() }
     }
 
     override fun shareSuccess(toCount: Int, share: Boolean) {

@@ -58,7 +58,7 @@ import helper.AvatarHelper
 import dialogs.ShareDialog
 import share.ShareTarget
 import toast.ToastUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import skin.CacheManager
 import analytics.Analytics
 import numbers.NumberParser
@@ -956,7 +956,7 @@ class UserPostListFragment :
             stopVoice()
         }
         super.onPause()
-        context?.let { ImageLoader.with(it).clearMemory() }
+        context?.let { Glide.get(it).clearMemory() }
     }
 
     override fun onDestroy() {
@@ -969,7 +969,7 @@ class UserPostListFragment :
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
             // Image memory is cleared whenever the page is hidden, as it is on pause.
-            context?.let { ImageLoader.with(it).clearMemory() }
+            context?.let { Glide.get(it).clearMemory() }
         }
     }
 

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.friend.adapter.FriendGreetUserAdapter
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -61,7 +61,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
         greetAdapter = FriendGreetUserAdapter(viewBinding.recycler.context)
         viewBinding.recycler.adapter = greetAdapter
         friendSquare?.let {
-            ImageLoader.with(this).load(it.avatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(viewBinding.avatar)
+            Glide.with(this).load(it.avatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(viewBinding.avatar)
             viewBinding.nickname.text = it.nick
             viewBinding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null
                 ,UserHelper.getSexIcon(it.sex),null)
@@ -87,7 +87,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
 
     private fun loadImage(url: String, imageView: ImageView) {
         // The thumbnail loads a resized copy at 400, but the viewer is given the full url.
-        ImageLoader.with(this).load(ImageUrlUtils.getResizedUrl(url, 400))
+        Glide.with(this).load(ImageUrlUtils.getResizedUrl(url, 400))
             .placeholder(R.color.image_preload_color)
             .error(R.color.image_preload_color)
             .into(imageView)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ScreenUtils
 import app.util.UserHelper
@@ -27,7 +27,7 @@ class FriendGreetAdapter(mContext: Context) :
 
     private val mContext: Context = mContext
 
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
 
     private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
 
@@ -72,9 +72,9 @@ class FriendGreetAdapter(mContext: Context) :
     }
 
     override fun convert(helper: BaseViewHolder, item: FriendGreetBean) {
-        requestManager.r(item.avatar).a(cacheOption)
-            .C0(helper.getView<ImageView>(R.id.avatar))
-        requestManager.r(item.countryFlag).C0(helper.getView<ImageView>(R.id.country_flag))
+        requestManager.load(item.avatar).apply(cacheOption)
+            .into(helper.getView<ImageView>(R.id.avatar))
+        requestManager.load(item.countryFlag).into(helper.getView<ImageView>(R.id.country_flag))
         helper.setText(R.id.nickname, item.nickname)
             .setImageDrawable(R.id.sex, UserHelper.getSexIcon(item.sex))
             .setText(R.id.user_id, item.userNo)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.UserHelper
 import app.util.ViewUtils
 
@@ -24,7 +24,7 @@ class FriendGreetUserAdapter(mContext: Context) :
         addItemType(1, R.layout.item_friend_greet_user_hint)
     }
 
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
 
     var hintType = 0
 
@@ -66,10 +66,10 @@ class FriendGreetUserAdapter(mContext: Context) :
             holder.setText(com.taobao.accs.R.id.content, item.content)
             // The avatar always comes from UserHelper, not from the item, because these rows are
             // the user's own greetings.
-            requestManager.r(UserHelper.getAvatar())
-                .Z(R.drawable.default_avatar)
-                .k(R.drawable.default_avatar)
-                .C0(holder.getView<ImageView>(R.id.avatar))
+            requestManager.load(UserHelper.getAvatar())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .into(holder.getView<ImageView>(R.id.avatar))
         }
     }
 

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
 import app.util.ImageLoader2
-import v4.l
+import com.bumptech.glide.RequestManager
 import app.format.Router
 
 /**
  * Shows photo URLs. The image loader is passed in so it is shared with the parent adapter.
  */
-class FriendPhotoAdapter(mContext: Context, requestManager: l) :
+class FriendPhotoAdapter(mContext: Context, requestManager: RequestManager) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_friend_photo) {
 
     private val mContext = mContext
@@ -39,6 +39,6 @@ class FriendPhotoAdapter(mContext: Context, requestManager: l) :
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        requestManager.r(item).a(cacheOption).C0(helper.getView<ImageView>(R.id.photo))
+        requestManager.load(item).apply(cacheOption).into(helper.getView<ImageView>(R.id.photo))
     }
 }

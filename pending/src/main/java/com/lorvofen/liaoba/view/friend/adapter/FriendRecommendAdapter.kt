@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 
@@ -16,16 +16,16 @@ class FriendRecommendAdapter(context: Context, list: MutableList<String>?) : Bas
     R.layout.item_friend_recommend,
     list
 ) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     override fun convert(helper: BaseViewHolder, item: String) {
         // Loads a 200-sized thumbnail rather than the full image. The cache option carries
         // default_avatar.
-        requestManager.r(
+        requestManager.load(
             ImageUrlUtils.getThumbnailUrl(item, 200))
-            .a(cacheOption)
-            .C0(helper.getView<ImageView>(
+            .apply(cacheOption)
+            .into(helper.getView<ImageView>(
                 R.id.avatar))
 
     }

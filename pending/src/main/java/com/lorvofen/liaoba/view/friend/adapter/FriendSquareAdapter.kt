@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.databinding.ItemNearbyGroupListBinding
 import com.lorvofen.liaoba.databinding.ItemNearbyRoomListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.ScreenUtils
@@ -34,7 +34,7 @@ class FriendSquareAdapter(context: Context) :
 
     private val mContext = context
 
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
 
     /**
      * Photo grid height is one third of the screen width minus 140dp. For example, a 1080px screen
@@ -94,10 +94,10 @@ class FriendSquareAdapter(context: Context) :
                     } else {
                         binding.textSign.isVisible = false
                     }
-                    requestManager.r(item.url).C0(binding.imageCountry)
-                    requestManager.r(item.avatar)
-                        .a(avatarCacheOption)
-                        .C0(binding.imageAvatar)
+                    requestManager.load(item.url).into(binding.imageCountry)
+                    requestManager.load(item.avatar)
+                        .apply(avatarCacheOption)
+                        .into(binding.imageAvatar)
 
 
                     if (item.images.isEmpty()) {

@@ -22,7 +22,7 @@ import com.turtalk.ziya.R
 import app.dorvano.DorvaNoH5View
 import app.dorvano.DorvaNoResultDialog
 import app.dorvano.SheepMatchViewModel
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import permission.PermissionHelper
 import app.popup.PopupInfo
 import app.format.Router
@@ -147,7 +147,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
 
             creatorLive.observe(this@DorvaNoMatchActivity) {
                 loadAvatar(
-                    ImageLoader.with(this@DorvaNoMatchActivity),
+                    Glide.with(this@DorvaNoMatchActivity),
                     it.avatar,
                     defaultAvatar
                 ).into(binding.avatarBlue)
@@ -157,7 +157,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
             acceptorLive.observe(this@DorvaNoMatchActivity) {
                 if (!TextUtils.isEmpty(it.userId)) {
                     loadAvatar(
-                        ImageLoader.with(this@DorvaNoMatchActivity),
+                        Glide.with(this@DorvaNoMatchActivity),
                         it.avatar,
                         defaultAvatar
                     ).into(binding.avatarRed)

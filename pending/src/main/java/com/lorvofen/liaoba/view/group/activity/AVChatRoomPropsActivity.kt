@@ -37,7 +37,7 @@ import app.util.StarChatCache
 import util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import helper.ShareUrlProvider
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +147,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             binding.groupUser.visibility = View.VISIBLE
             binding.btnProps.setText(R.string.use_skill)
             binding.toolbar.setToolbarTitle(getString(R.string.av_chat_room_props_pk_title))
-            ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.userAvatar)
+            Glide.with(this).loadAvatar(userAvatar).into(binding.userAvatar)
             binding.imageUpgrade.visibility = View.VISIBLE
             // Upgrade mode is a new instance with a null bundle, so it has no target user and
             // current_type is 0. This screen finishes so only one copy stays open.
@@ -221,7 +221,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
                         binding.skillPkIcon.setImageDrawable(ShareUrlProvider.getSkillDrawable(mineInfo.type))
                         binding.mySkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
-                        ImageLoader.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).C0(binding.myAvatar)
+                        Glide.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).into(binding.myAvatar)
 
                         if (isUpgrade) {
                             // In upgrade mode the gold cost is hidden once proficiency reaches
@@ -353,7 +353,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             UserHelper.getStringRes(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 
-        ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.imageUser)
+        Glide.with(this).loadAvatar(userAvatar).into(binding.imageUser)
 
         val dialog = ConfirmDialog.Builder().setContentView(binding.root)
             .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.group.GroupSettingViewModel
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.media.MediaPicker
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
@@ -57,10 +57,10 @@ class AVChatRoomSettingActivity :
             viewModel.setSpeakType(chatLimit)
             viewModel.titleText.postValue(groupName)
             viewModel.introduceText.postValue(introduce)
-            ImageLoader.with(this@AVChatRoomSettingActivity)
-                .r(ImageUrlUtils.getSizedUrl(avatarUrl, 200))
-                .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
-                .C0(binding.groupAvatar)
+            Glide.with(this@AVChatRoomSettingActivity)
+                .load(ImageUrlUtils.getSizedUrl(avatarUrl, 200))
+                .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
+                .into(binding.groupAvatar)
             viewModel.setGroupId(groupId)
         }
         binding.avatarModify.setOnClickListener(::onClick)
@@ -304,10 +304,10 @@ class AVChatRoomSettingActivity :
     override fun onPictureSelectorImageResult(path: String) {
         // The avatar view is refreshed only once the upload callback supplies the uploaded URL.
         viewModel.uploadAvatar(path) { realUrl ->
-            ImageLoader.with(this@AVChatRoomSettingActivity)
-                .r(ImageUrlUtils.getSizedUrl(realUrl, 200))
-                .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
-                .C0(binding.groupAvatar)
+            Glide.with(this@AVChatRoomSettingActivity)
+                .load(ImageUrlUtils.getSizedUrl(realUrl, 200))
+                .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
+                .into(binding.groupAvatar)
         }
     }
 

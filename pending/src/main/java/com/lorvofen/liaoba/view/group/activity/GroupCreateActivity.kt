@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.databinding.ActivityGroupCreateBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Locale
 import kotlin.properties.Delegates
 import toast.ToastUtils
@@ -71,7 +71,7 @@ class GroupCreateActivity :
             // These are posted rather than set, so the observers registered above run on a later
             // main-loop pass and recompute the flag.
             viewModel.avatarUrl.postValue(groupAvatar)
-            ImageLoader.with(this@GroupCreateActivity).load(ImageUrlUtils.getImageUrl(groupAvatar))
+            Glide.with(this@GroupCreateActivity).load(ImageUrlUtils.getImageUrl(groupAvatar))
                 .into(binding.imgGroupAvatar)
 
             viewModel.name.postValue(name)
@@ -152,7 +152,7 @@ class GroupCreateActivity :
     }
 
     override fun onPictureSelectorImageResult(path: String) {
-        ImageLoader.with(this).load(path).into(binding.imgGroupAvatar)
+        Glide.with(this).load(path).into(binding.imgGroupAvatar)
         // A local path is stored as the avatar, which also re-runs the create check.
         viewModel.avatarUrl.postValue(path)
     }

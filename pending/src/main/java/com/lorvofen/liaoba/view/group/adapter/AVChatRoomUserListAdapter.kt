@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import ui.ViewUtils
 import user.NumberParser
 
@@ -25,7 +25,7 @@ import user.NumberParser
  * listener.
  */
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomUserListBinding>(R.layout.item_av_chat_room_user_list) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         setShowLoadingView(true)

@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserPkRecordBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import skill.ShareUrlProvider
 
 /**
@@ -18,7 +18,7 @@ import skill.ShareUrlProvider
  * empty.
  */
 class AVChatRoomUserPkRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRecordBean, ItemAvChatRoomUserPkRecordBinding>(R.layout.item_av_chat_room_user_pk_record) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         setShowLoadingView(false)

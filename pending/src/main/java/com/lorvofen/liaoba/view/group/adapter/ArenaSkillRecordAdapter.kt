@@ -11,13 +11,13 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.databinding.ItemArenaSkillRecordListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import skill.ShareUrlProvider
 
 class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRecordBean, ItemArenaSkillRecordListBinding>(
     R.layout.item_arena_skill_record_list) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     /**
      * highlightColor is parsed once per adapter, not on every bind.

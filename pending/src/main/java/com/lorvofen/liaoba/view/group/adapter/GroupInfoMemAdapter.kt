@@ -8,12 +8,12 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemGroupInfoMemBinding
 import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import math.MathUtils
 
 class GroupInfoMemAdapter(context: Context, maxItemCount: Int) : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_info_mem) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * Declared as 0, then set by the init block below, which runs after this initializer.
      */

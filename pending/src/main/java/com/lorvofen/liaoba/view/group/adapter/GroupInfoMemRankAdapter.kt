@@ -8,13 +8,13 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemGroupInfoMemRankBinding
 import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import math.MathUtils
 
 class GroupInfoMemRankAdapter(context: Context, private val borderColor: Int) : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(
     R.layout.item_group_info_mem_rank) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     /**
      * This overrides getItemCount, not getDefItemCount, so any header, footer or empty view counts

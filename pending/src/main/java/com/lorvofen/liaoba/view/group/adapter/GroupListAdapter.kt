@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 open class GroupListAdapter(context: Context, loadMoreEnabled: Boolean = false) : BaseLoadMoreQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_group) {
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     init {
         // Load more is on only when the constructor flag is true. The default is false.

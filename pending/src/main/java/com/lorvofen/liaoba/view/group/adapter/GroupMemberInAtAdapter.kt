@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import v4.ImageEngine
+import com.bumptech.glide.Glide
 
 /**
  * 选择@群成员
@@ -18,7 +18,7 @@ import v4.ImageEngine
 class GroupMemberInAtAdapter(context: Context) : BaseLoadMoreQuickAdapter<GroupMemberBean, BaseViewHolder>(
     R.layout.item_group_member_select
 ) {
-    private val requestManager = ImageEngine.with(context)
+    private val requestManager = Glide.with(context)
     private val avatarOptions = ImageLoader2.avatarOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder?, bean: GroupMemberBean?) {

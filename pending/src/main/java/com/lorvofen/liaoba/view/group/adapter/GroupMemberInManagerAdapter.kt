@@ -18,13 +18,13 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import v4.ImageEngine
+import com.bumptech.glide.Glide
 
 /**
  * 群管理-成员列表
  */
 class GroupMemberInManagerAdapter(context: Context) : BaseLoadMordDBAdapter<GroupMemberBean, ItemChatRoomOnlineListNewBinding>(R.layout.item_chat_room_online_list_new) {
-    private val requestManager = ImageEngine.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * The options are built once for a 42dp circular avatar and reused for every row.
      */

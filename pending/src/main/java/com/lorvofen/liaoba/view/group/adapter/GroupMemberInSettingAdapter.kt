@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.turtalk.ziya.R
-import v4.ImageEngine
+import com.bumptech.glide.Glide
 
 /**
  * 设置界面群成员
  */
 class GroupMemberInSettingAdapter(context: Context) : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_setting) {
-    private val requestManager = ImageEngine.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * The options are built once and shared by every row's avatar load.
      */

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.main.adapter.BrowseHistoryAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.GsonUtils
 import app.util.ResourceUtils
@@ -157,7 +157,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         if (null != banner && banner.showUrl.isNotEmpty() && banner.jumpUrl.isNotEmpty()) {
             val imgBanner = binding.imgBanner
             imgBanner.visibility = View.VISIBLE
-            ImageLoader.with(imgBanner)
+            Glide.with(imgBanner)
                 .loadRounded(
                     banner.showUrl,
                     DensityUtils.dp2px(10f),

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import util.loadAvatar
@@ -139,7 +139,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         binding.name.text = rankings.nickname
         binding.tvId.setEnableSpecialIdColorFul(false)
         binding.tvId.setUserNo(rankings.user_no, 0)
-        ImageLoader.with(context).loadAvatar(rankings.avatar).into(binding.avatar)
+        Glide.with(context).loadAvatar(rankings.avatar).into(binding.avatar)
         // The avatar is always passed as the clicked view. With a null listener a tap does
         // nothing, but the avatar still becomes clickable.
         binding.avatar.setOnClickListener {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Recommended guilds with load-more. Taps on the apply button and the avatar go to the child click
@@ -24,13 +24,13 @@ class GuildRecommendAdapter :
     override fun convert(holder: BaseViewHolder, item: FamilyBean) {
         // The same drawable serves as placeholder and error, so a failed load looks like one still
         // loading.
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(ImageUrlUtils.getCroppedUrl(item.family_avatar, 150))
             .placeholder(R.drawable.default_preloading)
             .error(R.drawable.default_preloading)
             .into(holder.getView<ImageView>(R.id.image_guild_avatar))
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .loadPlaceholder(item.countryFlag)
             .into(holder.getView<ImageView>(R.id.image_guild_flag))
 

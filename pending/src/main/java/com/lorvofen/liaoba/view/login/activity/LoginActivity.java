@@ -40,7 +40,7 @@ import room.KeyboardUtils;
 import app.format.ConfigData;
 import app.format.Router;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 import analytics.Analytics;
 
@@ -240,7 +240,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             return;
         }
         binding.areaCode.setText("+" + selectedCountry.getArea_code());
-        ImageLoader.with(this).load(selectedCountry.getCountryFlag()).into(binding.imageCountry);
+        Glide.with(this).load(selectedCountry.getCountryFlag()).into(binding.imageCountry);
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import lang.Unit;
 
@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         if (country != null) {
             // The area code gets a "+" prefix, e.g. 86 becomes "+86".
             viewBinding.areaCode.setText("+" + country.getArea_code());
-            ImageLoader.with(this).load(country.getCountryFlag()).into(viewBinding.imageCountry);
+            Glide.with(this).load(country.getCountryFlag()).into(viewBinding.imageCountry);
         }
     }
 

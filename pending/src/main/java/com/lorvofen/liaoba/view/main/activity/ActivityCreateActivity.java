@@ -27,7 +27,7 @@ import app.util.LevelBadges;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.snap.DurationPickerDialog;
 
@@ -228,7 +228,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     }
 
     private void initBanner() {
-        ImageLoader.with(viewBinding.imageBanner).load(UserHelper.getBannerUrl()).into(viewBinding.imageBanner);
+        Glide.with(viewBinding.imageBanner).load(UserHelper.getBannerUrl()).into(viewBinding.imageBanner);
         viewBinding.imageBanner.setOnClickListener(this::onViewClicked);
     }
 

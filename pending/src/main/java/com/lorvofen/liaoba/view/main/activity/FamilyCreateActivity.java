@@ -31,7 +31,7 @@ import app.util.StringUtils;
 import app.util.UserHelper;
 
 import app.format.Router;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 import media.MediaPicker;
 import dialogs.LevelRequirementDialog;
@@ -62,7 +62,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void onPictureSelectorImageResult(String path) {
         avatarPath = path;
-        ImageLoader.with(this).load(new File(avatarPath)).into(viewBinding.avatar);
+        Glide.with(this).load(new File(avatarPath)).into(viewBinding.avatar);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         viewBinding.create.setText(R.string.submit);
         commonToolbar.setToolbarTitle(R.string.edit);
 
-        ImageLoader.with(this).load(ImageUrlUtils.getResizedUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
+        Glide.with(this).load(ImageUrlUtils.getResizedUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
         viewBinding.name.setText(family.getFamily_name());
         viewBinding.notice.setText(family.getFamily_report());
 

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.main.adapter.FamilySquareListAdapter
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, FamilySquareLogic, FamilySquarePresenterImp>(),
     FamilySquareContract.View {
@@ -101,7 +101,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         if (!TextUtils.isEmpty(bannerUrl)) {
             // The placeholder and error image are both the bundled English banner, so a failed
             // load still shows one.
-            ImageLoader.with(this).load(bannerUrl)
+            Glide.with(this).load(bannerUrl)
                 .placeholder(R.drawable.square_banner_en)
                 .error(R.drawable.square_banner_en)
                 .into(imageView)

@@ -33,16 +33,16 @@ import app.util.StringUtils;
 import app.util.UserDataCache;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import chat.socket.ChatSocketManager;
 
-import t5.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import u5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -108,10 +108,10 @@ public class GuideActivity extends BaseActivity {
 
                     if(imageView != null) {
                         imageView.setVisibility(View.VISIBLE);
-                        ImageLoader.with(GuideActivity.this)
-                                .o(file)
-                                .k(R.drawable.default_avatar)
-                                .C0(imageView);
+                        Glide.with(GuideActivity.this)
+                                .load(file)
+                                .error(R.drawable.default_avatar)
+                                .into(imageView);
                     }
 
                     // The header view gets the fixed placeholderId drawable, not the cached
@@ -221,11 +221,11 @@ public class GuideActivity extends BaseActivity {
                     }
                 }, (File file) -> {
                     adImageView.setVisibility(View.VISIBLE);
-                    ImageLoader.with(GuideActivity.this)
-                            .o(file)
-                            .z0(new h_2<Drawable>() {
+                    Glide.with(GuideActivity.this)
+                            .load(file)
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, d_2<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                     if (adImageView == null) return;
                                     adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     adImageView.setImageDrawable(resource);

@@ -17,18 +17,18 @@ import app.util.ImageUrlUtils;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for activity topic cards. Each card holds a nested horizontal list of room avatars.
  */
 public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, BaseViewHolder> {
 
-    private l_2 requestManager;
-    private h_2 roomAvatarOptions;
-    private h_2 topicImageOptions;
+    private RequestManager requestManager;
+    private RequestOptions roomAvatarOptions;
+    private RequestOptions topicImageOptions;
     private Context context;
 
     protected ActivityTopicAdapter() {
@@ -38,9 +38,9 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean bean) {
         requestManager
-                .r(ImageUrlUtils.imageUrl(bean.getAvatar(),720))
-                .a(topicImageOptions)
-                .C0((RatioImageView) holder.getView(R.id.topic_img));
+                .load(ImageUrlUtils.imageUrl(bean.getAvatar(),720))
+                .apply(topicImageOptions)
+                .into((RatioImageView) holder.getView(R.id.topic_img));
 
         // A new inner adapter and layout manager are made on every bind, so a recycled card never
         // keeps the previous topic's avatars.
@@ -89,9 +89,9 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
         @Override
         protected void convert(BaseViewHolder holder, String url) {
             requestManager
-                    .r(ImageUrlUtils.thumbUrl(url, 150))
-                    .a(roomAvatarOptions)
-                    .C0((ImageView) holder.getView(R.id.image));
+                    .load(ImageUrlUtils.thumbUrl(url, 150))
+                    .apply(roomAvatarOptions)
+                    .into((ImageView) holder.getView(R.id.image));
         }
     }
 }

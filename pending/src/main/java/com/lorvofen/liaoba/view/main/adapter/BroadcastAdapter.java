@@ -21,22 +21,22 @@ import app.util.LevelBadges;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.e_2;
-import v4.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Binds broadcast rows. Styling follows the sender's effective VIP level and SVIP flag.
  */
 public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, BaseViewHolder> {
 
-    private l_2 requestManager;
-    private h_2 placeholder;
+    private RequestManager requestManager;
+    private RequestOptions placeholder;
 
     public BroadcastAdapter(Context context) {
         super(R.layout.item_broadcast);
-        requestManager = e_2.x(context);
+        requestManager = Glide.with(context);
 
         placeholder = ImageOptions.placeholder(R.drawable.default_avatar);
         // Taps on the avatar go to the child-click listener, not the row click.
@@ -46,9 +46,9 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, BroadcastBean b) {
         requestManager
-                .r(ImageUrlUtils.avatarUrl(b.getUser_avatar()))
-                .a(placeholder)
-                .C0((CircleImageView) holder.getView(R.id.user_avatar));
+                .load(ImageUrlUtils.avatarUrl(b.getUser_avatar()))
+                .apply(placeholder)
+                .into((CircleImageView) holder.getView(R.id.user_avatar));
 
         holder.setText(R.id.nickname, b.getNickname());
         TextView nicknameView = holder.getView(R.id.nickname);
@@ -70,8 +70,8 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
 
         // The flag view is always shown, and the country URL is passed as is.
         holder.setVisible(R.id.image_country, true);
-        requestManager.r(b.getCountryUrl())
-                .C0((ImageView) holder.getView(R.id.image_country));
+        requestManager.load(b.getCountryUrl())
+                .into((ImageView) holder.getView(R.id.image_country));
 
         // VIP levels above 2 get a tinted content background and white text
         int vipLvl = LevelBadges.effectiveLevel(b.getVip(), b.getVip_time());

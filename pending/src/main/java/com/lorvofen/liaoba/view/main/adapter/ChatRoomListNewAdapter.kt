@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import overlay.SvgaDrawableTarget
 import textstyle.applyTitleStyle
 import app.util.DateUtils
@@ -48,7 +48,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         }
     }
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private var showSvip = false
 
     init {

@@ -7,14 +7,14 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.databinding.ItemHomeNewRoomBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 
 class ChatRoomNewAdapter(context: Context) : BaseDBAdapter<ChatRoom, ItemHomeNewRoomBinding>(R.layout.item_home_new_room) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * The 10dp radius is converted to pixels once and shared by every row.
      */

@@ -11,7 +11,7 @@ import com.turtalk.ziya.R;
 
 import app.util.ImageUrlUtils;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Chat room list with optional medal images for the top three positions.
@@ -19,7 +19,7 @@ import v4.l_2;
 public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHolder> {
 
     private boolean showRank;
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     protected ChatRoomRankAdapter() {
         super(0);
@@ -28,8 +28,8 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, ChatRoom chatRoom) {
         requestManager
-                .r(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 200))
-                .C0((RatioImageView) holder.getView(R.id.chat_room_thumb));
+                .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 200))
+                .into((RatioImageView) holder.getView(R.id.chat_room_thumb));
 
         holder.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
         holder.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));
@@ -63,8 +63,8 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         }else {
             holder.getView(R.id.country).setVisibility(View.VISIBLE);
             requestManager
-                    .r(chatRoom.getCountry())
-                    .C0((ImageView) holder.getView(R.id.country));
+                    .load(chatRoom.getCountry())
+                    .into((ImageView) holder.getView(R.id.country));
         }
     }
 }

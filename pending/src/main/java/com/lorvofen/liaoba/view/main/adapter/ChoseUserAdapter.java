@@ -18,10 +18,10 @@ import app.util.StringUtils;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
-import v4.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Multi-select user list. Rows show level badges and a checkbox, and users already in the group
@@ -29,12 +29,12 @@ import v4.l_2;
  */
 public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
-    private l_2 requestManager;
-    private h_2 avatarOptions;
+    private RequestManager requestManager;
+    private RequestOptions avatarOptions;
 
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
         avatarOptions = ImageOptions.circle(DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
 
         // 设置需要响应点击时间的控件Id
@@ -47,9 +47,9 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
         if (user == null) return;
 
         requestManager
-                .r(ImageUrlUtils.avatarUrl(user.getAvatar()))
-                .a(avatarOptions)
-                .C0((ImageView) holder.getView(R.id.avatar));
+                .load(ImageUrlUtils.avatarUrl(user.getAvatar()))
+                .apply(avatarOptions)
+                .into((ImageView) holder.getView(R.id.avatar));
 
         holder.setText(R.id.nickname, user.getNicknameOrRemark());
 

@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.databinding.ItemCountryCarouselBroadcastListBinding
 import com.turtalk.ziya.R
 import io.reactivex.disposables.Disposable
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.ImageUrlUtils
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * context is a LifecycleOwner, the timer follows its start and stop.
  */
 class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<BroadcastBean, BaseViewHolder>(R.layout.item_country_carousel_broadcast_list), LifecycleEventObserver {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val broadcasts = ArrayList<BroadcastBean>()
     /**
      * Starts at 2 because indices 0 to 2 are shown first. The first rotation then brings in index

@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.CountryBean
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 class CountryListHotAdapter(context: Context) : BaseQuickAdapter<CountryBean, BaseViewHolder>(R.layout.item_country_list_hot) {
     private var showHotIcon = false
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     override fun convert(holder: BaseViewHolder, item: CountryBean) {
         // The hot icon is shown or hidden for every row alike.

@@ -20,16 +20,16 @@ import app.util.LevelBadges;
 import app.util.UserHelper;
 import app.util.ViewUtils;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 国家榜单用户Adapter
  */
 public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
-    private h_2 avatarOptions;
+    private RequestOptions avatarOptions;
     private int rankType;
 
     public CountryUserRankingListAdapter(int rankType) {
@@ -53,9 +53,9 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
     @Override
     protected void convert(BaseViewHolder helper, Rankings item) {
         // 头像
-        ImageLoader.with(getContext()).r(ImageUrlUtils.avatarUrl(item.getAvatar()))
-                .a(avatarOptions)
-                .C0((ImageView) helper.getView(R.id.avatar_ranking));
+        Glide.with(getContext()).load(ImageUrlUtils.avatarUrl(item.getAvatar()))
+                .apply(avatarOptions)
+                .into((ImageView) helper.getView(R.id.avatar_ranking));
         // 排名序号：前3名用奖牌 drawable，其余用数字
         int ranking = helper.getAdapterPosition() + 1;
         // The rank is the position plus 1. Position 0 shows the rank_1 medal, and position 3 shows

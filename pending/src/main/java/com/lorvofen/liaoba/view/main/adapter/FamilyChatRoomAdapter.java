@@ -13,15 +13,15 @@ import app.util.ImageUrlUtils;
 
 import java.lang.ref.WeakReference;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private l_2 requestManager;
-    private h_2 roomOptions;
-    private h_2 countryOptions;
+    private RequestManager requestManager;
+    private RequestOptions roomOptions;
+    private RequestOptions countryOptions;
     private int itemSize;
 
     protected FamilyChatRoomAdapter() {
@@ -48,9 +48,9 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         ImageView imageView = chatRoomThumb.get();
         if (imageView != null){
             requestManager
-                    .r(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 400))
-                    .a(roomOptions)
-                    .C0(imageView);
+                    .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 400))
+                    .apply(roomOptions)
+                    .into(imageView);
         }
 
         // An empty country hides the flag. A null country would throw.
@@ -59,9 +59,9 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         }else {
             holder.getView(R.id.country).setVisibility(View.VISIBLE);
             requestManager
-                    .r(chatRoom.getCountry())
-                    .a(countryOptions)
-                    .C0((ImageView) holder.getView(R.id.country));
+                    .load(chatRoom.getCountry())
+                    .apply(countryOptions)
+                    .into((ImageView) holder.getView(R.id.country));
 
         }
     }

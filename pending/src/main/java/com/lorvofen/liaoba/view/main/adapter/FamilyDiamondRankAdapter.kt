@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.databinding.ItemFamilyDiamondRankBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.format.NumberFormatter
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import numbers.NumberParser
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -22,7 +22,7 @@ import utils.setRoundIcon
 import java.util.Locale
 
 class FamilyDiamondRankAdapter(mContext: Context) : BaseLoadMordDBAdapter<User, ItemFamilyDiamondRankBinding>(R.layout.item_family_diamond_rank) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
     private var showDiamondStats = false
 
     init {

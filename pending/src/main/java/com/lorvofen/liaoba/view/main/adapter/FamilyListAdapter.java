@@ -9,17 +9,17 @@ import com.turtalk.ziya.R;
 
 import app.util.ImageUrlUtils;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Family list rows show avatar, name, report, member count and level.
  */
 public class FamilyListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
 
-    private l_2 requestManager;
-    private h_2 avatarOptions;
+    private RequestManager requestManager;
+    private RequestOptions avatarOptions;
 
     protected FamilyListAdapter() {
         super(0);
@@ -29,9 +29,9 @@ public class FamilyListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, Base
     protected void convert(BaseViewHolder holder, FamilyBean item) {
 
         requestManager
-                .r(ImageUrlUtils.thumbUrl(item.getFamily_avatar(), 150))
-                .a(avatarOptions)
-                .C0((ImageView) holder.getView(R.id.avatar_ranking));
+                .load(ImageUrlUtils.thumbUrl(item.getFamily_avatar(), 150))
+                .apply(avatarOptions)
+                .into((ImageView) holder.getView(R.id.avatar_ranking));
 
         holder.setText(R.id.name, item.getFamily_name());
         holder.setText(R.id.description, item.getFamily_report());

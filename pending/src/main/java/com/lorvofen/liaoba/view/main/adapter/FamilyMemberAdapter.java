@@ -13,21 +13,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Family member rows with an avatar, ID, name with sex icon, and daily and monthly income.
  */
 public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBean.Member, BaseViewHolder> {
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     public FamilyMemberAdapter(Context context) {
         super(R.layout.item_family_member_list);
 
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
 
         // Avatar taps go to the child-click listener.
         addChildClickViewIds(R.id.image_member_avatar);
@@ -47,7 +47,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
         // The avatar URL is used as given, without passing through ImageUrlUtils as other adapters
         // do.
         requestManager
-                .r(item.getAvatar())
-                .C0((CircleImageView) holder.getView(R.id.image_member_avatar));
+                .load(item.getAvatar())
+                .into((CircleImageView) holder.getView(R.id.image_member_avatar));
     }
 }

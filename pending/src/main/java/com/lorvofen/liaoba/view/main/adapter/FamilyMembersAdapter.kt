@@ -20,9 +20,9 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.ItemFamilyDetailsMemberListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import mi.parseInt
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Each member row shows badges, an avatar, a role tag and an optional room-state icon. Clicks on
@@ -35,7 +35,7 @@ class FamilyMembersAdapter(private val mContext: Context) : BaseLoadMordDBAdapte
      * this adapter.
      */
     private val currentUserId = UserHelper.getUserId()
-    private val requestManager: ImageRequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp(42f), R.drawable.default_avatar_circle)
     private var showRoomState = false

@@ -13,11 +13,11 @@ import app.util.DensityUtils;
 import util.ImageOptions;
 import app.util.ImageUrlUtils;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Family ranking rows with avatar, value, level, member count, notice and country flag.
@@ -25,12 +25,12 @@ import image.ImageLoader;
 public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
 
     private int listType;
-    private l_2 requestManager;
-    private h_2 avatarOptions;
+    private RequestManager requestManager;
+    private RequestOptions avatarOptions;
 
     public FamilyRankingAdapter(Context context, int listType) {
         super(R.layout.item_family_ranking);
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
         // A corner radius of 10 dp, converted with this context's density.
         avatarOptions = ImageOptions.rounded(DensityUtils.dip2px(context, 10f));
         this.listType = listType;
@@ -51,9 +51,9 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition()+3));
 
         requestManager
-                .r(ImageUrlUtils.thumbUrl(familyBean.getFamily_avatar(), 150))
-                .a(avatarOptions)
-                .C0((ImageView) holder.getView(R.id.avatar_ranking));
+                .load(ImageUrlUtils.thumbUrl(familyBean.getFamily_avatar(), 150))
+                .apply(avatarOptions)
+                .into((ImageView) holder.getView(R.id.avatar_ranking));
 
         holder.setText(R.id.name, familyBean.getFamily_name());
         holder.setText(R.id.gross_value, familyBean.getRankingValue());
@@ -62,7 +62,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         holder.setText(R.id.notice, familyBean.getFamily_report());
 
         // The flag is loaded without the rounded options used for the avatar.
-        requestManager.r(familyBean.getCountryFlag()).
-                C0((ImageView) holder.getView(R.id.country_flag));
+        requestManager.load(familyBean.getCountryFlag()).
+                into((ImageView) holder.getView(R.id.country_flag));
     }
 }

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import s5.RequestOptions
-import v4.ImageRequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class FamilySquareListAdapter(context: Context) : BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder>(R.layout.item_family_square) {
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val placeholderOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
     override fun convert(holder: BaseViewHolder?, bean: FamilyBean?) {
         // Both parameters are nullable. A null makes the row skip binding, so the view keeps

@@ -22,8 +22,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import mi.parseInt
 import room.RoomNavigator
 
@@ -31,7 +31,7 @@ import room.RoomNavigator
  * familyName is used only in the text for type 6, the group-binding trend.
  */
 class FamilyTrendAdapter(context: Context, private val familyName: String) : BaseLoadMordDBAdapter<FamilyTrendBean, ItemFamilyDetailsTrendListBinding>(R.layout.item_family_details_trend_list) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp(49f), R.drawable.default_avatar_circle)
 
     init {

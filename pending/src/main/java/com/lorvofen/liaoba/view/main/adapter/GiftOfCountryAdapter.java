@@ -13,9 +13,9 @@ import com.turtalk.ziya.R;
 import app.util.ViewUtils;
 import app.util.LevelBadges;
 
-import dc.AppImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Binds one gift-wall record per row: sender and receiver names and avatars, the gift image, a
@@ -23,13 +23,13 @@ import v4.ImageRequestManager;
  */
 public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, BaseViewHolder> {
 
-    public ImageRequestManager requestManager;
+    public RequestManager requestManager;
     public Context context;
 
     public GiftOfCountryAdapter(Context context) {
         super(R.layout.item_gift_of_country);
         this.context = context;
-        requestManager = AppImageLoader.with(context);
+        requestManager = Glide.with(context);
         // Both avatars are registered as child-click views so a child click listener can tell a
         // sender tap from a receiver tap by view id.
         addChildClickViewIds(R.id.sender_avatar, R.id.receiver_avatar);
@@ -42,11 +42,11 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         helper.setVisible(R.id.image_bg1, helper.getAdapterPosition() == 0);
         helper.setText(R.id.sender_name, item.getSender_name());
         helper.setText(R.id.receiver_name, item.getRecepter_name());
-        requestManager.loadUrl(item.getSender_avatar()).withPlaceholder(R.drawable.default_avatar).withError(R.drawable.default_avatar)
+        requestManager.load(item.getSender_avatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                 .into(helper.getView(R.id.sender_avatar));
-        requestManager.loadUrl(item.getRecepter_avatar()).withPlaceholder(R.drawable.default_avatar).withError(R.drawable.default_avatar)
+        requestManager.load(item.getRecepter_avatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                 .into(helper.getView(R.id.receiver_avatar));
-        requestManager.loadUrl(item.getGift_url()).withPlaceholder(R.drawable.default_preloading).withError(R.drawable.default_preloading).into(helper.getView(R.id.gift));
+        requestManager.load(item.getGift_url()).placeholder(R.drawable.default_preloading).error(R.drawable.default_preloading).into(helper.getView(R.id.gift));
         ((ImageView) helper.getView(R.id.gift_combo)).setImageResource(ViewUtils.getComboIcon(item.getNumber()));
 
        // R.color.text_normal is passed as the default colour for the sender name.

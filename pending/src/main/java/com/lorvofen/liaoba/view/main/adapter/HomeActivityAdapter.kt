@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.turtalk.ziya.R
-import dc.RequestManager
-import s5.RequestOptions
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * requestManager and placeholderOptions are lateinit. Both must be assigned before the first bind,

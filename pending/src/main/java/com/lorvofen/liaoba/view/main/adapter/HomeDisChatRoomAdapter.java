@@ -21,9 +21,9 @@ import app.util.DialogUtils;
 
 import java.lang.ref.WeakReference;
 
-import s5.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Cards for a grid of chat rooms. Side margins alternate by column parity, and room_type decides
@@ -31,8 +31,8 @@ import v4.ImageRequestManager;
  */
 public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
-    private ImageRequestOptions requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
     private Context context;
     private int rowOffset;
     private int edgeMargin;
@@ -85,14 +85,14 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             helper.getView(R.id.country).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.country).setVisibility(View.VISIBLE);
-            requestManager.loadUrl(item.getCountry())
+            requestManager.load(item.getCountry())
                     .into(helper.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference=new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView= weakReference.get();
         if (imageView!=null){
-            requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getRoom_avatar(),400))
-                    .withOptions(requestOptions)
+            requestManager.load(ImageUrlUtils.getSizedUrl(item.getRoom_avatar(),400))
+                    .apply(requestOptions)
                     .into(imageView);
         }
 
@@ -124,9 +124,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                     helper.setGone(R.id.cl_pk, true);
                 } else {
                     helper.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getPk_info().getUser_avatar(),100))
+                    requestManager.load(ImageUrlUtils.getSizedUrl(item.getPk_info().getUser_avatar(),100))
                             .into(helper.getView(R.id.user_avatar1));
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getPk_info().getAttack_avatar(),100))
+                    requestManager.load(ImageUrlUtils.getSizedUrl(item.getPk_info().getAttack_avatar(),100))
                             .into(helper.getView(R.id.user_avatar2));
                     helper.setText(R.id.tv_value1,""+item.getPk_info().getUser_score());
                     helper.setText(R.id.tv_value2,""+item.getPk_info().getAttack_score());
@@ -140,7 +140,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                     helper.getView(R.id.cl_vote).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getVote().getUser_avatar(),100)).into(helper.getView(R.id.vote_user_avatar));
+                    requestManager.load(ImageUrlUtils.getSizedUrl(item.getVote().getUser_avatar(),100)).into(helper.getView(R.id.vote_user_avatar));
                     helper.setText(R.id.text_vote_number,String.valueOf(item.getVote().getNumber()));
 
                 }

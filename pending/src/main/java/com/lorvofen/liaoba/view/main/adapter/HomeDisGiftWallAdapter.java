@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b5.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
@@ -18,10 +18,10 @@ import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.DensityUtils;
 
-import s5.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Gift-wall cards: receiver avatar, gift image, sender name styled by the sender's VIP, and a
@@ -29,9 +29,9 @@ import v4.ImageRequestManager;
  */
 public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
-    private final ImageRequestOptions requestOptions;
+    private final RequestOptions requestOptions;
     /**
      * Both counters start at 1. Only page changes, through setPage, so getInitPage always returns
      * 1.
@@ -41,9 +41,9 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
     private int topOffset;
     public HomeDisGiftWallAdapter(Context context) {
         super(R.layout.item_home_discovery_gift_wall);
-        requestManager = ImageLoader.with(context);
-        requestOptions = new ImageRequestOptions()
-                .cacheStrategy(CacheStrategy.DEFAULT)
+        requestManager = Glide.with(context);
+        requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false);
         // 50 dp is converted to px once, e.g. 150 px at density 3.
         topOffset= DensityUtils.dp2px(context,50.0f);
@@ -76,10 +76,10 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             lp.topMargin=10;
         }
 
-        requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200))
-                .withOptions(requestOptions)
-                .withPlaceholder(R.drawable.default_avatar)
-                .withError(R.drawable.default_avatar)
+        requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200))
+                .apply(requestOptions)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(helper.getView(R.id.avatar));
         // getGift_url() must be non-null. An empty URL hides the gift image so no stale gift
         // shows.
@@ -87,10 +87,10 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             helper.getView(R.id.gift_img).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.gift_img).setVisibility(View.VISIBLE);
-            requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100))
-                    .withOptions(requestOptions)
-                    .withPlaceholder(R.drawable.icon_gift_placeholder)
-                    .withError(R.drawable.icon_gift_placeholder)
+            requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100))
+                    .apply(requestOptions)
+                    .placeholder(R.drawable.icon_gift_placeholder)
+                    .error(R.drawable.icon_gift_placeholder)
                     .into(helper.getView(R.id.gift_img));
         }
 

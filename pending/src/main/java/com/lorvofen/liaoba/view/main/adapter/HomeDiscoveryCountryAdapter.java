@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.turtalk.ziya.R;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Country chips. An item flagged isMore shows the "more" label and a local icon instead of a flag.
  */
 public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, BaseViewHolder> {
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder helper, CountryBean item) {
@@ -19,13 +19,13 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
         // country.
         if (item.isMore()) {
             helper.setText(R.id.country_name, R.string.chat_room_more);
-            requestManager.loadResource(R.drawable.country_icon_more)
+            requestManager.load(R.drawable.country_icon_more)
                     .into(helper.getView(R.id.country_img));
         } else {
             helper.setText(R.id.country_name, item.getName());
-            requestManager.loadUrl(item.getCountryFlag())
-                    .withPlaceholder(R.drawable.default_preloading)
-                    .withError(R.drawable.default_preloading)
+            requestManager.load(item.getCountryFlag())
+                    .placeholder(R.drawable.default_preloading)
+                    .error(R.drawable.default_preloading)
                     .into(helper.getView(R.id.country_img));
         }
     }

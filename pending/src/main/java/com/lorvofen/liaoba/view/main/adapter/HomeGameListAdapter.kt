@@ -18,12 +18,12 @@ import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>() {
 
     private lateinit var mContext: Context
-    private lateinit var requestManager: ImageRequestManager
+    private lateinit var requestManager: RequestManager
 
     private var roomItemHeight = 0f
     private var gridItemHeight = 0f

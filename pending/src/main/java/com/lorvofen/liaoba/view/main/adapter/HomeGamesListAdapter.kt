@@ -15,7 +15,7 @@ import com.turtalk.ziya.R
 import app.util.ResourceUtils
 import util.loadAvatar
 import util.loadRoundedCorners
-import v4.ImageLoader
+import com.bumptech.glide.Glide
 import widget.applyMarquee
 
 class HomeGamesListAdapter(mContext: Context) :
@@ -26,7 +26,7 @@ class HomeGamesListAdapter(mContext: Context) :
      * parent's.
      */
     private val mContext = mContext
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
     /**
      * Each colour pair is passed to gameState's helper; the waiting pair is used for status 0 and
      * the gaming pair for any other status.
@@ -173,7 +173,7 @@ class HomeGamesListAdapter(mContext: Context) :
     class AvatarAdapter(mContext: Context) :
         BaseDBAdapter<String, ItemHomeGamesUserListBinding>(R.layout.item_home_games_user_list) {
 
-        private val requestManager = ImageLoader.with(mContext)
+        private val requestManager = Glide.with(mContext)
 
         override fun convert(
             holder: BaseDataBindingHolder<ItemHomeGamesUserListBinding>,

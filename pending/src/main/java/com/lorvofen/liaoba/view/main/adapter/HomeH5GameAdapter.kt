@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.games.sheep.DorvaNoMatchActivity
 import com.turtalk.ziya.R
-import image.AppImageLoader
-import image.AppRequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import toast.ToastUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -20,7 +20,7 @@ import app.util.ResourceUtils
 class HomeH5GameAdapter(mContext: Context, private val itemType: Int) :
     BaseDBAdapter<HotGame, ItemHomeGamesH5GameBinding>(R.layout.item_home_games_h5_game) {
 
-    private val requestManager: AppRequestManager = AppImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         setOnItemClickListener { adapter, view, position ->

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.GameRoomBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import room.RoomNavigator
 
 /**
@@ -25,10 +25,10 @@ class HomeNewGameAdapter(context: Context) :
         R.layout.item_home_game_room
     ) {
 
-    private val requestManager: ImageRequestManager
+    private val requestManager: RequestManager
 
     init {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         addChildClickViewIds(R.id.enter_room)
         setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             if (view.id == R.id.enter_room) {

@@ -6,12 +6,12 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
-import s5.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows at most three online avatars, each forced to 24dp square.
@@ -25,7 +25,7 @@ class HomeOnlineAvatarListAdapter(context: Context) :
     private val options: RequestOptions
 
     init {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         options = ImageLoader2.placeholder(R.drawable.default_avatar)
         avatarSize = DensityUtils.dp2px(24f)
     }

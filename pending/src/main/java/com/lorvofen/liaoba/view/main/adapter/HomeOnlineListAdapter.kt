@@ -16,8 +16,8 @@ import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 import ji.TextViewStyles
-import s5.RequestOptions
-import v4.ImageRequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /** home online list adapter */
 class HomeOnlineListAdapter protected constructor() :
@@ -41,7 +41,7 @@ class HomeOnlineListAdapter protected constructor() :
      * These lateinit fields must be assigned before the first holder is created or bound.
      * Otherwise access throws UninitializedPropertyAccessException.
      */
-    private lateinit var requestManager: ImageRequestManager
+    private lateinit var requestManager: RequestManager
     private lateinit var options: RequestOptions
     private lateinit var recycledViewPool: RecyclerView.RecycledViewPool
 

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.games.sheep.DorvaNoMatchActivity
 import com.lorvofen.liaoba.view.main.activity.MatchActivity
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import sb.ToastUtils
@@ -27,7 +27,7 @@ class HomePartyGameAdapter(
 ) :
     BaseDBAdapter<HotGame, ItemHomeGamesPartyGameBinding>(R.layout.item_home_games_party_game) {
 
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         if (mode == 1) {

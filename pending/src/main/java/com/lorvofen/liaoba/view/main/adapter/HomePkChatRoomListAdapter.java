@@ -17,16 +17,16 @@ import app.util.ImageUrlUtils;
 
 import java.lang.ref.WeakReference;
 
-import s5.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Square PK room tiles showing room info plus each side's avatar and score.
  */
 public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGameChatRoomBean, BaseViewHolder> {
-    private ImageRequestManager requestManager;
-    private ImageRequestOptions requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
     private int itemSize;
 
     protected HomePkChatRoomListAdapter() {
@@ -65,20 +65,20 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
             helper.getView(R.id.country).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.country).setVisibility(View.VISIBLE);
-            requestManager.loadUrl(roomInfo.getCountry())
+            requestManager.load(roomInfo.getCountry())
                     .into(helper.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference = new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView = weakReference.get();
         if (imageView != null) {
-            requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(roomInfo.getRoom_avatar(), 300))
-                    .withOptions(requestOptions)
+            requestManager.load(ImageUrlUtils.getThumbnailUrl(roomInfo.getRoom_avatar(), 300))
+                    .apply(requestOptions)
                     .into(imageView);
         }
 
         // PK avatars and scores come from the item itself, not from roomInfo.
-        requestManager.loadUrl(item.getUserAvatar()).into(helper.getView(R.id.user_avatar1));
-        requestManager.loadUrl(item.getAttackAvatar()).into(helper.getView(R.id.user_avatar2));
+        requestManager.load(item.getUserAvatar()).into(helper.getView(R.id.user_avatar1));
+        requestManager.load(item.getAttackAvatar()).into(helper.getView(R.id.user_avatar2));
         helper.setText(R.id.tv_value1, String.valueOf(item.getUser_score()));
         helper.setText(R.id.tv_value2, String.valueOf(item.getAttatck_score()));
     }

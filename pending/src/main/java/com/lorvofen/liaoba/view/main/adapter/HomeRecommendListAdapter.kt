@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.lorvofen.liaoba.view.common.wedget.CustomHorizontalView
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.marquee.WeekActivityMarqueeAdapter
 import overlay.SvgaDrawableTarget
 import svga.SvgaLoader
@@ -34,7 +34,7 @@ import app.util.ResourceUtils
 import util.loadRoundedCorners
 import util.setRoomTypeIcon
 import util.setTextDrawables
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import widget.ViewUtils
 
 /**
@@ -70,7 +70,7 @@ class HomeRecommendListAdapter(context: Context) :
     /**
      * Image requests are bound to the context passed at construction, not to each holder's view.
      */
-    private val glideRequests: ImageRequestManager = ImageLoader.with(context)
+    private val glideRequests: RequestManager = Glide.with(context)
 
     override fun convert(holder: BaseViewHolder, item: ChatRoom) {
         when (holder.itemViewType) {

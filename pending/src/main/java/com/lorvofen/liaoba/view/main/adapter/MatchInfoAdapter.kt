@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.MatchListInfoBean
 import com.lorvofen.liaoba.databinding.ItemMatchGamesAvatarBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import util.loadRoundedCorners
 
@@ -23,8 +23,8 @@ class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean
     override fun convert(holder: BaseDataBindingHolder<ItemMatchGamesAvatarBinding>, item: MatchListInfoBean) {
         holder.dataBinding?.apply {
             when(showRoomAvatar) {
-                true -> ImageLoader.with(context).loadRoundedCorners(item.roomAvatar).into(imageAvatar)
-                false -> ImageLoader.with(context).loadRoundedCorners(item.userAvatar).into(imageAvatar)
+                true -> Glide.with(context).loadRoundedCorners(item.roomAvatar).into(imageAvatar)
+                false -> Glide.with(context).loadRoundedCorners(item.userAvatar).into(imageAvatar)
             }
         }
     }

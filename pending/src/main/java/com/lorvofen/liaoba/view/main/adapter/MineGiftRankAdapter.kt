@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Rankings
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import permission.SVipPrivilegeManager
 import app.util.ResourceUtils
 import util.loadAvatar
@@ -16,10 +16,10 @@ import util.loadPlaceholder
  */
 class MineGiftRankAdapter : BaseQuickAdapter<Rankings, BaseViewHolder>(R.layout.item_mine_gift_rank) {
     override fun convert(holder: BaseViewHolder, item: Rankings) {
-        ImageLoader.with(context)
+        Glide.with(context)
             .loadAvatar(item.getMineAvatar(), R.drawable.icon_mine_gift_rank_default)
             .into(holder.getView<ImageView>(R.id.avatar))
-        ImageLoader.with(context)
+        Glide.with(context)
             .loadPlaceholder(item.countryFlag)
             .into(holder.getView<ImageView>(R.id.country_flag))
         holder.setText(R.id.nickname, item.nickname)

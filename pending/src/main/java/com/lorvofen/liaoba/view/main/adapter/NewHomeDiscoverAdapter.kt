@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -37,7 +37,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity
 import com.lorvofen.lib.widget.ratioview.RatioLinearLayout
 import com.turtalk.ziya.R
 
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -49,9 +49,9 @@ import app.util.ResourceUtils
 import room.RoomNavigator
 import app.format.LiveRoomNavigator
 
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 import analytics.Analytics
 
@@ -67,13 +67,13 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
      * A single request manager tied to mContext, shared by the nested adapters below through their
      * inner-class access.
      */
-    private val requestManager: l_2 = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
     private val topicOptions = ImageLoader2.placeholderOptions(R.drawable.preload_topic)
-    private val posterOptions = h_2()
-        .g(j_2.d)
-        .j0(false)
-        .Z(R.drawable.activity_poster_default)
-        .k(R.drawable.activity_poster_default)
+    private val posterOptions = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .skipMemoryCache(false)
+        .placeholder(R.drawable.activity_poster_default)
+        .error(R.drawable.activity_poster_default)
     var broadcastAdapter: CountryBroadcastCarouselAdapter? = null
         private set
 
@@ -100,10 +100,10 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
      */
     private fun loadAvatar(view: ImageView?, s: String?) {
         view?.let {
-            ImageRequestProvider.instance.getRequestManager(context)?.r(ImageUrlUtils.avatarUrl(s))
-                ?.Z(R.drawable.default_avatar)
-                ?.k(R.drawable.default_avatar)
-                ?.C0(it)
+            ImageRequestProvider.instance.getRequestManager(context)?.load(ImageUrlUtils.avatarUrl(s))
+                ?.placeholder(R.drawable.default_avatar)
+                ?.error(R.drawable.default_avatar)
+                ?.into(it)
         }
     }
 
@@ -300,8 +300,8 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                     loadAvatar(it, item.topCpInfo?.rightAvatar)
                 }
                 holder.getViewOrNull<ImageView>(R.id.image_couple_ring)?.let {
-                    ImageLoader.with(mContext).r(item.topCpInfo?.propShow)
-                        .C0(it)
+                    Glide.with(mContext).load(item.topCpInfo?.propShow)
+                        .into(it)
                 }
                 //我的CP
                 ResourceUtils.getDrawable(R.drawable.bg_discover_couple_mine).apply {
@@ -361,9 +361,9 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                     R.id.item_title,
                     holder.layoutPosition != 0 && getItem(holder.layoutPosition - 1).itemType == 2
                 )
-                requestManager.r(ImageUrlUtils.scaledUrl(item.avatar, 720))
-                    .a(topicOptions)
-                    .C0(holder.getView<ImageView>(R.id.topic_img))
+                requestManager.load(ImageUrlUtils.scaledUrl(item.avatar, 720))
+                    .apply(topicOptions)
+                    .into(holder.getView<ImageView>(R.id.topic_img))
 
                 holder.getViewOrNull<RecyclerView>(R.id.room_recycler)?.apply {
                     val adapter = this.adapter
@@ -446,14 +446,14 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
         override fun convert(helper: BaseViewHolder, item: CountryBean) {
             if (item.isMore) {
                 helper.setText(R.id.country_name, R.string.chat_room_more)
-                requestManager.p(R.drawable.country_icon_more)
-                    .C0(helper.getView<ImageView>(R.id.country_img))
+                requestManager.load(R.drawable.country_icon_more)
+                    .into(helper.getView<ImageView>(R.id.country_img))
             } else {
                 helper.setText(R.id.country_name, item.name)
-                requestManager.r(item.countryFlag)
-                    .Z(R.drawable.default_preloading)
-                    .k(R.drawable.default_preloading)
-                    .C0(helper.getView<ImageView>(R.id.country_img))
+                requestManager.load(item.countryFlag)
+                    .placeholder(R.drawable.default_preloading)
+                    .error(R.drawable.default_preloading)
+                    .into(helper.getView<ImageView>(R.id.country_img))
             }
         }
     }
@@ -506,8 +506,8 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
 
         override fun convert(helper: BaseViewHolder, item: ChatRoom) {
             helper.setText(R.id.room_name, item.room_name)
-            requestManager.r(ImageUrlUtils.thumbnailUrl(item.room_avatar, 200))
-                .C0(helper.getView<ImageView>(R.id.room_avatar))
+            requestManager.load(ImageUrlUtils.thumbnailUrl(item.room_avatar, 200))
+                .into(helper.getView<ImageView>(R.id.room_avatar))
         }
     }
 
@@ -527,7 +527,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
             helper.setText(R.id.activity_subscribe_num, item.number.toString())
             helper.setText(R.id.activity_title, item.title)
             helper.setText(R.id.hot_num, item.online_number)
-            requestManager.r(item.url).a(posterOptions).C0(helper.getView<ImageView>(R.id.activity_image))
+            requestManager.load(item.url).apply(posterOptions).into(helper.getView<ImageView>(R.id.activity_image))
         }
     }
 
@@ -537,9 +537,9 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
         private val avatarOptions = ImageLoader2.roundedCornersOptions(DensityUtils.dp2px(5f))
 
         override fun convert(helper: BaseViewHolder, item: String) {
-            requestManager.r(ImageUrlUtils.thumbnailUrl(item, 100))
-                .a(avatarOptions)
-                .C0(helper.getView<ImageView>(R.id.image))
+            requestManager.load(ImageUrlUtils.thumbnailUrl(item, 100))
+                .apply(avatarOptions)
+                .into(helper.getView<ImageView>(R.id.image))
         }
 
         // At most four avatars are shown

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class NewUserRecommendAdapter(context: Context) : BaseAdapter<User,
         BaseViewHolder>(R.layout.item_new_user_recommend) {
 
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * Computed once and used directly as a top margin, so it is in pixels.
      */

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b5.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
@@ -17,19 +17,19 @@ import app.util.ImageUrlUtils;
 import app.util.UserHelper;
 import app.util.DensityUtils;
 
-import s5.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * CP ranking rows for the current user. Each row shows the other member of the pair.
  */
 public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
-    private final ImageRequestOptions requestOptions;
+    private final RequestOptions requestOptions;
     private int page = 1;
     private int initPage = 1;
     private int topOffset;
@@ -37,9 +37,9 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
 
     public RankingCpListOfMineAdapter(Context context) {
         super(R.layout.item_cp_list_mine);
-        requestManager = ImageLoader.with(context);
-        requestOptions = new ImageRequestOptions()
-                .cacheStrategy(CacheStrategy.DEFAULT)
+        requestManager = Glide.with(context);
+        requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false);
         topOffset = DensityUtils.dp2px(context, 50.0f);
         // Read once at construction; a later change of the logged-in user is not seen by this
@@ -63,30 +63,30 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
         // item's own avatar and nickname are shown.
         if (currentUserId.equals(item.getUser_id())) {
             if (!TextUtils.isEmpty(item.getAccepter_avatar())){
-                requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getAccepter_avatar(), 200))
-                        .withOptions(requestOptions)
-                        .withPlaceholder(R.drawable.default_avatar)
-                        .withError(R.drawable.default_avatar)
+                requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getAccepter_avatar(), 200))
+                        .apply(requestOptions)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .into(helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getAccepter_nickname());
                 helper.setText(R.id.text_month_value, StringUtils.formatRes(R.string.month_value_format, item.getMonthValue()));
             }
         } else {
             if (!TextUtils.isEmpty(item.getAvatar())){
-                requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getAvatar(), 200))
-                        .withOptions(requestOptions)
-                        .withPlaceholder(R.drawable.default_avatar)
-                        .withError(R.drawable.default_avatar)
+                requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getAvatar(), 200))
+                        .apply(requestOptions)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .into(helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getNickname());
                 helper.setText(R.id.text_month_value, StringUtils.formatRes(R.string.month_value_format, item.getMonthValue()));
             } else {
                 // With no avatar a transparent colour replaces any earlier image and both texts
                 // are cleared, leaving a blank slot in a recycled holder.
-                requestManager.loadResource(R.color.transparent)
-                        .withOptions(requestOptions)
-                        .withPlaceholder(R.color.transparent)
-                        .withError(R.color.transparent)
+                requestManager.load(R.color.transparent)
+                        .apply(requestOptions)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
                         .into(helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, "");
                 helper.setText(R.id.text_month_value, "");

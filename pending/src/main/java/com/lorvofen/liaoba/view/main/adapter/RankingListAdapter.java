@@ -20,17 +20,18 @@ import app.util.UserHelper;
 import app.util.LevelBadges;
 import app.util.DensityUtils;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds Rankings rows in one of two modes fixed at construction: room mode when hiddenSummy is
  * exactly 6, user mode otherwise.
  */
 public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarPlaceholder;
+    private RequestManager imageLoader;
+    private RequestOptions avatarPlaceholder;
     private int rankType;
     private boolean roomMode;
 
@@ -39,7 +40,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         // Any value other than 6 selects user mode. The placeholder and the whole branch taken in
         // convert depend on this flag.
         this.roomMode = hiddenSummy == 6;
-        imageLoader = dc.ImageLoader.get(context);
+        imageLoader = Glide.with(context);
         // Both placeholders share this 50dp size, converted to pixels once here.
         final int avatarSize = DensityUtils.dp2px(50);
         if (roomMode) {
@@ -64,9 +65,9 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, Rankings item) {
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAvatar()))
-                .a(avatarPlaceholder)
-                .C0((ImageView) holder.getView(R.id.avatar_ranking));
+        imageLoader.load(ImageUrlUtils.fullUrl(item.getAvatar()))
+                .apply(avatarPlaceholder)
+                .into((ImageView) holder.getView(R.id.avatar_ranking));
 
         // The displayed rank is position + 3, so position 0 shows "3" and position 5 shows "8".
         holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition() + 3));

@@ -11,13 +11,13 @@ import app.util.ImageUrlUtils;
 import app.util.UserHelper;
 import app.util.LevelBadges;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Lists CP pairs, with each row carrying two users: the sender fields and the accepter_ fields.
  */
 public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
@@ -35,10 +35,10 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         // as the third argument.
         holder.setTextColor(R.id.user_name1, LevelBadges.levelColorForTime(item.getVip(), item.getVip_time(), R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadges.levelColorForTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.text_555));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAvatar()))
-                .C0((CircleImageView) holder.getView(R.id.user_avatar1));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
-                .C0((CircleImageView) holder.getView(R.id.user_avatar2));
+        imageLoader.load(ImageUrlUtils.fullUrl(item.getAvatar()))
+                .into((CircleImageView) holder.getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
+                .into((CircleImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, item.getNickname());
         holder.setText(R.id.user_name2, item.getAccepter_nickname());
         UserHelper.setSexDrawable(holder.getView(R.id.user_name1), item.getSex());

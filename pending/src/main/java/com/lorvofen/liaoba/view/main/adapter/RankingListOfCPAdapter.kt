@@ -5,18 +5,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.RankingCPBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * CP榜
  */
 class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder>(R.layout.item_ranking_list_cp3) {
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     init{
         // Both avatar taps go to the adapter's child click listener, which tells them apart by

@@ -15,14 +15,14 @@ import app.util.ResourceUtils;
 import app.util.UserHelper;
 import app.util.LevelBadges;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Header rows for the top CP pairs, where positions 0, 1 and 2 get their own headwear and number
  * icons.
  */
 public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
     private Context context;
 
     @Override
@@ -47,10 +47,10 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         // background.
         holder.setTextColor(R.id.user_name1, LevelBadges.levelColorForTime(item.getVip(), item.getVip_time(), R.color.white));
         holder.setTextColor(R.id.user_name2, LevelBadges.levelColorForTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.white));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAvatar()))
-                .C0((CircleImageView) holder.getView(R.id.user_avatar1));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
-                .C0((CircleImageView) holder.getView(R.id.user_avatar2));
+        imageLoader.load(ImageUrlUtils.fullUrl(item.getAvatar()))
+                .into((CircleImageView) holder.getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
+                .into((CircleImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, item.getNickname());
         holder.setText(R.id.user_name2, item.getAccepter_nickname());
         UserHelper.setSexDrawable(holder.getView(R.id.user_name1), item.getSex());

@@ -23,24 +23,25 @@ import app.util.DialogUtils;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranks chat rooms. The top three show drawable badges and the rest show numbers; a long press
  * offers the creator's detail page.
  */
 public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarPlaceholder;
+    private RequestManager imageLoader;
+    private RequestOptions avatarPlaceholder;
     private Context context;
 
     public RankingListOfCountryAdapter(Context context) {
         super(R.layout.item_ranking_country);
         enableDiffCallback = true;
         this.context = context;
-        imageLoader = dc.ImageLoader.get(context);
+        imageLoader = Glide.with(context);
         // Placeholder with 10dp rounded corners, converted using this context's density.
         avatarPlaceholder = ImageLoader2.roundedCornerOptions(DensityUtils.contextDp2px(context, 10));
     }
@@ -87,9 +88,9 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
                 break;
         }
 
-        imageLoader.r(ImageUrlUtils.thumbnailUrl(item.getRoom_avatar(), 150))
-                .a(avatarPlaceholder)
-                .C0((ImageView) holder.getView(R.id.chat_room_avatar));
+        imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getRoom_avatar(), 150))
+                .apply(avatarPlaceholder)
+                .into((ImageView) holder.getView(R.id.chat_room_avatar));
         holder.setText(R.id.chat_room_title, item.getRoom_name());
         holder.setText(R.id.chat_room_introduction, item.getRoom_report());
         TextView incomeView = holder.getView(R.id.chat_room_online);
@@ -119,7 +120,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             imageView.setVisibility(View.VISIBLE);
             // The country value is loaded as-is, without passing through ImageUrlUtils like the
             // other images.
-            imageLoader.r(item.getCountry()).C0(imageView);
+            imageLoader.load(item.getCountry()).into(imageView);
         }
         Drawable mMedal = LevelBadges.getMealDrawable(item.getCostMoney());
         if (mMedal == null) {
@@ -136,8 +137,8 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             // Only the last honour in the list is shown. For ["a", "b"] the file name becomes
             // room_b.png.
             String url = "https://cdn.example/room_medal/room_" + rmedal.get(rmedal.size() - 1) + ".png";
-            imageLoader.r(ImageUrlUtils.scaledUrl(url, 150))
-                    .C0((ImageView) holder.getView(R.id.room_url_medal));
+            imageLoader.load(ImageUrlUtils.scaledUrl(url, 150))
+                    .into((ImageView) holder.getView(R.id.room_url_medal));
         }
         LevelBadges.setCrystalIcons(holder.getView(R.id.crystal_level), item.getCrystalLevel());
         // The listener is replaced on every bind so it captures the item now shown in this

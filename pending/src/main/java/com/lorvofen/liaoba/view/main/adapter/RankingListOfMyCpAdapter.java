@@ -9,21 +9,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.UserHelper;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows the user's own CP pairs. Avatars are loaded from the raw values without ImageUrlUtils, and
  * no VIP colours or medals are applied.
  */
 public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
-        imageLoader.r(item.getAvatar())
-                .C0((CircleImageView) holder.getView(R.id.user_avatar1));
-        imageLoader.r(item.getAccepter_avatar())
-                .C0((CircleImageView) holder.getView(R.id.user_avatar2));
+        imageLoader.load(item.getAvatar())
+                .into((CircleImageView) holder.getView(R.id.user_avatar1));
+        imageLoader.load(item.getAccepter_avatar())
+                .into((CircleImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, item.getNickname());
         holder.setText(R.id.user_name2, item.getAccepter_nickname());
         UserHelper.setSexDrawable(holder.getView(R.id.user_name1), item.getSex());

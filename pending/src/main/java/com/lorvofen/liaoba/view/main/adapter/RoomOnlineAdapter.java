@@ -13,7 +13,7 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.DensityUtils;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Binds a list of avatar paths. avatarStyle selects how each avatar is loaded, while viewType
@@ -21,20 +21,20 @@ import v4.l_2;
  */
 public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int avatarStyle;
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
     private int borderColor;
 
-    public RoomOnlineAdapter(l_2 imageLoader) {
+    public RoomOnlineAdapter(RequestManager imageLoader) {
         this(imageLoader, 0);
     }
 
-    public RoomOnlineAdapter(l_2 imageLoader, int style) {
+    public RoomOnlineAdapter(RequestManager imageLoader, int style) {
         super(R.layout.item_room_online);
         this.imageLoader = imageLoader;
         this.avatarStyle = style;
     }
 
-    public RoomOnlineAdapter(l_2 imageLoader, int style, int extra) {
+    public RoomOnlineAdapter(RequestManager imageLoader, int style, int extra) {
         this(imageLoader, style);
     }
 
@@ -48,10 +48,10 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (data.isEmpty()) {
                     holder.setImageDrawable(R.id.image_user_avatar, ResourceUtils.getAppDrawable(R.drawable.icon_home_game_online_empty));
                 } else {
-                    imageLoader.r(ImageUrlUtils.fullUrl(data))
-                            .Z(R.drawable.default_avatar)
-                            .k(R.drawable.default_avatar)
-                            .C0(onlineHeading);
+                    imageLoader.load(ImageUrlUtils.fullUrl(data))
+                            .placeholder(R.drawable.default_avatar)
+                            .error(R.drawable.default_avatar)
+                            .into(onlineHeading);
                 }
                 break;
             case 2:
@@ -59,17 +59,17 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 // borderColor is a colour resource id resolved here. It stays 0 unless
                 // setBorderColor was called before binding.
                 viewCircle.setBorderColor(ResourceUtils.getColor(borderColor));
-                imageLoader.r(ImageUrlUtils.fullUrl(data))
-                        .Z(R.drawable.default_avatar)
-                        .k(R.drawable.default_avatar)
-                        .C0(viewCircle);
+                imageLoader.load(ImageUrlUtils.fullUrl(data))
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
+                        .into(viewCircle);
                 break;
             default:
                 ImageView onlineRoomHeading = holder.getView(R.id.image_user_avatar);
-                imageLoader.r(ImageUrlUtils.fullUrl(data))
-                        .Z(R.drawable.default_avatar)
-                        .k(R.drawable.default_avatar)
-                        .C0(onlineRoomHeading);
+                imageLoader.load(ImageUrlUtils.fullUrl(data))
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
+                        .into(onlineRoomHeading);
                 break;
         }
     }

@@ -11,14 +11,14 @@ import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ItemTotalRankingListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class TotalRankingListAdapter(
     context: Context,
@@ -52,7 +52,7 @@ class TotalRankingListAdapter(
         return holder
     }
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     /**
      * Must stay declared after isRoomRanking. Properties initialize in declaration order, so

@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.databinding.ItemTotalRankingListCpBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.format.NumberFormatter
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -21,7 +21,7 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
     BaseLoadMordDBAdapter<RankingsCoupleBean, ItemTotalRankingListCpBinding>
         (R.layout.item_total_ranking_list_cp) {
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val placeholderOptions =
         ImageLoader2.circleOptions(DensityUtils.dp(50f), R.drawable.default_avatar_circle)
     init{

@@ -20,7 +20,7 @@ import app.util.loadAvatar
 import app.util.loadAvatarOrDefault
 import com.lorvofen.liaoba.databinding.ViewLivingGroupAvatarLoopViewBinding
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -48,7 +48,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
     private var isAnimating = false
     private var isPaused = false
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     private val imageUrls = ArrayList<String>()
     /**
@@ -216,7 +216,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             layoutParams?.marginStart = (avatarCount - 1) * (avatarSize - avatarOverlap)
             // The last slot gets the lowest z, here -2, so it sits behind its neighbour.
             addViews.z = (1 - avatarCount).toFloat()
-            requestManager.loadAvatarOrDefault(nextImageUrl()).C0(addViews)
+            requestManager.load(nextImageUrl()).into(addViews)
             binding.rootView.addView(addViews)
             addAnimator.start()
         }
@@ -254,7 +254,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             for (index in 0 until binding.rootView.childCount) {
                 val childAt = binding.rootView.getChildAt(index)
                 if (childAt is ImageView) {
-                    requestManager.loadAvatar(nextImageUrl(), R.drawable.default_avatar_circle).C0(childAt)
+                    requestManager.loadAvatar(nextImageUrl(), R.drawable.default_avatar_circle).into(childAt)
                 }
             }
             // Does nothing if a cycle is already running. The new URLs then apply from the next

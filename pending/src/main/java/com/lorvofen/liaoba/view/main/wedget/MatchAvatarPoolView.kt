@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 
 class MatchAvatarPoolView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
 
     private var rootLayout: FrameLayout? = null
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     private val imageUrls = ArrayList<String>()
     /**
@@ -57,7 +57,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
                 for (index in 0 until childCount) {
                     val childAt = getChildAt(index)
                     if (childAt is ImageView) {
-                        requestManager.r(ImageUrlUtils.toFullUrl(nextImageUrl())).a(placeholder).C0(childAt)
+                        requestManager.load(ImageUrlUtils.toFullUrl(nextImageUrl())).apply(placeholder).into(childAt)
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.lorvofen.liaoba.databinding.ViewTotalRankingCpTopBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 class TotalRankingCPTopView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
     private val binding = ViewTotalRankingCpTopBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -72,7 +72,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 ImageUrlUtils.toFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
-            ).C0(binding.avatar1)
+            ).into(binding.avatar1)
             binding.name1.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
             binding.name1.text = it.nickname
         }
@@ -82,7 +82,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 ImageUrlUtils.toFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
-            ).C0(binding.avatar2)
+            ).into(binding.avatar2)
             binding.name2.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
             binding.name2.text = it.nickname
         }

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.BeInvitedContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -58,7 +58,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         newUserLevel = intent?.getStringExtra("new_user_level") ?: "10"
         viewBinding.inviteTips.background = shape
         viewBinding.inviteTips.text = StringUtils.format(R.string.invitation_tips, newUserLevel)
-        ImageLoader.with(this).load(UserHelper.getString("user_country_flag", "")).into(viewBinding.userCountry)
+        Glide.with(this).load(UserHelper.getString("user_country_flag", "")).into(viewBinding.userCountry)
         ImageLoader2.with(this).load(UserHelper.getAvatar()).into(viewBinding.userAvatar)
 
         viewBinding.userNick.text = UserHelper.getUserName()
@@ -91,7 +91,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         }
         viewBinding.inviterNick.text = inviterInfo.nickname
         viewBinding.inviterId.text = StringUtils.format(R.string.user_id_format, inviterInfo.userNo)
-        ImageLoader.with(this).load(inviterInfo.countryInfo?.flag).into(viewBinding.inviterCountry)
+        Glide.with(this).load(inviterInfo.countryInfo?.flag).into(viewBinding.inviterCountry)
         ImageLoader2.with(this).load(inviterInfo.avatar).into(viewBinding.inviterAvatar)
     }
 
@@ -151,8 +151,8 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         }
         inviterNickView?.text = inviterInfo.nickname
         inviterIdView?.text = StringUtils.format(R.string.user_id_format, inviterInfo.userNo)
-        inviterCountryView?.let { ImageLoader.with(this).load(inviterInfo.country?.flag).into(it) }
-        inviterAvatarView?.let { ImageLoader.with(this).load(inviterInfo.avatar).into(it) }
+        inviterCountryView?.let { Glide.with(this).load(inviterInfo.country?.flag).into(it) }
+        inviterAvatarView?.let { Glide.with(this).load(inviterInfo.avatar).into(it) }
         inviterDialog?.show()
     }
 
@@ -165,7 +165,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         inviterInfo?.let {
             viewBinding.inviterNick.text = it.nickname
             viewBinding.inviterId.text = StringUtils.format(R.string.user_id_format, it.userNo)
-            ImageLoader.with(this).load(it.country?.flag).into(viewBinding.inviterCountry)
+            Glide.with(this).load(it.country?.flag).into(viewBinding.inviterCountry)
             ImageLoader2.with(this).load(it.avatar).into(viewBinding.inviterAvatar)
         }
 

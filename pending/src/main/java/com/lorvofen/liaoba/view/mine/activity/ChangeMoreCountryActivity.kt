@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.home.MineFragment
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import room.KeyboardUtils
 import skin.CacheManager
 import toast.ToastUtils
@@ -78,7 +78,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         val user = CacheManager.getInstance().getUser()
         viewBinding.apply {
             if (user != null) {
-                ImageLoader.with(this@ChangeMoreCountryActivity)
+                Glide.with(this@ChangeMoreCountryActivity)
                     .load(user.country_url)
                     .into(flagCurrent)
                 nameCurrent.text = user.country
@@ -125,7 +125,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
                     selectedCountry = country
                     viewBinding.apply {
                         flagSelect.visibility = View.VISIBLE
-                        ImageLoader.with(this@ChangeMoreCountryActivity)
+                        Glide.with(this@ChangeMoreCountryActivity)
                             .load(country.countryFlag)
                             .into(flagSelect)
                         nameSelect.text = country.name
@@ -177,10 +177,10 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         val userInfo = CacheManager.getInstance().getUser()
         if (userInfo != null) {
             curCountryNameTv.text = userInfo.country
-            ImageLoader.with(this).load(userInfo.country_url).into(curCountryFlagIv)
+            Glide.with(this).load(userInfo.country_url).into(curCountryFlagIv)
         }
         changeCountryNameTv.text = countryBean.name
-        ImageLoader.with(this).load(countryBean.countryFlag).into(countryChangeFlagIv)
+        Glide.with(this).load(countryBean.countryFlag).into(countryChangeFlagIv)
         confirmDialog.setConfirmButton(R.string.confirm_to_change
         ) {
             // The HUD is closed by dismiss() in either applySuccess or showErrorWithStatus.

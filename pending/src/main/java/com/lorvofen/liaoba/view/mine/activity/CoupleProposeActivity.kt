@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.mine.adapter.CoupleProposeBroadcastAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import viewmodel.CoupleProposeViewModel
 
 class CoupleProposeActivity :
@@ -91,10 +91,10 @@ class CoupleProposeActivity :
 
         val requestOptions =
             ImageLoader2.cornerOptions(DensityUtils.dp2px(28f), R.color.transparent)
-        ImageLoader.with(this)
-            .loadUrl(UserHelper.avatar)
-            .a(requestOptions)
-            .C0(binding.userAvatar)
+        Glide.with(this)
+            .load(UserHelper.avatar)
+            .apply(requestOptions)
+            .into(binding.userAvatar)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -19,6 +19,7 @@ import com.lorvofen.liaoba.view.mine.adapter.RingPropMallAdapter
 import com.turtalk.ziya.R
 import toast.ToastUtils
 import viewmodel.PropMallViewModel2
+import com.bumptech.glide.Glide
 
 class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, PropMallViewModel2>() {
     private var ringAdapter: RingPropMallAdapter? = null
@@ -139,13 +140,13 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
             if (userIcons == null || userIcons.isEmpty()) return@Observer
             userIcons.forEachIndexed { index, s ->
                 if (index == 0) {
-                    v4.e_2.A(this@CoupleRingBoxActivity)
-                        .r(s)
-                        .C0(topLayout.findViewById<ImageView>(R.id.mIvAvatar2))
+                    Glide.with(this@CoupleRingBoxActivity)
+                        .load(s)
+                        .into(topLayout.findViewById<ImageView>(R.id.mIvAvatar2))
                 } else if (index == 1) {
-                    v4.e_2.A(this@CoupleRingBoxActivity)
-                        .r(s)
-                        .C0(topLayout.findViewById<ImageView>(R.id.mIvAvatar1))
+                    Glide.with(this@CoupleRingBoxActivity)
+                        .load(s)
+                        .into(topLayout.findViewById<ImageView>(R.id.mIvAvatar1))
                 }
             }
 

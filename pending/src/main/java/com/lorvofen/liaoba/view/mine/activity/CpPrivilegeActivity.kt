@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.turtalk.ziya.R
 import app.couple.dialog.CpPrivilegeDescDialog
 import app.couple.dialog.CpPrivilegeDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
@@ -561,9 +561,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
             override fun convert(holder: BaseViewHolder, item: Top) {
                 context.apply {
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.avatar))
+                    Glide.with(this).load(ImageUrlUtils.getUrl(item.avatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead1))
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.otherAvatar))
+                    Glide.with(this).load(ImageUrlUtils.getUrl(item.otherAvatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead2))
                 }
                 // An unparsable level shows the level 0 title.

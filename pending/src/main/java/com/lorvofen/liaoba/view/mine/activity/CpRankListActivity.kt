@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.databinding.ItemCpRankListBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.LevelBadges
@@ -96,10 +96,10 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
                 // rings make two rows. That selects the taller background images and the 331:172
                 // ratio instead of 331:121.
                 val areBigRings = (item.ring_list?.size ?: 0) > 5
-                ImageLoader.with(context).load(item.avatar)
+                Glide.with(context).load(item.avatar)
                     .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                     .into(mIvAvatar1)
-                ImageLoader.with(context).load(item.other_avatar)
+                Glide.with(context).load(item.other_avatar)
                     .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                     .into(mIvAvatar2)
                 // Avatars are forced to 35dp on each bind; null layout params leave the size
@@ -207,7 +207,7 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
             override fun convert(holder: BaseViewHolder, item: CpRingsBean) {
                 // The more cell has no image to load; its layout is static.
                 if (item.itemType == 0) {
-                    ImageLoader.with(context).load(item.ringUrl).into(holder.getView<ImageView>(R.id.mIvGift))
+                    Glide.with(context).load(item.ringUrl).into(holder.getView<ImageView>(R.id.mIvGift))
                 }
             }
         }

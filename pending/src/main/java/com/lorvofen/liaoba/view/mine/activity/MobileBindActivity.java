@@ -31,7 +31,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import dialogs.SmsSelectDialog;
 import dialogs.SmsVerifyDialog;
@@ -303,7 +303,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
     @SuppressLint("SetTextI18n")
     private void updateCountryView() {
         if (selectedCountry != null) {
-            ImageLoader.with(this).r(selectedCountry.getCountryFlag()).C0(viewBinding.imageCountry);
+            Glide.with(this).load(selectedCountry.getCountryFlag()).into(viewBinding.imageCountry);
             // Shows the area code with a leading "+", e.g. 86 becomes "+86".
             viewBinding.areaCode.setText("+" + selectedCountry.getArea_code());
         }

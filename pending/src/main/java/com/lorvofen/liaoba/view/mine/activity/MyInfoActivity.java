@@ -31,7 +31,7 @@ import app.util.SexUtil;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -118,7 +118,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     public void editSuccess(String tag, String content) {
         switch (tag) {
             case "avatar":
-                ImageLoader.with(this).load(content).into(viewBinding.myAvatar);
+                Glide.with(this).load(content).into(viewBinding.myAvatar);
                 //更新IM 头像和昵称
                 IMManager.Companion.getInstance().updateProfile(user.getNickname(), content);
                 setResult(RESULT_OK);

@@ -31,8 +31,8 @@ import app.util.StringUtils
 import app.util.UserHelper
 import views.ViewUtils
 import toast.ToastUtils
-import image.ImageLoader
-import transition.FadeTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * 贵族特权页面
@@ -322,9 +322,9 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         }
 
         binding.tvVip.text = LevelBadges.nobleName(position + 1)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(avatarResId)
-            .transition(FadeTransition.crossFade(700))
+            .transition(DrawableTransitionOptions.crossFade(700))
             .into(binding.imgNoble)
         binding.tvPrivilegeCount.text = StringUtils.formatString("(%d/%d)", progress, 32)
     }

@@ -296,7 +296,7 @@ public class PerfectUserDetailsActivity extends
         avatarPath = imagePath;
         Analytics.getInstance().logEvent("SC_Login_Perfect_Avatar_Uploaded", null);
         // Only the local file is previewed here. Uploading waits for Finish.
-        ImageLoader.Companion.getInstanceOrNull().loadFileInto(this, new File(avatarPath), viewBinding.avatar);
+        ImageLoader.getInstance().loadFileInto(this, new File(avatarPath), viewBinding.avatar);
         updateFinishButton();
     }
 

@@ -27,7 +27,7 @@ import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.home.MineFragment
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.transfer.PropMallFragment
 import toast.ToastUtils
 import app.util.DensityUtils
@@ -83,7 +83,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     // The running SVGA is stopped on both paths, so a previous headwear animation
                     // never plays over the new preview.
                     binding.headwearSvga.stopAnimation(true)
-                    ImageLoader.with(this).load(prop.shop_show).into(binding.headwear)
+                    Glide.with(this).load(prop.shop_show).into(binding.headwear)
                 } else {
                     binding.headwear.setImageDrawable(null)
                     binding.headwearSvga.stopAnimation(true)
@@ -211,14 +211,14 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // "My props" is offered only when browsing for oneself, that is, when no user was passed
         // in.
         if (user == null) {
-            ImageLoader.with(this).loadAvatar(UserHelper.avatar).into(binding.userAvatar)
+            Glide.with(this).loadAvatar(UserHelper.avatar).into(binding.userAvatar)
             binding.propOfMine.visibility = View.VISIBLE
             binding.propOfMine.setOnClickListener {
                 val intent = Intent(this, PropOfMyActivity::class.java)
                 startActivity(intent)
             }
         } else {
-            ImageLoader.with(this).loadAvatar(user.avatar).into(binding.userAvatar)
+            Glide.with(this).loadAvatar(user.avatar).into(binding.userAvatar)
         }
 
         val fragments = listOf(

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.turtalk.ziya.R
 import room.KeyboardUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.transfer.TransferAnalyticFragment
 import app.util.ResourceUtils
 import util.StringUtils
@@ -66,8 +66,8 @@ class TransferAnalyticActivity : ModelMVVMActivity<ActivityTransferAnalyticBindi
             binding.textId.text = StringUtils.formatString(R.string.user_id_format, it.userNo)
             binding.textNickname.text = it.nickname
             binding.imageSex.setImageDrawable(UserHelper.getSexIcon(it.sex))
-            ImageLoader.with(this).loadPlaceholder(it.countryFlag).into(binding.imageFlag)
-            ImageLoader.with(this).loadAvatar(it.avatar).into(binding.imageAvatar)
+            Glide.with(this).loadPlaceholder(it.countryFlag).into(binding.imageFlag)
+            Glide.with(this).loadAvatar(it.avatar).into(binding.imageAvatar)
             binding.textBalance.text = SpannableStringBuilder(getString(R.string.balance))
                 .append(": ", it.credit4.highlightText())
             val day = StringUtils.formatString(R.string.mall_cost_number, it.dayGolds)

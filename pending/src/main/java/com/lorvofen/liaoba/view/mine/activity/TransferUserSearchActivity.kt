@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.main.adapter.FamilyMembersAdapter
 import com.lorvofen.liaoba.view.mine.adapter.TransferUserSearchAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import room.KeyboardUtils
 import viewmodel.TransferViewModel
 
@@ -116,7 +116,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 // The result card stays hidden until the first search result arrives, then remains
                 // visible for later searches.
                 if (root.isGone) root.isVisible = true
-                ImageLoader.with(this@TransferUserSearchActivity).loadAvatarImage(user.avatar).into(avatar)
+                Glide.with(this@TransferUserSearchActivity).load(user.avatar).into(avatar)
                 nickname.text = user.nickname
                 userNo.text = StringUtils.format("ID: %s", user.user_no)
                 iconSvip.setVipLevelIcon(user.svip_level)

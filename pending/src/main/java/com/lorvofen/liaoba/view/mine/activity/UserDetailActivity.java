@@ -115,6 +115,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityUserDetailsBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp> implements UserDetailsPageContract.View, View.OnClickListener, TabLayout.OnTabSelectedListener, LifecycleEventObserver {
 
@@ -686,10 +688,10 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     e.printStackTrace();
                 }
             } else {
-                dc.a_2.f(this)
-                        .r(vipHeadwear.getProp_show())
-                        .a(ImageLoader2.defaultOptions())
-                        .C0(viewBinding.header.headwear);
+                Glide.with(this)
+                        .load(vipHeadwear.getProp_show())
+                        .apply(ImageLoader2.defaultOptions())
+                        .into(viewBinding.header.headwear);
             }
         }
         if (mpFloatingScreen != null) {
@@ -883,9 +885,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (type == 1) {
             avatarPath = bean.getPath();
             if (resetAvatarImage != null && resetAvatarDialog != null && resetAvatarDialog.isShowing()) {
-                dc.a_2.f(this)
-                        .r(avatarPath)
-                        .C0(resetAvatarImage);
+                Glide.with(this)
+                        .load(avatarPath)
+                        .into(resetAvatarImage);
             }
         } else if (type == 2) {
             if (evidenceImageView == null || warningDialog == null || !warningDialog.isShowing())
@@ -895,9 +897,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 return;
             }
             this.selectedMedia = bean;
-            dc.a_2.f(this)
-                    .r(bean.getPath())
-                    .C0(evidenceImageView);
+            Glide.with(this)
+                    .load(bean.getPath())
+                    .into(evidenceImageView);
         }
     }
 
@@ -1205,13 +1207,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     if (UserDetailActivity.this.isFinishing() || UserDetailActivity.this.isDestroyed())
                         return;
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    dc.a_2.d(holder.itemView)
-                            .r(data)
-                            .a(new s5.h_2()
-                                    .Z(R.color.image_preload_color_user_album)
-                                    .k(R.color.image_preload_color_user_album)
-                                    .j0(false))
-                            .C0(holder.imageView);
+                    Glide.with(holder.itemView)
+                            .load(data)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.color.image_preload_color_user_album)
+                                    .error(R.color.image_preload_color_user_album)
+                                    .skipMemoryCache(false))
+                            .into(holder.imageView);
                 }
             });
         } else {

@@ -33,7 +33,7 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import util.BackgroundLoader
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -321,7 +321,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // set first because showLevel returns early while it is null.
         viewBinding.tabLayout.getTabAt(0)?.select()
         showLevel(0)
-        ImageLoader.with(this).load(user.avatar).into(viewBinding.userAvatar)
+        Glide.with(this).load(user.avatar).into(viewBinding.userAvatar)
     }
 
     override fun onClick(v: View?) {

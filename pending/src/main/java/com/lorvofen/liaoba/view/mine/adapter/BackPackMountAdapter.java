@@ -17,21 +17,21 @@ import app.util.ImageLoader2;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Mount items in the backpack. A null item or one without an image URL is shown as a "give a
  * mount" entry.
  */
 public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 requestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions requestOptions;
     private Context context;
 
     /**
@@ -40,7 +40,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
     public BackPackMountAdapter(Context context, List<BackPacket> data) {
         super(R.layout.item_backpack_mount, data);
         this.context = context;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         requestOptions = ImageLoader2.getDefaultOptions();
     }
 
@@ -73,7 +73,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
                 helper.setText(R.id.prop_active_time, R.string.expired);
             }
 
-            imageLoader.r(item.getProp_url()).a(requestOptions).C0((ImageView) helper.getView(R.id.prop_url));
+            imageLoader.load(item.getProp_url()).apply(requestOptions).into((ImageView) helper.getView(R.id.prop_url));
         }
     }
 }

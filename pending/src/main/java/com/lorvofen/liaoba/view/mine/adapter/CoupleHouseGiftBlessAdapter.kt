@@ -9,12 +9,12 @@ import com.lorvofen.liaoba.bean.mine.BlessUser
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessGiftBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class CoupleHouseGiftBlessAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseBlessGiftBinding>(R.layout.item_couple_house_bless_gift) {
 
-    private val glide = ImageLoader.with(context)
+    private val glide = Glide.with(context)
 
     init {
         setShowLoadingView(false)

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.mine.BlessUser
 import com.lorvofen.liaoba.databinding.ItemDiscoverCoupleBlessInfoBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class CoupleHouseGiftBlessWallAdapter :
     BaseDBAdapter<BlessUser, ItemDiscoverCoupleBlessInfoBinding>(R.layout.item_discover_couple_bless_info) {
@@ -36,11 +36,11 @@ class CoupleHouseGiftBlessWallAdapter :
     
     override fun convert(holder: BaseDataBindingHolder<ItemDiscoverCoupleBlessInfoBinding>, item: BlessUser) {
         holder.dataBinding?.apply {
-            val glide = ImageLoader.with(context)
+            val glide = Glide.with(context)
             glide.loadAvatar(item.avatar, R.drawable.default_avatar_circle).into(imageUserAvatar)
             // The gift image asks for a thumbnail URL built with size 100 rather than the raw
             // thumb.
-            ImageLoader.with(context).load(ImageUrlUtils.thumbUrl(item.thumb, 100)).into(imageGift)
+            Glide.with(context).load(ImageUrlUtils.thumbUrl(item.thumb, 100)).into(imageGift)
             // The nickname fills the proposal_bless_hint string resource.
             textBless.text =
                 StringUtils.formatRes(R.string.proposal_bless_hint, item.nickname)

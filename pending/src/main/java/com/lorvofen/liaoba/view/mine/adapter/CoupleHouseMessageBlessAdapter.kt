@@ -13,12 +13,12 @@ import com.lorvofen.liaoba.bean.mine.BlessMessageBean
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessMessageBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class CoupleHouseMessageBlessAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessMessageBean, ItemCoupleHouseBlessMessageBinding>(R.layout.item_couple_house_bless_message) {
 
-    private val glide = ImageLoader.with(context)
+    private val glide = Glide.with(context)
 
     init {
         // The built-in loading view is off.

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.mine.RingPropBean
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseRingBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import util.dp2px
 
@@ -20,7 +20,7 @@ import util.dp2px
 class CoupleHouseRingWallAdapter(context: Context) :
     BaseDBAdapter<RingPropBean, ItemCoupleHouseRingBinding>(R.layout.item_couple_house_ring) {
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
     /**
      * Tints are picked by adapter position modulo 5. For example, position 7 uses index 2,
      * "#FFD6DC".
@@ -29,7 +29,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
 
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleHouseRingBinding>, item: RingPropBean) {
         holder.dataBinding?.apply {
-            requestManager.r(item.propShow).C0(imageRing)
+            requestManager.load(item.propShow).into(imageRing)
             val drawable = GradientDrawable().apply {
                 this.setColor(Color.parseColor(colors[holder.adapterPosition % 5]))
                 cornerRadius = 8f.dp2px.toFloat()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseThemeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import util.dp2px
 import util.loadRounded
@@ -18,7 +18,7 @@ import util.loadRounded
 class CoupleHouseThemeAdapter(context: Context) :
     BaseDBAdapter<String, ItemCoupleHouseThemeBinding>(R.layout.item_couple_house_theme) {
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleHouseThemeBinding>, item: String) {
         holder.dataBinding?.apply {
@@ -28,7 +28,7 @@ class CoupleHouseThemeAdapter(context: Context) :
             } else {
                 // The corner radius matches the 10dp background below, with default_empty_dark as
                 // the fallback image.
-                requestManager.loadRounded(item, 10f.dp2px,R.drawable.default_empty_dark).C0(imageTheme)
+                requestManager.loadRounded(item, 10f.dp2px,R.drawable.default_empty_dark).into(imageTheme)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.mine.BlessUser
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseValueInfoBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -14,7 +14,7 @@ import app.util.StringUtils
 
 class CoupleHouseValueInfoAdapter(context: Context):BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseValueInfoBinding>(R.layout.item_couple_house_value_info) {
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     private val placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
@@ -33,10 +33,10 @@ class CoupleHouseValueInfoAdapter(context: Context):BaseLoadMordDBAdapter<BlessU
         holder.dataBinding?.apply {
             // The avatar path goes through getImageUrl first. The circular default avatar serves
             // as the placeholder.
-            requestManager.r(ImageUrlUtils.getImageUrl(item.avatar))
-                .a(placeholderOptions)
-                .C0(avatar)
-            requestManager.r(item.thumb).C0(imageProp)
+            requestManager.load(ImageUrlUtils.getImageUrl(item.avatar))
+                .apply(placeholderOptions)
+                .into(avatar)
+            requestManager.load(item.thumb).into(imageProp)
             nickname.text = item.nickname
             // The value gets a leading plus and the count a leading x. For example, value 20 and
             // number 3 show "+20" and "x3".

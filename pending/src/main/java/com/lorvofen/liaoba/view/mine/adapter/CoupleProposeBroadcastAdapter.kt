@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.databinding.ItemCoupleProposeBroadcastBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import util.loadImage
 
 /**
@@ -15,15 +15,15 @@ import util.loadImage
 class CoupleProposeBroadcastAdapter(context: Context) :
     BaseDBAdapter<SpecialRelationBean, ItemCoupleProposeBroadcastBinding>(R.layout.item_couple_propose_broadcast) {
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemCoupleProposeBroadcastBinding>,
         item: SpecialRelationBean
     ) {
         holder.dataBinding?.apply {
-            requestManager.loadImage(item.avatar).C0(userAvatar)
-            requestManager.loadImage(item.otherAvatar).C0(otherAvatar)
+            requestManager.load(item.avatar).into(userAvatar)
+            requestManager.load(item.otherAvatar).into(otherAvatar)
             textBroadcast.setText(R.string.proposal_broadcast_1)
         }
     }

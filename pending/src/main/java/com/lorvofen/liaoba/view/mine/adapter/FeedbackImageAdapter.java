@@ -14,22 +14,22 @@ import app.util.UserHelper;
 
 import app.format.Router;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Feedback attachment thumbnails. Type 1 items open the video player, others open the photo
  * viewer.
  */
 public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, BaseViewHolder> {
-    h_2 placeholder = ImageLoader2.getPlaceholderOptions(R.drawable.default_preloading);
-    l_2 imageLoader;
+    RequestOptions placeholder = ImageLoader2.getPlaceholderOptions(R.drawable.default_preloading);
+    RequestManager imageLoader;
 
     /**
      * URLs for the photo viewer. They are filled only in setNewInstance.
@@ -38,7 +38,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
 
     public FeedbackImageAdapter(final Context context) {
         super(R.layout.item_feedback_detail_image);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         imageUrls = new ArrayList<>();
         setOnItemClickListener((adapter, view, position) -> {
             FeedbackImageBean item = getItem(position);
@@ -67,11 +67,11 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
         imageView.setTransitionName(item.getUrl());
         // Both branches load the same URL. Only the play icon differs.
         if (UserHelper.isImageUrl(item.getUrl())) {
-            imageLoader.r(item.getUrl()).a(placeholder).C0(imageView);
+            imageLoader.load(item.getUrl()).apply(placeholder).into(imageView);
 
             holder.setVisible(R.id.play_icon, false);
         } else {
-            imageLoader.r(item.getUrl()).a(placeholder).C0(imageView);
+            imageLoader.load(item.getUrl()).apply(placeholder).into(imageView);
 
             holder.setVisible(R.id.play_icon, true);
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
-import b5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean
@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.ItemGuildNoticeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.DateUtils
 import app.util.ResourceUtils
@@ -28,9 +28,9 @@ import util.setRankIconRes
 import util.setRoundIcon
 import util.setVipLevelIcon
 
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Binds friend-request notices. The avatar and the agree, refuse and block buttons are registered
@@ -39,10 +39,10 @@ import v4.l_2
 class FriendNoticeAdapter(context: Context)
     : BaseLoadMoreQuickAdapter<FriendNoticeBean, BaseViewHolder>(R.layout.item_guild_notice) {
 
-    private val requestManager: l_2 = ImageLoader.with(context)
-    private val requestOptions = h_2()
-        .j0(false)
-        .g(j_2.d)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val requestOptions = RequestOptions()
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
      * Both pill backgrounds are built once and shared by every row, so changing one changes every
@@ -86,12 +86,12 @@ class FriendNoticeAdapter(context: Context)
         if (null == binding) return
         if (null == bean) return
 
-        requestManager.loadAvatar(bean.avatar).C0(binding.viewDetail.avatar)
+        requestManager.loadAvatar(bean.avatar).into(binding.viewDetail.avatar)
         binding.viewDetail.run {
             tvTime.text = DateUtils.formatTime(bean.addTime)
             name.text = bean.nickname
 
-            requestManager.loadPlaceholder(bean.countryFlag).C0(countryFlag)
+            requestManager.loadPlaceholder(bean.countryFlag).into(countryFlag)
 
             vipMedal.setRoundIcon(bean.vip, bean.vipTime)
             wealth.setBadgeIconRes(bean.wealthLevel)

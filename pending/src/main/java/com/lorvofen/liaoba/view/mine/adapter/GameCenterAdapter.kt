@@ -17,13 +17,13 @@ import com.lorvofen.liaoba.view.common.activity.BaiShunGameActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Item type 1 is a nested four-column grid of hot games and type 2 is one activity banner. These
@@ -32,7 +32,7 @@ import v4.l_2
 class GameCenterAdapter(val mContext: Context)
     : BaseMultiItemQuickAdapter<GameCenterItemBean, BaseViewHolder>() {
 
-    private val requestManager: l_2 = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
     private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.preload_topic)
 
     init {
@@ -68,8 +68,8 @@ class GameCenterAdapter(val mContext: Context)
                     !(position == 0 || getItem(position - 1).itemType != 2)
                 )
 
-                requestManager.r(ImageUrlUtils.getSizedUrl(item.gameActivity?.avatar, 720))
-                    .a(requestOptions).C0(holder.getView<ImageView>(R.id.act_img))
+                requestManager.load(ImageUrlUtils.getSizedUrl(item.gameActivity?.avatar, 720))
+                    .apply(requestOptions).into(holder.getView<ImageView>(R.id.act_img))
             }
         }
 
@@ -122,8 +122,8 @@ class GameCenterAdapter(val mContext: Context)
 
         override fun convert(holder: BaseViewHolder, item: HotGame) {
 
-            requestManager.r(item.icon)
-                .C0(holder.getView<ImageView>(R.id.game_avatar))
+            requestManager.load(item.icon)
+                .into(holder.getView<ImageView>(R.id.game_avatar))
 
 
         }

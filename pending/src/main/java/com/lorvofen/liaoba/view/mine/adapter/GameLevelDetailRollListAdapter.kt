@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.databinding.ViewGameLevelDetailMarqueeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.StringUtils
 import app.util.UserHelper
@@ -19,7 +19,7 @@ import number.NumberParser
 class GameLevelDetailRollListAdapter(mContext : Context)
     : BaseDBAdapter<MyGameLevelInfo.LevelUserInfo, ViewGameLevelDetailMarqueeBinding>(R.layout.view_game_level_detail_marquee) {
 
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
 
     /**
      * Levels 1 to 7 map to their own names. Any other value, including 0 or a negative, gets the
@@ -72,7 +72,7 @@ class GameLevelDetailRollListAdapter(mContext : Context)
     override fun convert(holder: BaseDataBindingHolder<ViewGameLevelDetailMarqueeBinding>, item: MyGameLevelInfo.LevelUserInfo) {
         val binding = holder.dataBinding ?: return
         binding.tvContent.text = StringUtils.format(R.string.game_level_roll_content, item.nickname, getLevelName(NumberParser.toInt(item.level)))
-        requestManager.loadAvatar(item.avatar).C0(binding.avatar)
+        requestManager.loadAvatar(item.avatar).into(binding.avatar)
     }
 
 }

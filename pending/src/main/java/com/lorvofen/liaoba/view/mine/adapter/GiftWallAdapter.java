@@ -8,14 +8,14 @@ import com.lorvofen.liaoba.bean.GiftWall;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import util.ImageHelper;
 import app.util.ImageUrlUtils;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for the gift wall grid. Each row shows a resized thumbnail, the gift name and the count
@@ -23,12 +23,12 @@ import request.ImageRequestManager;
  */
 public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseViewHolder> {
 
-    private ImageRequestManager glideRequests;
-    private ImageOptions placeholderOptions;
+    private RequestManager glideRequests;
+    private RequestOptions placeholderOptions;
 
     public GiftWallAdapter(Context context) {
         super(R.layout.item_gift_wall);
-        glideRequests = ImageLoader.with(context);
+        glideRequests = Glide.with(context);
         placeholderOptions = ImageHelper.placeholderOptions(R.drawable.icon_gift_placeholder);
         // Load-more is switched off on the base class, so this list never asks for another page.
         this.loadMoreEnabled = false;

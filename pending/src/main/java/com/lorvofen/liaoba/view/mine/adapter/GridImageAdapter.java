@@ -14,15 +14,15 @@ import app.util.StringUtils;
 
 import java.util.Locale;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class GridImageAdapter extends BaseQuickAdapter<MediaBean,BaseViewHolder> {
-    ImageRequestManager glideRequests;
+    RequestManager glideRequests;
     public GridImageAdapter(Context context) {
         super(R.layout.item_grid_image);
-        glideRequests = ImageLoader.with(context);
+        glideRequests = Glide.with(context);
         // Taps on the delete button go to the child-click listener, not the item click, so the
         // host can remove that item.
         addChildClickViewIds(R.id.image_delete_user);

@@ -18,16 +18,16 @@ import util.setBadgeIconRes
 import util.setLevelIconRes
 import util.setRankIconRes
 import util.setRoundIcon
-import b5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import com.lorvofen.liaoba.databinding.ItemGuildNoticeBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import number.NumberParser
-import s5.h_2
-import v4.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /**
  * Lists guild notices. View type 0 is a member or group notice whose buttons and hint depend on
@@ -37,8 +37,8 @@ import v4.l_2
 class GuildNoticeAdapter(context: Context) :
     BaseLoadMoreMultipleItemQuickAdapter<GuildNoticeBean, BaseViewHolder>() {
 
-    private val requestManager: l_2 = a_2.c(context)
-    private val requestOptions: h_2 = h_2().j0(false).g(j_2.d)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val requestOptions: RequestOptions = RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
      * The large corner radius gives pill-shaped ends. This single instance is also set as the
@@ -81,13 +81,13 @@ class GuildNoticeAdapter(context: Context) :
         guildApplyBinding ?: return
         item ?: return
         if (holder.itemViewType == 0) {
-            requestManager.loadCropCircle(item.avatar).C0(guildApplyBinding.viewDetail.avatar)
+            requestManager.loadCropCircle(item.avatar).into(guildApplyBinding.viewDetail.avatar)
             guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatTime(item.addTime))
             guildApplyBinding.viewDetail.name.setText(item.nickname)
             guildApplyBinding.applyBlock.visibility = View.GONE
 
             requestManager.loadPlaceholder(item.countryFlag)
-                .C0(guildApplyBinding.viewDetail.countryFlag)
+                .into(guildApplyBinding.viewDetail.countryFlag)
             guildApplyBinding.viewDetail.vipMedal.setRoundIcon(
                 item.vip,
                 NumberParser.toLong(item.vipTime)
@@ -252,7 +252,7 @@ class GuildNoticeAdapter(context: Context) :
         } else {
             // Text color is set only for type 1. Holders are pooled per view type, so this color
             // never reaches type 0 rows.
-            requestManager.loadCropCircle(item.avatar).C0(guildApplyBinding.viewDetail.avatar)
+            requestManager.loadCropCircle(item.avatar).into(guildApplyBinding.viewDetail.avatar)
             guildApplyBinding.viewDetail.name.setText(item.content)
             guildApplyBinding.viewDetail.tvContent.setTextColor(ResourceUtils.getColor(R.color.colorAccent))
             guildApplyBinding.viewDetail.tvContent.text = SpannableString(UserHelper.getFamily())

@@ -9,9 +9,9 @@ import com.lorvofen.liaoba.bean.mine.HomeBlessListBean
 import com.lorvofen.liaoba.databinding.ItemDiscoverCoupleBlessInfoBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
-import s5.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each row shows a blesser's avatar, a gift thumbnail and a blessing line containing the blesser's
@@ -19,8 +19,8 @@ import s5.h_2
  */
 class HomeCoupleBlessListAdapter(context: Context) :
     BaseDBAdapter<HomeBlessListBean, ItemDiscoverCoupleBlessInfoBinding>(R.layout.item_discover_couple_bless_info) {
-    private val requestManager: d_2 = a_2.c(context)
-    private val avatarOptions: h_2 = ImageOptions.placeholderOptions(R.drawable.default_avatar_circle)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val avatarOptions: RequestOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar_circle)
 
 
     override
@@ -32,13 +32,13 @@ class HomeCoupleBlessListAdapter(context: Context) :
         // resized width of 100 and has no placeholder.
         holder.dataBinding?.apply {
             requestManager
-                .r(ImageUrlUtils.getImageUrl(item.avatar))
-                .a(avatarOptions)
-                .C0(imageUserAvatar)
+                .load(ImageUrlUtils.getImageUrl(item.avatar))
+                .apply(avatarOptions)
+                .into(imageUserAvatar)
 
             requestManager
-                .r(ImageUrlUtils.getResizedUrl(item.thumb, 100))
-                .C0(imageGift)
+                .load(ImageUrlUtils.getResizedUrl(item.thumb, 100))
+                .into(imageGift)
 
             textBless.text = StringUtils.getString(R.string.proposal_bless_hint, item.nickname)
         }

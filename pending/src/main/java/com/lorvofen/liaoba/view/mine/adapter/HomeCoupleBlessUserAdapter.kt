@@ -4,8 +4,8 @@ import app.util.ImageUrlUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.databinding.ItemDiscoverCoupleBlessUserAvatarBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
-import dc.d_2
-import s5.h_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Items are avatar URL strings.
@@ -16,8 +16,8 @@ class HomeCoupleBlessUserAdapter protected constructor() :
          * Both lateinit fields must be assigned before the first bind, or reading them in convert
          * throws.
          */
-        private lateinit var requestManager: d_2
-        private lateinit var avatarOptions: h_2
+        private lateinit var requestManager: RequestManager
+        private lateinit var avatarOptions: RequestOptions
 
     override
     fun convert(
@@ -26,9 +26,9 @@ class HomeCoupleBlessUserAdapter protected constructor() :
     ) {
         holder.dataBinding?.apply {
             requestManager
-                .r(ImageUrlUtils.getImageUrl(item))
-                .a(avatarOptions)
-                .C0(imageUserAvatar)
+                .load(ImageUrlUtils.getImageUrl(item))
+                .apply(avatarOptions)
+                .into(imageUserAvatar)
 
         }
     }

@@ -14,8 +14,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -33,7 +33,7 @@ class HomeCoupleProposeAdapter(
      * One request manager is built from the adapter's context and reused for every image load in
      * the rows.
      */
-    private val requestManager: d_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
@@ -103,14 +103,14 @@ class HomeCoupleProposeAdapter(
         holder ?: return
         bean ?: return
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.otherAvatar))
-            .a(avatarOptions)
-            .C0(holder.getView<ImageView>(R.id.user_avatar))
+            .load(ImageUrlUtils.fullUrl(bean.otherAvatar))
+            .apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.user_avatar))
 
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.avatar))
-            .a(avatarOptions)
-            .C0(holder.getView<ImageView>(R.id.other_avatar))
+            .load(ImageUrlUtils.fullUrl(bean.avatar))
+            .apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.other_avatar))
 
         holder.setText(R.id.text_proposal_other, StringUtils.getString(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
         holder.setText(R.id.text_bless_num, StringUtils.getStringWithCount(R.string.discover_proposal_bless_num, bean.blessNum))
@@ -129,9 +129,9 @@ class HomeCoupleProposeAdapter(
                     } else {
                         it.visibility = View.VISIBLE
                         requestManager
-                            .r(ImageUrlUtils.fullUrl(this[pos]))
-                            .a(avatarOptions)
-                            .C0(it)
+                            .load(ImageUrlUtils.fullUrl(this[pos]))
+                            .apply(avatarOptions)
+                            .into(it)
                     }
                 }
             }

@@ -10,17 +10,17 @@ import com.turtalk.ziya.R;
 
 import java.util.List;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class MedalAdapter extends BaseLoadMoreQuickAdapter<Medals, BaseViewHolder> {
 
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
 
     public MedalAdapter(Context context) {
         super(R.layout.item_medal_wall);
-        this.glideRequests = ImageLoader.with(context);
+        this.glideRequests = Glide.with(context);
     }
 
     @Override

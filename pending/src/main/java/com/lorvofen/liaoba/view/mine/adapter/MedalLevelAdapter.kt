@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Medals
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageLoader2
 
 class MedalLevelAdapter(context: Context) : BaseQuickAdapter<Medals, BaseViewHolder>(R.layout.item_medal_level) {
 
-    private val requestManager: d_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val medalOptions = ImageLoader2.placeholderOptions(R.drawable.medal_default)
 
     init {
@@ -22,7 +22,7 @@ class MedalLevelAdapter(context: Context) : BaseQuickAdapter<Medals, BaseViewHol
     override fun convert(holder: BaseViewHolder, item: Medals) {
         // Positions 0 to 11 map to medal levels 1 to 12; any later position falls back to the
         // default medal.
-        requestManager.p(when (holder.adapterPosition) {
+        requestManager.load(when (holder.adapterPosition) {
             0 -> R.drawable.medal_level_1
             1 -> R.drawable.medal_level_2
             2 -> R.drawable.medal_level_3
@@ -36,7 +36,7 @@ class MedalLevelAdapter(context: Context) : BaseQuickAdapter<Medals, BaseViewHol
             10 -> R.drawable.medal_level_11
             11 -> R.drawable.medal_level_12
             else -> R.drawable.medal_default
-        }).a(medalOptions).C0(holder.getView<ImageView>(R.id.medal_level))
+        }).apply(medalOptions).into(holder.getView<ImageView>(R.id.medal_level))
         // The arrow between medals is hidden on the last item only.
         holder.setGone(R.id.arrow, holder.adapterPosition == itemCount -1)
         holder.getView<ImageView>(R.id.medal_level).isSelected =

@@ -6,19 +6,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Medals
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import app.util.ViewUtils
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 class MedalRewardAdapter(
     context: Context,
     private val showSvipTag: Boolean = false
 ) : BaseAdapter<Medals.MedalReward, BaseViewHolder>(R.layout.item_medal_reward) {
 
-    private val requestManager: l_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     override fun convert(holder: BaseViewHolder, item: Medals.MedalReward) {
-        requestManager.r(item.giftUrl).C0(holder.getView<ImageView>(R.id.img))
+        requestManager.load(item.giftUrl).into(holder.getView<ImageView>(R.id.img))
         holder.setGone(R.id.img_svip_tag, !showSvipTag)
         // Type 6 or 10 with value 5 shows "x5"; type 8 or 9 shows "5d"; type 11 shows the value as
         // is; any other type shows an empty text.

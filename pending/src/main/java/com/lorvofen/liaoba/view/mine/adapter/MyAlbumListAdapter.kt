@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, BaseViewHolder>(R.layout.item_my_album) {
 
-    private val requestManager: l_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     init {
         addChildClickViewIds(R.id.del)
@@ -34,15 +34,15 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
         // A server image loads as a 200 thumbnail; without a URL the local path is shown, such as
         // a photo not yet uploaded.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            requestManager.r(ImageUrlUtils.thumbnail(item.imageUrl, 200))
-                .Z(R.color.image_preload_color)
-                .k(R.color.image_preload_color)
-                .C0(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+            requestManager.load(ImageUrlUtils.thumbnail(item.imageUrl, 200))
+                .placeholder(R.color.image_preload_color)
+                .error(R.color.image_preload_color)
+                .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         } else {
-            requestManager.r(item.localPath)
-                .Z(R.color.image_preload_color)
-                .k(R.color.image_preload_color)
-                .C0(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+            requestManager.load(item.localPath)
+                .placeholder(R.color.image_preload_color)
+                .error(R.color.image_preload_color)
+                .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         }
 
         // The status badge is hidden for view type 1 rows and status 2. Status 1 shows "under

@@ -10,11 +10,11 @@ import com.turtalk.ziya.R;
 
 import app.util.StringUtils;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import app.format.NumberFormatter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * item.getName() returns a string resource id. Some ids get level-dependent values filled into the
@@ -26,11 +26,11 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
      * This is fixed at construction, so every row is rendered for the same level.
      */
     private int privilegeLevel;
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
 
     public NoblePrivilegeListAdapter(Context context, int privilegeLevel) {
         super(R.layout.item_noble_privilege_list);
-        this.glideRequests = ImageLoader.with(context);
+        this.glideRequests = Glide.with(context);
         this.privilegeLevel = privilegeLevel;
     }
 
@@ -181,7 +181,7 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
         // Icons are local resources, loaded with loadResource. isLightUp picks the lit variant
         // over the plain one.
         glideRequests
-                .loadResource(item.isLightUp() ? item.getIconResLight() : item.getIconRes())
+                .load(item.isLightUp() ? item.getIconResLight() : item.getIconRes())
                 .into((ImageView) helper.getView(R.id.img));
     }
 

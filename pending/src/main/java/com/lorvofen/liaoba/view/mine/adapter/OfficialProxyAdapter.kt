@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageLoader2
 import app.util.StringUtils
 import app.util.UserHelper
 import mi.NumberParser
-import s5.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each row shows one recharge agent. Taps on the avatar and on both contact views are delivered as
@@ -24,7 +24,7 @@ class OfficialProxyAdapter(context: Context) :
         R.layout.item_recharge_agency_user
     ) {
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val avatarPlaceholder: RequestOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
 
     init {

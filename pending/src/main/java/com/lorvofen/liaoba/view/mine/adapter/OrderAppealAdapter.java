@@ -16,20 +16,20 @@ import util.ImageHelper;
 import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
 
-    private ImageRequestManager glideRequests;
-    private ImageOptions placeholderOptions;
+    private RequestManager glideRequests;
+    private RequestOptions placeholderOptions;
 
     public OrderAppealAdapter(Context context) {
         super(R.layout.item_order_appeal);
-        this.glideRequests = ImageLoader.with(context);
+        this.glideRequests = Glide.with(context);
         this.placeholderOptions = ImageHelper.placeholderOptions(R.drawable.default_avatar);
         // Appeal button and avatar taps both reach the child-click listener. The host tells them
         // apart by view id.

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.databinding.ItemOrderAppealAdminUserBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.StringUtils
 import app.util.loadAvatar
 
@@ -27,7 +27,7 @@ class OrderAppealAdminUserAdapter(context: Context) :
             val item = getItem(position)
             UserDetailActivity.start(v.context, item.userId)
         }
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
     }
 
     override fun convert(

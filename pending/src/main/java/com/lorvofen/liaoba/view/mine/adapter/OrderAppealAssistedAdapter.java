@@ -14,19 +14,19 @@ import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 import app.util.UserHelper;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHallAssistBean, BaseViewHolder> {
 
     private boolean showReason;
 
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
 
     public OrderAppealAssistedAdapter(Context context) {
         super(R.layout.item_order_appeal_assisted);
-        this.glideRequests = ImageLoader.with(context);
+        this.glideRequests = Glide.with(context);
         // Admin status is read once here. A role change later is not seen by this adapter
         // instance.
         this.showReason = UserHelper.isSuperAdmin();

@@ -13,14 +13,14 @@ import util.ImageHelper;
 import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
 
-    private ImageRequestManager glideRequests;
-    private ImageOptions placeholderOptions;
+    private RequestManager glideRequests;
+    private RequestOptions placeholderOptions;
 
     public OrderRecentlyBannedAdapter(Context context) {
         super(R.layout.item_order_recently_banned);

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.turtalk.ziya.R;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import permission.SVipPrivilegeManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * The caller supplies the layout, so it must contain prop_img, tv_in_use, item_view and time.
@@ -21,13 +21,13 @@ import image.ImageLoader;
  */
 public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
 
     private int propType;
 
     public PropInUseAdapter(Context context, int layoutResId, int propType) {
         super(layoutResId);
-        glideRequests = ImageLoader.with(context);
+        glideRequests = Glide.with(context);
         this.propType = propType;
     }
 
@@ -53,7 +53,7 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
         // Type 10 uses the bundled bubble resource when one is set (non-zero). Otherwise, and for
         // every other type, the prop URL loads.
         if (propType == 10 && item.vipBubbleRes != 0) {
-            glideRequests.loadResource(item.vipBubbleRes).into((android.widget.ImageView)holder.getView(R.id.prop_img));
+            glideRequests.load(item.vipBubbleRes).into((android.widget.ImageView)holder.getView(R.id.prop_img));
         } else {
             glideRequests
                     .load(item.getProp_url())

@@ -9,10 +9,10 @@ import com.turtalk.ziya.R
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ViewUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_mall_bubble) {
-    private val requestManager: ImageRequestManager
+    private val requestManager: RequestManager
 
     init {
         requestManager = ImageLoader2.requestManagerFor(context)

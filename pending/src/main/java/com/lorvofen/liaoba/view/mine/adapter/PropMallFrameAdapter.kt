@@ -10,10 +10,10 @@ import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import ji.ViewUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mall_room_frame) {
-    private val requestManager: ImageRequestManager
+    private val requestManager: RequestManager
 
     init {
         requestManager = ImageLoader2.requestManagerFor(context)

@@ -14,7 +14,7 @@ import app.util.ImageLoader2;
 
 import java.lang.ref.WeakReference;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shop cell for headwear items. An item with a non-empty svga value plays an SVGA animation in
@@ -22,7 +22,7 @@ import v4.ImageRequestManager;
  */
 public class PropMallHeadwearAdapter extends PropMallAdapter {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private Context context;
     private OnHeadwearSvgaListener listener;
 

@@ -10,14 +10,14 @@ import com.turtalk.ziya.R;
 
 import app.util.ImageLoader2;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shop cell for mount items. It always shows the shop_show image and has a mounts_test button.
  */
 public class PropMallMountsAdapter extends PropMallAdapter {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public PropMallMountsAdapter(Context context) {
         super(R.layout.item_mall_mounts);

@@ -9,19 +9,19 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_mall_special) {
     /**
      * Assigned in init, so it is non-null after construction. Calls still go through safe calls.
      */
-    private var requestManager: ImageRequestManager? = null
+    private var requestManager: RequestManager? = null
 
     init {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
     }
 
     override fun convert(holder: BaseViewHolder, item: PropItemBean) {

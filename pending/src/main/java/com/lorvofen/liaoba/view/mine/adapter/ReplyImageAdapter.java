@@ -10,22 +10,22 @@ import com.turtalk.ziya.R;
 
 import app.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Thumbnail grid for reply media, with a delete button and a duration label for videos.
  */
 public class ReplyImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
 
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public ReplyImageAdapter(Context context) {
         super(R.layout.item_reply_image);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // Registers the delete button so taps reach the item child-click listener.
         addChildClickViewIds(R.id.image_delete_custom);
     }

@@ -15,9 +15,9 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Transfer history rows. recordType 2 shows outgoing transfers with the other user; every other
@@ -25,7 +25,7 @@ import v4.ImageRequestManager;
  */
 public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<TransferRecord, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private Context context;
 
     private int recordType = 1;
@@ -38,7 +38,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
     public TransferAccountRecordAdapter(Context context) {
         super(R.layout.item_transfer_record);
         this.context = context;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // Avatar taps go to the item child-click listener; the avatar is visible only when
         // recordType is 2.
         addChildClickViewIds(R.id.user_avatar);

@@ -23,10 +23,10 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import room.RoomNavigator;
 
@@ -43,7 +43,7 @@ import permission.SVipPrivilegeManager;
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
     private byte mode;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private RequestOptions placeholderOptions;
 
     public UserListAdapter(Context context, CompositeDisposable disposable) {
@@ -54,7 +54,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
     public UserListAdapter(Context context, byte mode, CompositeDisposable disposable) {
         super(R.layout.item_chat_room_online_list_new);
         this.mode = mode;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // A 42dp circular placeholder is shown while avatars load and when they fail.
         placeholderOptions = ImageLoader2.avatarOptions(
                 DensityUtils.dpToPx(42), R.drawable.default_avatar_circle);

@@ -11,11 +11,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.ImageUrlUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import permission.SVipPrivilegeManager;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows a ranked list of users. The first three adapter positions get medal artwork, and later
@@ -24,11 +24,11 @@ import v4.ImageRequestManager;
 public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public UserSuperSupporterAdapter(Context context) {
         super(R.layout.item_user_super_supporter);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
 

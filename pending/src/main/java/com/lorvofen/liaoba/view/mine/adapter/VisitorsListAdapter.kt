@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
 import app.util.formatTimeAgo
@@ -40,7 +40,7 @@ class VisitorsListAdapter(
     private val unmasked: Boolean,
     requestDisposable: CompositeDisposable?
 ) : BaseLoadMordDBAdapter<User, ItemVisitorsListBinding>(R.layout.item_visitors_list) {
-    private val requestManager: d_2 = a_2.c(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         addChildClickViewIds(R.id.avatar, R.id.image_room_state)
@@ -114,7 +114,7 @@ class VisitorsListAdapter(
                 }
             }
             if (unmasked) {
-                requestManager.loadAvatar(profileAvatar).C0(avatar)
+                requestManager.loadAvatar(profileAvatar).into(avatar)
                 nicknameMask.visibility = View.GONE
             } else {
                 // Masked rows get a circle crop at 50 with the default avatar as placeholder, plus
@@ -124,7 +124,7 @@ class VisitorsListAdapter(
                         ImageUrlUtils.formatUrl(profileAvatar),
                         50,
                         R.drawable.default_avatar_circle
-                    ).C0(avatar)
+                    ).into(avatar)
                 nicknameMask.visibility = View.VISIBLE
             }
             iconSvip.setVipLevelIcon(item.getSVIP())

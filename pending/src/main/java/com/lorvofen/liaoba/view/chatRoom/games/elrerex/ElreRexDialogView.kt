@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ import chat.socket.ChatSocketManager
 import app.util.ResourceUtils
 import app.util.StringUtils
 import util.loadAvatar
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import viewmodel.ElreRexViewModel
 import views.ViewUtils
 
@@ -44,7 +44,7 @@ import views.ViewUtils
 class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexViewModel>() {
 
 
-    private lateinit var requestManager: ImageRequestManager
+    private lateinit var requestManager: RequestManager
 
     private val winAnimation: Animation = AnimationUtils.loadAnimation(BaseApplication.getAppContext(), R.anim.anim_ludo_win)
 
@@ -261,7 +261,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     //endregion
 
     override fun initView(state: Bundle?) {
-        requestManager = ImageLoader.with(this)
+        requestManager = Glide.with(this)
 
         binding.tvBtn1.setText(StringUtils.getString(R.string.lucky_draw, 1))
         binding.tvBtn2.setText(StringUtils.getString(R.string.lucky_draw, 10))

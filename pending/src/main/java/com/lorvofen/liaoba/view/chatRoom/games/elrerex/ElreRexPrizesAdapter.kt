@@ -11,13 +11,13 @@ import com.turtalk.ziya.R
 import format.FormatUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
-import image.ImageLoader
-import options.RequestOptions
-import request.ImageRequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class ElreRexPrizesAdapter(context: Context)
     : BaseQuickAdapter<ElreRexGift, BaseViewHolder>(R.layout.item_lucky_prize) {
-    private var requestManager: ImageRequestManager = ImageLoader.with(context)
+    private var requestManager: RequestManager = Glide.with(context)
     private var requestOptions: RequestOptions = ImageLoader2.placeholder(R.color.transparent)
 
     companion object {
@@ -33,10 +33,10 @@ class ElreRexPrizesAdapter(context: Context)
         // An empty showUrl falls back to the local empty-box drawable instead of a remote image.
         if (TextUtils.isEmpty(item.showUrl)) {
             requestManager.load(R.drawable.lucky_box_empty)
-                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                    .apply(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         } else {
             requestManager.load(ImageUrlUtils.sizedUrl(item.showUrl, 150))
-                    .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                    .apply(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         }
         // A count of 0 or less shows an empty label.
         holder.setText(com.taobao.accs.R.id.text, if (item.count > 0) "x${item.count}" else "")

@@ -12,7 +12,7 @@ import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import image.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * 周奖励

@@ -12,12 +12,12 @@ import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
 import util.loadAvatar
 import app.format.NumberFormatter
-import image.ImageLoader
-import image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import de.hdodenhof.circleimageview.CircleImageView
 
 class FoodieRankingAdapter(context: Context) : MBaseLoadMoreQuickAdapter<HomeGameRank, BaseViewHolder>(R.layout.item_chat_room_foodie_ranking) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     init {
         setShowEmptyView(true)

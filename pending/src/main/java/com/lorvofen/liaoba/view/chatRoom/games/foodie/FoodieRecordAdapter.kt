@@ -13,7 +13,7 @@ import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.StringUtils
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import foodie.FoodImages
 
 class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRecordBean, BaseViewHolder>(R.layout.item_chat_room_foodie_record) {
@@ -34,7 +34,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
                 StringUtils.getString(R.string.lucky_fruit_round_count_1, item.round)
         holder.setText(R.id.tvTime, tvStartTime)
         // winType must be a numeric string. A non-numeric value makes toInt throw.
-        ImageLoader.with(context).load(FoodImages.imageUrlFor(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))
+        Glide.with(context).load(FoodImages.imageUrlFor(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))
 
         // Sums winGold across all bets. A null or empty list shows 0.
         var totalBet = 0
@@ -49,7 +49,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
                 val view = LayoutInflater.from(context).inflate(R.layout.item_chat_room_foodie_bet, null)
                 val betIv = view.findViewById<ImageView>(R.id.bet)
                 view.findViewById<TextView>(R.id.bet_gold).text = NumberFormatter.formatCompact(it.gold)
-                ImageLoader.with(context).load(FoodImages.imageUrlFor(it.type.toInt())).into(betIv)
+                Glide.with(context).load(FoodImages.imageUrlFor(it.type.toInt())).into(betIv)
                 betLayout.addView(view)
             }
         }

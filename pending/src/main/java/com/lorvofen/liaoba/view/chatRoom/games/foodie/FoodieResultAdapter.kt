@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import foodie.FoodImages
 
 class FoodieResultAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_chat_room_foodie_circle_result) {
@@ -22,6 +22,6 @@ class FoodieResultAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
             tvNew.visibility = View.INVISIBLE
         }
         // item must be a numeric string. A non-numeric value makes toInt throw.
-        ImageLoader.with(context).load(FoodImages.imageUrlFor(item.toInt())).into(ivResult)
+        Glide.with(context).load(FoodImages.imageUrlFor(item.toInt())).into(ivResult)
     }
 }

@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
 import flows.launchFlowIn
 import flows.wrapFlow
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.format.NumberFormatter
 import common.hideView
 import number.parseDouble
@@ -638,7 +638,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if (list.size > 0) {
                 binding.viewResult.resultUserView1.isVisible = true
                 val avatar1 = binding.viewResult.resultAvatar1
-                ImageLoader.with(avatar1).loadAvatar(list[0].avatar).into(avatar1)
+                Glide.with(avatar1).loadAvatar(list[0].avatar).into(avatar1)
                 binding.viewResult.resultName1.text = list[0].nickName
                 binding.viewResult.resultUserGold1.text = list[0].winGold
                 binding.viewResult.resultTvHint2.isVisible = false
@@ -648,14 +648,14 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if (list.size > 1) {
                 binding.viewResult.resultUserView2.isVisible = true
                 val avatar2 = binding.viewResult.resultAvatar2
-                ImageLoader.with(avatar2).loadAvatar(list[1].avatar).into(avatar2)
+                Glide.with(avatar2).loadAvatar(list[1].avatar).into(avatar2)
                 binding.viewResult.resultName2.text = list[1].nickName
                 binding.viewResult.resultUserGold2.text = list[1].winGold
             }
             if (list.size > 2) {
                 binding.viewResult.resultUserView3.isVisible = true
                 val avatar3 = binding.viewResult.resultAvatar3
-                ImageLoader.with(avatar3).loadAvatar(list[2].avatar).into(avatar3)
+                Glide.with(avatar3).loadAvatar(list[2].avatar).into(avatar3)
                 binding.viewResult.resultName3.text = list[2].nickName
                 binding.viewResult.resultUserGold3.text = list[2].winGold
             }

@@ -17,11 +17,11 @@ import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import room.KeyboardUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class WheelGiftSelectDialog(context: Context) : BasePickerDialog<BaseModel, BasePresenter<*,*>>(context) {
     override fun getBaseView(): BaseView<*>? = null
@@ -37,10 +37,10 @@ class WheelGiftSelectDialog(context: Context) : BasePickerDialog<BaseModel, Base
     private var giftName: String? = null
     private var giftNum: String? = "1"
 
-    private val imageRequestManager: ImageRequestManager
+    private val imageRequestManager: RequestManager
 
     init {
-        imageRequestManager = ImageLoader.with(context)
+        imageRequestManager = Glide.with(context)
     }
 
     override fun initView() {

@@ -89,7 +89,7 @@ class WheelResultDialog(context: Context) : BasePickerDialog<ChatRoomWheelLogic,
                 // "Rose*3".
                 resultGiftText?.text = StringUtils.formatText("%s*%s", turnTextBean.giftName, turnTextBean.giftNum)
                 // The gift image is requested through getSizedUrl with size 200.
-                winnerImage?.let { ImageLoader.getInstanceOrNull().loadUrlInto(context, ImageUrlUtils.getSizedUrl(turnTextBean.giftUrl, 200), it) }
+                winnerImage?.let { ImageLoader.getInstance().loadUrlInto(context, ImageUrlUtils.getSizedUrl(turnTextBean.giftUrl, 200), it) }
                 message = StringUtils.format(R.string.chat_room_wheel_win_gift, turnTextBean.giftName, turnTextBean.giftNum)
             }
 

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.format.NumberFormatter
 import room.RoomNavigator
 import app.util.LevelBadges
@@ -28,7 +28,7 @@ import java.util.Locale
 
 class BriroRoListAdapter(context: Context, private var mode: Int, lifecycleOwner: LifecycleOwner?) : BaseDBAdapter<BriroRoBean, ItemChatRoomBriroRoListBinding>(R.layout.item_chat_room_party_moment_list), LifecycleEventObserver {
 
-    private val requestManager: d_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * Held weakly so the adapter does not keep a detached list view alive.
      */
@@ -121,10 +121,10 @@ class BriroRoListAdapter(context: Context, private var mode: Int, lifecycleOwner
                 }
 
                 else -> {
-                    requestManager.r(item.giftImgUrl)
-                        .Z(R.drawable.icon_gift_placeholder)
-                        .k(R.drawable.icon_gift_placeholder)
-                        .C0(it.imgReward)
+                    requestManager.load(item.giftImgUrl)
+                        .placeholder(R.drawable.icon_gift_placeholder)
+                        .error(R.drawable.icon_gift_placeholder)
+                        .into(it.imgReward)
                 }
             }
             it.tvValue.text = formatValue(item)
@@ -132,9 +132,9 @@ class BriroRoListAdapter(context: Context, private var mode: Int, lifecycleOwner
                 it.avatarAccept.visibility = View.GONE
             } else {
                 it.avatarAccept.visibility = View.VISIBLE
-                requestManager.loadAvatar(item.acceptAvatar).C0(it.avatarAccept)
+                requestManager.loadAvatar(item.acceptAvatar).into(it.avatarAccept)
             }
-            requestManager.loadAvatar(item.avatar).C0(it.userAvatar)
+            requestManager.loadAvatar(item.avatar).into(it.userAvatar)
             LevelBadges.setVipLevelIcon(it.iconSvip, item.sVipLevel)
         }
     }

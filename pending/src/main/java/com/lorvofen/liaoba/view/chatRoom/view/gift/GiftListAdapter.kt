@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.chatroom.gift.GiftEffectHelper
 import app.format.AnimUtils
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.listener.OnAdapterItemClickListener
 import app.toast.ToastUtils
 import app.util.DensityUtils
@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.turtalk.ziya.R
 import permission.SVipPrivilegeManager
-import v4.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * listType 1 shows the price as seconds with a time icon and blocks banner clicks with a toast.
@@ -42,7 +42,7 @@ class GiftListAdapter(
      */
     private var selectedGiftId: String = ""
 
-    private val requestManager: l_2 = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     init {
         addItemType(0, R.layout.item_gift_list)
@@ -89,10 +89,10 @@ class GiftListAdapter(
         holder.itemView.visibility = View.VISIBLE
         //图片
         val thumb = item.thumb
-        requestManager.r(thumb)
-            .Z(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
-            .C0(holder.getView<ImageView>(R.id.gift_photo))
+        requestManager.load(thumb)
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(holder.getView<ImageView>(R.id.gift_photo))
         //标题
         if (listType == 1) {
             // Example: price "30" shows as "+30s".
@@ -156,7 +156,7 @@ class GiftListAdapter(
                 val url = item.banner?.showUrl ?: ""
                 val radius = DensityUtils.dp2px(10f)
                 val giftIcon = loadRounded(requestManager, url, radius, R.drawable.default_banner)
-                giftIcon.C0(holder.getView<ImageView>(R.id.img_banner))
+                giftIcon.into(holder.getView<ImageView>(R.id.img_banner))
             }
             else -> bindGiftItem(holder, item)
         }

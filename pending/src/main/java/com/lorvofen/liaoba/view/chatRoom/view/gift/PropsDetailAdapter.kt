@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.BackpackBean
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
-import image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ResourceUtils
 import java.text.SimpleDateFormat
 
@@ -25,7 +25,7 @@ class PropsDetailAdapter : MBaseLoadMoreQuickAdapter<BackpackBean, BaseViewHolde
     private val requestManager: RequestManager
 
     constructor(context: Context) : super(R.layout.item_chat_room_props_detail) {
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
     }
 
     override fun convert(holder: BaseViewHolder, item: BackpackBean) {

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
 import com.lorvofen.liaoba.databinding.ItemLiveRecordListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import utils.loadCropCircle
 import utils.setAvatarRes
@@ -23,7 +23,7 @@ class LiveRecordListAdapter(context: Context) : BaseLoadMordDBAdapter<LiveRecord
 	/**
 	 * One image loader, bound to the context given at construction, serves every row.
 	 */
-	private val requestManager = ImageLoader.with(context)
+	private val requestManager = Glide.with(context)
 
 	override fun convert(holder: BaseDataBindingHolder<ItemLiveRecordListBinding>, item: LiveRecord) {
 		// When the binding is null, the row is left unbound.

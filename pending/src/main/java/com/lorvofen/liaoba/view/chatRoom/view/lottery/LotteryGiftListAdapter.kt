@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Gift
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 class LotteryGiftListAdapter(context: Context) :
     BaseQuickAdapter<Gift, BaseViewHolder>(R.layout.item_chatroom_lottery_gift_list) {
 
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * Starts at 0, but nothing here marks item 0 as selected. selectedGift returns data[0] for any
      * non-empty list before selectGift is called.

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.DensityUtils
-import util.ImageLoaderManager
+import app.util.ImageLoader
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -24,7 +24,7 @@ class LotteryJoinMemAdapter constructor(
     private val showMode: Int,
     private var infoBean: LotteryInfoBean
 ) : BaseLoadMoreQuickAdapter<LotteryInfoBean.MemberInfo, BaseViewHolder>(R.layout.item_chat_room_lottery_mem) {
-    private val requestManager = ImageLoaderManager.getInstance().getRequestManager(mContext)
+    private val requestManager = ImageLoader.getInstance().getRequestManager(mContext)
 
     /**
      * Does not notify the adapter. Rows already bound keep the old reward until they are rebound.

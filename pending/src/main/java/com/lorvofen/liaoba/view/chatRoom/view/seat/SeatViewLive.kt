@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.lorvofen.liaoba.databinding.ViewChatRoomSeatLiveBinding
 import com.turtalk.ziya.R
 import chatroom.seat.SeatEffectView
-import util.ImageLoader
+import app.util.ImageLoader
 import util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -44,14 +44,14 @@ class SeatViewLive : LinearLayout, SeatEffectView {
             when (seatState) {
                 SeatState.Empty -> {
                     val resId = R.drawable.chat_room_seat_icon_mic
-                    imageLoader?.p(resId)?.C0(binding.seatMemberAvatar)
+                    imageLoader?.load(resId)?.into(binding.seatMemberAvatar)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
 
                 }
 
                 SeatState.Fill -> {
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
-                    imageLoader?.r(avatar)?.a(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.C0(binding.seatMemberAvatar)
+                    imageLoader?.load(avatar)?.apply(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                     binding.spreadView.visibility = View.GONE
                     onMemberLoaded(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
@@ -62,13 +62,13 @@ class SeatViewLive : LinearLayout, SeatEffectView {
                         binding.seatMemberBan.visibility = View.VISIBLE
                     }
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
-                    imageLoader?.r(avatar)?.a(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.C0(binding.seatMemberAvatar)
+                    imageLoader?.load(avatar)?.apply(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                     onMemberLoaded(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
                 }
 
                 SeatState.Close -> {
-                    imageLoader?.p(R.drawable.chat_room_seat_icon_lock)?.C0(binding.seatMemberAvatar)
+                    imageLoader?.load(R.drawable.chat_room_seat_icon_lock)?.into(binding.seatMemberAvatar)
                     binding.liveIcon.visibility = View.GONE
                 }
 

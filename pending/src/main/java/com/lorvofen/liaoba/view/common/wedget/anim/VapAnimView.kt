@@ -8,18 +8,19 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
-import b5.q_2
+import com.bumptech.glide.load.engine.GlideException
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.tencent.qgame.animplayer.AnimView
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import image.ImageLoader
-import s5.g_2
-import t5.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import tj.i_2
 import utils.ToastUtils
 import vj.f_2
 import java.io.File
+import com.bumptech.glide.load.DataSource
 
 class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(context), AnimPlayer, rj.b_2 {
 
@@ -98,10 +99,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
             // returns null.
             resourceCache["receiver_avatar"] = ResourceEntry(bitmapLoader = {
                 try {
-                    val bitmap = ImageLoader.with(this@VapAnimView).c()
-                        .k(R.drawable.default_avatar_circle)
-                        .J0(bigEffect.dynamicImageReceiver)
-                        .O0().get()
+                    val bitmap = Glide.with(this@VapAnimView).asBitmap()
+                        .error(R.drawable.default_avatar_circle)
+                        .load(bigEffect.dynamicImageReceiver)
+                        .submit().get()
                     bitmap
                 } catch (e: Exception) {
                     ToastUtils.log("VapAnimView receiver_avatar", e.message)
@@ -113,10 +114,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         if (!TextUtils.isEmpty(bigEffect.dynamicImageSender) && URLUtil.isNetworkUrl(bigEffect.dynamicImageSender)) {
             resourceCache["sender_avatar"] = ResourceEntry(bitmapLoader = {
                 try {
-                    val bitmap = ImageLoader.with(this@VapAnimView).c()
-                        .k(R.drawable.default_avatar_circle)
-                        .J0(bigEffect.dynamicImageSender)
-                        .O0().get()
+                    val bitmap = Glide.with(this@VapAnimView).asBitmap()
+                        .error(R.drawable.default_avatar_circle)
+                        .load(bigEffect.dynamicImageSender)
+                        .submit().get()
                     bitmap
                 } catch (e: Exception) {
                     ToastUtils.log("VapAnimView sender_avatar", e.message)
@@ -129,9 +130,9 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
             // Unlike the avatars, this load sets no placeholder drawable.
             resourceCache["dynamic_uid"] = ResourceEntry(bitmapLoader = {
                             val bitmap = try {
-                                ImageLoader.with(this@VapAnimView).c()
-                                    .J0("https://media.example/user/id_gift/ID_${bigEffect.dynamicUID}.png")
-                                    .O0().get()
+                                Glide.with(this@VapAnimView).asBitmap()
+                                    .load("https://media.example/user/id_gift/ID_${bigEffect.dynamicUID}.png")
+                                    .submit().get()
 
                             } catch (e: Exception) {
                                 ToastUtils.log("VapAnimView sender_uid", e.message)
@@ -195,10 +196,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
 
         // 通过网络加载动画资源
         if (UserHelper.isContextAlive(context)) {
-            ImageLoader.with(this@VapAnimView).e()
-                .J0(bigEffect.effectUrl)
-                .q0(object : g_2<File> {
-                    override fun onResourceReady(resource: File?, model: Any?, target: j_2<File>?, dataSource: y4.a_2?, isFirstResource: Boolean): Boolean {
+            Glide.with(this@VapAnimView).asFile()
+                .load(bigEffect.effectUrl)
+                .listener(object : RequestListener<File> {
+                    override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         // Posted so p and release run on the main thread, whatever thread the
                         // callback used.
                         handler.post {
@@ -212,7 +213,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         return false
                     }
 
-                    override fun onLoadFailed(e: q_2?, model: Any?, target: j_2<File>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
                         handler.post {
                             ToastUtils.log("VapAnimView", "vap_loading_error")
                             release()
@@ -220,7 +221,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         }
                         return true
                     }
-                }).M0()
+                }).load()
         } else {
             release()
             listener.onEnd()

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.databinding.WidgetAvatarLoopViewItemBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class AvatarLoopAdapter(context: Context) :
     BaseDBAdapter<WidgetAvatarLoopViewItemBinding, String>(R.layout.widget_avatar_loop_view_item),
     LifecycleEventObserver {
-    private val glide: d_2 = a_2.c(context)
+    private val glide: RequestManager = Glide.with(context)
     private var timerDisposable: Disposable? = null;
 
     private val items = mutableListOf<String>();
@@ -78,8 +78,8 @@ class AvatarLoopAdapter(context: Context) :
         holder: BaseDataBindingHolder<WidgetAvatarLoopViewItemBinding>, item: String,
     ) {
         val bind = holder.dataBinding ?: return;
-        val options = glide.loadImage(item);
-        options.C0(bind.avatar);
+        val options = glide.load(item);
+        options.into(bind.avatar);
     }
 
     /**
