@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind. All four child views are required, and bind throws if
@@ -65,25 +65,25 @@ public final class ActivityAccountUnBindBinding implements ViewBinding {
     // this order.
     int id = R.ViewIds.account_info;
     missingId: {
-      TextLay accountInfo = (TextLay) ViewFinder.find(rootView, R.ViewIds.account_info);
+      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.account_info);
       if (accountInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.img;
-      ImageView img = (ImageView) ViewFinder.find(rootView, R.ViewIds.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.ViewIds.unBind;
-      TextLay unBind = (TextLay) ViewFinder.find(rootView, R.ViewIds.unBind);
+      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.unBind);
       if (unBind == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View childView = ViewFinder.find(rootView, R.ViewIds.view);
+      View childView = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (childView == null) {
         break missingId;
       }

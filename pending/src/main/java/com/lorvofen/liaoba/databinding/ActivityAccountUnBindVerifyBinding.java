@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.CodeView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind_verify. All three child views are required.
@@ -64,19 +64,19 @@ public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
     // order.
     int id = R.ViewIds.code_view;
     missingId: {
-      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.ViewIds.code_view);
+      CodeView codeView = (CodeView) ViewBindings.findChildViewById(rootView, R.ViewIds.code_view);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.send_code;
-      TextView sendCode = (TextView) ViewFinder.find(rootView, R.ViewIds.send_code);
+      TextView sendCode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.send_code);
       if (sendCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.unbind;
-      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.unbind);
+      AppCompatButton unbind = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.ViewIds.unbind);
       if (unbind == null) {
         break missingId;
       }

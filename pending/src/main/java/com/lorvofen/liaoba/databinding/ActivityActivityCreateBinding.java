@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_activity_create. All eleven child views are required; if one is
@@ -98,67 +98,67 @@ public final class ActivityActivityCreateBinding implements ViewBinding {
     missingId: {
       // Each cast assumes the layout's view type. A view with this id but a different type throws
       // ClassCastException rather than the missing-view error.
-      AppCompatButton activityRelease = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.activity_release);
+      AppCompatButton activityRelease = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.ViewIds.activity_release);
       if (activityRelease == null) {
         break missingId;
       }
 
       id = R.ViewIds.activity_type_name;
-      TextLay activityTypeName = (TextLay) ViewFinder.find(rootView, R.ViewIds.activity_type_name);
+      TextLay activityTypeName = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.activity_type_name);
       if (activityTypeName == null) {
         break missingId;
       }
 
       id = R.ViewIds.activity_type_tag;
-      TextView activityTypeTag = (TextView) ViewFinder.find(rootView, R.ViewIds.activity_type_tag);
+      TextView activityTypeTag = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.activity_type_tag);
       if (activityTypeTag == null) {
         break missingId;
       }
 
       id = R.ViewIds.column_name;
-      TextLay columnName = (TextLay) ViewFinder.find(rootView, R.ViewIds.column_name);
+      TextLay columnName = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.column_name);
       if (columnName == null) {
         break missingId;
       }
 
       id = R.ViewIds.column_tag;
-      TextView columnTag = (TextView) ViewFinder.find(rootView, R.ViewIds.column_tag);
+      TextView columnTag = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.column_tag);
       if (columnTag == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_description;
-      AppCompatEditText etDescription = (AppCompatEditText) ViewFinder.find(rootView, R.ViewIds.et_description);
+      AppCompatEditText etDescription = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_description);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_title;
-      AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.find(rootView, R.ViewIds.et_title);
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_title);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.image_banner;
-      RatioImageView imageBanner = (RatioImageView) ViewFinder.find(rootView, R.ViewIds.image_banner);
+      RatioImageView imageBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.image_banner);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.room_select;
-      TextLay roomSelect = (TextLay) ViewFinder.find(rootView, R.ViewIds.room_select);
+      TextLay roomSelect = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.room_select);
       if (roomSelect == null) {
         break missingId;
       }
 
       id = R.ViewIds.time_duration;
-      TextLay timeDuration = (TextLay) ViewFinder.find(rootView, R.ViewIds.time_duration);
+      TextLay timeDuration = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.time_duration);
       if (timeDuration == null) {
         break missingId;
       }
 
       id = R.ViewIds.time_start;
-      TextLay timeStart = (TextLay) ViewFinder.find(rootView, R.ViewIds.time_start);
+      TextLay timeStart = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.time_start);
       if (timeStart == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_activity_detail. All six child views are required, and bind throws if
@@ -77,37 +77,37 @@ public final class ActivityActivityDetailBinding implements ViewBinding {
     // therefore reported even if recycler_view is also absent.
     int id = R.ViewIds.bg_share;
     missingId: {
-      CommonButton bgShare = (CommonButton) ViewFinder.find(rootView, R.ViewIds.bg_share);
+      CommonButton bgShare = (CommonButton) ViewBindings.findChildViewById(rootView, R.ViewIds.bg_share);
       if (bgShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.bg_subscription;
-      CommonButton bgSubscription = (CommonButton) ViewFinder.find(rootView, R.ViewIds.bg_subscription);
+      CommonButton bgSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, R.ViewIds.bg_subscription);
       if (bgSubscription == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.ViewIds.refreshLayout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_share;
-      TextView textShare = (TextView) ViewFinder.find(rootView, R.ViewIds.text_share);
+      TextView textShare = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.text_share);
       if (textShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_subscription;
-      TextView textSubscription = (TextView) ViewFinder.find(rootView, R.ViewIds.text_subscription);
+      TextView textSubscription = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.text_subscription);
       if (textSubscription == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_chat_room_cert_admin_list: a submit button, a list, and the
@@ -71,13 +71,13 @@ public final class ActivityChatRoomCertAdminListBinding implements ViewBinding {
     // Lookups stop at the first null result. id then names that view in the exception below.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.find(rootView, R.id.btn_submit);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityChatRoomCertAdminListBinding implements ViewBinding {
       // This ID is camelCase refreshLayout, unlike the snake_case IDs above. Renaming it in the
       // layout means renaming it here as well.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.refreshLayout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

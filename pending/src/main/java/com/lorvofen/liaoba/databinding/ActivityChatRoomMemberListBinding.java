@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 成员列表
@@ -63,7 +63,7 @@ public final class ActivityChatRoomMemberListBinding implements ViewBinding {
     // recycler is the only required child. If it is absent, the exception names its resource.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for activity_chat_room_membership_free. Every field is non-null once bind returns,
@@ -79,7 +79,7 @@ public final class ActivityChatRoomMembershipFreeBinding implements ViewBinding 
     // only the first is reported.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ActivityChatRoomMembershipFreeBinding implements ViewBinding 
       id = R.id.info_edit;
       // A view with this id that is not an AppCompatEditText fails with ClassCastException rather
       // than the missing-view message.
-      AppCompatEditText infoEdit = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText infoEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

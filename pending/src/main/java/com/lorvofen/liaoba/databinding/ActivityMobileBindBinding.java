@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of R.layout.activity_mobile_bind. All of them are required, and the root is
@@ -107,55 +107,55 @@ public final class ActivityMobileBindBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.area_code;
-      TextView areaCode = ViewFinder.findView(rootView, id);
+      TextView areaCode = ViewBindings.findChildViewById(rootView, id);
       if (areaCode == null) {
         break missingId;
       }
 
       id = R.id.bind_submit;
-      AppCompatButton bindSubmit = ViewFinder.findView(rootView, id);
+      AppCompatButton bindSubmit = ViewBindings.findChildViewById(rootView, id);
       if (bindSubmit == null) {
         break missingId;
       }
 
       id = R.id.code_edit;
-      AppCompatEditText codeEdit = ViewFinder.findView(rootView, id);
+      AppCompatEditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.get_code;
-      AppCompatButton getCode = ViewFinder.findView(rootView, id);
+      AppCompatButton getCode = ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.image_country;
-      ImageView imageCountry = ViewFinder.findView(rootView, id);
+      ImageView imageCountry = ViewBindings.findChildViewById(rootView, id);
       if (imageCountry == null) {
         break missingId;
       }
 
       id = R.id.image_show_password;
-      ImageButton imageShowPassword = ViewFinder.findView(rootView, id);
+      ImageButton imageShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (imageShowPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_chose_country;
-      LinearLayout llChoseCountry = ViewFinder.findView(rootView, id);
+      LinearLayout llChoseCountry = ViewBindings.findChildViewById(rootView, id);
       if (llChoseCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = ViewFinder.findView(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.mobile_edit;
-      AppCompatEditText mobileEdit = ViewFinder.findView(rootView, id);
+      AppCompatEditText mobileEdit = ViewBindings.findChildViewById(rootView, id);
       if (mobileEdit == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class ActivityMobileBindBinding implements ViewBinding {
       // A view with id password must be an AppCompatEditText. A different widget type under this
       // id would fail its cast rather than return null.
       id = R.id.password;
-      AppCompatEditText password = ViewFinder.findView(rootView, id);
+      AppCompatEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four input views of R.layout.activity_mobile_bind_first, all required, under a
@@ -77,25 +77,25 @@ public final class ActivityMobileBindFirstBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.bind_submit;
-      AppCompatButton bindSubmit = ViewFinder.findView(rootView, id);
+      AppCompatButton bindSubmit = ViewBindings.findChildViewById(rootView, id);
       if (bindSubmit == null) {
         break missingId;
       }
 
       id = R.id.code_edit;
-      AppCompatEditText codeEdit = ViewFinder.findView(rootView, id);
+      AppCompatEditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.get_code;
-      AppCompatButton getCode = ViewFinder.findView(rootView, id);
+      AppCompatButton getCode = ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.mobile_edit;
-      AppCompatEditText mobileEdit = ViewFinder.findView(rootView, id);
+      AppCompatEditText mobileEdit = ViewBindings.findChildViewById(rootView, id);
       if (mobileEdit == null) {
         break missingId;
       }

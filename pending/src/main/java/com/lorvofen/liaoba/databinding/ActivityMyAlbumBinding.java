@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of R.layout.activity_my_album, all required, under a LinearLayout root.
@@ -71,19 +71,19 @@ public final class ActivityMyAlbumBinding implements ViewBinding {
     // id tracks the view being checked, so after a break the message names the first missing one.
     missingId: {
       id = R.id.ll_album_compliance_tips;
-      LinearLayout llAlbumComplianceTips = ViewFinder.findView(rootView, id);
+      LinearLayout llAlbumComplianceTips = ViewBindings.findChildViewById(rootView, id);
       if (llAlbumComplianceTips == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findView(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = ViewFinder.findView(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }

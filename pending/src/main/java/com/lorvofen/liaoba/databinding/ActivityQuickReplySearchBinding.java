@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_quick_reply_search. Its include child is wrapped in a nested LayoutSearchBinding
@@ -55,7 +55,7 @@ public final class ActivityQuickReplySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include;
-      View include = ViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ActivityQuickReplySearchBinding implements ViewBinding {
       LayoutSearchBinding binding_include = LayoutSearchBinding.bind(include);
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recharge_agent. The constraint field and the root are the same ConstraintLayout
@@ -62,7 +62,7 @@ public final class ActivityRechargeAgentBinding implements ViewBinding {
     // error. A root of another type fails with ClassCastException instead.
     missingId: {
       id = R.id.apply;
-      AppCompatTextView apply = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView apply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActivityRechargeAgentBinding implements ViewBinding {
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_register. All fourteen views are required, and bind throws rather than return a
@@ -104,13 +104,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // account, is named in the error.
     missingId: {
       id = R.id.account;
-      EditText account = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText account = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.area_code;
-      TextView areaCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView areaCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCode == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = R.id.constraint_other_login;
       // A view with this id that is not a ConstraintLayout throws ClassCastException here rather
       // than the missing-view error.
-      ConstraintLayout constraintOtherLogin = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintOtherLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintOtherLogin == null) {
         break missingId;
       }
 
       id = R.id.image_country;
-      ImageView imageCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCountry == null) {
         break missingId;
       }
 
       id = R.id.image_facebook;
-      ImageView imageFacebook = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFacebook == null) {
         break missingId;
       }
 
       id = R.id.image_google;
-      ImageView imageGoogle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageGoogle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGoogle == null) {
         break missingId;
       }
 
       id = R.id.image_show_password;
-      ImageButton imageShowPassword = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageShowPassword = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageShowPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_chose_country;
-      LinearLayout llChoseCountry = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChoseCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoseCountry == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // registerCode and registerGetCode use camel-case ids while their neighbours use
       // underscores. Any rename in the layout must be matched here exactly.
       id = R.id.registerCode;
-      EditText registerCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText registerCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
       id = R.id.registerGetCode;
-      TextView registerGetCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView registerGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerGetCode == null) {
         break missingId;
       }
 
       id = R.id.register_next;
-      Button registerNext = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button registerNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (registerNext == null) {
         break missingId;
       }
 
       id = R.id.register_password;
-      EditText registerPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText registerPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registerPassword == null) {
         break missingId;
       }
 
       id = R.id.text_forgot_password;
-      TextView textForgotPassword = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.text_other_login;
-      TextView textOtherLogin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textOtherLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOtherLogin == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_rong_cloud_chat. All six views are required and exposed as non-null final fields
@@ -74,38 +74,38 @@ public final class ActivityRongCloudChatBinding implements ViewBinding {
     // base_content, is reported.
     missingId: {
       id = R.id.base_content;
-      LinearLayout baseContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout baseContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseContent == null) {
         break missingId;
       }
 
       id = R.id.base_father_content;
-      RelativeLayout baseFatherContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout baseFatherContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseFatherContent == null) {
         break missingId;
       }
 
       // This id is camel case, unlike its neighbours, and must match the layout exactly.
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back;
-      ImageView toolbarBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.user_detail;
-      ImageView userDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userDetail == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a SmartRefreshLayout and doubles as refreshLayout. gameTab wraps an included layout
@@ -71,7 +71,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
     missingId: {
       id = R.id.game_tab;
       // The include is found as a plain View, then LayoutHomeGameBinding.bind maps its children.
-      View gameTab = ViewFinder.findChildViewById(rootView, id);
+      View gameTab = ViewBindings.findChildViewById(rootView, id);
       if (gameTab == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
       // id is reassigned before each lookup so the error reports the view that was actually
       // absent.
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

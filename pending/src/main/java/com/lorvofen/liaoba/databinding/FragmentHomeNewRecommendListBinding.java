@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The FrameLayout root also serves as progressLayout. The refresh layout here is a child found by
@@ -76,7 +76,7 @@ public final class FragmentHomeNewRecommendListBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.check_in;
-      ImageView checkIn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIn == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentHomeNewRecommendListBinding implements ViewBinding {
       FrameLayout progressLayout = (FrameLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

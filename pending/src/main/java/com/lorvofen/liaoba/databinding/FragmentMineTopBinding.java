@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_mine_top so callers skip repeated lookups. bind sets every
@@ -132,97 +132,97 @@ public final class FragmentMineTopBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.image_admin;
-      ImageView imageAdmin = ViewFinder.findChildViewById(rootView, R.id.image_admin);
+      ImageView imageAdmin = ViewBindings.findChildViewById(rootView, R.id.image_admin);
       if (imageAdmin == null) {
         break missingId;
       }
 
       id = R.id.image_agent;
-      ImageView imageAgent = ViewFinder.findChildViewById(rootView, R.id.image_agent);
+      ImageView imageAgent = ViewBindings.findChildViewById(rootView, R.id.image_agent);
       if (imageAgent == null) {
         break missingId;
       }
 
       id = R.id.mine_avatar;
-      ShapeableImageView mineAvatar = ViewFinder.findChildViewById(rootView, R.id.mine_avatar);
+      ShapeableImageView mineAvatar = ViewBindings.findChildViewById(rootView, R.id.mine_avatar);
       if (mineAvatar == null) {
         break missingId;
       }
 
       id = R.id.mine_detail;
-      ImageView mineDetail = ViewFinder.findChildViewById(rootView, R.id.mine_detail);
+      ImageView mineDetail = ViewBindings.findChildViewById(rootView, R.id.mine_detail);
       if (mineDetail == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_count;
-      TextView mineFansCount = ViewFinder.findChildViewById(rootView, R.id.mine_fans_count);
+      TextView mineFansCount = ViewBindings.findChildViewById(rootView, R.id.mine_fans_count);
       if (mineFansCount == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_title;
-      TextView mineFansTitle = ViewFinder.findChildViewById(rootView, R.id.mine_fans_title);
+      TextView mineFansTitle = ViewBindings.findChildViewById(rootView, R.id.mine_fans_title);
       if (mineFansTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_fans_unread;
-      TextView mineFansUnread = ViewFinder.findChildViewById(rootView, R.id.mine_fans_unread);
+      TextView mineFansUnread = ViewBindings.findChildViewById(rootView, R.id.mine_fans_unread);
       if (mineFansUnread == null) {
         break missingId;
       }
 
       id = R.id.mine_follow_count;
-      TextView mineFollowCount = ViewFinder.findChildViewById(rootView, R.id.mine_follow_count);
+      TextView mineFollowCount = ViewBindings.findChildViewById(rootView, R.id.mine_follow_count);
       if (mineFollowCount == null) {
         break missingId;
       }
 
       id = R.id.mine_follow_title;
-      TextView mineFollowTitle = ViewFinder.findChildViewById(rootView, R.id.mine_follow_title);
+      TextView mineFollowTitle = ViewBindings.findChildViewById(rootView, R.id.mine_follow_title);
       if (mineFollowTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_nickname;
-      TextView mineNickname = ViewFinder.findChildViewById(rootView, R.id.mine_nickname);
+      TextView mineNickname = ViewBindings.findChildViewById(rootView, R.id.mine_nickname);
       if (mineNickname == null) {
         break missingId;
       }
 
       id = R.id.mine_no;
-      TextView mineNo = ViewFinder.findChildViewById(rootView, R.id.mine_no);
+      TextView mineNo = ViewBindings.findChildViewById(rootView, R.id.mine_no);
       if (mineNo == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_count;
-      TextView mineVisitorCount = ViewFinder.findChildViewById(rootView, R.id.mine_visitor_count);
+      TextView mineVisitorCount = ViewBindings.findChildViewById(rootView, R.id.mine_visitor_count);
       if (mineVisitorCount == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_title;
-      TextView mineVisitorTitle = ViewFinder.findChildViewById(rootView, R.id.mine_visitor_title);
+      TextView mineVisitorTitle = ViewBindings.findChildViewById(rootView, R.id.mine_visitor_title);
       if (mineVisitorTitle == null) {
         break missingId;
       }
 
       id = R.id.mine_visitor_unread;
-      TextView mineVisitorUnread = ViewFinder.findChildViewById(rootView, R.id.mine_visitor_unread);
+      TextView mineVisitorUnread = ViewBindings.findChildViewById(rootView, R.id.mine_visitor_unread);
       if (mineVisitorUnread == null) {
         break missingId;
       }
 
       id = R.id.user_levels;
-      TextView userLevels = ViewFinder.findChildViewById(rootView, R.id.user_levels);
+      TextView userLevels = ViewBindings.findChildViewById(rootView, R.id.user_levels);
       if (userLevels == null) {
         break missingId;
       }
 
       id = R.id.vip_medal;
-      ImageView vipMedal = ViewFinder.findChildViewById(rootView, R.id.vip_medal);
+      ImageView vipMedal = ViewBindings.findChildViewById(rootView, R.id.vip_medal);
       if (vipMedal == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_noble_privilege_list, holding its ConstraintLayout root and one
@@ -60,7 +60,7 @@ public final class FragmentNoblePrivilegeListBinding implements ViewBinding {
     // below names that view.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }

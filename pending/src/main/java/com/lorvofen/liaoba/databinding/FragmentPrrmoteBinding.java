@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_prrmote, with a NestedScrollView root and four required child
@@ -76,25 +76,25 @@ public final class FragmentPrrmoteBinding implements ViewBinding {
     // absent ends the search, and its id goes into the exception message.
     missingId: {
       id = R.id.earn_count;
-      TextView earnCount = ViewFinder.findChildViewById(rootView, R.id.earn_count);
+      TextView earnCount = ViewBindings.findChildViewById(rootView, R.id.earn_count);
       if (earnCount == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findChildViewById(rootView, R.id.img1);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, R.id.img1);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.invite_count;
-      TextView inviteCount = ViewFinder.findChildViewById(rootView, R.id.invite_count);
+      TextView inviteCount = ViewBindings.findChildViewById(rootView, R.id.invite_count);
       if (inviteCount == null) {
         break missingId;
       }
 
       id = R.id.withdrawal;
-      AppCompatButton withdrawal = ViewFinder.findChildViewById(rootView, R.id.withdrawal);
+      AppCompatButton withdrawal = ViewBindings.findChildViewById(rootView, R.id.withdrawal);
       if (withdrawal == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_confirm_and_cancel_dar, with a LinearLayout root holding the cancel and
@@ -63,13 +63,13 @@ public final class LayoutConfirmAndCancelDarBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.ViewIds.cancel;
-      TextView cancel = (TextView) ViewFinder.findView(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.submit;
-      TextView submit = (TextView) ViewFinder.findView(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.turtalk.ziya.R;
 import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_base_float: a FrameLayout root that holds a second FrameLayout,
@@ -59,7 +59,7 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.content_wrap;
-      FrameLayout contentWrap = ViewFinder.find(rootView, id);
+      FrameLayout contentWrap = ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_crystal_winning. All five child views are required, and the root
@@ -81,31 +81,31 @@ public final class ViewCrystalWinningBinding implements ViewBinding {
     // exception message reports that resource name.
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) ViewFinder.findView(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.image_crystal;
-      ImageView imageCrystal = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageCrystal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCrystal == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }
 
       id = R.id.view_group;
-      FrameLayout viewGroup = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout viewGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroup == null) {
         break missingId;
       }

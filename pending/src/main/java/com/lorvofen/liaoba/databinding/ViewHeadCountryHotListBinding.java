@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the hot-country header: a LinearLayout root holding the country list and its
@@ -65,13 +65,13 @@ public final class ViewHeadCountryHotListBinding implements ViewBinding {
     // Each lookup records its id first, so a break reports exactly the id that was missing.
     missingId: {
       id = R.id.hot_country;
-      RecyclerView hotCountry = (RecyclerView) ViewFinder.find(rootView, R.id.hot_country);
+      RecyclerView hotCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.hot_country);
       if (hotCountry == null) {
         break missingId;
       }
 
       id = R.id.hot_title;
-      TextView hotTitle = (TextView) ViewFinder.find(rootView, R.id.hot_title);
+      TextView hotTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.hot_title);
       if (hotTitle == null) {
         break missingId;
       }

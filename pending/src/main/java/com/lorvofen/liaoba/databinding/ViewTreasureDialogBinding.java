@@ -15,7 +15,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_treasure_dialog layout. Its five child fields are never null once bind
@@ -85,31 +85,31 @@ public final class ViewTreasureDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_view;
-      View bgView = ViewFinder.findChildViewById(rootView, R.id.bg_view);
+      View bgView = ViewBindings.findChildViewById(rootView, R.id.bg_view);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = ViewFinder.findChildViewById(rootView, R.id.btn_confirm);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.open_count;
-      TextView openCount = ViewFinder.findChildViewById(rootView, R.id.open_count);
+      TextView openCount = ViewBindings.findChildViewById(rootView, R.id.open_count);
       if (openCount == null) {
         break missingId;
       }
 
       id = R.id.treasure_avatar;
-      CircleImageView treasureAvatar = ViewFinder.findChildViewById(rootView, R.id.treasure_avatar);
+      CircleImageView treasureAvatar = ViewBindings.findChildViewById(rootView, R.id.treasure_avatar);
       if (treasureAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findChildViewById(rootView, R.id.user_name);
+      TextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views of view_user_detail_header3. Instances come only from bind,
@@ -83,31 +83,31 @@ public final class ViewUserDetailHeader3Binding implements ViewBinding {
       id = R.ViewIds.ll_gift;
       // ll_gift is cast to RelativeLayout, unlike ll_mount. Any other type under that id fails
       // here with ClassCastException.
-      RelativeLayout llGift = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout llGift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_mount;
-      LinearLayout llMount = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llMount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMount == null) {
         break missingId;
       }
 
       id = R.ViewIds.mTvEmpty;
-      TextView mTvEmpty = (TextView) ViewFinder.findView(rootView, id);
+      TextView mTvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTvEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_mount;
-      RecyclerView recyclerMount = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerMount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gift;
-      TextView tvGift = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
