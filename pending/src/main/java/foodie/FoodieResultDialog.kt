@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, FoodieViewModel>() {
 
@@ -89,7 +89,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         parser.decodeFromAssets("svga_source/foodie_win_big_reward.svga", object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
+                binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
                 // Plays once instead of looping.
                 binding.svgaImageView.loops = 1
                 binding.svgaImageView.startAnimation()
@@ -156,7 +156,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
     }
 
     override fun onDestroyView() {
-        binding.svgaImageView.i()
+        binding.svgaImageView.clear()
         super.onDestroyView()
     }
 

@@ -1,6 +1,6 @@
 package overlay
 
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.bumptech.glide.request.target.ImageViewTarget
@@ -14,8 +14,8 @@ class SvgaDrawableTarget(private val imageView: SVGAImageView) : ImageViewTarget
     override fun setResource(svgaVideoEntity: SVGAVideoEntity?) {
         // A null entity keeps whatever image is already shown.
         if (svgaVideoEntity == null) return
-        val drawable = SvgaDrawable(svgaVideoEntity)
+        val drawable = SVGADrawable(svgaVideoEntity)
         imageView.setImageDrawable(drawable)
-        imageView.v()
+        imageView.startAnimation()
     }
 }

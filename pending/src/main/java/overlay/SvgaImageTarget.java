@@ -5,8 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.opensource.svgaplayer.SVGADrawable;
 
-public class SvgaImageTarget extends ImageViewTarget<ra.e_2> {
+public class SvgaImageTarget extends ImageViewTarget<SVGADrawable> {
     private final SVGAImageView svgaView;
     private final boolean retainDrawable;
 
@@ -23,31 +24,31 @@ public class SvgaImageTarget extends ImageViewTarget<ra.e_2> {
 
     // Shows the loaded drawable and starts playback when it is new, was cleared or is not yet running.
     @Override
-    protected void setResource(ra.e_2 resource) {
+    protected void setResource(SVGADrawable resource) {
         boolean pauseCallBacks = retainDrawable;
         // A null or unchanged resource keeps the current drawable. It restarts playback only
         // through the branch below.
         if (resource == null || resource == svgaView.getDrawable()) {
-            if (svgaView.getDrawable() instanceof ra.e_2) {
-                if (((ra.e_2) svgaView.getDrawable()).b()) {
-                    ((ra.e_2) svgaView.getDrawable()).f(false);
-                    svgaView.v();
-                    // Returning here keeps the final check from calling v() a second time.
+            if (svgaView.getDrawable() instanceof SVGADrawable) {
+                if (((SVGADrawable) svgaView.getDrawable()).getCleared()) {
+                    ((SVGADrawable) svgaView.getDrawable()).setCleared(false);
+                    svgaView.startAnimation();
+                    // Returning here keeps the final check from calling startAnimation() a second time.
                     return;
                 }
             }
         } else {
-            if (resource.b()) {
-                resource.f(false);
-                // Forces the final v() call for this resource, even when retainDrawable is false.
+            if (resource.getCleared()) {
+                resource.setCleared(false);
+                // Forces the final startAnimation() call for this resource, even when retainDrawable is false.
                 pauseCallBacks = true;
             }
             svgaView.setImageDrawable(resource);
         }
 
-        // When retainDrawable is true, every call that reaches this point calls v().
-        if (pauseCallBacks || (svgaView.getDrawable() != null && !svgaView.n())) {
-            svgaView.v();
+        // When retainDrawable is true, every call that reaches this point calls startAnimation().
+        if (pauseCallBacks || (svgaView.getDrawable() != null && !svgaView.isAnimating())) {
+            svgaView.startAnimation();
         }
     }
 

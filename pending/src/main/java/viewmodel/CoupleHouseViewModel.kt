@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import parser.NumberParser
 import http.ApiClient
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import upload.ImageUploader
 
 /**
@@ -335,7 +335,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        drawableLive.value = SvgaDrawable(videoItem, effectCallback)
+        drawableLive.value = SVGADrawable(videoItem, effectCallback)
         // The SoundPool is read by reflection from a declared field named "soundPool" so it can be
         // released in onCleared. If no such field exists nothing is added, and a value that is not
         // a SoundPool is stored as null and skipped on release.

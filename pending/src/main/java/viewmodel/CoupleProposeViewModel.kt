@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import network.ApiClient
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.net.URL
 
 /**
@@ -98,7 +98,7 @@ class CoupleProposeViewModel : BaseViewModel() {
      * The index comes back with the drawable so the caller can match results to slots, since
      * decodes may finish out of order.
      */
-    fun loadSVGADrawable(url: String, index: Int, success: (drawable: SvgaDrawable, index: Int) -> Unit) {
+    fun loadSVGADrawable(url: String, index: Int, success: (drawable: SVGADrawable, index: Int) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             val svgaParser = SVGAParser.shareParser()
             // A bad URL or a parse error is swallowed, so success is never called for that
@@ -106,7 +106,7 @@ class CoupleProposeViewModel : BaseViewModel() {
             try {
                 svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val drawable = SvgaDrawable(videoItem)
+                        val drawable = SVGADrawable(videoItem)
                         success.invoke(drawable, index)
                     }
 

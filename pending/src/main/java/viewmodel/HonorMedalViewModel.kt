@@ -1,15 +1,15 @@
 package viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import la.EventLiveData
-import ra.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.net.URL
 
 class HonorMedalViewModel : BaseViewModel() {
@@ -159,7 +159,7 @@ class HonorMedalViewModel : BaseViewModel() {
      * Receives the position passed to loadNameplateSVGA and the drawable built from the loaded
      * item.
      */
-    var callback: ((Int, SvgaDrawable) -> kotlin.Unit)? = null
+    var callback: ((Int, SVGADrawable) -> kotlin.Unit)? = null
     /**
      * Runs on the IO dispatcher inside viewModelScope, so the work is cancelled when the view
      * model is cleared. A malformed url throws when the URL is built and is caught here, so no
@@ -168,7 +168,7 @@ class HonorMedalViewModel : BaseViewModel() {
     fun loadNameplateSVGA(position: Int, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                c_2.e.b().v(URL(url), SvgaLoadCallback(this@HonorMedalViewModel, position))
+                SVGAParser.shareParser().decodeFromURL(URL(url), SvgaLoadCallback(this@HonorMedalViewModel, position))
             } catch (e: Exception) {
             }
         }
@@ -185,14 +185,14 @@ class HonorMedalViewModel : BaseViewModel() {
      * Keeps the requested position so each finished drawable is reported against the item that
      * asked for it, even when loads finish out of order.
      */
-    private class SvgaLoadCallback(private val viewModel: HonorMedalViewModel, private val position: Int) : c_2.c_3 {
+    private class SvgaLoadCallback(private val viewModel: HonorMedalViewModel, private val position: Int) : SVGAParser.ParseCompletion {
         override fun onError() {
         }
 
-        override fun onComplete(item: e_2) {
+        override fun onComplete(item: SVGAVideoEntity) {
             // The callback is read when loading finishes, not when it starts, so a result arriving
             // after onCleared finds null and is dropped.
-            viewModel.callback?.invoke(position, SvgaDrawable(item))
+            viewModel.callback?.invoke(position, SVGADrawable(item))
         }
     }
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import livedata.EventLiveData
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import kotlinx.coroutines.Dispatchers
 import analytics.Analytics
 import java.net.URL
@@ -42,7 +42,7 @@ class PropMallViewModel : BaseViewModel() {
     val selectedProp = EventLiveData<PropItemBean>()
     var specialRelation: SpecialRelationInfo? = null
 
-    val svgaResult = EventLiveData<Triple<Int, Int, SvgaDrawable>>()
+    val svgaResult = EventLiveData<Triple<Int, Int, SVGADrawable>>()
 
     val purchaseCode = EventLiveData<Int>()
 
@@ -79,7 +79,7 @@ class PropMallViewModel : BaseViewModel() {
     }
 
     fun loadListSvga(first:Int,second:Int,svga:String) {
-        flow<SvgaDrawable> {
+        flow<SVGADrawable> {
             // onError resumes with an exception so the flow fails instead of suspending forever. A
             // malformed svga string throws from URL inside the flow.
             val videoItem = suspendCancellableCoroutine<SVGAVideoEntity> {cont->
@@ -94,7 +94,7 @@ class PropMallViewModel : BaseViewModel() {
 
                 })
             }
-            this.emit(SvgaDrawable(videoItem))
+            this.emit(SVGADrawable(videoItem))
         }.responseFlow()
             .onEach {
                 // first and second are passed back unchanged so the receiver can match the

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.view.chatRoom.view.briroro.BriroRoListAdapter
 import com.turtalk.ziya.R
 import app.chatroom3.BriroRoViewModel
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import chatroom.ChatRoomManager
@@ -78,10 +78,10 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
     override fun show() {
         super.show()
         // The animation is parsed and started on every show; dismiss stops it.
-        SVGAParser.shareParser().m("svga_source/chat_room_party_moment_light.svga", object :
+        SVGAParser.shareParser().decodeFromAssets("svga_source/chat_room_party_moment_light.svga", object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.svgaImage.setImageDrawable(SvgaDrawable(videoItem))
+                binding.svgaImage.setImageDrawable(SVGADrawable(videoItem))
                 binding.svgaImage.startAnimation()
             }
             override fun onError() {

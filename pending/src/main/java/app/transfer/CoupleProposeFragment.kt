@@ -150,7 +150,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 // animation and the callback ignores the position.
                 viewModel.loadSvgaDrawable(it.svga!!, -2) { drawable, _ ->
                     headerBinding.svgaBless.setImageDrawable(drawable)
-                    headerBinding.svgaBless.v()
+                    headerBinding.svgaBless.startAnimation()
                 }
                 // Auto-scroll runs only with four or more blessings; with fewer it is turned off
                 // and stopped.
@@ -196,7 +196,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
         if (v is SVGAImageView) {
             // Skipped until the bless SVGA has loaded, because the header can be attached before
             // any drawable is set.
-            if (v.drawable != null) v.v()
+            if (v.drawable != null) v.startAnimation()
         }
     }
 

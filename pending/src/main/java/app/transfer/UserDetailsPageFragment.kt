@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.SVipPrivilegeManager
 import app.format.Router
-import svga.SvgaEntityDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
@@ -626,10 +626,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // Parse failures, both thrown and reported through onError, are ignored, so the view
         // simply stays without an animation.
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedGift?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -657,10 +657,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             else -> "svga_source/star_chat_anniversary_celebration.svga"
         }
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedActivity?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -707,10 +707,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 SubsPremiumDetailsActivity.start(requireContext())
             }
             try {
-                SVGAParser.shareParser().m("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.imagePremium?.run {
-                            setImageDrawable(SvgaEntityDrawable(videoItem))
+                            setImageDrawable(SVGADrawable(videoItem))
                             v()
                         }
                     }

@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import numbers.NumberParser
 import permission.SVipPrivilegeManager
-import ra.e_2
+import com.opensource.svgaplayer.SVGADrawable
 import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtils
 import widget.ViewUtils
@@ -261,9 +261,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         // animation
         animator?.cancel()
 
-        binding.coupleSvga.i()
-        binding.vipSvga.i()
-        binding.headwearSvga.i()
+        binding.coupleSvga.clear()
+        binding.vipSvga.clear()
+        binding.headwearSvga.clear()
         binding.userBackground.setImageDrawable(null)
 
         // Stops the frame animation started for single-character nice numbers in bindUser.
@@ -531,7 +531,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 binding.headwearSvga.loops = 0
                 val parser = SVGAParser(context)
                 try {
-                    parser.v(URL(user_svga), object : SVGAParser.ParseCompletion {
+                    parser.decodeFromURL(URL(user_svga), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val dynamicEntity = SVGADynamicEntity()
                             // The cp avatar fills the "sender_avatar" slot only when it is
@@ -540,9 +540,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                             if (cpAvatar.isNotEmpty()) {
                                 dynamicEntity.setDynamicImage(ImageUrlUtils.getUserThumbnail2(cpAvatar), "sender_avatar")
                             }
-                            val drawable = e_2(videoItem, dynamicEntity)
+                            val drawable = SVGADrawable(videoItem, dynamicEntity)
                             binding.headwearSvga.setImageDrawable(drawable)
-                            binding.headwearSvga.v()
+                            binding.headwearSvga.startAnimation()
                         }
 
                         // On a parse error the headwear stays empty.
@@ -652,7 +652,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 }, 200)
             } else {
                 binding.userBackground.setImageDrawable(null)
-                binding.coupleSvga.A(true)
+                binding.coupleSvga.stopAnimation(true)
             }
 
             // 头像
@@ -764,10 +764,10 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // The VIP SVGA plays only from effective level 2.
             if (user_vip_level >= 2) {
                 val parser = SVGAParser(context)
-                parser.m("v5_svga.svga", object : SVGAParser.ParseCompletion {
+                parser.decodeFromAssets("v5_svga.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.vipSvga.setVideoItem(videoItem)
-                        binding.vipSvga.v()
+                        binding.vipSvga.startAnimation()
                     }
 
                     override fun onError() {}
@@ -795,7 +795,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
         // The background fades in while the SVGA starts.
         fadeInView(binding.userBackground)
-        binding.coupleSvga.v()
+        binding.coupleSvga.startAnimation()
     }
 
     /**

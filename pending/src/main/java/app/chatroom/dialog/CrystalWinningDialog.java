@@ -20,7 +20,7 @@ import com.turtalk.ziya.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
@@ -95,14 +95,14 @@ public class CrystalWinningDialog extends BasePickerDialog {
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
         binding.viewGroup.addView(imageView);
         SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
-        parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 imageView.setImageDrawable(drawable);
                 // A single loop plays the medal animation once.
                 imageView.setLoops(1);
-                imageView.v();
+                imageView.startAnimation();
             }
 
             @Override

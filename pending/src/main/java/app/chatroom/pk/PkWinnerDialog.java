@@ -21,7 +21,7 @@ import app.util.StringUtils;
 import app.util.UserHelper;
 import app.util.DensityUtils;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Winner overlay that closes itself when its SVGA animation finishes.
@@ -80,7 +80,7 @@ public class PkWinnerDialog extends BasePickerDialog {
 
     @Override
     protected void initListener() {
-        binding.svga.setCallback(new SvgaCallback() {
+        binding.svga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 // The guard keeps a finish after an earlier close from dismissing twice.
@@ -115,13 +115,13 @@ public class PkWinnerDialog extends BasePickerDialog {
         } else {
             binding.rlReward.setVisibility(View.GONE);
         }
-        new SVGAParser(context).m("pk_winner.svga", new SVGAParser.ParseCompletion() {
+        new SVGAParser(context).decodeFromAssets("pk_winner.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 // Parsing completes asynchronously, so the binding is checked again.
                 if (binding != null) {
                     binding.svga.setVideoItem(videoItem);
-                    binding.svga.v();
+                    binding.svga.startAnimation();
                 }
             }
 
@@ -135,7 +135,7 @@ public class PkWinnerDialog extends BasePickerDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        binding.svga.z();
+        binding.svga.stopAnimation();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity
 import com.turtalk.ziya.R
 import java.net.URL
 import java.util.Locale
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class CoupleRingBuyDialog(
     context: Context,
@@ -101,7 +101,7 @@ class CoupleRingBuyDialog(
     fun showRing(ring: RingPropBean) {
         super.show()
         selectedRing = ring
-        binding.imageRing.i()
+        binding.imageRing.clear()
 
         binding.price.text = ring.getPriceText()
         binding.textRing.text = ring.getRingName()
@@ -132,8 +132,8 @@ class CoupleRingBuyDialog(
         private val binding: DialogCoupleHouseRingBuyBinding
     ) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            binding.imageRing.setImageDrawable(SvgaDrawable(videoItem))
-            binding.imageRing.v()
+            binding.imageRing.setImageDrawable(SVGADrawable(videoItem))
+            binding.imageRing.startAnimation()
         }
 
         override fun onError() {

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity
 import com.turtalk.ziya.R
 import java.net.URL
 import java.util.Locale
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class CoupleRingInfoDialog(
     context: Context,
@@ -88,7 +88,7 @@ class CoupleRingInfoDialog(
     fun showRingInfo(ring: RingPropBean, showOpen: Boolean) {
         super.show()
         selectedRing = ring
-        binding.imageRing.i()
+        binding.imageRing.clear()
 
         binding.textRing.text = ring.getRingName()
         binding.textInfo.text = ring.ringStory
@@ -135,8 +135,8 @@ class CoupleRingInfoDialog(
         private val binding: DialogCoupleHouseRingInfoBinding
     ) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            binding.imageRing.setImageDrawable(SvgaDrawable(videoItem))
-            binding.imageRing.v()
+            binding.imageRing.setImageDrawable(SVGADrawable(videoItem))
+            binding.imageRing.startAnimation()
         }
 
         override fun onError() {

@@ -225,7 +225,7 @@ class DailyCheckInDialog(context: Context) :
 
     override fun dismiss() {
         detachPresenter()
-        rewardSvgaView?.A(true)
+        rewardSvgaView?.stopAnimation(true)
         super.dismiss()
     }
 

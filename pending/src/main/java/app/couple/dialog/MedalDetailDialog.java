@@ -32,7 +32,7 @@ import app.util.ResourceUtils;
 import app.util.UserHelper;
 import app.util.ViewUtils;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import callback.ResultCallback;
 
@@ -191,7 +191,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         // animation is loaded from the URL.
         if (TextUtils.isEmpty(medal.getSvga())) {
             binding.include.thumb.setMedalImageWithAnimal(medal.getShop_show());
-            binding.include.thumbSvga.A(true);
+            binding.include.thumbSvga.stopAnimation(true);
         } else {
             binding.include.thumb.clearImage();
             // The parser is built on the application context, and the callback holds the dialog
@@ -243,13 +243,13 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             }
             binding.svga.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(contextRef);
-            parser.m(apply != 0 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(apply != 0 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Parsing completes later, so the binding is looked up again here.
                     if (getBinding(MedalDetailDialog.this) != null) {
                         getBinding(MedalDetailDialog.this).svga.setVideoItem(videoItem);
-                        getBinding(MedalDetailDialog.this).svga.v();
+                        getBinding(MedalDetailDialog.this).svga.startAnimation();
                     }
                 }
 
@@ -266,7 +266,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         super.dismiss();
         // The binding is null if the content was never inflated.
         if (binding != null) {
-            binding.include.thumbSvga.A(true);
+            binding.include.thumbSvga.stopAnimation(true);
         }
     }
 
@@ -328,9 +328,9 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
                 // drawn.
                 dynamicEntity.setDynamicText(userName, textPaint, "dynamic_text");
             }
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             getBinding(dialogRef.get()).include.thumbSvga.setImageDrawable(drawable);
-            getBinding(dialogRef.get()).include.thumbSvga.v();
+            getBinding(dialogRef.get()).include.thumbSvga.startAnimation();
         }
     }
 }

@@ -23,7 +23,7 @@ import app.util.ResourceUtils;
 
 import com.bumptech.glide.Glide;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import com.bumptech.glide.RequestManager;
 
@@ -159,11 +159,11 @@ public class MedalShowDialog extends BasePickerDialog {
             }
             // With no avatar, nothing is bound for "sender_avatar".
             if (!TextUtils.isEmpty(avatar)) {
-                dynamicEntity.o(ImageUrlUtils.getFullUrl(avatar), "sender_avatar");
+                dynamicEntity.setDynamicImage(ImageUrlUtils.getFullUrl(avatar), "sender_avatar");
             }
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             getBinding(dialogRef.get()).view.thumbSvga.setImageDrawable(drawable);
-            getBinding(dialogRef.get()).view.thumbSvga.v();
+            getBinding(dialogRef.get()).view.thumbSvga.startAnimation();
         }
     }
 
@@ -179,7 +179,7 @@ public class MedalShowDialog extends BasePickerDialog {
         super.dismiss();
         // The binding is null if the content was never inflated.
         if (binding != null) {
-            binding.view.thumbSvga.A(true);
+            binding.view.thumbSvga.stopAnimation(true);
         }
     }
 }

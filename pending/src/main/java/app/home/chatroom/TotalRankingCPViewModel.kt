@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import network.ApiClient
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -24,7 +24,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
 
     val pages = EventLiveData<PageData<RankingsCoupleBean>>()
     val coupleInfo = EventLiveData<RankingsCoupleBean>()
-    val svgaItem = EventLiveData<SvgaDrawable>()
+    val svgaItem = EventLiveData<SVGADrawable>()
 
     //前三
     val firstRank = EventLiveData<RankingsCoupleBean>()
@@ -88,7 +88,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
         disposable.disposeWith(compositeDisposable)
     }
 
-    var svgaListener: ((index: Int, data: SvgaDrawable) -> Unit)? = null
+    var svgaListener: ((index: Int, data: SVGADrawable) -> Unit)? = null
 
     fun toLoadSvga(index: Int, url: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -99,7 +99,7 @@ class TotalRankingCPViewModel : BaseViewModel() {
                             // The index comes back with the drawable so the caller can match it to
                             // the slot it asked for. A completion after onCleared finds no
                             // listener and is dropped.
-                            svgaListener?.invoke(index, SvgaDrawable(videoItem))
+                            svgaListener?.invoke(index, SVGADrawable(videoItem))
                         }
 
                         override fun onError() {

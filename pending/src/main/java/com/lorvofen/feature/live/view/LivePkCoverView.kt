@@ -22,7 +22,7 @@ import com.lorvofen.feature.live.utils.CountdownTimer
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.utils.secondsToMinutes
 import com.bumptech.glide.Glide
-import ra.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import kotlin.math.max
 
 @SuppressLint("SuspiciousIndentation")
@@ -222,7 +222,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 if (!isOffLiveTag) {
                     playSvgaIcon(binding.mSvgaLeft, "live_pk_draw_icon.svga")
                     playSvgaIcon(binding.mSvgaRight, "live_pk_draw_icon.svga",
-                        callback = object : SvgaCallback {
+                        callback = object : SVGACallback {
                             override fun onStep(frame: Int, percentage: Double) {
                             }
 
@@ -265,7 +265,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 playSvgaIcon(binding.ivProgress, progressIcon)
                 if (!isOffLiveTag) {
                     playSvgaIcon(binding.mSvgaLeft, leftIcon)
-                    playSvgaIcon(binding.mSvgaRight, rightIcon, object : SvgaCallback {
+                    playSvgaIcon(binding.mSvgaRight, rightIcon, object : SVGACallback {
                         override fun onStep(frame: Int, percentage: Double) {
 
                         }
@@ -313,7 +313,7 @@ class LivePkCoverView @JvmOverloads constructor(
         mLeftPkSupportUserList.clear()
         mRightPkSupportUserList.clear()
         binding.apply {
-            binding.ivProgress.A(true)
+            binding.ivProgress.stopAnimation(true)
             // A progress value of 50 means an even split.
             pbProgress.progress = 50
             mTvTime.text = ""
@@ -472,19 +472,19 @@ class LivePkCoverView @JvmOverloads constructor(
     private fun playSvgaIcon(
         view: SVGAImageView?,
         fileName: String,
-        callback: SvgaCallback? = null,
+        callback: SVGACallback? = null,
     ) {
         val parser = SVGAParser.shareParser()
         // A failed parse or thrown exception leaves the view as it was and never calls the
         // callback.
         try {
             view?.setCallback(callback)
-            parser.m(fileName,
+            parser.decodeFromAssets(fileName,
                 object : SVGAParser.ParseCompletion {
 
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         view?.setVideoItem(videoItem)
-                        view?.v()
+                        view?.startAnimation()
                     }
 
                     override fun onError() {
@@ -524,7 +524,7 @@ class LivePkCoverView @JvmOverloads constructor(
             postDelayed({
                 binding.mIvPKCountDown.visibility = GONE
                 binding.mSvgaStart.visibility = VISIBLE
-                binding.mSvgaStart.setCallback(object : SvgaCallback {
+                binding.mSvgaStart.setCallback(object : SVGACallback {
                     override fun onStep(frame: Int, percentage: Double) {
                     }
 
@@ -539,7 +539,7 @@ class LivePkCoverView @JvmOverloads constructor(
                     }
 
                 })
-                binding.mSvgaStart.v()
+                binding.mSvgaStart.startAnimation()
             }, 3000)
             playSvgaIcon(binding.ivProgress, "live_pk_progress_bar.svga")
         }
@@ -558,7 +558,7 @@ class LivePkCoverView @JvmOverloads constructor(
     fun setPkCoverView(progressMarginTop: Int, supportUserInfoMarginTop: Int) {
         visibility = VISIBLE
         binding.apply {
-            ivProgress.v()
+            ivProgress.startAnimation()
             pbProgress.layoutParams = (pbProgress.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Subtracts the bar's height so its bottom edge sits at progressMarginTop. If this
                 // runs before layout, the height is 0 and the top edge sits there instead.

@@ -82,6 +82,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
 import http.ApiClient;
+import com.opensource.svgaplayer.SVGACache;
 
 public class MainLogic implements MainContract.Model {
 
@@ -327,7 +328,7 @@ public class MainLogic implements MainContract.Model {
                 URL url = new URL(list.get(i).getSvga());
                 // This key is used both as the cache file name (with a ".0" suffix) and as the
                 // database record, so both checks below must use the same value.
-                String cacheKey = com.opensource.svgaplayer.a_2.a.d(url);
+                String cacheKey = SVGACache.INSTANCE.buildCacheKey(url);
                 File svgaCache = new File(BaseApplication.context.getCacheDir() + "/svga_cache/" + cacheKey + ".0");
                 // Download only when neither the cache file nor the database record exists
                 if (!svgaCache.exists() && !hadDbCache(cacheKey)) {

@@ -36,7 +36,7 @@ import app.util.UserHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import tools.ToastUtils;
 import skin.CacheManager;
 import http.RecentStatusRequest;
@@ -363,7 +363,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
             @Override
             public void subscribe(final ObservableEmitter<NameplateLoadData> emitter) throws Exception {
                 try {
-                    SVGAParser.e.b().decodeFromURL(new URL(nameplate.getSvgaUrl()), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(nameplate.getSvgaUrl()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
 
@@ -372,7 +372,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                                // becomes 120.
                                nameplate.setSvgaWidth((int)videoItem.t().b());
                                nameplate.setSvgaHeight((int)videoItem.t().a());
-                               nameplate.setSvgaDrawable(new SvgaDrawable(videoItem));
+                               nameplate.setSvgaDrawable(new SVGADrawable(videoItem));
                                emitter.onNext(nameplate);
                            }
                         }

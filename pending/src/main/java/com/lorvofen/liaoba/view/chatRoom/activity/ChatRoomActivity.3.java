@@ -90,6 +90,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * 聊天室
@@ -105,7 +106,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 在线用户列表
      */
     private ChatRoomOnlineNewAdapter onlineAdapter;
-    private com.opensource.svgaplayer.c_2 svgaHelper;
+    private SVGAParser svgaHelper;
     private boolean isActive;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;

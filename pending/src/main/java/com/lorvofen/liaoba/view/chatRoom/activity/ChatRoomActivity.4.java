@@ -87,6 +87,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Chat room screen. It is the presenter's view, the room info the manager binds to, the message
@@ -98,7 +99,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private ChatRoom chatRoom;
     private ChatRoom chatRoom2;
-    private com.opensource.svgaplayer.c_2 svgaPlayer;
+    private SVGAParser svgaPlayer;
     private String roomId;
     private String channelName;
     private AnimManager animController;
@@ -541,9 +542,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Built with the application instance rather than this activity, so the player holds no
      * reference to the activity.
      */
-    private com.opensource.svgaplayer.c_2 getSvgaPlayer() {
+    private SVGAParser getSvgaPlayer() {
         if (svgaPlayer == null) {
-            svgaPlayer = new com.opensource.svgaplayer.c_2(BaseApplication.getInstance());
+            svgaPlayer = new SVGAParser(BaseApplication.getInstance());
         }
         return svgaPlayer;
     }

@@ -63,7 +63,7 @@ import app.chatroom.model.ChatRoomStatusEvent;
 import roomsession.MicSeatInfo;
 import chatroom.seat.ChatRoomSeatPanel;
 import share.BottomPicker;
-import svgaview.SvgaFrameDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.DensityUtils;
@@ -503,12 +503,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         dynamicEntity.setDynamicImage(ImageUrlUtils.fullUrl(countdownName), "sender_avatar");
                     }
                     if (showEffectHint) viewBinding.frameCrystalSkip.setVisibility(View.VISIBLE);
-                    viewBinding.svgaCountdown.setImageDrawable(new SvgaFrameDrawable(videoItem, dynamicEntity));
+                    viewBinding.svgaCountdown.setImageDrawable(new SVGADrawable(videoItem, dynamicEntity));
                     // Plays once and clears the last frame when it stops.
                     viewBinding.svgaCountdown.setLoops(1);
                     viewBinding.svgaCountdown.setClearsAfterStop(true);
                     viewBinding.imageCountdown.startAnimation(countdownAnimation);
-                    viewBinding.svgaCountdown.v();
+                    viewBinding.svgaCountdown.startAnimation();
                     if (mPresenter != null)
                         ((ChatRoomPresenterImp) mPresenter).crystalModuleCountDown(group,liveCount);
                 }

@@ -59,7 +59,7 @@ import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;
 import chatroom.action.ChatRoomEventType;
 import chatroom.seat.ChatRoomSeatPanel;
-import svga.VideoEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.DialogUtils;
@@ -749,18 +749,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // module's SVGA is parsed for the final effect.
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
-                viewBinding.svgaCountdown.z();
+                viewBinding.svgaCountdown.stopAnimation();
                  getSvgaParser().m(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.
                         if (isFinishing() || isDestroyed() || viewBinding == null) return;
                         setCountdownState(ChatRoomActivity.this, 2);
-                        viewBinding.svgaCountdown.setImageDrawable(new VideoEntityDrawable(svgaVideoEntity));
+                        viewBinding.svgaCountdown.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         // The finishing effect plays once, with countdown state 2. A parse error
                         // sets state 0 instead.
                         viewBinding.svgaCountdown.setLoops(1);
-                        viewBinding.svgaCountdown.v();
+                        viewBinding.svgaCountdown.startAnimation();
                     }
                     @Override
                     public void onError() {

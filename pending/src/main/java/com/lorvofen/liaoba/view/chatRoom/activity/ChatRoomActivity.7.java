@@ -318,7 +318,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (viewBinding != null) {
             viewBinding.svgaCountdown.setCallback(null);
-            viewBinding.svgaCountdown.A(true);
+            viewBinding.svgaCountdown.stopAnimation(true);
         }
         if (gameManager != null) {
             gameManager.destroyGame();

@@ -88,6 +88,7 @@ import game.GameContainer;
 import analytics.Analytics;
 import media.LocalMediaPathResolver;
 import uievent.UiEventCondition;
+import com.opensource.svgaplayer.SVGACallback;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
@@ -362,7 +363,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (viewBinding != null)
                     ((ActivityChatRoomBinding) viewBinding).imageCountdown.setVisibility(View.GONE);
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.A(true);
+                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.stopAnimation(true);
                 if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).cancelCountDown();
                 break;
 
@@ -444,7 +445,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onEvent() {
         // Volume keys on this screen adjust the voice-call stream.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new ra.c_2() {
+        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (isFinishing()) return;

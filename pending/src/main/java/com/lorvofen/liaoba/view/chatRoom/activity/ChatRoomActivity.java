@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.opensource.svgaplayer.SVGAParser;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
@@ -83,7 +84,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoom lastChatRoom;
     private ChatRoomOnlineNewAdapter onlineAdapter;
     private PopupWindow popupWindow;
-    private com.opensource.svgaplayer.c_2 svgaEntity;
+    private SVGAParser svgaEntity;
     private boolean hasEntered;
     private String roomId;
     private String roomPassword;

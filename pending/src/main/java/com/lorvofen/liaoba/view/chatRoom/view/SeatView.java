@@ -38,8 +38,8 @@ import app.format.NumberFormatter;
 import chatroom.ChatRoomManager;
 import chatroom.seat.SeatEffectView;
 
-import svga.SvgaCallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import com.bumptech.glide.RequestManager;
 
@@ -393,7 +393,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 if (!TextUtils.isEmpty(avatarUrl) && URLUtil.isNetworkUrl(avatarUrl)) {
                     dynamic.setDynamicImage(avatarUrl, "sender_avatar");
                 }
-                SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamic);
+                SVGADrawable drawable = new SVGADrawable(videoItem, dynamic);
                 svgaImageView.setImageDrawable(drawable);
                 svgaImageView.startAnimation();
             }
@@ -424,11 +424,11 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             }
 
             if (getBinding(viewRef.get()) != null) {
-                SvgaDrawable drawable;
+                SVGADrawable drawable;
                 if (dynamicParams == null) {
-                    drawable = new SvgaDrawable(videoItem);
+                    drawable = new SVGADrawable(videoItem);
                 } else {
-                    drawable = new SvgaDrawable(videoItem, dynamicParams);
+                    drawable = new SVGADrawable(videoItem, dynamicParams);
                 }
                 getBinding(viewRef.get()).emojiSvga.setImageDrawable(drawable);
                 getBinding(viewRef.get()).emojiSvga.startAnimation();
@@ -443,7 +443,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         }
     }
 
-    static class AnimationEndCallback implements SvgaCallback {
+    static class AnimationEndCallback implements SVGACallback {
         WeakReference<SeatView> viewRef;
 
         private AnimationEndCallback(SeatView view) {

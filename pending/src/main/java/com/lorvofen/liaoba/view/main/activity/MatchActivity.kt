@@ -148,7 +148,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         // Clears every pending message, including the delayed 2, so enterRoom never runs after
         // destroy.
         handler.removeCallbacksAndMessages(null)
-        viewBinding!!.svgaIv.i()
+        viewBinding!!.svgaIv.clear()
         viewBinding!!.tvMatchHint.clearAnimation()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()

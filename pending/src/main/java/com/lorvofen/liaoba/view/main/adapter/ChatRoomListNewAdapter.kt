@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
@@ -173,7 +174,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         // The animated SVGA frame takes priority. The static border is the fallback from the SVIP
         // level and frameUrl.
         if (!item.frameUrlSvga.isNullOrEmpty()) {
-            requestManager.asSvga()
+            requestManager.`as`(SVGAVideoEntity::class.java)
                     .load(item.frameUrlSvga)
                     .into(SvgaDrawableTarget(svipView))
         } else {

@@ -25,7 +25,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.marquee.WeekActivityMarqueeAdapter
 import overlay.SvgaDrawableTarget
-import svga.SvgaLoader
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
@@ -325,7 +325,7 @@ class HomeRecommendListAdapter(context: Context) :
         if (item.frameUrlSvga.isNullOrEmpty()) {
             glideRequests.load(LevelBadges.svipRoomBorderUrl(item.svipLevel, item.frameUrl)).into(frameView)
         } else {
-            SvgaLoader.asSvga(glideRequests)
+            glideRequests.`as`(SVGAVideoEntity::class.java)
                 .load(item.frameUrlSvga)
                 .into(SvgaDrawableTarget(frameView))
         }

@@ -92,7 +92,7 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
         if (payloads[0] == 1) {
             holder.dataBinding?.imgSvga?.let { imgSvga ->
                 imgSvga.setImageDrawable(item.drawable)
-                imgSvga.v()
+                imgSvga.startAnimation()
             }
         }
     }

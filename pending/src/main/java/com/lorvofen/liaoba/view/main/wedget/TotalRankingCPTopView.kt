@@ -59,7 +59,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         // Runs on every attach, and only when svgaRing already holds a drawable.
         if (binding.svgaRing.drawable != null) {
             // 开启展示
-            binding.svgaRing.v()
+            binding.svgaRing.startAnimation()
         }
     }
 

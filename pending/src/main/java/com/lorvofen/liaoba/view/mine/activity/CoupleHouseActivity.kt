@@ -483,7 +483,7 @@ class CoupleHouseActivity :
         blessAnimator.cancel()
         binding.appbar.removeOnOffsetChangedListener(this)
         binding.imageRing.setCallback(null)
-        binding.imageRing.z()
+        binding.imageRing.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }

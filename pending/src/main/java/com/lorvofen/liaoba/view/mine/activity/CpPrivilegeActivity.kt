@@ -599,11 +599,11 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
 
         svgaAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_cp_privilege_svga) {
             override fun convert(holder: BaseViewHolder, item: String) {
-                SVGAParser.shareParser().m(item, object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets(item, object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         val svgaImageView = holder.getView<SVGAImageView>(R.id.mIvSvga)
                         svgaImageView.setVideoItem(svgaVideoEntity)
-                        svgaImageView.v()
+                        svgaImageView.startAnimation()
                     }
 
                     // A parse failure leaves the page without animation.

@@ -99,7 +99,7 @@ import java.util.Map;
 import menu.ActionDialog;
 import observer.UserDeleteObserver;
 import picker.MediaPickerConfig;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import permission.SVipPrivilegeManager;
 import toast.ToastUtils;
 import app.util.DateUtils;
@@ -167,8 +167,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         public void onComplete(SVGAVideoEntity videoItem) {
             // The binding check guards a parse that completes after the view is gone.
             if (viewBinding == null) return;
-            viewBinding.floatingScreenSvga.setImageDrawable(new SvgaDrawable(videoItem));
-            viewBinding.floatingScreenSvga.v();
+            viewBinding.floatingScreenSvga.setImageDrawable(new SVGADrawable(videoItem));
+            viewBinding.floatingScreenSvga.startAnimation();
         }
 
         @Override
@@ -675,7 +675,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (vipHeadwear != null && (!vipHeadwear.getProp_show().isEmpty() || !vipHeadwear.getSvga().isEmpty())) {
             if (!vipHeadwear.getSvga().isEmpty()) {
                 viewBinding.header.headwearSvga.setLoops(0);
-                SVGAParser parser = SVGAParser.e.b();
+                SVGAParser parser = SVGAParser.Companion.shareParser();
                 try {
                     // A partner avatar is inserted into the headwear animation only for cp type 1
                     // at cp level 3 or above. Otherwise an empty string is passed and the callback
@@ -683,7 +683,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     String senderAvatar = user != null && user.getCp_info() != null
                             && user.getCp_info().getType() == 1
                             && user.getCp_info().getCpLevel() >= 3 ? ImageUrlUtils.getFullUrl(user.getCp_info().getAccepter_avatar()) : "";
-                    parser.v(new URL(vipHeadwear.getSvga()), new HeadwearSvgaCallback(this, senderAvatar));
+                    parser.decodeFromURL(new URL(vipHeadwear.getSvga()), new HeadwearSvgaCallback(this, senderAvatar));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1047,7 +1047,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     private void fetchSvga(String url, ObservableEmitter<SVGAVideoEntity> emitter) throws Exception {
         try {
-            SVGAParser.e.b().v(new URL(url), new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     emitter.onNext(videoItem);
@@ -1069,9 +1069,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private void showSvgaMedal(SVGAVideoEntity svg) throws Exception {
         // Guards a parse that finishes after the screen has started closing.
         if (isFinishing() || isDestroyed()) return;
-        SvgaDrawable d = new SvgaDrawable(svg);
+        SVGADrawable d = new SVGADrawable(svg);
         viewBinding.header.mSVipMedal.setImageDrawable(d);
-        viewBinding.header.mSVipMedal.v();
+        viewBinding.header.mSVipMedal.startAnimation();
     }
 
     /**
@@ -1595,7 +1595,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.floatingScreenSvga.setClearsAfterStop(true);
         }
         try {
-            SVGAParser.e.b().v(new URL(svgaUrl), svgaCallback);
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(svgaUrl), svgaCallback);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -1854,11 +1854,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             // The avatar is only bound to the "sender_avatar" slot when it is an http or https
             // URL. An empty or relative value leaves the slot with its default artwork.
             if (!TextUtils.isEmpty(senderAvatarUrl) && URLUtil.isNetworkUrl(senderAvatarUrl)) {
-                dynamicItem.o(senderAvatarUrl, "sender_avatar");
+                dynamicItem.setDynamicImage(senderAvatarUrl, "sender_avatar");
             }
-            SvgaDrawable d = new SvgaDrawable(videoItem, dynamicItem);
+            SVGADrawable d = new SVGADrawable(videoItem, dynamicItem);
             activityRef.get().viewBinding.header.headwearSvga.setImageDrawable(d);
-            activityRef.get().viewBinding.header.headwearSvga.v();
+            activityRef.get().viewBinding.header.headwearSvga.startAnimation();
         }
 
         @Override

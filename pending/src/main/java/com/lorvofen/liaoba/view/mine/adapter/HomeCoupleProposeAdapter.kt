@@ -141,14 +141,14 @@ class HomeCoupleProposeAdapter(
         // No svga URL means the ring is stopped and cleared, so a recycled row does not keep an
         // earlier couple's ring.
         if(bean.svga.isNullOrEmpty()){
-            ringView.z()
+            ringView.stopAnimation()
             ringView.setImageDrawable(null)
         } else {
             // A drawable already cached on the bean is shown at once; otherwise the stale image is
             // cleared and the listener is asked to load the URL for this position.
             if (bean.drawable != null) {
                 ringView.setImageDrawable(bean.drawable)
-                ringView.v()
+                ringView.startAnimation()
             } else {
                 ringView.setImageDrawable(null)
                 svgaLoadListener?.invoke(bean.svga!!, holder.bindingAdapterPosition)
@@ -197,7 +197,7 @@ class HomeCoupleProposeAdapter(
         if(payloads.isNotEmpty() && payloads[0] == 1){
             holder.getView<SVGAImageView>(R.id.svga_ring).setImageDrawable(bean.drawable)
             // 需要主动触发播放
-            holder.getView<SVGAImageView>(R.id.svga_ring).v()
+            holder.getView<SVGAImageView>(R.id.svga_ring).startAnimation()
         }
     }
 
@@ -222,6 +222,6 @@ class HomeCoupleProposeAdapter(
     override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
         super.onViewAttachedToWindow(holder)
         // 避免滑出屏幕又滑回来svga不继续播放
-        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.v()
+        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.startAnimation()
     }
 }

@@ -25,12 +25,12 @@ class NameplateHonorMedalAdapter(context: Context) :
             if (item.svga.isNullOrEmpty()) {
                 // An item without svga has its previous animation cleared, so recycled rows do not
                 // show another item's medal.
-                itemView.svga.A(true)
+                itemView.svga.stopAnimation(true)
                 itemView.svga.setImageDrawable(null)
             } else {
                 if (item.svgaDrawable != null) {
                     itemView.svga.setImageDrawable(item.svgaDrawable)
-                    itemView.svga.v()
+                    itemView.svga.startAnimation()
                 } else {
                     // Subtracting the header count gives the index in data: with one header,
                     // adapter position 3 reports index 2.
@@ -50,6 +50,6 @@ class NameplateHonorMedalAdapter(context: Context) :
         super.onViewAttachedToWindow(holder)
         // Only rows whose drawable is already set are restarted on attach; rows still loading wait
         // for their drawable.
-        holder?.getViewOrNull<SVGAImageView>(R.id.svga)?.takeIf { it.drawable != null }?.v()
+        holder?.getViewOrNull<SVGAImageView>(R.id.svga)?.takeIf { it.drawable != null }?.startAnimation()
     }
 }

@@ -62,7 +62,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
                 // is blanked and the listener is asked for this item and its adapter position.
                 if (item.getSvgaDrawable() != null && item.getSvgaDrawable().b()) {
                     svgaImageView.setImageDrawable(item.getSvgaDrawable());
-                    svgaImageView.v();
+                    svgaImageView.startAnimation();
                 } else if (listener != null) {
                     svgaImageView.setImageDrawable(null);
                     listener.onSvgaRequested(item, holder.getAdapterPosition());
@@ -72,7 +72,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
             if (svgaImageView != null) {
                 // A recycled row may still hold an animation, so it is stopped and cleared before
                 // the static image loads.
-                svgaImageView.A(true);
+                svgaImageView.stopAnimation(true);
                 svgaImageView.setImageDrawable(null);
             }
             imageLoader.load(item.getShop_show()).into((ImageView) holder.getView(R.id.headwear_img));
@@ -102,7 +102,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
         SVGAImageView svgaImageView = reference.get();
         // Only restart when a drawable was kept; static-image rows have none.
         if (svgaImageView != null && svgaImageView.getDrawable() != null) {
-            svgaImageView.v();
+            svgaImageView.startAnimation();
         }
     }
 

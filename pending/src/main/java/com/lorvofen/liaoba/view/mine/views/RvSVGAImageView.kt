@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.opensource.svgaplayer.SVGAImageView
-import ra.e_2
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * RecyclerView 场景使用的 SVGA 控件
@@ -35,8 +35,8 @@ class RvSVGAImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val dr = drawable
-        // `playOnAttach` is always true, so only the drawable type and n() decide the call.
-        if (dr is e_2 && !n() && playOnAttach) {
+        // `playOnAttach` is always true, so only the drawable type and isAnimating decide the call.
+        if (dr is SVGADrawable && !isAnimating && playOnAttach) {
             v()
         }
     }

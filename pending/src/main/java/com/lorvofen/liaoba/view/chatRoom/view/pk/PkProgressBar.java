@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.databinding.ViewPkProgressBarBinding;
 import app.util.DensityUtils;
 import app.util.UserHelper;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import java.math.BigDecimal;
 
@@ -129,8 +129,8 @@ public class PkProgressBar extends FrameLayout {
                     return;
                 }
 
-                binding.fire.setImageDrawable(new SvgaDrawable(videoItem));
-                binding.fire.v();
+                binding.fire.setImageDrawable(new SVGADrawable(videoItem));
+                binding.fire.startAnimation();
             }
 
             @Override
@@ -138,6 +138,6 @@ public class PkProgressBar extends FrameLayout {
             }
         };
 
-        parser.m("pk_fire.svga", callback);
+        parser.decodeFromAssets("pk_fire.svga", callback);
     }
 }
