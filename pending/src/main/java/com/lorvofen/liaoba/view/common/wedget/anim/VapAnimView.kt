@@ -10,19 +10,22 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import com.bumptech.glide.load.engine.GlideException
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.inter.IFetchResource
 import com.turtalk.ziya.R
 import app.util.UserHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import tj.i_2
+import com.tencent.qgame.animplayer.mix.Resource
 import utils.ToastUtils
-import vj.f_2
+import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 import com.bumptech.glide.load.DataSource
 
-class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(context), AnimPlayer, rj.b_2 {
+class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(context), AnimPlayer, IFetchResource {
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -48,15 +51,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
      */
     private val resourceCache = mutableMapOf<String, ResourceEntry>()
 
-    override fun a(resource: i_2, result: (String?) -> Unit) {
+    override fun fetchText(resource: Resource, result: (String?) -> Unit) {
         // Text entries answer here. An image entry has no text, so it returns null.
-        result(resourceCache[resource.b()]?.getText())
+        result(resourceCache[resource.tag]?.getText())
     }
 
     fun release() {
         // Posted to the view's queue, so stopping and removal run on the UI thread.
         post {
-            if (o()) r() // 确保停止播放
+            if (isRunning()) stopPlay() // 确保停止播放
             val parent = parent
             if (parent is ViewGroup) {
                 parent.removeView(this)
@@ -68,15 +71,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         release()
     }
 
-    override fun c(resource: i_2, result: (Bitmap?) -> Unit) {
-        val entry = resourceCache[resource.b()]
+    override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+        val entry = resourceCache[resource.tag]
         result(entry?.loadBitmap())
     }
 
-    override fun e(resource: MutableList<i_2>) {
+    override fun releaseResource(resource: List<Resource>) {
         for (res in resource) {
             // Recycles each resource's bitmap and skips a null one.
-            res.a()?.recycle()
+            res.bitmap?.recycle()
         }
     }
 
@@ -145,14 +148,14 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
 
         // 动态资源文本资源
         if(!TextUtils.isEmpty(bigEffect.dynamicText)){
-            // No loader is set, so c returns null for this key.
+            // No loader is set, so fetchImage returns null for this key.
             resourceCache["dynamic_text"] = ResourceEntry(bigEffect.dynamicText)
 
         }
 
         // 设置动画监听器
-        setAnimListener(object : rj.a_2 {
-            override fun a() {
+        setAnimListener(object : IAnimListener {
+            override fun onVideoComplete() {
                 ToastUtils.log("VapAnimView", "onVideoComplete")
                 // Completion and failure both post release and onEnd to the main handler. This way
                 // the listener hears about the end exactly once per path.
@@ -162,11 +165,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                 }
             }
 
-            override fun b() {
+            override fun onVideoDestroy() {
                 ToastUtils.log("VapAnimView", "onVideoDestroy")
             }
 
-            override fun c(code: Int, message: String?) {
+            override fun onFailed(code: Int, message: String?) {
                 ToastUtils.log("VapAnimView", "vap_loading_error onFailed")
                 handler.post {
                     release()
@@ -174,11 +177,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                 }
             }
 
-            override fun d() {
+            override fun onVideoStart() {
                 ToastUtils.log("VapAnimView", "onVideoStart")
             }
 
-            override fun f(frame: Int, config: pj.a_2?) {
+            override fun onVideoRender(frame: Int, config: AnimConfig?) {
                 ToastUtils.log("VapAnimView", "onVideoRender")
             }
         })
@@ -186,7 +189,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         // 直接播放本地文件
         if (bigEffect.effectType == 2) {
             try {
-                p(File(bigEffect.effectUrl))
+                startPlay(File(bigEffect.effectUrl))
             } catch (e: Exception) {
                 release()
                 listener.onEnd()
@@ -200,11 +203,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                 .load(bigEffect.effectUrl)
                 .listener(object : RequestListener<File> {
                     override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        // Posted so p and release run on the main thread, whatever thread the
+                        // Posted so startPlay and release run on the main thread, whatever thread the
                         // callback used.
                         handler.post {
                             if (resource != null) {
-                                p(resource)
+                                startPlay(resource)
                             } else {
                                 release()
                                 listener.onEnd()
@@ -221,7 +224,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         }
                         return true
                     }
-                }).load()
+                }).preload()
         } else {
             release()
             listener.onEnd()
@@ -236,14 +239,14 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
     }
 
     /**
-     * Registers this view as the source that a, c and e serve.
+     * Registers this view as the source that fetchText, fetchImage and releaseResource serve.
      */
     fun setupView() {
         setLoop(1) // 播放一次
         // 动态替换图片
         setFetchResource(this)
 
-        setScaleType(f_2.CENTER_CROP)
+        setScaleType(ScaleType.CENTER_CROP)
     }
 
     override fun getView(): View {
