@@ -1,6 +1,6 @@
 package network
 
-import eb.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Fullscreen picks d, otherwise c, with the same id and start second.

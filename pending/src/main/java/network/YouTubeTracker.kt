@@ -1,11 +1,11 @@
 package network
 
-import eb.PlayerError
-import eb.PlayerState
-import eb.YouTubePlayer
-import fb.AbstractYouTubeListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class YouTubeTracker : AbstractYouTubeListener() {
+class YouTubeTracker : AbstractYouTubePlayerListener() {
     private var pendingError: PlayerError? = null
     private var lastVideoId: String? = null
     private var isPlaying: Boolean = false

@@ -45,7 +45,7 @@ import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
 import app.ui.dialog.ConfirmDialog;
 import do_.Unit;
-import eb.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import effect.EffectViewHelper;
 import app.chatroom.crystal.CrystalViewController;
 import floating.FloatVoteController;

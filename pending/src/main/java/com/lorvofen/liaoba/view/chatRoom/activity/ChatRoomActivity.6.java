@@ -72,6 +72,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Chat room screen. Callbacks may arrive off the UI thread and post their work with runOnUiThread.
@@ -180,20 +181,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // Action 2 pauses while active and otherwise starts playback with the second flag
                 // set.
                 if(isActive){
-                    viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                    viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 }else {
                     playYoutubeVideo(data,true);
                 }
             }else if(action == 3){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 // The video info is cleared before the seat layout is refreshed, so the layout is
                 // rebuilt without a video.
                 ChatRoomManager.getInstance().setVideoInfo(null);
                 refreshSeatLayout();
             }else if(action == 4){
-                viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
             }else if(action == 5){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::play);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::play);
             }
         }catch (Exception e){
             e.printStackTrace();

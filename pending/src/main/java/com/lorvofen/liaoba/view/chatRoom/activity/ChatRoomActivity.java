@@ -76,6 +76,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.opensource.svgaplayer.SVGAParser;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
@@ -417,9 +420,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // the ready callback below, not here. Once ready, later calls load the video directly.
         if (!youtubeReady) {
             getLifecycle().addObserver(viewBinding.viewYoutube.youtubePlayerView);
-            fb.a_2 listener = new fb.a_2() {
+            AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
                 @Override
-                public void j(eb.e_2 youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     ChatRoomActivity activity = ChatRoomActivity.this;
                     ChatRoomActivity.setYoutubePlayerUi(activity,
                             new YoutubePlayerUiController(activity.viewBinding.viewYoutube.youtubePlayerView, youTubePlayer));
@@ -428,11 +431,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     ChatRoomActivity.onYoutubePlayerInitialized(ChatRoomActivity.this);
                 }
             };
-            gb.a_2 playerOptions = new gb.a_2.a_3().d(0).c();
-            viewBinding.viewYoutube.youtubePlayerView.f(listener, playerOptions);
-            viewBinding.viewYoutube.youtubePlayerView.d(new fb.a_2() {
+            IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).build();
+            viewBinding.viewYoutube.youtubePlayerView.initialize(listener, playerOptions);
+            viewBinding.viewYoutube.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void j(eb.e_2 youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     // Marked ready before starting, so a call that arrives after this takes the
                     // direct load path.
                     ChatRoomActivity.setYoutubePlayerReady(ChatRoomActivity.this, true);
