@@ -75,11 +75,11 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
         val params = RequestParamsBuilder()
             .put("op", "google_subscription")
             .put("product_id", BillingRepository.getProductSku(purchase))
-            .put("receipt", purchase.e())
+            .put("receipt", purchase.purchaseToken)
             .buildParam("sub")
         ApiClient.getInstance().create(CommonApi::class.java).postResult(params).subscribeAndHandle(
             {
-                ToastUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.a()}")
+                ToastUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
                 // The success and failure paths behave the same: keep loading shown, wait 3000 ms,
                 // then refetch. The refetch's expiry comparison decides whether a success message
                 // appears.
@@ -111,18 +111,18 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                 val subProductDetailsList = billingRepository.querySubDetailAsync(array)
                 // 只检查返回的第一个商品
                 val selectSubProduct =
-                    subProductDetailsList?.firstOrNull()?.takeIf { it.b() == subProduct.productId }
-                val productDetailsList = selectSubProduct?.d() ?: emptyList()
+                    subProductDetailsList?.firstOrNull()?.takeIf { it.productId == subProduct.productId }
+                val productDetailsList = selectSubProduct?.subscriptionOfferDetails ?: emptyList()
                 if (productDetailsList.isNotEmpty()) {
                     subProduct.plans?.forEach { planSetting ->
                         productDetailsList.forEach {
                             //监测是否有配置的计划ID
-                            if (planSetting.planId == it.a()) {
+                            if (planSetting.planId == it.basePlanId) {
                                 //拿到最新的 "基础计划" 价格
-                                val pricingPhases = it.c().a()
+                                val pricingPhases = it.pricingPhases.pricingPhaseList
                                 if (pricingPhases.isNotEmpty()) {
                                     //更新计划的最新价格
-                                    planSetting.price = pricingPhases[0].a()
+                                    planSetting.price = pricingPhases[0].formattedPrice
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
-import app.event.PurchaseEventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
@@ -17,7 +17,7 @@ import app.number.NumberParser
 import app.toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.api.UserApi
@@ -171,7 +171,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         recharge?.run {
             val bundle = Bundle()
             bundle.putString("FindLocation", UserHelper.getLocale().country)
-            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
+            if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(BaseApplication.application)
                 .logPurchase(
                     BigDecimal.valueOf(NumberParser.parse(money)),
                     Currency.getInstance("USD"),

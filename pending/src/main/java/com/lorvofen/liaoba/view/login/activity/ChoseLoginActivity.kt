@@ -20,13 +20,21 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
 import com.facebook.AccessToken
-import com.facebook.b0_2
-import com.facebook.j_2
-import com.facebook.login.x_2
-import com.facebook.login.y_2
-import com.facebook.m_2
-import com.facebook.p_2
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import com.facebook.FacebookSdk
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.lorvofen.base.BaseModuleApp
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.api.H5constant
@@ -80,7 +88,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
     private val logTag = ChoseLoginActivity::class.java.simpleName
     private var firstOpen = false
     private var analyticsSuffix = ""
-    private var callbackManager: j_2? = null
+    private var callbackManager: CallbackManager? = null
 
     private val finishReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -141,19 +149,19 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
      * facebook登录
      */
     private fun loginWithFacebook() {
-        if (!b0_2.H()) {
+        if (!FacebookSdk.isInitialized()) {
             return
         }
 
         if (callbackManager == null) {
             viewModel.showToast(R.string.login_loading)
 
-            this.callbackManager = j_2.b_2.a()
-            x_2.j.c().x(
-                callbackManager, object : m_2<y_2> {
-                    override fun onSuccess(loginResult: y_2) {
-                        val accessToken = loginResult.a()
-                        viewModel.loginByFacebook(accessToken.m(), accessToken.l())
+            this.callbackManager = CallbackManager.Factory.create()
+            LoginManager.getInstance().registerCallback(
+                callbackManager, object : FacebookCallback<LoginResult> {
+                    override fun onSuccess(loginResult: LoginResult) {
+                        val accessToken = loginResult.accessToken
+                        viewModel.loginByFacebook(accessToken.token, accessToken.userId)
 
                         // A provider-specific event is logged, plus a shared event told apart by
                         // the "method" value.
@@ -167,12 +175,12 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                         dismissLoading()
                     }
 
-                    override fun a(exception: p_2) {
+                    override fun onError(exception: FacebookException) {
                         dismissLoading()
                         ToastUtils.show(this@ChoseLoginActivity, exception.toString())
 
-                        if (AccessToken.l.e() != null) {
-                            x_2.j.c().t()
+                        if (AccessToken.getCurrentAccessToken() != null) {
+                            LoginManager.getInstance().logOut()
                         }
 
                         Analytics.getInstance().logEvent("SC_Facebook_Authorization_Failure", null)
@@ -183,7 +191,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                 })
         }
 
-        x_2.j.c().s(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     /**
@@ -191,26 +199,26 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
      */
     private fun loginWithGoogle() {
         // 创建CredentialManager实例
-        val credentialManager = k2.k_2.a.a(this)
+        val credentialManager = CredentialManager.create(this)
 
         // 配置Google登录选项
-        val googleIdOption = n8.b_2.a_2("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-            .a()
+        val googleIdOption = GetSignInWithGoogleOption.Builder("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .build()
 
         // 构建请求
-        val request = k2.q0_2.a_2()
-            .a(googleIdOption)
-            .b()
+        val request = GetCredentialRequest.Builder()
+            .addCredentialOption(googleIdOption)
+            .build()
 
         // 启动Credential Manager流程
         lifecycleScope.launch {
             try {
-                val result = credentialManager.b(
+                val result = credentialManager.getCredential(
                     this@ChoseLoginActivity,
                     request
                 )
                 handleGoogleCredential(result)
-            } catch (e: l2.k_2) {
+            } catch (e: GetCredentialException) {
                 Log.e(logTag, "Unexpected type of credential")
                 dismissLoading()
                 ToastUtils.show(this@ChoseLoginActivity, getString(R.string.login_failure))
@@ -222,18 +230,18 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         }
     }
 
-    private fun handleGoogleCredential(result: k2.r0_2) {
-        val credential = result.a()
+    private fun handleGoogleCredential(result: GetCredentialResponse) {
+        val credential = result.credential
 
-        if (credential is k2.p0_2) {
+        if (credential is CustomCredential) {
             // Only Google ID token credentials reach loginByGoogle. Any other credential is
             // logged, and no login request is sent.
-            if (credential.b() == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
-                    val googleIdTokenCredential = n8.c_2.k.a(credential.a())
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
 
-                    val idToken = googleIdTokenCredential.c()
-                    val displayName = googleIdTokenCredential.d()
+                    val idToken = googleIdTokenCredential.idToken
+                    val displayName = googleIdTokenCredential.displayName
 
                     viewModel.loginByGoogle(idToken, displayName)
 
@@ -241,7 +249,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                     val bundle = android.os.Bundle()
                     bundle.putString("method", "google")
                     Analytics.getInstance().logEvent("SC_Authorization_Success", bundle)
-                } catch (e: n8.e_2) {
+                } catch (e: GoogleIdTokenParsingException) {
                     Log.e(logTag, "Received an invalid google id token response", e)
                 }
             } else {
@@ -499,14 +507,14 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to callbackManager once it exists. Before the first Facebook tap
         // it is null, and nothing is forwarded.
-        callbackManager?.a(requestCode, resultCode, data)
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         // 在 onDestroy 中取消注册广播接收器，避免内存泄漏
         unregisterReceiver(finishReceiver)
 
-        callbackManager?.let { x_2.j.c().M(it) }
+        callbackManager?.let { LoginManager.getInstance().unregisterCallback(it) }
         super.onDestroy()
     }
 

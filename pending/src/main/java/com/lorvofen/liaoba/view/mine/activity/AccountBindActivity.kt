@@ -164,8 +164,8 @@ class AccountBindActivity :
                     val token: AccessToken = loginResult.accessToken
                     mPresenter?.bindThirdAccount(
                         4,
-                        token.m(),
-                        token.l(),
+                        token.token,
+                        token.userId,
                         ""
                     )
                 }
@@ -180,7 +180,7 @@ class AccountBindActivity :
             })
         }
         LoginManager.getInstance()
-            .s(this, listOf("public_profile", "email"))
+            .logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     /**
@@ -214,8 +214,8 @@ class AccountBindActivity :
                                     GoogleIdTokenCredential.createFrom(credential.data)
                                 mPresenter.bindThirdAccount(
                                     7,
-                                    googleIdTokenCredential.c(),
-                                    googleIdTokenCredential.d(), ""
+                                    googleIdTokenCredential.idToken,
+                                    googleIdTokenCredential.displayName, ""
                                 )
                             } catch (e: GoogleIdTokenParsingException) {
                             }
