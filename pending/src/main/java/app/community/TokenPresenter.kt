@@ -8,8 +8,9 @@ import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.community.AccessToken
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import http.MediaTypes
-import http.RecentStatusRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.Observable
 import network.ApiClient
 import io.reactivex.schedulers.Schedulers
@@ -73,10 +74,9 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
     /**
      * Wraps a JSON string as a UTF-8 application/json request body.
      */
-    fun getRequestBody(json: String): RecentStatusRequest {
-        return RecentStatusRequest.create(
-            json,
-            MediaTypes.parse("application/json; charset=utf-8"),
+    fun getRequestBody(json: String): RequestBody {
+        return json.toRequestBody(
+            "application/json; charset=utf-8".toMediaType(),
         )
     }
 }

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 
 import skin.CacheManager;
 import tools.ToastUtils;
+import okio.ByteString;
 
 /**
  * 用户相关工具类
@@ -825,7 +826,7 @@ public class UserHelper {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // Hashing the UTF-8 bytes gives the same digest for non-ASCII input on every device.
             byte[] bytes = digest.digest(str.getBytes("UTF-8"));  //指定编为UTF8
-            return mq.f_2.r(bytes).n();
+            return ByteString.of(bytes).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // MD5 and UTF-8 are required on every Java platform, so this branch is not expected to
             // run.

@@ -62,7 +62,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 
-import wp.y_2;
+import okhttp3.MultipartBody;
 
 public interface UserApi {
     /**
@@ -91,7 +91,7 @@ public interface UserApi {
      */
     @Multipart
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 part, @QueryMap Map<String, String> params);
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part part, @QueryMap Map<String, String> params);
 
     /**
      * 提交结果

@@ -26,8 +26,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import org.json.JSONObject
 import pb.ApiClient
-import wp.HttpBody
-import wp.MediaTypes
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import yc.ImageUploader
 import java.io.File
 import java.io.FileOutputStream
@@ -191,10 +191,10 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
         }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap {
             // Runs only after a successful upload. The post carries the image, the content and the
             // fixed flags look_rang = 1 and is_share = 1.
-            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(), HttpBody.create(
+            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(), (
                 JSONObject().apply {
                     put("image", it);put("content", content);put("look_rang", 1);put("is_share", 1)
-                }.toString(), MediaTypes.parse("application/json; charset=utf-8")))
+                }.toString()).toRequestBody("application/json; charset=utf-8".toMediaType()))
         }
         .compose(ResultTransformer())
     }

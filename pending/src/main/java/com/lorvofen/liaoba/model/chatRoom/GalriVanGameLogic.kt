@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.GalriVanGameContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import http.MediaType
-import http.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import network.ApiClient
@@ -168,7 +168,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
             .flatMap {
                 ApiClient.getInstance().getCommunityClient().create(CommunityApi::class.java).createPost(
                     CommunityParamsMapUtils.baseHeader,
-                    RequestBody.create(
+                    (
                         JSONObject().run {
                             // The post is created only after the upload succeeds; an upload
                             // failure ends the stream before this request.
@@ -176,8 +176,8 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                             put("content", content)
                             put("look_rang", 1)
                             put("is_share", 1)
-                        }.toString(),
-                        MediaType.get("application/json; charset=utf-8")
+                        }.toString()
+                    ).toRequestBody("application/json; charset=utf-8".toMediaType()
                     )
                 )
             }

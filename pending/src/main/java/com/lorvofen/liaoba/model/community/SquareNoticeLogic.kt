@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 
 /**
  * Model for the square, friend and guild notice screens. Friend and guild lists are reworked here
@@ -56,7 +56,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
 
     }
 
-    override fun getSquareNotice(body: RecentStatusRequest): Observable<List<NoticeBean>> {
+    override fun getSquareNotice(body: RequestBody): Observable<List<NoticeBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -143,7 +143,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
         return result
     }
 
-    override fun deleteNoticeAndComment(body: RecentStatusRequest): Observable<Any> {
+    override fun deleteNoticeAndComment(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -152,7 +152,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun haveRead(body: RecentStatusRequest): Observable<Any> {
+    override fun haveRead(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()

@@ -10,13 +10,13 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 
 class TopicIntroductionLogic : TopicIntroductionContract.Model {
     /**
      * Member levels are filled in before the list reaches the caller.
      */
-    override fun getFollowMemberList(body: RecentStatusRequest): Observable<List<User>> {
+    override fun getFollowMemberList(body: RequestBody): Observable<List<User>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()

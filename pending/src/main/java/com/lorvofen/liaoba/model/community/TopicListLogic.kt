@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 import upload.ImageUploader
 
 /**
@@ -43,7 +43,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun getTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -52,7 +52,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun getFollowTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getFollowTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -61,7 +61,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun createTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun createTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -70,7 +70,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun followTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun followTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()

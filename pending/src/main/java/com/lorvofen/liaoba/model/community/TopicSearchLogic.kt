@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.TopicSearchContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 
 class TopicSearchLogic: TopicSearchContract.Model{
 
@@ -15,7 +15,7 @@ class TopicSearchLogic: TopicSearchContract.Model{
      * Sends the search body unchanged with the base community header. No filtering or level
      * calculation is applied to the returned topics.
      */
-    override fun searchTopic(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun searchTopic(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()

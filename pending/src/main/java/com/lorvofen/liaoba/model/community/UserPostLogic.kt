@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import org.json.JSONObject
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 import io.reactivex.schedulers.Schedulers
 import app.util.GsonUtils
 
@@ -27,7 +27,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 推荐
      */
-    override fun recommendPost(body: RecentStatusRequest): Observable<Any> {
+    override fun recommendPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -39,7 +39,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 屏蔽当前内容
      */
-    override fun shieldPost(body: RecentStatusRequest): Observable<Any> {
+    override fun shieldPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -51,7 +51,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 打赏
      */
-    override fun votePost(body: RecentStatusRequest): Observable<PostListBean> {
+    override fun votePost(body: RequestBody): Observable<PostListBean> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -63,7 +63,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 举报
      */
-    override fun reportPost(body: RecentStatusRequest): Observable<Any> {
+    override fun reportPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -75,7 +75,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 删除
      */
-    override fun deletePost(body: RecentStatusRequest): Observable<Any> {
+    override fun deletePost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -86,7 +86,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 不看ta
      */
-    override fun blockUser(body: RecentStatusRequest): Observable<Any> {
+    override fun blockUser(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -98,7 +98,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 不看动态
      */
-    override fun dropPost(body: RecentStatusRequest): Observable<Any> {
+    override fun dropPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -110,7 +110,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post点赞
      */
-    override fun createLike(body: RecentStatusRequest): Observable<Any> {
+    override fun createLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -122,7 +122,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 置顶or取消置顶
      */
-    override fun topPost(body: RecentStatusRequest): Observable<Map<String, String>> {
+    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
         // The result is a string map rather than Any, and its keys come from the server response.
         return ApiClient.getInstance()
                 .setShowLoading(false)
@@ -134,7 +134,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 广场操作 - 屏蔽话题
      */
-    override fun topicRemove(body: RecentStatusRequest): Observable<Any> {
+    override fun topicRemove(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -146,7 +146,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  广场操作 - 禁言
      */
-    override fun bannedSquare(body: RecentStatusRequest): Observable<Any> {
+    override fun bannedSquare(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -158,7 +158,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 取消点赞
      */
-    override fun cancelLike(body: RecentStatusRequest): Observable<Any> {
+    override fun cancelLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -170,7 +170,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取用户信息
      */
-    override fun getUserCommunityInfo(body: RecentStatusRequest): Observable<CommunityInfo> {
+    override fun getUserCommunityInfo(body: RequestBody): Observable<CommunityInfo> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -182,7 +182,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取动态列表
      */
-    override fun getPostList(body: RecentStatusRequest): Observable<List<PostListBean>> {
+    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
         // Served by getPostListFromUser, which is the same endpoint that getPopularPost merges
         // with the popular entry.
         return ApiClient.getInstance()
@@ -196,7 +196,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 合并动态列表与热门动态，热门动态插入到列表首位
      */
-    override fun getPopularPost(body: RecentStatusRequest): Observable<List<PostListBean>> {
+    override fun getPopularPost(body: RequestBody): Observable<List<PostListBean>> {
         // Both requests send the same body. zip emits only after each source has emitted once, so
         // an error from either request ends the stream with no merged list. This method sets its
         // own schedulers: it subscribes on io and delivers on the main thread.
@@ -243,7 +243,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 创建评论
      */
-    override fun createComment(body: RecentStatusRequest): Observable<CommentBean> {
+    override fun createComment(body: RequestBody): Observable<CommentBean> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()
@@ -255,7 +255,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取话题列表
      */
-    override fun getHostTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getHostTopicList(body: RequestBody): Observable<List<TopicBean>> {
         // Calls getMyTopicList on the API.
         return ApiClient.getInstance()
                 .setShowLoading(false)
@@ -268,7 +268,7 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 分享数+1
      */
-    override fun shareCount(body: RecentStatusRequest): Observable<Any> {
+    override fun shareCount(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .setShowLoading(false)
                 .communityRetrofit()

@@ -73,7 +73,7 @@ import chatroom.ChatRoomManager;
 
 import download.ResourceDownloader;
 
-import request.RecentStatusRequest;
+import okhttp3.RequestBody;
 
 import skin.CacheManager;
 
@@ -687,7 +687,7 @@ public class MainLogic implements MainContract.Model {
     }
 
     @Override
-    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request) {
+    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request) {
         return ApiClient.getInstance()
                 .withCache(false)
                 .withHeaders()

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.UserHelper
 import skin.CacheManager
-import http.RecentStatusRequest
+import okhttp3.RequestBody
 import net.ApiClient
 import upload.ImageUploader
 
@@ -91,7 +91,7 @@ class ChatLogic : ChatContract.Model {
             .compose(ResultTransformer())
     }
 
-    override fun getRecentStatus(body: RecentStatusRequest): Observable<RecentStatusBean> {
+    override fun getRecentStatus(body: RequestBody): Observable<RecentStatusBean> {
         return ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
             .getRecentStatus(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(ResultTransformer())

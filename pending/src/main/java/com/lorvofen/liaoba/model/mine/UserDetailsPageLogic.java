@@ -39,7 +39,7 @@ import network.ApiClient;
 import com.opensource.svgaplayer.SVGADrawable;
 import tools.ToastUtils;
 import skin.CacheManager;
-import http.RecentStatusRequest;
+import okhttp3.RequestBody;
 import upload.ImageUploader;
 
 import io.reactivex.Observable;
@@ -400,7 +400,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     }
 
     @Override
-    public Observable<RecentStatusBean> getRecentStatus(RecentStatusRequest request) {
+    public Observable<RecentStatusBean> getRecentStatus(RequestBody request) {
         return ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi.class)
                 .getRecentStatus(CommunityParamsMapUtils.Companion.getBaseHeader(), request)
                 .compose(new ResultTransformer<>());

@@ -87,7 +87,7 @@ public class MainImp extends MainContract.Presenter {
     @Override
     public void checkPostUnReadNotice() {
         // The uid is concatenated unquoted, so uid 42 gives {"uid":42}.
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 "{\"uid\":" + UserHelper.getUid() + "}");
         mModel.checkPostUnReadNotification(body)
                 .subscribe(new BaseObserver<NoticeRefreshEvent>(getDisposable()) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import notice.NoticeRefreshEvent;
 
-import request.RecentStatusRequest;
+import okhttp3.RequestBody;
 
 import summary.NoticeSummary;
 
@@ -123,7 +123,7 @@ public interface MainContract {
         /**
          * Uses the same request type as ChatContract.Model.getRecentStatus.
          */
-        Observable<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request);
+        Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request);
 
         /**
          * Unlike the argument-free presenter method of the same name, this needs the IM account id

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import request.RecentStatusRequest;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the conversation list, one-to-one chat and group chat screens. The generic View and
@@ -63,7 +63,7 @@ public interface ChatContract {
 
         Observable<GroupBean> getSimpleGroupData(String userId);
 
-        Observable<RecentStatusBean> getRecentStatus(RecentStatusRequest request);
+        Observable<RecentStatusBean> getRecentStatus(RequestBody request);
 
         Observable<String> uploadPhoto(String path);
 
