@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.databinding.DialogSvipPrivilegeHintBinding
 import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import common.Pair2
+import kotlin.Pair
 import room.RoomNavigator
 
 object SVipPrivilegeManager {
@@ -51,8 +51,8 @@ object SVipPrivilegeManager {
      */
     var currentVipInfo: SVipInfoBean? = null
         private set
-    var levelNameMap: Pair2<Int, String>? = null
-    var descNameMap: Pair2<Int, String>? = null
+    var levelNameMap: Pair<Int, String>? = null
+    var descNameMap: Pair<Int, String>? = null
 
     /**
      * SVIP特权列表，按所需等级排列

@@ -2,7 +2,7 @@ package app.chatroom3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.flow.combine
+import kotlinx.coroutines.flow.combine
 import app.flow.transformFlow
 import app.network.utils.catchErrors
 import app.network.utils.collectIn

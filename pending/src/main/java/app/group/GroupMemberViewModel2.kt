@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import core.PrivilegeItem
+import kotlin.Triple
 import livedata.EventLiveData
 import network.ApiClient
 
@@ -31,8 +31,8 @@ class GroupMemberViewModel2 : BaseViewModel() {
     val onlineMemberList = EventLiveData<List<ChatRoomOnlineMember>>()
     val blackListPage = EventLiveData<PageData<AVChatRoomBlackMemBean>>()
     val blackList = EventLiveData<List<AVChatRoomBlackMemBean>>()
-    val blackResult = EventLiveData<PrivilegeItem<Int, String, Boolean>>()
-    val adminResult = EventLiveData<PrivilegeItem<Int, String, Boolean>>()
+    val blackResult = EventLiveData<Triple<Int, String, Boolean>>()
+    val adminResult = EventLiveData<Triple<Int, String, Boolean>>()
     val onlineDetail = EventLiveData<AVChatRoomOnlineDetailBean>()
     /**
      * Sent as group_id in every request, so set it through setGroupId before any load.
@@ -223,7 +223,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                 .put("group_id", groupId).buildParam("group_chat")
         )
         val disposable = request.subscribeWithLoading({
-            adminResult.value = PrivilegeItem(index, userId, isAdmin)
+            adminResult.value = Triple(index, userId, isAdmin)
         }, {
             // The success callback emits adminResult. Errors go to onError and emit no
             // adminResult.
@@ -248,7 +248,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
         )
         val disposable = source.subscribeWithLoading({
             // This echoes opId, or "" when it is null, not the userId that was sent as other_id.
-            blackResult.value = PrivilegeItem(index, bean.opId ?: "", isBlack)
+            blackResult.value = Triple(index, bean.opId ?: "", isBlack)
         }, {
             // On failure, only the loading state is cleared and blackResult is not emitted.
             isLoading(false)

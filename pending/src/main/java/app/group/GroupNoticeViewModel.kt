@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import do_.r
+import kotlin.Pair
 import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,8 +21,8 @@ import app.util.UserHelper
 
 class GroupNoticeViewModel : BaseViewModel() {
 
-    val noticePage = EventLiveData<r<Int, List<GroupNoticeBean>?>>()
-    val operationResult = EventLiveData<r<GroupNoticeBean, Int>>()
+    val noticePage = EventLiveData<Pair<Int, List<GroupNoticeBean>?>>()
+    val operationResult = EventLiveData<Pair<GroupNoticeBean, Int>>()
     val verifySuccess = EventLiveData<Boolean>()
     val pendingCount = EventLiveData<Int>()
 
@@ -55,7 +55,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                             if (item.getOperationName().isNullOrEmpty()) {
                                 item.operationName = UserHelper.getUserName()
                             }
-                            operationResult.postValue(r(item, position))
+                            operationResult.postValue(Pair(item, position))
                         } else {
                             verifySuccess.postValue(true)
                         }
@@ -68,7 +68,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                         if (item.getOperationName().isNullOrEmpty()) {
                             item.operationName = UserHelper.getUserName()
                         }
-                        operationResult.postValue(r(item, position))
+                        operationResult.postValue(Pair(item, position))
                     }
                 },
                 onError = { error -> onError(error) },
@@ -143,7 +143,7 @@ class GroupNoticeViewModel : BaseViewModel() {
             subscribeSimple(
                 result,
                 onSuccess = { list ->
-                    noticePage.postValue(r(page, list))
+                    noticePage.postValue(Pair(page, list))
                     var count = if (page == 1) 0 else pendingCount.value ?: 0
                     for (item in list) {
                         // Page 1 restarts the pending count from 0, while later pages add to the
@@ -154,7 +154,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                     }
                     pendingCount.postValue(count)
                 },
-                onError = { noticePage.postValue(r(-1, null)) }
+                onError = { noticePage.postValue(Pair(-1, null)) }
             ),
             compositeDisposable
         )

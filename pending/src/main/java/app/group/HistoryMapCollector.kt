@@ -12,6 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
+import kotlin.text.Charsets
 
 class HistoryMapCollector(
     private val downstream: FlowCollector<ArrayList<TUIMessageBean>>,
@@ -61,13 +62,13 @@ class HistoryMapCollector(
                 } else if (msgType == "TIMCustomElem") {
                     val e = CustomElement()
                     e.setData(
-                        msgContent.optString("Data", "").toByteArray(wo.d_2.b)
+                        msgContent.optString("Data", "").toByteArray(Charsets.UTF_8)
                     )
                     e.setExtension(
-                        msgContent.optString("Ext", "").toByteArray(wo.d_2.b)
+                        msgContent.optString("Ext", "").toByteArray(Charsets.UTF_8)
                     )
                     e.setSound(
-                        msgContent.optString("Sound", "").toByteArray(wo.d_2.b)
+                        msgContent.optString("Sound", "").toByteArray(Charsets.UTF_8)
                     )
                     e.setDescription(msgContent.optString("Desc", ""))
                     msgBody.add(e)

@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DateUtils;
 import app.util.DialogUtils;
@@ -186,11 +186,11 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         return true;
     }
 
-    private d0_2 deleteWithReason(String id,String userId,Integer position) {
+    private Unit deleteWithReason(String id,String userId,Integer position) {
         confirmDelete(id, userId, position);
         return null;
     }
-    private d0_2 topWithReason(String id, Integer position) {
+    private Unit topWithReason(String id, Integer position) {
         confirmTop(id, position);
         return null;
     }

@@ -27,7 +27,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.turtalk.ziya.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 import app.util.DialogUtils;

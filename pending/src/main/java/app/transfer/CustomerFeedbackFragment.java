@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.mine.adapter.CustomerFeedbackAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 import app.util.StringUtils;
@@ -134,7 +134,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         viewBinding.refreshLayout.autoRefresh();
     }
 
-    private d0_2 search(String text) {
+    private Unit search(String text) {
         // Stored even when empty. Clearing the text only hides the results; it does not reload the
         // main list.
         this.keyword = text;

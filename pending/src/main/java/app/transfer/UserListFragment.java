@@ -27,7 +27,7 @@ import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 
@@ -188,7 +188,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
      * Clearing the query returns to the main list and shows content or the empty hint based on its
      * current data. The return value is always null.
      */
-    private d0_2 onSearch(String text) {
+    private Unit onSearch(String text) {
         if (TextUtils.isEmpty(text)) {
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);

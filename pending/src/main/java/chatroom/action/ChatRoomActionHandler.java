@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.chatroom.model.BooleanPair;
 import app.chatroom.model.RoomUserEntry;
@@ -215,7 +215,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
      * Runs whenever the down-seat dialog calls back. The Boolean is not read. It always records
      * the room id first and then asks the manager to leave the mic.
      */
-    private static d0_2 onDownSeatConfirmed(Boolean confirmed) {
+    private static Unit onDownSeatConfirmed(Boolean confirmed) {
         DownSeatTracker.onDownSeat(ChatRoomManager.getInstance().getRoomId());
         ChatRoomManager.getInstance().tryDownMic();
         return null;

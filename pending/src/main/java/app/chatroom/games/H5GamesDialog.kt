@@ -169,7 +169,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     private fun loadGame(url: String, bean: H5GamesBean, animateChange: Boolean = false) {
         val screenWidth = DensityUtils.getScreenWidth(context)
         val maxHeight = DensityUtils.dp2px(200f)
-        val newHeight = to.m_2.e(maxHeight, (screenWidth * bean.rate).toInt())
+        val newHeight = maxHeight.coerceAtMost((screenWidth * bean.rate).toInt())
         val oldHeight = binding.viewBase.layoutParams.height
 
         if (oldHeight == newHeight) {

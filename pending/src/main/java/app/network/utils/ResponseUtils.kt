@@ -17,6 +17,7 @@ import kotlin.coroutines.resumeWithException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 订阅 HttpResponse：非 200 视为 ServerException，统一交给错误处理器后回调 error
@@ -174,7 +175,7 @@ fun <T> Flow<T>.flowRequest(
 ): Flow<T> {
     // flowOn changes only the upstream context. onStart, onCompletion and catch run in the
     // collector's context.
-    return flowOn(yo.a1_2.b())
+    return flowOn(Dispatchers.IO)
         .onStart {
             loading?.invoke(true)
         }

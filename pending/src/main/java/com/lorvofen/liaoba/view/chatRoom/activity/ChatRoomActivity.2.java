@@ -54,7 +54,7 @@ import crystal.CrystalHelper;
 import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.chatroom.dialog.TipsDialog;
-import do_.d0_2;
+import kotlin.Unit;
 import effect.CrystalCallback;
 import effect.CrystalPlayer;
 import app.queue.MessageQueue;
@@ -414,7 +414,7 @@ public class ChatRoomActivity
         pictureSelectType = 2;
     }
 
-    private d0_2 clearSeatState(Boolean bool) {
+    private Unit clearSeatState(Boolean bool) {
         RoomHelper.setSeatState(currentRoomInfo.getState());
         return null;
     }
@@ -491,7 +491,7 @@ public class ChatRoomActivity
         }
     }
 
-    private d0_2 upSeatIfNeeded() {
+    private Unit upSeatIfNeeded() {
         // A negative index means no seat is free. The automatic request is made only when the
         // room's seat_auth is 1, and the method always returns null.
         int iFindFreeSeatIndex = ChatRoomManager.getInstance().findFreeSeatIndex();
@@ -647,7 +647,7 @@ public class ChatRoomActivity
         return chatRoomActivity.crystalMessage;
     }
 
-    private d0_2 clearEffectOnEnd() {
+    private Unit clearEffectOnEnd() {
         // The exit animation plays only when no effects are still pending.
         if (pendingCount <= 0) {
             animController.playIn(viewBinding.mEffectContainer, new EffectEndCallback(this));

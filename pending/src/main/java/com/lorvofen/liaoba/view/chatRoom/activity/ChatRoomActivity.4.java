@@ -44,7 +44,7 @@ import app.chat.holder.ChatRoomMessageListController;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
 import app.ui.dialog.ConfirmDialog;
-import do_.Unit;
+import kotlin.Unit;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import effect.EffectViewHelper;
 import app.chatroom.crystal.CrystalViewController;

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.turtalk.ziya.R;
 
-import result.Pair2;
+import kotlin.Pair;
 
 import util.CacheUtils;
 import app.util.DateUtils;
@@ -91,7 +91,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         dialog.show();
     }
 
-    private void onLoginSuccess(Pair2 pair) {
+    private void onLoginSuccess(Pair pair) {
         User user = (User) pair.getSecond();
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -116,7 +116,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         finish();
     }
 
-    private void onLoginFailure(Pair2 pair) {
+    private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
         // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
         // frequency toast, and any other code goes to the view model's generic error handling.

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.turtalk.ziya.R;
 
-import result.Pair2;
+import kotlin.Pair;
 
 import app.util.DateUtils;
 import app.util.ResourceUtils;
@@ -77,7 +77,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         dialog.show();
     }
 
-    private void onLoginSuccess(Pair2 pair) {
+    private void onLoginSuccess(Pair pair) {
         User user = (User) pair.getSecond();
 
         // Login state is saved before MainActivity starts. Unlike the phone screen, no result code
@@ -100,7 +100,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         finish();
     }
 
-    private void onLoginFailure(Pair2 pair) {
+    private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
         // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
         // frequency toast, and other codes go to generic error handling.

@@ -39,7 +39,7 @@ import app.util.UserHelper;
 
 import com.bumptech.glide.Glide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import dialogs.SmsSelectDialog;
 import dialogs.SmsVerifyDialog;

@@ -65,7 +65,6 @@ import com.turtalk.ziya.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import room.KeyboardUtils
-import to.m_2
 
 import java.util.Locale
 
@@ -545,7 +544,7 @@ class CoupleHouseActivity :
                     // Ids that cannot be parsed as Int throw NumberFormatException. The catch
                     // below swallows it, so the visitor list does not open. A null id is passed as
                     // 0.
-                    UserListCommonActivity.start(view.context, "cp_zone_visitors", m_2.h(info.userId?.toInt() ?: 0, info.acceptId?.toInt() ?: 0).toString(), info.visitorsValue)
+                    UserListCommonActivity.start(view.context, "cp_zone_visitors", (info.userId?.toInt() ?: 0).coerceAtLeast(info.acceptId?.toInt() ?: 0).toString(), info.visitorsValue)
 
                 } catch (ignored: NumberFormatException) {
                 }

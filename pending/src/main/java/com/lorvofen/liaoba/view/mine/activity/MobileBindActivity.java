@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.MobileBindContract;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.format.ConfigData;
 import app.util.DialogUtils;
@@ -112,7 +112,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
                 }).show();
             }
 
-            private d0_2 selectSmsType(Integer sms_type, String encode) {
+            private Unit selectSmsType(Integer sms_type, String encode) {
                 sendVerificationCode(sms_type);
                 return null;
             }

@@ -82,7 +82,7 @@ import app.format.ConfigData;
 import app.format.Router;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.MenuPickerDialog;
-import do_.d0_2;
+import kotlin.Unit;
 import events.RemarkEvent;
 import app.transfer.UserDetailFragment;
 import app.transfer.UserDetailsPageFragment;
@@ -240,7 +240,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * report, 9 remove from blacklist, 10 add to blacklist, 11 game privileges. The return value
      * is always null.
      */
-    private d0_2 onMenuItemSelected(MenuItem item) {
+    private Unit onMenuItemSelected(MenuItem item) {
         switch (item.getId()) {
             case 1:
                 DialogUtils.showConfirm(this, getString(R.string.friend_cancel_hint), this::cancelFriendRequest);
