@@ -11,9 +11,9 @@ import com.turtalk.ziya.R;
 
 import app.util.UserHelper;
 
-import builder.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import tab.TabPagerAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 public class CountryRankingFragment3 extends BaseVBFragment<FragmentCountryUserRankingListVpBinding, BaseModel, BasePresenter> {
 
@@ -64,12 +64,12 @@ public class CountryRankingFragment3 extends BaseVBFragment<FragmentCountryUserR
         bundleMonth.putInt("time_ranking_type", 3);
         bundleMonth.putString("country_id", countryId);
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
-                TabBuilder.create(getContext())
+        FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
+                FragmentPagerItems.with(getContext())
                         .add(R.string.ranking_list_daily, CountryRankFragment.class, bundleDay)
                         .add(R.string.ranking_list_weekly, CountryRankFragment.class, bundleWeek)
                         .add(R.string.ranking_list_monthly, CountryRankFragment.class, bundleMonth)
-                        .build());
+                        .create());
         viewBinding.viewPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps all three ranking pages alive, so they are not reloaded when
         // switching tabs.

@@ -9,8 +9,8 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentCountryUserRankingListVpBinding;
 import com.turtalk.ziya.R;
 
-import app.pager.TabPagerAdapter;
-import app.tabs.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.util.UserHelper;
 
 public class CountryRankingTabsFragment extends BaseVBFragment<FragmentCountryUserRankingListVpBinding, BaseModel, BasePresenter> {
@@ -36,7 +36,7 @@ public class CountryRankingTabsFragment extends BaseVBFragment<FragmentCountryUs
         Bundle args3 = new Bundle();
         args3.putString("time_ranking_type", "11");
         args3.putString("country_id", countryNo);
-        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), TabBuilder.with(getContext())
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), FragmentPagerItems.with(getContext())
                 .add(R.string.ranking_list_daily, CountryRankingFragment.class, args1)
                 .add(R.string.ranking_list_weekly, CountryRankingFragment.class, args2)
                 .add(R.string.ranking_list_monthly, CountryRankingFragment.class, args3)

@@ -9,11 +9,11 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.databinding.FragmentRankingListVpBinding;
 import com.turtalk.ziya.R;
 
-import bg.TabPagerAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import app.util.UserHelper;
 
-import qa.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Hosts four RankingListFragment tabs (hourly, daily, weekly, monthly) that share one
@@ -66,13 +66,13 @@ public class RankingTabFragment extends BaseVBFragment<FragmentRankingListVpBind
         bundleMonthly.putInt("ranking_type", rankingType);
         bundleMonthly.putInt("time_ranking_type", 3);
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
-                TabBuilder.with(getContext())
+        FragmentPagerItemAdapter tabPagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
+                FragmentPagerItems.with(getContext())
                         .add(R.string.ranking_list_hour, RankingListFragment.class, bundleHourly)
                         .add(R.string.ranking_list_daily, RankingListFragment.class, bundleDaily)
                         .add(R.string.ranking_list_weekly, RankingListFragment.class, bundleWeekly)
                         .add(R.string.ranking_list_monthly, RankingListFragment.class, bundleMonthly)
-                        .build());
+                        .create());
         viewBinding.viewPager.setAdapter(tabPagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         if (reverseOrder) {

@@ -29,7 +29,7 @@ import app.util.ImageUrlUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import bg.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import chatroom.ChatRoomManager;
 import chatroom.UserRole;
@@ -59,6 +59,7 @@ import toast.ToastUtils;
 
 import widget.ActionDialog;
 import org.greenrobot.eventbus.EventBus;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * 房间资料
@@ -74,7 +75,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     private boolean isRtl = UserHelper.isRtlLocale();
     private ChatRoom room;
 
-    private a_2 pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
     private ActionDialog menuDialog;
     public ChatRoomDetailDialog2(@NonNull Context context) {
         super(context);
@@ -298,13 +299,13 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         }
 
         menuDialog = new ActionDialog(context);
-        qa.c_2 pages = qa.c_2.c(context)
-                .a(R.string.profile, ChatRoomDetailProfileFragment.class)
-                .a(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
-                .a(R.string.activity, ChatRoomDetailActivityFragment.class)
-                .d();
+        FragmentPagerItems pages = FragmentPagerItems.with(context)
+                .add(R.string.profile, ChatRoomDetailProfileFragment.class)
+                .add(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
+                .add(R.string.activity, ChatRoomDetailActivityFragment.class)
+                .create();
         // The context must be an AppCompatActivity, or this cast throws.
-        pagerAdapter = new a_2(((AppCompatActivity) context).getSupportFragmentManager(), pages);
+        pagerAdapter = new FragmentPagerItemAdapter(((AppCompatActivity) context).getSupportFragmentManager(), pages);
         //设置Adapter
         binding.detailViewPager.setAdapter(pagerAdapter);
         // 绑定和 TabLayout 绑定

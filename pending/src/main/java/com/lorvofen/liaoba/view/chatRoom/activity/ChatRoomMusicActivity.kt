@@ -12,9 +12,9 @@ import com.turtalk.ziya.R
 import app.chatroom.model.MusicItem
 import music.HotMusicFragment
 import music.MusicListFragment
-import pager.TabPagerAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import org.greenrobot.eventbus.EventBus
-import tab.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.PermissionRequester
@@ -63,11 +63,11 @@ class ChatRoomMusicActivity : ModelVBActivity<ActivityChatRoomMusicBinding, Base
         // The hot tab appears only when some level is 7 or more. Otherwise there is a single list
         // tab.
         if (LevelBadges.isAnyLevelAtLeast(7)) {
-            val adapter = TabPagerAdapter(
-                supportFragmentManager, TabBuilder.create(this)
+            val adapter = FragmentPagerItemAdapter(
+                supportFragmentManager, FragmentPagerItems.with(this)
                     .add(R.string.chat_room_music_list, MusicListFragment::class.java)
                     .add(R.string.chat_room_music_hot, HotMusicFragment::class.java)
-                    .build()
+                    .create()
             )
             viewBinding.viewpager.setAdapter(adapter)
             customView.setViewPager(viewBinding.viewpager)
@@ -76,10 +76,10 @@ class ChatRoomMusicActivity : ModelVBActivity<ActivityChatRoomMusicBinding, Base
                 viewBinding.viewpager.setCurrentItem(1)
             }
         } else {
-            val accept = TabPagerAdapter(
-                supportFragmentManager, TabBuilder.create(this)
+            val accept = FragmentPagerItemAdapter(
+                supportFragmentManager, FragmentPagerItems.with(this)
                     .add(R.string.chat_room_music_list, MusicListFragment::class.java)
-                    .build()
+                    .create()
             )
             viewBinding.viewpager.setAdapter(accept)
             customView.setViewPager(viewBinding.viewpager)

@@ -18,8 +18,8 @@ import app.util.UserHelper
 import app.format.ConfigData
 import app.community2.TopicFollowingFragment
 import app.community2.TopicListFragment
-import pager.TabPagerAdapter
-import tabs.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 
 /**
@@ -41,13 +41,13 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
         val tabLayout = LayoutInflater.from(this).inflate(R.layout.toolbar_chat_room_themes, null) as SmartTabLayout
         commonToolbar?.addCustomView(tabLayout)
 
-        val pages = TabBuilder.with(this)
+        val pages = FragmentPagerItems.with(this)
             .add(R.string.mine, TopicFollowingFragment::class.java,
                 Bundle().apply { putInt("type", type) })
             .add(R.string.recommend, TopicListFragment::class.java,
                 Bundle().apply { putInt("type", type) })
-            .build()
-        val adapter = TabPagerAdapter(supportFragmentManager, pages)
+            .create()
+        val adapter = FragmentPagerItemAdapter(supportFragmentManager, pages)
         viewBinding.viewPager.adapter = adapter
         tabLayout.setViewPager(viewBinding.viewPager)
 

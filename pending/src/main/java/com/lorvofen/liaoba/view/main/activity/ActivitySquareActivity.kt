@@ -14,8 +14,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import app.home.ActivityListFragment
 import app.home.ActivityListFragment2
 import app.util.UserHelper
-import pager.TabPagerAdapter
-import tabs.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import com.turtalk.ziya.R
 
 class ActivitySquareActivity :
@@ -49,8 +49,8 @@ class ActivitySquareActivity :
 
         // Tab order fixes the page indices: 0 is square and 1 is subscribe. The currentItem choice
         // below depends on this order.
-        val adapter = TabPagerAdapter(
-            supportFragmentManager, TabBuilder.with(this)
+        val adapter = FragmentPagerItemAdapter(
+            supportFragmentManager, FragmentPagerItems.with(this)
                 .add(
                     R.string.activity_type_square,
                     ActivityListFragment2::class.java,
@@ -61,7 +61,7 @@ class ActivitySquareActivity :
                     ActivityListFragment::class.java,
                     subscribeArgs
                 )
-                .build()
+                .create()
         )
 
         viewBinding.viewPager.adapter = adapter

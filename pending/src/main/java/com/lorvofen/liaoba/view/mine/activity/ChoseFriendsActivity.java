@@ -13,8 +13,8 @@ import com.turtalk.ziya.R;
 import app.transfer.UserListFragment;
 import app.util.UserHelper;
 
-import app.pager.TabPagerAdapter;
-import app.tabs.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Both tabs use UserListFragment and differ only in user_list_type.
@@ -42,10 +42,10 @@ public class ChoseFriendsActivity extends ModelVBActivity<ActivityChoseFriendsBi
         Bundle sBundle = new Bundle();
         sBundle.putString("user_list_type", "fanslist");
         sBundle.putBoolean("user_set_result_click", true);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), TabBuilder.create(this)
+        FragmentPagerItemAdapter tabPagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add(R.string.follow, UserListFragment.class, fBundle)
                 .add(R.string.fans, UserListFragment.class, sBundle)
-                .build());
+                .create());
         viewBinding.viewPager.setAdapter(tabPagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         // In right-to-left locales the pager opens on index 1, the fans tab.

@@ -22,9 +22,9 @@ import app.transfer.MedalsWallFragment;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
 
-import adapter.TabPagerAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import tabs.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Hosts three tabs: the achievement wall (type 1), the room medal wall (type 3) and the honor
@@ -96,11 +96,11 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
         medalWallBundle.putInt("type", 1);
         final Bundle roomMedalsWallBundle = new Bundle();
         roomMedalsWallBundle.putInt("type", 3);
-        final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), TabBuilder.with(this)
+        final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add(R.string.medals_achievement, MedalsWallFragment.class, medalWallBundle)
                 .add(R.string.room_medal, MedalsWallFragment.class, roomMedalsWallBundle)
                 .addWithoutArgs(R.string.honor_title, MedalsFragment.class)
-                .build());
+                .create());
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         if (UserHelper.isRtlLocale()) {

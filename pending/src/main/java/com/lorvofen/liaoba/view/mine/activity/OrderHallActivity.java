@@ -20,9 +20,9 @@ import app.transfer.BannedFragment;
 
 import app.couple.dialog.SearchUserDialog;
 
-import adapter.TabPagerAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import tabs.TabBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows appeal tabs; super admins get an extra "recently banned" tab.
@@ -46,12 +46,12 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
         // The tab order decides the index of the responsibility tab: 2 with three tabs, 1 with
         // two. The setCurrentItem calls below must change if tabs are added or reordered.
         if (UserHelper.isSuperAdmin()) {
-            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
-                    TabBuilder.with(this)
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                    FragmentPagerItems.with(this)
                             .add(R.string.order_appeal, OrderHallFragment.class)
                             .add(R.string.order_recently_banned, BannedFragment.class)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class)
-                            .build()
+                            .create()
             );
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
@@ -62,11 +62,11 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
             }
 
         } else {
-            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
-                    TabBuilder.with(this)
+            FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                    FragmentPagerItems.with(this)
                             .add(R.string.order_appeal, OrderHallFragment.class)
                             .add(R.string.super_admin_responsibility, AdminResponsibilityFragment.class)
-                            .build()
+                            .create()
             );
             viewBinding.viewPager.setAdapter(adapter);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager);

@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import pager.TabPagerAdapter
-import tabs.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 class RechargeRecordsActivity : ModelVBActivity<ActivityRechargeRecordsBinding, BillDetailLogic, BillDetailPresenterImp>(), BillDetailsContract.View {
 
@@ -23,7 +23,7 @@ class RechargeRecordsActivity : ModelVBActivity<ActivityRechargeRecordsBinding, 
         val customTitle = "${getString(R.string.recharge_record)}(ID:${UserHelper.getUserNo()})"
         commonToolbar?.setToolbarTitle(customTitle)
 
-        val builder = TabBuilder.create(this)
+        val builder = FragmentPagerItems.with(this)
         // Both tabs use the same fragment class and differ only in the "type" argument: 1 for the
         // ordinary tab, 2 for the agent tab.
         val tabs = builder.add(
@@ -34,8 +34,8 @@ class RechargeRecordsActivity : ModelVBActivity<ActivityRechargeRecordsBinding, 
             R.string.recharge_record_agent,
             RechargeRecordFragment::class.java,
             Bundle().apply { putInt("type", 2) }
-        ).build()
-        val adapter = TabPagerAdapter(supportFragmentManager, tabs)
+        ).create()
+        val adapter = FragmentPagerItemAdapter(supportFragmentManager, tabs)
         viewBinding.viewpager.adapter = adapter
         viewBinding.tabLayout.setViewPager(viewBinding.viewpager)
         // In right-to-left locales the pager opens on index 1, the agent tab, instead of index 0.

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.databinding.ActivityTransferRecordNewBinding
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import pager.TabPagerAdapter
-import tab.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import app.transfer.TransferAccountRecordFragment
 
 class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBinding, BaseModel, BasePresenter<*, *>>() {
@@ -51,8 +51,8 @@ class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBindi
         // Defaults to 1 and is passed unchanged to both tabs. The tabs differ only in "type": 1
         // for the first tab, 2 for the second.
         val transferType = intent.getIntExtra("get_type", 1)
-        val pagerAdapter = TabPagerAdapter(
-                supportFragmentManager, TabBuilder.from(this)
+        val pagerAdapter = FragmentPagerItemAdapter(
+                supportFragmentManager, FragmentPagerItems.with(this)
                 .add(R.string.transfer_of_mine, TransferAccountRecordFragment::class.java, Bundle().apply {
                     putInt("type", 1)
                     putInt("get_type", transferType)
@@ -61,7 +61,7 @@ class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBindi
                     putInt("type", 2)
                     putInt("get_type", transferType)
                 })
-                .build()
+                .create()
         )
         viewBinding.apply {
             viewpager.adapter = pagerAdapter

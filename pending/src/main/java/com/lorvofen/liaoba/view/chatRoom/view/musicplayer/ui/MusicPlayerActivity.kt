@@ -9,14 +9,14 @@ import app.music.player.MusicPlayerManager
 import app.util.LevelBadges
 import app.util.PermissionRequester
 import app.util.UserHelper
-import pager.TabPagerAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityChatRoomMusicBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import tabs.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -68,10 +68,10 @@ class MusicPlayerActivity: ModelMVVMActivity<ActivityChatRoomMusicBinding, BaseV
 
         // The second tab appears only when a level badge is at least 7.
         if (LevelBadges.isAnyLevelAtLeast(7)) {
-            val tabBuilder = TabBuilder.create(this)
-                .addTab(R.string.chat_room_music_list, MusicListFragment::class.java)
-                .addTab(R.string.chat_room_music_hot, MusicHotFragment::class.java)
-            val adapter = TabPagerAdapter(supportFragmentManager, tabBuilder.build())
+            val tabBuilder = FragmentPagerItems.with(this)
+                .add(R.string.chat_room_music_list, MusicListFragment::class.java)
+                .add(R.string.chat_room_music_hot, MusicHotFragment::class.java)
+            val adapter = FragmentPagerItemAdapter(supportFragmentManager, tabBuilder.create())
             binding.viewpager.adapter = adapter
             tabStrip.setViewPager(binding.viewpager)
 
@@ -80,9 +80,9 @@ class MusicPlayerActivity: ModelMVVMActivity<ActivityChatRoomMusicBinding, BaseV
                 binding.viewpager.currentItem = 1
             }
         } else {
-            val tabBuilder = TabBuilder.create(this)
-                .addTab(R.string.chat_room_music_list, MusicListFragment::class.java)
-            val adapter = TabPagerAdapter(supportFragmentManager, tabBuilder.build())
+            val tabBuilder = FragmentPagerItems.with(this)
+                .add(R.string.chat_room_music_list, MusicListFragment::class.java)
+            val adapter = FragmentPagerItemAdapter(supportFragmentManager, tabBuilder.create())
             binding.viewpager.adapter = adapter
             tabStrip.setViewPager(binding.viewpager)
         }
