@@ -70,7 +70,7 @@ import chatroom.action.ChatRoomEventType
 
 import sb.ToastUtils
 
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import skin.CacheManager
 
@@ -489,7 +489,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         }
                     }
                 }
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
                 webView.registerHandler("userDetails") { data, _ ->
                     try {
                         val userId = JSONObject(data).optString("user_id")

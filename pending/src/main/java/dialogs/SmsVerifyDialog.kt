@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -46,7 +46,7 @@ class SmsVerifyDialog(context: Context) :
                 allowFileAccessFromFileURLs = true
                 allowUniversalAccessFromFileURLs = true
             }
-            setDefaultHandler(DefaultBridgeHandler())
+            setDefaultHandler(DefaultHandler())
 
             // The verification page reports its result through this bridge handler
             registerHandler("getSlideData") { data, callback ->

@@ -66,7 +66,7 @@ import app.util.ViewUtils
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import de.hdodenhof.circleimageview.CircleImageView
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import popup.ActionDialog
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -635,7 +635,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }
                     }
                 }
-                defaultHandler = DefaultBridgeHandler()
+                defaultHandler = DefaultHandler()
                 registerHandler("userDetails") { h, callback ->
                     try {
                         val id = JSONObject(h).optString("user_id")

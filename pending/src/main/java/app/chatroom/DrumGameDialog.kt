@@ -55,7 +55,7 @@ import app.util.DialogUtils
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import app.chatroom.games.playerCount
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import skin.CacheManager
 import wf.ActionDialog
 import java.util.ArrayList
@@ -368,7 +368,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 }
                                         }
                                 })
-                                wv.setDefaultHandler(DefaultBridgeHandler())
+                                wv.setDefaultHandler(DefaultHandler())
                                 wv.registerHandler("userDetails") { data, _ ->
                                         try {
                                                 val id =

@@ -12,7 +12,7 @@ import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
 
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
 import com.lorvofen.liaoba.common.jsbridge.JsBridgeWebViewClient
@@ -131,7 +131,7 @@ class DorvaNoH5View(activity: FragmentActivity) :
             }
         }
 
-        webView.setDefaultHandler(DefaultBridgeHandler())
+        webView.setDefaultHandler(DefaultHandler())
 
         webView.registerHandler("userDetails") { data, _ ->
 

@@ -3,8 +3,8 @@ package app.picker
 import android.content.Context
 import android.net.Uri
 
-import app.compress.CompressCallback
-import app.compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
@@ -19,7 +19,7 @@ class ImageCompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context?, source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?) {
         if (source == null) return
         context?.let {
-            ImageCompressor.with(it)
+            Luban.with(it)
                 .load(source)
                 .ignoreBy(100)
                 .setCompressListener(CompressResultCallback(call))
@@ -29,7 +29,7 @@ class ImageCompressEngine : CompressFileEngine {
 
     class CompressResultCallback(
         private val listener: OnKeyValueResultCallbackListener?
-    ) : CompressCallback {
+    ) : OnNewCompressListener {
         override fun onStart() {}
 
         /**

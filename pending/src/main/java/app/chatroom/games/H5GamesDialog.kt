@@ -35,7 +35,7 @@ import room.RoomNavigator
 import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
 import ui.ViewUtils
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -251,7 +251,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             }
         }
 
-        binding.playingWeb.setDefaultHandler(DefaultBridgeHandler())
+        binding.playingWeb.setDefaultHandler(DefaultHandler())
         binding.playingWeb.registerHandler("userDetails") { data, _ ->
             try {
                 val jsonObject = JSONObject(data)

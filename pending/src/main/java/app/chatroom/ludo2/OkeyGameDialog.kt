@@ -61,7 +61,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import skin.CacheManager
@@ -395,7 +395,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     }
                 }
 
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
 
                 webView.registerHandler("userDetails") { data, _ ->
                     try {

@@ -28,7 +28,7 @@ import app.util.ImageUrlUtils;
 import app.binding.ImageBindings;
 import app.home.chatroom.FamilyDetailsViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the family held in the view model's LiveData to the name, id, description, avatar and
@@ -218,11 +218,11 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.guildDesc, viewModelFamilyInfoPath);
+            TextViewBindingAdapter.setText(this.guildDesc, viewModelFamilyInfoPath);
             ImageBindings.loadImageWithPlaceholder(this.imageFamilyAvatar, viewModelFamilyAvatar$length200, R.drawable.default_preloading);
             ImageBindings.setMirroredDrawable(this.imageLevel, viewModelFamilyInfoStarNumDrawable2);
-            TextBindingAdapter.setText(this.tvFamilyId, viewModelFamilyInfoCordId);
-            TextBindingAdapter.setText(this.tvFamilyName, viewModelFamilyInfoFamilyName);
+            TextViewBindingAdapter.setText(this.tvFamilyId, viewModelFamilyInfoCordId);
+            TextViewBindingAdapter.setText(this.tvFamilyName, viewModelFamilyInfoFamilyName);
         }
     }
     // dirty flag

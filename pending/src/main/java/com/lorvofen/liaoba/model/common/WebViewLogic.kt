@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import io.reactivex.schedulers.Schedulers
-import br.CompressCallback
-import br.ImageCompressor
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -74,10 +74,10 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    ImageCompressor.with(BaseApplication.instance)
+                    Luban.with(BaseApplication.instance)
                         .load(path)
-                        .quality(100)
-                        .listener(object : CompressCallback {
+                        .ignoreBy(100)
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
                             }
 

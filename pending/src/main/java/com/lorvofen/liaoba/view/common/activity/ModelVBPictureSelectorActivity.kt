@@ -23,8 +23,8 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
 import com.yalantis.ucrop.UCrop
-import compress.CompressCallback
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import picker.ImageEngineHolder
 import picker.ImageEngineProvider
 import picker.MediaPicker
@@ -144,7 +144,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             // With a null source or context, the callback is never called for any item.
             if (source == null) return
             if (context == null) return
-            ImageCompressor.with(context).load(source).ignoreBelow(100).setCompressListener(object : CompressCallback {
+            Luban.with(context).load(source).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
                 // On failure, null is reported as the compressed path for that source.
                 override fun onError(source: String?, e: Throwable?) {
                     call?.onCallback(source, null)
@@ -165,7 +165,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
         override fun onStartCompress(context: Context?, source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?) {
             if (source == null) return
             if (context == null) return
-            ImageCompressor.with(context).load(source).ignoreBelow(100).setCompressListener(object : CompressCallback {
+            Luban.with(context).load(source).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
                 override fun onError(source: String?, e: Throwable?) {
                     call?.onCallback(source, null)
                 }

@@ -61,8 +61,8 @@ import app.util.UserHelper;
 
 import audio.VoiceHelper;
 import permission.PermissionRequest;
-import bridge.BridgeCallback;
-import bridge.DefaultBridgeHandler;
+import com.lorvofen.liaoba.common.jsbridge.CallBackFunction;
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler;
 
 import chatroom.ChatRoomManager;
 import room.RoomNavigator;
@@ -256,7 +256,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         return this;
     }
 
-    private void toCharge(String data, BridgeCallback function) {
+    private void toCharge(String data, CallBackFunction function) {
         Router.openAccountDetail(this);
     }
 
@@ -269,7 +269,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         Router.openAccountDetail(this);
     }
 
-    private void handleNoMoney(String data, BridgeCallback callback) {
+    private void handleNoMoney(String data, CallBackFunction callback) {
 
         if (loadingDialog == null) {
             loadingDialog = new TipsDialog(this);
@@ -280,22 +280,22 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     }
 
 
-    private static void handleSelectShareMethod(String data, BridgeCallback callback) {
+    private static void handleSelectShareMethod(String data, CallBackFunction callback) {
         // 暂时没有此项功能
     }
 
     private String shareTitle;
     private String shareBanner;
 
-    private void toSpecialRelationship(String data, BridgeCallback callback) {
+    private void toSpecialRelationship(String data, CallBackFunction callback) {
         PropMallActivity.launch(this, 7, null);
     }
 
-    private void toGuild(String data, BridgeCallback callback) {
+    private void toGuild(String data, CallBackFunction callback) {
         startActivity(new Intent(this, FamilySquareActivity.class));
     }
 
-    private void toGuildDetail(String data, BridgeCallback callback) {
+    private void toGuildDetail(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String guildId = jsonObject.optString("guild_id", "");
@@ -308,11 +308,11 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
 
     }
 
-    private void toInvite(String data, BridgeCallback callback) {
+    private void toInvite(String data, CallBackFunction callback) {
         Router.openInvitation(this, mPresenter.getDisposable());
     }
 
-    private void handleSelectMedia(String data, BridgeCallback callback) {
+    private void handleSelectMedia(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             int type = jsonObject.optInt("media_type", 0);
@@ -341,7 +341,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void handleActivityToIm(String data, BridgeCallback callback) {
+    private void handleActivityToIm(String data, CallBackFunction callback) {
         try {
             JSONObject s = new JSONObject(data);
             shareTitle = s.optString("title");
@@ -356,7 +356,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toCoupleHouse(String data, BridgeCallback callback) {
+    private void toCoupleHouse(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String userId = jsonObject.optString("user_id");
@@ -366,7 +366,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toCouplePrivilege(String data, BridgeCallback callback) {
+    private void toCouplePrivilege(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String userId = jsonObject.optString("user_id");
@@ -377,11 +377,11 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toCoupleProposal(String data, BridgeCallback callback) {
+    private void toCoupleProposal(String data, CallBackFunction callback) {
         startActivity(new Intent(this, CoupleProposeActivity.class));
     }
 
-    private void handleGameMatch(String data, BridgeCallback callback) {
+    private void handleGameMatch(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             int gametype = jsonObject.optInt("game_type", 0);
@@ -396,7 +396,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void handleRoomGameMatch(String data, BridgeCallback callback) {
+    private void handleRoomGameMatch(String data, CallBackFunction callback) {
         // 房间匹配
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -409,7 +409,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toPopular(String data, BridgeCallback callback) {
+    private void toPopular(String data, CallBackFunction callback) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -421,7 +421,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         return null;
     }
 
-    private void handleJoinChannel(String data, BridgeCallback callback) {
+    private void handleJoinChannel(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String channelId = jsonObject.optString("channel_id", "");
@@ -432,7 +432,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toProxyTransfer(String data, BridgeCallback callback) {
+    private void toProxyTransfer(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String credit4 = jsonObject.optString("credit4", "0");
@@ -445,7 +445,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void contactStarSecretary(String data, BridgeCallback callback) {
+    private void contactStarSecretary(String data, CallBackFunction callback) {
         try {
 
             JSONObject jsonObject = new JSONObject(data);
@@ -464,7 +464,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toRoomOpenGame(String data, BridgeCallback callback) {
+    private void toRoomOpenGame(String data, CallBackFunction callback) {
         try {
 
             JSONObject jsonObject = new JSONObject(data);
@@ -487,7 +487,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toBaishunGame(String data, BridgeCallback callback) {
+    private void toBaishunGame(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String url = jsonObject.optString("url", "");
@@ -499,11 +499,11 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toSubscriptionPage(String data, BridgeCallback callback) {
+    private void toSubscriptionPage(String data, CallBackFunction callback) {
         SubsPremiumDetailsActivity.launch(this);
     }
 
-    private void toOpenPage(String data, BridgeCallback callback) {
+    private void toOpenPage(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             int openType = jsonObject.optInt("open_type", 0);
@@ -520,7 +520,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toUserDetails(String data, BridgeCallback callback) {
+    private void toUserDetails(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String userId = jsonObject.optString("user_id", "");
@@ -531,7 +531,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void toGroupDetails(String data, BridgeCallback callback) {
+    private void toGroupDetails(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String groupId = jsonObject.optString("group_id", "");
@@ -542,7 +542,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void joinRoom(String data, BridgeCallback callback) {
+    private void joinRoom(String data, CallBackFunction callback) {
 
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -556,7 +556,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private void joinLiveRoom(String data, BridgeCallback callback) {
+    private void joinLiveRoom(String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             String roomId = jsonObject.optString("room_id", "");
@@ -569,11 +569,11 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    private static void share(String data, BridgeCallback callback) {
+    private static void share(String data, CallBackFunction callback) {
 
     }
 
-    private void finishFromJs(String data, BridgeCallback callback) {
+    private void finishFromJs(String data, CallBackFunction callback) {
         finish();
     }
 
@@ -1102,9 +1102,9 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
     }
 
-    class DefaultJsHandler extends DefaultBridgeHandler {
+    class DefaultJsHandler extends DefaultHandler {
         @Override
-        public void handle(String s, BridgeCallback bridgeCallback) {
+        public void handle(String s, CallBackFunction bridgeCallback) {
 
         }
     }
