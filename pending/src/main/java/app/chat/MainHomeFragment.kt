@@ -44,16 +44,16 @@ class MainHomeFragment : BaseVBFragment<FragmentMainHomeBinding, BaseModel, Base
             tabMediator = TabLayoutMediator(binding.fragmentMainTab, binding.fragmentMainPager) { tab, position ->
                 val tabBinding = ItemTabLayoutMainBinding.inflate(layoutInflater)
                 tabBinding.homeCustomTabText.setText(pagerAdapter.getPageTitle(position))
-                tab.o(tabBinding.root)
+                tab.customView = tabBinding.root
             }
             binding.fragmentMainPager.adapter = pagerAdapter
-            binding.fragmentMainTab.h(object : TabLayout.d_2 {
-                override fun J(tab: TabLayout.Tab?) {
-                    (activity as? MainActivity)?.hideBroadcast(tab?.g() != 1)
+            binding.fragmentMainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    (activity as? MainActivity)?.hideBroadcast(tab?.position != 1)
                 }
 
-                override fun m0(tab: TabLayout.Tab?) {}
-                override fun E0(tab: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
             binding.fragmentMainImg.apply {
                 visibility = View.VISIBLE
@@ -64,14 +64,14 @@ class MainHomeFragment : BaseVBFragment<FragmentMainHomeBinding, BaseModel, Base
     }
 
     override fun onFirstVisible() {
-        tabMediator?.a()
+        tabMediator?.attach()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The mediator is used again here after super.onDestroy, the last time this fragment
         // touches it.
-        tabMediator?.b()
+        tabMediator?.detach()
     }
 
     companion object {

@@ -131,7 +131,7 @@ public class HomeFragment extends BaseVBFragment<FragmentMainHomeBinding, BaseMo
     public void onDestroy() {
         super.onDestroy();
         if (tabMediator != null) {
-            tabMediator.b();
+            tabMediator.detach();
         }
         if (viewBinding != null) {
             // Only unregisters when the binding is still present.
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseVBFragment<FragmentMainHomeBinding, BaseMo
     @Override
     public void onFirstVisible() {
         if (tabMediator != null) {
-            tabMediator.a();
+            tabMediator.attach();
         }
         // The initial page is applied on first visibility, after the mediator call.
         setCurrentPage(initialPage);

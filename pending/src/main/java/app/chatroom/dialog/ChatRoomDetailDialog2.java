@@ -230,7 +230,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         int size = 3;
         try {
             for (int i = 0; i < size; i++) {
-                View tab = binding.tabLayout.f(i);
+                View tab = binding.tabLayout.getTabAt(i);
                 updateTabTextSize(tab);
             }
         } catch (Exception e) {

@@ -86,7 +86,7 @@ import app.util.UserHelper;
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity
         extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp>
-        implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+        implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
     private ChatRoom chatRoom;
     private ChatRoom chatRoom2;
     private ChatRoomOnlineNewAdapter onlineAdapter;

@@ -79,7 +79,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
  * Most of them are dropped once the activity is finishing.
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
     @Override
     public void onSeatCountChanged(int count) {
         if (isFinishing()) return;

@@ -84,7 +84,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements
         ChatRoomContract.View,
         ChatRoomInfo,
-        MessageInput.d_2,
+        MessageInput.InputListener,
         View.OnClickListener, GameContainer {
     private ChatRoom chatRoom;
     private boolean hasSeatAuth;

@@ -54,7 +54,7 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
             tabIndex = 1;
         }
 
-        View tabLabel = viewBinding.tabLayout.f(tabIndex);
+        View tabLabel = viewBinding.tabLayout.getTabAt(tabIndex);
         if (tabLabel instanceof TextView) {
             if (count > 0) {
                 Drawable drawable = ResourceUtils.getDrawable(R.drawable.bg_new_message_un_read);

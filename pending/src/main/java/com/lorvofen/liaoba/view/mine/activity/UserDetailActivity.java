@@ -425,7 +425,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     @Override
-    public void E0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -435,7 +435,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         int px = DensityUtils.dp2px(14);
         tabBinding.homeCustomTabText.setPadding(px, 0, px, 0);
         tabBinding.homeCustomTabText.setTextColor(ResourceUtils.getColor(R.color.tab_user_detail));
-        tab.o(tabBinding.getRoot());
+        tab.setCustomView(tabBinding.getRoot());
     }
 
     private void onSelectMediaClick(View v) {
@@ -550,13 +550,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     @Override
-    public void m0(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void J(TabLayout.Tab tab) {
-        currentTabIndex = tab.g();
+    public void onTabSelected(TabLayout.Tab tab) {
+        currentTabIndex = tab.getPosition();
         scheduleHeadwearShow();
     }
 
@@ -1246,7 +1246,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             }
         });
         viewBinding.appbar.d(offsetListener);
-        viewBinding.tabLayout.h(this);
+        viewBinding.tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
@@ -1361,7 +1361,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         });
         // Tab 0 is the profile tab. The delayed headwear effect only plays while it is current.
         viewBinding.viewPager.setCurrentItem(currentTabIndex, false);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         viewBinding.header.imagesBanner.stopNestedScroll();
         viewBinding.header.imagesBanner.isAutoLoop(true);
@@ -1787,7 +1787,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.appbar.v(offsetListener);
         }
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
         offsetListener = null;
         messageHandler.removeMessages(1);
