@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.PostRankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.DensityUtils
 import ui.ToastUtils
 

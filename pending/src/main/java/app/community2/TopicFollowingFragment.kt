@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.community.activity.TopicListActivity
 import com.lorvofen.liaoba.view.community.activity.TopicRuleActivity
 import com.lorvofen.liaoba.view.community.adapter.TopicListAdapter
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.DialogUtils

@@ -27,7 +27,7 @@ import com.lorvofen.liaoba.view.community.activity.TopicSearchActivity
 import com.lorvofen.liaoba.view.community.adapter.TopicCateAdapter
 import com.lorvofen.liaoba.view.community.adapter.TopicListAdapter
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 
 class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogic, TopicListPresenterImp>(),

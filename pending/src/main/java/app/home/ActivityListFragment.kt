@@ -20,9 +20,9 @@ import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract
 import com.lorvofen.liaoba.view.common.wedget.MaterialFooter
 import com.lorvofen.liaoba.view.main.adapter.ActivityNewListAdapter
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.turtalk.ziya.R
 import toast.ToastUtils
 import skin.CacheManager

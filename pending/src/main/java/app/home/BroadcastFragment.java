@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.view.main.adapter.BroadcastAdapter;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import kotlin.Unit;

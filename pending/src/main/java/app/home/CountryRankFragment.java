@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.ChatRoomWithCountryContract
 import com.lorvofen.liaoba.view.main.adapter.CountryUserRankingListAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.home.impl.ChatRoomOfCountryPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.ChatRoomOfCountryContract;
 import com.lorvofen.liaoba.view.main.adapter.RankingListOfCountryAdapter;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

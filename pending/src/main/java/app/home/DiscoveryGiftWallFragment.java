@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.presenter.home.impl.HomeDiscoveryGiftWallPresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryGiftWallContract;
 import com.lorvofen.liaoba.view.main.adapter.HomeDisGiftWallAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import sb.ToastUtils;

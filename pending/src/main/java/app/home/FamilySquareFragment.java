@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.model.home.FamilySquareLogic;
 import com.lorvofen.liaoba.presenter.home.impl.FamilySquarePresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract;
 import com.lorvofen.liaoba.view.main.adapter.FamilyRankingAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.CacheStore;

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract;
 import com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter;
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DateUtils;

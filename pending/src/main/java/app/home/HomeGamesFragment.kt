@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeH5GameAdapter
 import com.lorvofen.liaoba.view.main.adapter.HomePartyGameAdapter
 import com.lorvofen.liaoba.view.mine.activity.TasksActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import views.setDrawableLeft
 

@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomNewAdapter
 import com.lorvofen.liaoba.view.main.adapter.HomeRecommendListAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder

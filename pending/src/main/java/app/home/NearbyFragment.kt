@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity
 import com.lorvofen.liaoba.view.friend.adapter.FriendSquareAdapter
 import com.lorvofen.liaoba.view.mine.activity.SetActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import app.util.DialogUtils
 import app.util.LocationHelper

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.lorvofen.liaoba.view.main.adapter.RankingListAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;
 import com.lorvofen.liaoba.view.mine.activity.FaqDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.FAQAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;

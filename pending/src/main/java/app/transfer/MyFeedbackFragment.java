@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;
 import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.MyFeedbackAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;

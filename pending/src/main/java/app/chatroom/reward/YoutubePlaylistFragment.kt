@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.LayoutRoomYoutubeRefreshRecyclerBinding
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.adapter.RoomYoutubePlayListAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import app.chatroom3.YoutubeViewModel
 import chatroom.ChatRoomManager

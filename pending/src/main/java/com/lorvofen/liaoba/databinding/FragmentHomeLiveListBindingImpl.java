@@ -39,7 +39,7 @@ public class FragmentHomeLiveListBindingImpl extends FragmentHomeLiveListBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         // Clears the marker tag on the root so the tag can be reused.
         this.progressLayout.setTag(null);

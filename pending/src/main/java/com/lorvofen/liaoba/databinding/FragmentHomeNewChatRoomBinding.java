@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,16 +20,16 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentHomeNewChatRoomBinding implements ViewBinding {
   @NonNull
-  private final com.scwang.smartrefresh.layout.SmartRefreshLayout rootView;
+  private final com.scwang.smart.refresh.layout.SmartRefreshLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   private FragmentHomeNewChatRoomBinding(
-      @NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout rootView,
+      @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -38,7 +38,7 @@ public final class FragmentHomeNewChatRoomBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRoot() {
+  public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
     return rootView;
   }
 

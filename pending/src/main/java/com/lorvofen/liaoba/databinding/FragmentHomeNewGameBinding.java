@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,19 +20,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentHomeNewGameBinding implements ViewBinding {
   @NonNull
-  private final com.scwang.smartrefresh.layout.SmartRefreshLayout rootView;
+  private final com.scwang.smart.refresh.layout.SmartRefreshLayout rootView;
 
   @NonNull
   public final LayoutHomeGameBinding gameTab;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final ViewPager viewpager;
 
   private FragmentHomeNewGameBinding(
-      @NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout rootView,
+      @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout rootView,
       @NonNull LayoutHomeGameBinding gameTab, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull ViewPager viewpager) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRoot() {
+  public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
     return rootView;
   }
 

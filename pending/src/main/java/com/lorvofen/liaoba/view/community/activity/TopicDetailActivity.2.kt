@@ -65,7 +65,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 
 import skin.CacheManager

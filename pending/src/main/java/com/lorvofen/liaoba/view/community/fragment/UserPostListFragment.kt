@@ -44,7 +44,7 @@ import com.lorvofen.liaoba.view.community.view.LikeAnimatorView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.DensityUtils

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryGiftWallContra
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.main.adapter.GiftOfCountryAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DialogUtils;

@@ -16,7 +16,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentRecyclerViewBinding;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
