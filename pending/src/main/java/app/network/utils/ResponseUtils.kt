@@ -201,7 +201,7 @@ fun <T> Flow<T>.startIn(
     // Every exception is swallowed here, and logError only decides whether it is logged.
     return catch { e ->
         if (logError) {
-            sb.h_2.f("AndroidRuntime", "---> Exception In Flow <---" + e.message)
+            toast.ToastUtils.log("AndroidRuntime", "---> Exception In Flow <---" + e.message)
         }
     }.launchIn(scope)
 }
