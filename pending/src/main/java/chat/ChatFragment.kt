@@ -490,7 +490,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE
         requireActivity().supportFragmentManager.run {
             // The fragment is placed in the activity's fragment manager, not childFragmentManager.
-            n().u(R.id.more_groups, moreGroupsFragment!!).k()
+            beginTransaction().replace(R.id.more_groups, moreGroupsFragment!!).commit()
         }
     }
 

@@ -196,7 +196,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         private fun launchMemberList(fragment: GroupChatFragment) {
             val intent = Intent(fragment.requireContext(), AVChatRoomMemberActivity::class.java)
             intent.putExtra("group_id", fragment.viewModel.getGroupId())
-            fragment.singleUserLauncher?.b(intent)
+            fragment.singleUserLauncher?.launch(intent)
         }
 
         /**
@@ -246,7 +246,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
          */
         private fun openUserPicker(fragment: GroupChatFragment, s: String) {
             val intent = Intent(fragment.requireContext(), ChoseUserActivity::class.java)
-            fragment.multiUserLauncher?.b(intent)
+            fragment.multiUserLauncher?.launch(intent)
         }
     }
 
@@ -347,8 +347,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
 
     override fun onDestroy() {
         super.onDestroy()
-        multiUserLauncher?.d()
-        singleUserLauncher?.d()
+        multiUserLauncher?.unregister()
+        singleUserLauncher?.unregister()
     }
 
     override fun onDestroyView() {

@@ -61,9 +61,9 @@ class YouTubeTracker : AbstractYouTubePlayerListener() {
                 currentSecond
             )
 
-            // When not playing, c is used whatever the fullscreen flag.
+            // When not playing, cueVideo is used whatever the fullscreen flag.
             !isPlaying && pendingError == PlayerError.HTML_5_PLAYER ->
-                youTubePlayer.c(
+                youTubePlayer.cueVideo(
                     lastVideoId,
                     currentSecond
                 )

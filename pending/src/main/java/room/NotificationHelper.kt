@@ -50,16 +50,16 @@ class NotificationHelper {
             // Channel id "2" must match the channel created below.
             val builder =
                 NotificationCompat.Builder(context, "2")
-                    .z(context.getString(R.string.app_name))
-                    .w(R.drawable.ic_stat_name)
-                    .j(context.getString(R.string.notification_title))
-                    .i(
+                    .setTicker(context.getString(R.string.app_name))
+                    .setSmallIcon(R.drawable.ic_stat_name)
+                    .setContentTitle(context.getString(R.string.notification_title))
+                    .setContentText(
                         StringUtils.formatString(
                             R.string.notification_des,
                             chatRoom?.room_name ?: ""
                         )
                     )
-                    .t(true)
+                    .setOngoing(true)
                     .setNotificationSilent()
 
             intent?.run {
@@ -71,7 +71,7 @@ class NotificationHelper {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
                 )
-                builder.h(pI)
+                builder.setContentIntent(pI)
             }
 
             // Channels exist from API 26; creating an existing id again only updates name and
@@ -119,15 +119,15 @@ class NotificationHelper {
             // 3. 创建通知
             val notification =
                 NotificationCompat.Builder(context, "3")
-                    .w(R.drawable.ic_stat_name)                 // 使用你的图标
-                    .j(
+                    .setSmallIcon(R.drawable.ic_stat_name)                 // 使用你的图标
+                    .setContentTitle(
                         callInfo.inviterInfo?.nickname
                             ?: context.getString(R.string.app_name)
                     ) // 显示呼叫者名称
-                    .i(context.getString(R.string.video_call_wait_hint2))
-                    .k(NotificationCompat.PRIORITY_MAX)
+                    .setContentText(context.getString(R.string.video_call_wait_hint2))
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setVibrate(vibrationPattern)
-                    .B(1)
+                    .setVisibility(1)
                     .v(true)
                     .setWhen(System.currentTimeMillis()).apply {
                         // One PendingIntent serves as tap action and full-screen intent, so the

@@ -106,9 +106,9 @@ class NearestSnapHelper : SnapHelper() {
         // Must use the same isRtl branch as computeAbsDistance, so that the chosen child and the
         // scroll distance agree.
         val distance = if (isRtl) {
-            helper.d(targetView) - helper.h() // RTL模式使用右侧坐标
+            helper.getDecoratedEnd(targetView) - helper.end // RTL模式使用右侧坐标
         } else {
-            helper.g(targetView) // LTR模式正常计算
+            helper.getDecoratedStart(targetView) // LTR模式正常计算
         }
         return distance
     }
@@ -119,9 +119,9 @@ class NearestSnapHelper : SnapHelper() {
      */
     private fun computeAbsDistance(view: View?, helper: OrientationHelper): Int {
         val distance = if (isRtl) {
-            abs(helper.d(view) - helper.h())
+            abs(helper.getDecoratedEnd(view) - helper.end)
         } else {
-            abs(helper.g(view))
+            abs(helper.getDecoratedStart(view))
         }
         return distance
     }
@@ -146,18 +146,18 @@ class NearestSnapHelper : SnapHelper() {
 
     // ----------- Helper获取（带缓存） -------------
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        // Rebuilt whenever k() differs from the given layoutManager; otherwise the cached instance
+        // Rebuilt whenever layoutManager differs from the given layoutManager; otherwise the cached instance
         // is reused.
-        if (horizontalHelper?.k() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+        if (horizontalHelper?.layoutManager != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         // Always non-null after the branch above.
         return horizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (verticalHelper?.k() != layoutManager) {
-            verticalHelper = OrientationHelper.a(layoutManager)
+        if (verticalHelper?.layoutManager != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }

@@ -63,7 +63,7 @@ class ImageLoader private constructor() {
             .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy)
             .placeholder(placeholderDrawExceptId)
             .error(placeholderDrawExceptId)
-        return manager.a(requestOptions)
+        return manager.applyDefaultRequestOptions(requestOptions)
     }
 
     fun loadFileInto(activity: Activity?, file: File?, imageView: ImageView?) {

@@ -346,7 +346,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 }
                 // The fragment is fetched by raw position, while the switch uses the logical
                 // index. The instanceof checks skip a page that does not match.
-                Fragment currentFragment = pagerAdapter.d(position);
+                Fragment currentFragment = pagerAdapter.getPage(position);
                 switch (index) {
                     case 0:
                         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
@@ -461,7 +461,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         bindRoomInfo(room);
         // Profile sits at position 2 in RTL and at 0 otherwise, matching inflateLayout.
         int index = UserHelper.isRtlLocale() ? 2 : 0;
-        Fragment currentFragment = pagerAdapter.d(index);
+        Fragment currentFragment = pagerAdapter.getPage(index);
         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
             ((ChatRoomDetailProfileFragment) currentFragment).refresh();
         }

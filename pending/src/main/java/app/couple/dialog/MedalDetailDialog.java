@@ -199,7 +199,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
             try {
                 URL url = new URL(medal.getSvga());
-                parser.v(url, new SvgaLoadCallback(this, medal.getLevel_type()));
+                parser.decodeFromURL(url, new SvgaLoadCallback(this, medal.getLevel_type()));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }

@@ -83,7 +83,7 @@ public class MedalShowDialog extends BasePickerDialog {
         SVGAParser parser = new SVGAParser(contextRef.getApplicationContext());
         try {
             URL u = new URL(url);
-            parser.v(u, new MedalShowCallback(this, avatar, owner, medalType));
+            parser.decodeFromURL(u, new MedalShowCallback(this, avatar, owner, medalType));
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
         }

@@ -370,8 +370,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                            if(!emitter.isDisposed()){
                                // Both dimensions are truncated by the int cast; for example, 120.7
                                // becomes 120.
-                               nameplate.setSvgaWidth((int)videoItem.t().b());
-                               nameplate.setSvgaHeight((int)videoItem.t().a());
+                               nameplate.setSvgaWidth((int)videoItem.getVideoSize().getWidth());
+                               nameplate.setSvgaHeight((int)videoItem.getVideoSize().getHeight());
                                nameplate.setSvgaDrawable(new SVGADrawable(videoItem));
                                emitter.onNext(nameplate);
                            }

@@ -488,7 +488,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             countdownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_countdown);
             // Asset is the group prefix plus "countdown.svga". The callback re-checks the
             // activity, since it can arrive after the activity has finished.
-            getSvgaParser().m(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
+            getSvgaParser().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (isFinishing() || isDestroyed() || viewBinding == null) return;

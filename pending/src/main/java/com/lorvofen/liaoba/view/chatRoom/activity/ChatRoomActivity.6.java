@@ -751,7 +751,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
                 viewBinding.svgaCountdown.stopAnimation();
-                 getSvgaParser().m(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
+                 getSvgaParser().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.

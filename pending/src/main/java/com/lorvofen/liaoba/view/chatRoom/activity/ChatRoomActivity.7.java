@@ -235,7 +235,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void finish() {
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         HandlerRegistry.obtain().clear();
         ChatRoomManager.getInstance().setSettingUp(true);
         ChatRoomManager.getInstance().clearReferences();

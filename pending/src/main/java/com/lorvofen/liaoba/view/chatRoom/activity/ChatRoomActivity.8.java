@@ -432,7 +432,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         releaseGifBackground();
         if (chatAdapter != null)
             chatAdapter.release();
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
         // Guarded because the activity may never have been registered.

@@ -167,8 +167,8 @@ class HomeRecommendListAdapter(context: Context) :
 
             3 -> {
                 viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.apply {
-                    itemAnimator?.w(500L)
-                    itemAnimator?.z(500L)
+                    itemAnimator?.changeDuration = 500L
+                    itemAnimator?.removeDuration = 500L
                     layoutManager = LinearLayoutManager(this@HomeRecommendListAdapter.context)
                     // Each new type-3 holder replaces this field, so prependNextGather and
                     // removeLastGather act on the most recently created inner list.

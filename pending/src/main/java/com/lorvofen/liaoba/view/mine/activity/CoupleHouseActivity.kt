@@ -348,7 +348,7 @@ class CoupleHouseActivity :
                     for ((index, item) in showMessage.withIndex()) {
                         // index % 5 cycles through the five bgColors entries, so the sixth message
                         // reuses the first colour.
-                        binding.layoutBlessRecommend.helper.m(Color.parseColor(bgColors[index % 5]))
+                        binding.layoutBlessRecommend.helper.setBackgroundColorNormal(Color.parseColor(bgColors[index % 5]))
                         binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.getString(R.string.treasure_from, item.nickname))
                         blessAnimator.start()
                         // 7600 ms is longer than the 7000 ms animation, so there is a 600 ms gap

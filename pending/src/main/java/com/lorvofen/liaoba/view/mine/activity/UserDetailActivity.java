@@ -1245,7 +1245,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 viewBinding.appbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        viewBinding.appbar.d(offsetListener);
+        viewBinding.appbar.addOnOffsetChangedListener(offsetListener);
         viewBinding.tabLayout.addOnTabSelectedListener(this);
     }
 
@@ -1270,7 +1270,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         User mUser = user;
         if (mUser == null) return;
         if (deletedUserId.equals(mUser.getUser_id())) {
-            if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 finish();
             } else {
                 finishOnResume = true;
@@ -1428,7 +1428,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.header.mSVipMedal.setVisibility(View.GONE);
             viewBinding.header.topCharm.setVisibility(View.GONE);
             viewBinding.header.likeStarActivity.setVisibility(View.GONE);
-            viewBinding.header.mView.getHelper().n(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
+            viewBinding.header.mView.getHelper().setBackgroundColorNormalArray(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
             // Deleted accounts only get a menu when there is a friendship or follow left to undo.
             // Closed accounts always get the full menu.
             if (user.isDestroy()) {
@@ -1781,10 +1781,10 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     @Override
     protected void onDestroy() {
-        getLifecycle().d(this);
+        getLifecycle().removeObserver(this);
         if (viewBinding != null) {
             viewBinding.header.imagesBanner.destroy();
-            viewBinding.appbar.v(offsetListener);
+            viewBinding.appbar.removeOnOffsetChangedListener(offsetListener);
         }
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();

@@ -142,8 +142,8 @@ public class UserListCommonActivity extends ModelVBActivity<ActivityUserListComm
      */
     private void loadUserList(String type, String userNo) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.c(R.id.user_list_fragment, UserListFragment.newInstance(type, userNo, dataResult, searchAll), "fragment");
-        ft.j();
+        ft.add(R.id.user_list_fragment, UserListFragment.newInstance(type, userNo, dataResult, searchAll), "fragment");
+        ft.commit();
     }
 
     // 传空的User代表选择全部

@@ -60,7 +60,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
                 svgaImageView.clearAnimation();
                 // A cached drawable is reused only when its b() check passes. Otherwise the slot
                 // is blanked and the listener is asked for this item and its adapter position.
-                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().b()) {
+                if (item.getSvgaDrawable() != null && item.getSvgaDrawable().getCleared()) {
                     svgaImageView.setImageDrawable(item.getSvgaDrawable());
                     svgaImageView.startAnimation();
                 } else if (listener != null) {

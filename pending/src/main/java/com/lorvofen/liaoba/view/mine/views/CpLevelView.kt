@@ -182,7 +182,7 @@ class CpLevelView : FrameLayout {
         val currentLevelId = levelToId(level)
 
         val constraintSet = ConstraintSet()
-        constraintSet.o(
+        constraintSet.clone(
             binding?.rootLayout
         ) // 复制当前布局的约束集合
         // Connecting all four sides to the target view centres the badge on that level.
@@ -212,10 +212,10 @@ class CpLevelView : FrameLayout {
         )
 
         binding?.rootLayout?.let {
-            TransitionManager.a(it)
+            TransitionManager.beginDelayedTransition(it)
         }  // 开始过渡动画
 
-        constraintSet.i(binding?.rootLayout) // 应用新的约束集合
+        constraintSet.applyTo(binding?.rootLayout) // 应用新的约束集合
 
         // Runs after `currentLevel` is set, so the hidden label matches the new level.
         refreshLevelViews()
