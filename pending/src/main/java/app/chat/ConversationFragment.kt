@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import android.view.View
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -19,14 +19,14 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.turtalk.ziya.R
 import mh.ConversationEvent
 import sb.ToastUtils
-import sq.EventBus
+import org.greenrobot.eventbus.EventBus
 import wf.ActionDialog
-import yo.ConversationDisposable
+import kotlinx.coroutines.DisposableHandle
 
 class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, ChatLogic, ConversationPresenterImp>(), ChatContract.ConversationView {
     private lateinit var presenter: ConversationPresenter
 
-    private var disposable: ConversationDisposable? = null
+    private var disposable: DisposableHandle? = null
 
     // Creates a fresh conversation presenter and requests the say-hi list, which arrives in getSayHi().
     private fun loadConversations() {
@@ -45,7 +45,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun onInitView(savedInstanceState: Bundle?) {}
 
     override fun onDestroy() {
-        disposable?.let(ConversationDisposable::dispose)
+        disposable?.let(DisposableHandle::dispose)
         super.onDestroy()
     }
 
@@ -56,7 +56,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
 
     override fun onFirstVisible() {}
 
-    override fun getSayHi(data: b_2<String>) {
+    override fun getSayHi(data: ArraySet<String>) {
         // The say-hi reply can arrive after the fragment has detached. In that case the whole list
         // setup is skipped.
         if (context == null) return

@@ -18,9 +18,9 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
-import v4.ImageRequestManager;
-import svga.SvgaDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
@@ -39,13 +39,13 @@ public class CrystalWinningDialog extends BasePickerDialog {
      * result.
      */
     CrystalMessageStructBean message;
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public CrystalWinningDialog(Context context) {
         super(context);
         // playMedalAnimation reads binding, so the view must already be inflated by the time this
         // constructor line runs.
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         playMedalAnimation();
     }
 
@@ -95,14 +95,14 @@ public class CrystalWinningDialog extends BasePickerDialog {
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
         binding.viewGroup.addView(imageView);
         SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
-        parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 imageView.setImageDrawable(drawable);
                 // A single loop plays the medal animation once.
                 imageView.setLoops(1);
-                imageView.v();
+                imageView.startAnimation();
             }
 
             @Override

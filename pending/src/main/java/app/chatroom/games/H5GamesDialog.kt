@@ -33,9 +33,9 @@ import app.lormenex.LormeNexDialog
 import app.format.Router
 import room.RoomNavigator
 import chatroom.ChatRoomManager
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import ui.ViewUtils
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -147,7 +147,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             val tab = binding.tabLayout.newTab()
             val itemViewBinding = ItemH5GameBannerBinding.inflate(LayoutInflater.from(binding.tabLayout.context))
             val bean = games[i]
-            ImageLoader.with(this).load(bean.gameBanner)
+            Glide.with(this).load(bean.gameBanner)
                 .placeholder(R.drawable.preload_banner)
                 .into(itemViewBinding.iconGameBanner)
             tab.customView = itemViewBinding.root
@@ -169,7 +169,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     private fun loadGame(url: String, bean: H5GamesBean, animateChange: Boolean = false) {
         val screenWidth = DensityUtils.getScreenWidth(context)
         val maxHeight = DensityUtils.dp2px(200f)
-        val newHeight = to.m_2.e(maxHeight, (screenWidth * bean.rate).toInt())
+        val newHeight = maxHeight.coerceAtMost((screenWidth * bean.rate).toInt())
         val oldHeight = binding.viewBase.layoutParams.height
 
         if (oldHeight == newHeight) {
@@ -251,7 +251,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             }
         }
 
-        binding.playingWeb.setDefaultHandler(DefaultBridgeHandler())
+        binding.playingWeb.setDefaultHandler(DefaultHandler())
         binding.playingWeb.registerHandler("userDetails") { data, _ ->
             try {
                 val jsonObject = JSONObject(data)

@@ -61,11 +61,15 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import skin.CacheManager
 import wf.ActionDialog
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
     private var cachedScreenHeight: Int = 0
@@ -122,8 +126,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     private var selectedGold = 200
     private val goldArray: Array<Int> = ChatRoomGameContract.gameGoldArray
     private var gameInfo: GameInfoBase? = null
-    private val requestManager: dc.d_2 = dc.a_2.c(context)
-    private val placeholderOptions: s5.h_2 = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val placeholderOptions: RequestOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
     private var webReady = false
     private val goldSelectEnabled = UserHelper.getWealthLevel() > 5
 
@@ -300,7 +304,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (TextUtils.isEmpty(item.userId)) {
                     //跳转邀请
                     var entry = RoomUserEntry(ChatRoomEventType.SHARE)
-                    sq.c_2.c().j(entry)
+                    EventBus.getDefault().post(entry)
                 } else {
                     // 游戏创建者或房主可踢人（点击的不是自己），其他情况显示用户信息
                     if ((isCreatorOfGame() || ChatRoomManager.getInstance().isCreator) && item.userId != UserHelper.getUserId()) {
@@ -391,7 +395,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     }
                 }
 
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
 
                 webView.registerHandler("userDetails") { data, _ ->
                     try {
@@ -840,8 +844,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     endTvWinGold?.visibility = View.GONE
                 }
                 endWinner?.let { imageView ->
-                    requestManager.r(ImageUrlUtils.resolve(members[0].avatar))
-                        .a(placeholderOptions).C0(imageView)
+                    requestManager.load(ImageUrlUtils.resolve(members[0].avatar))
+                        .apply(placeholderOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(members)
             }

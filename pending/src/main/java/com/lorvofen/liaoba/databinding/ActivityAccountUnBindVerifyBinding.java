@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.CodeView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind_verify. All three child views are required.
@@ -64,19 +64,19 @@ public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
     // order.
     int id = R.id.code_view;
     missingId: {
-      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.id.code_view);
+      CodeView codeView = (CodeView) ViewBindings.findChildViewById(rootView, R.id.code_view);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.send_code;
-      TextView sendCode = (TextView) ViewFinder.find(rootView, R.id.send_code);
+      TextView sendCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_code);
       if (sendCode == null) {
         break missingId;
       }
 
       id = R.id.unbind;
-      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.id.unbind);
+      AppCompatButton unbind = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.unbind);
       if (unbind == null) {
         break missingId;
       }

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.turtalk.ziya.R;
+import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_back_last. Its root must be a StatusBarHeightView that holds a
@@ -58,8 +59,8 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
   public static ViewChatRoomBackLastBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_text;
-      TextView tvText = ViewFinder.find(rootView, id);
+      id = ViewIds.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

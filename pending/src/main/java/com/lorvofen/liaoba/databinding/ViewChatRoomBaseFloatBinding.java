@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
+import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_base_float: a FrameLayout root that holds a second FrameLayout,
@@ -57,8 +58,8 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
   public static ViewChatRoomBaseFloatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_wrap;
-      FrameLayout contentWrap = ViewFinder.find(rootView, id);
+      id = ViewIds.content_wrap;
+      FrameLayout contentWrap = ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
+import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_big_effect: a FrameLayout root with one SVGAImageView, svga_image.
@@ -57,8 +58,8 @@ public final class ViewChatRoomBigEffectBinding implements ViewBinding {
   public static ViewChatRoomBigEffectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.svga_image;
-      SVGAImageView svgaImage = ViewFinder.find(rootView, id);
+      id = ViewIds.svga_image;
+      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

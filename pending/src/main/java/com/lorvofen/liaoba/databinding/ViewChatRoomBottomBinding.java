@@ -13,8 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.liaoba.common.widget.animal.LifecycleSvgaView;
 import com.turtalk.ziya.R;
+import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_bottom. Every view is required, and the root must be a
@@ -104,50 +105,50 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then names that view for the exception below.
     missingId: {
-      id = R.id.chat_room_bottom_em;
-      ImageView chatRoomBottomEm = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_em;
+      ImageView chatRoomBottomEm = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomEm == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_bottom_game;
-      ImageView chatRoomBottomGame = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_game;
+      ImageView chatRoomBottomGame = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGame == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_bottom_gift;
-      LifecycleSvgaView chatRoomBottomGift = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_gift;
+      LifecycleSvgaView chatRoomBottomGift = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGift == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_bottom_more_tools;
-      ImageView chatRoomBottomMoreTools = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_more_tools;
+      ImageView chatRoomBottomMoreTools = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMoreTools == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_bottom_mute;
-      ImageView chatRoomBottomMute = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_mute;
+      ImageView chatRoomBottomMute = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMute == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_bottom_send_msg;
-      ImageView chatRoomBottomSendMsg = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_bottom_send_msg;
+      ImageView chatRoomBottomSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomSendMsg == null) {
         break missingId;
       }
 
-      id = R.id.chat_room_unread;
-      ImageView chatRoomUnread = ViewFinder.find(rootView, id);
+      id = ViewIds.chat_room_unread;
+      ImageView chatRoomUnread = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomUnread == null) {
         break missingId;
       }
 
-      id = R.id.ll_other;
-      LinearLayout llOther = ViewFinder.find(rootView, id);
+      id = ViewIds.ll_other;
+      LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
@@ -156,8 +157,8 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
       // runs before the later lookups, so a root of another type throws ClassCastException here.
       RelativeLayout rlToolBottom = (RelativeLayout) rootView;
 
-      id = R.id.view_chat_room_bottom;
-      LinearLayout viewChatRoomBottom = ViewFinder.find(rootView, id);
+      id = ViewIds.view_chat_room_bottom;
+      LinearLayout viewChatRoomBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRoomBottom == null) {
         break missingId;
       }

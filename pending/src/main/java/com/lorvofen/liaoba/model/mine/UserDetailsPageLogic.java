@@ -33,13 +33,13 @@ import utils.FileUtils;
 import app.util.GsonUtils;
 import app.util.UserHelper;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import tools.ToastUtils;
 import skin.CacheManager;
-import http.RecentStatusRequest;
+import okhttp3.RequestBody;
 import upload.ImageUploader;
 
 import io.reactivex.Observable;
@@ -244,8 +244,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                         specialRelationInfo.setList(null);
                     }
                     return new Pair<>(user, specialRelationInfo);
-                }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -317,8 +317,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -340,8 +340,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -363,16 +363,16 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
             @Override
             public void subscribe(final ObservableEmitter<NameplateLoadData> emitter) throws Exception {
                 try {
-                    SVGAParser.e.b().decodeFromURL(new URL(nameplate.getSvgaUrl()), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(nameplate.getSvgaUrl()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
 
                            if(!emitter.isDisposed()){
                                // Both dimensions are truncated by the int cast; for example, 120.7
                                // becomes 120.
-                               nameplate.setSvgaWidth((int)videoItem.t().b());
-                               nameplate.setSvgaHeight((int)videoItem.t().a());
-                               nameplate.setSvgaDrawable(new SvgaDrawable(videoItem));
+                               nameplate.setSvgaWidth((int)videoItem.getVideoSize().getWidth());
+                               nameplate.setSvgaHeight((int)videoItem.getVideoSize().getHeight());
+                               nameplate.setSvgaDrawable(new SVGADrawable(videoItem));
                                emitter.onNext(nameplate);
                            }
                         }
@@ -386,7 +386,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -400,7 +400,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     }
 
     @Override
-    public Observable<RecentStatusBean> getRecentStatus(RecentStatusRequest request) {
+    public Observable<RecentStatusBean> getRecentStatus(RequestBody request) {
         return ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi.class)
                 .getRecentStatus(CommunityParamsMapUtils.Companion.getBaseHeader(), request)
                 .compose(new ResultTransformer<>());
@@ -450,8 +450,8 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                 }
 
             });
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(filePath -> Observable.<String>create(emitter -> {
                     // The upload runs on io for whichever path came out of compression. An empty
                     // result emits nothing; only onFailure produces an error.
@@ -471,7 +471,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                         }
                     });
                 }))
-                .observeOn(MainScheduler.main());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -485,7 +485,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     .checkUnReadNotification(new RequestParamsBuilder()
                             .add("op", "say_hi_list").build("buddy"))
                     .compose(new ResultTransformer<>())
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .flatMap(strings -> Observable.<ArraySet<String>>create(emitter -> {
                         ArraySet<String> sayHiCache = new ArraySet<>();
                         sayHiCache.addAll(strings);
@@ -496,7 +496,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                             emitter.onNext(sayHiCache);
                         }
                     }))
-                    .observeOn(MainScheduler.main());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // The cached branch sets no scheduler of its own and emits on the subscribing thread.
         return Observable.create(emitter -> {
@@ -546,7 +546,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -561,6 +561,6 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
             chatTimeDao.insertOrUpdate(userId, otherId);
             ToastUtils.log("rong_chat_time_insertandupdate==", userId + "---" + otherId);
             emitter.onNext("");
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -17,11 +17,13 @@ import app.util.UserHelper
 
 import io.reactivex.Observable
 
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 import chatroom.ChatRoomManager
 
 import app.broadcast2.BroadcastItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every result goes to mView; on failure the list callbacks get page -1 with a null list.
@@ -68,7 +70,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     mView?.gatherSuccess()
                     // The item is built from local user, noble-level and room state; the server
                     // reply t is not used.
-                    c_2.c().j(
+                    EventBus.getDefault().post(
                         BroadcastItem(BroadcastBean().apply {
                             content = reason
                             avatar = UserHelper.getAvatar()
@@ -197,7 +199,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                 if (!emmit.isDisposed) {
                     emmit.onNext(gatherInfo)
                 }
-            }.subscribeOn(ao.a_2.c()).observeOn(en.a_2.a()),
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             mModel?.getMemberNum(id, gather_type),
             { data: GatherInfo, string: String -> data to string }
         ).subscribe(object : BaseObserver<Pair<GatherInfo, String>>(disposable) {

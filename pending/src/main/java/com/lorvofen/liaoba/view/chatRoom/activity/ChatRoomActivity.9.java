@@ -77,20 +77,21 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements
         ChatRoomContract.View,
         ChatRoomInfo,
-        MessageInput.d_2,
+        MessageInput.InputListener,
         View.OnClickListener, GameContainer {
     private ChatRoom chatRoom;
     private boolean hasSeatAuth;
     private String roomId;
     private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube
@@ -303,7 +304,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             showYoutubeVideo(StringUtils.toPlayState(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
             }
         }
         // isSwitching is a one-shot flag: the creator gets the video list once, then the flag is

@@ -50,7 +50,7 @@ import com.turtalk.ziya.R
 import analytics.Analytics
 import skin.CacheManager
 import dialogs.ShareDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import observable.BlackObservable
 import observable.FeedPostVoteObservable
 import room.RoomNavigator
@@ -555,7 +555,7 @@ class HomeFollowSquareFragment :
             }
             val post = getItem(type)
             if (post.id == userId) {
-                BlackObservable.getInstance().m(post.postUid.toString())
+                BlackObservable.getInstance().postValue(post.postUid.toString())
             }
         }
     }
@@ -825,7 +825,7 @@ class HomeFollowSquareFragment :
         super.onPause()
 
         context?.run {
-            ImageLoader.with(this).pauseRequests()
+            Glide.with(this).pauseRequests()
         }
     }
 
@@ -866,7 +866,7 @@ class HomeFollowSquareFragment :
         super.setUserVisibleHint(visible)
         if (!visible) {
             context?.run {
-                ImageLoader.with(this).pauseRequests()
+                Glide.with(this).pauseRequests()
             }
         }
     }
@@ -948,7 +948,7 @@ class HomeFollowSquareFragment :
                     // applies each entry by id, so any list showing the same post picks up the new
                     // counts.
                     updatedPosts.put(it.id, it)
-                    FeedPostVoteObservable.getInstance().m(updatedPosts)
+                    FeedPostVoteObservable.getInstance().postValue(updatedPosts)
                 }
             }
         }

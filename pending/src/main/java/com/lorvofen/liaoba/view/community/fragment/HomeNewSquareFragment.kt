@@ -39,7 +39,7 @@ import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.turtalk.ziya.R
 import dialogs.ShareDialog
 import app.community2.HomeMainSquareFragment
@@ -54,7 +54,7 @@ import room.RoomNavigator
 import skin.CacheManager
 import share.ShareTarget
 import analytics.Analytics
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import toast.ToastUtils
 import mvp.BaseMvpFragment
 import bus.BlockUserLiveData
@@ -613,7 +613,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     item.voteOptions = list
                     it.notifyItemChanged(it.headerLayoutCount + pos, 3)
                     postCache[item.id] = item
-                    VoteChangeLiveData.getInstance().m(postCache)
+                    VoteChangeLiveData.getInstance().postValue(postCache)
                 }
             }
         }
@@ -893,14 +893,14 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         }
         super.onPause()
 
-        ImageLoader.with(context ?: return).pauseRequests()
+        Glide.with(context ?: return).pauseRequests()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Image loading is paused when the fragment is hidden. Nothing here resumes it.
         if (!isVisibleToUser) {
-            ImageLoader.with(context ?: return).pauseRequests()
+            Glide.with(context ?: return).pauseRequests()
         }
     }
 
@@ -1040,7 +1040,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             if (position >= it.data.size) return
             val post = it.getItem(position)
             if (post.id == postId) {
-                BlockUserLiveData.getInstance().m(post.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(post.postUid.toString())
             }
         }
     }

@@ -44,7 +44,7 @@ import com.lorvofen.liaoba.view.community.view.LikeAnimatorView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.DensityUtils
@@ -58,7 +58,7 @@ import helper.AvatarHelper
 import dialogs.ShareDialog
 import share.ShareTarget
 import toast.ToastUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import skin.CacheManager
 import analytics.Analytics
 import numbers.NumberParser
@@ -320,7 +320,7 @@ class UserPostListFragment :
                 // The post is cached by id and the whole cache is pushed, so any list observing
                 // the event can update its own copy by id. The cache is only ever added to here.
                 postCache[post.id] = post
-                PostVoteEvent.voteLiveData().m(postCache)
+                PostVoteEvent.voteLiveData().postValue(postCache)
             }
         }
         // The HUD is dismissed even when the row no longer holds this post.
@@ -956,7 +956,7 @@ class UserPostListFragment :
             stopVoice()
         }
         super.onPause()
-        context?.let { ImageLoader.with(it).clearMemory() }
+        context?.let { Glide.get(it).clearMemory() }
     }
 
     override fun onDestroy() {
@@ -969,7 +969,7 @@ class UserPostListFragment :
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser) {
             // Image memory is cleared whenever the page is hidden, as it is on pause.
-            context?.let { ImageLoader.with(it).clearMemory() }
+            context?.let { Glide.get(it).clearMemory() }
         }
     }
 

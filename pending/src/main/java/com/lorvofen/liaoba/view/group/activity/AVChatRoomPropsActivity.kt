@@ -37,7 +37,7 @@ import app.util.StarChatCache
 import util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import helper.ShareUrlProvider
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +147,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             binding.groupUser.visibility = View.VISIBLE
             binding.btnProps.setText(R.string.use_skill)
             binding.toolbar.setToolbarTitle(getString(R.string.av_chat_room_props_pk_title))
-            ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.userAvatar)
+            Glide.with(this).loadAvatar(userAvatar).into(binding.userAvatar)
             binding.imageUpgrade.visibility = View.VISIBLE
             // Upgrade mode is a new instance with a null bundle, so it has no target user and
             // current_type is 0. This screen finishes so only one copy stays open.
@@ -158,7 +158,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         adapter = AVChatRoomPropsAdapter().also {
             it.setOnItemChildClickListener { adapter, _, position ->
                 val detail: AVChatRoomPropsDetailBean? = adapter.getItem(position) as AVChatRoomPropsDetailBean?
-                viewModel.propsDetail.p(detail)
+                viewModel.propsDetail.setValue(detail)
                 selectPosition = position
             }
         }
@@ -221,7 +221,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
                         binding.skillPkIcon.setImageDrawable(ShareUrlProvider.getSkillDrawable(mineInfo.type))
                         binding.mySkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
-                        ImageLoader.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).C0(binding.myAvatar)
+                        Glide.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).into(binding.myAvatar)
 
                         if (isUpgrade) {
                             // In upgrade mode the gold cost is hidden once proficiency reaches
@@ -262,15 +262,15 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // and the shown detail match.
                     when (currentType) {
                         1 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
                             selectPosition = 3
                         }
                         2 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
                             selectPosition = 4
                         }
                         else -> {
-                            viewModel.propsDetail.p(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
                             selectPosition = 0
                         }
                     }
@@ -353,7 +353,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             UserHelper.getStringRes(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 
-        ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.imageUser)
+        Glide.with(this).loadAvatar(userAvatar).into(binding.imageUser)
 
         val dialog = ConfirmDialog.Builder().setContentView(binding.root)
             .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)
@@ -381,13 +381,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // the same top-level case that the progress bar shows as max, so it is refused here.
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
                 return
             }
 
             viewModel.upgradeSkill { mineInfo ->
                 propsDetail.mineInfo = mineInfo
-                viewModel.propsDetail.p(propsDetail)
+                viewModel.propsDetail.setValue(propsDetail)
 
                 // Only the first grid item with the same type gets the new level; return@let stops
                 // the scan there. Payload 2 marks this as a level refresh.
@@ -401,7 +401,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     }
                 }
 
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_level))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_level))
             }
         } else {
             viewModel.costSkill {
@@ -410,8 +410,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // moves without reloading the detail.
                     it.value += 1
                 }
-                viewModel.propsDetail.p(propsDetail)
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
+                viewModel.propsDetail.setValue(propsDetail)
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
             }
         }
     }
@@ -442,13 +442,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             showRuleDialog(msg)
             return
         } else if (propsDetail.useNumber >= propsDetail.limitNumber) {
-            viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_2))
+            viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_2))
             return
         }
 
         propsDetail.otherInfo?.let {
             if (it.endTime > 0) {
-                viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_1))
+                viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_1))
                 return
             }
         }

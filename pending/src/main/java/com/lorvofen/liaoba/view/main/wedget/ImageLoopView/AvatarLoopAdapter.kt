@@ -9,11 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.databinding.WidgetAvatarLoopViewItemBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
-import fn.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Displays at most three avatars and, while scrolling is on and there are more than three items,
@@ -22,8 +23,8 @@ import java.util.concurrent.TimeUnit
 class AvatarLoopAdapter(context: Context) :
     BaseDBAdapter<WidgetAvatarLoopViewItemBinding, String>(R.layout.widget_avatar_loop_view_item),
     LifecycleEventObserver {
-    private val glide: d_2 = a_2.c(context)
-    private var timerDisposable: b_2? = null;
+    private val glide: RequestManager = Glide.with(context)
+    private var timerDisposable: Disposable? = null;
 
     private val items = mutableListOf<String>();
 
@@ -42,7 +43,7 @@ class AvatarLoopAdapter(context: Context) :
             // First tick comes after 3000 ms, then every 3500 ms. advance changes adapter data, so
             // ticks must arrive on a thread allowed to touch the RecyclerView.
             timerDisposable =
-                Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS).observeOn(en.a_2.a())
+                Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe { advance() }
         }
     }
@@ -77,8 +78,8 @@ class AvatarLoopAdapter(context: Context) :
         holder: BaseDataBindingHolder<WidgetAvatarLoopViewItemBinding>, item: String,
     ) {
         val bind = holder.dataBinding ?: return;
-        val options = glide.loadImage(item);
-        options.C0(bind.avatar);
+        val options = glide.load(item);
+        options.into(bind.avatar);
     }
 
     /**
