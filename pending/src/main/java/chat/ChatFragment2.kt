@@ -359,8 +359,8 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private fun createAvatarRow(avatars: List<String>, size: Int): View? {
         val context = context ?: return null
 
-        val radius = DensityUtils.dp(5f)
-        val space = DensityUtils.dp(7f)
+        val radius = DensityUtils.dp2px(5f)
+        val space = DensityUtils.dp2px(7f)
 
         val avatarRow = LinearLayout(context)
         val chatImagesSize = avatars.size
@@ -391,12 +391,12 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private fun createRecentStatusView(type: Int, title: Int, name: CharSequence, avatars: List<String>, id: String): View? {
         val context = context ?: return null
 
-        val padding = DensityUtils.dp(10f)
-        val margin = DensityUtils.dp(15f)
+        val padding = DensityUtils.dp2px(10f)
+        val margin = DensityUtils.dp2px(15f)
 
         val tipsContainer = FrameLayout(context)
         tipsContainer.background = ResourceUtils.getDrawable(R.drawable.circular_rectangle)
-        val height = DensityUtils.dp(30f)
+        val height = DensityUtils.dp2px(30f)
         val titleLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
         titleLayoutParams.gravity = Gravity.CENTER_HORIZONTAL
         val titleView = TextView(context)
@@ -433,7 +433,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         if (avatars.isNotEmpty()) {
             // At density 3 on a 1080 px screen, 71 dp is 213 px, so each avatar is (1080 − 213) /
             // 4 = 216 px square.
-            val tipsField2 = createAvatarRow(avatars, (DensityUtils.screenWidth() - DensityUtils.dp(71f)) / 4)
+            val tipsField2 = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
             tipsContentContainer.addView(tipsField2, paramTips)
         }
 

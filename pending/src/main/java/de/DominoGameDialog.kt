@@ -206,7 +206,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         joinGoldLayout = contentView.findViewById(R.id.ll_join_gold)
         inviteView = contentView.findViewById(R.id.join_invite)
 
-        joinMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17f)))
+        joinMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17f)))
         joinMemberList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         // 结算
@@ -219,7 +219,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         winnerName = contentView.findViewById(R.id.winner_name)
         punishHintText = contentView.findViewById(R.id.tv_punish_hint)
 
-        endMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17f)))
+        endMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17f)))
         endMemberList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         // 游戏中

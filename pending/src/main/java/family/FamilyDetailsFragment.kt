@@ -88,7 +88,7 @@ class FamilyDetailsFragment :
             val toolbarHeight = 42.dp
             val fixHeight = statusBarHeight + toolbarHeight
             // Header takes about 51.67% of the screen height
-            val height = DensityUtils.screenHeight() * 0.5167f
+            val height = DensityUtils.getScreenHeight() * 0.5167f
             // Distance the header can collapse before the title should be fully opaque. For
             // example, a 2000 px screen gives 1033.4. A 72 px status bar plus 42dp at density 3
             // (126 px) gives 198, so the range is 835.

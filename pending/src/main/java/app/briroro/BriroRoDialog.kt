@@ -124,7 +124,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
                 val header = View(context)
                 val lp: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = DensityUtils.getScreenWidth()
-                lp.height = DensityUtils.dpToPx(60f)
+                lp.height = DensityUtils.dp2px(60f)
                 header.layoutParams = lp
                 leftAdapter?.addHeaderView(header)
                 viewModel.loadPartyMoments(ChatRoomManager.getInstance().getRoomId(), 1, 1)
@@ -139,7 +139,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
                 val header = View(context)
                 val lp: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = DensityUtils.getScreenWidth()
-                lp.height = DensityUtils.dpToPx(60f)
+                lp.height = DensityUtils.dp2px(60f)
                 header.layoutParams = lp
                 rightAdapter?.addHeaderView(header)
                 viewModel.loadPartyMoments(ChatRoomManager.getInstance().getRoomId(), 2, 1)

@@ -95,7 +95,7 @@ class CommonBroadcastBanner(context: Context) :
             }
         }
         val solid = color
-        val radius = DensityUtils.dpToPx(8f)
+        val radius = DensityUtils.dp2px(8f)
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 

@@ -92,7 +92,7 @@ class CoupleBlessBanner(context: Context) :
             else -> "#eb2b2b"
         }
         val solid = color
-        val radius = DensityUtils.dpToPx(8f)
+        val radius = DensityUtils.dp2px(8f)
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 

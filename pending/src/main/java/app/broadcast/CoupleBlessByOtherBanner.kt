@@ -67,7 +67,7 @@ class CoupleBlessByOtherBanner(context: Context) :
 
     private fun getCpBackground(): GradientDrawable {
         val solid = "#d5009e"
-        val radius = DensityUtils.dpToPx(8f)
+        val radius = DensityUtils.dp2px(8f)
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 

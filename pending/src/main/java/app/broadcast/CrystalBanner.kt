@@ -95,7 +95,7 @@ class CrystalBanner(context: Context) :
             4 -> "#3f11b1"
             else -> "#ff4800"
         }
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
     }
 
     companion object {

@@ -50,7 +50,7 @@ class GameBroadcastBanner(context: Context) :
             else -> "#005ee5"
         }
         val solid = color
-        val radius = DensityUtils.dpToPx(8F)
+        val radius = DensityUtils.dp2px(8F)
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 

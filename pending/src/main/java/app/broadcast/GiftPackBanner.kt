@@ -75,7 +75,7 @@ class GiftPackBanner(context: Context) :
     }
 
     private fun getGiftBackground(): GradientDrawable {
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), "#D21E4B")
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), "#D21E4B")
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {

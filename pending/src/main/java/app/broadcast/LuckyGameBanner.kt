@@ -119,7 +119,7 @@ class LuckyGameBanner(context: Context) :
             "#4e0091"
         }
 
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
     }
 
     /**

@@ -81,7 +81,7 @@ class SvipOnlineBanner(context: Context) :
             else -> "#000000"
         }
 
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
     }
 
     companion object {

@@ -42,8 +42,8 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
 
         val rv = binding.recyclerView
         (rv.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.marginStart = DensityUtils.dpToPx(8f)
-            it.marginEnd = DensityUtils.dpToPx(8f)
+            it.marginStart = DensityUtils.dp2px(8f)
+            it.marginEnd = DensityUtils.dp2px(8f)
             rv.layoutParams = it
         }
         rv.context?.let {

@@ -87,9 +87,9 @@ class GroupMemberManagerFragment :
             DividerItemDecoration(
                 binding.recyclerSearch.context,
                 R.color.view_line_normal,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dp(15f)
+                DensityUtils.dp2px(15f)
             )
         )
         binding.recyclerSearch.layoutManager = LinearLayoutManager(context)
@@ -99,9 +99,9 @@ class GroupMemberManagerFragment :
             DividerItemDecoration(
                 binding.recyclerMember.context,
                 R.color.view_line_normal,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dp(15f)
+                DensityUtils.dp2px(15f)
             )
         )
 

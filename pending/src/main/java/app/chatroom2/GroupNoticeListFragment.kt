@@ -78,9 +78,9 @@ class GroupNoticeListFragment : BaseMvvmFragment<FragmentGroupNoticeListBinding,
                 DividerItemDecoration(
                     context,
                     R.color.solid_color_gray,
-                    DensityUtils.dp(1f),
+                    DensityUtils.dp2px(1f),
                     0,
-                    DensityUtils.dp(14f)
+                    DensityUtils.dp2px(14f)
                 )
             )
             adapter = this@GroupNoticeListFragment.adapter

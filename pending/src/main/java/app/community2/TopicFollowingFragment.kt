@@ -60,7 +60,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             context
         )
         viewBinding?.recyclerView?.addItemDecoration(
-            DividerItemDecoration(context, R.color.main_bg, 2, 1, DensityUtils.dp(15.0f))
+            DividerItemDecoration(context, R.color.main_bg, 2, 1, DensityUtils.dp2px(15.0f))
         )
         viewBinding?.recyclerView?.adapter = followTopicAdapter
 
@@ -91,7 +91,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
      */
     private fun createEmptyView(): View {
         val relativeLayout = RelativeLayout(context)
-        relativeLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(100.0f))
+        relativeLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(100.0f))
         val textView = TextView(context)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
         textView.setTextColor(ResourceUtils.getColor(R.color.special_login))
@@ -100,7 +100,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         relativeLayout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        relativeLayout2.setMargins(0, DensityUtils.dp(20.0f), 0, 0)
+        relativeLayout2.setMargins(0, DensityUtils.dp2px(20.0f), 0, 0)
         textView.layoutParams = relativeLayout2
         relativeLayout.addView(textView)
         return relativeLayout

@@ -23,7 +23,7 @@ class TitleDecoration<T>(private val context: Context) : RecyclerView.ItemDecora
     private var linePaint = Paint()
     private var textBounds = Rect()
     private var rtl: Boolean = UserHelper.isRtlLocale()
-    private var headerHeight: Int = DensityUtils.dpToPx(34f)
+    private var headerHeight: Int = DensityUtils.dp2px(34f)
 
     init {
         titlePaint.textSize = TypedValue.applyDimension(
@@ -64,7 +64,7 @@ class TitleDecoration<T>(private val context: Context) : RecyclerView.ItemDecora
             } else {
                 context.resources.getDimension(R.dimen.item_start)
             }
-            var textLeft = left + bitmap.width + DensityUtils.dpToPx(8f)
+            var textLeft = left + bitmap.width + DensityUtils.dp2px(8f)
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val position = parent.getChildLayoutPosition(child)
@@ -88,7 +88,7 @@ class TitleDecoration<T>(private val context: Context) : RecyclerView.ItemDecora
                         // In RTL, the text ends 8dp left of the bitmap. In LTR, textLeft stays
                         // where it was set before the loop.
                         if (rtl) {
-                            textLeft = left - DensityUtils.dpToPx(8f) - textBounds.width()
+                            textLeft = left - DensityUtils.dp2px(8f) - textBounds.width()
                         }
                         canvas.drawText(
                             text,

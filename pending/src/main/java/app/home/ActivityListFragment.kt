@@ -335,7 +335,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
         soonAdapter = ActivityNewListAdapter(requireContext())
         overAdapter = ActivityNewListAdapter(requireContext())
         viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(context))
-        spacing = DensityUtils.dpToPx(context, 7f)
+        spacing = DensityUtils.dp2px(context, 7f)
         // This cast requires the RecyclerView's parent to be a `SmartRefreshLayout`.
         val lp = viewBinding?.recyclerView?.layoutParams as SmartRefreshLayout.LayoutParams
         lp.setMarginStart(spacing)

@@ -49,7 +49,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
 
         val recyclerView = binding.recyclerView
         recyclerView.setPaddingRelative(
-            recyclerView.getPaddingStart(), DensityUtils.dpToPx(10f),
+            recyclerView.getPaddingStart(), DensityUtils.dp2px(10f),
             recyclerView.getPaddingEnd(), recyclerView.getPaddingBottom()
         )
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -54,7 +54,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setPadding(0, DensityUtils.dpToPx(10f), 0, 0)
+            setPadding(0, DensityUtils.dp2px(10f), 0, 0)
         }
         recycler = viewBinding?.recycler
         progressLayout = viewBinding?.progressActivity

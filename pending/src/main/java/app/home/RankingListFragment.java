@@ -159,7 +159,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         viewBinding.recyclerRankingList.setHasFixedSize(true);
         viewBinding.recyclerRankingList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerRankingList.addItemDecoration(new DividerItemDecoration(getContext(), R.color.view_line_normal,
-                2, 1, DensityUtils.dip2px(getContext(), 15.0F)));
+                2, 1, DensityUtils.dp2px(getContext(), 15.0F)));
         adapter = new RankingListAdapter(getContext(), timeRankingType, rankingType);
         viewBinding.recyclerRankingList.setAdapter(adapter);
 

@@ -135,7 +135,7 @@ class TotalRankingCpFragment :
                     ImageLoader.with(ctx)
                         .loadRounded(
                             ImageUrlUtils.fullUrl(left.avatar),
-                            DensityUtils.dp(50f),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar1)
@@ -146,7 +146,7 @@ class TotalRankingCpFragment :
                     ImageLoader.with(ctx)
                         .loadRounded(
                             ImageUrlUtils.fullUrl(right.avatar),
-                            DensityUtils.dp(50f),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar2)

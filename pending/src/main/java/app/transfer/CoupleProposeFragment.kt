@@ -155,7 +155,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 // Auto-scroll runs only with four or more blessings; with fewer it is turned off
                 // and stopped.
                 if ((it.blessList?.size ?: 0) >= 4) {
-                    headerBinding.layoutBlessList.startAutoScroll(true, 1800, 1800, DensityUtils.dp(32f))
+                    headerBinding.layoutBlessList.startAutoScroll(true, 1800, 1800, DensityUtils.dp2px(32f))
                     headerBinding.layoutBlessList.bindLifecycle(lifecycle)
                 } else {
                     headerBinding.layoutBlessList.setAutoScroll(false)

@@ -73,12 +73,12 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         if (viewBinding == null) return;
 
         feedAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dpToPx(1), 0));
+        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerFragment.setAdapter(feedAdapter);
 
         searchAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerSearch.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dpToPx(1), 0));
+        viewBinding.recyclerSearch.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerSearch.setAdapter(searchAdapter);
 

@@ -81,7 +81,7 @@ public class MyFeedbackFragment extends BaseVBFragment<FragmentRecyclerViewBindi
         if (viewBinding == null) return;
         adapter = new MyFeedbackAdapter(getContext());
         viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, 2, 5, DensityUtils.dpToPx(BaseApplication.getInstance(), 15.0F)));
+        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 15.0F)));
         viewBinding.recyclerFragment.setAdapter(adapter);
     }
 

@@ -143,7 +143,7 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
 
         if (viewBinding == null) return;
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.recycler.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.transparent, DensityUtils.dpToPx(BaseApplication.getInstance(), 8.0F), DensityUtils.dpToPx(BaseApplication.getInstance(), 8.0F)));
+        viewBinding.recycler.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F), DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F)));
         viewBinding.recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this::showPropMenu);
     }

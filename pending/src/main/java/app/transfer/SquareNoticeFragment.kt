@@ -84,7 +84,7 @@ class SquareNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBindin
             addItemDecoration(
                 DividerItemDecoration(
                     this@SquareNoticeFragment.context, R.color.touch_bg_color,
-                    DensityUtils.dip2px(this@SquareNoticeFragment.context, 0.5f),
+                    DensityUtils.dp2px(this@SquareNoticeFragment.context, 0.5f),
                     0, DensityUtils.dp2px(15f)
                 )
             )

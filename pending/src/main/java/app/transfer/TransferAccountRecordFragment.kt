@@ -52,9 +52,9 @@ class TransferAccountRecordFragment :
             DividerItemDecoration(
                 context,
                 R.color.view_line_normal,
-                DensityUtils.dpToPx(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dpToPx(14f)
+                DensityUtils.dp2px(14f)
             )
         )
         adapter = TransferAccountRecordAdapter(context)

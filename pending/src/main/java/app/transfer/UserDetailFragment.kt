@@ -195,7 +195,7 @@ class UserDetailFragment :
             DividerItemDecoration(
                 context,
                 R.color.transparent,
-                DensityUtils.dpToPx(context, 15f.toFloat()),
+                DensityUtils.dp2px(context, 15f.toFloat()),
                 0
             )
         )
@@ -204,7 +204,7 @@ class UserDetailFragment :
                 context,
                 R.color.transparent,
                 0,
-                DensityUtils.dpToPx(context, 8f.toFloat())
+                DensityUtils.dp2px(context, 8f.toFloat())
             )
         )
         val mountAdapter: BackPackMountAdapter = BackPackMountAdapter(context, backPacketList)

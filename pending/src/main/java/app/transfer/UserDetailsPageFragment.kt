@@ -168,7 +168,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
 
                 } else {
                     headerBinding?.userNo?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    headerBinding?.frameUserNo?.setPaddingRelative(0, 0, DensityUtils.dpToPx(8f), 0)
+                    headerBinding?.frameUserNo?.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                     val drawable = ResourceUtils.getDrawable(R.drawable.bg_special_number)
                     headerBinding?.frameUserNo?.background = drawable
                     // An AnimationDrawable does not play on its own once set as a background, so
@@ -489,7 +489,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         headerBinding?.run {
             groupRecycler.run {
                 layoutManager = LinearLayoutManagerWrapper(context)
-                addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(12f), 0))
+                addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(12f), 0))
 
                 context?.let { mContext ->
                     groupListAdapter = ProfileGroupListAdapter(mContext).apply {
@@ -525,7 +525,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         if (!list.isNullOrEmpty()) {
             llSpecialRelation?.isVisible = true
             specialRelationRecycler?.isVisible = true
-            specialRelationRecycler?.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(7f), DensityUtils.dpToPx(6f)))
+            specialRelationRecycler?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(7f), DensityUtils.dp2px(6f)))
 
             specialRelationRecycler?.layoutManager = GridLayoutManager(context, 3)
             val specialFriendAdapter = SpecialFriendAdapter(requireContext())
@@ -578,7 +578,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         supporterRecycler?.apply {
             val recycler = this
             layoutManager = GridLayoutManager(context, 3)
-            addItemDecoration(GridSpaceItemDecoration(0, DensityUtils.dpToPx(9f)))
+            addItemDecoration(GridSpaceItemDecoration(0, DensityUtils.dp2px(9f)))
             isNestedScrollingEnabled = false
             UserSuperSupporterAdapter(context).apply {
                 setList(users)

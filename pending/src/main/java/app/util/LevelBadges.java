@@ -1139,7 +1139,7 @@ public class LevelBadges {
     public static SpannableString linkImageSpan(Context context, TextView tv, String url) {
         SpannableString span = new SpannableString(" ");
         span.setSpan(new ClickableLinkSpan(context, url, tv,
-                DensityUtils.dpToPx(BaseApplication.getContext(), 54.0F), 33), 0, 1, 1);
+                DensityUtils.dp2px(BaseApplication.getContext(), 54.0F), 33), 0, 1, 1);
         return span;
     }
 
@@ -1154,7 +1154,7 @@ public class LevelBadges {
         String urlFull = ImageUrlUtils.withWidth(url, 100);
         SpannableString span = new SpannableString(" ");
         span.setSpan(new ClickableLinkSpan(BaseApplication.getContext(), urlFull, tv,
-                DensityUtils.dpToPx(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);
+                DensityUtils.dp2px(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);
         return span;
     }
 
@@ -1175,7 +1175,7 @@ public class LevelBadges {
         String urlFull = ImageUrlUtils.withWidth(url, imageWidth);
         SpannableString span = new SpannableString(" ");
         span.setSpan(new ClickableLinkSpan(BaseApplication.getContext(), urlFull, tv,
-                DensityUtils.dpToPx(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);
+                DensityUtils.dp2px(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);
         return span;
     }
 

@@ -214,11 +214,11 @@ abstract class SudGameController(
             binding.imageFightTag.isVisible = false
             binding.recyclerPlayer2.isVisible = false
             binding.recyclerPlayer.layoutParams.also { layoutParams ->
-                layoutParams.height = DensityUtils.dpToPx(170f)
+                layoutParams.height = DensityUtils.dp2px(170f)
                 binding.recyclerPlayer.layoutParams = layoutParams
             }
             binding.llSeat.layoutParams.also { layoutParams ->
-                layoutParams.height = DensityUtils.dpToPx(170f)
+                layoutParams.height = DensityUtils.dp2px(170f)
                 binding.llSeat.layoutParams = layoutParams
             }
         }
@@ -564,7 +564,7 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.setBackground(ImageUrlUtils.buildImageUrl(title, DensityUtils.screenWidth * 1500 / height, height), true)
+            container.setBackground(ImageUrlUtils.buildImageUrl(title, DensityUtils.getScreenWidth() * 1500 / height, height), true)
         } else {
             container.setBackground(ChatRoomManager.getInstance().chatRoomRef?.background, false)
         }

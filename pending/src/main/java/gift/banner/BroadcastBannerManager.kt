@@ -68,8 +68,8 @@ class BroadcastBannerManager(private val activity: Activity) {
             gravity = Gravity.TOP
             // Inside ChatRoomActivity the banners sit 20dp below the top; everywhere else they sit
             // 60dp below.
-            topMargin = if (activity is ChatRoomActivity) DensityUtils.dpToPx(activity, 20.0f)
-            else DensityUtils.dpToPx(activity, 60.0f)
+            topMargin = if (activity is ChatRoomActivity) DensityUtils.dp2px(activity, 20.0f)
+            else DensityUtils.dp2px(activity, 60.0f)
         }
     }
 

@@ -103,8 +103,8 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
      * These sizes are converted to pixels once here. They must be applied with COMPLEX_UNIT_PX, or
      * they would be scaled a second time.
      */
-    private final float tabSelectedTextSize = DensityUtils.spToPx(16);
-    private final float tabTextSize = DensityUtils.spToPx(14);
+    private final float tabSelectedTextSize = DensityUtils.sp2px(16);
+    private final float tabTextSize = DensityUtils.sp2px(14);
 
 
     /**
@@ -202,7 +202,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (room == null) {
             return;
         }
-        int radius = DensityUtils.dpToPx(context, 10);
+        int radius = DensityUtils.dp2px(context, 10);
         h_2 options = ImageLoader2.getRoundedOptions(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
         ImageLoader.with(context).r(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
@@ -323,7 +323,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         binding.dragLayout.setTranslationXVariable(false);
         binding.dragLayout.setTranslationYTopVariable(false);
         // The dismiss slop is 200 dp. onDragDismiss then closes the dialog.
-        binding.dragLayout.setMDismissSlop(DensityUtils.dpToPx(BaseApplication.getInstance(), 200));
+        binding.dragLayout.setMDismissSlop(DensityUtils.dp2px(BaseApplication.getInstance(), 200));
         binding.chatRoomShare.setOnClickListener(ChatRoomDetailDialog2::postShareEvent);
 
         binding.tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -108,7 +108,7 @@ class ChatRoomSupportRewardDialog :
         val list = binding.recyclerSupport
         list.setLayoutManager(GridLayoutManager(list.getContext(), 2))
 
-        val spacing = DensityUtils.dpToPx(17f)
+        val spacing = DensityUtils.dp2px(17f)
         list.addItemDecoration(GridSpaceItemDecoration(spacing, 0))
 
         val poorUser = safeSupport.getPoor_user()

@@ -720,7 +720,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                     LevelBadges.setNiceIconRight(binding.userNo, true)
                 }else {
                     binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dpToPx(8f), 0)
+                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                     var drawable = ResourceUtils.getDrawable(R.drawable.bg_special_number)
                     binding.frameUserNo.background = drawable
                     if (drawable is AnimationDrawable) {

@@ -141,7 +141,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     }
 
     private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.h())
-    private val minHeight = DensityUtils.dp(442F)
+    private val minHeight = DensityUtils.dp2px(442F)
     private fun clearWebView() {
         playingWeb?.let { webView ->
             webView.stopLoading()
@@ -178,7 +178,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         llJoinGold = view.findViewById(R.id.ll_join_gold)
         var rv = view.findViewById<RecyclerView>(R.id.join_member_recycler)
         joinMemberRecycler = rv
-        joinMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17F)))
+        joinMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17F)))
         joinMemberRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewEnd = view.findViewById(R.id.view_end)
         endWinner = view.findViewById(R.id.end_winner)
@@ -188,11 +188,11 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         winnerName = view.findViewById(R.id.winner_name)
         tvPunishHint = view.findViewById(R.id.tv_punish_hint)
         endMemberRecycler = view.findViewById(R.id.end_member_recycler)
-        endMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17F)))
+        endMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17F)))
         endMemberRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         val gameDialogWidth = DensityUtils.getScreenWidth(context)
-        val minHeight = DensityUtils.dp(442F)
+        val minHeight = DensityUtils.dp2px(442F)
         viewBase?.let { v ->
             val lp: ViewGroup.LayoutParams = v.layoutParams
             lp.width = gameDialogWidth

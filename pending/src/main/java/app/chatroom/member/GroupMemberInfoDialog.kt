@@ -110,9 +110,9 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         val recyclerView = binding.recycler
         val drawable = GradientDrawable()
         drawable.setColor(Color.WHITE)
-        drawable.setStroke(DensityUtils.dp(0.5f), Color.parseColor("#c0c0cc"))
+        drawable.setStroke(DensityUtils.dp2px(0.5f), Color.parseColor("#c0c0cc"))
         // Multiplying by 1f turns the pixel size into the Float that cornerRadius takes.
-        drawable.cornerRadius = DensityUtils.dp(5f) * 1f
+        drawable.cornerRadius = DensityUtils.dp2px(5f) * 1f
         recyclerView.background = drawable
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = GroupMemberOperationAdapter()
@@ -146,7 +146,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             DividerItemDecoration(
                 recyclerView.context,
                 R.color.main_bg_new,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0
             )
         )

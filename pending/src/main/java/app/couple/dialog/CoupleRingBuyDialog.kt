@@ -37,7 +37,7 @@ class CoupleRingBuyDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dpToPx(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f)
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,

@@ -36,7 +36,7 @@ class CoupleRingInfoDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dpToPx(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f)
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,

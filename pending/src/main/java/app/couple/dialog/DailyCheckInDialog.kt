@@ -80,7 +80,7 @@ class DailyCheckInDialog(context: Context) :
         // rows.
         val gridLayoutManager = GridLayoutManager(recyclerView.context, 4)
         gridLayoutManager.spanSizeLookup = RewardSpanSizeLookup()
-        val dp5 = DensityUtils.dpToPx(5f)
+        val dp5 = DensityUtils.dp2px(5f)
         recyclerView.addItemDecoration(SpaceItemDecoration(dp5, dp5))
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = TaskSignAdapter()
@@ -195,7 +195,7 @@ class DailyCheckInDialog(context: Context) :
                 // and the span covers one character from there.
                 val start = indexOf(checkInDays.toString())
                 val textAppearanceSpan = TextAppearanceSpan(
-                    null, Typeface.NORMAL, DensityUtils.sp(14f),
+                    null, Typeface.NORMAL, DensityUtils.sp2px(14f),
                     ColorStateList.valueOf(Color.parseColor("#FFEE5C")), null
                 )
                 setSpan(textAppearanceSpan, start, start + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -104,7 +104,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 binding.startAdd.isEnabled = true
             }
         })
-        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(16f)))
+        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 

@@ -88,7 +88,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
                 binding!!.startLess.isEnabled = false
             }
         }
-        binding!!.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(16.0f)))
+        binding!!.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16.0f)))
         binding!!.endMemberRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 

@@ -221,7 +221,7 @@ class AVChatActivity :
             .load(ImageUrlUtils.sizedUrl(avatar, 200))
             .options(
                 ImageLoader2.roundedOptions(
-                    dp = DensityUtils.dp(2f),
+                    dp = DensityUtils.dp2px(2f),
                     defaultResId = R.drawable.default_preloading
                 )
             )

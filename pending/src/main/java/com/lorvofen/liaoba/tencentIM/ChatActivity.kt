@@ -208,7 +208,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
      */
     override fun showRecentStatus(recentStatusView: View?) {
         recentStatusView ?: return
-        val margin = DensityUtils.dp(15f)
+        val margin = DensityUtils.dp2px(15f)
         this.recentStatusView = recentStatusView
         with(viewBinding.frameLayout) {
             this.addView(
@@ -279,10 +279,10 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
         tvTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         tvTip.setBackgroundColor(ResourceUtils.getColor(R.color.bg_notice))
         tvTip.setPadding(
-            DensityUtils.dp(24f),
-            DensityUtils.dp(10f),
-            DensityUtils.dp(24f),
-            DensityUtils.dp(10f)
+            DensityUtils.dp2px(24f),
+            DensityUtils.dp2px(10f),
+            DensityUtils.dp2px(24f),
+            DensityUtils.dp2px(10f)
         )
         val lp =
             FrameLayout.LayoutParams(
@@ -317,13 +317,13 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
         val linearLayout = LinearLayout(this).apply {
             gravity = Gravity.CENTER
             setBackgroundColor(ResourceUtils.getColor(R.color.bg_notice))
-            setPaddingRelative(0, DensityUtils.dp(8f), 0, DensityUtils.dp(8f))
+            setPaddingRelative(0, DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f))
 
 
             val progressBar = ProgressBar(this@ChatActivity).apply {
                 layoutParams = LinearLayout.LayoutParams(
-                    DensityUtils.dp(20f),
-                    DensityUtils.dp(20f)
+                    DensityUtils.dp2px(20f),
+                    DensityUtils.dp2px(20f)
                 )
             }
             // 创建 TextView 并设置其属性
@@ -331,7 +331,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
                 setText(R.string.connecting)
                 setTextColor(ResourceUtils.getColor(R.color.text_theme))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-                setPaddingRelative(DensityUtils.dp(10f), 0, 0, 0)
+                setPaddingRelative(DensityUtils.dp2px(10f), 0, 0, 0)
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

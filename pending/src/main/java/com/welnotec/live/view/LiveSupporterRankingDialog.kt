@@ -47,7 +47,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                 it.root.setBackgroundColor(Color.parseColor("#2D2A47"))
                 it.textGold.visibility = View.VISIBLE
                 it.frameIndex.visibility = View.VISIBLE
-                (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp(29.5f)
+                (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp2px(29.5f)
                 // Tapping the pinned own-rank row selects the current user.
                 it.root.setOnClickListener { _ ->
                     viewModel.clickUser.value = LiveUserBean(

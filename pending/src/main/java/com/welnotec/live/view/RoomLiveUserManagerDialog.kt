@@ -44,7 +44,7 @@ class RoomLiveUserManagerDialog(activity: FragmentActivity) : BaseDialog<DialogG
         gradientDrawable.setColor(Color.parseColor("#232138"))
         // 14 dp is converted to pixels. Multiplying by 1.0f makes the value a Float for
         // cornerRadius.
-        gradientDrawable.cornerRadius = DensityUtils.dpToPx(14f)*1.0f
+        gradientDrawable.cornerRadius = DensityUtils.dp2px(14f)*1.0f
         binding.viewGroup.background = gradientDrawable
         binding.textAdmin.setTextColor(Color.parseColor("#8B87B8"))
         binding.textMember.setTextColor(Color.parseColor("#8B87B8"))

@@ -52,7 +52,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         }
         viewBinding?.recycler?.adapter = mAdapter
         binding?.recycler?.addItemDecoration(
-            DividerItemDecoration(context, R.color.transparent, DensityUtils.dpToPx(8f), 0)
+            DividerItemDecoration(context, R.color.transparent, DensityUtils.dp2px(8f), 0)
         )
     }
 

@@ -196,7 +196,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     // Integer math, multiplied before dividing to keep precision. For example, a
                     // 1080px screen at density 3 gives 64dp = 192px, so (1080 - 192) * 3 / 4 =
                     // 666px.
-                    val maxWidth = (DensityUtils.screenWidth(mContext) - padding) * 3 / 4
+                    val maxWidth = (DensityUtils.getScreenWidth(mContext) - padding) * 3 / 4
                     it.forEach { bean ->
                         measureCommentSize(bean, maxWidth)
                     }
@@ -242,7 +242,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 val padding: Int = DensityUtils.dp2px(mContext, 64f)
                 // Same width rule as getCommentCommentList, so a single comment is measured the
                 // same way as one in the list.
-                val maxWidth = (DensityUtils.screenWidth(mContext) - padding) * 3 / 4
+                val maxWidth = (DensityUtils.getScreenWidth(mContext) - padding) * 3 / 4
                 measureCommentSize(it, maxWidth)
                 if (!emitter.isDisposed) {
                     // The bean passed in is the instance emitted, not a copy made here.

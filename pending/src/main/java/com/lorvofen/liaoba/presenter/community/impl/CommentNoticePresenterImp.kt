@@ -49,7 +49,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 // Emits a single item and never completes.
                 return@flatMap Observable.create<CommentNoticeBean> { t ->
                     val margin = DensityUtils.dp2px(mContext, 64 - 37f)
-                    val width = (DensityUtils.screenWidth(mContext) - margin) * 3 / 4
+                    val width = (DensityUtils.getScreenWidth(mContext) - margin) * 3 / 4
                     // With no commentInfo, nothing is measured, but the bean is still emitted.
                     it.commentInfo?.let {
                         measureCommentSize(it, width)
@@ -107,7 +107,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 return@flatMap Observable.create<List<CommentBean>> { t ->
                     val margin = DensityUtils.dp2px(mContext, 64f)
                     // 内容宽度取屏幕宽度减去边距后的 3/4
-                    val width = (DensityUtils.screenWidth(mContext) - margin) * 3 / 4
+                    val width = (DensityUtils.getScreenWidth(mContext) - margin) * 3 / 4
                     it.forEach {
                         measureCommentSize(it, width)
                     }
@@ -279,7 +279,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         // call.
         Observable.create<CommentBean> { t ->
             val margin = DensityUtils.dp2px(mContext, 64f)
-            val width = (DensityUtils.screenWidth(mContext) - margin) * 3 / 4
+            val width = (DensityUtils.getScreenWidth(mContext) - margin) * 3 / 4
             measureCommentSize(it, width)
             if (!t.isDisposed) {
                 t.onNext(it)

@@ -239,7 +239,7 @@ public class ChatRoomActivity
                 }
                 // Example: a seat with left 100 and width 80 gives x = 140. Its y is the content
                 // top plus seat top plus half its height plus 10 dp.
-                int offset = DensityUtils.dpToPx(this, 10.0f);
+                int offset = DensityUtils.dp2px(this, 10.0f);
                 xposition = seatView.getLeft() + (seatView.getWidth() / 2);
                 yposition = viewBinding.seatContentView.getTop() + seatView.getTop() + (seatView.getHeight() / 2) + offset;
             }

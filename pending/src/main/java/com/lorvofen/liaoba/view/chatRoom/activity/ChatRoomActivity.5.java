@@ -281,7 +281,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // 21 dp square. A plain space separates the badges.
         SpannableStringBuilder spanStr = new SpannableStringBuilder(" ");
         Drawable badge_drawable = ResourceUtils.getDrawable(chatRoom.getChatRoomLevelDrawable());
-        badge_drawable.setBounds(0, 0, DensityUtils.dpToPx(21.0F), DensityUtils.dpToPx(21.0F));
+        badge_drawable.setBounds(0, 0, DensityUtils.dp2px(21.0F), DensityUtils.dp2px(21.0F));
         spanStr.setSpan(new BadgeDrawableSpan(badge_drawable), 0, 1, 1);
         spanStr.append(" ");
         // The certification badge is added only when cert info exists and isCertification() is
@@ -289,7 +289,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (chatRoom.getRoomCertInfo() != null && chatRoom.getRoomCertInfo().isCertification()) {
             SpannableStringBuilder authenticationSpannableStringBuilder = new SpannableStringBuilder(" ");
             Drawable authenticationDrawable = ResourceUtils.getDrawable(chatRoom.getRoomCertInfo().getCertImgRes());
-            authenticationDrawable.setBounds(0, 0, DensityUtils.dpToPx(21.0F), DensityUtils.dpToPx(21.0F));
+            authenticationDrawable.setBounds(0, 0, DensityUtils.dp2px(21.0F), DensityUtils.dp2px(21.0F));
             authenticationSpannableStringBuilder.setSpan(new BadgeDrawableSpan(authenticationDrawable), 0, 1, 1);
             spanStr.append(authenticationSpannableStringBuilder).append(" ");
         }
@@ -391,7 +391,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void bindRoomInfo(ChatRoom chatRoom) {
         // Avatar uses a 150 px thumbnail with 7 dp rounded corners.
-        ImageOptions roundedOptions = ImageLoader2.roundedOptions( DensityUtils.dpToPx(this,7.0F));
+        ImageOptions roundedOptions = ImageLoader2.roundedOptions( DensityUtils.dp2px(this,7.0F));
         ImageLoader.with(this)
                 .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 150))
                 .apply(roundedOptions)

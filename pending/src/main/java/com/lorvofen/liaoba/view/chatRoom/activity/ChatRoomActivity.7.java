@@ -574,14 +574,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (popupWindow == null) {
             popView = getLayoutInflater().inflate(R.layout.layout_chat_room_copy_popup_window, null);
             popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupWindow.setHeight(DensityUtils.dpToPx(this, 35F));
+            popupWindow.setHeight(DensityUtils.dp2px(this, 35F));
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
             // Setting a background drawable lets outside touches dismiss the popup on older
             // platform versions.
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         }
-        popupWindow.setWidth(DensityUtils.dpToPx(widthDp));
+        popupWindow.setWidth(DensityUtils.dp2px(widthDp));
         if (popupWindow.getContentView() != null) {
             AppCompatTextView copy = popupWindow.getContentView().findViewById(R.id.copy);
             // The popup is inflated once and reused, so every button's visibility and click

@@ -34,7 +34,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context) {
         super(R.layout.item_chat_room_themes);
         imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 10.0F);
+        cornerRadius = DensityUtils.dp2px(context, 10.0F);
         addChildClickViewIds(R.id.preview );
     }
 
@@ -45,7 +45,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context, int type) {
         super(R.layout.item_chat_room_themes);
         imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 11.0F);
+        cornerRadius = DensityUtils.dp2px(context, 11.0F);
         listType = type;
         addChildClickViewIds(R.id.preview, R.id.delete);
     }

@@ -122,20 +122,20 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         if (output == 2) {
             if (binding.userRank.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.userRank.getLayoutParams();
-                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dpToPx(3f));
+                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dp2px(3f));
                 binding.userRank.setLayoutParams(params);
             }
 
             if (binding.vipMedal.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.vipMedal.getLayoutParams();
-                params.setMarginStart(params.getMarginStart() + DensityUtils.dpToPx(3f));
-                params.bottomMargin += DensityUtils.dpToPx(3f);
+                params.setMarginStart(params.getMarginStart() + DensityUtils.dp2px(3f));
+                params.bottomMargin += DensityUtils.dp2px(3f);
                 binding.vipMedal.setLayoutParams(params);
             }
 
             if (binding.seatLockMic.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.seatLockMic.getLayoutParams();
-                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dpToPx(2f));
+                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dp2px(2f));
                 binding.seatLockMic.setLayoutParams(params);
             }
         }

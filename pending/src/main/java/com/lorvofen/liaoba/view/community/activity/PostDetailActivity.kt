@@ -768,7 +768,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     private fun createAllCommentsFooter(): View {
         val container = LinearLayout(this)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is CENTER.
-        container.layoutParams = ViewGroup.LayoutParams(-1, DensityUtils.dip2px(this, 30.0f))
+        container.layoutParams = ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 30.0f))
         container.gravity = 17
         val textView = TextView(this)
         val layoutParams = ViewGroup.LayoutParams(-2, -2)

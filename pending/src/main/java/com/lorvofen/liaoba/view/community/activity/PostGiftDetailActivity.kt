@@ -47,9 +47,9 @@ class PostGiftDetailActivity : ModelVBActivity<ActivityPostGiftDetailBinding, Po
         viewBinding.recycler.apply {
             // E.g. width 1080 px, status bar 72 px, 48 dp at 3x = 144 px gives 864 px.
             val topMargin = (
-                    DensityUtils.screenWidth(context) -
-                    DensityUtils.statusBarHeight(context) -
-                    DensityUtils.dpToPx(48f)
+                    DensityUtils.getScreenWidth(context) -
+                    DensityUtils.getStatusBarHeight(context) -
+                    DensityUtils.dp2px(48f)
             )
             // The cast requires the recycler's parent to be a ConstraintLayout, or it throws
             // ClassCastException.

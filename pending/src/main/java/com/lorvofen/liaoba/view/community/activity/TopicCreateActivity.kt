@@ -285,7 +285,7 @@ class TopicCreateActivity :
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
-                    this, R.color.proportion_unselected, DensityUtils.dp(1F), 0
+                    this, R.color.proportion_unselected, DensityUtils.dp2px(1F), 0
                 )
             )
             // With no regions nothing is built, pickerDialog stays null and the next click tries

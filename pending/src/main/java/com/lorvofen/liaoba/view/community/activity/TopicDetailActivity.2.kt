@@ -644,7 +644,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             @Deprecated("Deprecated in Java")
             override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
                 // One extra screen height is laid out beyond the visible rows.
-                return DensityUtils.screenHeight(this@TopicDetailActivity)
+                return DensityUtils.getScreenHeight(this@TopicDetailActivity)
             }
         }
 
@@ -655,7 +655,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             DividerItemDecoration(
                 this@TopicDetailActivity,
                 R.color.color_f3f3fb,
-                DensityUtils.dp2pxFor(this@TopicDetailActivity, 6f),
+                DensityUtils.dp2px(this@TopicDetailActivity, 6f),
                 0
             )
         )

@@ -37,7 +37,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
     /**
      * 3 dp in pixels, computed once and used as the gap in every image grid.
      */
-    private val spacing: Int = DensityUtils.dpToPx(context, 3f)
+    private val spacing: Int = DensityUtils.dp2px(context, 3f)
 
     interface OnCommentActionListener {
         fun onReplyClick(commentId: Int, parentReplyPosition: Int, replyPosition: Int)

@@ -562,13 +562,13 @@ class UserPostListFragment :
         }
 
         recyclerView?.setPadding(0, 0, 0,
-            DensityUtils.dp(100f))
+            DensityUtils.dp2px(100f))
         // The 100dp bottom padding with clipping off lets the last row scroll up past the bottom
         // edge.
         recyclerView?.clipToPadding = false
         recyclerView?.adapter = adapter
         recyclerView?.let {
-            val spacing = DensityUtils.dp(context, 6f)
+            val spacing = DensityUtils.dp2px(context, 6f)
             it.addItemDecoration(DividerItemDecoration(context, R.color.view_line_normal, spacing, 0, 0, 0))
         }
         (recyclerView?.itemAnimator as DefaultItemAnimator)
@@ -833,9 +833,9 @@ class UserPostListFragment :
         val tempView: RecyclerView = header.findViewById(R.id.recycler_my)
         // Hosted topics are laid out two per row with 16dp and 15dp spacing.
         tempView.layoutManager = GridLayoutManager(tempView.context, 2)
-        tempView.addItemDecoration(DensityUtils.dp(tempView.context, 16f)
+        tempView.addItemDecoration(DensityUtils.dp2px(tempView.context, 16f)
             .let {
-                DensityUtils.dp(tempView.context, 15f).let { it1 ->
+                DensityUtils.dp2px(tempView.context, 15f).let { it1 ->
                     SpaceItemDecoration(
                         it, it1, true
                     )

@@ -37,7 +37,7 @@ class VoteView : LinearLayout {
     private fun setupView() {
         orientation = VERTICAL
         // The 10dp value serves as both the padding and the corner radius.
-        val padding = DensityUtils.dpToPxInt(10f)
+        val padding = DensityUtils.dp2px(10f)
         background = GradientDrawable().apply {
             cornerRadius = padding.toFloat()
             setColor(Color.parseColor("#F5F6FA"))
@@ -70,11 +70,11 @@ class VoteView : LinearLayout {
         textView1.text = if (time > 0) DateUtils.formatCountdown(time) else UserHelper.getStringRes(R.string.post_vote_end)
     
         linearLayout.addView(textView1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            marginStart = DensityUtils.dpToPxInt(12f)
+            marginStart = DensityUtils.dp2px(12f)
         })
         
         linearLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(0, DensityUtils.dpToPxInt(3f), 0, 0)
+            setMargins(0, DensityUtils.dp2px(3f), 0, 0)
         }
         
         return linearLayout
@@ -101,7 +101,7 @@ class VoteView : LinearLayout {
             val param = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Rows get an 8dp gap between them, with none above the first.
             if (i != 0) {
-                param.topMargin = DensityUtils.dpToPxInt(8f)
+                param.topMargin = DensityUtils.dp2px(8f)
             }
             addView(itemView, param)
         }

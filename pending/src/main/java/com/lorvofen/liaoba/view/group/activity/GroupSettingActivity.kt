@@ -296,7 +296,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
 
             // Column count is the usable width divided by a 58dp cell. Example: a 1080px screen at
             // density 3 gives (1080 - 45) / 174 = 5 columns.
-            val amount = (DensityUtils.screenWidth() - DensityUtils.dpToPx(15f)) / DensityUtils.dpToPx(58f)
+            val amount = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(15f)) / DensityUtils.dp2px(58f)
             layoutManager = GridLayoutManager(this@GroupSettingActivity, amount)
             adapter = GroupMemberInSettingAdapter(context).apply {
                 var data = bean.memberList ?: mutableListOf()
@@ -306,8 +306,8 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                     val addView = ImageView(this@run.context).apply {
                         setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_group_avatar_add))
                         layoutParams = ViewGroup.LayoutParams(
-                                DensityUtils.dpToPx(43f),
-                                DensityUtils.dpToPx(43f)
+                                DensityUtils.dp2px(43f),
+                                DensityUtils.dp2px(43f)
                         )
                         setOnClickListener {
                             val intent = Intent(this@GroupSettingActivity, ChoseUserActivity::class.java).apply {

@@ -62,34 +62,34 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
                 // Setting layoutParams again requests a new layout. Changing width and height in
                 // place would not.
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(58f)
-                    height = DensityUtils.dpToPx(58f)
+                    width = DensityUtils.dp2px(58f)
+                    height = DensityUtils.dp2px(58f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(131f)
-                    height = DensityUtils.dpToPx(131f)
+                    width = DensityUtils.dp2px(131f)
+                    height = DensityUtils.dp2px(131f)
                 }
             }
             2 -> {
                 binding.avatarHeadwear.setImageDrawable(ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear2))
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
             3 -> {
                 binding.avatarHeadwear.setImageDrawable(ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear3))
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
         }
@@ -104,7 +104,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
     ) {
         // A new drawable is built on each bind, so views never share one background instance.
         val bg = GradientDrawable()
-        bg.cornerRadius = DensityUtils.dpToPx(9f).toFloat()
+        bg.cornerRadius = DensityUtils.dp2px(9f).toFloat()
         // Types 0 and 1 share the gold icon but use different pill colours. Any other type yields
         // 0.
         val iconResId = when (type) {

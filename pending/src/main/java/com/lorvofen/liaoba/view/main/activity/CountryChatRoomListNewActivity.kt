@@ -84,7 +84,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
                 val vg = it.getChildAt(0)
                 (vg as? LinearLayout)?.let { ll ->
                     ll.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-                    ll.dividerPadding = DensityUtils.dp(8f)
+                    ll.dividerPadding = DensityUtils.dp2px(8f)
                     ll.dividerDrawable = ResourceUtils.getDrawable(R.drawable.divider_common)
                 }
             }

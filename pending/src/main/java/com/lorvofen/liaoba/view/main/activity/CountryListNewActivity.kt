@@ -66,7 +66,7 @@ class CountryListNewActivity : ModelVBActivity<ActivityHomeCountryListBinding, C
         countryAdapter?.addHeaderView(hotHeadBinding.root)
         val hotCountry = hotHeadBinding.hotCountry
         hotCountry.layoutManager = GridLayoutManager(this@CountryListNewActivity, 2)
-        hotCountry.addItemDecoration(SpaceItemDecoration(DensityUtils.dp(1f), DensityUtils.dp(1f)))
+        hotCountry.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f)))
         val adapter = CountryListHotAdapter(this)
         // Only the header's grid shows the hot icon. The main list's adapter leaves it unset.
         adapter.setShowHotIcon(true)
@@ -83,7 +83,7 @@ class CountryListNewActivity : ModelVBActivity<ActivityHomeCountryListBinding, C
         viewBinding.countryRecycler
                 .apply {
                     layoutManager = GridLayoutManager(this@CountryListNewActivity, 2)
-                    addItemDecoration(SpaceItemDecoration(DensityUtils.dp(1f), DensityUtils.dp(1f)))
+                    addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f)))
                 }.adapter = CountryListHotAdapter(this).also {
             countryAdapter = it
             it.setOnItemClickListener { baseQuickAdapter, view, position ->

@@ -80,7 +80,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     protected void onInitView(Bundle savedInstanceState) {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.parseColor("#f7f8fc"));
-        shape.setCornerRadius(DensityUtils.dp(5.0F));
+        shape.setCornerRadius(DensityUtils.dp2px(5.0F));
         viewBinding.notice.setBackground(shape);
 
         //价格

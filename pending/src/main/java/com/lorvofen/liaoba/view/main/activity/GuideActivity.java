@@ -160,7 +160,7 @@ public class GuideActivity extends BaseActivity {
             // The nickname is re-anchored under the shown picture. It only takes effect once
             // setLayoutParams is called.
             lp.j = boyImg.getId();
-            lp.topMargin = DensityUtils.dp(28.0F);
+            lp.topMargin = DensityUtils.dp2px(28.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class GuideActivity extends BaseActivity {
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
             lp.j = mainImg.getId();
-            lp.topMargin = DensityUtils.dp(30.0F);
+            lp.topMargin = DensityUtils.dp2px(30.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class GuideActivity extends BaseActivity {
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
             lp.j = mainImg.getId();
-            lp.topMargin = DensityUtils.dp(30.0F);
+            lp.topMargin = DensityUtils.dp2px(30.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
         // re-attaches it below 5 items.
         footView = LayoutInflater.from(this).inflate(R.layout.item_grid_image, null)
         // A fixed 87dp square footer, in a 3-column grid.
-        footView.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp(87f), DensityUtils.dp(87f))
+        footView.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(87f), DensityUtils.dp2px(87f))
         adapter!!.setFooterView(footView)
     }
 

@@ -56,8 +56,8 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
         viewBinding.refreshLayout.setEnableRefresh(false);
 
         // Example at density 2: radius is 16 px and padding is 30 px.
-        int radius = DensityUtils.dpToPx(this, 8.0F);
-        int padding = DensityUtils.dpToPx(this, 15.0F);
+        int radius = DensityUtils.dp2px(this, 8.0F);
+        int padding = DensityUtils.dp2px(this, 15.0F);
 
 
         viewBinding.recyclerFragment.setLayoutManager(new GridLayoutManager(this, 2));

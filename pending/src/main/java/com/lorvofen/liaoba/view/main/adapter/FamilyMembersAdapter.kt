@@ -37,7 +37,7 @@ class FamilyMembersAdapter(private val mContext: Context) : BaseLoadMordDBAdapte
     private val currentUserId = UserHelper.getUserId()
     private val requestManager: ImageRequestManager = ImageLoader.with(mContext)
 
-    private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp(42f), R.drawable.default_avatar_circle)
+    private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
     private var showRoomState = false
 
     init {

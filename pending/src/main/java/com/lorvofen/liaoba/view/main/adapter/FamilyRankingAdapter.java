@@ -32,7 +32,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         super(R.layout.item_family_ranking);
         requestManager = ImageLoader.with(context);
         // A corner radius of 10 dp, converted with this context's density.
-        avatarOptions = ImageOptions.rounded(DensityUtils.dip2px(context, 10f));
+        avatarOptions = ImageOptions.rounded(DensityUtils.dp2px(context, 10f));
         this.listType = listType;
     }
 

@@ -32,7 +32,7 @@ import room.RoomNavigator
  */
 class FamilyTrendAdapter(context: Context, private val familyName: String) : BaseLoadMordDBAdapter<FamilyTrendBean, ItemFamilyDetailsTrendListBinding>(R.layout.item_family_details_trend_list) {
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp(49f), R.drawable.default_avatar_circle)
+    private val avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp2px(49f), R.drawable.default_avatar_circle)
 
     init {
         // The built-in loading and empty views are turned off for this list.

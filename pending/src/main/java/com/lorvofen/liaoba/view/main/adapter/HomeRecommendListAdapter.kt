@@ -115,7 +115,7 @@ class HomeRecommendListAdapter(context: Context) :
         val viewHolder = super.onCreateViewHolder(parent, viewType)
         when (viewType) {
             0 -> {
-                val screenWidth = DensityUtils.screenWidth()
+                val screenWidth = DensityUtils.getScreenWidth()
                 viewHolder.getViewOrNull<TextView>(R.id.chat_room_title)?.let {
                     ViewUtils.enableMarquee(it)
                 }
@@ -189,7 +189,7 @@ class HomeRecommendListAdapter(context: Context) :
 
             4 -> {
                 // game list item
-                val triad = DensityUtils.dp(4f)
+                val triad = DensityUtils.dp2px(4f)
                 // Game rows wrap their content with 4 dp padding above and below. The quick and
                 // create tags are hidden.
                 viewHolder.getViewOrNull<ConstraintLayout>(R.id.parent)?.let {

@@ -32,9 +32,9 @@ class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemMatchGamesAvatarBinding> {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         if (showRoomAvatar) {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp(10f))
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(10f))
         } else {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp(22f))
+            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(22f))
         }
         return holder
     }

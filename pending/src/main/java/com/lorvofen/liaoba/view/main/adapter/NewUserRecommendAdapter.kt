@@ -21,7 +21,7 @@ class NewUserRecommendAdapter(context: Context) : BaseAdapter<User,
     /**
      * Computed once and used directly as a top margin, so it is in pixels.
      */
-    private val avatarSize = DensityUtils.dp(50f)
+    private val avatarSize = DensityUtils.dp2px(50f)
 
     override fun convert(holder: BaseViewHolder, item: User) {
         val layoutParams = holder.getView<View>(R.id.avatar).layoutParams as? ConstraintLayout.LayoutParams

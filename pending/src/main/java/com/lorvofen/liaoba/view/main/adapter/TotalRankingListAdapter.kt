@@ -59,7 +59,7 @@ class TotalRankingListAdapter(
      * moving this above it would read false.
      */
     private val placeholderOptions: RequestOptions = run {
-        val avatarSize = DensityUtils.dp(50f)
+        val avatarSize = DensityUtils.dp2px(50f)
         if (isRoomRanking)
             ImageLoader2.circleOptions(avatarSize, R.drawable.default_empty)!!
         else

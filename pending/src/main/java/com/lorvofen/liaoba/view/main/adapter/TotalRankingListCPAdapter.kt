@@ -23,7 +23,7 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
 
     private val requestManager: RequestManager = ImageLoader.with(context)
     private val placeholderOptions =
-        ImageLoader2.circleOptions(DensityUtils.dp(50f), R.drawable.default_avatar_circle)
+        ImageLoader2.circleOptions(DensityUtils.dp2px(50f), R.drawable.default_avatar_circle)
     init{
         this.setShowEmptyView(true)
         this.setShowLoadingView(true)

@@ -39,12 +39,12 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
      */
     private val avatarViews = ArrayList<ImageView>()
     private val avatarCount = 3
-    private val avatarSize = DensityUtils.dp(32f)
+    private val avatarSize = DensityUtils.dp2px(32f)
     /**
      * Each slot starts (avatarSize - avatarOverlap) after the previous one: 32dp - 6dp = 26dp, so
      * the margins are 0, 26dp and 52dp.
      */
-    private val avatarOverlap = DensityUtils.dp(6f)
+    private val avatarOverlap = DensityUtils.dp2px(6f)
     private var isAnimating = false
     private var isPaused = false
 
@@ -105,7 +105,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
         repeat(avatarCount + 1) {
             avatarViews += CircleImageView(context).apply {
                 val params = ViewGroup.MarginLayoutParams(avatarSize, avatarSize)
-                borderWidth = DensityUtils.dp(2f)
+                borderWidth = DensityUtils.dp2px(2f)
                 borderColor = Color.parseColor("#4DFFFFFF")
                 layoutParams = params
             }

@@ -64,7 +64,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     }
 
     fun setData(data: RankingsCoupleBean) {
-        val roundedRectSize = DensityUtils.dp(50f)
+        val roundedRectSize = DensityUtils.dp2px(50f)
         // A null side keeps the avatar and name that were shown before.
         data.leftInfo?.let {
             loadRounded(

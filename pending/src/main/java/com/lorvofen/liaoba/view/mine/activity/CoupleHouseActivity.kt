@@ -126,8 +126,8 @@ class CoupleHouseActivity :
 
     private fun initRingList() {
         val viewBind = binding
-        val margin   = DensityUtils.dp(10f)
-        val space    = DensityUtils.dp(12f)
+        val margin   = DensityUtils.dp2px(10f)
+        val space    = DensityUtils.dp2px(12f)
         viewBind.setView(this)
         viewBind.recyclerRing.layoutManager = GridLayoutManager(this, 5)
         viewBind.recyclerRing.addItemDecoration(SpaceItemDecoration(margin, space))
@@ -466,7 +466,7 @@ class CoupleHouseActivity :
         tabMediator?.attach()
 
         val gradient = GradientDrawable()
-        gradient.cornerRadius = DensityUtils.dp(35f).toFloat()
+        gradient.cornerRadius = DensityUtils.dp2px(35f).toFloat()
         gradient.setColor(ResourceUtils.getColor(R.color.white))
         // Both avatars share one GradientDrawable instance, so a change to it shows on both.
         binding.userAvatar.background   = gradient
@@ -698,7 +698,7 @@ class CoupleHouseActivity :
      */
     private fun styleTab(tab: TabLayout.Tab, position: Int) {
         val textView = TextView(this)
-        val padding  = DensityUtils.dp(9f)
+        val padding  = DensityUtils.dp2px(9f)
         textView.apply {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

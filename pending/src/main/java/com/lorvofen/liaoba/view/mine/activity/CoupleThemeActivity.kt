@@ -46,12 +46,12 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
         }
         adapter.setList(list)
         binding.recycler.run {
-            setPaddingRelative(DensityUtils.dp2Px(14f), 0, DensityUtils.dp2Px(2f), 0)
+            setPaddingRelative(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(2f), 0)
             setBackgroundColor(ResourceUtils.getColor(R.color.white))
             addItemDecoration(
                 SpaceItemDecoration(
-                    DensityUtils.dp2Px(14f),
-                    DensityUtils.dp2Px(12f)
+                    DensityUtils.dp2px(14f),
+                    DensityUtils.dp2px(12f)
                 )
             )
             layoutManager = GridLayoutManager(this@CoupleThemeActivity, 2)

@@ -66,9 +66,9 @@ class CoupleValueInfoActivity : ModelMVVMActivity<ActivityRecyclerBinding, Coupl
             DividerItemDecoration(
                 this,
                 R.color.view_line_normal,
-                DensityUtils.dp2Px(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dp2Px(14f)
+                DensityUtils.dp2px(14f)
             )
         )
         binding.recycler.setBackgroundColor(ResourceUtils.getColor(R.color.white))

@@ -590,7 +590,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                 }
             }
         binding.recyclerView.apply {
-            addItemDecoration(SpaceItemDecoration(DensityUtils.dp(14f), 0))
+            addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(14f), 0))
             adapter = mTypeAdapter
         }
         mTypeAdapter.setOnItemClickListener { adapter, view, pos ->

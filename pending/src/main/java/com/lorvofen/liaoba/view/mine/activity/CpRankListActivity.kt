@@ -105,12 +105,12 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
                 // Avatars are forced to 35dp on each bind; null layout params leave the size
                 // untouched.
                 mIvAvatar1.layoutParams = mIvAvatar1.layoutParams?.also {
-                    it.height = DensityUtils.dp2Px(35f)
-                    it.width = DensityUtils.dp2Px(35f)
+                    it.height = DensityUtils.dp2px(35f)
+                    it.width = DensityUtils.dp2px(35f)
                 }
                 mIvAvatar2.layoutParams = mIvAvatar2.layoutParams?.also {
-                    it.height = DensityUtils.dp2Px(35f)
-                    it.width = DensityUtils.dp2Px(35f)
+                    it.height = DensityUtils.dp2px(35f)
+                    it.width = DensityUtils.dp2px(35f)
                 }
                 mIvCp.setImageDrawable(LevelBadges.coupleMedalIcon(item.cp_level))
                 mRvRings.run {

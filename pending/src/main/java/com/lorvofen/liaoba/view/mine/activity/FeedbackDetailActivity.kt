@@ -88,8 +88,8 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
 
         val gd = GradientDrawable().apply {
             setColor(Color.WHITE)
-            setStroke(DensityUtils.dp(1f), ResourceUtils.getColor(R.color.gray))
-            cornerRadius = DensityUtils.dp(10f).toFloat()
+            setStroke(DensityUtils.dp2px(1f), ResourceUtils.getColor(R.color.gray))
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
         viewBinding.rlReplyInformation.background = gd
 

@@ -55,7 +55,7 @@ class MedalSortCallback constructor(private val adapter: MedalSortAdapter?) : It
      * One drawable instance is shared by whichever item is being dragged.
      */
     private val selectedBackground = GradientDrawable().apply {
-        cornerRadius = DensityUtils.dp(5f)
+        cornerRadius = DensityUtils.dp2px(5f)
         setColor(ResourceUtils.getColor(R.color.main_bg))
     }
 }

@@ -85,7 +85,7 @@ class TransferUserRecordActivity :
         viewBinding.also {
             it.recycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             it.recycler.addItemDecoration(
-                DividerItemDecoration(this, R.color.view_line_normal, DensityUtils.dp(1f), 0, DensityUtils.dp(14f))
+                DividerItemDecoration(this, R.color.view_line_normal, DensityUtils.dp2px(1f), 0, DensityUtils.dp2px(14f))
             )
             recordAdapter = TransferAccountRecordAdapter(this).apply {
                 recordType = 2

@@ -51,7 +51,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         // with fixed text.
         if (item == null || TextUtils.isEmpty(item.getProp_url())) {
             ((TextView) helper.getView(R.id.prop_active_time)).setCompoundDrawablesRelative(null, null, null, null);
-            helper.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dp(context, 2.0F), 0, DensityUtils.dp(context, 2.0F));
+            helper.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dp2px(context, 2.0F), 0, DensityUtils.dp2px(context, 2.0F));
 
             helper.setText(R.id.prop_active_time, R.string.mall_give_mount);
             ((ImageView) helper.getView(R.id.prop_url)).setScaleType(ImageView.ScaleType.CENTER);
@@ -59,7 +59,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         } else {
             // 8dp start padding leaves room for the clock icon set next. Both branches set padding
             // and icon, so recycled rows don't keep the other state.
-            helper.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dp(context, 8.0F), DensityUtils.dp(context, 2.0F), 0, DensityUtils.dp(context, 2.0F));
+            helper.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dp2px(context, 8.0F), DensityUtils.dp2px(context, 2.0F), 0, DensityUtils.dp2px(context, 2.0F));
             ((TextView) helper.getView(R.id.prop_active_time)).setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceUtils.getDrawable(context, R.drawable.chat_room_pk_icon_time), null, null, null);
             // Expired items show "expired". Used items show the finish time. Unused items show the
             // effective time.

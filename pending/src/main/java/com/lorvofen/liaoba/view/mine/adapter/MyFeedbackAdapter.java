@@ -46,7 +46,7 @@ public class MyFeedbackAdapter extends BaseLoadMoreQuickAdapter<FeedbackBean, Ba
         if (view != null) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(ResourceUtils.getColor(R.color.feedback_reply_gray));
-            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(6.0F));
+            gradientDrawable.setCornerRadius(DensityUtils.dp2px(6.0F));
             view.setBackground(gradientDrawable);
         }
 

@@ -32,7 +32,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder>
     @Override
     public int getHeaderHeight() {
         // Every header is 20dp tall whatever its text is.
-        return DensityUtils.dpToPx(20);
+        return DensityUtils.dp2px(20);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder>
         if (position >= 0 && position < getItemCount()) {
             header = new TextView(context);
             header.setTextColor(ResourceUtils.getColor(R.color.text_normal));
-            header.setPaddingRelative(DensityUtils.dpToPx(15), 0, DensityUtils.dpToPx(15), 0);
+            header.setPaddingRelative(DensityUtils.dp2px(15), 0, DensityUtils.dp2px(15), 0);
             header.setGravity(Gravity.CENTER_VERTICAL);
             header.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             // The header text comes from the task at that position, grouped by its type.

@@ -103,7 +103,7 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
             // Reserved width in dp is 48 × line + 114: 258 dp for three items, 210 dp for two, and
             // 162 dp for one.
             val leftPadding = 56f * line + 114f - line * 8f
-            val containWidth = DensityUtils.screenWidth() - DensityUtils.dpToPx(leftPadding)
+            val containWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(leftPadding)
             // For example, a 1080 px screen at density 3 with three items gives (1080 − 774) / 3 =
             // 102 px per bar.
             val lineWidth = (containWidth / line)
@@ -114,7 +114,7 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
             params.width = lineWidth
             binding.progressbar2.layoutParams = params
             val rewardParams = binding.imgReward.layoutParams
-            (rewardParams as? ViewGroup.MarginLayoutParams)?.marginEnd = if (0 == binding.progressbar2.visibility) lineWidth - DensityUtils.dpToPx(8f) else DensityUtils.dpToPx(24f)
+            (rewardParams as? ViewGroup.MarginLayoutParams)?.marginEnd = if (0 == binding.progressbar2.visibility) lineWidth - DensityUtils.dp2px(8f) else DensityUtils.dp2px(24f)
             binding.imgReward.layoutParams = rewardParams
         }
     }

@@ -76,7 +76,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
             )
         )
 
-        val spacing = DensityUtils.dpToPx(8f)
+        val spacing = DensityUtils.dp2px(8f)
         toolsAdapter = ChatRoomBottomToolsAdapter(list, spacing)
         recyclerView?.adapter = toolsAdapter
     }

@@ -35,7 +35,7 @@ public class PkProgressBar extends FrameLayout {
      * Same 240 dp as barWidth but resolved through the application context. It caps the fire
      * offset at the full bar width.
      */
-    int maxOffset = DensityUtils.dpToPx(BaseApplication.getInstance(), 240);
+    int maxOffset = DensityUtils.dp2px(BaseApplication.getInstance(), 240);
 
     public PkProgressBar(Context context) {
         super(context);
@@ -58,11 +58,11 @@ public class PkProgressBar extends FrameLayout {
      */
     private void init(Context context) {
         this.context = context;
-        barWidth = DensityUtils.dpToPx(context, 240);
+        barWidth = DensityUtils.dp2px(context, 240);
         binding = ViewPkProgressBarBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         fireLayoutParams = (RelativeLayout.LayoutParams) binding.fire.getLayoutParams();
-        fireMargin = DensityUtils.dpToPx(context, 5);
+        fireMargin = DensityUtils.dp2px(context, 5);
         // Equal scores map to 50, so a fresh bar starts centered.
         updateScores(0, 0);
     }

@@ -9,7 +9,7 @@ import app.util.UserHelper
 
 class SeatLiveParentView : HorizontalScrollView {
 
-    private val threshold = DensityUtils.dpToPx(30f)
+    private val threshold = DensityUtils.dp2px(30f)
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
