@@ -627,7 +627,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             val userMuteLimit = viewModel.muteBuff.f()
             if (userMuteLimit?.status == true) {
                 showNotice(
-                    StringUtils.messageFormat(
+                    StringUtils.format(
                         R.string.av_chat_room_user_chat_limit_toast,
                         userMuteLimit.user,
                         ShareUrlProvider.getUrl(2),
@@ -728,7 +728,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             viewModel.muteBuff.f()?.also { sendMute ->
                 if (sendMute.status) {
                     showNotice(
-                        StringUtils.messageFormat(
+                        StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast,
                             sendMute.user,
                             ShareUrlProvider.getUrl(2),

@@ -448,7 +448,7 @@ class FriendViewModel : BaseViewModel() {
                     val now = LevelBadges.getServerTime()
                     item.setType(1)
                     val content = SpannableStringBuilder(
-                        StringUtils.formatStringRes(
+                        StringUtils.format(
                             R.string.recent_status_content_rank,
                             UserHelper.getString(R.string.ranking_list_tycoon),
                             recent.getConRank()
@@ -480,7 +480,7 @@ class FriendViewModel : BaseViewModel() {
                     val now = LevelBadges.getServerTime()
                     item.setType(2)
                     val content = SpannableStringBuilder(
-                        StringUtils.formatStringRes(
+                        StringUtils.format(
                             R.string.recent_status_content_rank,
                             UserHelper.getString(R.string.ranking_list_charm),
                             recent.getCharmRank()
@@ -544,7 +544,7 @@ class FriendViewModel : BaseViewModel() {
                             postContent += UserHelper.getString(R.string.comment_voice)
                         }
                         if (post.isVote() == 2) {// 投票
-                            postContent += StringUtils.formatString("[%s]", UserHelper.getString(R.string.vote))
+                            postContent += StringUtils.format("[%s]", UserHelper.getString(R.string.vote))
                         }
                         item.setContent(postContent)
                         val images = post.getImage()!!

@@ -254,7 +254,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     member.setTop(false);
                                 }
                             }
-                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
+                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
                             sendMessage(opMessage);
                         }
                         break;
@@ -269,7 +269,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 }
                             }
                             if (!TextUtils.isEmpty(charmCalculationBean.getNickname())) {
-                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
+                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
                                 sendMessage(opMessage);
                             } else {
                                 ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.charm_calculation_close_tips));
@@ -285,7 +285,7 @@ public class ChatRoomManager implements RtcEventListener {
                             ChatRoomMessage chatRoomMessage = new ChatRoomMessage((byte) 1, null, "");
                             ChatRoomNotice notice = new ChatRoomNotice();
                             notice.setType(-2);
-                            String ret = StringUtils.formatString(R.string.charm_calculation_end_tips, calcTime / 60);
+                            String ret = StringUtils.format(R.string.charm_calculation_end_tips, calcTime / 60);
                             notice.setContent(ret);
                             chatRoomMessage.setChatRoomNotice(notice);
                             sendMessage(chatRoomMessage);
@@ -331,7 +331,7 @@ public class ChatRoomManager implements RtcEventListener {
                 }
             } else {
                 removeOnlineMember(roomId);
-                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
+                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
                 sendMessage(opMessage);
             }
             try {
@@ -540,7 +540,7 @@ public class ChatRoomManager implements RtcEventListener {
                 if (!isMeetingOn() && !user.isRankHint()) {
                     if (chatRoom == null || !chatRoom.isMute()) {
                         if (!opMessage.getEnter_effect().isEmpty()) {
-                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.formatString(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
+                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.format(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
                                     , user);
                             sendMessage(chatRoomMessage);
                         }
@@ -553,10 +553,10 @@ public class ChatRoomManager implements RtcEventListener {
                             BigEffect bigEffect = new BigEffect();
                             bigEffect.setEffectPath(opMessage.getEnter_effect());
                             if (TextUtils.isEmpty(opMessage.getBindInfo().getLeft_avatar()) && TextUtils.isEmpty(opMessage.getBindInfo().getRight_avatar())) {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(user.getAvatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(user.getAvatar()));
                             } else {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(opMessage.getBindInfo().getLeft_avatar()));
-                                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(opMessage.getBindInfo().getRight_avatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getLeft_avatar()));
+                                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getRight_avatar()));
                             }
                             roomListener.showBigEffect(bigEffect);
                         }
@@ -677,7 +677,7 @@ public class ChatRoomManager implements RtcEventListener {
 
         @Override
         public void onCrystalSystemMessage(String userName, String giftName) {
-            String msg = StringUtils.formatString(R.string.chat_room_crystal_system_message, userName, giftName);
+            String msg = StringUtils.format(R.string.chat_room_crystal_system_message, userName, giftName);
             ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(msg);
             sendMessage(chatRoomMessage);
         }
@@ -1177,7 +1177,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     && gameInfo != null
                                     && gameInfo.getStatus() == 0
                             ) {
-                                String content = StringUtils.formatString(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
+                                String content = StringUtils.format(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
                                 ChatRoomMessage joinMsg = new ChatRoomMessage((byte) 109, null, content);
                                 joinMsg.setGameId(type);
                                 sendMessage(joinMsg);
@@ -1237,7 +1237,7 @@ public class ChatRoomManager implements RtcEventListener {
                             treasureMap.put(currentTreasure.getRedId(), showTreasureBean);
                         }
                         setCurrentTreasure(null);
-                        String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                        String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                         ChatRoomMessage message = new ChatRoomMessage((byte) 108, null, content);
                         message.setTreasureBean(showTreasureBean);
                         sendMessage(message);
@@ -1250,7 +1250,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onTreasureWin(TreasureBean treasureBean) {
                 if (currentTreasure == null) return;
                 if (getRoomId().equals(treasureBean.getRoomId())) {
-                    String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                    String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                     ChatRoomMessage message = new ChatRoomMessage((byte) 1, null, content);
                     sendMessage(message);
                 }
@@ -1274,12 +1274,12 @@ public class ChatRoomManager implements RtcEventListener {
                         currentTreasure.setTotalReceive(currentTreasure.getTotalReceive() + 1);
                         switch (treasureBean.getType()) {
                             case 1:
-                                String contentMap = StringUtils.formatSafe(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
+                                String contentMap = StringUtils.format(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
                                 ChatRoomMessage messageMap = EmojiPlayItem.createMessage(contentMap);
                                 sendMessage(messageMap);
                                 return;
                             case 2:
-                                String contentRoomMap = StringUtils.formatSafe(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
+                                String contentRoomMap = StringUtils.format(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
                                 ChatRoomMessage messageRoomMap = EmojiPlayItem.createMessage(contentRoomMap);
                                 sendMessage(messageRoomMap);
                                 return;
@@ -1310,14 +1310,14 @@ public class ChatRoomManager implements RtcEventListener {
                                 String accountNo = operationMsg.optString("user_no");
                                 String operationUserName = operationMsg.optString("other_name");
                                 if (UserHelper.isAnyEmpty(accountName, accountNo, operationUserName)) return;
-                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
+                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
                                 sendMessage(message);
                             }
                         }
                         if (member != null) {
                             if (member.getVoice_status() == 1 && !UserHelper.isAnyEmpty(member.getOperateUserName(), member.getOperateUserNo())) {
                                 if (getUserRole() > 2) {
-                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_close_mic_hint
+                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_close_mic_hint
                                             , member.getOperateUserName(), member.getOperateUserNo(), member.getName()));
                                     sendMessage(message);
                                 }
@@ -1486,12 +1486,12 @@ public class ChatRoomManager implements RtcEventListener {
                 msgBean.setLotteryInfo(lotteryInfoBean);
                 if (lotteryInfoBean.getStatus() == 2) {
                     if (lotteryInfoBean.getLuckyList() != null && !lotteryInfoBean.getLuckyList().isEmpty()) {
-                        msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
+                        msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
                     } else {
                         msgBean.setText(UserHelper.getStringRes(R.string.chat_room_lottery_sys_hint3));
                     }
                 } else {
-                    msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
+                    msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
                 }
                 sendMessage(msgBean);
 
@@ -2220,7 +2220,7 @@ public class ChatRoomManager implements RtcEventListener {
             currentTreasure = null;
         }
         currentTreasure = treasureBean;
-        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
+        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
         sendMessage(message);
         if (roomListener != null) {
             if (treasureBean.getContinueTime() > 0) {
@@ -2922,8 +2922,8 @@ public class ChatRoomManager implements RtcEventListener {
             if (!giftBroadcastMessage.getEffect_svga().isEmpty()) {
                 BigEffect bigEffect = new BigEffect();
                 bigEffect.setEffectPath(giftBroadcastMessage.getEffect_svga());
-                bigEffect.setDynamicSender(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar1()));
-                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar2()));
+                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar1()));
+                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar2()));
                 bigEffect.setDynamicContent(giftBroadcastMessage.getDynamic_text());
                 bigEffect.setDynamicUID(giftBroadcastMessage.getDynamicUID());
                 bigEffect.setDifferentRoom(true);

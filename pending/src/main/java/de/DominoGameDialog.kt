@@ -317,7 +317,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if ((mPresenter?.inviteTimes ?: 0) > 0) {
                 DialogUtils.showConfirmDialog(
                     context,
-                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.getString(
+                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(
                         R.string.times_remain_hint, mPresenter?.inviteTimes?.toString() ?: "1"
                     )
                 ) {
@@ -331,7 +331,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 if ((mPresenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 } else {
-                    ToastUtils.showToastText(context, StringUtils.getString(R.string.game_gather_limit, "100"))
+                    ToastUtils.showToastText(context, StringUtils.format(R.string.game_gather_limit, "100"))
                 }
             }
         }
@@ -382,7 +382,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         } else {
                             DialogUtils.showConfirmDialog(
                                 this@DominoGameDialog.context,
-                                StringUtils.getString(R.string.ludo_join_hint, info.gold)
+                                StringUtils.format(R.string.ludo_join_hint, info.gold)
                             ) {
                                 mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                             }
@@ -599,7 +599,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 } else {
                     DialogUtils.showConfirmDialog(
                         context,
-                        StringUtils.getString(R.string.ludo_join_hint, info.gold)
+                        StringUtils.format(R.string.ludo_join_hint, info.gold)
                     ) {
                         mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                     }
@@ -733,7 +733,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         endView?.visibility = View.VISIBLE
         resetWebView()
 
-        var shareHint = StringUtils.getString(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
+        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context).also {
                 endMemberList?.adapter = it
@@ -751,14 +751,14 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.visibility = View.VISIBLE
                     winGoldText?.text = list[0].golds.toString()
                     if (UserHelper.getUserId() == list[0].userId) {
-                        shareHint = StringUtils.formatString(R.string.share_post_hint_game2, 
+                        shareHint = StringUtils.format(R.string.share_post_hint_game2, 
                             UserHelper.getStringRes(R.string.domino), list[0].golds.toString())
                     }
                 } else {
                     winGoldText?.visibility = View.INVISIBLE
                 }
                 winnerAvatar?.let { imageView ->
-                    imageLoader.r(ImageUrlUtils.normalize(list[0].avatar)).a(avatarOptions).C0(imageView)
+                    imageLoader.r(ImageUrlUtils.getFullUrl(list[0].avatar)).a(avatarOptions).C0(imageView)
                 }
                 endAdapter?.setNewInstance(list)
             }
@@ -768,11 +768,11 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             oneMoreEnabled = true
         }
         if (oneMoreEnabled) {
-            oneMoreButton?.text = StringUtils.getString(R.string.ludo_one_more, 10)
+            oneMoreButton?.text = StringUtils.format(R.string.ludo_one_more, 10)
             oneMoreTimer?.cancel()
             oneMoreTimer = object : CountDownTimer(10000L, 1000L) {
                 override fun onTick(p0: Long) {
-                    oneMoreButton?.text = StringUtils.getString(R.string.ludo_one_more, (p0 / 1000).toInt())
+                    oneMoreButton?.text = StringUtils.format(R.string.ludo_one_more, (p0 / 1000).toInt())
                 }
 
                 override fun onFinish() {

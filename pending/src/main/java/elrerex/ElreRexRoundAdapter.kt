@@ -53,11 +53,11 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
     override fun convert(holder: ItemViewHolder?, position: Int, record: ElreRexRecord?) {
         if (holder != null && record != null) {
             requestManager
-                ?.r(ImageUrlUtils.getImageUrl(record.avatar))
+                ?.r(ImageUrlUtils.getFullUrl(record.avatar))
                 ?.a(avatarOptions)
                 ?.C0(holder.avatarView)
 
-            holder.contentView.text = StringUtils.getString(R.string.lucky_round_info, record.propName)
+            holder.contentView.text = StringUtils.format(R.string.lucky_round_info, record.propName)
         }
     }
 

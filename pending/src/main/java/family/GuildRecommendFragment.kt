@@ -56,15 +56,15 @@ class GuildRecommendFragment :
             entity.topList?.forEachIndexed { index, bean ->
                 when (index) {
                     0 -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar1)
 
                     1 -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar2)
 
                     else -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar3)
                 }
             }

@@ -521,7 +521,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 设置滚轮数据并启动
         binding.foodieWheel.setDataAndStart(info)
 
-        binding.tvTodayRound.text = StringUtils.formatArray(R.string.lucky_fruit_round_count, info.round ?: "")
+        binding.tvTodayRound.text = StringUtils.format(R.string.lucky_fruit_round_count, info.round ?: "")
 
         // 设置头像
         ImageLoader.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)

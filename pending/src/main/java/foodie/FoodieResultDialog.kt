@@ -45,7 +45,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
             viewModel.selectBetType(FoodieRewardType.BIG_REWARD)
         }
         binding.tvRound.text =
-            StringUtils.getString(R.string.foodie_round_result, info?.round ?: "")
+            StringUtils.format(R.string.foodie_round_result, info?.round ?: "")
         // 中奖结果
         binding.tvReward.text = NumberFormatter.formatGrouped(reward)
         // 我的押注
@@ -133,7 +133,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 dismiss()
             } else {
                 binding.tvCountDown.text =
-                    StringUtils.getString(R.string.foodie_result_countdown, "$it")
+                    StringUtils.format(R.string.foodie_result_countdown, "$it")
             }
         }.launchFlowIn(lifecycleScope)
     }

@@ -60,7 +60,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 import chatroom.ChatRoomManager
@@ -437,7 +437,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.VISIBLE
                         winGoldText?.text = members[0].golds.toString()
                         if (UserHelper.getUserId() == members[0].userId) {
-                            StringUtils.formatStrings(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
+                            StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
                         }
                     } else {
                         winGoldText?.visibility = View.INVISIBLE

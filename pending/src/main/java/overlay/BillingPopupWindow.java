@@ -110,7 +110,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
                 // imageMissing.
-                requestManager.r(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).z0(new h_2<Drawable>() {
+                requestManager.r(ImageUrlUtils.thumbUrl(operation.getImg(), 720)).z0(new h_2<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
                         // Despite its name, imageMissing becoming true means the image is ready,

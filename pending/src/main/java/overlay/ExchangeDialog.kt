@@ -80,7 +80,7 @@ class ExchangeDialog(activity: FragmentActivity) :
         // The hint shows the sold-out amount and the limit. From level 8 up, the limit is shown as
         // the unlimited text.
         val third = if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else limit
-        val text = StringUtils.formatString(hint, second, third)
+        val text = StringUtils.format(hint, second, third)
         binding.tvHint.text = text
 
         val balance = NumberParser.parse(stringBalance)

@@ -343,8 +343,8 @@ object SVipPrivilegeManager {
         // the third line reads 3 / 5 / unlimited.
         return UserHelper.getStringRes(R.string.svip_privileges_desc_unban_user_1_1) + "\n" +
                 StringUtils.format(R.string.svip_privileges_desc_unban_user_1_2, "30") + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.formatText("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getStringRes(R.string.unlimited))) + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.formatText("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getStringRes(R.string.unlimited)))
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.format("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getStringRes(R.string.unlimited))) + "\n" +
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.format("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getStringRes(R.string.unlimited)))
     }
 
     /**

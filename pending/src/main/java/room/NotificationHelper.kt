@@ -54,7 +54,7 @@ class NotificationHelper {
                     .w(R.drawable.ic_stat_name)
                     .j(context.getString(R.string.notification_title))
                     .i(
-                        StringUtils.formatString(
+                        StringUtils.format(
                             R.string.notification_des,
                             chatRoom?.room_name ?: ""
                         )

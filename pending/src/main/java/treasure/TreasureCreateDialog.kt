@@ -83,7 +83,7 @@ class TreasureCreateDialog(context: Context) :
                     countTabs?.getTabAt(0)?.select()
                     ToastUtils.showToast(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "6")
+                        StringUtils.format(R.string.treasure_count_limit_format, "6")
                     )
                 }
             }
@@ -104,7 +104,7 @@ class TreasureCreateDialog(context: Context) :
                     }
                     ToastUtils.showToast(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "12")
+                        StringUtils.format(R.string.treasure_count_limit_format, "12")
                     )
                 }
             }
@@ -129,7 +129,7 @@ class TreasureCreateDialog(context: Context) :
                     }
                     ToastUtils.showToast(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "20")
+                        StringUtils.format(R.string.treasure_count_limit_format, "20")
                     )
                 }
             }
@@ -336,7 +336,7 @@ class TreasureCreateDialog(context: Context) :
                     if (UserHelper.getWealthLevel() < 5) {
                         DialogUtils.showTip(
                             context,
-                            StringUtils.formatString(
+                            StringUtils.format(
                                 R.string.auth_wealth_level,
                                 5.toString()
                             ),
@@ -380,7 +380,7 @@ class TreasureCreateDialog(context: Context) :
     }
 
     override fun getCredit(gold: Double) {
-        userGoldText?.text = StringUtils.formatString(R.string.numFormat2, gold)
+        userGoldText?.text = StringUtils.format(R.string.numFormat2, gold)
     }
 
     override fun beforehandReceive(status: Int, redId: String, giveGoldCoins: Int, wealthLevel: Int) {

@@ -116,10 +116,10 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
         avatarView?.let {
             ImageLoader2.with(context).r(bean.senderAvatar).C0(it)
         }
-        userNameText?.text = StringUtils.getString(R.string.treasure_from, bean.senderName)
+        userNameText?.text = StringUtils.format(R.string.treasure_from, bean.senderName)
         // Targets 1, 2 and 3 pick the all, fan and mic wording. Any other value uses the plain
         // text. Every format gets totalReceive, then number.
-        countText?.text = StringUtils.getString(when (bean.target) {
+        countText?.text = StringUtils.format(when (bean.target) {
             1 -> R.string.treasure_open_quantity_all
             2 -> R.string.treasure_open_quantity_fan
             3 -> R.string.treasure_open_quantity_mic
@@ -178,7 +178,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
             ToastUtils.showToastRes(BaseApplication.instance, R.string.server_error_code586)
             return
         }
-        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure), StringUtils.getString(R.string.follow_user_format, nickName), true
+        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true
         ) { _ -> presenter?.toFollowUser(userId) }
     }
 

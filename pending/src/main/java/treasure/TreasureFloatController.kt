@@ -107,7 +107,7 @@ class TreasureFloatController(
                             ChatRoomManager.getInstance().sendMessage(
                                 ChatRoomMessage(
                                     108.toByte(), null,
-                                    StringUtils.formatArgs(R.string.treasure_open_message, senderName, gold)
+                                    StringUtils.format(R.string.treasure_open_message, senderName, gold)
                                 ).apply {
                                     this.treasureBean = this@bean
                                 })

@@ -34,7 +34,7 @@ object ImageBindings {
     fun loadCircleAvatar(view: ImageView, url: String?) {
         if (url != null) {
             // Requests the avatar resized to 150 before loading it as a circle.
-            ImageLoader.with(view).load(ImageUrlUtils.resizeAvatar(url, dim = 150))
+            ImageLoader.with(view).load(ImageUrlUtils.thumbUrl(url, 150))
                 .apply(ImageOptions.circleOptions(placeHolder = R.drawable.default_avatar_circle)).into(view)
         }
     }

@@ -56,7 +56,7 @@ class CoupleProposalBanner(context: Context) :
             loadCropCircle(requestManager, data.acceptCpAvatar).into(binding.proposalAvatar2)
             // The ring image appears only in the older layout. The transparent placeholder leaves
             // its spot empty until the image loads.
-            requestManager.load(ImageUrlUtils.resize(data.propShow, 100))
+            requestManager.load(ImageUrlUtils.thumbUrl(data.propShow, 100))
                 .placeholder(R.color.transparent)
                 .into(binding.proposalRing)
         }

@@ -256,7 +256,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         if (game.gold == 0) {
                                 presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                         } else {
-                                DialogUtils.showConfirm(context, StringUtils.formatString(R.string.ludo_join_hint, game.gold)) {
+                                DialogUtils.showConfirm(context, StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                                         presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                                 }
                         }
@@ -586,7 +586,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 logoView?.visibility = View.VISIBLE
                 endView?.visibility = View.VISIBLE
                 soundButton?.visibility = View.GONE
-                StringUtils.formatString(R.string.share_post_hint_game,
+                StringUtils.format(R.string.share_post_hint_game,
                         UserHelper.getString(R.string.game_drum)
                 )
                 clearWebView()
@@ -627,13 +627,13 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (isParticipant()) oneMoreAvailable = true
                 if (oneMoreAvailable) {
                         endOneMoreButton?.text =
-                                StringUtils.formatString(R.string.ludo_one_more, 10)
+                                StringUtils.format(R.string.ludo_one_more, 10)
                         countDownTimer?.cancel()
                         countDownTimer = object : CountDownTimer(10 * 1000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                         val seconds = (millisUntilFinished / 1000).toInt()
                                         endOneMoreButton?.text =
-                                                StringUtils.formatString(R.string.ludo_one_more,
+                                                StringUtils.format(R.string.ludo_one_more,
                                                         seconds
                                                 )
                                 }

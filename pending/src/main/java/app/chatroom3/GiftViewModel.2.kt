@@ -327,7 +327,7 @@ class GiftViewModel : BaseViewModel() {
                 // check is what keeps the !! below from throwing.
                 if (!TextUtils.isEmpty(data)) {
                     val formatDate: String? = DateUtils.formatDate(data!!, "yyyy-MM-dd HH:mm")
-                    view?.sendBroadcastError(error.code, StringUtils.formatString(R.string.gather_banned_hint, formatDate))
+                    view?.sendBroadcastError(error.code, StringUtils.format(R.string.gather_banned_hint, formatDate))
 
                 } else {
                     view?.showErrorWithStatus(error.msg)

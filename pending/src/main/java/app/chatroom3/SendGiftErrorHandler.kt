@@ -14,7 +14,7 @@ internal class SendGiftErrorHandler(
         // Only country sends with non-empty data format that data as a date into the hint.
         // Everything else shows the server message.
         if (sendType == "country" && (data != null && data.isNotEmpty())) {
-            val errorMessage = StringUtils.getString(
+            val errorMessage = StringUtils.format(
                 R.string.edit_info_error_hint_with_time,
                 DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
             )

@@ -169,7 +169,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
             }
             bean2.thumbnails = ArrayList()
             for (image in images) {
-                bean2.thumbnails?.add(ImageUrlUtils.getThumbnailUrl(image, thumbWidth, thumbHeight))
+                bean2.thumbnails?.add(ImageUrlUtils.thumbUrl(image, thumbWidth, thumbHeight))
             }
         }
     }

@@ -426,7 +426,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         LiveRoomNavigator.instance.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
-            info.uid = StringUtils.toUid(UserHelper.userId)
+            info.uid = StringUtils.toInt(UserHelper.userId)
             rtcManager?.joinChannel(
                 channelName,
                 info.uid,
@@ -771,7 +771,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             RequestParamsBuilder()
                 .put("op", "buddy_apply")
                 .put("other_id", uid)
-                .put("content", StringUtils.getString(R.string.friend_request_content, UserHelper.userName))
+                .put("content", StringUtils.format(R.string.friend_request_content, UserHelper.userName))
                 .put("op", "buddy_apply")
                 .buildParam("buddy")
         )

@@ -118,7 +118,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.model = viewModel
         binding.dialog = this
         binding.lifecycleOwner = activity
-        binding.player.setText(StringUtils.getString(R.string.ludo_player_num, 4))
+        binding.player.setText(StringUtils.format(R.string.ludo_player_num, 4))
         // At index 0 only the decrease button is disabled; at the last index only the increase
         // button; a null index enables both.
         viewModel.goldIndexData.i(this) { index: Int? ->
@@ -228,7 +228,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             // recreating the game.
             if (currentInfo != null && isCreator(currentInfo)) {
                 binding.endOneMore.tag = true
-                binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, 10)
+                binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // A timer that already exists means this settlement was shown before, so the offer
                 // is not repeated.
                 if (countDownTimer == null) {
@@ -236,7 +236,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division truncates, e.g. 9400 ms shows 9.
                             val second = (millisUntilFinished / 1000).toInt()
-                            binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, second)
+                            binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, second)
                         }
 
                         // When the countdown ends the button switches to starting a new game.

@@ -47,7 +47,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             t.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(
+                                    StringUtils.format(
                                         R.string.file_size_limit,
                                         "5M"
                                     )
@@ -196,10 +196,10 @@ class GroupSettingViewModel : BaseViewModel() {
     fun showSpeakTypeHint(type:Int) {
         when(type) {
             1 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 7))
+                speakTypeText.p(StringUtils.format(R.string.need_level_limit, 7))
             }
             2 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 15))
+                speakTypeText.p(StringUtils.format(R.string.need_level_limit, 15))
             }
             3 -> {
                 speakTypeText.p(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))

@@ -107,7 +107,7 @@ class FamilyDiamondFragment  : BaseMvvmFragment<FragmentFamilyDiamondBinding, Fa
     private fun onRuleClick(view: View) {
         DialogUtils.showDialog(
             context,
-            StringUtils.getString(R.string.country_rank, ""),
+            StringUtils.format(R.string.country_rank, ""),
             R.string.family_diamond_rank_rule
         )
     }

@@ -313,7 +313,7 @@ class FamilyMembersFragment :
             menuRemove -> {
                 DialogUtils.showConfirmDialog(
                     context,
-                    StringUtils.getString(R.string.guild_remove_member_hint, nickname)
+                    StringUtils.format(R.string.guild_remove_member_hint, nickname)
                 ) {
                     removeMember(uid, position, it)
                 }

@@ -192,7 +192,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
             top1.setVisibility(View.VISIBLE);
             FamilyBean dbFamily1 = list.get(0);
             // A 150 thumbnail with 10dp rounded corners.
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily1.getFamily_avatar(), 150))
+            imageRequests.r(ImageUrlUtils.thumbUrl(dbFamily1.getFamily_avatar(), 150))
                     .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .C0(avatar1);
             imageRequests.r(dbFamily1.getCountryFlag()).C0(flag1);
@@ -209,7 +209,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 1) {
             top2.setVisibility(View.VISIBLE);
             FamilyBean dbFamily2 = list.get(1);
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily2.getFamily_avatar(), 150))
+            imageRequests.r(ImageUrlUtils.thumbUrl(dbFamily2.getFamily_avatar(), 150))
                     .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .C0(avatar2);
             imageRequests.r(dbFamily2.getCountryFlag()).C0(flag2);
@@ -226,7 +226,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 2) {
             top3.setVisibility(View.VISIBLE);
             FamilyBean dbFamily3 = list.get(2);
-            imageRequests.r(ImageUrlUtils.getThumbUrl(dbFamily3.getFamily_avatar(), 150))
+            imageRequests.r(ImageUrlUtils.thumbUrl(dbFamily3.getFamily_avatar(), 150))
                     .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .C0(avatar3);
             imageRequests.r(dbFamily3.getCountryFlag()).C0(flag3);

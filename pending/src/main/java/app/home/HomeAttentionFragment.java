@@ -107,7 +107,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             } else {
                 // The "10" level shown here must match the isAnyLevelAtLeast(10) check in
                 // checkAndCreateRoom.
-                DialogUtils.showConfirmDialog(getContext(), StringUtils.formatString(R.string.chat_room_create_with_cast, "5000"), "1." + getString(R.string.create_room_premium_limit) + "\n2." + StringUtils.formatString(R.string.auth_room_level, "10") + "\n3." + StringUtils.formatString(R.string.auth_level, "10") + "\n4." + StringUtils.formatString(R.string.chat_room_create_cast_hint, "5000"), true, this::checkAndCreateRoom);
+                DialogUtils.showConfirmDialog(getContext(), StringUtils.format(R.string.chat_room_create_with_cast, "5000"), "1." + getString(R.string.create_room_premium_limit) + "\n2." + StringUtils.format(R.string.auth_room_level, "10") + "\n3." + StringUtils.format(R.string.auth_level, "10") + "\n4." + StringUtils.format(R.string.chat_room_create_cast_hint, "5000"), true, this::checkAndCreateRoom);
             }
         }
     }
@@ -128,7 +128,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             return;
         }
         if (!LevelBadges.isAnyLevelAtLeast(10)) {
-            DialogUtils.showTipDialog(getContext(), StringUtils.formatString(R.string.auth_level, "10"), false);
+            DialogUtils.showTipDialog(getContext(), StringUtils.format(R.string.auth_level, "10"), false);
             return;
         }
         mPresenter.createRoom();

@@ -535,7 +535,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         }
         bannerImages.clear()
         banners?.forEach {
-            bannerImages.add(ImageUrlUtils.resize(it.image, 720))
+            bannerImages.add(ImageUrlUtils.thumbUrl(it.image, 720))
         }
         headerBinding?.homeRecommendBanner?.run {
 

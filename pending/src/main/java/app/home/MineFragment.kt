@@ -141,7 +141,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             )
         binding.fragmentMineTop.mineNickname.text = user.nickname
         binding.fragmentMineTop.mineNo.text =
-            StringUtils.getString(R.string.user_id_format, user.user_no)
+            StringUtils.format(R.string.user_id_format, user.user_no)
         binding.fragmentMineTop.mineFollowCount.text = user.follow_number2
         binding.fragmentMineTop.mineFansCount.text = user.fans_number2
         binding.fragmentMineTop.mineVisitorCount.text = user.see_number2

@@ -207,7 +207,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         }
         viewBinding.topCardView.setVisibility(View.VISIBLE);
         //载入活动topic
-        imageRequest.loadUrl(ImageUrlUtils.withSize(topic.getIcon(), 720))
+        imageRequest.loadUrl(ImageUrlUtils.thumbUrl(topic.getIcon(), 720))
                 .placeholder(R.drawable.preload_topic)
                 .into(viewBinding.topicImg);
         viewBinding.topicImg.setOnClickListener(v -> onBannerClick(topic, v));

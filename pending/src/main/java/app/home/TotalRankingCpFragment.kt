@@ -134,7 +134,7 @@ class TotalRankingCpFragment :
                 it.leftInfo?.let { left ->
                     ImageLoader.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(left.avatar),
+                            ImageUrlUtils.getFullUrl(left.avatar),
                             DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
@@ -145,7 +145,7 @@ class TotalRankingCpFragment :
                 it.rightInfo?.let { right ->
                     ImageLoader.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(right.avatar),
+                            ImageUrlUtils.getFullUrl(right.avatar),
                             DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )

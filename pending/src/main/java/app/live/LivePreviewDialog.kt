@@ -76,7 +76,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         // Clamped so that gathering more fans than needed shows 0, not a negative number: 2 needed
         // and 3 gathered gives 0.
         val left = (needFansCount - gatheredCount).coerceAtLeast(0)
-        binding.checkbox.text = StringUtils.getFormatString(
+        binding.checkbox.text = StringUtils.format(
             R.string.live_gather_fan_num_hint,
             left.toString(),
             needFansCount.toString(),

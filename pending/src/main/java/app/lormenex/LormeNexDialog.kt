@@ -63,7 +63,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
                 ruleBuilder.append(NumberFormatter.formatGrouped(value))
             }
         }
-        binding.textRule.text = StringUtils.getString(
+        binding.textRule.text = StringUtils.format(
             R.string.award_lottery_rule_1,
             ruleBuilder.toString()
         ).plus("\n")

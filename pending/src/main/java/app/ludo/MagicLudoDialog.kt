@@ -112,8 +112,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         //玩家
         binding.player.text = UserHelper.getStringRes(R.string.ludo_player_num).replace("%d", "2-4")
 
-        binding.rbPlayerNum1.text = StringUtils.getString(R.string.game_magic_ludo_mode_player_num, "2")
-        binding.rbPlayerNum2.text = StringUtils.getString(R.string.game_magic_ludo_mode_player_num, "4")
+        binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
 
         // Index 0 disables minus and the last index disables plus. Any index in between enables
         // both.
@@ -224,7 +224,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         // re-create the game; tag false sends it back to the create view.
         if (info != null && info.isCreator()){
             binding.endOneMore.tag = true
-            binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, 10) // 10s
+            binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10) // 10s
             // The timer is built only while the field is null, and showCreateView clears it. A
             // settlement shown again without returning to the create view skips the countdown.
             if (mCountDownTimer == null) {
@@ -236,7 +236,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                     override fun onTick(millisUntilFinished: Long) {
                         // Whole seconds, rounded down: 9500 ms left shows 9.
                         val esc = (millisUntilFinished / 1000).toInt()
-                        binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, esc)
+                        binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, esc)
                     }
                 }
                 mCountDownTimer!!.start()

@@ -37,15 +37,15 @@ class GiftWallMarqueeAdapter(context: Context) :
             binding.giftNum.setImageDrawable(ResourceUtils.getDrawable(numberRes))
             // Both avatars fall back to default_avatar while loading and on failure; the gift
             // image uses its own placeholder.
-            requestManager.load(ImageUrlUtils.toUrl(data.sender_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.sender_avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.userAvatar1)
-            requestManager.load(ImageUrlUtils.toUrl(data.recepter_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.recepter_avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.userAvatar2)
-            requestManager.load(ImageUrlUtils.toUrl(data.gift_url))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.gift_url))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(binding.giftThumb)

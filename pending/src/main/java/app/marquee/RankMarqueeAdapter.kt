@@ -41,19 +41,19 @@ class RankMarqueeAdapter(context: Context) :
             val list: List<String>? = data.getList()
             if (list != null) {
                 if (list.size > 0) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[0]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[0]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar1)
                 }
                 if (list.size > 1) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[1]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[1]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar2)
                 }
                 if (list.size > 2) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[2]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[2]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar3)

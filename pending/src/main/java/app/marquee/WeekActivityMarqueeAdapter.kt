@@ -69,7 +69,7 @@ class WeekActivityMarqueeAdapter(context: Context) :
 
             val avatar1: ImageView? = root.findViewById(R.id.avatar1)
             if (avatar1 != null) {
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(0)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(0)))
                     .apply(defRequestOption)
                     .into(avatar1)
             }
@@ -77,13 +77,13 @@ class WeekActivityMarqueeAdapter(context: Context) :
             if (avatar2 != null) {
                 // avatar2 is made visible for every type.
                 avatar2.setVisibility(View.VISIBLE)
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(1)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(1)))
                     .apply(defRequestOption)
                     .into(avatar2)
             }
             val avatar3: ImageView? = root.findViewById(R.id.avatar3)
             if (avatar3 != null) {
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(2)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(2)))
                     .apply(defRequestOption)
                     .into(avatar3)
                 // This visibility switch runs only when avatar3 exists. Otherwise the rank and

@@ -66,7 +66,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
         } else {
             holder.contentImage.setVisibility(View.VISIBLE);
             // The image URL is passed through ImageUrlUtils.resize with 720 before loading.
-            imageLoader.load(ImageUrlUtils.resize(item.getImage_url(), 720)).into(holder.contentImage);
+            imageLoader.load(ImageUrlUtils.thumbUrl(item.getImage_url(), 720)).into(holder.contentImage);
         }
     }
 

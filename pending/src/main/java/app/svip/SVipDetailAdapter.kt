@@ -110,7 +110,7 @@ class SVipDetailAdapter(
                     // Kotlin's % keeps the sign of the dividend, so a negative requiredPoints is
                     // never bumped and its division truncates toward zero.
                     val wanPointsWithRemainder = if (requiredPoints % 10000 > 0) wanPoints + 1 else wanPoints
-                    holder.unlockText.text = StringUtils.formatString(
+                    holder.unlockText.text = StringUtils.format(
                         R.string.svip_locked_hint,
                         requiredPoints,
                         wanPointsWithRemainder,
@@ -175,7 +175,7 @@ class SVipDetailAdapter(
                     val requiredPoints = data.nextLevelPoint - pointBase - userPoints
                     val wanPoints = requiredPoints / 10000
                     val wanPointsWithRemainder = if (requiredPoints % 10000 > 0) wanPoints + 1 else wanPoints
-                    holder.progressHintText.text = StringUtils.formatString(
+                    holder.progressHintText.text = StringUtils.format(
                         R.string.svip_locked_hint,
                         requiredPoints,
                         wanPointsWithRemainder,
@@ -195,7 +195,7 @@ class SVipDetailAdapter(
                 if (data.level == cardList.size) {
                     holder.unlockHintText.visibility = View.VISIBLE
                     setLevelTextColor(holder.unlockHintText, data.level)
-                    holder.unlockHintText.text = StringUtils.getString(
+                    holder.unlockHintText.text = StringUtils.format(
                         R.string.svip_detail_current_point,
                         NumberFormatter.formatCompactTenThousand(userPoints)
                     )

@@ -62,7 +62,7 @@ class NoblePrivilegeFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Noble
                 // device's zone or locale.
                 val st = DateUtils.format(startTime, "HH:mm", Locale.ENGLISH, "GMT+3")
                 val et = DateUtils.format(endTime, "HH:mm", Locale.ENGLISH, "GMT+3")
-                headerBinding?.textFri3?.text = StringUtils.getString(
+                headerBinding?.textFri3?.text = StringUtils.format(
                     R.string.noble_privilege_gift_pack_3,
                     "$st-$et"
                 )
@@ -86,7 +86,7 @@ class NoblePrivilegeFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Noble
                 val endTime = it.endTime
                 val st = DateUtils.format(startTime, "HH:mm", Locale.ENGLISH, "GMT+3")
                 val et = DateUtils.format(endTime, "HH:mm", Locale.ENGLISH, "GMT+3")
-                headerBinding?.textWed3?.text = StringUtils.getString(
+                headerBinding?.textWed3?.text = StringUtils.format(
                     R.string.noble_privilege_gift_pack_wed_1,
                     "$st-$et"
                 )

@@ -186,11 +186,11 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
             case 3:
                 return getString(R.string.prop_of_my_headwear_use_hint);
             case 9:
-                return StringUtils.formatRes(R.string.mall_bubble_use_hint, getString(R.string.mall_floating_screen));
+                return StringUtils.format(R.string.mall_bubble_use_hint, getString(R.string.mall_floating_screen));
             case 10:
-                return StringUtils.formatRes(R.string.mall_bubble_use_hint, getString(R.string.mall_bubble));
+                return StringUtils.format(R.string.mall_bubble_use_hint, getString(R.string.mall_bubble));
             case 13:
-                return StringUtils.formatRes(R.string.mall_bubble_use_hint, getString(R.string.mall_frame));
+                return StringUtils.format(R.string.mall_bubble_use_hint, getString(R.string.mall_frame));
             default:
                 return getString(R.string.confirm_to_change);
         }

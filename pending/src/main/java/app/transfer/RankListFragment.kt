@@ -97,7 +97,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.nameNo1.text = r.nickname
             ImageLoader2.loadImage(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo1
             )
             // 只有非无名侠客才显示性别图标和会员勋章
@@ -127,7 +127,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.nameNo2.text = r.nickname
             ImageLoader2.loadImage(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo2
             )
             // 只有非无名侠客才显示性别图标和会员勋章
@@ -156,7 +156,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.nameNo3.text = r.nickname
             ImageLoader2.loadImage(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo3
             )
             // 只有非无名侠客才显示性别图标和会员勋章

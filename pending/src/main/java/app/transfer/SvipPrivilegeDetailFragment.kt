@@ -163,7 +163,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.thumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {
@@ -223,7 +223,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.thumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {

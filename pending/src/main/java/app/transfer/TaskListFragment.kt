@@ -372,7 +372,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
                 ImageLoader.with(binding.userAvatar)
                     .loadUrl(data.avatar)
                     .into(binding.userAvatar)
-                binding.userReceivedReward.text = StringUtils.getString(R.string.task_received_reward_content, data.content)
+                binding.userReceivedReward.text = StringUtils.format(R.string.task_received_reward_content, data.content)
             }
             return binding.root
         }

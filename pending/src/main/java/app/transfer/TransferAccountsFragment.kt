@@ -61,7 +61,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
         val info = viewModel.accountInfoLive.value as TransferAccountsAgentInfo?
         if (info != null) {
             val text = SpannableStringBuilder("")
-            text.append(StringUtils.getString(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))
+            text.append(StringUtils.format(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))
             text.append(StringUtils.format("(＄%s)", info.transfer_dollar))
             binding.tvSaleAmount.text = text
             binding.transferPremiumRecord.text = StringUtils.format("%s(\$%s)", getString(R.string.premium), info.credit7)
@@ -268,7 +268,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
             val user = targetUser
             val recharge = selectedRecharge
             if (user == null || recharge == null) return@setOnClickListener
-            val text = StringUtils.formatResource(R.string.transfer_hint, "$" + recharge.getMoney(), user.user_no)
+            val text = StringUtils.format(R.string.transfer_hint, "$" + recharge.getMoney(), user.user_no)
             val spannable = SpannableStringBuilder(text)
             // The span starts at the first '$' in the formatted hint, so the template must not put
             // a '$' before the amount. With money "9.99", it colours "$9.99": 1 + 4 = 5

@@ -129,7 +129,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
             val sale = SpannableStringBuilder("")
-            sale.append(StringUtils.formatRes(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
+            sale.append(StringUtils.format(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
             sale.append(StringUtils.format("(＄%s)", info.transfer_dollar_bean))
             binding.tvSaleAmount.text = sale
             info.transferAuto?.let { auto ->
@@ -170,7 +170,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
             val sale = SpannableStringBuilder("")
-            sale.append(StringUtils.formatRes(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
+            sale.append(StringUtils.format(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
             sale.append(StringUtils.format("(＄%s)", info.transfer_dollar_bean))
             binding.tvSaleAmount.text = sale
             info.transferAuto?.let { auto ->
@@ -315,7 +315,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
     private fun showTransferConfirm(view: View) {
         val user = selectedUser ?: return
         val recharge = selectedRecharge ?: return
-        val message = StringUtils.getString(R.string.transfer_hint, "$" + recharge.money, user.user_no)
+        val message = StringUtils.format(R.string.transfer_hint, "$" + recharge.money, user.user_no)
         val span = SpannableStringBuilder(message)
         // Colors the first '$' of the formatted hint plus the money digits after it. For money
         // "50", that is the three characters "$50".

@@ -105,7 +105,7 @@ class UserDetailFragment :
                 } else {
                     val hideFooterBinding =
                         ViewUserGiftWallHideShowBinding.inflate(LayoutInflater.from(context))
-                    hideFooterBinding.tvHint.text = StringUtils.formatString(
+                    hideFooterBinding.tvHint.text = StringUtils.format(
                         R.string.svip_privilege_used_hint,
                         getString(R.string.svip_privileges_desc_gift_wall_hint)
                     )

@@ -86,7 +86,7 @@ import util.ImageLoaderUtil
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import util.ViewUtils
 
@@ -290,7 +290,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                                 isAutoMirrored = true
                             })
                         }
-                        ImageRequests.with(guildAvatar.context).load(ImageUrlUtils.getSizedUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
+                        ImageRequests.with(guildAvatar.context).load(ImageUrlUtils.thumbUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
                         guildName.text = family_name
                         guildName.starNumHeart(starNumDrawable2)
                         guildMemberNum.text = member_number
@@ -509,7 +509,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         hisInfo?.let {
             llSpecialRelation?.isVisible = true
             rlSpecialCouple?.isVisible = true
-            specialCoupleTime?.text = StringUtils.getString(R.string.special_couple_time, it.getCreateTimeFormat())
+            specialCoupleTime?.text = StringUtils.format(R.string.special_couple_time, it.getCreateTimeFormat())
             ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.avatar), cpAvatar1)
             ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.otherAvatar), cpAvatar2)
             // A null or non-numeric cp_level falls back to 0 when the couple medal icon is picked.

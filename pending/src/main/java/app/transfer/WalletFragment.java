@@ -41,7 +41,7 @@ public class WalletFragment extends BaseVBFragment<ActivityWalletBinding, UserCe
         // The limit comes from config with a default of 5. Zero or below hides the tip.
         int limit = UserHelper.getInt("common_config_diamond_exchange_gold_limit", 5);
         if (limit > 0) {
-            viewBinding.exchangeLimitTips.setText(StringUtils.getString(R.string.diamonds_exchange_golds_limit, limit));
+            viewBinding.exchangeLimitTips.setText(StringUtils.format(R.string.diamonds_exchange_golds_limit, limit));
             viewBinding.exchangeLimitTips.setVisibility(View.VISIBLE);
         } else {
             viewBinding.exchangeLimitTips.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class WalletFragment extends BaseVBFragment<ActivityWalletBinding, UserCe
             if (diamondsBalance > 0) {
                 viewBinding.exchange.setEnabled(true);
             }
-            viewBinding.myDiamonds.setText(StringUtils.getString(R.string.numFormat, diamondsBalance));
+            viewBinding.myDiamonds.setText(StringUtils.format(R.string.numFormat, diamondsBalance));
             // Transfer is shown for agent type 3, agents, or guild agents that have a family id.
             if (user.getAgent() == 3
                     || user.isAgent()

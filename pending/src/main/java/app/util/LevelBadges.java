@@ -578,7 +578,7 @@ public class LevelBadges {
         iv.setVisibility(View.VISIBLE);
         int idx = level;
         if (idx > vipIconIds.length - 1) idx = vipIconIds.length - 1;
-        iv.setImageDrawable(ResourceUtils.drawableOf(vipIconIds[idx]));
+        iv.setImageDrawable(ResourceUtils.getDrawable(vipIconIds[idx]));
     }
 
     /** 游戏等级大图标，最高 8 级。 */
@@ -591,7 +591,7 @@ public class LevelBadges {
         }
         iv.setVisibility(View.VISIBLE);
         int idx = level > 8 ? 8 : level;
-        iv.setImageDrawable(ResourceUtils.drawableOf(gameLevelBigIconIds[idx]));
+        iv.setImageDrawable(ResourceUtils.getDrawable(gameLevelBigIconIds[idx]));
     }
 
     /** 游戏等级小图标，最高 8 级。 */
@@ -604,7 +604,7 @@ public class LevelBadges {
         }
         iv.setVisibility(View.VISIBLE);
         int idx = level > 8 ? 8 : level;
-        iv.setImageDrawable(ResourceUtils.drawableOf(gameLevelIconIds[idx]));
+        iv.setImageDrawable(ResourceUtils.getDrawable(gameLevelIconIds[idx]));
     }
 
 
@@ -687,11 +687,11 @@ public class LevelBadges {
     public static Drawable certLevelIcon(int level) {
         if (level <= 0) return null;
         switch (level) {
-            case 1: return ResourceUtils.drawableOf(R.drawable.chat_room_cert_icon_level_1);
-            case 2: return ResourceUtils.drawableOf(R.drawable.chat_room_cert_icon_level_2);
-            case 3: return ResourceUtils.drawableOf(R.drawable.chat_room_cert_icon_level_3);
-            case 4: return ResourceUtils.drawableOf(R.drawable.chat_room_cert_icon_level_4);
-            default: return ResourceUtils.drawableOf(R.drawable.chat_room_cert_icon_level_5);
+            case 1: return ResourceUtils.getDrawable(R.drawable.chat_room_cert_icon_level_1);
+            case 2: return ResourceUtils.getDrawable(R.drawable.chat_room_cert_icon_level_2);
+            case 3: return ResourceUtils.getDrawable(R.drawable.chat_room_cert_icon_level_3);
+            case 4: return ResourceUtils.getDrawable(R.drawable.chat_room_cert_icon_level_4);
+            default: return ResourceUtils.getDrawable(R.drawable.chat_room_cert_icon_level_5);
         }
     }
 
@@ -930,12 +930,12 @@ public class LevelBadges {
     /** 情侣勋章图标 (level 0-5) */
     public static Drawable coupleMedalIcon(int level) {
         switch (level) {
-            case 5: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_5);
-            case 4: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_4);
-            case 3: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_3);
-            case 2: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_2);
-            case 1: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_1);
-            case 0: return ResourceUtils.drawableOf(R.drawable.icon_couple_medal_0);
+            case 5: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_5);
+            case 4: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_4);
+            case 3: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_3);
+            case 2: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_2);
+            case 1: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_1);
+            case 0: return ResourceUtils.getDrawable(R.drawable.icon_couple_medal_0);
             default: return null;
         }
     }
@@ -944,10 +944,10 @@ public class LevelBadges {
     public static Drawable coupleEnterBgDrawable(int level) {
         if (level < 2) return null;
         switch ((int) level) {
-            case 4: return ResourceUtils.drawableOf(R.drawable.chat_room_bg_enter_room_cp_v4);
-            case 3: return ResourceUtils.drawableOf(R.drawable.chat_room_bg_enter_room_cp_v3);
-            case 2: return ResourceUtils.drawableOf(R.drawable.chat_room_bg_enter_room_cp_v2);
-            default:return ResourceUtils.drawableOf(R.drawable.chat_room_bg_enter_room_cp_v5);
+            case 4: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v4);
+            case 3: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v3);
+            case 2: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v2);
+            default:return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v5);
         }
     }
 
@@ -1064,7 +1064,7 @@ public class LevelBadges {
             case 8: url = "https://image.cdn.example/image/vip/medal/level8.png"; break;
             case 9: url = "https://image.cdn.example/image/vip/medal/level9.png"; break;
         }
-        return ImageUrlUtils.withWidth(url, imageWidth);
+        return ImageUrlUtils.thumbUrl(url, imageWidth);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class LevelBadges {
             case 8: two = dark ? "https://image.cdn.example/image/vip/medal/level8_8.png" : "https://image.cdn.example/image/vip/medal/level8.png"; break;
             case 9: two = dark ? "https://image.cdn.example/image/vip/medal/level9_9.png" : "https://image.cdn.example/image/vip/medal/level9.png"; break;
         }
-        return ImageUrlUtils.withWidth(two, 100);
+        return ImageUrlUtils.thumbUrl(two, 100);
     }
 
     /** 贵族勋章在前，其余勋章 URL 依次在后。 */
@@ -1151,7 +1151,7 @@ public class LevelBadges {
      * @param sizeDp Drawable 边长（dp）
      */
     public static SpannableString medalImageSpan(TextView tv, String url, int sizeDp) {
-        String urlFull = ImageUrlUtils.withWidth(url, 100);
+        String urlFull = ImageUrlUtils.thumbUrl(url, 100);
         SpannableString span = new SpannableString(" ");
         span.setSpan(new ClickableLinkSpan(BaseApplication.getContext(), urlFull, tv,
                 DensityUtils.dp2px(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);
@@ -1172,7 +1172,7 @@ public class LevelBadges {
 
     /** 单枚勋章 span，扩展版：自定义 imageWidth 与 sizeDp。 */
     public static SpannableString medalImageSpanSized(TextView tv, String url, int imageWidth, int sizeDp) {
-        String urlFull = ImageUrlUtils.withWidth(url, imageWidth);
+        String urlFull = ImageUrlUtils.thumbUrl(url, imageWidth);
         SpannableString span = new SpannableString(" ");
         span.setSpan(new ClickableLinkSpan(BaseApplication.getContext(), urlFull, tv,
                 DensityUtils.dp2px(BaseApplication.getContext(), sizeDp), 33), 0, 1, 1);

@@ -127,7 +127,7 @@ fun l_2.loadAvatar(
 fun l_2.loadRoundedCorners(url: String?): k_2<Drawable> {
     // The fixed 10 dp corner radius is converted to pixels for the current screen density.
     val radius = DensityUtils.dp2px(10f)
-    val resolved = ImageUrlUtils.thumbnailUrl(url, 150)
+    val resolved = ImageUrlUtils.thumbUrl(url, 150)
     return d().J0(resolved).a(
         h_2.q0(w_2(radius))
             .g(GlobalGlideConfig.diskCacheStrategy).j0(false)

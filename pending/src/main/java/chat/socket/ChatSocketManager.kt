@@ -477,7 +477,7 @@ class ChatSocketManager private constructor(){
                     val say = JSONObject(extension)
                     UserHelper.putString(
                         "say_hi_notice_not_operate_last_message",
-                        StringUtils.getString(
+                        StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             say.optString("user_name", "")
                         )
@@ -633,18 +633,18 @@ class ChatSocketManager private constructor(){
         val notifyMessage: String?
         try {
             notifyMessage = when (status) {
-                1 -> StringUtils.getString(R.string.family_join_request, applyName)
+                1 -> StringUtils.format(R.string.family_join_request, applyName)
                 5 -> if (operationId.isEmpty() || operationId == "0" || operationId == applyId) {
-                    StringUtils.getString(R.string.family_exit_notice, applyName)
+                    StringUtils.format(R.string.family_exit_notice, applyName)
                 } else {
-                    StringUtils.getFormattedString(
+                    StringUtils.format(
                         R.string.group_notice_group_action_hint_out2,
                         applyName,
                         operationName
                     )
                 }
-                6 -> StringUtils.getString(R.string.group_notice_group_action_hint_admin2, applyName)
-                7 -> StringUtils.getString(R.string.group_notice_group_action_hint_mem2, applyName)
+                6 -> StringUtils.format(R.string.group_notice_group_action_hint_admin2, applyName)
+                7 -> StringUtils.format(R.string.group_notice_group_action_hint_mem2, applyName)
                 else -> return
             }
         } catch (e: Exception) {
@@ -759,7 +759,7 @@ class ChatSocketManager private constructor(){
 
     private fun notifyFriendApply(userId: String, userName: String) {
         try {
-            val message = StringUtils.getString(R.string.friend_apply_request, userName)
+            val message = StringUtils.format(R.string.friend_apply_request, userName)
             UserHelper.putString("application_notice_not_operate_last_message", message)
             CacheManager.getInstance().friendApplyCount = CacheManager.getInstance().friendApplyCount + 1
             EventBus.getInstance().post(
@@ -819,7 +819,7 @@ class ChatSocketManager private constructor(){
 
             // 群聚通知
             if (body.getType() == 32) {
-                val notifyMessage = StringUtils.getString(R.string.family_gather_request, body.getUser_name())
+                val notifyMessage = StringUtils.format(R.string.family_gather_request, body.getUser_name())
                 val applyNotice = ApplyNotice(
                     body.getUser_name(),
                     body.getUser_id(),

@@ -333,7 +333,7 @@ abstract class SudGameController(
                 } else if (gameInfoBase.gold == 0) {
                     viewModel.sendSeatAction(gameInfoBase.gameId, i)
                 } else {
-                    DialogUtils.showConfirmDialog(activity, StringUtils.formatString(R.string.ludo_join_hint, gameInfoBase.gold.toString())) { _: String ->
+                    DialogUtils.showConfirmDialog(activity, StringUtils.format(R.string.ludo_join_hint, gameInfoBase.gold.toString())) { _: String ->
                         viewModel.sendSeatAction(gameInfoBase.gameId, i)
                     }
                 }
@@ -537,7 +537,7 @@ abstract class SudGameController(
             val viewModel1 = viewModel as ChatRoomGameViewModel
             gameInfo?.let { gameInfoBase: GameInfoBase ->
                 if (viewModel1.goldIndex > 0) {
-                    DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.game_invite_hint) + "\n" + StringUtils.formatString(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
+                    DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
                         binding?.gathering?.loading = true
                         viewModel1.checkSeat(gameInfoBase.gameId) {
                             binding?.gathering?.loading = false
@@ -546,7 +546,7 @@ abstract class SudGameController(
                     }
                 } else {
                     if (viewModel1.currentIndex < 100) {
-                        viewModel.onErrorAction.value = StringUtils.formatString(R.string.game_gather_limit, "100")
+                        viewModel.onErrorAction.value = StringUtils.format(R.string.game_gather_limit, "100")
                     } else {
                         viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.server_error_code461)
                     }
@@ -564,7 +564,7 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.setBackground(ImageUrlUtils.buildImageUrl(title, DensityUtils.getScreenWidth() * 1500 / height, height), true)
+            container.setBackground(ImageUrlUtils.thumbUrl(title, DensityUtils.getScreenWidth() * 1500 / height, height), true)
         } else {
             container.setBackground(ChatRoomManager.getInstance().chatRoomRef?.background, false)
         }

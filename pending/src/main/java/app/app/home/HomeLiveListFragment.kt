@@ -222,7 +222,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         for (banner in list.orEmpty()) {
             // One URL per banner, in the same order, so a banner position also indexes list.
-            bannerUrls.add(ImageUrlUtils.withWidth(banner.image, 720))
+            bannerUrls.add(ImageUrlUtils.thumbUrl(banner.image, 720))
         }
         headerBinding?.homeRecommendBanner?.apply {
             setAdapter(object : BannerImageAdapter<String>(bannerUrls) {

@@ -28,7 +28,7 @@ class BackLastDialog(context: Context) : BasePickerDialog<BaseModel, BasePresent
     override fun initOptions() {
         mPickerOptions.dimEnabled = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
-        mPickerOptions.backgroundColor = ResourceUtils.getAppColor(R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         mPickerOptions.touchOutsideDismiss = true
         mPickerOptions.gravity = android.view.Gravity.TOP
         mPickerOptions.inAnim = R.anim.pickerview_dialog_slide_in_top
@@ -63,7 +63,7 @@ class BackLastDialog(context: Context) : BasePickerDialog<BaseModel, BasePresent
         // The dialog closes itself when the count ends.
         countDownTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                tipsView?.text = StringUtils.getString(
+                tipsView?.text = StringUtils.format(
                     R.string.chat_room_back_last_hint, (millisUntilFinished / 1000).toInt()
                 )
             }

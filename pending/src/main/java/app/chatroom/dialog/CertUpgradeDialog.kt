@@ -86,7 +86,7 @@ class CertUpgradeDialog(context: Context) : BasePickerDialog<BaseModel, BasePres
             // SVIP level.
             conValue4.setTextColor(if (svipLevel>=data.needSVIPLevel) transGold else transRed)
             // The title uses the one-based level, for example newIndex 2 shows "3".
-            title.text = StringUtils.formatResource(R.string.chat_room_cert_upgrade_welfare,(newIndex+1).toString())
+            title.text = StringUtils.format(R.string.chat_room_cert_upgrade_welfare,(newIndex+1).toString())
             adminNum.text = data.nowAdminNum
             adminNumUp.text = data.newAdminNum
             ownerReward.text = data.nowOwnerReward

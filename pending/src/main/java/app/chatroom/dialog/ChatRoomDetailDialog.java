@@ -65,7 +65,7 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
         if (chatRoom == null) return;
         // The member gold value is converted to a double before it is formatted into the string
         // resource.
-        binding.toMember.setText(StringUtils.getFormatted(R.string.chat_room_to_be_member, StringUtils.toDouble(chatRoom.getMember_gold())));
+        binding.toMember.setText(StringUtils.format(R.string.chat_room_to_be_member, StringUtils.toDouble(chatRoom.getMember_gold())));
         binding.toMember.setOnClickListener(this::onToMemberClick);
         binding.buyVip.setOnClickListener(this::onBuyVipClick);
     }

@@ -205,7 +205,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         int radius = DensityUtils.dp2px(context, 10);
         h_2 options = ImageLoader2.getRoundedOptions(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
-        ImageLoader.with(context).r(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
+        ImageLoader.with(context).r(ImageUrlUtils.thumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());
 
         binding.roomNumber.setText(StringUtils.format(R.string.chat_room_follow_number, room.getFollow_number()));

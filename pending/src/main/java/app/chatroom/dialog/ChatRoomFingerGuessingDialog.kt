@@ -70,7 +70,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         super.show()
         if (user == null) return
         avatarImage1?.let {
-            requestManager.r(ImageUrlUtils.buildUrl(user.getAvatar()))
+            requestManager.r(ImageUrlUtils.getFullUrl(user.getAvatar()))
                 .Z(R.drawable.default_avatar).C0(it)
         }
         nameText1?.text = user.getName()
@@ -86,11 +86,11 @@ class ChatRoomFingerGuessingDialog(context: Context) :
                 resultImage2?.setImageDrawable(fingerDrawable(data.getWin_result(), true))
                 var content = "";
                 if (UserHelper.getUserId() == user.getId()) {
-                    content = StringUtils.formatString(
+                    content = StringUtils.format(
                         R.string.chat_room_finger_share_content1, guessing.getOther_user()?.getName() ?: ""
                     )
                 } else {
-                    content = StringUtils.formatString(
+                    content = StringUtils.format(
                         R.string.chat_room_finger_share_content2, user.getName()
                     )
                 }
@@ -102,7 +102,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
                 winIcon2?.visibility = View.VISIBLE
                 resultImage1?.setImageDrawable(fingerDrawable(data.getWin_result(), true))
                 resultImage2?.setImageDrawable(fingerDrawable(data.getWin_result(), false))
-                StringUtils.formatString(
+                StringUtils.format(
                     R.string.chat_room_finger_share_content2, guessing.getOther_user()?.getName() ?: ""
                 )
             } else {
@@ -124,7 +124,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         val otherUser = guessing.getOther_user()
         if (otherUser != null) {
             avatarImage2?.let {
-                requestManager.r(ImageUrlUtils.buildUrl(otherUser.getAvatar()))
+                requestManager.r(ImageUrlUtils.getFullUrl(otherUser.getAvatar()))
                     .Z(R.drawable.default_avatar).C0(it)
             }
             nameText2?.text = otherUser.getName()

@@ -144,7 +144,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
         viewModel.getMeetingStateLiveData().observe(viewLifecycleOwner) { state ->
             setMeetingChecked(state.first)
             if (state.first) {
-                val meetingHint: String = StringUtils.getString(
+                val meetingHint: String = StringUtils.format(
                     R.string.chat_room_meeting_mode_desc_1, ((state.second.meetingEndTime - TimeUtils.getServerTime()) / 3600).toString()
                 )
                 val tips: String = StringUtils.format(

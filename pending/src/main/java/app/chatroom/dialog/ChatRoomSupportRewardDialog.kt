@@ -89,11 +89,11 @@ class ChatRoomSupportRewardDialog :
         loadAvatar(loader, UserHelper.getAvatar()).C0(owner.avatar)
 
         owner.name.setText(UserHelper.getUserName())
-        owner.userId.setText(StringUtils.formatString(R.string.user_id_format, UserHelper.getUserNo()))
+        owner.userId.setText(StringUtils.format(R.string.user_id_format, UserHelper.getUserNo()))
 
         owner.other?.let { otherView ->
             var rewardText =
-                StringUtils.formatString(R.string.mall_cost_number, NumberFormatter.formatCompact(safeInfo.getRewardTrophy() + safeInfo.getRewardOwner()))
+                StringUtils.format(R.string.mall_cost_number, NumberFormatter.formatCompact(safeInfo.getRewardTrophy() + safeInfo.getRewardOwner()))
             // Shows the total reward followed by its parts. For example, trophy 200 and owner 50
             // give the total of 250, then "= 200 + 50", all in compact form.
             rewardText = String.format(
@@ -137,7 +137,7 @@ class ChatRoomSupportRewardDialog :
 
         list.setAdapter(adapter)
 
-        var descText = StringUtils.getString(
+        var descText = StringUtils.format(
             R.string.room_support_reward_desc,
             safeSupport.getWeekCost(),
             safeInfo.getOnlineNum().toString(),
@@ -149,7 +149,7 @@ class ChatRoomSupportRewardDialog :
         // line.
         if (extraInfo.getHot() > hotThreshold) {
             descText += "\n"
-            descText = descText + StringUtils.getString(
+            descText = descText + StringUtils.format(
                 R.string.room_support_reward_desc_1, extraInfo.getHot().toString(), extraInfo.getLevel()
             )
         }

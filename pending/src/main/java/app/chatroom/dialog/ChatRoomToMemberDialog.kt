@@ -38,7 +38,7 @@ class ChatRoomToMemberDialog(context: FragmentActivity) : BaseDialog<DialogChatR
         // The observer above is registered before this early return. With no current room, the
         // price text and both click listeners stay unset.
         val roomInfo = ChatRoomManager.getInstance().chatRoomRef ?: return
-        binding.toMember.text = StringUtils.formatResource(R.string.chat_room_to_be_member,NumberParser.parseDouble(roomInfo.member_gold))
+        binding.toMember.text = StringUtils.format(R.string.chat_room_to_be_member,NumberParser.parseDouble(roomInfo.member_gold))
         val toMember: View = binding.toMember
         // Ignore repeated taps within 800 ms
         toMember.setOnClickListener {

@@ -482,7 +482,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             val name_color = LevelBadges.effectiveLevel(vip, vipTime)
             // On the dark-text style the name uses text_vip1 only at effective level 1; other
             // levels stay white.
-            binding.userName.setTextColor(ResourceUtils.resolveColor(
+            binding.userName.setTextColor(ResourceUtils.getColor(
                 if (name_color == 1) {
                     R.color.text_vip1
                 }else {
@@ -538,7 +538,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                             // non-empty.
                             val cpAvatar = viewBuilder?.user?.cpAvatar ?: ""
                             if (cpAvatar.isNotEmpty()) {
-                                dynamicEntity.setDynamicImage(ImageUrlUtils.getUserThumbnail2(cpAvatar), "sender_avatar")
+                                dynamicEntity.setDynamicImage(ImageUrlUtils.avatarUrl(cpAvatar), "sender_avatar")
                             }
                             val drawable = e_2(videoItem, dynamicEntity)
                             binding.headwearSvga.setImageDrawable(drawable)
@@ -704,7 +704,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             UserHelper.setSexDrawable(
-                binding.userName, StringUtils.parseSex(user.sex)
+                binding.userName, StringUtils.sexType(user.sex)
             )
 
             // 用户编号
@@ -1201,7 +1201,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             if (info.level > 0) {
                 // Example: level 3 formats certName and 3 into chat_room_owner_certified. Level 0
                 // or below shows certName alone.
-                StringUtils.formatString(
+                StringUtils.format(
                     R.string.chat_room_owner_certified, info.certName, info.level
                 )
             } else {
@@ -1257,7 +1257,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             else {
                 // 提示文字
                 ToastUtils.showText(
-                    view.context, StringUtils.formatString(R.string.auth_level, user.levelLimit)
+                    view.context, StringUtils.format(R.string.auth_level, user.levelLimit)
                 )
             }
             // Strangers always keep this dialog open, both when the friend request dialog is shown

@@ -129,7 +129,7 @@ public class CrystalWinningDialog extends BasePickerDialog {
         if (TextUtils.isEmpty(bean.getProp_url())) {
             binding.imageCrystal.setImageResource(R.drawable.winning_gold_default);
         } else {
-            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
+            imageLoader.load(ImageUrlUtils.thumbUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
         }
         binding.textTips.setText(R.string.congratulations);
         int number = bean.getPrice();

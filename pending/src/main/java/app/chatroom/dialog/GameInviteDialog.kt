@@ -59,7 +59,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
             close.setOnClickListener { dismiss() }
             // The arguments are the user name, the room number and the game name for the type, in
             // the order the string resource expects.
-            tvContent.text = StringUtils.formatResourceText(R.string.game_invite_dialog_content,data.userName,data.roomNumber,GameTypeFormatter.getName(data.type))
+            tvContent.text = StringUtils.format(R.string.game_invite_dialog_content,data.userName,data.roomNumber,GameTypeFormatter.getName(data.type))
             btnEnter.setOnClickListener {
                 RoomNavigator.enterRoom(context,data.roomId)
                 dismiss()

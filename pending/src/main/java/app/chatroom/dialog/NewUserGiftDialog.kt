@@ -47,7 +47,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         hintView = contentView.findViewById<TextView>(R.id.tv_hint)
         contentView.findViewById<TextView>(R.id.tv_gold).text = gift.price
         a_2.c(contentView.context)
-            .r(ImageUrlUtils.getThumbUrl(gift.thumb, 200))
+            .r(ImageUrlUtils.thumbUrl(gift.thumb, 200))
             .Z(R.drawable.icon_gift_placeholder)
             .k(R.drawable.icon_gift_placeholder)
             .C0(contentView.findViewById<ImageView>(R.id.img_gift))
@@ -77,7 +77,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         this.userId = userId
         // hintView is set in initViews; if the layout is not inflated yet, the hint is skipped and
         // the dialog is still shown.
-        hintView?.text = StringUtils.getString(R.string.chat_room_new_user_welcome_hint, userName)
+        hintView?.text = StringUtils.format(R.string.chat_room_new_user_welcome_hint, userName)
         show()
     }
 

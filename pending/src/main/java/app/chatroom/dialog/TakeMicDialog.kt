@@ -86,7 +86,7 @@ class TakeMicDialog(context: Context)
     override fun initOptions() {
         mPickerOptions.backgroundColor = ResourceUtils.getColor(contextRef, R.color.transparent)
         mPickerOptions.gravity = Gravity.CENTER
-        mPickerOptions.backgroundColor = ResourceUtils.getAppColor(R.color.image_dialog_bg)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.image_dialog_bg)
         animGravity = Gravity.CENTER
     }
 

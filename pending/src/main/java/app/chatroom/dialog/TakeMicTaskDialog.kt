@@ -25,7 +25,7 @@ class TakeMicTaskDialog(context: Context) : BaseDialogView<DialogChatRoomAutoInv
     }
 
     override fun initData() {
-        binding.taskContent.text = StringUtils.getString(R.string.chat_room_take_mic_reward, "10")
+        binding.taskContent.text = StringUtils.format(R.string.chat_room_take_mic_reward, "10")
         binding.moreTask.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.moreTask.paint.isAntiAlias = true
         binding.moreTask.setOnClickListener { onMoreTaskClick(it) }

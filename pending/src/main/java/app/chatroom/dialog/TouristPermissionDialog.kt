@@ -30,8 +30,8 @@ class TouristPermissionDialog(context: Context) : BasePickerDialog<BaseModel, Ba
         binding = ViewChatRoomSetTouristPermissionBinding.inflate(LayoutInflater.from(context),contentContainer,true)
         // The third and fourth options are labelled level 5 and level 10, and they report limits 3
         // and 4.
-        binding?.count3?.text = StringUtils.formatResource(R.string.need_level_limit,"5")
-        binding?.count4?.text = StringUtils.formatResource(R.string.need_level_limit,"10")
+        binding?.count3?.text = StringUtils.format(R.string.need_level_limit,"5")
+        binding?.count4?.text = StringUtils.format(R.string.need_level_limit,"10")
     }
 
     override fun bindListeners() {

@@ -206,7 +206,7 @@ public class VoteDialog extends BasePickerDialog<ChatRoomOnlineViewLogic, ChatRo
         if(onlineAdapter != null) onlineAdapter.notifyDataSetChanged();
 
         if(ChatRoomManager.getInstance().getRtcSession() != null && ChatRoomManager.getInstance().getChatRoomRef() != null) {
-            binding.onlineNumTv.setText(StringUtils.getString(R.string.chat_room_online_number, 
+            binding.onlineNumTv.setText(StringUtils.format(R.string.chat_room_online_number, 
                     ChatRoomManager.getInstance().getMicOrderCountValue(), 
                     ChatRoomManager.getInstance().getChatRoomRef().getOnline_num()));
         }

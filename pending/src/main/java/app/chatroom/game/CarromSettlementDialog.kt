@@ -254,7 +254,7 @@ class CarromSettlementDialog(
                 if (member.rank == 1 && member.isWin == 2) {
                     count++
                     if (count == 1) {
-                        requestManager.r(ImageUrlUtils.getImageUrl(member.avatar))
+                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar))
                             .a(avatarOptions).C0(binding.endWinner1)
                         binding.winnerName1.text = member.nickname
                         // A game stake of 0 hides both winners' gold, whatever each member's golds
@@ -266,7 +266,7 @@ class CarromSettlementDialog(
                             binding.endTvWinGold1.text = member.golds.toString()
                         }
                     } else {
-                        requestManager.r(ImageUrlUtils.getImageUrl(member.avatar))
+                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar))
                             .a(avatarOptions).C0(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
                         if (gameInfoBase.gold == 0) {
@@ -375,7 +375,7 @@ class CarromSettlementDialog(
                 for (member in members) {
                     if (member.rank == 1 && member.userId == UserHelper.getUserId()) {
                         if (member.golds <= 0) return
-                        shareText = StringUtils.formatPair(
+                        shareText = StringUtils.format(
                             R.string.share_post_hint_game2,
                             UserHelper.getStringRes(R.string.game_carrom),
                             member.golds.toString()

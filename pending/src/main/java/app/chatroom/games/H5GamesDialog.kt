@@ -25,7 +25,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 
 import app.util.DensityUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 import app.lormenex.AwardManager

@@ -204,7 +204,7 @@ class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gift
     private fun updateExpire(prop: BackpackBean?) {
         val builder = StringBuilder("")
         if (prop != null) {
-            val content = StringUtils.getString(
+            val content = StringUtils.format(
                 R.string.prop_expire_content,
                 DateUtils.formatDate(prop.expiredTime, "yyyy-MM-dd HH:mm")
             )
@@ -212,7 +212,7 @@ class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gift
             // Prop types 131..139 also show their effective duration in days
             if (prop.propTypeForInt in 131..139) {
                 builder.append("(")
-                val newContent = StringUtils.getString(R.string.effective_time_format, prop.effectiveTime + "d")
+                val newContent = StringUtils.format(R.string.effective_time_format, prop.effectiveTime + "d")
                 builder.append(newContent)
                 builder.append(")")
             }

@@ -141,7 +141,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                 members.forEach { player ->
                     if (player.rank == 1 && player.isWin == 2) {
                         if (index == 0) {
-                            glideManager.load(ImageUrlUtils.getImageUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner1)
+                            glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner1)
                             binding.winnerName1.text = player.nickname
 
                             if (it.gold == 0) {
@@ -152,7 +152,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                             }
 
                         } else {
-                            glideManager.load(ImageUrlUtils.getImageUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner2)
+                            glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner2)
                             binding.winnerName2.text = player.nickname
 
                             if (it.gold == 0) {
@@ -229,7 +229,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             // onOneMoreClicked: true means replay, false means go back to the create view.
             if (isCreator(it)) {
                 binding.endOneMore.tag = true
-                binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, 10)
+                binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // An existing timer means this settlement already had its countdown, so the button
                 // goes straight to "new game" until showCreateView clears it.
                 if (countDownTimer == null) {
@@ -242,7 +242,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division truncates, e.g. 9,980 ms left shows 9.
                             val time = (millisUntilFinished / 1000).toInt()
-                            binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, time)
+                            binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, time)
                         }
                     }
                     countDownTimer?.start()

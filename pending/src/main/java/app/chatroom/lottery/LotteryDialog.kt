@@ -74,7 +74,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         if (imgUrl != null) {
             // The leading space from the line above is the character this image span covers, so
             // the span always runs over 0..1 and any text follows after it.
-            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.getThumbnailUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
+            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.thumbUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
         }
         return p
     }
@@ -89,12 +89,12 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // type 3 is free text and has no total.
         when (roomType) {
             1 -> {
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (gold * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (gold * roomTime).toString()))
             }
             2 -> {
                 // The gift price is parsed with StringUtils.toInt, so the total uses the selected
                 // gift's price for each round.
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (s * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (s * roomTime).toString()))
             }
             3 -> {
                 rewardView?.text = ""
@@ -210,7 +210,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         roomTime = 5
         onTabChange()
         numView?.content = roomTime.toString()
-        roomNumView?.content = StringUtils.getString(R.string.time_m, minute)
+        roomNumView?.content = StringUtils.format(R.string.time_m, minute)
     }
 
     override fun bindListeners() {

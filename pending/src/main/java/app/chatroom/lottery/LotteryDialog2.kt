@@ -244,7 +244,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
 
         binding.tvCountDown.visibility = View.GONE
 
-        binding.tvJoinMemTitle.text = StringUtils.getString(R.string.chat_room_lottery_lucky, bean.getLuckNum())
+        binding.tvJoinMemTitle.text = StringUtils.format(R.string.chat_room_lottery_lucky, bean.getLuckNum())
 
         binding.joinMemRecycler.layoutManager = LinearLayoutManager(context)
         binding.joinMemRecycler.adapter = LotteryJoinMemAdapter(context, 2, bean).apply {
@@ -264,7 +264,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
             binding.llGiftDetail.visibility = View.INVISIBLE
 
             binding.tvRewardProvider.visibility = View.VISIBLE
-            binding.tvRewardProvider.text = StringUtils.getString(R.string.chat_room_lottery_reward_provider, bean.getUserName())
+            binding.tvRewardProvider.text = StringUtils.format(R.string.chat_room_lottery_reward_provider, bean.getUserName())
 
             if (bean.isLuckyMem()) {
                 binding.tvGoldReward.visibility = View.VISIBLE
@@ -341,10 +341,10 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
                 // Participants see the creator's name with the time, while the creator sees a
                 // plain countdown.
                 if (!isCreator) {
-                    val str = StringUtils.formatString(R.string.chat_room_lottery_draw_count_down, userName, countDownStr)
+                    val str = StringUtils.format(R.string.chat_room_lottery_draw_count_down, userName, countDownStr)
                     binding?.tvDrawCountDown?.text = str
                 } else {
-                    binding?.tvCountDown?.text = StringUtils.getString(R.string.chat_room_lottery_count_down, countDownStr)
+                    binding?.tvCountDown?.text = StringUtils.format(R.string.chat_room_lottery_count_down, countDownStr)
                 }
             }
 
@@ -360,7 +360,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
         // picture it stays a plain space.
         val span = SpannableString(" $text")
         pic?.let{
-            span.setSpan(ClickableLinkSpan(context, ImageUrlUtils.getThumbUrl(pic, 200), view, DensityUtils.dp2px(giftSize), 33), 0, 1, 1)
+            span.setSpan(ClickableLinkSpan(context, ImageUrlUtils.thumbUrl(pic, 200), view, DensityUtils.dp2px(giftSize), 33), 0, 1, 1)
         }
         return span;
     }
@@ -400,7 +400,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
                 binding?.apply {
                     progressBar.visibility = View.GONE
                     tvParticipantNum.text = data.getJoinMemNum().toString()
-                    tvJoinMemTitle.text = StringUtils.getString(R.string.participants_num, data.getJoinMemNum())
+                    tvJoinMemTitle.text = StringUtils.format(R.string.participants_num, data.getJoinMemNum())
                     tvGiftReceiveNum.text = buildGiftText(tvGiftReceiveNum, data.getSendGiftThumb(), "x ${data.getGiftReceivedNum()}", 40f)
                 }
             }

@@ -287,7 +287,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     } else {
                         // 有金币：先弹窗，确认后再加入
                         DialogUtils.showConfirm(context,
-                            StringUtils.formatRes(R.string.ludo_join_hint, game.gold)) {
+                            StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                             val mChatRoomId = ChatRoomManager.getInstance().roomId
                             presenter?.joinGame(mChatRoomId, game.gameId)
                         }
@@ -604,7 +604,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         startAdd?.isEnabled = goldIndex < goldArray.size - 1
         selectedGold = goldArray[goldIndex]
         startGold?.text = selectedGold.toString()
-        tvStartNum?.text = StringUtils.formatRes(R.string.ludo_player_num, 4)
+        tvStartNum?.text = StringUtils.format(R.string.ludo_player_num, 4)
 
         // 底部建组按钮：创建游戏（需先坐麦）
         startCreate?.setOnClickListener {
@@ -815,7 +815,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         cancelView?.visibility = View.VISIBLE
         dismissView?.visibility = View.VISIBLE
         clearWebView()
-        StringUtils.formatRes(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_okey))
+        StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_okey))
         // 设置成员列表
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context)
@@ -834,13 +834,13 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     endTvWinGold?.visibility = View.VISIBLE
                     endTvWinGold?.text = members[0].golds.toString()
                     if (UserHelper.getUserId() == members[0].userId) {
-                        StringUtils.formatResStrings(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.game_okey), members[0].golds.toString())
+                        StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.game_okey), members[0].golds.toString())
                     }
                 } else {
                     endTvWinGold?.visibility = View.GONE
                 }
                 endWinner?.let { imageView ->
-                    requestManager.r(ImageUrlUtils.resolve(members[0].avatar))
+                    requestManager.r(ImageUrlUtils.getFullUrl(members[0].avatar))
                         .a(placeholderOptions).C0(imageView)
                 }
                 endAdapter?.setNewInstance(members)
@@ -857,12 +857,12 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             canOneMore = true
         }
         if (canOneMore) {
-            endOneMore?.setText(StringUtils.formatRes(R.string.ludo_one_more, 10))
+            endOneMore?.setText(StringUtils.format(R.string.ludo_one_more, 10))
             oneMoreTimer?.cancel()
             oneMoreTimer = object : CountDownTimer(10 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val sec = (millisUntilFinished / 1000).toInt()
-                    endOneMore?.setText(StringUtils.formatRes(R.string.ludo_one_more, sec))
+                    endOneMore?.setText(StringUtils.format(R.string.ludo_one_more, sec))
                 }
 
                 override fun onFinish() {

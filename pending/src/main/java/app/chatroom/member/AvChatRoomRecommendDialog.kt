@@ -80,7 +80,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
         }
         viewModel.topNumber.observe(this) { value ->
             binding.roomPinNum.text = ViewUtils.highlightText(
-                StringUtils.formatString(R.string.channel_pin_num, value.toString()),
+                StringUtils.format(R.string.channel_pin_num, value.toString()),
                 value.toString(), Color.parseColor("#FFFAA7")
             )
         }

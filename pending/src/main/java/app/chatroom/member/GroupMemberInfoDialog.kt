@@ -201,7 +201,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             .apply(avatarPlaceholder)
             .into(binding.userAvatar)
         binding.userName.text = member.nameInGroup
-        binding.userId.text = StringUtils.getString(R.string.user_id_format, member.userNo)
+        binding.userId.text = StringUtils.format(R.string.user_id_format, member.userNo)
         binding.userSex.setImageDrawable(UserHelper.getSexIcon(member.sex))
         binding.userRole.setImageDrawable(
             when (member.type) {
@@ -284,7 +284,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             binding.userJoinTime.visibility = View.VISIBLE
             if (member.type == 0) {
                 binding.userJoinTime.text =
-                    StringUtils.getString(R.string.group_notice_group_action_hint_exit, "")
+                    StringUtils.format(R.string.group_notice_group_action_hint_exit, "")
                 binding.userJoinDetail.visibility = View.GONE
             } else {
                 binding.userJoinTime.text =
@@ -326,7 +326,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         val inputView = addFriendView.findViewById<InputLayoutView>(R.id.input_view)
 
         inputView.setText(
-            StringUtils.getString(
+            StringUtils.format(
                 R.string.friend_request_content,
                 UserHelper.getUserName()
             )
@@ -404,7 +404,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                     val level = NumberParser.parseInt(bean.levelLimit ?: "")
                     if (!LevelBadges.isAnyLevelAtLeast(level)) {
                         viewModel.onErrorAction.value =
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.auth_level,
                                 level.toString()
                             )

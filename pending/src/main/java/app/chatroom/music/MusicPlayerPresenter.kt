@@ -119,7 +119,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         when (playMode) {
             1 -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_only
                     )
                 )
@@ -127,7 +127,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             2 -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_random
                     )
                 )
@@ -135,7 +135,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             else -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_cycle
                     )
                 )
@@ -379,13 +379,13 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         binding.musicTitle.text = currentMusic.title
         if (musicManager.playState == PlayState.PLAY) {
             binding.musicPlay.setImageDrawable(
-                ResourceUtils.getAppDrawable(
+                ResourceUtils.getDrawable(
                     R.drawable.chat_room_music_icon_music_cease
                 )
             )
         } else {
             binding.musicPlay.setImageDrawable(
-                ResourceUtils.getAppDrawable(
+                ResourceUtils.getDrawable(
                     R.drawable.chat_room_music_icon_music_play
                 )
             )

@@ -64,7 +64,7 @@ class PkInviteDialog(context: Context) :
                 dismiss()
             }
             ImageLoader.with(context)
-                .load(ImageUrlUtils.getThumbnailUrl(pkInfoBean.user_avatar, 200))
+                .load(ImageUrlUtils.thumbUrl(pkInfoBean.user_avatar, 200))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(avatar)

@@ -77,14 +77,14 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
             header ?: return
             memberAdapter?.addHeaderView(header)
             ImageLoader.with(header.context)
-                .load(ImageUrlUtils.resize(data.family_avatar, 150))
+                .load(ImageUrlUtils.thumbUrl(data.family_avatar, 150))
                 .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .into(header.findViewById<ImageView>(R.id.family_avatar))
             header.findViewById<TextView>(R.id.family_name).text = data.family_name
             header.findViewById<ImageView>(R.id.level_star).setImageDrawable(data.starNumDrawable2)
             header.findViewById<TextView>(R.id.member_num).text = StringUtils.format(
                 R.string.chat_room_member_number,
-                StringUtils.parseInt(data.member_number)
+                StringUtils.toInt(data.member_number)
             )
             header.findViewById<View>(R.id.family_detail).setOnClickListener {
                 FamilyDetailsActivity.start(header.context, data.family_id)

@@ -175,7 +175,7 @@ class ChatRoomDetailProfileFragment :
         } else {
             DialogUtils.showTipsDialog(
                 true,
-                true, StringUtils.formatText(
+                true, StringUtils.format(
                     R.string.room_level_limit_current_format, "5",
                     roomLevel.toString()
                 ), fragment.getChildFragmentManager(),
@@ -261,7 +261,7 @@ class ChatRoomDetailProfileFragment :
                     // A room whose membership costs zero gold makes the tourist a member at once.
                     // Any other price asks for confirmation first and quotes the raw member_gold
                     // text. If there is no room reference, nothing happens.
-                    if (StringUtils.parseNumber(it.getMember_gold()).toInt() == 0) {
+                    if (StringUtils.toDouble(it.getMember_gold()).toInt() == 0) {
                         fragment.mPresenter?.toMember(ChatRoomManager.getInstance().getRoomId())
                     } else {
                         DialogUtils.showConfirmDialog(fragment.getContext(),
@@ -313,7 +313,7 @@ class ChatRoomDetailProfileFragment :
                 .show()
         } else {
             CommonTipsDialog.newInstance(
-                StringUtils.formatText(
+                StringUtils.format(
                     R.string.room_level_limit_current_format,
                     "5",
                     roomLevel.toString()
@@ -484,8 +484,8 @@ class ChatRoomDetailProfileFragment :
                 // ontime "30" and max "120" give 0.25 × 100 = 25. The division runs before the
                 // multiply, so the two values are read as a ratio, not summed.
                 it.progress = (
-                        StringUtils.parseNumber(chatRoom.ontime)
-                                / StringUtils.parseNumber(chatRoom.max)
+                        StringUtils.toDouble(chatRoom.ontime)
+                                / StringUtils.toDouble(chatRoom.max)
                                 * 100)
                     .toInt()
             }
@@ -507,7 +507,7 @@ class ChatRoomDetailProfileFragment :
                     // Each honour value is placed straight into the file name, so an honour "3"
                     // loads room_3.png, resized to 150.
                     val url = "https://image.cdn.example/room_medal/room_" + honour + ".png"
-                    medalList.add(ImageUrlUtils.resize(url, 150))
+                    medalList.add(ImageUrlUtils.thumbUrl(url, 150))
                 }
             }
 

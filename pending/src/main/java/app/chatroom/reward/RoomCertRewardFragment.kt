@@ -80,8 +80,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             if (UserHelper.getUserId() == certInfo.creater) {
                 adminEdit.isVisible = true
                 adminEdit.setOnClickListener { onAdminEditClick(certInfo, this@RoomCertRewardFragment, it) }
-                val ownerRewardInt = StringUtils.parseNumber(certInfo.ownerReward)
-                val rewardInt = StringUtils.parseNumber(certInfo.weekReward)
+                val ownerRewardInt = StringUtils.toDouble(certInfo.ownerReward)
+                val rewardInt = StringUtils.toDouble(certInfo.weekReward)
                 // Shows both parts and their sum, e.g. "300 + 200 = 500".
                 tvRewardGold.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${ownerRewardInt + rewardInt}"
@@ -130,7 +130,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                     "${StringUtils.format(R.string.chat_room_cert_reward_rule3, certInfo.adminSupportLevel.toString())}\n" +
                     getString(R.string.chat_room_cert_reward_rule4)
 
-            tvWeekTrophy.text = StringUtils.formatArgs(R.string.room_cert_week_trophy_task,
+            tvWeekTrophy.text = StringUtils.format(R.string.room_cert_week_trophy_task,
                     NumberFormatter.formatCount(certInfo.thisWeekCost),
                     NumberFormatter.formatCount(certInfo.weekTrophyTaskValue))
             val totalTrophy = NumberParser.parseFloat(certInfo.weekTrophyTaskValue)
@@ -312,7 +312,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                             }
 
                             DialogUtils.showConfirmDialog(context,getString(R.string.downgrade_receive),
-                                StringUtils.formatArgs(R.string.room_cert_owner_get_reward_svip_level_limit, levelInfo.needSVIPLevel, roomCertInfo.creatorSvipLevel,levelStr), true,
+                                StringUtils.format(R.string.room_cert_owner_get_reward_svip_level_limit, levelInfo.needSVIPLevel, roomCertInfo.creatorSvipLevel,levelStr), true,
                                 {
                                     showHUD(R.string.loading)
                                     mPresenter?.getReward(roomId, true)

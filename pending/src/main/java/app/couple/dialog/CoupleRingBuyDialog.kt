@@ -109,8 +109,8 @@ class CoupleRingBuyDialog(
 
         binding.textInfoPoint.visibility = if (ring.getPrice() <= 0) View.GONE else View.VISIBLE
         binding.textInfoOwnerNum.visibility = if (ring.getNumber() <= 0) View.GONE else View.VISIBLE
-        binding.textInfoPoint.text = StringUtils.formatRes(R.string.ring_point_format, Locale.ENGLISH, ring.getPrice().toLong().toString())
-        binding.textInfoOwnerNum.text = StringUtils.formatRes(R.string.ring_number_format, Locale.ENGLISH, ring.getNumber().toString())
+        binding.textInfoPoint.text = StringUtils.format(R.string.ring_point_format, Locale.ENGLISH, ring.getPrice().toLong().toString())
+        binding.textInfoOwnerNum.text = StringUtils.format(R.string.ring_number_format, Locale.ENGLISH, ring.getNumber().toString())
         binding.btnWear.visibility = View.VISIBLE
         binding.btnWear.isEnabled = true
         binding.btnWear.setText(R.string.mall_buy)

@@ -95,12 +95,12 @@ class CoupleRingInfoDialog(
         binding.textInfoPoint.visibility = if (ring.getPrice() <= 0) View.GONE else View.VISIBLE
         binding.textInfoOwnerNum.visibility =
             if (ring.getNumber() <= 0) View.GONE else View.VISIBLE
-        binding.textInfoPoint.text = StringUtils.formatRes(
+        binding.textInfoPoint.text = StringUtils.format(
             R.string.ring_point_format,
             Locale.ENGLISH,
             ring.price.toLong().toString()
         )
-        binding.textInfoOwnerNum.text = StringUtils.formatRes(
+        binding.textInfoOwnerNum.text = StringUtils.format(
             R.string.ring_number_format,
             Locale.ENGLISH,
             ring.getNumber().toString()

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.mine.adapter.MedalRewardAdapter
 import com.turtalk.ziya.R
 
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 
 import java.util.ArrayList
 
@@ -94,7 +94,7 @@ class MedalRewardDialog(context: Context) :
                 if (svipList.isNotEmpty()) {
                     // The label takes the level of the first SVIP reward only. For example,
                     // svipLevel 3 gives "SVIP3".
-                    val str = StringUtils.getText(
+                    val str = StringUtils.format(
                         R.string.medal_svip_reward,
                         "SVIP${svipList[0].svipLevel}"
                     )

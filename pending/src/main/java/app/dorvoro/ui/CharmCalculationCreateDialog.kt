@@ -138,7 +138,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnLess?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -152,7 +152,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnAdd?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -195,6 +195,6 @@ class CharmCalculationCreateDialog(context: Context) :
         btnAdd?.isEnabled = true
         btnLess?.isEnabled = true
         mSelectMinutes = 2
-        tvTime?.text = StringUtils.getString(R.string.time_m, getSelectMinutes())
+        tvTime?.text = StringUtils.format(R.string.time_m, getSelectMinutes())
     }
 }

@@ -118,7 +118,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         val members = gameInfo.members
         if (members != null && members.isNotEmpty()) {
             val p = members[0]
-            requestManager.load(ImageUrlUtils.fullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
+            requestManager.load(ImageUrlUtils.getFullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
 
             binding.winnerName.text = members[0].nickname
             // The win-gold label is hidden for games staked with zero gold.

@@ -110,7 +110,7 @@ class MainViewModel : BaseViewModel() {
                 ModelExt.getInstance().setSayHiCount(it.count)
                 if (it.list.isNotEmpty()) {
                     UserHelper.saveString(
-                        "say_hi_notice_not_operate_last_message", StringUtils.getString(
+                        "say_hi_notice_not_operate_last_message", StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             it.list[0].nickname
                         )

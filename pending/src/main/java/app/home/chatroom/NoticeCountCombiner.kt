@@ -64,13 +64,13 @@ class NoticeCountCombiner {
         }
         for ((i, groupNoticeBean) in groupNotices.withIndex()) {
             if(i == 0){
-                if(StringUtils.toTimestamp(groupNoticeBean.addTime) > summary.addTime){
+                if(StringUtils.toLong(groupNoticeBean.addTime) > summary.addTime){
                     // userId is left from the earlier source, because a group summary sets no
                     // user.
                     summary.nickname = groupNoticeBean.groupName
                     summary.type = 4
                     summary.content = groupNoticeBean.applicationContent
-                    summary.addTime = StringUtils.toTimestamp(groupNoticeBean.addTime)
+                    summary.addTime = StringUtils.toLong(groupNoticeBean.addTime)
                 }
             }
             if (groupNoticeBean.type == 1 && groupNoticeBean.status == 1) {

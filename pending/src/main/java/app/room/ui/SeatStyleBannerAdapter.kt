@@ -43,14 +43,14 @@ class SeatStyleBannerAdapter(
         if (holder == null || data == null) return
         // bgSrc is either a resized URL string or a drawable resource id, and load accepts both.
         val bgSrc = if (useThemeBackground) {
-            ImageUrlUtils.resize(data.roomBgUrl, 460)
+            ImageUrlUtils.thumbUrl(data.roomBgUrl, 460)
         } else {
             // TextUtils.isEmpty treats null as empty. So a missing room ref and a blank background
             // both fall back to the bundled bg_chat_room01.
             if (TextUtils.isEmpty(ChatRoomManager.getInstance().getChatRoomRef()?.background)) {
                 R.drawable.bg_chat_room01
             } else {
-                ImageUrlUtils.resize(ChatRoomManager.getInstance().getChatRoomRef()?.background, 460)
+                ImageUrlUtils.thumbUrl(ChatRoomManager.getInstance().getChatRoomRef()?.background, 460)
             }
         }
         requestManager.load(bgSrc).placeholder(R.color.text_normal).error(R.drawable.bg_chat_room01).into(holder.bgImage)

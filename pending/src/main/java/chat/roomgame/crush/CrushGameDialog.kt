@@ -102,7 +102,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         if (info != null && members != null && members.isNotEmpty()) {
             //显示名次
             val player = members[0]
-            imageLoader.r(ImageUrlUtils.toUrl(player.avatar)).a(defaultAvatarOptions).C0(binding!!.endWinner)
+            imageLoader.r(ImageUrlUtils.getFullUrl(player.avatar)).a(defaultAvatarOptions).C0(binding!!.endWinner)
             binding!!.winnerName.text = members[0].nickname
             // A game with gold 0 hides the winnings amount.
             if (info.gold == 0) {

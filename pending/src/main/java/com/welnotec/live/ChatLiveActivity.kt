@@ -150,7 +150,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // without counting the selection.
                     if (shareFriends >= 30) {
                         ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -169,7 +169,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     shareFriends += uids!!.size
                     if (shareFriends > 30) {
                         ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -196,7 +196,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // Same 30-per-day rule as for friends, kept in a separate counter for groups.
                     if (shareGroup >= 30) {
                         ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -208,7 +208,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     shareGroup += groups!!.size
                     if (shareGroup > 30) {
                         ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -250,7 +250,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             // shows the server message as it is.
             if (it.code == 452) {
                 ToastUtils.showToast(
-                    this, StringUtils.getString(
+                    this, StringUtils.format(
                         R.string.account_ban_time,
                         DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
                     )
@@ -727,8 +727,8 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         if (giftResult.effect_url.isNullOrEmpty()) return
         mAnimManager?.enqueue(BigEffect(
             url = giftResult.effect_url,
-            avatar = ImageUrlUtils.fullUrl(giftResult.dynamicAvatar1),
-            avatar2 = ImageUrlUtils.fullUrl(giftResult.dynamicAvatar2),
+            avatar = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar1),
+            avatar2 = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar2),
             text = giftResult.dynamic_text
         ), true)
     }

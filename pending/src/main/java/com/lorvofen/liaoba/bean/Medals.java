@@ -138,10 +138,10 @@ public static class MedalReward{
             // passed in. medal_name_gift and medal_condition24 are each reused for many events
             // this way.
             case 13:
-                condition = StringUtils.formatRes(R.string.medal_name_gift, "StarsForAll");
+                condition = StringUtils.format(R.string.medal_name_gift, "StarsForAll");
                 break;
             case 14:
-                condition = StringUtils.formatRes(R.string.medal_name_gift, "LoveForAll");
+                condition = StringUtils.format(R.string.medal_name_gift, "LoveForAll");
                 break;
             case 15:
                 condition = UserHelper.getStringRes(R.string.medal_condition15);
@@ -171,10 +171,10 @@ public static class MedalReward{
                 condition = UserHelper.getStringRes(R.string.medal_condition23);
                 break;
             case 24:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "LoveForAll");
+                condition = StringUtils.format(R.string.medal_condition24, "LoveForAll");
                 break;
             case 25:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "StarForAll");
+                condition = StringUtils.format(R.string.medal_condition24, "StarForAll");
                 break;
             case 26:
                 condition = UserHelper.getStringRes(R.string.medal_condition26);
@@ -183,10 +183,10 @@ public static class MedalReward{
                 condition = UserHelper.getStringRes(R.string.medal_condition27);
                 break;
             case 28:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Moon for all");
+                condition = StringUtils.format(R.string.medal_condition24, "Moon for all");
                 break;
             case 29:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Moon for all");
+                condition = StringUtils.format(R.string.medal_name_gift, "Moon for all");
                 break;
             case 30:
                 condition = UserHelper.getStringRes(R.string.medal_condition30);
@@ -195,7 +195,7 @@ public static class MedalReward{
                 condition = UserHelper.getStringRes(R.string.medal_condition31);
                 break;
             case 32:
-                condition = StringUtils.formatResWithValue(R.string.medal_game_rewards, "Greedy");
+                condition = StringUtils.format(R.string.medal_game_rewards, "Greedy");
                 break;
             case 33:
                 condition = UserHelper.getStringRes(R.string.medal_condition33);
@@ -208,26 +208,26 @@ public static class MedalReward{
             // ShareUrlProvider returns for 1, 2 and 3.
             case 35:
                 condition = StringUtils.format("{0}\n({1})",
-                        StringUtils.formatRes(R.string.av_chat_room_user_pk_record2,
+                        StringUtils.format(R.string.av_chat_room_user_pk_record2,
                                 ShareUrlProvider.provider.getShareUrl(1)),
-                        StringUtils.formatResWithValue(R.string.valid_time_format, "30"));
+                        StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 36:
                 condition = StringUtils.format("{0}\n({1})",
-                        StringUtils.formatResWithValue(R.string.av_chat_room_user_pk_record2,
+                        StringUtils.format(R.string.av_chat_room_user_pk_record2,
                                 ShareUrlProvider.provider.getShareUrl(2)),
-                        StringUtils.formatResWithValue(R.string.valid_time_format, "30"));
+                        StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 37:
                 condition = StringUtils.format("{0}\n({1})",
-                        StringUtils.formatRes(R.string.av_chat_room_user_pk_record2,
+                        StringUtils.format(R.string.av_chat_room_user_pk_record2,
                                 ShareUrlProvider.provider.getShareUrl(3)),
-                        StringUtils.formatResWithValue(R.string.valid_time_format, "30"));
+                        StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 38:
                 condition = StringUtils.format("{0}\n({1})",
                         UserHelper.getStringRes(R.string.medal_condition38),
-                        StringUtils.formatResWithValue(R.string.valid_time_format, "30"));
+                        StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 39:
                 condition = UserHelper.getStringRes(R.string.medal_condition39);
@@ -248,40 +248,40 @@ public static class MedalReward{
                 break;
 
             case 45:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Sweet for all");
+                condition = StringUtils.format(R.string.medal_condition24, "Sweet for all");
                 break;
             case 46:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Sweet for all");
+                condition = StringUtils.format(R.string.medal_name_gift, "Sweet for all");
                 break;
             case 47:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Dream for all");
+                condition = StringUtils.format(R.string.medal_condition24, "Dream for all");
                 break;
             case 48:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Dream for all");
+                condition = StringUtils.format(R.string.medal_name_gift, "Dream for all");
                 break;
             case 49:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Cupid for all");
+                condition = StringUtils.format(R.string.medal_condition24, "Cupid for all");
                 break;
             case 50:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Cupid for all");
+                condition = StringUtils.format(R.string.medal_name_gift, "Cupid for all");
                 break;
             case 51:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Dream Wedding");
+                condition = StringUtils.format(R.string.medal_condition24, "Dream Wedding");
                 break;
             case 52:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Dream Wedding");
+                condition = StringUtils.format(R.string.medal_name_gift, "Dream Wedding");
                 break;
             case 55:
-                condition = StringUtils.formatResWithValue(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_foodie));
+                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_foodie));
                 break;
             case 56:
-                condition = StringUtils.formatResWithValue(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_sphinx_magic));
+                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_sphinx_magic));
                 break;
             case 57:
-                condition = StringUtils.formatResWithValue(R.string.medal_name_gift, "Dream Space");
+                condition = StringUtils.format(R.string.medal_name_gift, "Dream Space");
                 break;
             case 58:
-                condition = StringUtils.formatResWithValue(R.string.medal_condition24, "Dream Space");
+                condition = StringUtils.format(R.string.medal_condition24, "Dream Space");
                 break;
 
         }
@@ -315,7 +315,7 @@ public static class MedalReward{
                 // neither field set (0 >= 0).
                 MedalCondition medalCondition = new MedalCondition(getConditionDes()
                         , getRewardFormat(), getPriceFormat()
-                        , StringUtils.parseDouble(getReward()) >= StringUtils.parseDouble(getPrice()));
+                        , StringUtils.toDouble(getReward()) >= StringUtils.toDouble(getPrice()));
                 conditionList.add(medalCondition);
                 break;
 
@@ -363,7 +363,7 @@ public static class MedalReward{
     }
 
     public double getPriceDouble() {
-        return StringUtils.parseDouble(price);
+        return StringUtils.toDouble(price);
     }
 
     public String getPriceFormat() {
@@ -424,36 +424,36 @@ public static class MedalReward{
             case 7://勋章城市
                 // Types 7 to 12 put the country name into a tier template. A missing country is
                 // passed as "".
-                name = StringUtils.formatRes(R.string.medal_name_honor,
+                name = StringUtils.format(R.string.medal_name_honor,
                         getCountry());
 
                 break;
             case 8:
-                name = StringUtils.formatRes(R.string.medal_name_special,
+                name = StringUtils.format(R.string.medal_name_special,
                         getCountry());
                 break;
             case 9:
-                name = StringUtils.formatRes(R.string.medal_name_shine,
+                name = StringUtils.format(R.string.medal_name_shine,
                         getCountry());
                 break;
             case 10:
-                name = StringUtils.formatRes(R.string.medal_name_diamond,
+                name = StringUtils.format(R.string.medal_name_diamond,
                         getCountry());
                 break;
 
             case 11:
-                name = StringUtils.formatRes(R.string.medal_name_level26,
+                name = StringUtils.format(R.string.medal_name_level26,
                         getCountry());
                 break;
             case 12:
-                name = StringUtils.formatRes(R.string.medal_name_level27,
+                name = StringUtils.format(R.string.medal_name_level27,
                         getCountry());
                 break;
             case 13:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "StarForAll");
+                name = StringUtils.format(R.string.medal_name_queen, "StarForAll");
                 break;
             case 14:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "LoveForAll");
+                name = StringUtils.format(R.string.medal_name_queen, "LoveForAll");
                 break;
             case 20:
                 name = UserHelper.getStringRes(R.string.medal_name_20);
@@ -469,10 +469,10 @@ public static class MedalReward{
                 name = UserHelper.getStringRes(R.string.medal_name_23);
                 break;
             case 24:
-                name = StringUtils.formatRes(R.string.medal_name_king, "LoveForAll");
+                name = StringUtils.format(R.string.medal_name_king, "LoveForAll");
                 break;
             case 25:
-                name = StringUtils.formatRes(R.string.medal_name_king, "StarForAll");
+                name = StringUtils.format(R.string.medal_name_king, "StarForAll");
                 break;
             case 26:
                 name = UserHelper.getStringRes(R.string.medal_name_26);
@@ -481,10 +481,10 @@ public static class MedalReward{
                 name = UserHelper.getStringRes(R.string.medal_name_27);
                 break;
             case 28:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Moon for all");
+                name = StringUtils.format(R.string.medal_name_king, "Moon for all");
                 break;
             case 29:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Moon for all");
+                name = StringUtils.format(R.string.medal_name_queen, "Moon for all");
                 break;
             case 30:
                 name = UserHelper.getStringRes(R.string.medal_name_30);
@@ -526,28 +526,28 @@ public static class MedalReward{
                 break;
 
             case 45:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Sweet for all");
+                name = StringUtils.format(R.string.medal_name_king, "Sweet for all");
                 break;
             case 46:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Sweet for all");
+                name = StringUtils.format(R.string.medal_name_queen, "Sweet for all");
                 break;
             case 47:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Dream for all");
+                name = StringUtils.format(R.string.medal_name_king, "Dream for all");
                 break;
             case 48:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Dream for all");
+                name = StringUtils.format(R.string.medal_name_queen, "Dream for all");
                 break;
             case 49:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Cupid for all");
+                name = StringUtils.format(R.string.medal_name_king, "Cupid for all");
                 break;
             case 50:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Cupid for all");
+                name = StringUtils.format(R.string.medal_name_queen, "Cupid for all");
                 break;
             case 51:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Dream Wedding");
+                name = StringUtils.format(R.string.medal_name_king, "Dream Wedding");
                 break;
             case 52:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Dream Wedding");
+                name = StringUtils.format(R.string.medal_name_queen, "Dream Wedding");
                 break;
 
             case 53:
@@ -565,11 +565,11 @@ public static class MedalReward{
                 name = UserHelper.getStringRes(R.string.game_sphinx_magic);
                 break;
             case 57:
-                name = StringUtils.formatRes(R.string.medal_name_queen, "Dream Space");
+                name = StringUtils.format(R.string.medal_name_queen, "Dream Space");
                 break;
 
             case 58:
-                name = StringUtils.formatRes(R.string.medal_name_king, "Dream Space");
+                name = StringUtils.format(R.string.medal_name_king, "Dream Space");
                 break;
 
 

@@ -113,13 +113,13 @@ public class TaskBean implements TitleDecoration.TitleItem {
         // empty string.
         switch (task_type)
         {
-            case 37: return StringUtils.formatText("%s +2", UserHelper.getStringRes(R.string.card_title_broadcast));
-            case 38: return StringUtils.formatText("%s +3", UserHelper.getStringRes(R.string.card_title_broadcast));
-            case 39: return StringUtils.formatText("%s +5", UserHelper.getStringRes(R.string.card_title_broadcast));
+            case 37: return StringUtils.format("%s +2", UserHelper.getStringRes(R.string.card_title_broadcast));
+            case 38: return StringUtils.format("%s +3", UserHelper.getStringRes(R.string.card_title_broadcast));
+            case 39: return StringUtils.format("%s +5", UserHelper.getStringRes(R.string.card_title_broadcast));
 
-            case 26: case 27: case 28: return StringUtils.formatText("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
-            case 14: return StringUtils.formatText("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
-            case 30: return StringUtils.formatText("%s +1", UserHelper.getStringRes(R.string.card_title_broadcast));//广播卡+1
+            case 26: case 27: case 28: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
+            case 14: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
+            case 30: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_broadcast));//广播卡+1
 
             case 21: return "Rose +2";
             case 22: return "Bear +15";

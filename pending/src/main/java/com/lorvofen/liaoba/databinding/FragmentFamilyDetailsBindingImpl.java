@@ -213,8 +213,8 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
                     // read viewModel.getFamilyLiveData().getValue().getCord_id()
                     viewModelFamilyInfoCordId = viewModelFamilyInfoValue.getCord_id();
                 }
-            // read ImageUrlUtils.resizeImageUrl(viewModel.getFamilyLiveData().getValue().getFamily_avatar(),200)
-            viewModelFamilyAvatar$length200 = ImageUrlUtils.resizeImageUrl(viewModelFamilyInfoFamilyAvatarPath, 200);
+            // read ImageUrlUtils.thumbUrl(viewModel.getFamilyLiveData().getValue().getFamily_avatar(),200)
+            viewModelFamilyAvatar$length200 = ImageUrlUtils.thumbUrl(viewModelFamilyInfoFamilyAvatarPath, 200);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

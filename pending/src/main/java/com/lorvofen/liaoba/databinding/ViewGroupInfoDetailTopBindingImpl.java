@@ -296,7 +296,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
 
                         // formatUrl runs even when the bean is null, and then receives a null
                         // avatar.
-                        substr = ImageUrlUtils.formatUrl(ViewModelChildGroupInfoDataGetValueGroupAvatar);
+                        substr = ImageUrlUtils.getFullUrl(ViewModelChildGroupInfoDataGetValueGroupAvatar);
                 }
                 // 0x319 adds the introduction bit 0x100 to 0x219.
                 if ((dirtyFlags & 0x319L) != 0) {

@@ -218,7 +218,7 @@ class AVChatActivity :
 
     override fun showGroupName(avatar: String) {
         ImageLoader.with(this)
-            .load(ImageUrlUtils.sizedUrl(avatar, 200))
+            .load(ImageUrlUtils.thumbUrl(avatar, 200))
             .options(
                 ImageLoader2.roundedOptions(
                     dp = DensityUtils.dp2px(2f),
@@ -255,7 +255,7 @@ class AVChatActivity :
         for (i in 0 until childCount) {
             val child = groupRank.getChildAt(i)
             if (child !is ImageView) continue
-            requestManager.load(ImageUrlUtils.fullUrl(avatarList[i]))
+            requestManager.load(ImageUrlUtils.getFullUrl(avatarList[i]))
                 .placeholder(R.drawable.default_avatar_circle)
                 .error(R.drawable.default_avatar_circle)
                 .into(child)

@@ -46,7 +46,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
         if (binding != null) {
             ImageLoader
                 .with(binding.viewUser.avatar)
-                .load(ImageUrlUtils.getImageUrl(item.avatar))
+                .load(ImageUrlUtils.getFullUrl(item.avatar))
                 .into(binding.viewUser.avatar)
             binding.viewUser.nickname.text = item.nickname
             binding.viewUser.imageSex.setAvatarRes(item.sex)

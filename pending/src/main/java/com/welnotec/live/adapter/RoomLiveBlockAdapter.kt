@@ -52,7 +52,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
+                    StringUtils.format(R.string.account_ban_time,
                         DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         } else {
@@ -60,7 +60,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
+                    StringUtils.format(R.string.account_ban_time,
                         DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         }

@@ -31,7 +31,7 @@ class GiftMessage : MessageContent {
     private fun getDrawableSpan(view: View): CharSequence {
         //礼物图标
         val defaultSize = DensityUtils.dp2px(22f)
-        val imgUrl = ImageUrlUtils.getThumbUrl(thumb, 150)
+        val imgUrl = ImageUrlUtils.thumbUrl(thumb, 150)
         val drawable = ResourceUtils.getDrawable(R.drawable.icon_gift_nor)
         drawable.setBounds(0, 0, defaultSize, defaultSize)
 

@@ -31,9 +31,9 @@ class MuteMessage : OperationMessage(10) {
 
     override fun buildMessage(view: View): CharSequence {
         return if (muteTime > 0) {
-            StringUtils.getString(R.string.room_live_muted_format, targetName, operatorName, getMuteTimeFormat())
+            StringUtils.format(R.string.room_live_muted_format, targetName, operatorName, getMuteTimeFormat())
         } else {
-            StringUtils.getString(R.string.room_live_un_muted_format, targetName)
+            StringUtils.format(R.string.room_live_un_muted_format, targetName)
         }
     }
 

@@ -50,7 +50,7 @@ open class OperationMessage(val type: Int) : MessageContent() {
             }
             12 -> {
                 //踢出房间
-                StringUtils.getString(R.string.room_live_kick_out_format, targetName, operatorName)
+                StringUtils.format(R.string.room_live_kick_out_format, targetName, operatorName)
             }
             16 -> {
                 //关注主播提示

@@ -93,7 +93,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                             emitter.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(R.string.file_size_limit, "5M")
+                                    StringUtils.format(R.string.file_size_limit, "5M")
                                 )
                             )
                         }

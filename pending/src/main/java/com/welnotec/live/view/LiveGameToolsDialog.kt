@@ -91,7 +91,7 @@ class LiveGameToolsDialog : DialogFragment() {
 		// hide it.
 		if (viewModel.liveRole == 2) {
 			binding?.tips?.text =
-				StringUtils.getString(R.string.room_live_game_reward_tips, "0.2%")
+				StringUtils.format(R.string.room_live_game_reward_tips, "0.2%")
 			binding?.tips?.visibility = View.VISIBLE
 		} else
 		{

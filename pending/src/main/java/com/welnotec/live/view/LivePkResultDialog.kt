@@ -130,7 +130,7 @@ class LivePkResultDialog(
 	) {
 		binding.apply {
 			textRankTitle.text = SpannableStringBuilder(
-				StringUtils.getString(R.string.pk_supporter_rank_format, leftInfo?.nickname)
+				StringUtils.format(R.string.pk_supporter_rank_format, leftInfo?.nickname)
 			).apply {
 				setSpan(
 					ForegroundColorSpan(Color.parseColor("#F9DF00")),

@@ -113,7 +113,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                             // PkInfo constructor parameter.
                             it.second.myInfo?.let {info->
                                 ImageLoader.with(include.viewUser.avatar)
-                                    .load(ImageUrlUtils.resolveUrl(info.avatar))
+                                    .load(ImageUrlUtils.getFullUrl(info.avatar))
                                     .apply(requestCircleOptions)
                                     .into(include.viewUser.avatar)
 

@@ -120,7 +120,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             binding.userActiveLevel.setLevelIconRes(it.activeLevel)
             binding.userVip.setRoundIcon(it.vip, it.vipTime)
             LevelBadges.setVipLevelIcon(binding.userSVip, it.sVip)
-            binding.userId.text = StringUtils.getString(R.string.user_id_format, it.userNo)
+            binding.userId.text = StringUtils.format(R.string.user_id_format, it.userNo)
             ImageLoader.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
             ImageLoader.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
             // The operation button stays hidden while the return-room button shows, and otherwise
@@ -351,7 +351,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                         // A missing level limit parses as 0.
                         val level = NumberParser.parseInt(levelLimit ?: "0")
                         if (!LevelBadges.isAnyLevelAtLeast(level)) {
-                            viewModel.onErrorAction.p(StringUtils.getString(R.string.auth_level, level.toString()))
+                            viewModel.onErrorAction.p(StringUtils.format(R.string.auth_level, level.toString()))
                             return
                         }
                         // The request dialog opens on top, so this dialog stays open.
@@ -382,7 +382,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             )
         )
         val inputView: InputLayoutView = view.root.findViewById(R.id.input_view)
-        inputView.setText(StringUtils.getString(R.string.friend_request_content, UserHelper.getUserName()))
+        inputView.setText(StringUtils.format(R.string.friend_request_content, UserHelper.getUserName()))
         val dialog: ConfirmDialog =
             ConfirmDialog.Builder()
                 .setContentView(view.root)

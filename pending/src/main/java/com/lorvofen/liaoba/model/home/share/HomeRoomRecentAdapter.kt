@@ -111,10 +111,10 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
             //水晶等级
             LevelBadges.setCrystalLevel(holder.getView(R.id.crystal_level), room.crystalLevel);
             if (room.crystalLevel>0){
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
                 requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
             }else{
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
                 requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
             }
 

@@ -102,7 +102,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         // expires at the daily reset.
         if (StarChatCache.getInstance().getInt("live_room_share_room",0) >= 30) {
             ToastUtil.toastShortMessage(
-                StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+                StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         mPresenter?.shareMessage(5, chatRoom?.room_id, arguments?.getString(
@@ -113,7 +113,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun shareGroupToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("group_share_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit,30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit,30))
             return
         }
         mPresenter?.shareMessage(4, chatRoom?.room_id, arguments?.getString(
@@ -124,7 +124,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun sharePostToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("post_share_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         // A missing "postId" argument is sent as "0".
@@ -136,7 +136,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun sharePostCommentToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("post_share_comment_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         // For a comment share, "actionId" holds the post and "objectId" the comment. Either one

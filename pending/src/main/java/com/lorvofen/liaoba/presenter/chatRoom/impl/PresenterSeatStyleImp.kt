@@ -18,7 +18,7 @@ class PresenterSeatStyleImp : ChatRoomInfoEditContract.PresenterSeatStyle() {
                 // timed hint; otherwise the server message is shown as is.
                 if (!ex.data.isNullOrEmpty()){
                     val allowTime = DateUtils.formatTime(ex.data, "yyyy-MM-dd HH:mm")
-                    mView?.showErrorWithStatus(StringUtils.getString(R.string.edit_info_error_hint_with_time, allowTime))
+                    mView?.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, allowTime))
                 } else {
                     mView?.showErrorWithStatus(ex.msg)
                 }

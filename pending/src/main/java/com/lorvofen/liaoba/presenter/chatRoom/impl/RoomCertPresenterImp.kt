@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import android.text.TextUtils
-import utils.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -49,7 +49,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                         if (!TextUtils.isEmpty(throwable.data)) {
                             // The brackets are stripped for display. For example, "[1001, 1002]"
                             // becomes "1001, 1002".
-                            StringUtils.getString(R.string.member_already_support, throwable.data?.replace("[", "")?.replace("]", ""))
+                            StringUtils.format(R.string.member_already_support, throwable.data?.replace("[", "")?.replace("]", ""))
                         } else {
                             throwable.getMsg()
                         }
@@ -75,9 +75,9 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                             // add_user_number and violation_number. Otherwise the anchor text is
                             // used.
                             if (TextUtils.isEmpty(anchor_number)) {
-                                StringUtils.getFormattedString(R.string.room_support_add_error_same_device, add_user_number, violation_number)
+                                StringUtils.format(R.string.room_support_add_error_same_device, add_user_number, violation_number)
                             } else {
-                                StringUtils.getString(R.string.room_support_add_error_anchor, anchor_number)
+                                StringUtils.format(R.string.room_support_add_error_anchor, anchor_number)
                             }
                             return
                         } catch (e: Exception) {
@@ -171,7 +171,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                             // Code 489 puts data into the message when present. Otherwise a fixed
                             // text is used.
                             if (!TextUtils.isEmpty(data)) {
-                                StringUtils.getString(R.string.chat_room_cert_reward_golds_receive_error, data)
+                                StringUtils.format(R.string.chat_room_cert_reward_golds_receive_error, data)
                             } else {
                                 UserHelper.getStringRes(R.string.chat_room_cert_reward_golds_receive_error2)
                             }

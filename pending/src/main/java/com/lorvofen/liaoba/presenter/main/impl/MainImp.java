@@ -438,7 +438,7 @@ public class MainImp extends MainContract.Presenter {
                 // only from the first entry.
                 CacheManager.getInstance().setSayHiCount(responseListBean.getCount());
                 if (responseListBean.getList().size() > 0) {
-                    UserHelper.putString("say_hi_notice_not_operate_last_message", StringUtils.getString(R.string.friend_say_hi_notice_message_2,
+                    UserHelper.putString("say_hi_notice_not_operate_last_message", StringUtils.format(R.string.friend_say_hi_notice_message_2,
                             responseListBean.getList().get(0).getNickname()));
                 }
                 mView.getSayHiNotice(responseListBean.getCount());

@@ -26,7 +26,7 @@ class UserAreaChangePresenterImp : UserAreaChangeContract.Presenter() {
                     // country_hint_with_time message. Otherwise the error's msg is shown.
                     if (!TextUtils.isEmpty(throwable?.data)) {
                         mView?.showErrorWithStatus(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.country_hint_with_time, DateUtils.formatDate(throwable!!.data, "yyyy-MM-dd HH:mm")
                             )
                         )

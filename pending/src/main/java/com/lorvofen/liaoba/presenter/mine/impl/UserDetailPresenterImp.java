@@ -99,7 +99,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                         // inside the edit-blocked-until hint instead of the raw message.
                         if (!TextUtils.isEmpty(e.data)){
                             String content=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
-                            if (mView != null) mView.showErrorWithStatus(StringUtils.getString(R.string.edit_info_error_hint_with_time,content));
+                            if (mView != null) mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,content));
                         } else {
                             if (mView != null) mView.showErrorWithStatus(e.message);
                         }
@@ -238,7 +238,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                 } else {
                     if (!TextUtils.isEmpty(e.data)){
                         String hint=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
-                        mView.showErrorWithStatus(StringUtils.getString(R.string.edit_info_error_hint_with_time,hint));
+                        mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,hint));
                     } else {
                         mView.showErrorWithStatus(e.message);
                     }

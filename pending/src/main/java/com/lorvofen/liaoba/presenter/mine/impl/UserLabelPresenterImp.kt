@@ -55,7 +55,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                     // shows nothing.
                     if (!TextUtils.isEmpty(throwable?.data)) {
                         mView?.showErrorWithStatus(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.edit_info_error_hint_with_time, DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
                             )
                         )

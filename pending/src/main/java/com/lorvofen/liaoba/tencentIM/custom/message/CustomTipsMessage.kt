@@ -98,34 +98,34 @@ class CustomTipsMessage : BaseCustomMessage() {
 		val tipsText = when (type) {
 			// Types 0 and 1 show the received content text as is.
 			0, 1 -> tipsContent
-			2 -> { if (ifOne) StringUtils.formatWithArg(R.string.self_be_group_manager, nameAdapter) else StringUtils.formatWithArg(R.string.be_group_manager,nameAdapter) }
-			3 -> { if (ifOne) StringUtils.formatWithArg(R.string.self_cancle_group_manager, nameAdapter) else StringUtils.formatWithArg(R.string.cancle_group_manager,nameAdapter) }
-			5->{ if (ifOne) StringUtils.formatWithArg(R.string.self_join_group,nameAdapter) else StringUtils.formatWithArg(R.string.join_group,nameAdapter) }
-			6 -> StringUtils.formatWithArg(R.string.kick_group_tip,nameAdapter)
-			7 ->  StringUtils.formatWithArgs(R.string.invite_join_group_tips,operatorrName, nameAdapter)
+			2 -> { if (ifOne) StringUtils.format(R.string.self_be_group_manager, nameAdapter) else StringUtils.format(R.string.be_group_manager,nameAdapter) }
+			3 -> { if (ifOne) StringUtils.format(R.string.self_cancle_group_manager, nameAdapter) else StringUtils.format(R.string.cancle_group_manager,nameAdapter) }
+			5->{ if (ifOne) StringUtils.format(R.string.self_join_group,nameAdapter) else StringUtils.format(R.string.join_group,nameAdapter) }
+			6 -> StringUtils.format(R.string.kick_group_tip,nameAdapter)
+			7 ->  StringUtils.format(R.string.invite_join_group_tips,operatorrName, nameAdapter)
 			8 -> {
 				// Negative means a permanent mute. Positive is a duration formatted against the
 				// message timestamp. Zero means the mute was lifted and shows the operator as
 				// "nickname (ID:user_no)".
 				if (shutUpTime < 0L) {
 					val text =UserHelper.getStringRes(R.string.forever)
-					if (ifOne)StringUtils.formatWithArg(R.string.self_banned,text) else StringUtils.formatWithArgs(R.string.banned,  nameAdapter,text)
+					if (ifOne)StringUtils.format(R.string.self_banned,text) else StringUtils.format(R.string.banned,  nameAdapter,text)
 				} else if (shutUpTime > 0L) {
 					val text=DateTimeUtil.getShutUpData(v2TIMMessage.timestamp, shutUpTime)
-					if (ifOne) StringUtils.formatWithArg(R.string.self_banned,text) else StringUtils.formatWithArgs(R.string.banned, nameAdapter, text)
+					if (ifOne) StringUtils.format(R.string.self_banned,text) else StringUtils.format(R.string.banned, nameAdapter, text)
 				} else {
 					val text=TUIChatConstants.covert2HTMLString("$operatorrName (ID:$operatorrId)")
-					if (ifOne)  StringUtils.formatWithArg(R.string.cancel_mute_tip_self,text) else StringUtils.formatWithArgs(R.string.cancel_mute_tip_other,nameAdapter, text)
+					if (ifOne)  StringUtils.format(R.string.cancel_mute_tip_self,text) else StringUtils.format(R.string.cancel_mute_tip_other,nameAdapter, text)
 				}
 			}
 			9 -> {
 				// Type 9 reuses shutUpTime as a condition code 1–4. Codes 3 and 4 pass "1" and
 				// "24" into the condition_3 template.
 				when (shutUpTime) {
-					1L -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_1))
-					2L -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
-					3L -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,StringUtils.formatWithArg(R.string.group_chat_setting_condition_3,"1"))
-					4L -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,StringUtils.formatWithArg(R.string.group_chat_setting_condition_3,"24"))
+					1L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_1))
+					2L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+					3L -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.group_chat_setting_condition_3,"1"))
+					4L -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.group_chat_setting_condition_3,"24"))
 					else -> {	UserHelper.getStringRes(R.string.update_version) }
 				}
 			}
@@ -133,10 +133,10 @@ class CustomTipsMessage : BaseCustomMessage() {
 				// Type 10 reads chatLimit (speak_type). Codes 1 and 2 pass levels "7" and "15"
 				// into need_level_limit.
 				when (chatLimit) {
-					1 ->  StringUtils.formatWithArg(R.string.group_chat_setting_change_message,StringUtils.formatWithArg(R.string.need_level_limit,"7"))
-					2 -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,StringUtils.formatWithArg(R.string.need_level_limit,"15"))
-					3 -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
-					4 -> StringUtils.formatWithArg(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.all_user))
+					1 ->  StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.need_level_limit,"7"))
+					2 -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.need_level_limit,"15"))
+					3 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+					4 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.all_user))
 				 else -> UserHelper.getStringRes(R.string.update_version)
 				}
 			}

@@ -36,10 +36,10 @@ class DefineMessage : BaseCustomMessage() {
 		get() = when (type) {
 			1 -> UserHelper.getStringRes(R.string.custom_message_define_type_1)
 			2 -> UserHelper.getStringRes(R.string.custom_message_define_type_2)
-			3 -> StringUtils.messageFormat(R.string.custom_message_define_type_3, nickname, title)
-			4 -> StringUtils.messageFormat(R.string.custom_message_define_type_4, roomNumber, nickname)
-			5 -> StringUtils.messageFormat(R.string.custom_message_define_type_5, nickname, roomNumber)
-			6 -> StringUtils.messageFormat(R.string.custom_message_define_type_6, nickname, gold, roomNumber)
+			3 -> StringUtils.format(R.string.custom_message_define_type_3, nickname, title)
+			4 -> StringUtils.format(R.string.custom_message_define_type_4, roomNumber, nickname)
+			5 -> StringUtils.format(R.string.custom_message_define_type_5, nickname, roomNumber)
+			6 -> StringUtils.format(R.string.custom_message_define_type_6, nickname, gold, roomNumber)
 			// Type 7 compares winner as a string. "0" or empty selects text 7_3, the current
 			// user's id selects 7_2, and any other value selects 7_1.
 			7 -> if (winner == "0" || winner.isEmpty()) {

@@ -43,7 +43,7 @@ import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.LevelBadges
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 import org.greenrobot.eventbus.EventBus
@@ -112,7 +112,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                 // Premium users confirm a top placement priced at 200. Everyone else is sent to
                 // the subscription page instead.
                 if (LevelBadges.isSubPremium()) {  //开通了premium
-                    DialogUtils.showConfirmDialog(this@BroadcastSquareActivity, StringUtils.getString(R.string.premium_broadcast_top_hint, "200")) {
+                    DialogUtils.showConfirmDialog(this@BroadcastSquareActivity, StringUtils.format(R.string.premium_broadcast_top_hint, "200")) {
                         showHUD(R.string.loading)
                         mPresenter?.topBroadcast(broadcastId, position)
                     }
@@ -213,7 +213,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             }
             4 -> {
                 viewBinding.tvTitle.setText(R.string.broadcast)
-                viewBinding.editContent.hint = StringUtils.getString(R.string.broadcast_send_cost, broadcastCost)
+                viewBinding.editContent.hint = StringUtils.format(R.string.broadcast_send_cost, broadcastCost)
                 mPresenter?.getBroadcastList(1)
                 viewBinding.iconMore.visibility = View.VISIBLE
                 viewBinding.iconMore.setOnClickListener { onMoreClick(it) }
@@ -266,7 +266,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             }
         } else {
             if (!LevelBadges.isAnyLevelAtLeast(7)) {
-                DialogUtils.showTipDialog(this, StringUtils.getString(R.string.auth_level, "7"), true)
+                DialogUtils.showTipDialog(this, StringUtils.format(R.string.auth_level, "7"), true)
                 return
             }
         }

@@ -168,8 +168,8 @@ public class ChatRoomActivity
         }
         BigEffect bigEffect = new BigEffect();
         bigEffect.setEffectPath(giftGiveResult.getEffect_url());
-        bigEffect.setDynamicSender(ImageUrlUtils.resolveUrl(giftGiveResult.getDynamicAvatar1()));
-        bigEffect.setDynamicReceiver(ImageUrlUtils.resolveUrl(giftGiveResult.getDynamicAvatar2()));
+        bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar1()));
+        bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar2()));
         bigEffect.setDynamicContent(giftGiveResult.getDynamic_text());
         bigEffect.setDynamicUID(giftGiveResult.getDynamicUID());
         animController.enqueue(bigEffect, true);
@@ -322,7 +322,7 @@ public class ChatRoomActivity
                             + "&language=" + UserHelper.getLocale().getLanguage();
                     shareHelper = new ShareHelper.Builder()
                             .setTitle(getString(io.agora.rtc.R.string.app_name))
-                            .setContent(StringUtils.formatString(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
+                            .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
                             .setUrl(str)
                             .setLink(str)
                             .setBanner(chatRoom.getRoom_avatar())
@@ -455,7 +455,7 @@ public class ChatRoomActivity
         } else {
             inviteSeatPicker = new TipsDialog(this);
         }
-        inviteSeatPicker.showWithCancel(StringUtils.formatString(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
+        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
     }
 
     private void onYoutubeAddVideoClick(String str) {

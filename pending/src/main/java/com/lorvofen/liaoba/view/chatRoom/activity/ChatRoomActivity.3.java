@@ -466,7 +466,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             // 提示管理员取消了某人的权利
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.formatArgs(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
         }
     }
 

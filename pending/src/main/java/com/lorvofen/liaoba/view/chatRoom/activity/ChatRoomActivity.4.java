@@ -562,7 +562,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (finished) {
-            if (state.intValue() + 1 >= StringUtils.parseDuration(youtubeData.getDuration())) {
+            if (state.intValue() + 1 >= StringUtils.toLong(youtubeData.getDuration())) {
                 mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
             } else {
                 mPresenter.operateYoutubeVideo(5, youtubeData.getId(), state);

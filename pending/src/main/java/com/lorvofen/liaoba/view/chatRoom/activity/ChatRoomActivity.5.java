@@ -500,7 +500,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // The sender avatar is injected only for a network URL. Otherwise the default
                     // image in the animation stays.
                     if (!TextUtils.isEmpty(countdownName) && URLUtil.isNetworkUrl(countdownName)) {
-                        dynamicEntity.setDynamicImage(ImageUrlUtils.fullUrl(countdownName), "sender_avatar");
+                        dynamicEntity.setDynamicImage(ImageUrlUtils.getFullUrl(countdownName), "sender_avatar");
                     }
                     if (showEffectHint) viewBinding.frameCrystalSkip.setVisibility(View.VISIBLE);
                     viewBinding.svgaCountdown.setImageDrawable(new SvgaFrameDrawable(videoItem, dynamicEntity));

@@ -647,7 +647,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     mPresenter.killOutOfRoom(ChatRoomManager.getInstance().getRoomId(), message.getUser(), message.getTimestamp());
                     // Besides the server request, the kicked user's audio is muted locally at
                     // once. The string id is turned into the RTC uid for this.
-                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toUid(message.getUser().getId()), true);
+                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
                     takeFlashPhoto(false, true);
@@ -707,7 +707,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     if (broadcast != null) {
                         // The confirmation names the gift from the broadcast. Nothing is shown
                         // when the broadcast is missing.
-                        DialogUtils.showConfirmDialog(this, StringUtils.formatString(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
+                        DialogUtils.showConfirmDialog(this, StringUtils.format(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
                     }
                     break;
                 }

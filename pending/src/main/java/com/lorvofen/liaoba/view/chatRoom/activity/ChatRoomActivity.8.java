@@ -150,7 +150,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     int save_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_friends", 0);
                     // Already at the cap of 30, so nothing more can be shared today.
                     if (save_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily, 30));
+                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
 
@@ -173,7 +173,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     save_data_num = save_data_num + shareList.size();
                     ToastUtils.log("save_time1=", save_data_num + "");
                     if (save_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily, 30));
+                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
                     if (mPresenter != null) {
@@ -198,7 +198,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // shares.
                     int share_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_groups", 0);
                     if (share_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily_group, 30));
+                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
 
@@ -207,7 +207,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Each selected group counts as one share toward the daily cap.
                     share_data_num = share_data_num + result.size();
                     if (share_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily_group, 30));
+                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
                     if (mPresenter != null) {

@@ -300,7 +300,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // one, a playing video is paused rather than torn down.
         if (chatRoom.getVideoInfo() != null && !TextUtils.isEmpty(chatRoom.getVideoInfo().getId())) {
             refreshSeatLayout();
-            showYoutubeVideo(StringUtils.toPlayState(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
+            showYoutubeVideo(StringUtils.toInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
                 viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
@@ -652,8 +652,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             if (!TextUtils.isEmpty(lotteryInfoBean.getRewardGiftSvga())) {
                                 BigEffect bigEffectBean = new BigEffect();
                                 bigEffectBean.setEffectPath(lotteryInfoBean.getRewardGiftSvga());
-                                bigEffectBean.setDynamicSender(ImageUrlUtils.toImageUrl(lotteryInfoBean.getUserAvatar()));
-                                bigEffectBean.setDynamicReceiver(ImageUrlUtils.toImageUrl(memberInfo.getAvatar()));
+                                bigEffectBean.setDynamicSender(ImageUrlUtils.getFullUrl(lotteryInfoBean.getUserAvatar()));
+                                bigEffectBean.setDynamicReceiver(ImageUrlUtils.getFullUrl(memberInfo.getAvatar()));
                                 activityRef.get().showBigEffect(bigEffectBean);
                             }
                         }

@@ -22,7 +22,7 @@ import app.format.NumberFormatter
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.LevelBadges
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 /**
@@ -108,7 +108,7 @@ class ChatRoomLevelDetailActivity :
                         } else {
                             ToastUtils.show(
                                 BaseApplication.context,
-                                StringUtils.formatString(R.string.auth_room_level, "10")
+                                StringUtils.format(R.string.auth_room_level, "10")
                             )
                         }
                     }
@@ -152,12 +152,12 @@ class ChatRoomLevelDetailActivity :
             data.dailyExp + "/" + mineExpMax
 
         viewBinding.levelDetail.myContribution.text =
-            StringUtils.formatString(
+            StringUtils.format(
                 R.string.chat_room_level_mine_total,
                 NumberFormatter.formatGrouped(data.myExp)
             )
 
-        viewBinding.tvCreateTime.text = StringUtils.formatString(
+        viewBinding.tvCreateTime.text = StringUtils.format(
             R.string.room_create_time,
             DateUtils.formatDate(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
@@ -189,7 +189,7 @@ class ChatRoomLevelDetailActivity :
                     )
                     showConfirmDialog(
                         R.string.upgrade_title_success,
-                        StringUtils.formatString(
+                        StringUtils.format(
                             R.string.upgrade_room_id_success,
                             oldRoomId,
                             currentUserId
@@ -202,7 +202,7 @@ class ChatRoomLevelDetailActivity :
                     // if that id is empty.
                     showConfirmDialog(
                         R.string.sorry,
-                        StringUtils.formatString(R.string.upgrade_room_id_fail, currentUserId),
+                        StringUtils.format(R.string.upgrade_room_id_fail, currentUserId),
                         R.string.contact_admin,
                         ContactAdminClickListener(userId, this@ChatRoomLevelDetailActivity, userName)
                     )

@@ -234,7 +234,7 @@ implements ChatRoomInfoEditContract.View {
                }
 
                if (level < 5) {
-                  DialogUtils.showTipDialog(true, true, StringUtils.formatString(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
+                  DialogUtils.showTipDialog(true, true, StringUtils.format(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
                      this.onRoomLevelConfirmed(confirmed);
                   });
                } else {
@@ -343,7 +343,7 @@ implements ChatRoomInfoEditContract.View {
             }
 
             if (mode != 0 && Integer.parseInt(this.room.getRoom_level()) < 10) {
-               DialogUtils.showConfirmDialog(this, this.getString(R.string.rules), StringUtils.getString(R.string.auth_room_level, "10"), true, (confirm) -> {
+               DialogUtils.showConfirmDialog(this, this.getString(R.string.rules), StringUtils.format(R.string.auth_room_level, "10"), true, (confirm) -> {
                   this.openRoomLevelDetail(confirm);
                });
                return;
@@ -412,10 +412,10 @@ implements ChatRoomInfoEditContract.View {
             this.touristSendTextItem.setContent(R.string.not_allow);
             break;
          case 3:
-            this.touristSendTextItem.setContent(StringUtils.getString(R.string.need_level_limit, "5"));
+            this.touristSendTextItem.setContent(StringUtils.format(R.string.need_level_limit, "5"));
             break;
          case 4:
-            this.touristSendTextItem.setContent(StringUtils.getString(R.string.need_level_limit, "10"));
+            this.touristSendTextItem.setContent(StringUtils.format(R.string.need_level_limit, "10"));
       }
 
    }
@@ -465,7 +465,7 @@ implements ChatRoomInfoEditContract.View {
       TextView textTitle = view.findViewById(R.id.text_title);
       TextView textTips = view.findViewById(R.id.text_tips);
       textTitle.setText("");
-      textTips.setText(StringUtils.getString(R.string.dismiss_room_confirm_tip, this.room.getRoom_number()));
+      textTips.setText(StringUtils.format(R.string.dismiss_room_confirm_tip, this.room.getRoom_number()));
       ConfirmDialog dialog = (new ConfirmDialog.Builder()).setContentView(view).setCancelVisible(true).setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center).setConfirmResButton(R.string.sure, (v) -> {
          this.dismissRoomConfirmed(v);
       }).setConfirmCenterResButton(R.string.withdraw, (v) -> {
@@ -853,7 +853,7 @@ implements ChatRoomInfoEditContract.View {
    public void dismissRoom() {
       // Acts only when a room reference exists. The screen closes first, then the room is left.
       if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-         ToastUtils.showText(this, StringUtils.getString(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
+         ToastUtils.showText(this, StringUtils.format(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
          this.finish();
          RoomNavigator.leaveRoom();
       }

@@ -270,10 +270,10 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.getImageUrl(UserHelper.avatar)).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
             findViewById<TextView>(R.id.name).text = UserHelper.userName
             findViewById<TextView>(R.id.user_id).text =
-                StringUtils.getString(R.string.user_id_format, UserHelper.userNo)
+                StringUtils.format(R.string.user_id_format, UserHelper.userNo)
         }
     }
 
@@ -366,14 +366,14 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                 DialogUtils.showSingleButtonDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.getString(R.string.support_existed_hint, s1),
+                    StringUtils.format(R.string.support_existed_hint, s1),
                     false,
                     null
                 )
             } else {
                 DialogUtils.showTwoButtonDialog(
                     this, getString(R.string.sure),
-                    StringUtils.getString(R.string.support_existed_hint, s1),
+                    StringUtils.format(R.string.support_existed_hint, s1),
                     getString(R.string.quit_support)
                 ) {
                     // The clicked button is identified by comparing its label with the quit text.
@@ -391,7 +391,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     fun quitSupport(success: Boolean, userId: String, roomNo: String) {
         if (ChatRoomManager.instance.chatRoomRef != null) {
-            val context = StringUtils.getFormattedString(
+            val context = StringUtils.format(
                 R.string.room_support_content_admin_quit,
                 UserHelper.userNo, roomNo
             )
@@ -452,9 +452,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         val text: CharSequence = getString(if (received) R.string.received else R.string.receive)
         val costText = SpannableStringBuilder(text)
         costText.append("\n")
-        val tempCostText = StringUtils.getString(
+        val tempCostText = StringUtils.format(
             R.string.chat_room_cert_reward_golds,
-            StringUtils.getString(
+            StringUtils.format(
                 R.string.mall_cost_number,
                 (currentLevel.rewardOwner + currentLevel.rewardTrophy).formatK()
             )

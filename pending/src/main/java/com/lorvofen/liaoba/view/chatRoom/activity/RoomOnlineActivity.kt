@@ -162,7 +162,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
             return
         }
         val data = adapter.getItem(position)
-        val user = ChatRoomUser(data.user_id, data.nickname, data.avatar, StringUtils.parseSex(data.sex))
+        val user = ChatRoomUser(data.user_id, data.nickname, data.avatar, StringUtils.sexType(data.sex))
         user.user_type = data.user_type
         user.vip = data.vip
         user.vip_time = data.vip_time
@@ -230,7 +230,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
                             .setUser_id(r.user_id)
                             .setName(r.nickname)
                             .setAvatar(r.avatar)
-                            .setSex(StringUtils.parseSex(r.sex))
+                            .setSex(StringUtils.sexType(r.sex))
                             .setVip(r.vip)
                             .setVip_time(r.vip_time)
                             .setUser_type(4)

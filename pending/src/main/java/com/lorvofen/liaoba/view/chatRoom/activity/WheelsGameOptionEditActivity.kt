@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.util.NameInputFilter
-import util.StringUtils
+import app.util.StringUtils
 import chatroom.ChatRoomManager
 import room.KeyboardUtils
 import toast.ToastUtils
@@ -86,7 +86,7 @@ class WheelsGameOptionEditActivity :
             val bean = textAdapter!!.data[position]
             if (TextUtils.isEmpty(bean.text)) {
                 etInput.setText(
-                    StringUtils.getFormattedString(
+                    StringUtils.format(
                         R.string.chat_room_wheel_option,
                         (position + 1).toString()
                     )
@@ -114,7 +114,7 @@ class WheelsGameOptionEditActivity :
                 // becomes option "3", so no text option is ever saved empty from here.
                 if (TextUtils.isEmpty(text)) {
                     finalName =
-                        StringUtils.getFormattedString(R.string.chat_room_wheel_option, (position + 1).toString())
+                        StringUtils.format(R.string.chat_room_wheel_option, (position + 1).toString())
                 }
                 if (position >= 0 && position < adapter.data.size) {
                     adapter.data[position].text = finalName
@@ -388,7 +388,7 @@ class WheelsGameOptionEditActivity :
                         val bean = TurnTextBean()
                         // A new option is labelled with its 1-based slot, e.g. the fourth row
                         // added to three becomes option "4".
-                        bean.text = StringUtils.getFormattedString(
+                        bean.text = StringUtils.format(
                             R.string.chat_room_wheel_option,
                             (adapter.data.size + 1).toString()
                         )
@@ -409,7 +409,7 @@ class WheelsGameOptionEditActivity :
                             list.add(
                                 TurnTextBean(
                                     (index + i).toString(),
-                                    StringUtils.getFormattedString(
+                                    StringUtils.format(
                                         R.string.chat_room_wheel_option,
                                         (index + i + 1).toString()
                                     )
@@ -435,7 +435,7 @@ class WheelsGameOptionEditActivity :
 
     private fun updateOptionTitle(currentCount: Int) {
         // Passes the current count and the cap of 10 used by both footer handlers.
-        viewBinding.optionTitle.text = StringUtils.getFormattedString(
+        viewBinding.optionTitle.text = StringUtils.format(
             R.string.chat_room_wheel_option_title, currentCount, 10
         )
     }

@@ -27,7 +27,7 @@ public class BannedTypeSelectAdapter extends BaseQuickAdapter<BannedType, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, BannedType bannedType) {
         if (!highlightEnabled) {
-            helper.setTextColor(R.id.content, ResourceUtils.getContextColor(BaseApplication.getInstance(), R.color.text_normal));
+            helper.setTextColor(R.id.content, ResourceUtils.getColor(BaseApplication.getInstance(), R.color.text_normal));
         }
         // Single-choice marker: only the row whose id equals selectedId gets the checked box icon,
         // and every other row gets the unchecked one.

@@ -48,7 +48,7 @@ class ChatRoomCertTaskApter(context: Context) :
         // status until they are bound again.
         if (startTime > 0) {
             holder.setGone(R.id.tvStatus, false)
-            holder.setText(R.id.tvStatus, StringUtils.getString(R.string.time_begin, DateUtils.format(startTime, "yyyy.MM.dd")))
+            holder.setText(R.id.tvStatus, StringUtils.format(R.string.time_begin, DateUtils.format(startTime, "yyyy.MM.dd")))
         } else {
             holder.setGone(R.id.tvStatus, true)
         }
@@ -68,11 +68,11 @@ class ChatRoomCertTaskApter(context: Context) :
 
         return when (task) {
             1 -> {
-                StringUtils.getString(R.string.chat_room_cert_task_desc1, bean.number.toString())
+                StringUtils.format(R.string.chat_room_cert_task_desc1, bean.number.toString())
             }
 
             2 -> {
-                StringUtils.getString(R.string.chat_room_cert_task_desc2, formatNumber(bean.number))
+                StringUtils.format(R.string.chat_room_cert_task_desc2, formatNumber(bean.number))
             }
 
             else -> {

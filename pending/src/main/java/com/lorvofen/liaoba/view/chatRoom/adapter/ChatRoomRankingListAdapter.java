@@ -68,7 +68,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
             ((TextView) holder.getView(R.id.tv_nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             holder.setGone(R.id.tv_id, false);
-            holder.setText(R.id.tv_id, StringUtils.getString(R.string.user_id_format, rankings.getUser_no()));
+            holder.setText(R.id.tv_id, StringUtils.format(R.string.user_id_format, rankings.getUser_no()));
             UserHelper.setSexDrawable((TextView) holder.getView(R.id.tv_nickname), rankings.getSex());
         }
         // Colour depends on vip and vip_time, with text_normal as the fallback.

@@ -39,7 +39,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         limit = levelInfo.limit
         levelText = levelInfo.level
         editMode = false
-        costText = StringUtils.getString(R.string.mall_cost_number, formatGrouped(levelInfo.rewardAdmin))
+        costText = StringUtils.format(R.string.mall_cost_number, formatGrouped(levelInfo.rewardAdmin))
     }
 
     /**
@@ -62,7 +62,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             .into(holder.getView<ImageView>(R.id.avatar))
 
         holder.setText(R.id.name, member.nickname)
-        holder.setText(R.id.user_id, StringUtils.getString(R.string.user_id_format, member.user_no))
+        holder.setText(R.id.user_id, StringUtils.format(R.string.user_id_format, member.user_no))
 
         // The status text is always visible, whichever mode is active.
         holder.setGone(R.id.other, false)
@@ -77,7 +77,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             } else {
                 holder.setText(
                     R.id.other,
-                    StringUtils.getString(R.string.insufficient_seat, levelText)
+                    StringUtils.format(R.string.insufficient_seat, levelText)
                 )
             }
         } else {

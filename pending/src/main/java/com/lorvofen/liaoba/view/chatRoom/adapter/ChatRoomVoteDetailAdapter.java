@@ -37,7 +37,7 @@ public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, VoteUserBean item) {
         imageLoader.load(ImageUrlUtils.avatarUrl(item.getUser_avatar())).into((CircleImageView) helper.getView(R.id.avatar));
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(giftUrl, 100)).into((ImageView) helper.getView(R.id.gift_thumb));
+        imageLoader.load(ImageUrlUtils.thumbUrl(giftUrl, 100)).into((ImageView) helper.getView(R.id.gift_thumb));
         helper.setText(R.id.nickname, item.getNickname());
         helper.setText(R.id.value, NumberFormatter.formatCompact(Integer.valueOf(item.getNumber()), Locale.ENGLISH));
 

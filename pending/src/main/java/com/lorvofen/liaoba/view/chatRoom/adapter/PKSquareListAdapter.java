@@ -90,7 +90,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 if (TextUtils.isEmpty(item.getGift_url())) {
                     helper.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable(R.drawable.chat_room_pk_default_gift));
                 } else {
-                    imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getGift_url(), 150))
+                    imageLoader.load(ImageUrlUtils.thumbUrl(item.getGift_url(), 150))
                             .apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
                             .into((ImageView) helper.getView(R.id.img_gift));
                 }
@@ -98,7 +98,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 // The remaining time is the limit minus the seconds since creation, measured on
                 // server time and floored at zero. For example, an accepted challenge created 45 s
                 // ago gives 60 - 45 = 15, shown as "00:15".
-                long elapsed = LevelBadges.getServerTime() - StringUtils.parseTimeSeconds(item.getCreate_time());
+                long elapsed = LevelBadges.getServerTime() - StringUtils.toLong(item.getCreate_time());
                 long limit = countdownLimit;
                 helper.setText(R.id.countdown, formatCountdown(elapsed < limit ? limit - elapsed : 0L));
                 break;
@@ -116,7 +116,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 if (TextUtils.isEmpty(item.getGift_url())) {
                     helper.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable( R.drawable.chat_room_pk_default_gift));
                 } else {
-                    imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getGift_url(), 150))
+                    imageLoader.load(ImageUrlUtils.thumbUrl(item.getGift_url(), 150))
                             .apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
                             .into((ImageView) helper.getView(R.id.img_gift));
                 }

@@ -73,7 +73,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             holder.setGone(R.id.delete, true);
         }
 
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(thumbUrl, 400))
+        imageLoader.load(ImageUrlUtils.thumbUrl(thumbUrl, 400))
                 .apply(placeholder)
                 .into((ImageView) holder.getView(R.id.theme_thumb));
 

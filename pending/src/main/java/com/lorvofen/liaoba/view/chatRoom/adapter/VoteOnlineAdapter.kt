@@ -34,7 +34,7 @@ class VoteOnlineAdapter(context: Context) :
         if (holder == null || member == null) return
 
         requestManager
-            .r(ImageUrlUtils.imageUrl(member.avatar))
+            .r(ImageUrlUtils.getFullUrl(member.avatar))
             .a(cornerOptions)
             .C0(holder.getView<ImageView>(R.id.avatar))
         holder.setText(R.id.nickname, member.nickname)

@@ -33,7 +33,7 @@ class WheelsGameMicEditAdapter :
             )
         )
         holder.setText(
-            R.id.tv_option, StringUtils.formatString(
+            R.id.tv_option, StringUtils.format(
                 R.string.chat_room_wheel_mic_option, (holder.adapterPosition + 1).toString()
             )
         )

@@ -27,7 +27,7 @@ class GamesInviteMembersAdapter protected constructor() : BaseQuickAdapter<LudoM
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val view = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         holder.setText(R.id.user_name, item.nickName)
-        imageLoader.r(ImageUrlUtils.getImageUrl(item.avatar)).a(imageOptions).C0(view)
+        imageLoader.r(ImageUrlUtils.getFullUrl(item.avatar)).a(imageOptions).C0(view)
         view.borderWidth = borderWidth
         // Rows are recycled, so the badge is hidden explicitly for everyone except the creator.
         if (creatorUserId == item.userId) {

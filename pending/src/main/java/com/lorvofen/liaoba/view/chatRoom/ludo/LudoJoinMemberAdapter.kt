@@ -89,7 +89,7 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.getNickname())
-            imageLoader.r(ImageUrlUtils.getImageUrl(item.getAvatar())).a(imageOptions).C0(view)
+            imageLoader.r(ImageUrlUtils.getFullUrl(item.getAvatar())).a(imageOptions).C0(view)
             view.borderWidth = borderWidth
             // The creator badge takes priority. Otherwise the kick icon appears on other players
             // when the local user created the game here or is the room creator, and it never

@@ -31,7 +31,7 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
     }
 
     override fun convert(holder: BaseViewHolder, item: Player) {
-        imageLoader.r(ImageUrlUtils.getImageUrl(item.getAvatar()))
+        imageLoader.r(ImageUrlUtils.getFullUrl(item.getAvatar()))
             .a(imageOptions).C0(holder.getView<ImageView>(R.id.mem_avatar))
         // Gold is shown only when it is positive. Zero or a negative value hides it.
         if (item.getGolds() > 0) {

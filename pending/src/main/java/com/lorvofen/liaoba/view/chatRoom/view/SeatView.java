@@ -159,7 +159,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 if (member.getCpLevel() >= 3
                         && !TextUtils.isEmpty(member.getCpId())
                         && !TextUtils.isEmpty(member.getCpAvatar())) {
-                    avatarUrl = ImageUrlUtils.resolveUrl(member.getCpAvatar());
+                    avatarUrl = ImageUrlUtils.getFullUrl(member.getCpAvatar());
                 }
                 SVGAParser.Companion.shareParser().decodeFromURL(new URL(member.getHearwearSvga()),
                         new HeadwearLoadCallback(this, avatarUrl));

@@ -274,7 +274,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
             val chatRoomNotice: ChatRoomNotice = ChatRoomNotice()
             chatRoomNotice.type = (3)
             chatRoomNotice.room_id = (treasure.roomId)
-            chatRoomNotice.content_en=(StringUtils.getString(
+            chatRoomNotice.content_en=(StringUtils.format(
                 R.string.treasure_world_notice_go,
                 treasure.senderName,
                 treasure.number

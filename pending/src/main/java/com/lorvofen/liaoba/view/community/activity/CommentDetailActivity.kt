@@ -58,7 +58,7 @@ import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.DialogUtils
-import util.StringUtils
+import app.util.StringUtils
 
 import java.io.IOException
 import java.util.ArrayList

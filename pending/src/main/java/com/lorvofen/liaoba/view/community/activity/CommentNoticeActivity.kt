@@ -62,7 +62,7 @@ import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ResourceUtils
 import util.SpHelper
-import util.StringUtils
+import app.util.StringUtils
 import java.io.IOException
 
 class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, CommentNoticeLogic, CommentNoticePresenterImp>() ,

@@ -68,7 +68,7 @@ import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.GsonUtils
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBinding, PostCreateLogic, PostCreatePresenterImp>(),
@@ -86,7 +86,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             val array = s.split("\n")
             if (array.size > 100) {
                 ToastUtils.showToast(
-                    BaseApplication.getInstance(), StringUtils.getString(
+                    BaseApplication.getInstance(), StringUtils.format(
                         R.string.text_line_limit,
                         100
                     )

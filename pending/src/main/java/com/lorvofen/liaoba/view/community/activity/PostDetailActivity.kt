@@ -92,7 +92,7 @@ import app.util.DialogUtils
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import utils.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewExtensionsKt
 import java.io.IOException
@@ -511,11 +511,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             // A top post's tag takes precedence over the recommended tag.
             post.topEndTime != "" -> {
                 binding.viewPost.postTag.visibility = View.VISIBLE
-                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_tag_top))
+                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_top))
             }
             post.isRecommend == 1 -> {
                 binding.viewPost.postTag.visibility = View.VISIBLE
-                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_tag_recommend))
+                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_recommend))
             }
             else -> binding.viewPost.postTag.visibility = View.GONE
         }
@@ -540,9 +540,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (post.postUid.toString() == UserHelper.getUserId()) {
             binding.viewPost.postPermission.visibility = View.VISIBLE
             when {
-                post.status == 0 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_review))
-                post.lookRang == 1 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_public))
-                post.lookRang == 4 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_private))
+                post.status == 0 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_review))
+                post.lookRang == 1 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_public))
+                post.lookRang == 4 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_private))
                 else -> binding.viewPost.postPermission.visibility = View.GONE
             }
         }
@@ -986,8 +986,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         commentAdapter?.setHeaderView(headerBinding.root)
         val dp4 = DensityUtils.dp2px(4.0f)
         headerBinding.viewPost.postListImage.addItemDecoration(SpaceItemDecoration(dp4, dp4))
-        headerBinding.viewPost.imageRoomState.background = ResourceUtils.getAppDrawable(R.drawable.bg_item_friend_square_hi)
-        headerBinding.viewPost.imageRoomState.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_detail_room))
+        headerBinding.viewPost.imageRoomState.background = ResourceUtils.getDrawable(R.drawable.bg_item_friend_square_hi)
+        headerBinding.viewPost.imageRoomState.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_detail_room))
         headerBinding.postBottomMore.giftNum.visibility = View.VISIBLE
         this.headerBinding = headerBinding
     }

@@ -28,7 +28,7 @@ import app.ui.dialog.ConfirmDialog
 import app.format.ConfigData
 import app.util.DensityUtils
 import app.util.NameInputFilter
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import com.turtalk.ziya.R
 import imageloader.ImageLoader

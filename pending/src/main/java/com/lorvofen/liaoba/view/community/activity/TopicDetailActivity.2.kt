@@ -88,7 +88,7 @@ import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 
@@ -716,7 +716,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         textRight.setOnClickListener(this)
         textRight.setPadding(DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F), 0)
         textRight.gravity = Gravity.CENTER
-        textRight.background = ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+        textRight.background = ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
         val params = textRight.layoutParams as ViewGroup.MarginLayoutParams
         params.height = DensityUtils.dp2px(20F)
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -729,7 +729,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         toolbarFollow.setTextColor(Color.WHITE)
         toolbarFollow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         toolbarFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            ResourceUtils.drawable(R.drawable.icon_topic_white), null, null, null
+            ResourceUtils.getDrawable(R.drawable.icon_topic_white), null, null, null
         )
         toolbarFollow.compoundDrawablePadding = DensityUtils.dp2px(4F)
         val layoutParams = RelativeLayout.LayoutParams(
@@ -1563,24 +1563,24 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             viewBinding.toolbar.rightTextView.setText(R.string.following)
             viewBinding.toolbar.rightTextView.setTextColor(Color.WHITE)
             viewBinding.toolbar.rightTextView.background =
-                ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+                ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
             viewBinding.headerTopicView.topicFollow.setText(R.string.following)
             viewBinding.headerTopicView.topicFollow.setTextColor(Color.WHITE)
             viewBinding.headerTopicView.topicFollow.background =
-                ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+                ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
         } else {
             viewBinding.toolbar.rightTextView.setText(R.string.follow)
             viewBinding.toolbar.rightTextView.setTextColor(
-                ResourceUtils.color(R.color.text_normal)
+                ResourceUtils.getColor(R.color.text_normal)
             )
             viewBinding.toolbar.rightTextView.background =
-                ResourceUtils.drawable(R.drawable.bg_gift_of_country)
+                ResourceUtils.getDrawable(R.drawable.bg_gift_of_country)
             viewBinding.headerTopicView.topicFollow.setText(R.string.follow)
             viewBinding.headerTopicView.topicFollow.setTextColor(
-                ResourceUtils.color(R.color.text_normal)
+                ResourceUtils.getColor(R.color.text_normal)
             )
             viewBinding.headerTopicView.topicFollow.background =
-                ResourceUtils.drawable(R.drawable.bg_gift_of_country)
+                ResourceUtils.getDrawable(R.drawable.bg_gift_of_country)
         }
     }
 
@@ -1594,10 +1594,10 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (!topicBean.image.isNullOrEmpty()) {
             // A 200 px thumbnail is used for the cover and a 720 px blurred copy for the
             // background.
-            ImageLoader.with(this).r(ImageUrlUtils.thumbnail(topicBean.image, 200))
+            ImageLoader.with(this).r(ImageUrlUtils.thumbUrl(topicBean.image, 200))
                 .C0(viewBinding.headerTopicView.topicImg)
 
-            ImageLoader.with(this).r(ImageUrlUtils.resize(topicBean.image, 720))
+            ImageLoader.with(this).r(ImageUrlUtils.thumbUrl(topicBean.image, 720))
                 .a(s5.h_2.q0(BlurTransform(100)))
                 .C0(viewBinding.topicImgBg)
         }

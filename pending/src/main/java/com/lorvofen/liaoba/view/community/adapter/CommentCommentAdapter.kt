@@ -57,7 +57,7 @@ class CommentCommentAdapter(context: Context) :
         } else {
             helper.setGone(R.id.ll_comment_sound, true)
         }
-        requestManager.load(ImageUrlUtils.getAvatarUrl(item.fromAvatar)).apply(avatarOption)
+        requestManager.load(ImageUrlUtils.avatarUrl(item.fromAvatar)).apply(avatarOption)
             .into(helper.getView<ImageView>(R.id.comment_avatar))
         helper.setText(R.id.comment_nick, item.fromNickname)
         helper.setText(R.id.comment_time, item.createTimeFormat)

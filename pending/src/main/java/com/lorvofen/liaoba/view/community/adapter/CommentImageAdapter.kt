@@ -31,7 +31,7 @@ class CommentImageAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: String) {
         // Empty URLs start no load.
         if (item.isNotEmpty()) {
-            requestManager.asDrawable().load(ImageUrlUtils.getImageUrl(item, imageSize, imageSize))
+            requestManager.asDrawable().load(ImageUrlUtils.thumbUrl(item, imageSize, imageSize))
                 .apply(imageOption)
                 .into(holder.getView<ImageView>(R.id.post_image))
         }

@@ -22,7 +22,7 @@ class CommonImageAdapter(
     private val requestManager = ImageLoader.with(mContext)
     override fun convert(holder: BaseViewHolder, item: String) {
         // The URL is sized by itemWidth only.
-        requestManager.load(ImageUrlUtils.getSizedUrl(item, itemWidth)).Z(itemHeight).k(itemHeight)
+        requestManager.load(ImageUrlUtils.thumbUrl(item, itemWidth)).Z(itemHeight).k(itemHeight)
             .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
     }
 

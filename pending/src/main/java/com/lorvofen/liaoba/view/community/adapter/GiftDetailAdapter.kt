@@ -38,10 +38,10 @@ class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailB
         // Shown as "×" plus the count, for example ×3.
         helper.setText(R.id.gift_num, "×${bean.giftNum}")
         // The avatar and gift thumbnails are both requested at 150 but use different placeholders.
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(bean.avatar, 150))
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.avatar, 150))
                 .apply(avatarOption)
                 .into(helper.getView<ImageView>(R.id.avatar))
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(bean.gift, 150))
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.gift, 150))
                 .apply(giftOption)
                 .into(helper.getView<ImageView>(R.id.gift))
     }

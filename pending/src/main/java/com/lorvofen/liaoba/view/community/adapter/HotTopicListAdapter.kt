@@ -94,7 +94,7 @@ class HotTopicListAdapter(context: Context) :
                         holder.setText(R.id.topic_des, StringUtils.formatLocale(R.string.hot_topic_post_num, Locale.ENGLISH, item.totalPosts))
                     }
                 }
-                requestManager.load(ImageUrlUtils.getThumbnailUrl(item.image, 150))
+                requestManager.load(ImageUrlUtils.thumbUrl(item.image, 150))
                     .apply(imageOption)
                     .into(holder.getView<ImageView>(R.id.topic_image))
             }

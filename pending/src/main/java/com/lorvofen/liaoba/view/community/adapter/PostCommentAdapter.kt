@@ -22,7 +22,7 @@ import app.format.Router
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 评论列表
@@ -147,7 +147,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
             val bacColorSpan = BackgroundColorSpan(ResourceUtils.getColor(R.color.special_operation_bg))
             // The label is padded with spaces so the background color reaches a little past the
             // text. Both spans cover the whole builder.
-            val builder = SpannableStringBuilder(" ${StringUtils.getStringRes(R.string.comment_delete)} ")
+            val builder = SpannableStringBuilder(" ${StringUtils.format(R.string.comment_delete)} ")
             builder.setSpan(bacColorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(colorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getView<AppCompatTextView>(R.id.comment_content).text = builder
@@ -165,7 +165,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
             holder.setGone(R.id.comment_content, false)
             val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.text_normal3))
             val bacColorSpan = BackgroundColorSpan(ResourceUtils.getColor(R.color.special_operation_bg))
-            val builder = SpannableStringBuilder(" ${StringUtils.getStringRes(R.string.comment_screen)} ")
+            val builder = SpannableStringBuilder(" ${StringUtils.format(R.string.comment_screen)} ")
             builder.setSpan(bacColorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(colorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getView<AppCompatTextView>(R.id.comment_content).text = builder
@@ -184,11 +184,11 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
         holder.setText(R.id.comment_like, bean.totalLike.toString())
         // Only 1 counts as liked. Any other value gets the unliked icon and color.
         if (bean.isLike == 1) {
-            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getContextDrawable(context, R.drawable.icon_post_like_pre))
-            holder.setTextColor(R.id.comment_like, ResourceUtils.getContextColor(context, R.color.color_ff6a57))
+            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getDrawable(context, R.drawable.icon_post_like_pre))
+            holder.setTextColor(R.id.comment_like, ResourceUtils.getColor(context, R.color.color_ff6a57))
         } else {
-            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getContextDrawable(context, R.drawable.icon_comment_like_nor))
-            holder.setTextColor(R.id.comment_like, ResourceUtils.getContextColor(context, R.color.color_a3a3b5))
+            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getDrawable(context, R.drawable.icon_comment_like_nor))
+            holder.setTextColor(R.id.comment_like, ResourceUtils.getColor(context, R.color.color_a3a3b5))
         }
         // 子评论
         val child = bean.child

@@ -156,8 +156,8 @@ class PostListAdapter(context: Context) :
         holder.setGone(R.id.post_author_sex, type != 2 || !item.isPower)
         holder.setText(
             R.id.post_time,
-            if (item.isNew) StringUtils.getString(R.string.post_status_posted, item.createTimeFormat)
-            else StringUtils.getString(R.string.post_status_updated, item.createTimeFormat)
+            if (item.isNew) StringUtils.format(R.string.post_status_posted, item.createTimeFormat)
+            else StringUtils.format(R.string.post_status_updated, item.createTimeFormat)
         )
         holder.setText(R.id.post_topic, item.topicTitle)
         holder.setText(R.id.comment_num, item.totalComment.toString())

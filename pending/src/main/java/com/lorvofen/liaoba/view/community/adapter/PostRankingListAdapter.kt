@@ -148,7 +148,7 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
             }
 
             // 大V头像
-            requestManager.r(ImageUrlUtils.toUrl(item.avatar))
+            requestManager.r(ImageUrlUtils.getFullUrl(item.avatar))
                 .a(requestOptions)
                 .C0(holder.getView<ImageView>(R.id.user_avatar))
 

@@ -47,7 +47,7 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
             ResourceUtils.getColor(R.color.bg_post_rank_gift_avatar)
         }
         userAvatar.setBorderColor(borderColor)
-        requestManager!!.r(ImageUrlUtils.toUrl(item))
+        requestManager!!.r(ImageUrlUtils.getFullUrl(item))
             .a(requestOptions!!)
             .C0(userAvatar)
     }

@@ -38,7 +38,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
 
     override fun convert(holder: BaseViewHolder?, item: NoticeBean?) {
         if (holder != null && item != null) {
-            requestManager.r(ImageUrlUtils.toUrl(item.fromAvatar))
+            requestManager.r(ImageUrlUtils.getFullUrl(item.fromAvatar))
                 .a(requestOptions)
                 .Z(R.drawable.default_avatar)
                 .k(R.drawable.default_avatar)
@@ -182,7 +182,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                         imageUrl = item.beCommentImage!!.split("|")[0]
                     }
                     requestManager.r(
-                        ImageUrlUtils.toThumbUrl(
+                        ImageUrlUtils.thumbUrl(
                             imageUrl,
                             200
                         )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.databinding.ItemPostVoteBinding
 import java.util.Locale
-import util.StringUtils
+import app.util.StringUtils
 
 class VoteItemView : LinearLayout {
     

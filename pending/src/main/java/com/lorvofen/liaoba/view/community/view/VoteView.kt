@@ -15,7 +15,7 @@ import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 class VoteView : LinearLayout {
@@ -59,7 +59,7 @@ class VoteView : LinearLayout {
         val textView = TextView(context)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
         textView.setTextColor(ResourceUtils.getColor(R.color.color_aaaabd))
-        textView.text = StringUtils.getString(R.string.post_vote_total, count.toString())
+        textView.text = StringUtils.format(R.string.post_vote_total, count.toString())
         linearLayout.addView(textView)
         
         val textView1 = TextView(context)

@@ -87,7 +87,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
 
     private fun loadImage(url: String, imageView: ImageView) {
         // The thumbnail loads a resized copy at 400, but the viewer is given the full url.
-        ImageLoader.with(this).load(ImageUrlUtils.getResizedUrl(url, 400))
+        ImageLoader.with(this).load(ImageUrlUtils.thumbUrl(url, 400))
             .placeholder(R.color.image_preload_color)
             .error(R.color.image_preload_color)
             .into(imageView)
@@ -240,7 +240,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
     fun showFreeTimesDialog(content: String) {
         friendSquare?.let { bean ->
             DialogUtils.showConfirmDialog(this, getString(R.string.sure)
-                , StringUtils.getString(R.string.greet_free_times_no_enough_tips, golds), true) { _ ->
+                , StringUtils.format(R.string.greet_free_times_no_enough_tips, golds), true) { _ ->
                     mPresenter?.greetFriend(bean.userId, content, 1)
                     KeyboardUtils.hideKeyboard(this, viewBinding.editContent)
                 }

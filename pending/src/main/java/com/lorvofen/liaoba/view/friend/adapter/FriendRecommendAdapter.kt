@@ -23,7 +23,7 @@ class FriendRecommendAdapter(context: Context, list: MutableList<String>?) : Bas
         // Loads a 200-sized thumbnail rather than the full image. The cache option carries
         // default_avatar.
         requestManager.r(
-            ImageUrlUtils.getThumbnailUrl(item, 200))
+            ImageUrlUtils.thumbUrl(item, 200))
             .a(cacheOption)
             .C0(helper.getView<ImageView>(
                 R.id.avatar))

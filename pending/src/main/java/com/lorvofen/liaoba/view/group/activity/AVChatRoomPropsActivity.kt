@@ -34,7 +34,7 @@ import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StarChatCache
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
 import image.ImageLoader
@@ -106,11 +106,11 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // Types 2 and 3 take the day count, types 4 and 5 ignore it, and any other type uses the
         // first text with days.
         return when (type) {
-            2 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_2, days))
-            3 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_3, days))
+            2 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_2, days))
+            3 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_3, days))
             4 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), getString(R.string.prop_desc_4))
             5 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), getString(R.string.prop_desc_5))
-            else -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_1, days))
+            else -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_1, days))
         }
     }
 
@@ -205,9 +205,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                             binding.levelProgress.setCurrentProgress(percent.coerceAtMost(100f))
                             binding.textLevelProgress.setText(String.format("%s/%s", alreadyRequired, totalRequired))
                         }
-                        binding.textLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
+                        binding.textLevel.setText(StringUtils.format(R.string.chat_room_level, mineInfo.level.toString()))
 
-                        binding.textPropsCount.setText(highlightQuotes(StringUtils.messageFormat(R.string.user_skill_over_num,  detail.useNumber.toString(), detail.limitNumber.toString())))
+                        binding.textPropsCount.setText(highlightQuotes(StringUtils.format(R.string.user_skill_over_num,  detail.useNumber.toString(), detail.limitNumber.toString())))
                         binding.textPropsDesc.setText(highlightQuotes(propDesc(mineInfo.type, detail.holdTime.toString())))
                         binding.btnGold.setText(
                             if (isUpgrade) {
@@ -220,7 +220,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                         )
 
                         binding.skillPkIcon.setImageDrawable(ShareUrlProvider.getSkillDrawable(mineInfo.type))
-                        binding.mySkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
+                        binding.mySkillLevel.setText(StringUtils.format(R.string.chat_room_level, mineInfo.level.toString()))
                         ImageLoader.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).C0(binding.myAvatar)
 
                         if (isUpgrade) {
@@ -233,8 +233,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 }
 
                 detail.otherInfo?.let {
-                    binding.targetUserSkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, it.level.toString()))
-                    binding.textPropsHitRate.setText(highlightQuotes(StringUtils.formatRes(R.string.user_hit_rate, detail.hitRate), 18))
+                    binding.targetUserSkillLevel.setText(StringUtils.format(R.string.chat_room_level, it.level.toString()))
+                    binding.textPropsHitRate.setText(highlightQuotes(StringUtils.format(R.string.user_hit_rate, detail.hitRate), 18))
                 }
             }
         }
@@ -317,7 +317,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     private fun showUseSkillTips(onUpgrade: ()-> Unit, onCast:()-> Unit) {
         val binding = DialogAvChatRoomUseSkillBinding.inflate(LayoutInflater.from(this))
-        binding.tips.setText(StringUtils.formatRes(R.string.use_skill_low_hit_rate_tips, "50%"))
+        binding.tips.setText(StringUtils.format(R.string.use_skill_low_hit_rate_tips, "50%"))
 
         val dialog = ConfirmDialog.Builder().setContentView(binding.root)
             .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)
@@ -349,7 +349,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showMissSkillDialog(bean: AVChatRoomPropsUserBean, onUpgrade: ()-> Unit, onCast:()-> Unit) {
         val binding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         binding.text.setText(StringUtils.format("%s\n%s",
-            StringUtils.messageFormat(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
+            StringUtils.format(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
             UserHelper.getStringRes(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 
@@ -438,7 +438,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         val buffBean = viewModel.buffState.value as BuffBean?
 
         if (buffBean?.status == true) {
-            val msg = StringUtils.formatRes(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffBean.endTime, "yyyy.MM.dd HH:mm"))
+            val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffBean.endTime, "yyyy.MM.dd HH:mm"))
             showRuleDialog(msg)
             return
         } else if (propsDetail.useNumber >= propsDetail.limitNumber) {

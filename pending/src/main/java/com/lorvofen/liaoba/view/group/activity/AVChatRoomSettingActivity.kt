@@ -58,7 +58,7 @@ class AVChatRoomSettingActivity :
             viewModel.titleText.postValue(groupName)
             viewModel.introduceText.postValue(introduce)
             ImageLoader.with(this@AVChatRoomSettingActivity)
-                .r(ImageUrlUtils.getSizedUrl(avatarUrl, 200))
+                .r(ImageUrlUtils.thumbUrl(avatarUrl, 200))
                 .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .C0(binding.groupAvatar)
             viewModel.setGroupId(groupId)
@@ -206,8 +206,8 @@ class AVChatRoomSettingActivity :
             val view =
                 DialogAvChatRoomChatLimitBinding.inflate(LayoutInflater.from(this))
             // The two level labels are filled at runtime with the levels "7" and "15".
-            view.radioChatLimit1.text = StringUtils.getString(R.string.need_level_limit, "7")
-            view.radioChatLimit24.text = StringUtils.getString(R.string.need_level_limit, "15")
+            view.radioChatLimit1.text = StringUtils.format(R.string.need_level_limit, "7")
+            view.radioChatLimit24.text = StringUtils.format(R.string.need_level_limit, "15")
             // Radio ids map to speak types as follows: limit_0 → 4, limit_1 → 1, limit_24 → 2,
             // admin → 3. Any other id yields 0, which confirm never sends.
             view.groupChatLimit.setOnCheckedChangeListener { group, checkedId ->
@@ -305,7 +305,7 @@ class AVChatRoomSettingActivity :
         // The avatar view is refreshed only once the upload callback supplies the uploaded URL.
         viewModel.uploadAvatar(path) { realUrl ->
             ImageLoader.with(this@AVChatRoomSettingActivity)
-                .r(ImageUrlUtils.getSizedUrl(realUrl, 200))
+                .r(ImageUrlUtils.thumbUrl(realUrl, 200))
                 .a(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .C0(binding.groupAvatar)
         }

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.databinding.ActivityGroupApplyBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import app.group.GroupInviteViewModel
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import com.turtalk.ziya.R
 import org.json.JSONArray

@@ -71,7 +71,7 @@ class GroupCreateActivity :
             // These are posted rather than set, so the observers registered above run on a later
             // main-loop pass and recompute the flag.
             viewModel.avatarUrl.postValue(groupAvatar)
-            ImageLoader.with(this@GroupCreateActivity).load(ImageUrlUtils.getImageUrl(groupAvatar))
+            ImageLoader.with(this@GroupCreateActivity).load(ImageUrlUtils.getFullUrl(groupAvatar))
                 .into(binding.imgGroupAvatar)
 
             viewModel.name.postValue(name)
@@ -165,13 +165,13 @@ class GroupCreateActivity :
         val rules = StringBuilder()
         // All three tiers use the same format string with different numbers.
         rules.append("1. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 2, 4, 1))
+            .append(StringUtils.format(R.string.group_create_tips, 2, 4, 1))
             .append("\n")
         rules.append("2. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 24, 50, 2))
+            .append(StringUtils.format(R.string.group_create_tips, 24, 50, 2))
             .append("\n")
         rules.append("3. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 30, 80, 3))
+            .append(StringUtils.format(R.string.group_create_tips, 30, 80, 3))
         DialogUtils.showTipDialog(this, getString(R.string.rules), rules.toString())
     }
 

@@ -121,8 +121,8 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 	 */
 	private fun showRulesDialog(view: View) {
 		val sb = SpannableStringBuilder()
-		sb.append(StringUtils.formatRes(R.string.group_member_limit_tips_format, "500")).append("\n")
-		sb.append(StringUtils.formatRes(R.string.group_admin_limit_tips_format, "10"))
+		sb.append(StringUtils.format(R.string.group_member_limit_tips_format, "500")).append("\n")
+		sb.append(StringUtils.format(R.string.group_admin_limit_tips_format, "10"))
 		DialogUtils.showTipDialog(
 			this,
 			getString(R.string.sure),

@@ -96,7 +96,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                         if (uids.size > 500 - memberAmount) {
                             ToastUtils.showToast(applicationContext, R.string.group_invite_user_limit)
                         } else if (uids.size > 20) {
-                            ToastUtils.showToastMessage(applicationContext, StringUtils.formatString(R.string.group_select_user_limit, "20"))
+                            ToastUtils.showToastMessage(applicationContext, StringUtils.format(R.string.group_select_user_limit, "20"))
                         } else {
                             viewModel.inviteMembers(uids)
                         }
@@ -380,9 +380,9 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
         if (mRoomSettingDialog == null) {
             val chatLimitPickerView = DialogGroupChatLimitBinding.inflate(LayoutInflater.from(this))
             chatLimitPickerView.radioChatLimit1.text =
-                    StringUtils.formatString(R.string.group_chat_setting_condition_3,"1")
+                    StringUtils.format(R.string.group_chat_setting_condition_3,"1")
             chatLimitPickerView.radioChatLimit24.text =
-                    StringUtils.formatString(R.string.group_chat_setting_condition_3,"24")
+                    StringUtils.format(R.string.group_chat_setting_condition_3,"24")
             chatLimitPickerView.groupChatLimit.setOnCheckedChangeListener { group, checkedId ->
                 mChatLimit = when (checkedId) {
 

@@ -31,7 +31,7 @@ class GroupInfoMemAdapter(context: Context, maxItemCount: Int) : BaseQuickAdapte
         // Returns early if the item view was never bound. The binding is created in
         // onItemViewHolderCreated.
         val binding = DataBindingUtil.getBinding<ItemGroupInfoMemBinding>(holder.itemView) ?: return
-        requestManager.load(ImageUrlUtils.fullUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.avatar)

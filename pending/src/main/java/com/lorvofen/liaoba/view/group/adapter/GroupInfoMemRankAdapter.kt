@@ -26,7 +26,7 @@ class GroupInfoMemRankAdapter(context: Context, private val borderColor: Int) : 
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {
         val binding = DataBindingUtil.getBinding<ItemGroupInfoMemRankBinding>(holder.itemView) ?: return
-        requestManager.load(ImageUrlUtils.fullUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.avatar)

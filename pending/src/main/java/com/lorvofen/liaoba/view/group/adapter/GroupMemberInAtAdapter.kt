@@ -44,7 +44,7 @@ class GroupMemberInAtAdapter(context: Context) : BaseLoadMoreQuickAdapter<GroupM
                 holder.setGone(R.id.text_member_id, true)
                 nameTxt?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
-                requestManager.load(ImageUrlUtils.fullUrl(bean.avatar))
+                requestManager.load(ImageUrlUtils.getFullUrl(bean.avatar))
                     .apply(avatarOptions)
                     .into(holder.getView<ImageView>(R.id.image_member_avatar))
                 holder.setGone(R.id.text_member_id, false)

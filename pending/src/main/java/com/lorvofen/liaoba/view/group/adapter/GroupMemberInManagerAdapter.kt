@@ -39,7 +39,7 @@ class GroupMemberInManagerAdapter(context: Context) : BaseLoadMordDBAdapter<Grou
     override fun convert(holder: BaseDataBindingHolder<ItemChatRoomOnlineListNewBinding>, item: GroupMemberBean) {
         holder.dataBinding?.run {
             //头像
-            requestManager.load(ImageUrlUtils.fullUrl(item.avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
                 .apply(avatarOptions)
                 .into(avatar)
 

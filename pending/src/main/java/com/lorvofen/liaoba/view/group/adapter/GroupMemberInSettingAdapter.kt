@@ -24,7 +24,7 @@ class GroupMemberInSettingAdapter(context: Context) : BaseQuickAdapter<GroupMemb
      * Only the avatar is bound. The layout shows no other member field.
      */
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {
-        requestManager.load(ImageUrlUtils.fullUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
             .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.image_member_avatar))
     }

@@ -25,7 +25,7 @@ class GuildRecommendAdapter :
         // The same drawable serves as placeholder and error, so a failed load looks like one still
         // loading.
         ImageLoader.with(context)
-            .load(ImageUrlUtils.getCroppedUrl(item.family_avatar, 150))
+            .load(ImageUrlUtils.thumbUrl(item.family_avatar, 150))
             .placeholder(R.drawable.default_preloading)
             .error(R.drawable.default_preloading)
             .into(holder.getView<ImageView>(R.id.image_guild_avatar))

@@ -127,7 +127,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         tips.setText(R.string.delete_account_apply_give_up_tips_content)
         (view.findViewById<TextView>(R.id.tips_title))
             .setText(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.delete_account_apply_give_up_tips_title,
                     userNo,
                     DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")
@@ -293,17 +293,17 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             // type 1 and type 3 pick distinct ban messages; any other value, including a missing
             // one (0), uses the generic one.
             val title = when (type) {
-                1 -> StringUtils.getString(
+                1 -> StringUtils.format(
                     R.string.account_banned_with_time,
                     DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
-                3 -> StringUtils.getString(
+                3 -> StringUtils.format(
                     R.string.device_banned_with_time,
                     DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
-                else -> StringUtils.getString(
+                else -> StringUtils.format(
                     R.string.account_ban_time,
                     DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"

@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
     public void getCodeSuccess() {
         ToastUtils.showRes(this, R.string.code_had_send);
         viewBinding.registerGetCode.setEnabled(false);
-        viewBinding.registerGetCode.setTextColor(ResourceUtils.getColorWithContext(this, R.color.text_hint));
+        viewBinding.registerGetCode.setTextColor(ResourceUtils.getColor(this, R.color.text_hint));
         // Disables the button for 60 s, with a tick every second. The label shows whole seconds
         // left, e.g. 59500 ms gives "59". The button is enabled again only in onFinish.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
                 }
                 viewBinding.registerGetCode.setEnabled(true);
                 viewBinding.registerGetCode.setText(getResources().getString(R.string.register_getCode));
-                viewBinding.registerGetCode.setTextColor(ResourceUtils.getColorWithContext(RegisterActivity.this, R.color.text_menu));
+                viewBinding.registerGetCode.setTextColor(ResourceUtils.getColor(RegisterActivity.this, R.color.text_menu));
             }
         }.start();
     }

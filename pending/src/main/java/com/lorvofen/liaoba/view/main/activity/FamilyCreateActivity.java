@@ -148,7 +148,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         viewBinding.create.setText(R.string.submit);
         commonToolbar.setToolbarTitle(R.string.edit);
 
-        ImageLoader.with(this).load(ImageUrlUtils.getResizedUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
+        ImageLoader.with(this).load(ImageUrlUtils.thumbUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
         viewBinding.name.setText(family.getFamily_name());
         viewBinding.notice.setText(family.getFamily_report());
 

@@ -38,7 +38,7 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean bean) {
         requestManager
-                .r(ImageUrlUtils.imageUrl(bean.getAvatar(),720))
+                .r(ImageUrlUtils.thumbUrl(bean.getAvatar(),720))
                 .a(topicImageOptions)
                 .C0((RatioImageView) holder.getView(R.id.topic_img));
 

@@ -154,7 +154,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
             holder.setGone(R.id.room_url_medal, false)
             // Only the last honour in the list is shown.
             val url = "https://img.medals.example/room_medal/room_${honours[honours.size - 1]}.png"
-            requestManager.load(ImageUrlUtils.resizeUrl(url, 150)).into(holder.getView<ImageView>(R.id.room_url_medal))
+            requestManager.load(ImageUrlUtils.thumbUrl(url, 150)).into(holder.getView<ImageView>(R.id.room_url_medal))
         } else {
             holder.setGone(R.id.room_url_medal, true)
         }

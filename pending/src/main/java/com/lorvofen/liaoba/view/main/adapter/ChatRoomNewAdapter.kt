@@ -23,7 +23,7 @@ class ChatRoomNewAdapter(context: Context) : BaseDBAdapter<ChatRoom, ItemHomeNew
     override fun convert(holder: BaseDataBindingHolder<ItemHomeNewRoomBinding>, item: ChatRoom) {
         holder.getDataBinding()?.let {
             // Requests a 200px square avatar to keep the download small.
-            requestManager.load(ImageUrlUtils.squareUrl(item.room_avatar, 200))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.room_avatar, 200))
                 .apply(cornerTransform)
                 .into(it.imageAvatar)
             it.textOnline.text = item.online_num.toString()

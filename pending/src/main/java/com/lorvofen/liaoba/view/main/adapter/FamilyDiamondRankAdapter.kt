@@ -56,7 +56,7 @@ class FamilyDiamondRankAdapter(mContext: Context) : BaseLoadMordDBAdapter<User, 
         dataBinding.tvId.setUserNo(item.user_no, item.realVip)
         // Uses the English locale so compact numbers look the same whatever the device language.
         dataBinding.tvDiamond.text = NumberFormatter.formatCompact(item.value, Locale.ENGLISH)
-        dataBinding.tvSupportCount.text = StringUtils.getString(R.string.room_activity_total_supports, item.support_count)
+        dataBinding.tvSupportCount.text = StringUtils.format(R.string.room_activity_total_supports, item.support_count)
     }
 
     /**

@@ -23,7 +23,7 @@ class FamilySquareListAdapter(context: Context) : BaseLoadMoreQuickAdapter<Famil
         val avatarView: ImageView = holder.getView(R.id.avatar)
         // Only the avatar gets the resize to 150 and the placeholder options. The country flag
         // loads with default options.
-        requestManager.load(ImageUrlUtils.resize(bean.family_avatar, 150)).apply(placeholderOptions).into(avatarView)
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150)).apply(placeholderOptions).into(avatarView)
         val countryFlagView: ImageView = holder.getView(R.id.country_flag)
         requestManager.load(bean.countryFlag).into(countryFlagView)
         holder.setText(R.id.name,bean.family_name)

@@ -91,7 +91,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         WeakReference<ImageView> weakReference=new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView= weakReference.get();
         if (imageView!=null){
-            requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getRoom_avatar(),400))
+            requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getRoom_avatar(),400))
                     .withOptions(requestOptions)
                     .into(imageView);
         }
@@ -124,9 +124,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                     helper.setGone(R.id.cl_pk, true);
                 } else {
                     helper.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getPk_info().getUser_avatar(),100))
+                    requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getPk_info().getUser_avatar(),100))
                             .into(helper.getView(R.id.user_avatar1));
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getPk_info().getAttack_avatar(),100))
+                    requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getPk_info().getAttack_avatar(),100))
                             .into(helper.getView(R.id.user_avatar2));
                     helper.setText(R.id.tv_value1,""+item.getPk_info().getUser_score());
                     helper.setText(R.id.tv_value2,""+item.getPk_info().getAttack_score());
@@ -140,7 +140,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                     helper.getView(R.id.cl_vote).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
-                    requestManager.loadUrl(ImageUrlUtils.getSizedUrl(item.getVote().getUser_avatar(),100)).into(helper.getView(R.id.vote_user_avatar));
+                    requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getVote().getUser_avatar(),100)).into(helper.getView(R.id.vote_user_avatar));
                     helper.setText(R.id.text_vote_number,String.valueOf(item.getVote().getNumber()));
 
                 }

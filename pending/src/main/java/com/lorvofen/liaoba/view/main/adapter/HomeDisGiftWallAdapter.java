@@ -76,7 +76,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             lp.topMargin=10;
         }
 
-        requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200))
+        requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getRecepter_avatar(), 200))
                 .withOptions(requestOptions)
                 .withPlaceholder(R.drawable.default_avatar)
                 .withError(R.drawable.default_avatar)
@@ -87,7 +87,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             helper.getView(R.id.gift_img).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.gift_img).setVisibility(View.VISIBLE);
-            requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100))
+            requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getGift_url(), 100))
                     .withOptions(requestOptions)
                     .withPlaceholder(R.drawable.icon_gift_placeholder)
                     .withError(R.drawable.icon_gift_placeholder)

@@ -89,7 +89,7 @@ class HomeH5GameAdapter(mContext: Context, private val itemType: Int) :
                     if (game.gameIconRes != 0) {
                         gameBgImg.setImageDrawable(ResourceUtils.getDrawable(game.gameIconRes))
                     } else {
-                        requestManager.load(ImageUrlUtils.resizedUrl(game.bannerUrl, 200))
+                        requestManager.load(ImageUrlUtils.thumbUrl(game.bannerUrl, 200))
                             .placeholder(R.drawable.preload_topic).into(gameBgImg)
                     }
                 }

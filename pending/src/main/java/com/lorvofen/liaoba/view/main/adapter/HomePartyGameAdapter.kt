@@ -82,7 +82,7 @@ class HomePartyGameAdapter(
                 // The name is cleared so a recycled holder does not keep the previous game's
                 // title. The 720-sized variant of the banner URL is requested.
                 binding.gameName.text = ""
-                requestManager.load(ImageUrlUtils.sizedUrl(game.bannerUrl, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(game.bannerUrl, 720))
                     .placeholder(R.drawable.preload_topic)
                     .into(binding.gameBgImg)
             }
@@ -177,7 +177,7 @@ class HomePartyGameAdapter(
                 // Same fallback as in bindGameBanner, but with a plain colour placeholder instead
                 // of the preload image.
                 binding.gameName.text = ""
-                requestManager.load(ImageUrlUtils.sizedUrl(game.bannerUrl, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(game.bannerUrl, 720))
                     .placeholder(R.color.image_preload_color)
                     .into(binding.gameBgImg)
             }

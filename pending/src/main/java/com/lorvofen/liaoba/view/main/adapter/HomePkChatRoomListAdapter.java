@@ -71,7 +71,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         WeakReference<ImageView> weakReference = new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView = weakReference.get();
         if (imageView != null) {
-            requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(roomInfo.getRoom_avatar(), 300))
+            requestManager.loadUrl(ImageUrlUtils.thumbUrl(roomInfo.getRoom_avatar(), 300))
                     .withOptions(requestOptions)
                     .into(imageView);
         }

@@ -361,7 +361,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                     R.id.item_title,
                     holder.layoutPosition != 0 && getItem(holder.layoutPosition - 1).itemType == 2
                 )
-                requestManager.r(ImageUrlUtils.scaledUrl(item.avatar, 720))
+                requestManager.r(ImageUrlUtils.thumbUrl(item.avatar, 720))
                     .a(topicOptions)
                     .C0(holder.getView<ImageView>(R.id.topic_img))
 
@@ -506,7 +506,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
 
         override fun convert(helper: BaseViewHolder, item: ChatRoom) {
             helper.setText(R.id.room_name, item.room_name)
-            requestManager.r(ImageUrlUtils.thumbnailUrl(item.room_avatar, 200))
+            requestManager.r(ImageUrlUtils.thumbUrl(item.room_avatar, 200))
                 .C0(helper.getView<ImageView>(R.id.room_avatar))
         }
     }
@@ -537,7 +537,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
         private val avatarOptions = ImageLoader2.roundedCornersOptions(DensityUtils.dp2px(5f))
 
         override fun convert(helper: BaseViewHolder, item: String) {
-            requestManager.r(ImageUrlUtils.thumbnailUrl(item, 100))
+            requestManager.r(ImageUrlUtils.thumbUrl(item, 100))
                 .a(avatarOptions)
                 .C0(helper.getView<ImageView>(R.id.image))
         }

@@ -35,7 +35,7 @@ class NewUserRecommendAdapter(context: Context) : BaseAdapter<User,
                 it.topMargin = avatarSize
 
         }
-        requestManager.load(ImageUrlUtils.toFullUrl(item.avatar)).placeholder(R.drawable.default_avatar).into(holder.getView(R.id.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar)).placeholder(R.drawable.default_avatar).into(holder.getView(R.id.avatar))
         requestManager.load(item.country_flag).placeholder(R.drawable.default_preloading).into(holder.getView(R.id.country_flag))
         holder.setText(R.id.name, item.nickname)
         UserHelper.setSexDrawable(holder.getView(R.id.name), item.sex2)

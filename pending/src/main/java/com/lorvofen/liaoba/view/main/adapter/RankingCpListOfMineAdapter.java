@@ -63,23 +63,23 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
         // item's own avatar and nickname are shown.
         if (currentUserId.equals(item.getUser_id())) {
             if (!TextUtils.isEmpty(item.getAccepter_avatar())){
-                requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getAccepter_avatar(), 200))
+                requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getAccepter_avatar(), 200))
                         .withOptions(requestOptions)
                         .withPlaceholder(R.drawable.default_avatar)
                         .withError(R.drawable.default_avatar)
                         .into(helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getAccepter_nickname());
-                helper.setText(R.id.text_month_value, StringUtils.formatRes(R.string.month_value_format, item.getMonthValue()));
+                helper.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, item.getMonthValue()));
             }
         } else {
             if (!TextUtils.isEmpty(item.getAvatar())){
-                requestManager.loadUrl(ImageUrlUtils.getThumbnailUrl(item.getAvatar(), 200))
+                requestManager.loadUrl(ImageUrlUtils.thumbUrl(item.getAvatar(), 200))
                         .withOptions(requestOptions)
                         .withPlaceholder(R.drawable.default_avatar)
                         .withError(R.drawable.default_avatar)
                         .into(helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getNickname());
-                helper.setText(R.id.text_month_value, StringUtils.formatRes(R.string.month_value_format, item.getMonthValue()));
+                helper.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, item.getMonthValue()));
             } else {
                 // With no avatar a transparent colour replaces any earlier image and both texts
                 // are cleared, leaving a blank slot in a recycled holder.

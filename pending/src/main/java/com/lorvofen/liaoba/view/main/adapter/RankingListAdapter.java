@@ -64,7 +64,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, Rankings item) {
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAvatar()))
+        imageLoader.r(ImageUrlUtils.getFullUrl(item.getAvatar()))
                 .a(avatarPlaceholder)
                 .C0((ImageView) holder.getView(R.id.avatar_ranking));
 

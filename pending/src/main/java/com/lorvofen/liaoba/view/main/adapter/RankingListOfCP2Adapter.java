@@ -35,9 +35,9 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         // as the third argument.
         holder.setTextColor(R.id.user_name1, LevelBadges.levelColorForTime(item.getVip(), item.getVip_time(), R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadges.levelColorForTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.text_555));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAvatar()))
+        imageLoader.r(ImageUrlUtils.getFullUrl(item.getAvatar()))
                 .C0((CircleImageView) holder.getView(R.id.user_avatar1));
-        imageLoader.r(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
+        imageLoader.r(ImageUrlUtils.getFullUrl(item.getAccepter_avatar()))
                 .C0((CircleImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, item.getNickname());
         holder.setText(R.id.user_name2, item.getAccepter_nickname());

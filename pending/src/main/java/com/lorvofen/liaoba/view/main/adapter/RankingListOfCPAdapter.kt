@@ -54,8 +54,8 @@ class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<Rankin
                     holder.setVisible(R.id.user_head_2,false)
                 }
             }
-            requestManager.load(ImageUrlUtils.toFullUrl(bean?.avatar)).into(holder.getView(R.id.user_avatar_1))
-            requestManager.load(ImageUrlUtils.toFullUrl(bean?.accepter_avatar)).into(holder.getView(R.id.user_avatar_2))
+            requestManager.load(ImageUrlUtils.getFullUrl(bean?.avatar)).into(holder.getView(R.id.user_avatar_1))
+            requestManager.load(ImageUrlUtils.getFullUrl(bean?.accepter_avatar)).into(holder.getView(R.id.user_avatar_2))
             holder.setText(R.id.user_name_1,bean.nickname)
             holder.setText(R.id.user_name_2,bean.accepter_nickname)
             holder.setTextColor(R.id.user_name_1,LevelBadges.levelColorForTime(bean.vip,bean.vip_time,

@@ -87,7 +87,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
                 break;
         }
 
-        imageLoader.r(ImageUrlUtils.thumbnailUrl(item.getRoom_avatar(), 150))
+        imageLoader.r(ImageUrlUtils.thumbUrl(item.getRoom_avatar(), 150))
                 .a(avatarPlaceholder)
                 .C0((ImageView) holder.getView(R.id.chat_room_avatar));
         holder.setText(R.id.chat_room_title, item.getRoom_name());
@@ -136,7 +136,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             // Only the last honour in the list is shown. For ["a", "b"] the file name becomes
             // room_b.png.
             String url = "https://cdn.example/room_medal/room_" + rmedal.get(rmedal.size() - 1) + ".png";
-            imageLoader.r(ImageUrlUtils.scaledUrl(url, 150))
+            imageLoader.r(ImageUrlUtils.thumbUrl(url, 150))
                     .C0((ImageView) holder.getView(R.id.room_url_medal));
         }
         LevelBadges.setCrystalIcons(holder.getView(R.id.crystal_level), item.getCrystalLevel());

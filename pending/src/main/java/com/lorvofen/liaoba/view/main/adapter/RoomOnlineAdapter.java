@@ -46,9 +46,9 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 // Only style 1 treats an empty string as an empty seat and shows a fixed icon.
                 // Other styles still try to load it.
                 if (data.isEmpty()) {
-                    holder.setImageDrawable(R.id.image_user_avatar, ResourceUtils.getAppDrawable(R.drawable.icon_home_game_online_empty));
+                    holder.setImageDrawable(R.id.image_user_avatar, ResourceUtils.getDrawable(R.drawable.icon_home_game_online_empty));
                 } else {
-                    imageLoader.r(ImageUrlUtils.fullUrl(data))
+                    imageLoader.r(ImageUrlUtils.getFullUrl(data))
                             .Z(R.drawable.default_avatar)
                             .k(R.drawable.default_avatar)
                             .C0(onlineHeading);
@@ -59,14 +59,14 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 // borderColor is a colour resource id resolved here. It stays 0 unless
                 // setBorderColor was called before binding.
                 viewCircle.setBorderColor(ResourceUtils.getColor(borderColor));
-                imageLoader.r(ImageUrlUtils.fullUrl(data))
+                imageLoader.r(ImageUrlUtils.getFullUrl(data))
                         .Z(R.drawable.default_avatar)
                         .k(R.drawable.default_avatar)
                         .C0(viewCircle);
                 break;
             default:
                 ImageView onlineRoomHeading = holder.getView(R.id.image_user_avatar);
-                imageLoader.r(ImageUrlUtils.fullUrl(data))
+                imageLoader.r(ImageUrlUtils.getFullUrl(data))
                         .Z(R.drawable.default_avatar)
                         .k(R.drawable.default_avatar)
                         .C0(onlineRoomHeading);

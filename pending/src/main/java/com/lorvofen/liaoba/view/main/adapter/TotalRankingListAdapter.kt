@@ -69,7 +69,7 @@ class TotalRankingListAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemTotalRankingListBinding>, item: Rankings) {
         holder.dataBinding?.let {
-            requestManager.load(ImageUrlUtils.toFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
+            requestManager.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
 
             // Numbering starts at 4 for the first item. With one header, the first item sits at
             // position 1 and shows 1 + 3 = 4; with no headers, position 0 shows 4.

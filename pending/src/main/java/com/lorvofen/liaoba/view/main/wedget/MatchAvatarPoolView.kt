@@ -57,7 +57,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
                 for (index in 0 until childCount) {
                     val childAt = getChildAt(index)
                     if (childAt is ImageView) {
-                        requestManager.r(ImageUrlUtils.toFullUrl(nextImageUrl())).a(placeholder).C0(childAt)
+                        requestManager.r(ImageUrlUtils.getFullUrl(nextImageUrl())).a(placeholder).C0(childAt)
                     }
                 }
             }

@@ -69,7 +69,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         data.leftInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).C0(binding.avatar1)
@@ -79,7 +79,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         data.rightInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).C0(binding.avatar2)

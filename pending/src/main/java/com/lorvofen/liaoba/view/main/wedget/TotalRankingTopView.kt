@@ -146,13 +146,13 @@ class TotalRankingTopView @JvmOverloads constructor(
         if (listType == 3) {
             binding.tvId.text = "ID:${rankings.user_no}";
             ImageLoader2.loadAvatarWithPlaceholder(
-                context, ImageUrlUtils.fullUrl(rankings.avatar), avatarSize, binding.avatar, R.drawable.default_empty
+                context, ImageUrlUtils.getFullUrl(rankings.avatar), avatarSize, binding.avatar, R.drawable.default_empty
             )
             bindRoomMedal(rank, rankings, binding.roomUrlMedal);
         } else {
             binding.tvId.setUserNo(rankings.user_no, rankings.realVip);
             ImageLoader2.loadAvatar(
-                context, ImageUrlUtils.fullUrl(rankings.avatar), avatarSize, binding.avatar
+                context, ImageUrlUtils.getFullUrl(rankings.avatar), avatarSize, binding.avatar
             )
             // When isRankHint is true, the sex icon and vipMedal are not touched and keep whatever
             // an earlier bind set.

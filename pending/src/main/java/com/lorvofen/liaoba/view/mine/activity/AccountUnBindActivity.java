@@ -88,7 +88,7 @@ public class AccountUnBindActivity extends ModelVBActivity<ActivityAccountUnBind
             // With no title resource the hint gets an empty name instead of failing in getString.
             String typeName = titleRes == 0 ? "" : getString(titleRes);
             DialogUtils.showConfirm(this,
-                    StringUtils.getString(R.string.account_unbind_hint, typeName),
+                    StringUtils.format(R.string.account_unbind_hint, typeName),
                     this::openVerify);
         } else {
             DialogUtils.showConfirm(this, getString(R.string.account_unbind_hint2), this::openMobileBind);

@@ -148,7 +148,7 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
                 if (viewBinding == null) {
                     return;
                 }
-                viewBinding.sendCode.setText(StringUtils.getString(R.string.resend2,String.valueOf(l/1000)));
+                viewBinding.sendCode.setText(StringUtils.format(R.string.resend2,String.valueOf(l/1000)));
             }
 
             @Override

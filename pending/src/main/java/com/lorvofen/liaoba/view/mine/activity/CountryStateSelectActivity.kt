@@ -75,7 +75,7 @@ class CountryStateSelectActivity :
                       // The result is set and the screen closes only from the confirm callback.
                       // Dismissing the dialog leaves the list open with no result.
                       DialogUtils.showConfirm(
-                          this, StringUtils.getString(
+                          this, StringUtils.format(
                               R.string.confirm_change_to,
                               country.stateName
                           )

@@ -237,7 +237,7 @@ class CoupleHouseActivity :
                         // A cpEndTime of 0 or less means there is no validity date to show.
                         if (it.cpEndTime > 0) {
                             createTime.visibility = View.VISIBLE
-                            createTime.text = StringUtils.getString(R.string.prop_validity, DateUtils.formatDate(it.cpEndTime, "yyyy/MM/dd"))
+                            createTime.text = StringUtils.format(R.string.prop_validity, DateUtils.formatDate(it.cpEndTime, "yyyy/MM/dd"))
                         }
                     }
                     cpLevelValue.visibility = if (isSingle) View.GONE else View.VISIBLE
@@ -350,7 +350,7 @@ class CoupleHouseActivity :
                         // index % 5 cycles through the five bgColors entries, so the sixth message
                         // reuses the first colour.
                         binding.layoutBlessRecommend.helper.m(Color.parseColor(bgColors[index % 5]))
-                        binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.getString(R.string.treasure_from, item.nickname))
+                        binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.format(R.string.treasure_from, item.nickname))
                         blessAnimator.start()
                         // 7600 ms is longer than the 7000 ms animation, so there is a 600 ms gap
                         // with the view invisible before the next message replaces the text.

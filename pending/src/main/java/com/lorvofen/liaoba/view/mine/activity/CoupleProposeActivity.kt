@@ -113,7 +113,7 @@ class CoupleProposeActivity :
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.getString(
+                    StringUtils.format(
                         R.string.mall_special_send_hint,
                         getString(R.string.engagement_ring), user.nickname,
                         getString(R.string.ranking_cp)

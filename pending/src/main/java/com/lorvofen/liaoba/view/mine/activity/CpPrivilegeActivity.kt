@@ -25,7 +25,7 @@ import image.ImageLoader
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import viewmodel.CpPrivilegeViewModel
 
@@ -561,9 +561,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
             override fun convert(holder: BaseViewHolder, item: Top) {
                 context.apply {
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.avatar))
+                    ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(item.avatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead1))
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.otherAvatar))
+                    ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(item.otherAvatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead2))
                 }
                 // An unparsable level shows the level 0 title.

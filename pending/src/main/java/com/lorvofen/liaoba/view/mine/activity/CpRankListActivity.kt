@@ -22,7 +22,7 @@ import image.ImageLoader
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.LevelBadges
-import util.StringUtils
+import app.util.StringUtils
 import viewmodel.CoupleHouseViewModel
 
 /**
@@ -91,7 +91,7 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
             holder.dataBinding?.run {
                 // A fresh five-column layout manager is attached on every bind.
                 mRvRings.layoutManager = GridLayoutManager(context, 5)
-                mTvRing.text = StringUtils.getString(R.string.cp_house_ring_ranking_num, item.number)
+                mTvRing.text = StringUtils.format(R.string.cp_house_ring_ranking_num, item.number)
                 // More than five rings need a second row of the five-column grid, for example 6
                 // rings make two rows. That selects the taller background images and the 331:172
                 // ratio instead of 331:121.

@@ -43,7 +43,7 @@ import app.util.GsonUtils
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
                 // Other types need at least 5 characters. Type 1 only needs the text to be
                 // non-empty.
                 if (replyText.toString().length < 5) {
-                    ToastUtils.showToastMessage(this, StringUtils.formatRes(R.string.content_limit_format, 5))
+                    ToastUtils.showToastMessage(this, StringUtils.format(R.string.content_limit_format, 5))
                     return@setOnClickListener
                 }
             }
@@ -302,7 +302,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         val headerBinding = HeaderFeedbackUserInfoBinding.inflate(
             LayoutInflater.from(this), viewBinding.recycler, false
         )
-        headerBinding.userId.text = StringUtils.formatRes(R.string.user_id_format, bean.userNo)
+        headerBinding.userId.text = StringUtils.format(R.string.user_id_format, bean.userNo)
         headerBinding.userName.text = String.format("%s:%s", getString(R.string.user_nickname), bean.nickname)
         headerBinding.userCountry.text = String.format("%s:%s", getString(R.string.user_country), bean.country)
         headerBinding.userLevel.text = String.format(
@@ -339,7 +339,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
                 return
             }
             if (replyAdapter.data.size > 4) {
-                ToastUtils.showToastMessage(this, StringUtils.formatRes(R.string.photo_max_limit, "5"))
+                ToastUtils.showToastMessage(this, StringUtils.format(R.string.photo_max_limit, "5"))
                 return
             }
             mediaType = SelectMimeType.ofImage()

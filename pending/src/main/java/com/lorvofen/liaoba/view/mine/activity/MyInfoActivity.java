@@ -102,9 +102,9 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         // Premium users get a toast with a remaining count of 0 and the retry time; others get a
         // dialog that leads to premium details.
         if (LevelBadges.isPremium()) {
-            ToastUtils.showFormat(this, "%s. %s", StringUtils.getString(R.string.remaining_times_format, "0"), StringUtils.getString(R.string.try_in_with_time_format, message));
+            ToastUtils.showFormat(this, "%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message));
         } else {
-            String finalMsg = String.format("%s. %s", StringUtils.getString(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
+            String finalMsg = String.format("%s. %s", StringUtils.format(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
             DialogUtils.showConfirm(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
         }
     }
@@ -258,7 +258,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         //更新本地国家id
         UserHelper.putString("user_country_id", user.getCountry_id());
         UserHelper.putString("user_region", user.getRegion());
-        ImageLoader2.load(((UserDetailPresenterImp) mPresenter).mContext, ImageUrlUtils.getUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
+        ImageLoader2.load(((UserDetailPresenterImp) mPresenter).mContext, ImageUrlUtils.getFullUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
         viewBinding.userNickname.setContent(userInfo.getNickname());
         viewBinding.userSex.setContent(SexUtil.getSexText(userInfo.getSex()));
         viewBinding.userBirthday.setContent(userInfo.getBirthday());

@@ -149,16 +149,16 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         }
 
         binding.bottomView.root.visibility = View.VISIBLE
-        binding.bottomView.price2.text = StringUtils.getStringRes(
+        binding.bottomView.price2.text = StringUtils.format(
             R.string.noble_purchase_price2,
             bean.discount_price
         )
         binding.bottomView.price1.text =
-            StringUtils.getStringRes(R.string.mall_cost, bean.price, "30")
+            StringUtils.format(R.string.mall_cost, bean.price, "30")
         binding.bottomView.price1.setTextColor(ResourceUtils.getColor(R.color.text_normal))
 
         val nobleName = LevelBadges.nobleName(index + 1)
-        var tips = StringUtils.getStringRes(R.string.noble_purchase_hint1, nobleName)
+        var tips = StringUtils.format(R.string.noble_purchase_hint1, nobleName)
         // Compares the active level with this page's level (index + 1). For example, active level
         // 3 on index 1 gives 3 - 1 - 1 = 1, a lower level, so buy is hidden. Below zero means a
         // higher level, which can be activated. Zero means the current level, which can be
@@ -172,7 +172,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             binding.bottomView.buy.setText(R.string.active)
             binding.bottomView.give.background =
                 ResourceUtils.getDrawable(R.drawable.bg_mall_btn_give)
-            tips = StringUtils.getStringRes(R.string.noble_purchase_hint2, nobleName)
+            tips = StringUtils.format(R.string.noble_purchase_hint2, nobleName)
         } else {
             binding.bottomView.buy.visibility = View.VISIBLE
             binding.bottomView.buy.setText(R.string.renewal)
@@ -193,7 +193,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
                 tips = getString(R.string.noble_purchase_hint4)
             } else {
                 binding.bottomView.buy.setText(R.string.active)
-                tips = StringUtils.getStringRes(
+                tips = StringUtils.format(
                     R.string.noble_purchase_hint1,
                     LevelBadges.nobleName(index + 1)
                 )
@@ -261,7 +261,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
                 if (activate.isUsed && activate.VIPLevel == LevelBadges.getActiveNobleLevel()) {
                     ToastUtils.show(
                         BaseApplication.instance,
-                        StringUtils.getStringRes(R.string.vip_activated, userType)
+                        StringUtils.format(R.string.vip_activated, userType)
                     )
                     return@setConfirmTextButton
                 }
@@ -326,7 +326,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             .load(avatarResId)
             .transition(FadeTransition.crossFade(700))
             .into(binding.imgNoble)
-        binding.tvPrivilegeCount.text = StringUtils.formatString("(%d/%d)", progress, 32)
+        binding.tvPrivilegeCount.text = StringUtils.format("(%d/%d)", progress, 32)
     }
 
 
@@ -445,7 +445,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
                 val priceRenewal =
                     user.vip == selectedIndex + 1 && user.vip_time < LevelBadges.getServerTime() && LevelBadges.getNobleLevelTime() > LevelBadges.getServerTime() - 86400 * 7
                 val tips =
-                    StringUtils.getStringWithArgs(
+                    StringUtils.format(
                         R.string.mall_prop_send_hint,
                         LevelBadges.nobleName(selectedIndex + 1),
                         user.nickname,

@@ -142,7 +142,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (level >= 15 || UserHelper.getCharmLevel() >= 15) {
             OrderHallAppealEditActivity.start(this);
         } else {
-            DialogUtils.showTipDialog(this, StringUtils.getString(R.string.auth_wealth_or_charm_level, "15"), false);
+            DialogUtils.showTipDialog(this, StringUtils.format(R.string.auth_wealth_or_charm_level, "15"), false);
         }
     }
 
@@ -177,7 +177,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         int assistNum = orderBean.getComplain_number();
         if (assistNum < 30) {
             // 至少被投诉30次才能操作
-            ToastUtils.showFormat(this, StringUtils.getString(R.string.order_appeal_svip_unban_num_hint), "30");
+            ToastUtils.showFormat(this, StringUtils.format(R.string.order_appeal_svip_unban_num_hint), "30");
             return;
         }
         // 弹出确认框
@@ -218,14 +218,14 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         ImageLoader2.loadImage(this, bean.getAvatar(), viewBinding.userAvatar);
         viewBinding.userNo.setText("ID:" + bean.getUser_no());
         viewBinding.userName.setText(bean.getNickname());
-        viewBinding.time.setText(StringUtils.getString(R.string.order_banned_period,
+        viewBinding.time.setText(StringUtils.format(R.string.order_banned_period,
                 DateUtils.formatTime(bean.getCreatetime(), "yyyy-MM-dd HH:mm"),
                 DateUtils.formatTime(bean.getEnd_time(), "yyyy-MM-dd HH:mm"))
         );
         viewBinding.superAdmin.setText(bean.getFrozen_nickname());
         viewBinding.reason.setText(bean.getFrozen_reason());
-        viewBinding.violationTimes.setText(StringUtils.getString(R.string.order_volation_times, bean.getViolation_number()));
-        viewBinding.appeal.setText(StringUtils.getString(R.string.order_appeal_assist, bean.getComplain_number()));
+        viewBinding.violationTimes.setText(StringUtils.format(R.string.order_volation_times, bean.getViolation_number()));
+        viewBinding.appeal.setText(StringUtils.format(R.string.order_appeal_assist, bean.getComplain_number()));
         // A null complaint list keeps whatever rows the adapter already shows.
         if (bean.getComplain_list() != null) {
             assistedAdapter.setNewData(bean.getComplain_list());

@@ -165,15 +165,15 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             else -> {
                 binding.bottomLayout.give.visibility = View.GONE
                 binding.bottomLayout.buy.background =
-                    ResourceUtils.getAppDrawable(R.drawable.bg_mall_btn_buy2)
+                    ResourceUtils.getDrawable(R.drawable.bg_mall_btn_buy2)
             }
         }
         binding.bottomLayout.propCost.text =
             when (type) {
                 // Timed prop types show price with duration. Other types show price only.
                 1, 3, 13, 9, 10,
-                -> StringUtils.getResString(R.string.mall_cost, prop.price, prop.effective_time)
-                else -> StringUtils.getResString(R.string.mall_cost_number, prop.price)
+                -> StringUtils.format(R.string.mall_cost, prop.price, prop.effective_time)
+                else -> StringUtils.format(R.string.mall_cost_number, prop.price)
             }
     }
 
@@ -290,7 +290,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     })
 
                     10 -> {
-                        val days = StringUtils.parseLong(bean.effective_time)
+                        val days = StringUtils.toLong(bean.effective_time)
                         val validDays = if (days == 0L) 1L else days
                         // Bubble validity is sent in seconds, and zero days counts as one. For
                         // example, 7 days becomes 7 * 86400 = 604800.
@@ -321,7 +321,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
 
             DialogUtils.showConfirmDialog(
                 this@PropMallActivity,
-                StringUtils.getResString(
+                StringUtils.format(
                     R.string.confirm_with_gold,
                     bean.price
                 ),
@@ -385,7 +385,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 // There is nothing to send without a prop bound earlier.
                 val prop = selectedProp ?: return
                 val content = if (mallType == 7) {
-                    StringUtils.formatResString(
+                    StringUtils.format(
                         R.string.mall_special_send_hint,
                         prop.specialPropName,
                         user.nickname,
@@ -400,7 +400,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         10 -> getString(R.string.mall_bubble)
                         else -> ""
                     }
-                    StringUtils.formatResString(R.string.mall_prop_send_hint, m, user.nickname, prop.price)
+                    StringUtils.format(R.string.mall_prop_send_hint, m, user.nickname, prop.price)
                 }
 
                 DialogUtils.showConfirmDialog(
@@ -433,14 +433,14 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 val tips: TextView = relationView.findViewById(R.id.tips)
                 // Type 1 adds an extra line to the hint for removing the special relationship.
                 if (relationBean.type == 1) {
-                    val s1 = StringUtils.formatResString(
+                    val s1 = StringUtils.format(
                         R.string.special_relation_cancel_hint,
                         UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
                     )
                     val s2 = getString(R.string.delete_special_couple_hint)
                     tips.text = StringUtils.format("%s\n%s", s1, s2)
                 } else {
-                    tips.text = StringUtils.formatResString(
+                    tips.text = StringUtils.format(
                         R.string.special_relation_cancel_hint,
                         UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
                     )
@@ -450,7 +450,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     .setContentView(relationView)
                     .setCancelVisible(true)
                     .setConfirmTextButton(
-                        StringUtils.getResString(
+                        StringUtils.format(
                             R.string.special_relation_cancel_confirm,
                             prop.price
                         )

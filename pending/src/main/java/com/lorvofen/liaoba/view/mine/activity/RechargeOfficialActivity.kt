@@ -42,7 +42,7 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
         val data = IntArray(3)
         var context = viewBinding.constraint.context;
         data[0] = ResourceUtils.getColor(com.turtalk.ziya.R.color.bg_country_head_start)
-        data[1] = ResourceUtils.getContextColor(context, com.turtalk.ziya.R.color.bg_recharge_head_end)
+        data[1] = ResourceUtils.getColor(context, com.turtalk.ziya.R.color.bg_recharge_head_end)
         data[2] = ResourceUtils.getColor(com.turtalk.ziya.R.color.bg_recharge_head_end)
         val gradientDrawable = GradientDrawable()
         gradientDrawable.colors = data

@@ -60,7 +60,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             var pointBase = 0L
             it.svipInfo?.let { svipInfo ->
                 if (svipInfo.level > 0 && svipInfo.outTime > LevelBadges.getServerTime()) {
-                    val svipDate = StringUtils.getString(
+                    val svipDate = StringUtils.format(
                         R.string.svip_out_time_hint,
                         DateUtils.formatTime(svipInfo.outTime, "yyyy/MM/dd HH:mm", Locale.ENGLISH)
                     )
@@ -78,7 +78,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
                             if (dayOffset % 10000 > 0) {
                                 days += 1
                             }
-                            StringUtils.formatString(
+                            StringUtils.format(
                                 R.string.svip_privilege_keep_grade_2,
                                 dayOffset,
                                 days
@@ -157,7 +157,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
                     "GMT+3"
                 )
                 headerBinding?.text3?.text =
-                    StringUtils.getString(
+                    StringUtils.format(
                         R.string.noble_privilege_gift_pack_3,
                         "$startTimeStr-$endTimeStr"
                     )
@@ -229,7 +229,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
         )
         // Shown until loaded pack info replaces it.
         headerBinding?.text3?.text =
-            StringUtils.getString(R.string.noble_privilege_gift_pack_3, "13:00-23:59")
+            StringUtils.format(R.string.noble_privilege_gift_pack_3, "13:00-23:59")
         headerBinding?.textReceive?.setOnClickListener {
             viewModel.receiveSvipPack()
         }

@@ -32,7 +32,7 @@ class SVIPRulesActivity : ModelVBActivity<ActivitySvipRulesBinding, BaseModel, B
         viewBinding.content23.text = StringBuilder()
             .append(getString(R.string.svip_rules_content2_3))
             .append(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.svip_rules_content2_3_2,
                     NumberFormatter.formatCompactTenThousand(600000),
                     NumberFormatter.formatCompactTenThousand(8640000)
@@ -42,7 +42,7 @@ class SVIPRulesActivity : ModelVBActivity<ActivitySvipRulesBinding, BaseModel, B
         viewBinding.content25.text = StringBuilder()
             .append(getString(R.string.svip_rules_content2_3))
             .append(
-                StringUtils.getString(R.string.svip_rules_content2_4_2,
+                StringUtils.format(R.string.svip_rules_content2_4_2,
                     NumberFormatter.formatCompactTenThousand(600000),
                     NumberFormatter.formatCompactTenThousand(700000)
                 )
@@ -54,7 +54,7 @@ class SVIPRulesActivity : ModelVBActivity<ActivitySvipRulesBinding, BaseModel, B
         viewBinding.content26.text = StringBuilder()
             .append(getString(R.string.svip_rules_content2_3))
             .append(
-                StringUtils.getString(R.string.svip_rules_content2_6,
+                StringUtils.format(R.string.svip_rules_content2_6,
                     NumberFormatter.formatCompactTenThousand(1000000),
                     NumberFormatter.formatCompactTenThousand(7640000),
                     StringUtils.format("%s-%s=%s",
@@ -64,7 +64,7 @@ class SVIPRulesActivity : ModelVBActivity<ActivitySvipRulesBinding, BaseModel, B
                     )
                 )
             ).append(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.svip_rules_content2_6_2,
                     NumberFormatter.formatCompactTenThousand(19800000),
                     StringUtils.format("%s-%s+%s=%s",
@@ -85,12 +85,12 @@ class SVIPRulesActivity : ModelVBActivity<ActivitySvipRulesBinding, BaseModel, B
         viewBinding.content34.text = StringBuilder()
             .append(getString(R.string.svip_rules_content2_3))
             .append(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.svip_rules_content3_4,
                     NumberFormatter.formatCompactTenThousand(7392000)
                 )
             ).append(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.svip_rules_content3_4_2,
                     NumberFormatter.formatCompactTenThousand(500000),
                     NumberFormatter.formatCompactTenThousand(600000)

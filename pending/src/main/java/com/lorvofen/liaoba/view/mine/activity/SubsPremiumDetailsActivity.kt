@@ -80,7 +80,7 @@ class SubsPremiumDetailsActivity :
         val adapter = SubPremiumListAdapter().apply {
             setOnPlanSelectedListener {
                 // Button text shows the plan as "price/duration".
-                binding.mBtnToSub.text = StringUtils.getString(com.turtalk.ziya.R.string.premium_detail_to_sub, "${it.price}/${it.duration}")
+                binding.mBtnToSub.text = StringUtils.format(com.turtalk.ziya.R.string.premium_detail_to_sub, "${it.price}/${it.duration}")
             }
         }
         planAdapter = adapter
@@ -115,7 +115,7 @@ class SubsPremiumDetailsActivity :
                     // time. Otherwise it keeps its layout visibility.
                     if (NumberParser.parseLong(it.expiredTime) > LevelBadges.getServerTime()) {
                         mTvExpiredTime.visibility = View.VISIBLE
-                        mTvExpiredTime.text = StringUtils.getString(com.turtalk.ziya.R.string.expired_on, DateUtils.formatTime(it.expiredTime, "yyyy/MM/dd HH:mm"))
+                        mTvExpiredTime.text = StringUtils.format(com.turtalk.ziya.R.string.expired_on, DateUtils.formatTime(it.expiredTime, "yyyy/MM/dd HH:mm"))
                     }
                 }
             }

@@ -22,7 +22,7 @@ import room.KeyboardUtils
 import image.ImageLoader
 import app.transfer.TransferAnalyticFragment
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
 import util.loadPlaceholder
@@ -63,24 +63,24 @@ class TransferAnalyticActivity : ModelMVVMActivity<ActivityTransferAnalyticBindi
         // arrived.
         viewModel.agentInfoLiveData.observe(this){it?:return@observe
             binding.groupTransfer.isVisible = true
-            binding.textId.text = StringUtils.formatString(R.string.user_id_format, it.userNo)
+            binding.textId.text = StringUtils.format(R.string.user_id_format, it.userNo)
             binding.textNickname.text = it.nickname
             binding.imageSex.setImageDrawable(UserHelper.getSexIcon(it.sex))
             ImageLoader.with(this).loadPlaceholder(it.countryFlag).into(binding.imageFlag)
             ImageLoader.with(this).loadAvatar(it.avatar).into(binding.imageAvatar)
             binding.textBalance.text = SpannableStringBuilder(getString(R.string.balance))
                 .append(": ", it.credit4.highlightText())
-            val day = StringUtils.formatString(R.string.mall_cost_number, it.dayGolds)
+            val day = StringUtils.format(R.string.mall_cost_number, it.dayGolds)
             // This builds "<gold text>($<dollar>)". For example, a dayDollar of 3.5 gives
             // "...($3.5)". The week and last-week lines below use the same pattern.
             val dayContent = String.format("%s($%s)", day, it.dayDollar)
             binding.textDay.text = SpannableStringBuilder(getString(R.string.chat_room_operation_kill_out_of_room_for_twenty_four_hours))
                 .append(": ", dayContent.highlightText())
-            val week = StringUtils.formatString(R.string.mall_cost_number, it.thisWeekGolds)
+            val week = StringUtils.format(R.string.mall_cost_number, it.thisWeekGolds)
             val weekContent = String.format("%s($%s)", week, it.thisWeekDollar)
             binding.textThisWeek.text = SpannableStringBuilder(getString(R.string.this_week))
                 .append(": ", weekContent.highlightText())
-            val lastWeek = StringUtils.formatString(R.string.mall_cost_number, it.lastWeekGolds)
+            val lastWeek = StringUtils.format(R.string.mall_cost_number, it.lastWeekGolds)
             val lastWeekContent = String.format("%s($%s)", lastWeek, it.lastWeekDollar)
             binding.textLastWeek.text = SpannableStringBuilder(getString(R.string.last_week))
                 .append(": ", lastWeekContent.highlightText())

@@ -1410,7 +1410,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     public void getUserData(User user) {
         this.user = user;
-        ImageLoader2.loadAvatar(this, ImageUrlUtils.getAvatarUrl(user.getAvatar()), viewBinding.header.userAvatar);
+        ImageLoader2.loadAvatar(this, ImageUrlUtils.avatarUrl(user.getAvatar()), viewBinding.header.userAvatar);
         initAlbumBanner();
         if (user.isDestroy() || user.getClosureTime() != 0) {
             viewBinding.viewMask4.setVisibility(View.VISIBLE);

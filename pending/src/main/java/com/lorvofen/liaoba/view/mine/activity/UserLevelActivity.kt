@@ -123,7 +123,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Two spaces: the span covers only the second one, so the first stays as a gap between the
         // "LV." text and the badge.
         return SpannableString("  ").apply {
-            val drawable = ResourceUtils.getContextDrawable(BaseApplication.h(), resId)
+            val drawable = ResourceUtils.getDrawable(BaseApplication.h(), resId)
             // The badge is sized to its own minimum size; a drawable with no bounds set would draw
             // nothing inside the span.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -135,7 +135,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Shows the current points against the points at which the current level ends, both
         // grouped for readability.
         viewBinding.textUserLevelPoint.text =
-            StringUtils.formatString(
+            StringUtils.format(
                 R.string.chat_room_exp_up_level,
                 NumberFormatter.formatGrouped(currentPoint),
                 NumberFormatter.formatGrouped(maxPoint)

@@ -65,9 +65,9 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
             // effective time.
             if (!item.isExpired()) {
                 if (item.isUsed()) {
-                    helper.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
+                    helper.setText(R.id.prop_active_time, StringUtils.format(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
                 } else {
-                    helper.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, item.getEffective_time()));
+                    helper.setText(R.id.prop_active_time, StringUtils.format(R.string.user_data_backpack_effect_active_time, item.getEffective_time()));
                 }
             } else {
                 helper.setText(R.id.prop_active_time, R.string.expired);

@@ -43,7 +43,7 @@ class CoupleHouseGiftBlessWallAdapter :
             ImageLoader.with(context).load(ImageUrlUtils.thumbUrl(item.thumb, 100)).into(imageGift)
             // The nickname fills the proposal_bless_hint string resource.
             textBless.text =
-                StringUtils.formatRes(R.string.proposal_bless_hint, item.nickname)
+                StringUtils.format(R.string.proposal_bless_hint, item.nickname)
         }
     }
 }

@@ -33,7 +33,7 @@ class CoupleHouseValueInfoAdapter(context: Context):BaseLoadMordDBAdapter<BlessU
         holder.dataBinding?.apply {
             // The avatar path goes through getImageUrl first. The circular default avatar serves
             // as the placeholder.
-            requestManager.r(ImageUrlUtils.getImageUrl(item.avatar))
+            requestManager.r(ImageUrlUtils.getFullUrl(item.avatar))
                 .a(placeholderOptions)
                 .C0(avatar)
             requestManager.r(item.thumb).C0(imageProp)

@@ -108,7 +108,7 @@ class FriendNoticeAdapter(context: Context)
 
 
 
-            tvContent.text = StringUtils.formatString(R.string.friend_apply_request, "")
+            tvContent.text = StringUtils.format(R.string.friend_apply_request, "")
         }
 
         // Status 1 is a pending request and shows all three actions. Statuses 2 and 3 show one

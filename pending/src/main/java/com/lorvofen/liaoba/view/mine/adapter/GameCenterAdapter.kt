@@ -68,7 +68,7 @@ class GameCenterAdapter(val mContext: Context)
                     !(position == 0 || getItem(position - 1).itemType != 2)
                 )
 
-                requestManager.r(ImageUrlUtils.getSizedUrl(item.gameActivity?.avatar, 720))
+                requestManager.r(ImageUrlUtils.thumbUrl(item.gameActivity?.avatar, 720))
                     .a(requestOptions).C0(holder.getView<ImageView>(R.id.act_img))
             }
         }

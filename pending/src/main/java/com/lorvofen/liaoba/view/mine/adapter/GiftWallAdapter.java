@@ -39,7 +39,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
         // The thumb URL goes through resize with 150 so a smaller image is fetched. The shared
         // placeholder shows until the image is ready.
         glideRequests
-                .load(ImageUrlUtils.resize(item.getThumb(), 150))
+                .load(ImageUrlUtils.thumbUrl(item.getThumb(), 150))
                 .apply(placeholderOptions)
                 .into((ImageView) helper.getView(R.id.gift_thumb));
         helper.setText(R.id.gift_name, item.getGift_name());

@@ -48,7 +48,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean,BaseViewHolder>
         if(item.isVideo()){
             // The duration is shown as seconds under a fixed "00:" minute field, so 7 gives
             // "00:07". The English locale keeps the digits ASCII.
-            helper.setText(R.id.text_video_duration, StringUtils.formatWithLocale("00:%02d",Locale.ENGLISH,item.getVideoDuration()));
+            helper.setText(R.id.text_video_duration, StringUtils.formatLocale("00:%02d",Locale.ENGLISH,item.getVideoDuration()));
         }else{
             // Image rows clear the text because a recycled row may still show a video's duration.
             helper.setText(R.id.text_video_duration, "");

@@ -117,7 +117,7 @@ class GuildNoticeAdapter(context: Context) :
                 when (item.status) {
                     1 -> {
                         guildApplyBinding.viewDetail.tvContent.setText(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.family_join_request,
                                 ""
                             )
@@ -136,7 +136,7 @@ class GuildNoticeAdapter(context: Context) :
                     2 -> {
                         guildApplyBinding.llApplyAction.visibility = View.GONE
                         guildApplyBinding.viewDetail.tvContent.setText(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.family_join_request,
                                 ""
                             )
@@ -146,7 +146,7 @@ class GuildNoticeAdapter(context: Context) :
                         // When the current user did, a plain label is shown.
                         if (item.operationId != UserHelper.getUserId()) {
                             guildApplyBinding.actionHint.setText(
-                                StringUtils.getString(
+                                StringUtils.format(
                                     R.string.approved_by,
                                     item.operationName
                                 )
@@ -159,7 +159,7 @@ class GuildNoticeAdapter(context: Context) :
                     3 -> {
                         guildApplyBinding.llApplyAction.visibility = View.GONE
                         guildApplyBinding.viewDetail.tvContent.setText(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.family_join_request,
                                 ""
                             )
@@ -167,7 +167,7 @@ class GuildNoticeAdapter(context: Context) :
                         guildApplyBinding.actionHint.visibility = View.VISIBLE
                         if (item.operationId != UserHelper.getUserId()) {
                             guildApplyBinding.actionHint.setText(
-                                StringUtils.getString(
+                                StringUtils.format(
                                     R.string.rejected_by,
                                     item.operationName
                                 )
@@ -180,7 +180,7 @@ class GuildNoticeAdapter(context: Context) :
                     5 -> {
                         guildApplyBinding.llApplyAction.visibility = View.GONE
                         guildApplyBinding.viewDetail.tvContent.setText(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.family_exit_notice,
                                 ""
                             )
@@ -192,7 +192,7 @@ class GuildNoticeAdapter(context: Context) :
                     4 -> {
                         guildApplyBinding.llApplyAction.visibility = View.GONE
                         guildApplyBinding.viewDetail.tvContent.setText(
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.family_join_request,
                                 ""
                             )
@@ -238,7 +238,7 @@ class GuildNoticeAdapter(context: Context) :
                         guildApplyBinding.applyAgree.visibility = View.GONE
                         guildApplyBinding.llApplyAction.visibility = View.VISIBLE
                         guildApplyBinding.viewDetail.tvContent.text =
-                            StringUtils.getString(R.string.family_gather_request, "")
+                            StringUtils.format(R.string.family_gather_request, "")
                     }
 
                     else -> {

@@ -32,15 +32,15 @@ class HomeCoupleBlessListAdapter(context: Context) :
         // resized width of 100 and has no placeholder.
         holder.dataBinding?.apply {
             requestManager
-                .r(ImageUrlUtils.getImageUrl(item.avatar))
+                .r(ImageUrlUtils.getFullUrl(item.avatar))
                 .a(avatarOptions)
                 .C0(imageUserAvatar)
 
             requestManager
-                .r(ImageUrlUtils.getResizedUrl(item.thumb, 100))
+                .r(ImageUrlUtils.thumbUrl(item.thumb, 100))
                 .C0(imageGift)
 
-            textBless.text = StringUtils.getString(R.string.proposal_bless_hint, item.nickname)
+            textBless.text = StringUtils.format(R.string.proposal_bless_hint, item.nickname)
         }
     }
 }

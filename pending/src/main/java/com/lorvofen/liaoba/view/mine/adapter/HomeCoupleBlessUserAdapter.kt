@@ -26,7 +26,7 @@ class HomeCoupleBlessUserAdapter protected constructor() :
     ) {
         holder.dataBinding?.apply {
             requestManager
-                .r(ImageUrlUtils.getImageUrl(item))
+                .r(ImageUrlUtils.getFullUrl(item))
                 .a(avatarOptions)
                 .C0(imageUserAvatar)
 

@@ -103,17 +103,17 @@ class HomeCoupleProposeAdapter(
         holder ?: return
         bean ?: return
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.otherAvatar))
+            .r(ImageUrlUtils.getFullUrl(bean.otherAvatar))
             .a(avatarOptions)
             .C0(holder.getView<ImageView>(R.id.user_avatar))
 
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.avatar))
+            .r(ImageUrlUtils.getFullUrl(bean.avatar))
             .a(avatarOptions)
             .C0(holder.getView<ImageView>(R.id.other_avatar))
 
-        holder.setText(R.id.text_proposal_other, StringUtils.getString(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
-        holder.setText(R.id.text_bless_num, StringUtils.getStringWithCount(R.string.discover_proposal_bless_num, bean.blessNum))
+        holder.setText(R.id.text_proposal_other, StringUtils.format(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
+        holder.setText(R.id.text_bless_num, StringUtils.format(R.string.discover_proposal_bless_num, bean.blessNum))
 
         val avatarViewGroup  = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         // Children are filled from the last one down. With six children, child 5 shows
@@ -129,7 +129,7 @@ class HomeCoupleProposeAdapter(
                     } else {
                         it.visibility = View.VISIBLE
                         requestManager
-                            .r(ImageUrlUtils.fullUrl(this[pos]))
+                            .r(ImageUrlUtils.getFullUrl(this[pos]))
                             .a(avatarOptions)
                             .C0(it)
                     }

@@ -34,7 +34,7 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
         // A server image loads as a 200 thumbnail; without a URL the local path is shown, such as
         // a photo not yet uploaded.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            requestManager.r(ImageUrlUtils.thumbnail(item.imageUrl, 200))
+            requestManager.r(ImageUrlUtils.thumbUrl(item.imageUrl, 200))
                 .Z(R.color.image_preload_color)
                 .k(R.color.image_preload_color)
                 .C0(holder.getView<ImageView>(com.taobao.accs.R.id.image))

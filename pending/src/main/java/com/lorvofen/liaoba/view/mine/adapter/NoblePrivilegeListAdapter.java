@@ -49,7 +49,7 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 } else {
                     vipLevel = "3";
                 }
-                helper.setText(R.id.name, StringUtils.getString(item.getName()));
+                helper.setText(R.id.name, StringUtils.format(item.getName()));
                 helper.setText(R.id.desc, StringUtils.format(item.getDesc(), vipLevel));
                 break;
             }
@@ -69,43 +69,43 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 // falls back to 200.
                 switch (privilegeLevel) {
                     case 1:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(2000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(2000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(2000, null)));
                         break;
                     case 2:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(10000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(10000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(10000, null)));
                         break;
                     case 3:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(50000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(50000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(50000, null)));
                         break;
                     case 4:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(100000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(100000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(100000, null)));
                         break;
                     case 5:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(200000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(200000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(200000, null)));
                         break;
                     case 6:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(500000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(500000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(500000, null)));
                         break;
                     case 7:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(1000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(1000000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(1000000, null)));
                         break;
                     case 8:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(2000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(2000000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(2000000, null)));
                         break;
                     case 9:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(5000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(5000000, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(5000000, null)));
                         break;
                     default:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), NumberFormatter.format(200, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(200, null)));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(200, null)));
                         break;
                 }
@@ -116,27 +116,27 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
             case R.string.noble_privilege_name18:
                 switch (privilegeLevel) {
                     case 5:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "600%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "600%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "600%"));
                         break;
                     case 6:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "1000%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "1000%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "1000%"));
                         break;
                     case 7:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "1500%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "1500%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "1500%"));
                         break;
                     case 8:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "2000%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "2000%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "2000%"));
                         break;
                     case 9:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "2500%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "2500%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "2500%"));
                         break;
                     default:
-                        helper.setText(R.id.name, StringUtils.getString(item.getName(), "400%"));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), "400%"));
                         helper.setText(R.id.desc, StringUtils.format(item.getDesc(), "400%"));
                         break;
                 }

@@ -52,7 +52,7 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
 
         AppCompatButton appatButton = helper.getView(R.id.appeal);
         // The button label fills the complaint count into the order_appeal_assist format string.
-        appatButton.setText(StringUtils.getString(R.string.order_appeal_assist, item.getComplain_number()));
+        appatButton.setText(StringUtils.format(R.string.order_appeal_assist, item.getComplain_number()));
 
     }
 

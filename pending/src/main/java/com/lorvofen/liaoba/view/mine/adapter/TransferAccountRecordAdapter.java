@@ -53,17 +53,17 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
         // Outgoing rows take the currency amount from getMoney and the dollar value from
         // getDollar, e.g. "-" + amount + "(＄" + dollar + ")".
         if (recordType == 2) {
-            String influenceFormat = currencyType == 2 ? StringUtils.formatString(R.string.beans_format, item.getMoney()): StringUtils.formatString(R.string.goldFormat, item.getMoney());
+            String influenceFormat = currencyType == 2 ? StringUtils.format(R.string.beans_format, item.getMoney()): StringUtils.format(R.string.goldFormat, item.getMoney());
             holder.getView(R.id.ll_user_detail).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_name, item.getNickname());
             holder.setText(R.id.tv_id,"ID:"+item.getUser_no());
-            imageLoader.load(ImageUrlUtils.toAvatarUrlAlt(item.getAvatar())).into((CircleImageView) holder.getView(R.id.user_avatar));
+            imageLoader.load(ImageUrlUtils.avatarUrl(item.getAvatar())).into((CircleImageView) holder.getView(R.id.user_avatar));
             holder.setText(R.id.tv_money,  "-"+ influenceFormat + "(＄" + item.getDollar() + ")");
             holder.setTextColor(R.id.tv_money, ResourceUtils.getColor(context, R.color.text_record_del));
         } else {
             // Incoming rows take the amount from getGold and the dollar value from getMoney, and
             // hide the user block that outgoing rows show.
-            String influenceFormat = currencyType == 2 ? StringUtils.formatString(R.string.beans_format, item.getGold()) : StringUtils.formatString(R.string.goldFormat, item.getGold());
+            String influenceFormat = currencyType == 2 ? StringUtils.format(R.string.beans_format, item.getGold()) : StringUtils.format(R.string.goldFormat, item.getGold());
             holder.getView(R.id.ll_user_detail).setVisibility(View.GONE);
             holder.setText(R.id.tv_money,  "+"+ influenceFormat + "(＄" + item.getMoney() + ")");
             holder.setTextColor(R.id.tv_money, ResourceUtils.getColor(context, R.color.text_record_add));

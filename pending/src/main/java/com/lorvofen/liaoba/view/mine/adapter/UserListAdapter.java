@@ -106,7 +106,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             holder.setGone(R.id.ll_level_info, false);
             holder.setGone(R.id.image_sex, false);
             // Sex code 1 is boy and 2 is girl; any other code shows the unknown icon.
-            switch (StringUtils.sexCode(item.getSex())) {
+            switch (StringUtils.sexType(item.getSex())) {
                 case 1:
                     holder.setImageDrawable(R.id.image_sex, ResourceUtils.getDrawable(R.drawable.icon_boy));
                     break;
@@ -156,7 +156,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
         }
         // The avatar is loaded in every branch, so the hidden-visitor image replaces a recycled
         // one.
-        imageLoader.load(ImageUrlUtils.toAvatarUrl(logo))
+        imageLoader.load(ImageUrlUtils.avatarUrl(logo))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar));
 
@@ -187,7 +187,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 int type = item.getType();
                 // Type 0 uses the created label, 1 the subscribed label, and any other value the
                 // share label.
-                holder.setText(R.id.nickname, StringUtils.formatString(
+                holder.setText(R.id.nickname, StringUtils.format(
                         type == 0 ? R.string.created_user_nick :
                                 type == 1 ? R.string.subscribed_user_nick :
                                         R.string.share_user_nick, item.getNicknameOrRemark()));

@@ -38,7 +38,7 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
         // When canUseRankHint is true for the user's svip_level and rank_hint, a fixed
         // hidden-avatar image replaces the user's own avatar. The default avatar covers both
         // loading and load failure.
-        imageLoader.load(ImageUrlUtils.formatUrl(SVipPrivilegeManager.canUseRankHint(item.svip_level, item.rank_hint) ? "https://image.app-host.example/user/default_picture/svip_avatar_hide_def.png" : item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(SVipPrivilegeManager.canUseRankHint(item.svip_level, item.rank_hint) ? "https://image.app-host.example/user/default_picture/svip_avatar_hide_def.png" : item.getAvatar()))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(((CircleImageView)helper.getView(R.id.avatar)));

@@ -121,7 +121,7 @@ class VisitorsListAdapter(
                 // the nickname mask.
                 requestManager
                     .loadCropCircle(
-                        ImageUrlUtils.formatUrl(profileAvatar),
+                        ImageUrlUtils.getFullUrl(profileAvatar),
                         50,
                         R.drawable.default_avatar_circle
                     ).C0(avatar)

@@ -263,9 +263,9 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     override fun initView(state: Bundle?) {
         requestManager = ImageLoader.with(this)
 
-        binding.tvBtn1.setText(StringUtils.getString(R.string.lucky_draw, 1))
-        binding.tvBtn2.setText(StringUtils.getString(R.string.lucky_draw, 10))
-        binding.tvBtn3.setText(StringUtils.getString(R.string.lucky_draw, 100))
+        binding.tvBtn1.setText(StringUtils.format(R.string.lucky_draw, 1))
+        binding.tvBtn2.setText(StringUtils.format(R.string.lucky_draw, 10))
+        binding.tvBtn3.setText(StringUtils.format(R.string.lucky_draw, 100))
 
         //rankbg
         val drawable = ResourceUtils.getDrawable(R.drawable.lucky_box_turn_bg_svip_rank)
@@ -439,7 +439,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
         }
 
         viewModel.getBalance().observe(viewLifecycleOwner) {
-            binding.tvBalanceGold.text = StringUtils.getString(R.string.numFormat2, it)
+            binding.tvBalanceGold.text = StringUtils.format(R.string.numFormat2, it)
         }
 
         binding.radioGroup.setOnCheckedChangeListener { group, i ->

@@ -35,7 +35,7 @@ class ElreRexPrizesAdapter(context: Context)
             requestManager.load(R.drawable.lucky_box_empty)
                     .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         } else {
-            requestManager.load(ImageUrlUtils.sizedUrl(item.showUrl, 150))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.showUrl, 150))
                     .applyOptions(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         }
         // A count of 0 or less shows an empty label.

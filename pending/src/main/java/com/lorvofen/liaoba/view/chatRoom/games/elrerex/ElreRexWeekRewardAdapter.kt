@@ -59,7 +59,7 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
             when (item.type) {
                 1 -> {
                     binding.tvTime.text = "x${item.value}"
-                    requestManager.load(ImageUrlUtils.scaledUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
+                    requestManager.load(ImageUrlUtils.thumbUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
                 }
 
                 4 -> {
@@ -67,13 +67,13 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
                     if (TextUtils.isEmpty(item.showUrl))
                         binding.imgReward.setImageDrawable(ResourceUtils.getDrawable(R.drawable.winning_gold_default))
                     else
-                        requestManager.load(ImageUrlUtils.scaledUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
+                        requestManager.load(ImageUrlUtils.thumbUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
                     binding.tvTime.text = item.value
                 }
 
                 else -> {
                     binding.tvTime.text = "${item.value}d"
-                    requestManager.load(ImageUrlUtils.scaledUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
+                    requestManager.load(ImageUrlUtils.thumbUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imgReward)
                 }
             }
 

@@ -31,7 +31,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
     override fun convert(holder: BaseViewHolder, item: FoodieRecordBean) {
         // Builds three lines in one text view: the date, the time, then the round label.
         val tvStartTime = DateUtils.format(item.createTime, "yyyy-MM-dd\nHH:mm:ss") + "\n" +
-                StringUtils.getString(R.string.lucky_fruit_round_count_1, item.round)
+                StringUtils.format(R.string.lucky_fruit_round_count_1, item.round)
         holder.setText(R.id.tvTime, tvStartTime)
         // winType must be a numeric string. A non-numeric value makes toInt throw.
         ImageLoader.with(context).load(FoodImages.imageUrlFor(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))

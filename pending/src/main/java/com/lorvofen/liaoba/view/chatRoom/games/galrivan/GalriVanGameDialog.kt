@@ -330,7 +330,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if(childFragmentManager.findFragmentByTag("placeBetLimit") !=null){
                 return@observe
             }
-            val dialogTip = CommonTipsDialog.newInstance(StringUtils.formatArgs(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
+            val dialogTip = CommonTipsDialog.newInstance(StringUtils.format(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
             dialogTip?.setResultListener {
                 val dialogContext = dialogTip.context ?: return@setResultListener
                 SVIPDetailActivity.launcher(dialogContext)

@@ -52,18 +52,18 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
         when (wheelType) {
             2 -> {
                 resultText?.text =
-                    StringUtils.formatString(R.string.chat_room_wheel_out_mic, bean.seatPosition.toString())
+                    StringUtils.format(R.string.chat_room_wheel_out_mic, bean.seatPosition.toString())
             }
             1 -> {
                 resultText?.text =
-                    StringUtils.formatString(
+                    StringUtils.format(
                         R.string.chat_room_wheel_out_gift,
                         bean.giftName ?: "",
                         bean.giftNum ?: ""
                     )
             }
             3 -> {
-                resultText?.text = StringUtils.formatString(R.string.chat_room_wheel_out_txt, bean.text)
+                resultText?.text = StringUtils.format(R.string.chat_room_wheel_out_txt, bean.text)
             }
         }
         val message = EmojiPlayItem.buildTextMessage(resultText?.text.toString())

@@ -97,7 +97,7 @@ class WheelGiftSelectDialog(context: Context) : BasePickerDialog<BaseModel, Base
             giftNum = num
         }
         giftImage?.let {
-            imageRequestManager.load(ImageUrlUtils.getImageUrl(url, 100)).into(it)
+            imageRequestManager.load(ImageUrlUtils.thumbUrl(url, 100)).into(it)
         }
         try {
             if (!TextUtils.isEmpty(num)) {

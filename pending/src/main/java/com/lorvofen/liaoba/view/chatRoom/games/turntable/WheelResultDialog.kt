@@ -87,9 +87,9 @@ class WheelResultDialog(context: Context) : BasePickerDialog<ChatRoomWheelLogic,
                 resultGiftText?.visibility = View.VISIBLE
                 // Name and count joined by an asterisk, e.g. giftName "Rose" and giftNum 3 give
                 // "Rose*3".
-                resultGiftText?.text = StringUtils.formatText("%s*%s", turnTextBean.giftName, turnTextBean.giftNum)
+                resultGiftText?.text = StringUtils.format("%s*%s", turnTextBean.giftName, turnTextBean.giftNum)
                 // The gift image is requested through getSizedUrl with size 200.
-                winnerImage?.let { ImageLoader.getInstanceOrNull().loadUrlInto(context, ImageUrlUtils.getSizedUrl(turnTextBean.giftUrl, 200), it) }
+                winnerImage?.let { ImageLoader.getInstanceOrNull().loadUrlInto(context, ImageUrlUtils.thumbUrl(turnTextBean.giftUrl, 200), it) }
                 message = StringUtils.format(R.string.chat_room_wheel_win_gift, turnTextBean.giftName, turnTextBean.giftNum)
             }
 

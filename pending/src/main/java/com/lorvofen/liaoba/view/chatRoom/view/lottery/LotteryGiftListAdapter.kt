@@ -33,7 +33,7 @@ class LotteryGiftListAdapter(context: Context) :
         // Shows the gift's total cost, e.g. giftGold 10 and num 5 show "50".
         helper.setText(R.id.tv_total_price, (item.giftGold * item.num).toString())
 
-        requestManager.load(ImageUrlUtils.getThumbUrl(item.thumb, 200))
+        requestManager.load(ImageUrlUtils.thumbUrl(item.thumb, 200))
             .placeholder(R.drawable.icon_gift_placeholder)
             .error(R.drawable.icon_gift_placeholder)
             .into(helper.getView<ImageView>(R.id.gift_img))

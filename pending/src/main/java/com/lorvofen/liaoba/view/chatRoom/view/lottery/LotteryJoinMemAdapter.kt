@@ -39,7 +39,7 @@ class LotteryJoinMemAdapter constructor(
         val spannableString = SpannableString(" $text")
         giftThumb?.let {
             spannableString.setSpan(
-                ClickableLinkSpan(mContext, ImageUrlUtils.getThumbUrl(it, 200), textView, DensityUtils.dp2px(giftSize), 33),
+                ClickableLinkSpan(mContext, ImageUrlUtils.thumbUrl(it, 200), textView, DensityUtils.dp2px(giftSize), 33),
                 0, 1, 1
             )
         }
@@ -48,7 +48,7 @@ class LotteryJoinMemAdapter constructor(
 
     override fun convert(helper: BaseViewHolder?, item: LotteryInfoBean.MemberInfo) {
         helper?.run {
-            requestManager?.load(ImageUrlUtils.getAvatarUrl(item.avatar))?.placeholder(R.drawable.default_avatar)
+            requestManager?.load(ImageUrlUtils.avatarUrl(item.avatar))?.placeholder(R.drawable.default_avatar)
                 ?.error(R.drawable.default_avatar)
                 ?.into(getView<ImageView>(R.id.avatar))
             setText(R.id.user_name, item.nickname)

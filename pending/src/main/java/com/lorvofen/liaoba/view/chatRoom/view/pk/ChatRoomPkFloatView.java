@@ -63,16 +63,16 @@ public class ChatRoomPkFloatView extends ChatRoomBaseFloatView {
                 // Inside the PK's user room, the user side goes in slot 1. Otherwise the attack
                 // side takes slot 1, so the current room stays on the left.
                 if (isUserInPkRoom()) {
-                    ImageLoader2.load(context, ImageUrlUtils.toAvatarUrl(pk_info.getUser_avatar()), userAvatar1);
+                    ImageLoader2.load(context, ImageUrlUtils.avatarUrl(pk_info.getUser_avatar()), userAvatar1);
                     // Locale.ENGLISH keeps the compact score format independent of the device
                     // locale.
                     scoreText1.setText(NumberFormatter.formatCompact(pk_info.getUser_score(), Locale.ENGLISH));
-                    ImageLoader2.load(context, ImageUrlUtils.toAvatarUrl(pk_info.getAttack_avatar()), userAvatar2);
+                    ImageLoader2.load(context, ImageUrlUtils.avatarUrl(pk_info.getAttack_avatar()), userAvatar2);
                     scoreText2.setText(NumberFormatter.formatCompact(pk_info.getAttack_score(), Locale.ENGLISH));
                 } else {
-                    ImageLoader2.load(context, ImageUrlUtils.toAvatarUrl(pk_info.getUser_avatar()), userAvatar2);
+                    ImageLoader2.load(context, ImageUrlUtils.avatarUrl(pk_info.getUser_avatar()), userAvatar2);
                     scoreText2.setText(NumberFormatter.formatCompact(pk_info.getUser_score(), Locale.ENGLISH));
-                    ImageLoader2.load(context, ImageUrlUtils.toAvatarUrl(pk_info.getAttack_avatar()), userAvatar1);
+                    ImageLoader2.load(context, ImageUrlUtils.avatarUrl(pk_info.getAttack_avatar()), userAvatar1);
                     scoreText1.setText(NumberFormatter.formatCompact(pk_info.getAttack_score(), Locale.ENGLISH));
                 }
             }

@@ -119,15 +119,15 @@ public class PkFloatView extends FrameLayout implements FloatView {
             PkInfoBean pk_info = ChatRoomManager.getInstance().getChatRoomRef().getPk_info();
             if (pk_info != null) {
                 if (isUserInPkRoom()) {
-                    ImageLoader2.load(viewContext, ImageUrlUtils.toAvatarUrl(pk_info.getUser_avatar()), userAvatar1);
+                    ImageLoader2.load(viewContext, ImageUrlUtils.avatarUrl(pk_info.getUser_avatar()), userAvatar1);
                     // Scores are plain integers here, not compact-formatted.
                     scoreText1.setText(String.valueOf(pk_info.getUser_score()));
-                    ImageLoader2.load(viewContext, ImageUrlUtils.toAvatarUrl(pk_info.getAttack_avatar()), userAvatar2);
+                    ImageLoader2.load(viewContext, ImageUrlUtils.avatarUrl(pk_info.getAttack_avatar()), userAvatar2);
                     scoreText2.setText(String.valueOf(pk_info.getAttack_score()));
                 } else {
-                    ImageLoader2.load(viewContext, ImageUrlUtils.toAvatarUrl(pk_info.getUser_avatar()), userAvatar2);
+                    ImageLoader2.load(viewContext, ImageUrlUtils.avatarUrl(pk_info.getUser_avatar()), userAvatar2);
                     scoreText2.setText(String.valueOf(pk_info.getUser_score()));
-                    ImageLoader2.load(viewContext, ImageUrlUtils.toAvatarUrl(pk_info.getAttack_avatar()), userAvatar1);
+                    ImageLoader2.load(viewContext, ImageUrlUtils.avatarUrl(pk_info.getAttack_avatar()), userAvatar1);
                     scoreText1.setText(String.valueOf(pk_info.getAttack_score()));
                 }
             }
