@@ -119,7 +119,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                 val text = message.extra.toString()
                 val allow = viewModel.isAllowed(text)
                 if (allow) {
-                    ToastUtils.showToast(BaseApplication.context, R.string.contains_sensitive_words)
+                    ToastUtils.show(BaseApplication.context, R.string.contains_sensitive_words)
                     val userId = UserHelper.getId()
                     viewModel.checkTextContent(userId, text)
                     return
@@ -262,47 +262,47 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
             4097 ->
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(true)
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             4098 ->
                 if (grantResults.size == 3) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_camera_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_camera_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     getPictureWithCamera()
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             4099 ->
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(false)
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             else -> {

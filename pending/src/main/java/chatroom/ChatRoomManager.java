@@ -110,7 +110,7 @@ import network.ApiClient;
 
 import game.TypeThreeHandler;
 
-import logging.ToastUtils;
+import toast.ToastUtils;
 
 import bus.AppEventBus;
 
@@ -2309,7 +2309,7 @@ public class ChatRoomManager implements RtcEventListener {
     @Override
     public void onConnectionLost() {
         isConnectionLost = false;
-        ToastUtils.logEvent("m_agora_rtc_onConnection_lost");
+        ToastUtils.log("m_agora_rtc_onConnection_lost");
     }
 
     /**

@@ -68,7 +68,7 @@ import app.util.DialogUtils
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 
-import sb.ToastUtils
+import toast.ToastUtils
 
 import cc.DefaultBridgeHandler
 
@@ -329,9 +329,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 }
             } else {
                 if ((mPresenter?.gameCount ?: 0) >= 100) {
-                    ToastUtils.showToast(context, R.string.server_error_code461)
+                    ToastUtils.show(context, R.string.server_error_code461)
                 } else {
-                    ToastUtils.showToastText(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                    ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import tools.ToastUtils
+import toast.ToastUtils
 
 /**
  * Dialog that hosts a local verification page in a BridgeWebView. The page's result is stored in
@@ -51,7 +51,7 @@ class SmsVerifyDialog(context: Context) :
             // The verification page reports its result through this bridge handler
             registerHandler("getSlideData") { data, callback ->
                 if (!TextUtils.isEmpty(data)) {
-                    ToastUtils.print("sms_verify= ", data)
+                    ToastUtils.log("sms_verify= ", data)
                     CommonParamsMapUtils.SMS_VERIFY_CODE=data
                     // TextUtils.isEmpty is true for null, so data is non-null here.
                     listener?.invoke(data!!)

@@ -397,9 +397,9 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                     this.presenter?.gatherUsersToGame(1, this.gameInfo?.gameId ?: "", ChatRoomManager.getInstance().getRoomId())
                 }
             } else if ((this.presenter?.gameCount ?: 0) >= 100) {
-                ToastUtils.showRes(context, R.string.server_error_code461)
+                ToastUtils.show(context, R.string.server_error_code461)
             } else {
-                ToastUtils.showText(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
         punishHintText?.setOnClickListener {

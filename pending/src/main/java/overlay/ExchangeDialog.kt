@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.callback.ResultCallback
 import app.math.MathUtils
 import app.parse.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
@@ -40,12 +40,12 @@ class ExchangeDialog(activity: FragmentActivity) :
     }
 
     private fun onRuleClick(ruleUrl: String?, v: View) {
-        ToastUtils.showMessage(context, ruleUrl)
+        ToastUtils.show(context, ruleUrl)
     }
 
     private fun onConfirmClick(point: Int, v: View) {
         if (point == 0) {
-            ToastUtils.showMessageRes(activity, R.string.reward_withdrawal_exceeded)
+            ToastUtils.show(activity, R.string.reward_withdrawal_exceeded)
         }
 
         if (onResult != null) {

@@ -81,7 +81,7 @@ class TreasureCreateDialog(context: Context) :
             1000 -> {
                 if (i2 > 6) {
                     countTabs?.getTabAt(0)?.select()
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
                         StringUtils.format(R.string.treasure_count_limit_format, "6")
                     )
@@ -102,7 +102,7 @@ class TreasureCreateDialog(context: Context) :
                             countTabs?.getTabAt(1)?.select()
                         }
                     }
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
                         StringUtils.format(R.string.treasure_count_limit_format, "12")
                     )
@@ -127,7 +127,7 @@ class TreasureCreateDialog(context: Context) :
                             countTabs?.getTabAt(2)?.select()
                         }
                     }
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
                         StringUtils.format(R.string.treasure_count_limit_format, "20")
                     )
@@ -350,7 +350,7 @@ class TreasureCreateDialog(context: Context) :
                 if (treasureType == 2) {
                     // A world treasure cannot be started from a room that has a password.
                     if (roomInfo.password.isNotEmpty()) {
-                        ToastUtils.showToast(BaseApplication.instance, R.string.room_lock_treasure_tips)
+                        ToastUtils.show(BaseApplication.instance, R.string.room_lock_treasure_tips)
                         return
                     }
                 }
@@ -372,7 +372,7 @@ class TreasureCreateDialog(context: Context) :
 
     override fun showErrorWithStatus(content: String?) {
         content?.let {
-            ToastUtils.showToast(context, it)
+            ToastUtils.show(context, it)
         }
     }
 
@@ -413,7 +413,7 @@ class TreasureCreateDialog(context: Context) :
      * A successful create shows a toast and closes the dialog.
      */
     override fun createTreasure() {
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
         dismiss()
     }
 

@@ -169,13 +169,13 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
 
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showToast(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun toFollowUser(userId: String, nickName: String) {
         // Following yourself is refused with a toast before any confirm dialog appears.
         if (userId == UserHelper.getUserId()) {
-            ToastUtils.showToastRes(BaseApplication.instance, R.string.server_error_code586)
+            ToastUtils.show(BaseApplication.instance, R.string.server_error_code586)
             return
         }
         DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true

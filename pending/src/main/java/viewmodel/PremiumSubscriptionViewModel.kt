@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.livedata.EventLiveData
-import app.log.ToastUtils
+import toast.ToastUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading

@@ -14,7 +14,7 @@ import app.network.utils.launchFlowIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
 import com.facebook.b0_2

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.turtalk.ziya.R
 import mh.ConversationEvent
-import sb.ToastUtils
+import toast.ToastUtils
 import sq.EventBus
 import wf.ActionDialog
 import yo.ConversationDisposable
@@ -111,7 +111,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun showErrorWithStatus(err: String?) {
         dismiss()
         // A null message still dismisses the HUD but shows no toast.
-        ToastUtils.showToast(BaseApplication.appContext, err ?: return)
+        ToastUtils.show(BaseApplication.appContext, err ?: return)
     }
 
     // The selected id is the string resource of the chosen menu entry.

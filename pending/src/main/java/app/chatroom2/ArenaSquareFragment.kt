@@ -16,7 +16,7 @@ import app.util.DensityUtils
 import app.util.UserHelper
 import room.KeyboardUtils
 import app.callback.ResultCallback
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Keeps two adapters on one RecyclerView: emptyAdapter holds the unfiltered list and searchAdapter
@@ -90,7 +90,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
             R.id.btn_save -> {
                 // Saving is refused when the card belongs to the signed-in user.
                 if (TextUtils.equals(bean.userId, UserHelper.getUserId())) {
-                    ToastUtils.showToast(context, R.string.guard_house_save_self_hint)
+                    ToastUtils.show(context, R.string.guard_house_save_self_hint)
                     return
                 }
                 // Does nothing once the fragment is detached from its activity.

@@ -13,7 +13,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.opensource.svgaplayer.SVGAParser
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
-import common.ToastUtils
+import toast.ToastUtils
 import io.reactivex.ObservableEmitter
 import skin.CacheManager
 import timer.RxTimer

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.DensityUtils
-import ui.ToastUtils
+import toast.ToastUtils
 
 class PostRankingFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, RankingListOfPostLogic, RankingListOfPostPresenterImp>(), RankingListOfPostContract.View {
 

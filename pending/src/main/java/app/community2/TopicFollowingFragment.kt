@@ -158,7 +158,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
 
     override fun followTopicSuccess(topicId: Int, follow: Boolean, position: Int) {
         if (follow) {
-            ToastUtils.showToastRes(context, R.string.follow_success)
+            ToastUtils.show(context, R.string.follow_success)
         }
         // The row is removed only if the item at that position still has the returned id. If the
         // list has changed since the request, for example after a refresh, the row is kept.
@@ -189,7 +189,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
         // On error the refresh spinner is stopped so it does not stay visible.
         viewBinding?.refreshLayout?.finishRefresh()
         followTopicAdapter?.addDataWithPage(-1, null)
-        ToastUtils.showToast(context, s)
+        ToastUtils.show(context, s)
     }
 
     override fun onEvent() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.StringUtils
@@ -110,7 +110,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
 
     override fun followTopicSuccess(topicId: Int, follow: Boolean, position: Int) {
         if (follow) {
-            ToastUtils.showRes(context, R.string.follow_success)
+            ToastUtils.show(context, R.string.follow_success)
         }
         val bean = topicAdapter?.getItem(position)
         // The position may point to another topic if the list reloaded while the request was

@@ -11,7 +11,7 @@ import app.util.DialogUtils
 import app.util.UserHelper
 import rf.CommonControllerHost
 import sb.ActivityTracker
-import sb.ToastUtils
+import toast.ToastUtils
 import chatroom.ChatRoomManager
 import room.RoomNavigator
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import room.RoomNavigator;
 import common.ActivityTracker;
-import common.ToastUtils;
+import toast.ToastUtils;
 import network.ApiClient;
 import reactive.RequestDisposable;
 import ui.Loadable;

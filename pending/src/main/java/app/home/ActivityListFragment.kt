@@ -127,7 +127,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             if (partyAdapter.data.isEmpty() && soonAdapter.data.isEmpty() && overAdapter.data.isEmpty()) {
                 showStatusView(R.drawable.default_empty, getString(R.string.empty_hint))
             } else {
-                ToastUtils.showToast(context, R.string.empty_hint)
+                ToastUtils.show(context, R.string.empty_hint)
             }
         }
     }
@@ -253,7 +253,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             // `subscribing` allows one subscribe request at a time. It also blocks item clicks
             // until `subscribeSuccess` clears it.
             if (subscribing) {
-                ToastUtils.showToast(context, getString(R.string.loading))
+                ToastUtils.show(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -266,7 +266,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             val item = soonAdapter.getItem(position) as ActivityBean?
             if (item == null) return@setOnItemChildClickListener
             if (subscribing) {
-                ToastUtils.showToast(context, getString(R.string.loading))
+                ToastUtils.show(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -278,7 +278,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             val item = overAdapter.getItem(position) as ActivityBean?
             if (item == null) return@setOnItemChildClickListener
             if (subscribing) {
-                ToastUtils.showToast(context, getString(R.string.loading))
+                ToastUtils.show(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -357,14 +357,14 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
         if (partyAdapter.data.isEmpty() && soonAdapter.data.isEmpty() && overAdapter.data.isEmpty()) {
             showStatusView(R.drawable.default_no_netword, msg)
         } else {
-            ToastUtils.showToast(context, msg)
+            ToastUtils.show(context, msg)
         }
     }
 
     /****订阅结果回调***/
     override fun subscribeSuccess(id: String, subscribe: Boolean, position: Int) {
         subscribing = false
-        ToastUtils.showToast(context, if (subscribe) R.string.subscribe_success else R.string.unsubscribe_success)
+        ToastUtils.show(context, if (subscribe) R.string.subscribe_success else R.string.unsubscribe_success)
         if (clickedAdapter == null) return
         // Type 1 updates the item in place. Other types remove it, and once all three lists are
         // empty the type 2 cache is dropped and the empty view is shown.

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.format.LiveRoomNavigator
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

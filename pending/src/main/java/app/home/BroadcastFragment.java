@@ -250,7 +250,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ToastUtils.debug("eventbus_start");
+        ToastUtils.log("eventbus_start");
     }
 
 
@@ -444,7 +444,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
                 broadcastAdapter.setEmptyView(viewBinding.recyclerView, R.drawable.default_no_netword, msg, this::onEmptyRetry);
             } else {
-                ToastUtils.showText(getContext(), msg);
+                ToastUtils.show(getContext(), msg);
             }
             viewBinding.refreshLayout.finishRefresh(false);
             // End load-more after an error, so the footer does not keep asking for the next page.

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import sb.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 

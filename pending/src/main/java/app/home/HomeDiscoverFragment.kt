@@ -37,7 +37,7 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.DialogUtils
 import app.format.LiveRoomNavigator
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.dialog.ActionDialog
 import app.analytics.Analytics
 

@@ -160,7 +160,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
         }
-        ToastUtils.showError(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         // updates every 10 minutes.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showShort(BaseApplication.getAppContext(), R.string.update_every_10_min);
+            ToastUtils.show(BaseApplication.getAppContext(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
             viewBinding.progressActivity.showContent();

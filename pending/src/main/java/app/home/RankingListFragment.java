@@ -303,7 +303,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         if (viewBinding.refreshLayout.getState().isOpening){
 
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.h(), R.string.update_every_10_min);
+            ToastUtils.show(BaseApplication.h(), R.string.update_every_10_min);
         }
 
         // Time-ranged lists hide the totals. The text is still set below but stays invisible.

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.YoutubeHotListAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
 import app.chatroom3.YoutubeViewModel
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import room.RoomNavigator
@@ -68,7 +68,7 @@ class YoutubeHotListFragment :
                 ChatRoomManager.getInstance().isSwitching = true
                 RoomNavigator.openRoom(context, it)
             } else {
-                ToastUtils.showToast(context, R.string.no_room)
+                ToastUtils.show(context, R.string.no_room)
             }
         }
     }

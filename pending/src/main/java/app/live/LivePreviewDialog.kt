@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveStreamListAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
@@ -50,7 +50,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
                 // A missing or blank source after trimming shows a hint, and the live is not
                 // started.
                 if (TextUtils.isEmpty(source)) {
-                    ToastUtils.showResToast(context, R.string.chat_room_live_stream_empty_hint)
+                    ToastUtils.show(context, R.string.chat_room_live_stream_empty_hint)
                     return@setOnClickListener
                 }
                 (activity as? ChatRoomActivity)?.showHUD(R.string.loading)
@@ -66,7 +66,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             if (t.first == 200) {
                 dismiss()
             } else {
-                ToastUtils.showToast(activity, t.second)
+                ToastUtils.show(activity, t.second)
             }
         }
         // Falls back to 2 when no value is stored.

@@ -11,7 +11,7 @@ import app.format.NumberFormatter
 import app.livedata.EventLiveData
 import app.network.utils.launchFlowIn
 import app.network.utils.requestFlow
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -111,7 +111,7 @@ class AwardManager private constructor() {
         val itemGold = award.getLevel
         // Requests the level after getLevel.
         requestFlow(ApiUserImpl.getLormeNex(itemGold+1), fail = {
-            ToastUtils.showToast(
+            ToastUtils.show(
                 BaseApplication.h,
                 it.msg
             )

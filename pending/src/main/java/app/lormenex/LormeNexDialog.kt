@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.format.NumberFormatter
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.StringUtils
 import app.view.ViewUtils
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
@@ -148,7 +148,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
                         // drawing.
                         val maxGold = it.levelInfo?.getOrElse(it.currentLevel) { Int.MAX_VALUE.toLong() }?: Int.MAX_VALUE.toLong()
                         if (betGold < maxGold) {
-                            ToastUtils.showToast(view.context, R.string.award_lottery_hint)
+                            ToastUtils.show(view.context, R.string.award_lottery_hint)
                         } else {
                             awardManager.lotteryLormeNex(dialog.viewModel.viewModelScope)
                         }

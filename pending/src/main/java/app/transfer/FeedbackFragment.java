@@ -33,7 +33,7 @@ import app.util.StringUtils;
 import app.format.ConfigData;
 import app.format.Router;
 import app.picker.PictureSelectorBase;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.media.MediaPicker;
 
 import java.util.ArrayList;

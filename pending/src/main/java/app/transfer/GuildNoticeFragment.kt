@@ -23,7 +23,7 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 import skin.CacheManager
-import sb.ToastUtils
+import toast.ToastUtils
 import room.RoomNavigator
 
 /**

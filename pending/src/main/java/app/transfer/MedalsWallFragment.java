@@ -20,7 +20,7 @@ import com.turtalk.ziya.R;
 import app.couple.dialog.MedalDetailDialog;
 import app.couple.dialog.MedalPopup;
 import app.util.GsonUtils;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import skin.CacheManager;
 
 import java.util.ArrayList;

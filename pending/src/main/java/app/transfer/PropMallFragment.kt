@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.mine.adapter.PropMallMountsAdapter
 import com.lorvofen.liaoba.view.mine.adapter.PropMallSpecialAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
-import sb.ToastUtils
+import toast.ToastUtils
 import viewmodel.PropMallViewModel
 import app.couple.dialog.BubblePreviewDialog
 

@@ -28,7 +28,7 @@ import app.util.ResourceUtils
 import app.util.loadAvatar
 import app.image.ImageLoader
 import app.common.NetworkUtil
-import app.common.ToastUtils
+import toast.ToastUtils
 import viewmodel.RechargeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -95,7 +95,7 @@ class RechargeFragment :
         val ctx = context
         if (ctx != null) {
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
-                ToastUtils.showToast(ctx, R.string.check_network_hint)
+                ToastUtils.show(ctx, R.string.check_network_hint)
                 return false
             }
             return true

@@ -87,7 +87,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (!headViewBinding.switchBtn.isChecked && type == 16 &&
                     ChatRoomManager.getInstance().chatRoomRef != null
                 ) {
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         it.context,
                         R.string.svip_privileges_mystery_switch_on_hint
                     )
@@ -96,7 +96,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (LevelBadges.getSvipLevel() >= privilege.svipLevel) {
                     headViewBinding.switchBtn.isChecked = !headViewBinding.switchBtn.isChecked
                 } else {
-                    ToastUtils.showToast(it.context, R.string.svip_only)
+                    ToastUtils.show(it.context, R.string.svip_only)
                 }
             }
 
@@ -135,7 +135,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (currentTimeMillis - ViewUtils.getLastClickTime(medalRoot) > 800L) {
                     // The "5" in the texts must match this level check.
                     if (LevelBadges.getSvipLevel() < 5) {
-                        ToastUtils.showToastText(
+                        ToastUtils.show(
                             medalRoot.context,
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "5")
                         )
@@ -200,7 +200,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (currentTimeMillis - ViewUtils.getLastClickTime(bannerRoot) > 800L) {
                     // The "4" in the texts must match this level check.
                     if (LevelBadges.getSvipLevel() < 4) {
-                        ToastUtils.showToastText(
+                        ToastUtils.show(
                             bannerRoot.context,
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "4")
                         )

@@ -11,7 +11,7 @@ import app.couple.dialog.DailyCheckInDialog
 import app.decor.TitleDecoration
 import app.format.Router
 import app.image.ImageLoader
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.LevelBadges
@@ -278,7 +278,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.instance, msg)
+        ToastUtils.show(BaseApplication.instance, msg)
     }
 
     private fun claimReward(index: TaskBean) {
@@ -294,7 +294,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
     override fun actionSuccess(type: Int, content: String, taskType: Int) {
         when (type) {
             2 -> {
-                ToastUtils.showResource(context, R.string.claim_success)
+                ToastUtils.show(context, R.string.claim_success)
                 val data = adapter?.data ?: return
                 // Matches the first row with the claimed task_type. If the list was replaced since
                 // the request, no row may match.

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import skin.CacheManager;
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 public class DeviceIdUtils {
     // ==================== 本地存储 ====================

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import skin.CacheManager;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 用户相关工具类

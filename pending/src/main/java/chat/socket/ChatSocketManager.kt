@@ -65,7 +65,7 @@ import org.json.JSONObject
 import controller.CommonControllerHost
 import room.NotificationHelper
 import common.ActivityTracker
-import common.ToastUtils
+import toast.ToastUtils
 import skin.CacheManager
 import eventbus.EventBus
 import notice.ApplyNotice
@@ -387,7 +387,7 @@ class ChatSocketManager private constructor(){
                 110 -> {
                     // 账号异地登录
                     if (targetId.isNotEmpty() && targetId == UserHelper.getUserId()) {
-                        ToastUtils.showToast(
+                        ToastUtils.show(
                             BaseApplication.getInstance(),
                             R.string.server_error_code408
                         )

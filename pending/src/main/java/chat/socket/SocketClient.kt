@@ -53,7 +53,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import response.BeanResponse
 import sign.GsonHolder
-import util.ToastUtils
+import toast.ToastUtils
 
 class SocketClient private constructor() {
     private var httpClient: OkHttpClient? = null

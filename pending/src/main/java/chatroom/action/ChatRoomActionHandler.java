@@ -279,7 +279,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         if (isOnSeat()) {
             c_2.c().j(new RoomUserEntry(ChatRoomEventType.FINGER_GUESSING));
         } else {
-            ToastUtils.showToast(this.activity, R.string.chat_room_please_in_seat_hint);
+            ToastUtils.show(this.activity, R.string.chat_room_please_in_seat_hint);
         }
     }
 

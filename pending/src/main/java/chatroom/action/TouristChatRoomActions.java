@@ -60,7 +60,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // Muted users get a toast and no dice roll; only users who can speak reach the base
         // implementation.
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else {
             super.rollDice();
         }
@@ -136,7 +136,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // the level message. Level 7 without an active noble level gets the hint dialog. The "7"
         // in the message must match isAnyLevelAtLeast(7).
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else if (LevelBadges.isAnyLevelAtLeast(7)) {
             if (LevelBadges.getActiveNobleLevel() > 0) {
                 c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
@@ -153,7 +153,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // Same gates as openPhotoFlash. Passing them opens a menu of PHOTO_GRAPH and PHOTO_TAKE
         // with selection index -1.
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else if (LevelBadges.isAnyLevelAtLeast(7)) {
             if (LevelBadges.getActiveNobleLevel() > 0) {
                 showMenuDefault(ChatRoomEventType.PHOTO_GRAPH, ChatRoomEventType.PHOTO_TAKE);

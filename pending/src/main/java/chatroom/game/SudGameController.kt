@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.game.container.GameContainer
 import app.game.ui.BaseGameLobby
 import app.game.ui.GameViewModel

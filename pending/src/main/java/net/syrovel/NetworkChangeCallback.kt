@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import chat.socket.SocketClient
 import event.NetworkStateEvent
 import sq.c_2
-import util.ToastUtils
+import toast.ToastUtils
 
 class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {

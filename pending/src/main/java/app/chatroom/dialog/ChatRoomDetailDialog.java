@@ -93,7 +93,7 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
             // throws ClassCastException here.
             ChatRoomManager.getInstance().setRoleView(UserRole.MEMBER, (Activity) context);
         }
-        ToastUtils.showToastRes(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
         // The guard keeps this callback harmless if the dialog was already closed.
         if (isShowing())
             dismiss();
@@ -120,6 +120,6 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showToast(context, msg);
+        ToastUtils.show(context, msg);
     }
 }

@@ -423,7 +423,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             }
             ChatRoomManager.getInstance().changeRole(UserRole.TOURIST, (Activity) context);
         }
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
         // Closes only if still showing, since the result can arrive after the dialog is gone.
         if (isShowing()) {
             dismiss();
@@ -470,7 +470,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showMessage(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     @Override
@@ -482,12 +482,12 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             ChatRoomManager.getInstance().changeRole(UserRole.MEMBER, (Activity) context);
         }
         UserHelper.requestNotificationPermission(context, "to_member");
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
     @Override
     public void toStickRoom(int type) {
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
 }

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.turtalk.ziya.R
 import ji.ViewUtils
-import sb.ToastUtils
+import toast.ToastUtils
 import sq.c_2
 
 class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPickerBinding, ChatRoomOperateViewModel>(), CompoundButton.OnCheckedChangeListener {

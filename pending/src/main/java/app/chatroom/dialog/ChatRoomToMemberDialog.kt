@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.chatroom3.RoomMemberViewModel
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.StringUtils
 import app.view.ViewUtils
 import chatroom.ChatRoomManager
@@ -28,7 +28,7 @@ class ChatRoomToMemberDialog(context: FragmentActivity) : BaseDialog<DialogChatR
         viewModel.messageResult.observe(activity){
             // A first value of 0 means there is no result yet, so nothing is shown.
             if(it.first==0) return@observe
-            ToastUtils.showToast(context,it.second)
+            ToastUtils.show(context,it.second)
             // Only code 200 closes the dialog. Other codes show their message and leave the dialog
             // open so the user can try again.
             if(it.first==200){

@@ -1256,7 +1256,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // 没有达到对方权限等级
             else {
                 // 提示文字
-                ToastUtils.showText(
+                ToastUtils.show(
                     view.context, StringUtils.format(R.string.auth_level, user.levelLimit)
                 )
             }

@@ -140,7 +140,7 @@ public class FingerGuessingDialog
         // The checks run in order, wealth level first and then gesture, so a low-level user sees
         // the level dialog even with no gesture picked.
         if (selectedFinger < 1) {
-            ToastUtils.showResource(context,
+            ToastUtils.show(context,
                     R.string.chat_room_game_chose_finger_hint);
             return;
         }
@@ -164,7 +164,7 @@ public class FingerGuessingDialog
     @Override
     public void showErrorWithStatus(String str) {
         // An error only shows a toast, so the dialog stays open for another try.
-        ToastUtils.showMessage(context, str);
+        ToastUtils.show(context, str);
     }
 
     public interface FingerGuessingCallback {

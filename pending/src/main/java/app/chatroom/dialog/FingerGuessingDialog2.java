@@ -152,7 +152,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
         // binding can still be null if an error arrives before initView has run. Re-enabling here
         // lets the player retry.
         if(binding != null) binding.toPlay.setEnabled(true);
-        ToastUtils.showText(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     private void onDismissClicked(View view) {

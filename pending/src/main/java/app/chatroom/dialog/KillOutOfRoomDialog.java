@@ -114,7 +114,7 @@ public class KillOutOfRoomDialog extends BasePickerDialog {
 
     private void onSubmitClick(View view) {
         if (expireTime < 0) {
-            ToastUtils.showToastRes(context, R.string.chat_room_operation_kill_out_of_room_hint);
+            ToastUtils.show(context, R.string.chat_room_operation_kill_out_of_room_hint);
             return;
         }
         if (durationListener != null)

@@ -118,7 +118,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // counts as empty.
             val content = UserHelper.removeLineBreaks(etInput.text?.toString()?.trim() ?: "")
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                 return@setConfirmResNoDismissButton
             }
             customReward = content
@@ -152,7 +152,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 onTabChange()
                 dialog.dismiss()
             } else {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gold_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_gold_edit_hint)
             }
         }
         dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
@@ -251,24 +251,24 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // A prop gift is required for every lottery type, so it is checked before the type
             // branches.
             if (propsBean == null || TextUtils.isEmpty(propsBean?.id)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint2)
+                ToastUtils.show(context, R.string.chat_room_lottery_gift_hint2)
                 return@setOnClickListener
             } else if (roomType == 1) {
                 // Checked again here because gold stays 0 until a valid amount is confirmed.
                 if (gold < 10 || gold > 200) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", gold.toString())
             } else if (roomType == 2) {
                 if (giftBean == null || TextUtils.isEmpty(giftBean?.id)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (giftBean!!.num <= 0) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (propsBean!!.doublePrice >= giftBean!!.doublePrice) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_price_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", giftBean?.id ?: "", giftBean?.num ?: 1)
@@ -276,7 +276,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 // 输入什么奖励就填什么
                 val customReward = customRewardView?.content ?: ""
                 if (TextUtils.isEmpty(customReward)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", "1", 1, customReward)
@@ -338,7 +338,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
     override fun showErrorWithStatus(msg: String?) {
         createView?.isEnabled = true
         progressHUD?.dismiss()
-        ToastUtils.showError(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun onTotalSendGiftNum(sendTotalNum: Int) {

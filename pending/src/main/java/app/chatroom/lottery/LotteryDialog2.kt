@@ -40,7 +40,7 @@ import app.util.ViewUtils
 
 import chatroom.ChatRoomManager
 
-import app.ui.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows one lottery in one of four modes, picked on each bindInfo call from the lottery status and

@@ -13,7 +13,7 @@ import app.image.ImageLoader
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import chatroom.UserRole
@@ -83,13 +83,13 @@ class PkInviteDialog(context: Context) :
                     // Checks run in order: role, PK already running, active vote, then seat. Each
                     // failing check returns with the button still enabled.
                     if (ChatRoomManager.getInstance().userRole < UserRole.MEMBER.level) {
-                        ToastUtils.showToast(context, R.string.chat_room_pk_limit_user_type_hint)
+                        ToastUtils.show(context, R.string.chat_room_pk_limit_user_type_hint)
                         return@setOnClickListener
                     } else if (ChatRoomManager.getInstance().isPkInProgress) {
-                        ToastUtils.showToast(context, R.string.server_error_code526)
+                        ToastUtils.show(context, R.string.server_error_code526)
                         return@setOnClickListener
                     } else if (ChatRoomManager.getInstance().hasVoteActive()) {
-                        ToastUtils.showToast(context, R.string.server_error_code541)
+                        ToastUtils.show(context, R.string.server_error_code541)
                         return@setOnClickListener
                     } else if (!ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
                         // The seat prompt is created once and reused. dismiss closes it together
@@ -157,7 +157,7 @@ class PkInviteDialog(context: Context) :
     override fun showErrorWithStatus(msg: String?) {
         // Re-enables accepting so the user can retry after the failure message.
         inviteView?.acceptButton?.isEnabled = true
-        ToastUtils.showToast(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     class PkInviteViewHolder(view: View) {

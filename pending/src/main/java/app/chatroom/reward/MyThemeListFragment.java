@@ -72,7 +72,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
                 // GIF themes need an active noble level of at least 7; below that only a hint
                 // toast is shown.
                 if (LevelBadges.getActiveNobleLevel() < 7) {
-                    ToastUtils.showText(getContext(), getString(R.string.vip_gif_privilege_hint));
+                    ToastUtils.show(getContext(), getString(R.string.vip_gif_privilege_hint));
                     return;
                 }
             }
@@ -120,7 +120,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void onThemeChange(RoomThemes themes) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.show(BaseApplication.getAppContext(), R.string.edit_success);
         if (ChatRoomManager.getInstance().isInRoom()) {
             //更新房间主题
             ChatRoomManager.getInstance().getChatRoomRef().setBackground(themes.getUrl());
@@ -133,7 +133,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void onThemeDelete(String themeId) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.show(BaseApplication.getAppContext(), R.string.edit_success);
         if (adapter.getData().size() > 0) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (themeId.equals(adapter.getData().get(i).getId())) {
@@ -154,7 +154,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showText(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
 }

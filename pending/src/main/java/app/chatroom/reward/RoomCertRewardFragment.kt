@@ -33,7 +33,7 @@ import app.util.UserHelper
 import app.format.NumberFormatter
 import app.view.ViewUtils
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.math.MathUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -168,7 +168,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             2 -> {
                 if (status == 200) {
                     // On success errMsg carries the claimed amount shown in the toast.
-                    ToastUtils.showToast(context, StringUtils.format(R.string.chat_room_cert_reward_golds_receive, errMsg))
+                    ToastUtils.show(context, StringUtils.format(R.string.chat_room_cert_reward_golds_receive, errMsg))
                     viewBinding?.btnReceive?.apply {
                         isEnabled = false
                         setText(R.string.received)
@@ -196,7 +196,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             }
             //编辑成功或者退出成功
             4 -> {
-                ToastUtils.showToastRes(context, R.string.action_success_tips)
+                ToastUtils.show(context, R.string.action_success_tips)
                 // Edit and quit both close the screen, so the list isn't redrawn here.
                 activity?.finish()
             }
@@ -215,7 +215,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
     }
 
     override fun onEditSupportAdminList(dataList: ArrayList<ChatRoomOnlineMember>) {
-        ToastUtils.showToastRes(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
         dismiss()
         // Replaces the list with the server result, so the next edit preselects from it.
         supportAdminList = dataList
@@ -256,7 +256,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
         // Claiming is blocked while last week's cost (weekCost) is below the target. An equal
         // value passes.
         if (weekTrophyTaskValue > thisWeekCost) {
-            ToastUtils.showToastRes(certRewardFragment.context, R.string.room_cert_week_trophy_task_finish_hint)
+            ToastUtils.show(certRewardFragment.context, R.string.room_cert_week_trophy_task_finish_hint)
             return
         }
 
@@ -288,7 +288,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                     // The creator's SVIP level must reach the base requirement before any claim,
                     // whoever is viewing.
                     if (roomCertInfo.creatorSvipLevel < needSVIPLevel) {
-                        ToastUtils.showToast(context,StringUtils.format(R.string.room_cert_get_reward_svip_level_limit,needSVIPLevel.toString()))
+                        ToastUtils.show(context,StringUtils.format(R.string.room_cert_get_reward_svip_level_limit,needSVIPLevel.toString()))
                         return
                     }
 
@@ -321,7 +321,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                             return
                         }
 
-                        ToastUtils.showToast(context,StringUtils.format(R.string.room_cert_get_reward_svip_level_limit, levelInfo.needSVIPLevel))
+                        ToastUtils.show(context,StringUtils.format(R.string.room_cert_get_reward_svip_level_limit, levelInfo.needSVIPLevel))
 
                         return
                     }
@@ -336,7 +336,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
     private fun onQuitSupportClick(certInfo: RoomCertInfo, certRewardFragment: RoomCertRewardFragment, v: View) {
         // Quitting is allowed only while isEdit is non-zero.
         if (certInfo.isEdit == 0) {
-            ToastUtils.showToastRes(context, R.string.support_admin_apply_quit_tips)
+            ToastUtils.show(context, R.string.support_admin_apply_quit_tips)
             return
         }
         DialogUtils.showMessageDialog(context, getString(R.string.room_support_tips)) {
@@ -348,7 +348,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
     private fun onAdminEditClick(certInfo: RoomCertInfo, certRewardFragment: RoomCertRewardFragment, v: View) {
         // Editing is allowed only while isEdit is non-zero.
         if (certInfo.isEdit == 0) {
-            ToastUtils.showToastRes(context, R.string.chat_room_cert_admin_list_edit_hint)
+            ToastUtils.show(context, R.string.chat_room_cert_admin_list_edit_hint)
             return
         }
         activity?.let {

@@ -29,7 +29,7 @@ import app.util.UserHelper
 import app.util.ViewUtils
 import app.util.LevelBadges
 import chatroom.ChatRoomManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -212,7 +212,7 @@ class RoomCertTaskFragment :
 
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showMessage(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun onEditSupportAdminList(dataList: java.util.ArrayList<ChatRoomOnlineMember>) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.games.H5GamesDialog
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.group.AVChatRoomViewModel
 import app.util.UserHelper
 import chatroom.ChatRoomManager
@@ -91,7 +91,7 @@ class ChatRoomToolsDialog :
                             dismiss()
                         }
                     } else {
-                        ToastUtils.showToast(recyclerGame.context, R.string.update_version)
+                        ToastUtils.show(recyclerGame.context, R.string.update_version)
                     }
                 }
             }

@@ -245,7 +245,7 @@ class DailyCheckInDialog(context: Context) :
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showToast(BaseApplication.instance, msg)
+        ToastUtils.show(BaseApplication.instance, msg)
     }
 
     override fun signSuccess(gold: Int, prop: Int) {
@@ -279,7 +279,7 @@ class DailyCheckInDialog(context: Context) :
     }
 
     override fun getReward(task_type: Int) {
-        ToastUtils.showToast(context, R.string.claim_success)
+        ToastUtils.show(context, R.string.claim_success)
         val adapter = taskRecyclerView?.adapter
 
         if (adapter != null) {

@@ -98,7 +98,7 @@ class CharmCalculationCreateDialog(context: Context) :
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     /**
@@ -169,7 +169,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 // An empty theme only shows a hint and sends nothing. Text made only of spaces is
                 // not empty and is sent.
                 if (desc.isEmpty()) {
-                    ToastUtils.showRes(
+                    ToastUtils.show(
                         BaseApplication.appContext,
                         R.string.enter_theme_hint
                     )

@@ -105,7 +105,7 @@ class CharmCalculationRoomDialog(context: Context) :
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     override fun onCalculationStateChange(isStart: Boolean) {
@@ -194,12 +194,12 @@ class CharmCalculationRoomDialog(context: Context) :
                 // The checks run in order: calculation over, then permission, then confirmation.
                 // Only a user who passes all three reaches the end request.
                 if (isCalculationOver) {
-                    ToastUtils.showRes(context.applicationContext, R.string.charm_calculation_close_tips)
+                    ToastUtils.show(context.applicationContext, R.string.charm_calculation_close_tips)
                 } else {
                     if (!ChatRoomManager.getInstance().isAdmin && 
                         !ChatRoomManager.getInstance().isCreator && 
                         !UserHelper.isSuperAdmin()) {
-                        ToastUtils.showRes(
+                        ToastUtils.show(
                             context.applicationContext,
                             R.string.server_error_code467
                         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.UserHelper

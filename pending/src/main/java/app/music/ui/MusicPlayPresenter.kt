@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.turtalk.ziya.R
 import app.util.PermissionRequester
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.music.player.MusicPlayerManager
 import app.music.callback.MusicPlayCallback
 import app.chatroom.music.MusicPlayerPresenter

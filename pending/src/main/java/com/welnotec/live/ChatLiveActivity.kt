@@ -149,7 +149,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // Daily cap of 30. Once it is reached, the picker result is rejected outright
                     // without counting the selection.
                     if (shareFriends >= 30) {
-                        ToastUtils.showToast(this,
+                        ToastUtils.show(this,
                             StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
@@ -168,7 +168,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // all 6 are refused rather than 5 being sent.
                     shareFriends += uids!!.size
                     if (shareFriends > 30) {
-                        ToastUtils.showToast(this,
+                        ToastUtils.show(this,
                             StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
@@ -176,7 +176,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     mLiveViewModel.shareC2C(
                         uids,
                         runnable = {
-                            ToastUtils.showToast(this, R.string.share_success)
+                            ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(1)
 
                             StarChatCache.getInstance().putIntExpire("chat_live_room_share_friends",shareFriends,saveTime)
@@ -195,7 +195,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                         .getIntIfValid("chat_live_room_share_group", 0)
                     // Same 30-per-day rule as for friends, kept in a separate counter for groups.
                     if (shareGroup >= 30) {
-                        ToastUtils.showToast(this,
+                        ToastUtils.show(this,
                             StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
@@ -207,14 +207,14 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     val saveTime = (DAY_MILLISECONDS - (currentTime + timezone) % DAY_MILLISECONDS).toInt()
                     shareGroup += groups!!.size
                     if (shareGroup > 30) {
-                        ToastUtils.showToast(this,
+                        ToastUtils.show(this,
                             StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
                     mLiveViewModel.shareGroup(
                         groups,runnable = {
-                            ToastUtils.showToast(this, R.string.share_success)
+                            ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(3)
 
                             StarChatCache.getInstance().putIntExpire("chat_live_room_share_group",shareGroup,saveTime)
@@ -249,14 +249,14 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             // Code 452 carries the ban end time in data, which is shown formatted. Any other code
             // shows the server message as it is.
             if (it.code == 452) {
-                ToastUtils.showToast(
+                ToastUtils.show(
                     this, StringUtils.format(
                         R.string.account_ban_time,
                         DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
                     )
                 )
             } else {
-                ToastUtils.showToast(this, it.msg)
+                ToastUtils.show(this, it.msg)
             }
         })
         mLiveViewModel.mIsLivingUser.observe(this, {
@@ -269,10 +269,10 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             clickGift()
         })
         memberViewModel.onErrorAction.observe(this, {
-            ToastUtils.showToast(this, it)
+            ToastUtils.show(this, it)
         })
         roomLivePkViewModel.onErrorAction.observe(this, {
-            ToastUtils.showToast(this, it)
+            ToastUtils.show(this, it)
         })
         // The link count is mirrored into both the plain field and the LiveData, so readers of
         // either see the same value.

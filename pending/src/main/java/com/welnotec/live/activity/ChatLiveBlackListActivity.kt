@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomBlackListContra
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBlackListNewAdapter
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
-import utils.ToastUtils
+import toast.ToastUtils
 
 class ChatLiveBlackListActivity : ModelVBActivity<ActivityChatLiveBlackListBinding, ChatRoomBlackListLogic, ChatRoomBlackListPresenterImp>(), ChatRoomBlackListContract.View {
     private var adapter: ChatRoomBlackListNewAdapter? =null
@@ -98,7 +98,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ActivityChatLiveBlackListBindi
     }
 
     override fun removeBlackList(position: Int, userId: String?) {
-        ToastUtils.showResMessage(this, R.string.black_remove_success)
+        ToastUtils.show(this, R.string.black_remove_success)
         dismiss()
         // Any removal ends the search view, including one made from the search results.
         if (viewBinding?.recyclerSearch?.visibility==View.VISIBLE) {
@@ -152,6 +152,6 @@ class ChatLiveBlackListActivity : ModelVBActivity<ActivityChatLiveBlackListBindi
 
     override fun showErrorWithStatus(content: String) {
         dismiss()
-        ToastUtils.showMessage(this, content)
+        ToastUtils.show(this, content)
     }
 }

@@ -15,7 +15,7 @@ import com.welnotec.live.adapter.RoomLiveApplyAdapter
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import ui.ToastUtils
+import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 

@@ -1,11 +1,11 @@
 package com.welnotec.live.viewmodel
 
 import com.lorvofen.base.net.exception.ResponseThrowable
-import tools.ToastUtils
+import toast.ToastUtils
 
 internal object EndLiveErrorCallback : (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
         // Logs the failure under tag "aaa"; nothing is retried or rethrown here.
-        ToastUtils.logError("aaa", it)
+        ToastUtils.log("aaa", it)
     }
 }

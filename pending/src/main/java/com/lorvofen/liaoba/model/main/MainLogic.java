@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import notice.NoticeSummary;
 
@@ -263,13 +263,13 @@ public class MainLogic implements MainContract.Model {
                 // Available space in MB
                 int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
-                    ToastUtils.logWarn("cache_size=", availableStorage + " __ " + "no more available space to load svga");
+                    ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
                         // The error ends the chain before the gift list is requested.
                         emitter.onError(new Throwable("no more available space to load svga"));
                     }
                 } else {
-                    ToastUtils.logDebug("cache_size=", "" + availableStorage);
+                    ToastUtils.log("cache_size=", "" + availableStorage);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(true);
                     }
@@ -301,7 +301,7 @@ public class MainLogic implements MainContract.Model {
                                     SvgaBean bean = iterator.next();
                                     String extension = IoUtils.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
-                                        ToastUtils.logDebug("svga_down_type_error", bean.getSvga());
+                                        ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
                                     }
                                 }

@@ -37,7 +37,7 @@ import scheduler.IoScheduler;
 import mainthread.MainScheduler;
 import network.ApiClient;
 import svga.SvgaDrawable;
-import tools.ToastUtils;
+import toast.ToastUtils;
 import skin.CacheManager;
 import http.RecentStatusRequest;
 import upload.ImageUploader;

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import org.json.JSONObject
-import sb.ToastUtils
+import toast.ToastUtils
 
 class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeMineLogic, HomeMinePresenterImp>(),
     HomeMineContract.View {

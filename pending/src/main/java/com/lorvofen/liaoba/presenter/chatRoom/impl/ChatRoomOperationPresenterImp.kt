@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
 import time.TimeUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() {
 

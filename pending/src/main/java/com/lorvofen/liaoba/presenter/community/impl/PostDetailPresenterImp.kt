@@ -517,7 +517,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                 override fun onSuccess(t: Any) {
                     // The toast uses the application context, so it does not depend on the view
                     // still being attached. The post is then removed from the view by id.
-                    ToastUtils.showSuccess(
+                    ToastUtils.show(
                         BaseApplication.getInstance(),
                         R.string.action_success_tips
                     )

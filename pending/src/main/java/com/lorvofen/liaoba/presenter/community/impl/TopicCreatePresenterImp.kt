@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Builds the JSON bodies for creating and editing topics, and uploads topic images.

@@ -60,7 +60,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
                     throwable.message = StringUtils.format(R.string.auth_level, throwable.data);
                 }
-                ToastUtils.showToast(mContext, error);
+                ToastUtils.show(mContext, error);
             }
         });
     }
@@ -244,7 +244,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 // Reset errors are toasted even when no view is attached.
-                ToastUtils.showToast(mContext, throwable.message);
+                ToastUtils.show(mContext, throwable.message);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 mView.resetPwdSuccess();
                 // The success toast follows the view callback and appears only while a view is
                 // attached.
-                ToastUtils.showToastRes(mContext, R.string.change_passwd_success_and_login);
+                ToastUtils.show(mContext, R.string.change_passwd_success_and_login);
             }
         });
     }

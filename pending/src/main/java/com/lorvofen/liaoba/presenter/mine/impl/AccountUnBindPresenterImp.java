@@ -21,7 +21,7 @@ public class AccountUnBindPresenterImp extends AccountUnBindContract.Presenter {
         mModel.getVerifyCode(type).subscribe(new BaseObserver<String>(getDisposable()) {
             @Override
             public void onSuccess(String result) {
-                ToastUtils.showToast(BaseApplication.getContext(), R.string.code_had_send);
+                ToastUtils.show(BaseApplication.getContext(), R.string.code_had_send);
             }
 
             @Override
@@ -35,7 +35,7 @@ public class AccountUnBindPresenterImp extends AccountUnBindContract.Presenter {
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
                     throwable.message = StringUtils.format(R.string.auth_level, throwable.data);
                 }
-                ToastUtils.showToast(BaseApplication.getContext(), throwable.message);
+                ToastUtils.show(BaseApplication.getContext(), throwable.message);
             }
         });
     }

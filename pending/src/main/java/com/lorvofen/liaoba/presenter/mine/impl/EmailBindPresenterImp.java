@@ -51,7 +51,7 @@ public class EmailBindPresenterImp extends EmailBindContract.Presenter {
             public void onSuccess(String result) {
                 // Success only shows a toast and does not notify the view. Failures still go
                 // through the view.
-                ToastUtils.showToast(BaseApplication.getContext(), R.string.code_had_send);
+                ToastUtils.show(BaseApplication.getContext(), R.string.code_had_send);
             }
 
             @Override

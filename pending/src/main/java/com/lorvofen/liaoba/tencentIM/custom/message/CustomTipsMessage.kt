@@ -11,7 +11,7 @@ import com.turtalk.ziya.R
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import tools.ToastUtils
+import toast.ToastUtils
 import java.io.UnsupportedEncodingException
 
 class CustomTipsMessage : BaseCustomMessage() {
@@ -67,9 +67,9 @@ class CustomTipsMessage : BaseCustomMessage() {
 			sysMain.put("sys_type", objectName)
 			return sysMain.toString().toByteArray(charset("UTF-8"))
 		} catch (je: JSONException) {
-			ToastUtils.handleException(je)
+			ToastUtils.showException(je)
 		} catch (ex: UnsupportedEncodingException) {
-			ToastUtils.handleException(ex)
+			ToastUtils.showException(ex)
 		}
 		return ByteArray(0)
 	}

@@ -6,7 +6,7 @@ import app.util.UserHelper
 import com.lorvofen.liaoba.tencentIM.BaseCustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.turtalk.ziya.R
-import support.ToastUtils
+import toast.ToastUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException

@@ -261,7 +261,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         // Broadcasts need an SVIP level above 0. Gather messages need any level of at least 7.
         if (type == 4) {
             if (LevelBadges.getSvipLevel() <= 0) {
-                ToastUtils.showToast(this, R.string.svip_only)
+                ToastUtils.show(this, R.string.svip_only)
                 return
             }
         } else {
@@ -273,7 +273,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         // Trimmed so that input made only of whitespace counts as empty.
         val content = viewBinding.editContent.editableText?.toString()?.trim()
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showToast(this, R.string.broadcast_send_empty_hint)
+            ToastUtils.show(this, R.string.broadcast_send_empty_hint)
             return
         }
         when (type) {
@@ -401,7 +401,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         viewBinding.editContent.setText("")
         dismiss()
         viewBinding.btnSend.isEnabled = true
-        ToastUtils.showToast(this, R.string.errcode_success)
+        ToastUtils.show(this, R.string.errcode_success)
     }
 
     override fun sendBroadcastError(errCode: Int, errMsg: String?) {
@@ -440,7 +440,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         }
         dismiss()
         viewBinding.btnSend.isEnabled = true
-        ToastUtils.showToastText(this, error)
+        ToastUtils.show(this, error)
     }
 
     override fun getBroadcastList(page: Int, list: List<BroadcastBean>?) {
@@ -477,9 +477,9 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             }
             this.top = true
             if (noStock) {
-                ToastUtils.showToast(this@BroadcastSquareActivity, R.string.server_error_code619)
+                ToastUtils.show(this@BroadcastSquareActivity, R.string.server_error_code619)
             } else {
-                ToastUtils.showToast(this@BroadcastSquareActivity, R.string.action_success_tips)
+                ToastUtils.show(this@BroadcastSquareActivity, R.string.action_success_tips)
             }
         }
     }
@@ -489,7 +489,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         // Same id check as in topSuccess, so a shifted list never loses the wrong item.
         if (broadcastId == adapter?.getItemOrNull(position)?.id) {
             adapter?.remove(position)
-            ToastUtils.showToast(this, R.string.action_success_tips)
+            ToastUtils.show(this, R.string.action_success_tips)
         }
     }
 

@@ -367,7 +367,7 @@ public class ChatRoomActivity
 
     private void onUpSeatPermission(SeatOperation pendingUpSeatAction, boolean z) {
         if (!z) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.permission_apply_hint);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
         }
         // The flag is set before the engine checks. If the worker thread or engine is missing, no
@@ -427,9 +427,9 @@ public class ChatRoomActivity
         String selectedId = bannedTypeSelectAdapter.getSelectedId();
         // Both a reason and evidence are required. The dialog stays open after either toast.
         if (selectedId.isEmpty()) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.super_admin_operation_reason_hint);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.super_admin_operation_reason_hint);
         } else if (TextUtils.isEmpty(violationEvidence)) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.evidence_of_violation);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.evidence_of_violation);
         } else {
             mPresenter.roomClosure(ChatRoomManager.getInstance().getRoomId(), selectedId, violationEvidence);
             confirmDialog.dismiss();
@@ -477,9 +477,9 @@ public class ChatRoomActivity
 
     private void handleKickedOut(int i2) {
         if (i2 == 5) {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
+            ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
         } else {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
+            ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
         }
         finish();
         ChatRoomManager.getInstance().leaveRoom();
@@ -520,7 +520,7 @@ public class ChatRoomActivity
     }
 
     private void handleSignalLogout() {
-        ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
+        ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
         finish();
         ChatRoomManager.getInstance().leaveRoom();
     }

@@ -462,7 +462,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 mediaHelper.show();
             }
         } else
-            ToastUtils.showToast(this, R.string.permission_apply_hint);
+            ToastUtils.show(this, R.string.permission_apply_hint);
     }
 
     private void applyRoomPassword(String input, View view) {

@@ -23,7 +23,7 @@ import app.broadcast2.BroadcastItem;
 import app.chat.holder.ChatRoomMessageListController;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
-import common.ToastUtils;
+import toast.ToastUtils;
 import control.RoomController;
 import app.chat.ConversationFragment;
 import crystal.CountdownDialog;
@@ -422,7 +422,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // An empty room id shows the no-room toast. The video upload happens only when video data
         // was stored earlier. getRoom_id() must not return null.
         if (chatRoom2 == null || chatRoom2.getRoom_id().isEmpty()) {
-            ToastUtils.showToast(this, R.string.no_room);
+            ToastUtils.show(this, R.string.no_room);
         } else {
             if (youtubeData == null) return;
             if (this.chatRoom2 == null) return;
@@ -440,7 +440,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void getPkResult(PkResult pkResult, PkInfoBean pkInfoBean) {
-        ToastUtils.logWithTag("pk_result", GsonUtils.getGson().toJson(pkResult));
+        ToastUtils.log("pk_result", GsonUtils.getGson().toJson(pkResult));
         // Statuses 0 and 1 both end the PK and reset currentMode to 0. Any other status is treated
         // as a progress update.
         switch (pkResult.getStatus()) {
@@ -677,7 +677,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void killOutOfRoomSuccess(ChatRoomUser chatRoomUser) {
-        ToastUtils.showLongToast(this, StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint, chatRoomUser.getName()));
+        ToastUtils.showLong(this, StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint, chatRoomUser.getName()));
         Analytics.getInstance().trackEvent("SC_Room_Kill_Out_Room", Analytics.getInstance().newParams()
 
                 .put("user_id", chatRoomUser.getId())
@@ -750,7 +750,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (ChatRoomManager.getInstance().getUserRole() < 3) {
-            ToastUtils.showToast(this, R.string.turntable_null);
+            ToastUtils.show(this, R.string.turntable_null);
             return;
         }
         getLotteryFloatController().showLotterySetup();

@@ -150,7 +150,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     int save_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_friends", 0);
                     // Already at the cap of 30, so nothing more can be shared today.
                     if (save_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
 
@@ -173,7 +173,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     save_data_num = save_data_num + shareList.size();
                     ToastUtils.log("save_time1=", save_data_num + "");
                     if (save_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
                     if (mPresenter != null) {
@@ -182,7 +182,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
                     ShareStatistics.record();
-                    ToastUtils.showRes(this, R.string.share_success);
+                    ToastUtils.show(this, R.string.share_success);
                     // The new total is stored after the send is requested, with an expiry at the
                     // coming midnight so the count starts over each day.
                     StarChatCache.getInstance().putIntExpire("chat_room_share_friends", save_data_num, secondsAGo);
@@ -198,7 +198,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // shares.
                     int share_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_groups", 0);
                     if (share_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily_group, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
 
@@ -207,13 +207,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Each selected group counts as one share toward the daily cap.
                     share_data_num = share_data_num + result.size();
                     if (share_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily_group, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
                     if (mPresenter != null) {
                         ((ChatRoomPresenterImp) mPresenter).sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
-                    ToastUtils.showRes(this, R.string.share_success);
+                    ToastUtils.show(this, R.string.share_success);
                     // Same midnight-UTC+8 expiry as the friend counter.
                     long share_timeMillis = System.currentTimeMillis() / 1000 + 8 * 60 * 60;
                     int share_secondsAGo = (int) (86400 - share_timeMillis % 86400);
@@ -628,7 +628,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return false;
         }
         if (!ChatRoomManager.getInstance().ensureRtcConnected()) {
-            ToastUtils.showRes(this, R.string.reconnecting);
+            ToastUtils.show(this, R.string.reconnecting);
             return false;
         }
         if (!checkCanSend()) return false;

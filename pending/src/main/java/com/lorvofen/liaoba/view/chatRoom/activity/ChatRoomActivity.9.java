@@ -359,7 +359,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         dismiss();
         if (errorType == 1) {
             if (throwable.code == 427) {
-                ToastUtils.showToast(this, throwable.message);
+                ToastUtils.show(this, throwable.message);
                 showKickedDialog();
             } else if (throwable.code == 582 && throwable.data != null) {
                 // 仅会员可进入的房间
@@ -369,22 +369,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (throwable.code == 452) {
                     // The ban toast is shown through the application object, after finish() has
                     // already been called, and formats throwable.data as the ban end time.
-                    ToastUtils.showToast(BaseApplication.h(), getString(R.string.server_error_code452) + "\n" +
+                    ToastUtils.show(BaseApplication.h(), getString(R.string.server_error_code452) + "\n" +
                             StringUtils.format(R.string.account_ban_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")));
                 } else {
-                    ToastUtils.showToast(this, throwable.message);
+                    ToastUtils.show(this, throwable.message);
                 }
                 ChatRoomManager.getInstance().release();
             }
         } else if (errorType == 3) {
-            ToastUtils.showToast(this, throwable.message);
+            ToastUtils.show(this, throwable.message);
         }
     }
 
     @Override
     public void showErrorWithStatus(String error) {
         dismiss();
-        ToastUtils.showToast(this, error);
+        ToastUtils.show(this, error);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 || successType == 6
                 || successType == 7
                 || successType == 8) {
-            ToastUtils.showToastRes(this, R.string.action_success_tips);
+            ToastUtils.show(this, R.string.action_success_tips);
         }
     }
 

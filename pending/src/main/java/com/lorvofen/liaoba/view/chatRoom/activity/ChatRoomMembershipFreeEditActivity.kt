@@ -95,7 +95,7 @@ class ChatRoomMembershipFreeEditActivity :
             finish()
 
         } else {
-            ToastUtils.showRes(this, R.string.chat_room_set_membership_fee)
+            ToastUtils.show(this, R.string.chat_room_set_membership_fee)
         }
 
     }

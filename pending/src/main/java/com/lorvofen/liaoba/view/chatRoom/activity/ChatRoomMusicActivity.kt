@@ -47,7 +47,7 @@ class ChatRoomMusicActivity : ModelVBActivity<ActivityChatRoomMusicBinding, Base
             if (isGranted) {
                 setupTabs()
             } else {
-                ToastUtils.showRes(this, R.string.permission_apply_hint)
+                ToastUtils.show(this, R.string.permission_apply_hint)
             }
         }
     }

@@ -853,7 +853,7 @@ implements ChatRoomInfoEditContract.View {
    public void dismissRoom() {
       // Acts only when a room reference exists. The screen closes first, then the room is left.
       if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-         ToastUtils.showText(this, StringUtils.format(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
+         ToastUtils.show(this, StringUtils.format(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
          this.finish();
          RoomNavigator.leaveRoom();
       }
@@ -896,7 +896,7 @@ implements ChatRoomInfoEditContract.View {
 
    @Override
    public void showErrorWithStatus(String error) {
-      ToastUtils.showText(this, error);
+      ToastUtils.show(this, error);
       this.dismiss();
    }
 

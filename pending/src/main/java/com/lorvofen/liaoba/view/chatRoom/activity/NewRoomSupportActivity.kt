@@ -20,7 +20,7 @@ import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
 import app.format.formatK
 import app.image.ImageLoader
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils

@@ -148,12 +148,12 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     @Override
     public void showErrorWithStatus(String msg){
-        ToastUtils.showText(getApplicationContext(),msg);
+        ToastUtils.show(getApplicationContext(),msg);
     }
 
     @Override
     public void uploadRoomSupportInfo(String msg){
-        ToastUtils.showRes(getApplicationContext(),R.string.submit_success);
+        ToastUtils.show(getApplicationContext(),R.string.submit_success);
         finish();
     }
 
@@ -182,7 +182,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     @Override
     public void deleteIdentity(){
-        ToastUtils.showRes(this,R.string.action_success_tips);
+        ToastUtils.show(this,R.string.action_success_tips);
         if (tipsPopup != null) tipsPopup.dismiss();
         // After the identity is removed, the slot data is reloaded so the list reflects the new
         // allowance.

@@ -247,7 +247,7 @@ class WheelsGameOptionEditActivity :
             // At least two usable options are required. Otherwise the user sees a toast and no
             // request is sent.
             if (options.size < 2) {
-                ToastUtils.showToastRes(
+                ToastUtils.show(
                     this,
                     R.string.chat_room_wheel_option_limit_hint
                 )
@@ -455,7 +455,7 @@ class WheelsGameOptionEditActivity :
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showToast(this, msg)
+        ToastUtils.show(this, msg)
         dismiss()
     }
 

@@ -226,7 +226,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
                 }
 
                 // The path is recorded under this key even when it is null or empty.
-                ToastUtils.put("picture_selector", path)
+                ToastUtils.log("picture_selector", path)
                 if (!TextUtils.isEmpty(path)) {
                     activity.onPictureSelectorImageResult(path!!)
                 }

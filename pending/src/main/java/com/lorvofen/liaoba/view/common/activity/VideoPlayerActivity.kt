@@ -59,7 +59,7 @@ class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the raw source string with no label.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(null, source))
-                ToastUtils.showToast(this@VideoPlayerActivity, R.string.action_success_tips)
+                ToastUtils.show(this@VideoPlayerActivity, R.string.action_success_tips)
             }
         }
         orientationUtils = OrientationUtils(this, viewBinding.videoPlayer)

@@ -72,7 +72,7 @@ import app.format.Router;
 import app.popup.PopupInfo;
 
 import util.NetworkUtil;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import media.LocalMediaPathResolver;
 import media.MediaPicker;

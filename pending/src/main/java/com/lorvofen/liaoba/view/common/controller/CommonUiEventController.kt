@@ -117,7 +117,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
             return
         }
         if (showToast) {
-            ToastUtils.showToast(
+            ToastUtils.show(
                 BaseApplication.getAppContext(),
                 if (type == 5)
                     R.string.chat_room_operation_kill_out_of_room_by_admin

@@ -372,7 +372,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             // watcher is detached around setText so that restoring the old text does not re-enter
             // this method, and the caret is moved to the end of the restored text.
             if (text.split("\n").size > 100) {
-                ToastUtils.showMessage(BaseApplication.getInstance(), StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.show(BaseApplication.getInstance(), StringUtils.format(R.string.text_line_limit, 100))
                 binding.editComment.removeTextChangedListener(this)
                 binding.editComment.setText(lastText)
                 binding.editComment.setSelection(lastText.length)
@@ -1065,7 +1065,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             .get<Int>("community_share_friends", Int::class.java)
         if (cacheShareFriends != null) {
             if (cacheShareFriends >= shareLimit) {
-                ToastUtils.showMessage(
+                ToastUtils.show(
                     this@CommentDetailActivity,
                     StringUtils.format(
                         R.string.times_limit_daily,
@@ -1087,7 +1087,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
 
         val sum = realCacheShareFriends + uids.size
         if (sum > shareLimit) {
-            ToastUtils.showMessage(
+            ToastUtils.show(
                 this@CommentDetailActivity,
                 StringUtils.format(
                     R.string.times_limit_daily,
@@ -1431,7 +1431,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         msg?.run {
             // Null or empty messages show no toast.
             if (isNotEmpty())
-                ToastUtils.showMessage(this@CommentDetailActivity, this)
+                ToastUtils.show(this@CommentDetailActivity, this)
         }
     }
 }

@@ -152,7 +152,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
      */
     override fun shareSuccess(shareCount: Int, likeCount: Int, isToast: Boolean) {
         if (isToast) {
-            ToastUtils.showRes(this, R.string.share_success)
+            ToastUtils.show(this, R.string.share_success)
         }
         commentBean?.run {
             totalShare += shareCount
@@ -233,7 +233,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
 
             R.id.comment_like, R.id.comment_like_image -> {
                 if (!clickedComment.canLike()) {
-                    ToastUtils.showRes(this, R.string.blocked_hint)
+                    ToastUtils.show(this, R.string.blocked_hint)
                     return
                 }
                 if (clickedComment.isLike == 1) {
@@ -319,7 +319,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                 // accepted and cached, and the next attempt stops at the check above.
                 val shareFriendsCount = CacheManager.getInstance().get<Int?>(SHARE_FRIENDS_CACHE_KEY, Int::class.java)
                 if (shareFriendsCount != null && shareFriendsCount >= 20) {
-                    ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                     return
                 }
                 val currentShareCount = shareFriendsCount ?: 0
@@ -330,7 +330,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                 }
                 val totalShareCount = currentShareCount + selectedUids.size
                 if (totalShareCount > 20) {
-                    ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                     return
                 }
                 val presenter = mPresenter ?: return
@@ -351,7 +351,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
         dismiss()
         // The loading HUD is always dismissed, but a toast is only shown for a non-empty status.
         if (!status.isNullOrEmpty()) {
-            ToastUtils.showText(this, status)
+            ToastUtils.show(this, status)
         }
     }
 
@@ -653,7 +653,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
         if (comment.id > 0) {
             mPresenter?.handleCommentBean(comment)
         } else {
-            ToastUtils.showRes(this, R.string.comment_success)
+            ToastUtils.show(this, R.string.comment_success)
             viewBinding?.sendComment?.isClickable = true
             dismiss()
             viewBinding?.editComment?.setText("")
@@ -662,7 +662,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
     }
 
     override fun handleCommentBean(comment: CommentBean) {
-        ToastUtils.showRes(this, R.string.comment_success)
+        ToastUtils.show(this, R.string.comment_success)
         totalComment++
         headerBinding?.moreOperation?.commentNum?.text = totalComment.toString()
         // The new reply goes in at data index 0, which is just below the header comment.
@@ -744,7 +744,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.showRes(this, R.string.share_success)
+        ToastUtils.show(this, R.string.share_success)
     }
 
     override fun timerListener(startTime: Int, currentTime: Int) {
@@ -789,7 +789,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             R.id.like_num, R.id.like_image -> { // 点赞
                 commentBean?.apply {
                     if (!canLike()) {
-                        ToastUtils.showRes(this@CommentNoticeActivity, R.string.blocked_hint)
+                        ToastUtils.show(this@CommentNoticeActivity, R.string.blocked_hint)
                         return
                     }
                     if (isLike == 1) {
@@ -964,7 +964,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             // a 101st is rejected. The watcher is removed while the last accepted text is
             // restored, because setText would otherwise call onTextChanged again.
             if (s.split("\n").size > MAX_LINES) {
-                ToastUtils.showText(BaseApplication.getAppContext(), StringUtils.format(R.string.text_line_limit, MAX_LINES))
+                ToastUtils.show(BaseApplication.getAppContext(), StringUtils.format(R.string.text_line_limit, MAX_LINES))
                 val watcher = this
                 viewBinding?.editComment?.run {
                     removeTextChangedListener(watcher)

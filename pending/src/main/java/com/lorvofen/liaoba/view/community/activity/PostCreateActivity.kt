@@ -63,7 +63,7 @@ import app.format.ScreenshotSaver
 import picker.MediaPicker
 import request.RequestDisposable
 import tools.FileHelper
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.GsonUtils
@@ -85,7 +85,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             // is rejected as a whole.
             val array = s.split("\n")
             if (array.size > 100) {
-                ToastUtils.showToast(
+                ToastUtils.show(
                     BaseApplication.getInstance(), StringUtils.format(
                         R.string.text_line_limit,
                         100
@@ -410,7 +410,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // Recordings under 1.1 s only show a warning. The keep and delete controls are not shown,
         // so the clip cannot be selected.
         if (System.currentTimeMillis() - recordStartTime < 1100L) {
-            ToastUtils.showToastRes(this, R.string.post_record_status_3)
+            ToastUtils.show(this, R.string.post_record_status_3)
         } else {
             viewBinding?.run {
                 postRecordStatus.setText(R.string.post_record_status_2)
@@ -453,7 +453,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
     }
 
     override fun createPost(data: PostListBean) {
-        ToastUtils.showToastRes(this, R.string.post_success)
+        ToastUtils.show(this, R.string.post_success)
         dismiss()
 
         val result = Intent()
@@ -486,7 +486,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         }
         imageAdapter?.addData(data)
         if (!gifSizeOk) {
-            ToastUtils.showToastRes(this, R.string.wrong_size_photo)
+            ToastUtils.show(this, R.string.wrong_size_photo)
         }
     }
 
@@ -798,7 +798,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             if (adapter is HotTopicListAdapter2) {
                 //无权限时不可选择官方话题
                 if ((adapter.getItem(position) as TopicBean).isOfficial() && !UserHelper.isSuperAdmin()) {
-                    ToastUtils.showToastRes(this, R.string.topic_permission_official_tip)
+                    ToastUtils.show(this, R.string.topic_permission_official_tip)
                     return@setOnItemClickListener
                 }
 
@@ -915,12 +915,12 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 pickImages()
                 toggleVoice(false)
             } else {
-                ToastUtils.showToastRes(this, R.string.permission_apply_hint)
+                ToastUtils.show(this, R.string.permission_apply_hint)
             }
 
             // A granted audio permission does nothing here. The user must press record again.
             4097 -> if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showToastRes(this, R.string.permission_apply_audio_hint)
+                ToastUtils.show(this, R.string.permission_apply_audio_hint)
             }
         }
     }
@@ -952,7 +952,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
 
     override fun showErrorWithStatus(error: String?) {
         dismiss()
-        ToastUtils.showToast(this, error)
+        ToastUtils.show(this, error)
     }
 
     override fun timerListener(time: Int, isRecord: Boolean) {
@@ -979,7 +979,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
 
     override fun uploadImageFail(error: String) {
         dismiss()
-        ToastUtils.showToast(this, error)
+        ToastUtils.show(this, error)
     }
 
     override fun uploadImageSuccess(media: MediaBean?) {

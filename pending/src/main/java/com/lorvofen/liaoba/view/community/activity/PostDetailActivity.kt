@@ -162,7 +162,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showText(BaseApplication.getApp(), StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.show(BaseApplication.getApp(), StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.editComment.removeTextChangedListener(this)
                 viewBinding.editComment.setText(commentText)
                 viewBinding.editComment.setSelection(commentText.length)
@@ -377,7 +377,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             0 -> {
                 UserHelper.copyText(this, postId.toString())
-                ToastUtils.showRes(this, R.string.copied)
+                ToastUtils.show(this, R.string.copied)
             }
             R.string.shield -> mPresenter?.shieldPost(postId)
             R.string.add_black_list -> mPresenter?.blockUser(postId)
@@ -448,7 +448,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         toggleReplyBox(false)
         // Gifts to one's own post are refused before any dialog is built.
         if (post.postUid.toString() == UserHelper.getUserId()) {
-            ToastUtils.showRes(BaseApplication.instance, R.string.send_gift_error_tips)
+            ToastUtils.show(BaseApplication.instance, R.string.send_gift_error_tips)
             return
         }
         // The dispatcher is created on first use. onResume reattaches it after a pause.
@@ -656,7 +656,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun getPostDetail(post: PostListBean) {
         // When the screen should close on deletion, the toast stays up for 1.5 s before finishing.
         if (closeOnFinish && post.isDelete == 1) {
-            ToastUtils.showText(this, getString(R.string.post_delete))
+            ToastUtils.show(this, getString(R.string.post_delete))
             rootView?.postDelayed({ finish() }, 1500L)
         }
         postDeleted = post.isDelete == 1
@@ -793,7 +793,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (comment.id > 0) {
             mPresenter?.handleCommentBean(comment)
         } else {
-            ToastUtils.showRes(this, R.string.comment_success)
+            ToastUtils.show(this, R.string.comment_success)
             commentAdapter?.removeAllFooterView()
             viewBinding.sendComment.isClickable = true
             dismiss()
@@ -803,7 +803,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun handleCommentBean(comment: CommentBean) {
-        ToastUtils.showRes(this, R.string.comment_success)
+        ToastUtils.show(this, R.string.comment_success)
         commentAdapter?.let { adapter ->
             adapter.removeAllFooterView()
             // The new comment goes right after the top and hot rows. For example, with 2 such rows
@@ -996,7 +996,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val post = post ?: return
         // Screened posts cannot be shared. Friends go through 4099 and rooms through 4100.
         if (post.isScreen == 1) {
-            ToastUtils.showRes(this, R.string.post_screen)
+            ToastUtils.show(this, R.string.post_screen)
             return
         }
         val shareType = when {
@@ -1058,7 +1058,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 if (UserHelper.isSuperAdmin() && text.isNotEmpty()) {
                     val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(null, textView.string.toString()))
-                    ToastUtils.showRes(this, R.string.copied)
+                    ToastUtils.show(this, R.string.copied)
                     true
                 } else {
                     false
@@ -1099,7 +1099,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.share_num -> {
                 // Posts visible only to the author cannot be shared. The share menu is built once.
                 if (post?.lookRang == 4) {
-                    ToastUtils.showRes(this, R.string.only_myself)
+                    ToastUtils.show(this, R.string.only_myself)
                     return
                 }
                 if (shareMenu == null) {
@@ -1119,7 +1119,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.like_image, R.id.like_num -> {
                 val post = post ?: return
                 if (!post.canLike()) {
-                    ToastUtils.showRes(this, R.string.blocked_hint)
+                    ToastUtils.show(this, R.string.blocked_hint)
                 } else if (post.isLike == 1) {
                     mPresenter?.cancelLike(post.id, 1, -1)
                     likePost(1, false, -1)
@@ -1231,9 +1231,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.comment_avatar -> UserDetailActivity.start(this, item.fromUid.toString(), true)
             R.id.comment_like, R.id.comment_like_image -> {
                 if (item.isDelete == 1 || item.isScreen == 1) {
-                    ToastUtils.showRes(this, R.string.comment_delete)
+                    ToastUtils.show(this, R.string.comment_delete)
                 } else if (!item.canLike()) {
-                    ToastUtils.showRes(this, R.string.blocked_hint)
+                    ToastUtils.show(this, R.string.blocked_hint)
                 } else if (item.isLike == 1) {
                     mPresenter?.cancelLike(item.id, 2, position)
                     likePost(2, false, position)
@@ -1293,14 +1293,14 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun topPostSuccess(topEndTime: String) {
         post?.topEndTime = topEndTime
         resultIntent.putExtra("post_top", topEndTime)
-        ToastUtils.showText(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun cancelTopPostSuccess() {
         post?.topEndTime = ""
         // "0" tells the caller the post is no longer on top.
         resultIntent.putExtra("post_top", "0")
-        ToastUtils.showRes(this, R.string.action_success_tips)
+        ToastUtils.show(this, R.string.action_success_tips)
     }
 
     override fun topicRemove() {
@@ -1318,7 +1318,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun followSuccess() {
-        ToastUtils.showRes(this, R.string.follow_success)
+        ToastUtils.show(this, R.string.follow_success)
     }
 
     override fun recommendSuccess() {
@@ -1343,7 +1343,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun shareSuccess(shareCount: Int, isAll: Boolean) {
         if (isAll) {
-            ToastUtils.showRes(this, R.string.share_success)
+            ToastUtils.show(this, R.string.share_success)
         }
         post?.let {
             it.totalShare += shareCount
@@ -1361,23 +1361,23 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         viewBinding.refreshLayout.finishRefresh()
         dismiss()
         if (!error.isNullOrEmpty()) {
-            ToastUtils.showText(this, error)
+            ToastUtils.show(this, error)
         }
     }
 
     override fun operationSuccess() {
-        ToastUtils.showRes(this, R.string.action_success_tips)
+        ToastUtils.show(this, R.string.action_success_tips)
     }
 
     override fun onVoteOptionClick(resId: Int, newResId: Int, optionNum: Int) {
         val post = post ?: return
         // Voting closes once the end time is before server time. The author cannot vote.
         if (post.voteEndTime.toLong() < LevelBadges.getServerTime()) {
-            ToastUtils.showRes(this, R.string.post_vote_end_tips)
+            ToastUtils.show(this, R.string.post_vote_end_tips)
             return
         }
         if (post.postUid.toString() == UserHelper.getUserId()) {
-            ToastUtils.showRes(this, R.string.server_error_code6018)
+            ToastUtils.show(this, R.string.server_error_code6018)
             return
         }
         // With no vote yet, this casts the first vote. A changed vote is sent only when the
@@ -1468,7 +1468,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 data?.let { intent ->
                     var shareCount = CacheManager.getInstance().get("community_share_friends", Int::class.java)
                     if (shareCount != null && shareCount >= 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
                     if (shareCount == null) shareCount = 0
@@ -1477,7 +1477,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     if (uids.isNullOrEmpty()) return
                     shareCount += uids.size
                     if (shareCount > 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let {
@@ -1498,7 +1498,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.showRes(this, R.string.share_success)
+        ToastUtils.show(this, R.string.share_success)
     }
 
     private fun confirmDeleteOrRemove(id: Int, target: Int) {

@@ -88,7 +88,7 @@ class PostGiftDetailActivity : ModelVBActivity<ActivityPostGiftDetailBinding, Po
 
     override fun showErrorWithStatus(msg: String?) {
         // A null message shows no toast.
-        ToastUtils.showToast(BaseApplication.instance, msg ?: return)
+        ToastUtils.show(BaseApplication.instance, msg ?: return)
     }
 
     override fun getView(): BaseView<*> {

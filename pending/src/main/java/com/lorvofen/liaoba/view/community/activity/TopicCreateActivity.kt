@@ -243,7 +243,7 @@ class TopicCreateActivity :
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openImagePicker()
         } else {
-            ToastUtils.showToast(this, R.string.permission_apply_sd_card_hint)
+            ToastUtils.show(this, R.string.permission_apply_sd_card_hint)
         }
     }
 
@@ -257,7 +257,7 @@ class TopicCreateActivity :
     override fun showErrorWithStatus(msg: String) {
         // Hides the loading HUD shown before the request.
         dismiss()
-        ToastUtils.showToast(this, msg)
+        ToastUtils.show(this, msg)
     }
 
     override fun onDestroy() {

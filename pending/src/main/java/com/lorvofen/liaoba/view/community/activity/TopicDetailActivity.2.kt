@@ -575,7 +575,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     CacheManager.getInstance().get("community_share_friends", Int::class.java) ?: 0
 
                 if (shareCount >= 20) {
-                    ToastUtils.showText(
+                    ToastUtils.show(
                         this@TopicDetailActivity, StringUtils.format(
                             R.string.times_limit_daily, 20
                         )
@@ -591,7 +591,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 }
                 val newShareCount = shareCount + uids.size
                 if (newShareCount > 20) {
-                    ToastUtils.showText(
+                    ToastUtils.show(
                         this@TopicDetailActivity, StringUtils.format(
                             R.string.times_limit_daily, 20
                         )
@@ -1292,7 +1292,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 }
             }
         }
-        ToastUtils.showText(
+        ToastUtils.show(
             this, StringUtils.format(
                 R.string.post_top_success_tip, DateUtils.formatTime(topTime, "yyyy-MM-dd HH:mm")
             )
@@ -1457,7 +1457,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     override fun showErrorWithStatus(error: String?) {
         dismiss()
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showText(this, error ?: "")
+        ToastUtils.show(this, error ?: "")
     }
 
     override fun onStart() {

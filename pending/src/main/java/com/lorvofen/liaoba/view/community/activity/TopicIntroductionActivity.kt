@@ -139,7 +139,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
     override fun showErrorWithStatus(msg: String) {
         // Stops the refresh spinner on failure too, otherwise it keeps spinning.
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showToast(this, msg)
+        ToastUtils.show(this, msg)
     }
 
     override fun getFollowMemberList(page: Int, list: MutableList<User>?) {

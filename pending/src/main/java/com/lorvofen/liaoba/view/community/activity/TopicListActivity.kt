@@ -81,7 +81,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
             1 -> { // 选择话题
                 // Official topics can be picked only by super admins.
                 if (bean.isOfficialType && !UserHelper.isSuperAdmin()) {
-                    ToastUtils.showToast(this, R.string.topic_permission_official_tip)
+                    ToastUtils.show(this, R.string.topic_permission_official_tip)
                     return
                 }
 
@@ -98,12 +98,12 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
                 // Otherwise the topic must list the user's own region.
                 if (ConfigData.isCurrentValueIn("0", "1", "2")) {
                     if(!communityRegions.contains("0") && !communityRegions.contains("1") && !communityRegions.contains("2")){
-                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
+                        ToastUtils.show(this, R.string.topic_diff_region_tip)
                         return
                     }
                 } else {
                     if (!communityRegions.contains(UserHelper.getRegion())) {
-                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
+                        ToastUtils.show(this, R.string.topic_diff_region_tip)
                         return
                     }
                 }

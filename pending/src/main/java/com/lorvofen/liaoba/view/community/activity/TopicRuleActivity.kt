@@ -65,7 +65,7 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
     override fun onEvent() {
         viewBinding.topicCreate.setOnClickListener {
             if (isLoading) {
-                ToastUtils.showToast(BaseApplication.instance, R.string.loading)
+                ToastUtils.show(BaseApplication.instance, R.string.loading)
                 return@setOnClickListener
             }
             // Categories come from TopicListFragment's cache. If the cache is empty, the tap does
@@ -79,7 +79,7 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
                 intent.putParcelableArrayListExtra("topicCateData", cateList)
                 startActivity(intent)
             }else{
-                ToastUtils.showToast(BaseApplication.instance, R.string.server_error_code549)
+                ToastUtils.show(BaseApplication.instance, R.string.server_error_code549)
             }
         }
     }

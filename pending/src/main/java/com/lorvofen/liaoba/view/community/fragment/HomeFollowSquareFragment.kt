@@ -743,7 +743,7 @@ class HomeFollowSquareFragment :
                 // stored plus 3 picked users gives 21 and is refused, while 2 users gives exactly
                 // 20 and is sent.
                 if (shareToFriendsCount != null && shareToFriendsCount >= 20) {
-                    ToastUtils.showMessage(context, StringUtils.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                     return
                 }
                 val count = shareToFriendsCount ?: 0
@@ -755,7 +755,7 @@ class HomeFollowSquareFragment :
                     }
                     val nowCount = count + uids.size
                     if (nowCount > 20) {
-                        ToastUtils.showMessage(context, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
 
@@ -887,7 +887,7 @@ class HomeFollowSquareFragment :
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.showMessage(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun timerListener(second: Int, voiceTime: Int) {
@@ -918,7 +918,7 @@ class HomeFollowSquareFragment :
             }
         }
         // The toast shows the new top end time in yyyy-MM-dd HH:mm.
-        ToastUtils.showMessage(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun topicRemove(parentId: Int, adapterPosition: Int) {

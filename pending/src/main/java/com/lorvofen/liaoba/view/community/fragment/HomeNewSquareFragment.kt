@@ -146,7 +146,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 val item = baseAdapter.getItem(position)
                 // Posts still under review open nothing and show a waiting message.
                 if (!item.isReviewed()) {
-                    ToastUtils.showToast(context, R.string.waiting_review)
+                    ToastUtils.show(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 selectedPosition = position
@@ -207,7 +207,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     true,
                     false,
                     true
-                ) else ToastUtils.showToast(context, R.string.waiting_review)
+                ) else ToastUtils.show(context, R.string.waiting_review)
             }
             R.id.comment_num -> {
                 if (post.isReviewed()) PostDetailActivity.start(
@@ -216,7 +216,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     false,
                     true,
                     true
-                ) else ToastUtils.showToast(context, R.string.waiting_review)
+                ) else ToastUtils.show(context, R.string.waiting_review)
             }
             R.id.view_comment -> PostDetailActivity.start(this, post, true, true, false)
             R.id.comment_like,
@@ -225,7 +225,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 list?.let {
                     val comment = it[0] ?: return@let
                     if (!comment.canLike()) {
-                        ToastUtils.showToast(context, R.string.blocked_hint)
+                        ToastUtils.show(context, R.string.blocked_hint)
                         return
                     }
                     if (comment.isLike() == 0) {
@@ -243,11 +243,11 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             R.id.like_num,
             R.id.like_image -> {
                 if (!post.isReviewed()) {
-                    ToastUtils.showToast(context, R.string.waiting_review)
+                    ToastUtils.show(context, R.string.waiting_review)
                     return
                 }
                 if (!post.canLike()) {
-                    ToastUtils.showToast(context, R.string.blocked_hint)
+                    ToastUtils.show(context, R.string.blocked_hint)
                     return
                 }
                 if (post.isLike() == 0) {
@@ -339,13 +339,13 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             )
             R.id.share_num -> {
                 if (!post.isReviewed()) {
-                    ToastUtils.showToast(context, R.string.waiting_review)
+                    ToastUtils.show(context, R.string.waiting_review)
                     return
                 }
                 // Posts with lookRang 4 cannot be shared, and the only_myself message is shown
                 // instead.
                 if (post.lookRang == 4) {
-                    ToastUtils.showToast(context, R.string.only_myself)
+                    ToastUtils.show(context, R.string.only_myself)
                     return
                 }
                 // The dialog is built once and reused. Its callback reads selectedPosition when a
@@ -378,7 +378,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         if (item != null) {
             // Posts with isScreen 1 are blocked from sharing with the post_screen message.
             if (item.isScreen() == 1) {
-                ToastUtils.showToast(context, R.string.post_screen)
+                ToastUtils.show(context, R.string.post_screen)
             } else {
                 when (target) {
                     ShareTarget.FANS -> startActivityForResult(
@@ -409,7 +409,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             // An item whose menuResId is 0 copies the post id.
             0 -> {
                 UserHelper.copyText(requireContext(), selectedPostId.toString())
-                ToastUtils.showToast(BaseApplication.h, R.string.copied)
+                ToastUtils.show(BaseApplication.h, R.string.copied)
             }
             R.string.recommend -> {
                 val post = adapter?.getItem(selectedPosition)
@@ -597,7 +597,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         refreshLayout?.finishRefresh()
-        ToastUtils.showToastText(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     /**
@@ -632,12 +632,12 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         // A vote is refused once voteEndTime is before the server clock, so the device clock is
         // not consulted.
         if (post.voteEndTime.toLong() < LevelBadges.getServerTime()) {
-            ToastUtils.showToast(context, R.string.post_vote_end_tips)
+            ToastUtils.show(context, R.string.post_vote_end_tips)
             return
         }
         // Authors cannot vote on their own posts.
         if (post.postUid.toString() == UserHelper.getUid()) {
-            ToastUtils.showToast(context, R.string.server_error_code6018)
+            ToastUtils.show(context, R.string.server_error_code6018)
             return
         }
         val voteInfo = post.voteInfo
@@ -707,7 +707,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
 
     override fun shareSuccess(shareCount: Int, showMsag: Boolean) {
         if (showMsag) {
-            ToastUtils.showToast(context, R.string.share_success)
+            ToastUtils.show(context, R.string.share_success)
         }
         adapter
             ?.let {
@@ -728,7 +728,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.showToast(context, R.string.share_success)
+        ToastUtils.show(context, R.string.share_success)
     }
 
     /**
@@ -826,7 +826,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                             CacheManager.getInstance()
                                 .get("community_share_friends", Int::class.java) ?: 0
                         if (shareTimes >= 20) {
-                            ToastUtils.showToastText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         val time =
@@ -835,7 +835,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         if (uids == null || uids.size == 0) return
                         val max = shareTimes + uids.size
                         if (max > 20) {
-                            ToastUtils.showToastText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         presenter?.let {
@@ -916,7 +916,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     post.topEndTime = date
                 }
             }
-        ToastUtils.showToastText(
+        ToastUtils.show(
             context,
             StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm"))
         )
@@ -993,7 +993,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             if (postId == post.id) {
                 post.topEndTime = "0"
             }
-            ToastUtils.showToast(context, R.string.action_success_tips)
+            ToastUtils.show(context, R.string.action_success_tips)
         }
     }
 
@@ -1046,7 +1046,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
     }
 
     override fun operationSuccess() {
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
 
     override fun setCommentingPermission(isOnly: Boolean, postId: Int, pos: Int) {

@@ -618,7 +618,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         // cache entry. A count already at 20 is refused before the picked list is
                         // even read.
                         if (shareCount != null && shareCount >= 20) {
-                            ToastUtils.showText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         val toCount = shareCount ?: 0
@@ -629,7 +629,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         // and is refused, while 15 plus 5 is 20 and goes through.
                         val userCount = toCount + uids.size
                         if (userCount > 20) {
-                            ToastUtils.showText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.let {
@@ -1065,7 +1065,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     /**
@@ -1090,7 +1090,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             }
         }
         // The server date is reformatted to year, month, day and minutes for the toast.
-        ToastUtils.showText(
+        ToastUtils.show(
             context, StringUtils.format(
                 R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
             )

@@ -105,7 +105,7 @@ class UserPostListFragment :
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         refreshLayout?.finishRefresh()
-        ToastUtils.showToast(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     private fun showDeleteConfirm(type: Int) {
@@ -223,7 +223,7 @@ class UserPostListFragment :
         if (post != null && postId == post.id) {
             post.topEndTime = date
         }
-        ToastUtils.showToast(
+        ToastUtils.show(
             context,
             StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm"))
         )
@@ -234,7 +234,7 @@ class UserPostListFragment :
         if (postId == post.id) {
             post.topEndTime = "0"
         }
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
 
     override fun recommendSuccess(position: Int, postId: Int) {
@@ -266,11 +266,11 @@ class UserPostListFragment :
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.showToast(context, R.string.share_success)
+        ToastUtils.show(context, R.string.share_success)
     }
 
     override fun operationSuccess() {
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
     
     /**
@@ -289,11 +289,11 @@ class UserPostListFragment :
             // Votes are refused after the end time, checked against server time rather than the
             // device clock, and on one's own post.
             if (it.voteEndTime.toLong() < LevelBadges.getServerTime()) {
-                ToastUtils.showToast(context, R.string.post_vote_end_tips)
+                ToastUtils.show(context, R.string.post_vote_end_tips)
                 return
             }
             if (it.postUid.toString() == UserHelper.getUserId()) {
-                ToastUtils.showToast(context, R.string.server_error_code6018)
+                ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }
             val voteInfo = it.voteInfo
@@ -396,7 +396,7 @@ class UserPostListFragment :
             // 复制帖子ID
             0 -> {
                 UserHelper.copyToClipboard(requireContext(), currentPostId.toString())
-                ToastUtils.showToast(BaseApplication.instance, R.string.copied)
+                ToastUtils.show(BaseApplication.instance, R.string.copied)
             }
             // The reasons are shown with this fragment as listener, so the chosen reason comes
             // back through this method and maps to report types 1 to 4.
@@ -492,7 +492,7 @@ class UserPostListFragment :
                 if (post == null) return@setResultCallback
                 // Screened posts cannot be shared to either target.
                 if (post.isScreen == 1) { //被屏蔽
-                    ToastUtils.showToast(context, R.string.post_screen)
+                    ToastUtils.show(context, R.string.post_screen)
                     return@setResultCallback
                 }
                 when (result) {
@@ -628,11 +628,11 @@ class UserPostListFragment :
                     }
                     R.id.like_image, R.id.like_num -> {
                         if (!post.isReviewed) { //未审核
-                            ToastUtils.showToast(context, R.string.waiting_review)
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!post.canLike()) {
-                            ToastUtils.showToast(context, R.string.blocked_hint)
+                            ToastUtils.show(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         // The like is shown at once while the request runs alongside it; the count
@@ -647,7 +647,7 @@ class UserPostListFragment :
                     }
                     R.id.comment_num -> {
                         if (!post.isReviewed) { //未审核
-                            ToastUtils.showToast(context, R.string.waiting_review)
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.createIntentFromFragment(
@@ -657,7 +657,7 @@ class UserPostListFragment :
                     }
                     R.id.gift_num -> {
                         if (!post.isReviewed) { //未审核
-                            ToastUtils.showToast(context, R.string.waiting_review)
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.createIntentWithOptionsFromFragment(
@@ -672,7 +672,7 @@ class UserPostListFragment :
                         // lookRang 4 marks a post visible only to its author, so sharing is
                         // refused.
                         if (post.lookRang == 4) {
-                            ToastUtils.showToast(context, R.string.only_myself)
+                            ToastUtils.show(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         getShareDialog().show()
@@ -730,7 +730,7 @@ class UserPostListFragment :
                 currentPosition = position
                 val post = baseQuickAdapter.getItem(position)
                 if (!post.isReviewed) { //未审核
-                    ToastUtils.showToast(context, R.string.waiting_review)
+                    ToastUtils.show(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 PostDetailActivity.createIntentFromFragment(this, post,
@@ -782,7 +782,7 @@ class UserPostListFragment :
                 // Sharing to friends is capped at 20 recipients a day. E.g. 15 already sent plus 3
                 // picked stores 18, while 15 plus 6 gives 21 and the whole batch is refused.
                 if (shareCache != null && shareCache >= 20) {
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         context,
                         StringUtils.format(R.string.times_limit_daily, 20)
                     )
@@ -793,7 +793,7 @@ class UserPostListFragment :
                     if (uids.size == 0) return
                     val size = cache + uids.size
                     if (size > 20) {
-                        ToastUtils.showToast(
+                        ToastUtils.show(
                             context,
                             StringUtils.format(R.string.times_limit_daily, 20)
                         )
@@ -892,7 +892,7 @@ class UserPostListFragment :
 
     override fun shareSuccess(count: Int, openApp: Boolean) {
         if (openApp) {
-            ToastUtils.showToast(context, R.string.share_success)
+            ToastUtils.show(context, R.string.share_success)
         }
         adapter?.let {
             val post = it.getItem(currentPosition)

@@ -294,7 +294,7 @@ class FriendGreetActivity :
     override fun showErrorWithStatus(error: String?) {
         dismiss()
         if (error != null) {
-            ToastUtils.showToast(this, error)
+            ToastUtils.show(this, error)
         }
     }
 

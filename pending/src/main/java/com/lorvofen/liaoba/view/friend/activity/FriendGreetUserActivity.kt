@@ -222,7 +222,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
 
     override fun actionSuccess(requestId: Int) {
         if (requestId == 1) {
-            ToastUtils.showRes(this, R.string.follow_success)
+            ToastUtils.show(this, R.string.follow_success)
             user?.setIs_follow(1)
             // 移除关注提示
             greetAdapter?.let { adapter ->

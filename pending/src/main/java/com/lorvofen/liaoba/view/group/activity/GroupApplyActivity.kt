@@ -85,7 +85,7 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
             if (it != 200) {
                 return@observe
             }
-            ToastUtils.showSuccess(
+            ToastUtils.show(
                 this@GroupApplyActivity,
                 UserHelper.getStringRes(R.string.action_success_tips)
             )

@@ -86,7 +86,7 @@ class GroupCreateActivity :
             if (it.first != 200) {
                 return@observe
             }
-            ToastUtils.showToast(this, R.string.edit_success)
+            ToastUtils.show(this, R.string.edit_success)
             setResult(Activity.RESULT_OK, it.second)
             finish()
         }
@@ -95,7 +95,7 @@ class GroupCreateActivity :
             // An empty message means success. A non-empty value is passed to startChat, and then
             // this screen closes.
             if (it.isEmpty()) {
-                ToastUtils.showToast(this, R.string.action_success_tips)
+                ToastUtils.show(this, R.string.action_success_tips)
             } else {
                 IMManager.getInstance().startChat(this, it, "")
                 finish()

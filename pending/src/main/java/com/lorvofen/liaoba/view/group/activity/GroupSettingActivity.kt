@@ -94,9 +94,9 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                         // the cap toast. Example: with 490 members, 15 uids exceed the 10 free
                         // places and nothing is sent.
                         if (uids.size > 500 - memberAmount) {
-                            ToastUtils.showToast(applicationContext, R.string.group_invite_user_limit)
+                            ToastUtils.show(applicationContext, R.string.group_invite_user_limit)
                         } else if (uids.size > 20) {
-                            ToastUtils.showToastMessage(applicationContext, StringUtils.format(R.string.group_select_user_limit, "20"))
+                            ToastUtils.show(applicationContext, StringUtils.format(R.string.group_select_user_limit, "20"))
                         } else {
                             viewModel.inviteMembers(uids)
                         }
@@ -371,7 +371,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
             1, 2, 3, 4 -> {
             }
             else -> {
-                ToastUtils.showToast(this, R.string.update_version)
+                ToastUtils.show(this, R.string.update_version)
                 return
             }
         }

@@ -50,7 +50,7 @@ import chat.socket.SocketClient
 import chatroom.ChatRoomManager
 import skin.CacheManager
 import helper.ActivityTracker
-import helper.ToastUtils
+import toast.ToastUtils
 import analytics.Analytics
 import kotlinx.coroutines.launch
 import org.json.JSONException

@@ -308,7 +308,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             } else {
                 int times = ++ChoseLoginActivity.loginFlags;
                 if (times > 5) {
-                    ToastUtils.showRes(LoginActivity.this, R.string.frequent_operation);
+                    ToastUtils.show(LoginActivity.this, R.string.frequent_operation);
                     return;
                 }
             }

@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
      */
     @Override
     public void getCodeSuccess() {
-        ToastUtils.showRes(this, R.string.code_had_send);
+        ToastUtils.show(this, R.string.code_had_send);
         viewBinding.registerGetCode.setEnabled(false);
         viewBinding.registerGetCode.setTextColor(ResourceUtils.getColor(this, R.color.text_hint));
         // Disables the button for 60 s, with a tick every second. The label shows whole seconds
@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         // tracking runs only when the server reports a registration or the login was by mobile.
         if (type == 3) {
             //提示登录成功
-            ToastUtils.showText(this, getString(R.string.login_success));
+            ToastUtils.show(this, getString(R.string.login_success));
             Bundle loginBackBundle = new Bundle();
             loginBackBundle.putString("method", codeBack);
             Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", loginBackBundle);
@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
             trackRegistrationSuccess(codeBack);
         } else {
             //提示登录成功
-            ToastUtils.showText(this, getString(R.string.login_success));
+            ToastUtils.show(this, getString(R.string.login_success));
         }
 
         // Main is started before finishing. RESULT_OK lets the caller close as well.
@@ -194,19 +194,19 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         account = viewBinding.account.getText().toString();
         password = viewBinding.registerPassword.getText().toString();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(this, R.string.register_allInfo);
+            ToastUtils.show(this, R.string.register_allInfo);
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showRes(this, R.string.register_allInfo);
+            ToastUtils.show(this, R.string.register_allInfo);
             return;
         }
         // The password must be 6 to 20 ASCII letters or digits. "abc12" (5 chars) and "abc 123"
         // (has a space) are both rejected. Only the value from buildSignature is sent, not the
         // typed text.
         if (!password.matches("[a-zA-Z0-9]{6,20}")) {
-            ToastUtils.showRes(this, R.string.register_password);
+            ToastUtils.show(this, R.string.register_password);
             return;
         }
         mPresenter.toResetPwd(account, UserHelper.buildSignature(password), code);
@@ -360,7 +360,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     private void onGetCodeClick(View v) {

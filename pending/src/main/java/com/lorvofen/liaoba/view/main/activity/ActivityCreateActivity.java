@@ -106,16 +106,16 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
         review = viewBinding.etDescription.getText().toString();
 
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.no_room);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.no_room);
             return;
         }
         if (theme.isEmpty()) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.activity_theme_enter_hint);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.activity_theme_enter_hint);
             return;
         }
         // A startTime of 0 means no start has been picked yet.
         if (startTime == 0L || durationValue == 0) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.activity_time_enter_hint);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.activity_time_enter_hint);
             return;
         }
         // Rooms below level 5 cannot create activities
@@ -277,7 +277,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -36,7 +36,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
             country?.let {
                 // Country "41" is only reachable for users who belong to it
                 if (country.id == "41" && UserHelper.getCountryId() != country.id) {
-                    ToastUtils.showToast(context, R.string.area_unavailable)
+                    ToastUtils.show(context, R.string.area_unavailable)
                 } else {
                     ContextCompat.startActivity(
                             context,

@@ -50,14 +50,14 @@ public class FamilyCreateGuideActivity extends ModelVBActivity<ActivityFamilyCre
             public void onClick(View v) {
                 // 条件不足提示
                 if (ChatRoomManager.getInstance().getSeatMaxCount() < 20) {
-                    ToastUtils.showToast(FamilyCreateGuideActivity.this, R.string.family_fans_des_hint);
+                    ToastUtils.show(FamilyCreateGuideActivity.this, R.string.family_fans_des_hint);
                     return;
                 }
 
                 // This blocks only when both the wealth and charm levels are below 20. Either one
                 // at 20 or above is enough.
                 if (UserHelper.getWealthLevel() < 20 && UserHelper.getCharmLevel() < 20) {
-                    ToastUtils.showToast(FamilyCreateGuideActivity.this, StringUtils.format(R.string.family_level_des_hint, "20"));
+                    ToastUtils.show(FamilyCreateGuideActivity.this, StringUtils.format(R.string.family_level_des_hint, "20"));
                     return;
                 }
 

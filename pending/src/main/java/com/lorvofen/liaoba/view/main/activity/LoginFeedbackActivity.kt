@@ -163,7 +163,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
                 // A video whose duration is over 30 is refused with a toast and never reaches the
                 // list.
                 if (bean.isVideo && bean.videoDuration > 30) {
-                    ToastUtils.showRes(this@LoginFeedbackActivity, R.string.video_limit)
+                    ToastUtils.show(this@LoginFeedbackActivity, R.string.video_limit)
                     return@withContext
                 }
                 adapter?.addData(bean)

@@ -15,7 +15,7 @@ import dc.ImageLoader
 import dc.RequestManager
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import sb.ToastUtils
+import toast.ToastUtils
 
 /**
  * Mode 1 shows game banners; mode 2 shows party game banners. Any other mode gets no click
@@ -39,7 +39,7 @@ class HomePartyGameAdapter(
                     when (gameType.gameType) {
                         1 -> DorvaNoMatchActivity.start(mContext, 1)
                         2 -> DorvaNoMatchActivity.start(mContext, 2)
-                        else -> ToastUtils.showToast(mContext, R.string.update_version)
+                        else -> ToastUtils.show(mContext, R.string.update_version)
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.AccountBindContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import kotlinx.coroutines.launch
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
 
@@ -225,7 +225,7 @@ class AccountBindActivity :
             } catch (e: GetCredentialException) {
                 // Hides the HUD and shows a failure toast when the credential request fails.
                 dismiss()
-                ToastUtils.showError(this@AccountBindActivity, getString(R.string.login_failure))
+                ToastUtils.show(this@AccountBindActivity, getString(R.string.login_failure))
             }
         }
     }
@@ -404,7 +404,7 @@ class AccountBindActivity :
         }
 
         this@AccountBindActivity.dismiss()
-        ToastUtils.showSuccess(this, R.string.account_bind_success)
+        ToastUtils.show(this, R.string.account_bind_success)
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -418,7 +418,7 @@ class AccountBindActivity :
      * The error message is shown before the HUD is hidden.
      */
     override fun showErrorWithStatus(str: String?) {
-        ToastUtils.showError(this, str)
+        ToastUtils.show(this, str)
         dismiss()
     }
 

@@ -77,7 +77,7 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
     private void requestEmailCode() {
         String email = viewBinding.email.getEditableText().toString().trim();
         if (!UserHelper.isValidEmail(email)) {
-            ToastUtils.showRes(this, R.string.account_mail_error_hint);
+            ToastUtils.show(this, R.string.account_mail_error_hint);
             return;
         }
         // The button stays disabled until the 60 s countdown finishes. An invalid email returns
@@ -118,19 +118,19 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
             return;
         }
         if (!UserHelper.isValidEmail(email)) {
-            ToastUtils.showRes(this, R.string.account_mail_error_hint);
+            ToastUtils.show(this, R.string.account_mail_error_hint);
             return;
         }
 
         if(TextUtils.isEmpty(code)){
-            ToastUtils.showRes(this, R.string.code_verification_enter_hint);
+            ToastUtils.show(this, R.string.code_verification_enter_hint);
             return;
         }
 
         if(!bindWithPassword){
             // Six to 20 ASCII letters or digits. "abc123" passes, while "abc 12" and "abc12" fail.
             if (password.isEmpty() || !password.matches("[a-zA-Z0-9]{6,20}")) {
-                ToastUtils.showRes(this, R.string.register_password);
+                ToastUtils.show(this, R.string.register_password);
                 return;
             }
         }
@@ -152,7 +152,7 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
         if(progressHUD != null){
             progressHUD.dismissImmediately();
         }
-        ToastUtils.showRes(this, R.string.bind_success);
+        ToastUtils.show(this, R.string.bind_success);
         Intent intent = new Intent();
         // The caller reads the bound address from "account_mail".
         intent.putExtra("account_mail",viewBinding.email.getEditableText().toString().trim());
@@ -165,7 +165,7 @@ public class AccountBindMailActivity extends ModelVBActivity<ActivityMailBindBin
         if (progressHUD != null && progressHUD.isShowing()) {
             progressHUD.dismissImmediately();
         }
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     public static void start2(Activity activity, boolean isBindWithPassword){

@@ -64,7 +64,7 @@ class AccountDelConditionActivity :
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showToast(BaseApplication.context, msg)
+        ToastUtils.show(BaseApplication.context, msg)
     }
 
     override fun setToolbar(): CommonToolbar {

@@ -124,7 +124,7 @@ class AccountDelConfirmActivity :
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showToast(BaseApplication.context, msg)
+        ToastUtils.show(BaseApplication.context, msg)
     }
 
     override fun getAccountInfo(info: AccountInfo) {
@@ -195,7 +195,7 @@ class AccountDelConfirmActivity :
                     }
                     dialog?.show()
                 } else {
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                             BaseApplication.context,
                             R.string.delete_account_read_confirm_tips
                     )

@@ -97,13 +97,13 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
     public void unBindSuccess(int bindType) {
         dismiss();
-        ToastUtils.showRes(this, R.string.action_success_tips);
+        ToastUtils.show(this, R.string.action_success_tips);
         Intent intent = new Intent();
         // AccountUnBindActivity forwards this "type" to its own caller.
         intent.putExtra("type", bindType);

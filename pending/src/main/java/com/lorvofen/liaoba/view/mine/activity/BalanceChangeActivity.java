@@ -25,7 +25,7 @@ import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Converts the diamond balance into gold. The amount field is enabled only after both the gold
@@ -46,12 +46,12 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
     private void submitExchange() {
         String exchangeStr = viewBinding.exchangeNum.getText().toString().trim();
         if (exchangeStr.length() == 0) {
-            ToastUtils.showToast(this, R.string.exchange_hint1);
+            ToastUtils.show(this, R.string.exchange_hint1);
             return;
         }
         // Rejects amounts above the diamond balance from the intent before any request is sent.
         if (diamondsBalance < Double.parseDouble(exchangeStr)) {
-            ToastUtils.showToast(this, R.string.exchange_hint2);
+            ToastUtils.show(this, R.string.exchange_hint2);
             return;
         }
         mPresenter.balanceChange(exchangeStr);
@@ -96,13 +96,13 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
             hud.setOnDismissListener(this::finishAfterExchange);
             hud.dismiss();
         } else {
-            ToastUtils.showToast(this, R.string.exchange_success);
+            ToastUtils.show(this, R.string.exchange_success);
             finish();
         }
     }
 
     private void finishAfterExchange(SVProgressHUD dialogInterface) {
-        ToastUtils.showToast(this, R.string.exchange_success);
+        ToastUtils.show(this, R.string.exchange_success);
         finish();
     }
 
@@ -113,12 +113,12 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
             hud.setOnDismissListener(dialog -> showErrorAfterDismiss(msg, dialog));
             hud.dismiss();
         } else {
-            ToastUtils.showToast(this, msg);
+            ToastUtils.show(this, msg);
         }
     }
 
     private void showErrorAfterDismiss(String msg, SVProgressHUD dialogInterface) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

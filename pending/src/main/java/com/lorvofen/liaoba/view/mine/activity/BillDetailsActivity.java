@@ -28,7 +28,7 @@ import chatroom.ChatRoomManager;
 
 import java.util.List;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * A paged list of account records. The recordType extra picks the title, the empty-state text and

@@ -229,7 +229,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
 
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showMessage(this, msg)
+        ToastUtils.show(this, msg)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.turtalk.ziya.R;
 
 import app.util.UserHelper;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class ChangePwdNewActivity extends ModelVBActivity<ActivityChangePwdNewBinding, ChangePwdLogic, ChangePwdPresenterImp2> implements ChangePwdContract.View2 {
 
@@ -43,15 +43,15 @@ public class ChangePwdNewActivity extends ModelVBActivity<ActivityChangePwdNewBi
         String newPass1 = viewBinding.passwordNew1.getText().toString().trim();
         String newPass2 = viewBinding.passwordNew2.getText().toString().trim();
         if (oldPass.isEmpty()) {
-            ToastUtils.showToast(this, R.string.pwd_hint1);
+            ToastUtils.show(this, R.string.pwd_hint1);
         } else if (newPass1.isEmpty()) {
-            ToastUtils.showToast(this, R.string.pwd_hint2);
+            ToastUtils.show(this, R.string.pwd_hint2);
         } else if (newPass2.isEmpty()) {
-            ToastUtils.showToast(this, R.string.pwd_hint2);
+            ToastUtils.show(this, R.string.pwd_hint2);
         } else if (!(newPass1.equals(newPass2))) {
-            ToastUtils.showToast(this, R.string.pwd_error_hint2);
+            ToastUtils.show(this, R.string.pwd_error_hint2);
         } else if (!newPass1.matches("[a-zA-Z0-9]{6,20}")) {
-            ToastUtils.showToast(this, R.string.register_password);
+            ToastUtils.show(this, R.string.register_password);
         } else {
             showHUD(R.string.loading);
             // Both passwords go through buildSignature, so the presenter never gets the typed
@@ -64,14 +64,14 @@ public class ChangePwdNewActivity extends ModelVBActivity<ActivityChangePwdNewBi
     public void changeSuccess() {
         // The HUD from showHUD is dismissed on both success and error.
         dismiss();
-        ToastUtils.showToast(this, R.string.edit_success);
+        ToastUtils.show(this, R.string.edit_success);
         finish();
     }
 
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -116,14 +116,14 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             replyText = viewBinding.editReply.originalText
             if (type == 1) {
                 if (TextUtils.isEmpty(replyText)) {
-                    ToastUtils.showToast(this, R.string.hint_empty)
+                    ToastUtils.show(this, R.string.hint_empty)
                     return@setOnClickListener
                 }
             } else {
                 // Other types need at least 5 characters. Type 1 only needs the text to be
                 // non-empty.
                 if (replyText.toString().length < 5) {
-                    ToastUtils.showToastMessage(this, StringUtils.format(R.string.content_limit_format, 5))
+                    ToastUtils.show(this, StringUtils.format(R.string.content_limit_format, 5))
                     return@setOnClickListener
                 }
             }
@@ -221,7 +221,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
     }
 
     override fun replyFeedback(faqId: String?) {
-        ToastUtils.showToast(applicationContext, R.string.submit_success)
+        ToastUtils.show(applicationContext, R.string.submit_success)
         dismiss()
         if (type == 1) {
             // An empty or "0" id closes the screen. Any other id becomes the current faqId, and
@@ -282,17 +282,17 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
     }
 
     override fun userEvaluation() {
-        ToastUtils.showToast(this, R.string.submit_success)
+        ToastUtils.show(this, R.string.submit_success)
         finish()
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showToastMessage(applicationContext, msg)
+        ToastUtils.show(applicationContext, msg)
         dismiss()
     }
 
     override fun customProcessing() {
-        ToastUtils.showToast(this, R.string.server_error_code530)
+        ToastUtils.show(this, R.string.server_error_code530)
         finish()
     }
 
@@ -335,11 +335,11 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             mediaType = SelectMimeType.ofAll()
         } else {
             if ((replyAdapter.data[0] as MediaBean).isVideo) {
-                ToastUtils.showToast(this, R.string.video_only_one)
+                ToastUtils.show(this, R.string.video_only_one)
                 return
             }
             if (replyAdapter.data.size > 4) {
-                ToastUtils.showToastMessage(this, StringUtils.format(R.string.photo_max_limit, "5"))
+                ToastUtils.show(this, StringUtils.format(R.string.photo_max_limit, "5"))
                 return
             }
             mediaType = SelectMimeType.ofImage()
@@ -381,7 +381,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
                 if (bean.isVideo) {
                     // Longer videos are refused before they reach the list.
                     if (bean.videoDuration > 30) {
-                        ToastUtils.showToast(this@FeedbackDetailActivity, R.string.video_limit)
+                        ToastUtils.show(this@FeedbackDetailActivity, R.string.video_limit)
                         return@withContext
                     }
                 }
@@ -399,7 +399,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         ) {
             openPictureSelector()
         } else {
-            ToastUtils.showToast(this, R.string.permission_apply_hint)
+            ToastUtils.show(this, R.string.permission_apply_hint)
         }
     }
 

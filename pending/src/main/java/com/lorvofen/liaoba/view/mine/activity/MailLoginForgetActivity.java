@@ -85,7 +85,7 @@ public class MailLoginForgetActivity extends BaseVBActivity<ActivityMailBindBind
             progressHud.dismissImmediately();
         }
 
-        ToastUtils.showText(this, errorMessage);
+        ToastUtils.show(this, errorMessage);
     }
 
     private void requestEmailCode() {

@@ -159,7 +159,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
 
     @Override
     public void showErrorWithStatus(String errorMessage) {
-        ToastUtils.showText(this, errorMessage);
+        ToastUtils.show(this, errorMessage);
         if (null != progressHud) {
             progressHud.dismiss();
         }

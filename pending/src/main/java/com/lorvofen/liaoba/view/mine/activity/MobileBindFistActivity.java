@@ -63,11 +63,11 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
     private void submitVerifyCode() {
         String sms = viewBinding.codeEdit.getEditableText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.showRes(this, R.string.mobile_enter_hint);
+            ToastUtils.show(this, R.string.mobile_enter_hint);
             return;
         }
         if (sms.isEmpty()) {
-            ToastUtils.showRes(this, R.string.code_verification_enter_hint);
+            ToastUtils.show(this, R.string.code_verification_enter_hint);
             return;
         }
         mPresenter.testMobile(sms, mobile);
@@ -81,7 +81,7 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
         String region = viewBinding.mobileEdit.getEditableText().toString().trim();
 
         if (region.isEmpty()) {
-            ToastUtils.showRes(this, R.string.mobile_enter_hint);
+            ToastUtils.show(this, R.string.mobile_enter_hint);
             return;
         }
 
@@ -181,7 +181,7 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
 
     @Override
     public void getCode() {
-        ToastUtils.showRes(this, R.string.code_had_send);
+        ToastUtils.show(this, R.string.code_had_send);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
 
     @Override
     public void showErrorWithStatus(String message) {
-        ToastUtils.showText(this, message);
+        ToastUtils.show(this, message);
     }
 
     @Override

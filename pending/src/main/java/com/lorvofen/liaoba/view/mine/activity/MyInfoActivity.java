@@ -102,7 +102,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         // Premium users get a toast with a remaining count of 0 and the retry time; others get a
         // dialog that leads to premium details.
         if (LevelBadges.isPremium()) {
-            ToastUtils.showFormat(this, "%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message));
+            ToastUtils.show(this, StringUtils.format("%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message)));
         } else {
             String finalMsg = String.format("%s. %s", StringUtils.format(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
             DialogUtils.showConfirm(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
@@ -177,7 +177,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 }
                 break;
         }
-        ToastUtils.showRes(this, R.string.user_info_edit_success);
+        ToastUtils.show(this, R.string.user_info_edit_success);
     }
 
     @Override
@@ -377,6 +377,6 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     @Override
     public void showErrorWithStatus(String message) {
         dismiss();
-        ToastUtils.showText(this, message);
+        ToastUtils.show(this, message);
     }
 }

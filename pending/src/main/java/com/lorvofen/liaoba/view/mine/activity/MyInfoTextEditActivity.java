@@ -49,7 +49,7 @@ public class MyInfoTextEditActivity extends ModelVBActivity<ActivityMyInfoTextEd
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.showRes(this, hintRes);
+            ToastUtils.show(this, hintRes);
         }
     }
 

@@ -177,7 +177,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         int assistNum = orderBean.getComplain_number();
         if (assistNum < 30) {
             // 至少被投诉30次才能操作
-            ToastUtils.showFormat(this, StringUtils.format(R.string.order_appeal_svip_unban_num_hint), "30");
+            ToastUtils.show(this, StringUtils.format(StringUtils.format(R.string.order_appeal_svip_unban_num_hint), "30"));
             return;
         }
         // 弹出确认框
@@ -200,7 +200,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }
-        ToastUtils.showRes(this, R.string.action_success_tips);
+        ToastUtils.show(this, R.string.action_success_tips);
 
         // 重新刷新
         if (targetId != null && !targetId.isEmpty()) mPresenter.getOrderHallDetail(targetId);
@@ -317,7 +317,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<ActivityOrderHa
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.showRes(this, R.string.enter_your_reason);
+            ToastUtils.show(this, R.string.enter_your_reason);
         }
     }
 

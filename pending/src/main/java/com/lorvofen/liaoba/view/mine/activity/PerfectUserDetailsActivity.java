@@ -311,7 +311,7 @@ public class PerfectUserDetailsActivity extends
         if (progressHud != null){
             progressHud.dismissImmediately();
         }
-        ToastUtils.showMessage(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     /**
@@ -331,7 +331,7 @@ public class PerfectUserDetailsActivity extends
             if (progressHud != null){
                 progressHud.dismissImmediately();
             }
-            ToastUtils.showToast(BaseApplication.getContext(), R.string.hint_empty);
+            ToastUtils.show(BaseApplication.getContext(), R.string.hint_empty);
         }
     }
 

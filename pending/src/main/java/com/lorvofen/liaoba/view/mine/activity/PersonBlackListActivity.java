@@ -151,7 +151,7 @@ public class PersonBlackListActivity extends ModelVBActivity<ActivityBlackListBi
     @Override
     public void removeBlackList(int position, String userId) {
         // 移除黑名单成功
-        ToastUtils.showToast(this, R.string.black_remove_success);
+        ToastUtils.show(this, R.string.black_remove_success);
 
         // After any removal the search view is hidden.
         if (viewBinding.recyclerSearch.getVisibility() == View.VISIBLE){
@@ -194,7 +194,7 @@ public class PersonBlackListActivity extends ModelVBActivity<ActivityBlackListBi
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showMessage(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -782,7 +782,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             }
             if (!LevelBadges.hasLevel(level)) {
                 String hint = StringUtils.format(R.string.auth_level, level + "");
-                ToastUtils.showMessage(this, hint);
+                ToastUtils.show(this, hint);
             } else {
                 showFriendRequestDialog();
             }
@@ -1752,7 +1752,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     public void showErrorWithStatus(String message) {
         dismiss();
-        ToastUtils.showMessage(this, message);
+        ToastUtils.show(this, message);
     }
 
     private void followUser(String content) {

@@ -44,7 +44,7 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import util.ViewUtils
 import util.loadAvatar
-import tools.ToastUtils
+import toast.ToastUtils
 import click.setOnSingleClickListener
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
@@ -437,7 +437,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         if(selectedTypes.size<6||selectedTypes.contains(type)) {
             selectedTypes.add(type)
         }else{
-            ToastUtils.showToast(context, R.string.lucky_fruit_select_limit_toast)
+            ToastUtils.show(context, R.string.lucky_fruit_select_limit_toast)
             return
         }
         // The target centre is taken at click time, before any confirm dialog, so the fly

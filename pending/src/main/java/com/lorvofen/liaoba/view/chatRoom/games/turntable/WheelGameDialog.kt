@@ -188,7 +188,7 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
         }
 
         if (info.status == 2) {
-            ToastUtils.showToast(
+            ToastUtils.show(
                 BaseApplication.getAppContext(),
                 R.string.chat_room_wheel_option_changed
             )

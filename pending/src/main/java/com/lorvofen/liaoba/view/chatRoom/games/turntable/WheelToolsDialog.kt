@@ -35,7 +35,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
         if (ChatRoomManager.getInstance().isCreator() || ChatRoomManager.getInstance().isAdmin()) {
             presenter?.createWheel(ChatRoomManager.getInstance().roomId, type, false)
         } else {
-            ToastUtils.showToast(this.context, R.string.turntable_null)
+            ToastUtils.show(this.context, R.string.turntable_null)
         }
     }
 

@@ -12,7 +12,7 @@ import app.chatroom.gift.GiftEffectHelper
 import app.format.AnimUtils
 import app.image.ImageLoader
 import app.listener.OnAdapterItemClickListener
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import app.util.StringUtils

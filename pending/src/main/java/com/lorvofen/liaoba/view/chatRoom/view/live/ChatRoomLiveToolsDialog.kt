@@ -61,7 +61,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
             if (it.first == 200) {
                 dismiss()
             } else {
-                ToastUtils.showToast(context, it.second)
+                ToastUtils.show(context, it.second)
             }
         }
 
@@ -94,7 +94,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
     private fun toggleMic() {
         // Users who are not on a seat get a hint instead, and no voice status change is sent.
         if (!ChatRoomManager.getInstance().isUserOnSeat(UserHelper.userId)) {
-            ToastUtils.showToastRes(context, R.string.chat_room_please_in_seat_hint)
+            ToastUtils.show(context, R.string.chat_room_please_in_seat_hint)
             return
         }
         val mute = ChatRoomManager.getInstance().isSeatMuted(UserHelper.userId)

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import java.util.concurrent.LinkedBlockingQueue
 import utils.IoUtils
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * 架构要点：
@@ -111,7 +111,7 @@ class AnimManager(
      * - 无效文件 -> null
      */
     private fun createAnimView(context: Context, bigEffect: BigEffect?): AnimPlayer? {
-        ToastUtils.print("AnimManager","bigEffect?.effectUr："+bigEffect?.effectUrl)
+        ToastUtils.log("AnimManager","bigEffect?.effectUr："+bigEffect?.effectUrl)
         // Matched case-insensitively with the leading dot. Any other suffix gives no player.
         val suffix = IoUtils.getFileExtension(bigEffect?.effectUrl)
         if (".mp4".equals(suffix, true)) {

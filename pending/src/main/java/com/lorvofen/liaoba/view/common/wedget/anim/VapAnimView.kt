@@ -17,7 +17,7 @@ import image.ImageLoader
 import s5.g_2
 import t5.j_2
 import tj.i_2
-import utils.ToastUtils
+import toast.ToastUtils
 import vj.f_2
 import java.io.File
 

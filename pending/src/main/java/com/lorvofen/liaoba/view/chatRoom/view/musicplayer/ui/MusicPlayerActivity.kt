@@ -42,7 +42,7 @@ class MusicPlayerActivity: ModelMVVMActivity<ActivityChatRoomMusicBinding, BaseV
             if (it) {
                 setupViewPager()
             } else {
-                ToastUtils.showToast(this, R.string.permission_apply_hint)
+                ToastUtils.show(this, R.string.permission_apply_hint)
             }
         }
     }
