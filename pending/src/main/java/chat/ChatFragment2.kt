@@ -220,7 +220,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 1 -> UserDetailActivity.start(context, target.user_id)
 
-                2 -> DialogUtils.showCancelableDialog(context, getString(R.string.friend_cancel_hint)) {
+                2 -> DialogUtils.showConfirmDialog(context, getString(R.string.friend_cancel_hint)) {
                     viewModel.deleteBuddy(target.friendId, target.user_id)
                 }
 
@@ -244,7 +244,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 }
 
                 6 -> {
-                    DialogUtils.showCancelableDialog(v.context, getString(R.string.group_message_del_tips_format)) {
+                    DialogUtils.showConfirmDialog(v.context, getString(R.string.group_message_del_tips_format)) {
                         viewModel.clearHistory(target.user_id) {
                             if (it) {
                                 chatPresenter.clearMessage()
@@ -644,7 +644,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 8 -> getChatHost()?.hideActionPanel()
 
                 0 -> {
-                    DialogUtils.showCancelableDialog(context, getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)) {
+                    DialogUtils.showConfirmDialog(context, getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)) {
                         PropMallActivity.start(requireContext(), 7)
                     }
                 }

@@ -828,7 +828,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     private fun showNotice(content: String) {
         binding.chatView.inputLayout.hideSoftInput()
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showTipDialog(
             requireContext(),
             getString(R.string.chat_room_set_notice),
             content,
@@ -842,7 +842,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     internal fun showIntroductionDialog() {
         viewModel.getGroupDetail().f()?.also { bean ->
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showTipDialog(
                 requireContext(),
                 getString(R.string.chat_room_set_notice),
                 bean.groupIntroduce,

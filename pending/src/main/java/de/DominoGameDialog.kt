@@ -626,7 +626,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     override fun showErrorWithStatus(msg: String?) {
         if (isShowing) {
-            DialogUtils.showMessageDialog(context, context.getString(R.string.sure), msg ?: "", false) { _ -> }
+            DialogUtils.showTipDialog(context, context.getString(R.string.sure), msg ?: "", false) { _ -> }
         }
     }
 

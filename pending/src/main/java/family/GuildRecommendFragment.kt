@@ -169,7 +169,7 @@ class GuildRecommendFragment :
                     return@setOnItemChildClickListener
                 }
 
-                DialogUtils.showConfirm(
+                DialogUtils.showConfirmDialog(
                     false,
                     true,
                     StringUtils.format(R.string.family_join_hint, "1"),

@@ -354,12 +354,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             when (gameInfo?.status) {
                 0 -> {
                     if (isHost()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
                             this.startTimer?.cancel()
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else if (isPlaying()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else {
@@ -393,7 +393,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         }
         joinInviteView?.setOnClickListener {
             if ((this.presenter?.inviteTimes ?: 0) > 0) {
-                DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
+                DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
                     this.presenter?.gatherUsersToGame(1, this.gameInfo?.gameId ?: "", ChatRoomManager.getInstance().getRoomId())
                 }
             } else if ((this.presenter?.gameCount ?: 0) >= 100) {
@@ -536,7 +536,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         if (gameInfo.gold == 0) {
                             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                         } else {
-                            DialogUtils.showConfirm(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                             }
                         }
@@ -693,7 +693,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun getForfeitInfo(str: String) {
         if (!isShowing) return
-        DialogUtils.showConfirm(context,
+        DialogUtils.showConfirmDialog(context,
                 if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str) {
             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.gameId
                     ?: "", true)
@@ -741,7 +741,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun showErrorWithStatus(msg: String?) {
         if (!isShowing) return
-        DialogUtils.showAlert(context, context.getString(R.string.sure), msg ?: "", false) { }
+        DialogUtils.showTipDialog(context, context.getString(R.string.sure), msg ?: "", false) { }
     }
 
     fun onJoinClick() {
@@ -751,7 +751,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {
 
-            DialogUtils.showConfirm(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
             }
 

@@ -3,7 +3,7 @@ package overlay
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.math.MathUtils
 import app.parse.NumberParser
 import toast.ToastUtils

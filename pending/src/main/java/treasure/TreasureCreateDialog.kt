@@ -334,7 +334,7 @@ class TreasureCreateDialog(context: Context) :
                 if (treasureType == 1) {
                     // Only room treasures need wealth level 5 or above.
                     if (UserHelper.getWealthLevel() < 5) {
-                        DialogUtils.showTip(
+                        DialogUtils.showTipDialog(
                             context,
                             StringUtils.format(
                                 R.string.auth_wealth_level,

@@ -121,10 +121,10 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
             // when the menu was built.
             R.string.stick_on_top, R.string.stick_on_top_cancel -> presenter.setConversationTop(info, null)
             R.string.read_all -> V2TIMManager.getMessageManager().markAllMessageAsRead(null)
-            R.string.delete -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
+            R.string.delete -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
             // The loading HUD shown here is dismissed by deleteAllConversation on success or by
             // showErrorWithStatus on failure.
-            R.string.clear_all -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_all_hint)) {
+            R.string.clear_all -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_all_hint)) {
                 showHUD(R.string.wait_loading)
                 mPresenter?.deleteAllConversation()
             }

@@ -222,14 +222,14 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 when {
                         game != null && game.status == 0 -> {
                                 if (isOwner()) {
-                                        DialogUtils.showConfirm(
+                                        DialogUtils.showConfirmDialog(
                                                 context,
                                                 context.getString(R.string.ludo_cancel_game_hint)
                                         ) {
                                                 presenter?.cancelDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, true, myDrumTag())
                                         }
                                 } else if (isParticipant()) {
-                                        DialogUtils.showConfirm(
+                                        DialogUtils.showConfirmDialog(
                                                 context,
                                                 context.getString(R.string.ludo_exit_game_hint)
                                         ) {
@@ -256,7 +256,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         if (game.gold == 0) {
                                 presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                         } else {
-                                DialogUtils.showConfirm(context, StringUtils.format(R.string.ludo_join_hint, game.gold)) {
+                                DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                                         presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                                 }
                         }
@@ -482,7 +482,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         override fun getForfeitInfo(str: String) {
                 if (!isShowing) return
                 val msg = if (str.isNullOrEmpty()) UserHelper.getString(R.string.game_exit_forfeit_hint) else str
-                DialogUtils.showConfirm(context, msg) {
+                DialogUtils.showConfirmDialog(context, msg) {
                         presenter?.cancelDrumGame(
                                 ChatRoomManager.getInstance().roomId,
                                 gameInfo?.gameId ?: "",
@@ -679,7 +679,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
         override fun showErrorWithStatus(error: String?) {
                 if (!isShowing) return
-                DialogUtils.showAlert(
+                DialogUtils.showTipDialog(
                         context,
                         context.getString(R.string.sure),
                         error ?: "",

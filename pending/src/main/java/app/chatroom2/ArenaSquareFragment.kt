@@ -15,7 +15,7 @@ import app.group.SkillRecordViewModel
 import app.util.DensityUtils
 import app.util.UserHelper
 import room.KeyboardUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 import toast.ToastUtils
 
 /**

@@ -67,7 +67,7 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
      */
     private fun onCreatePostClick(view: View) {
         if (!hasPermission) {
-            DialogUtils.showTip(context, StringUtils.format(R.string.auth_level, "3"), false)
+            DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_level, "3"), false)
             return
         }
         // The post screen is launched from the visible child fragment, so the result with code

@@ -241,7 +241,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         val bean = adapter.getItem(position)
         // Unfollowing needs confirmation; following is sent at once.
         if (bean.isFollowed()) {  //已经关注了
-            DialogUtils.showConfirm(context,
+            DialogUtils.showConfirmDialog(context,
                 UserHelper.getStringRes(R.string.user_data_cancel_follow),
                 UserHelper.getStringRes(R.string.un_follow_topic_tip), true) {
                 mPresenter?.followTopic(bean.id, false, position)
@@ -259,7 +259,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         }
         topicAdapter?.getItem(position)?.let { bean ->
 
-            DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
+            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
                 val intent = Intent(activity,TopicCreateActivity::class.java)
                 intent.putExtra("topicData", bean)
                 intent.putExtra("topicCateId",cateId)

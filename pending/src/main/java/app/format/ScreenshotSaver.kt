@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
-import rf.ResultCallback
+import callback.ResultCallback
 
 class ScreenshotSaver {
     class ScreenshotObserver(

@@ -474,10 +474,10 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         // subscription page instead.
         if (LevelBadges.isPremium()) {
             tips = StringUtils.format(R.string.premium_broadcast_top_hint, "200");
-            DialogUtils.showConfirm(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
+            DialogUtils.showConfirmDialog(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
         } else {
             tips = getString(R.string.premium_sayhi_hint);
-            DialogUtils.showConfirm(requireContext(), tips, this::openSubscription);
+            DialogUtils.showConfirmDialog(requireContext(), tips, this::openSubscription);
         }
     }
     private void confirmDelete(String messageId,String userId,int position) {
@@ -490,7 +490,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             return;
 
         String tips =getString(R.string.delete_hint);
-        DialogUtils.showConfirm(this.requireContext(),tips,password->{
+        DialogUtils.showConfirmDialog(this.requireContext(),tips,password->{
             deleteBroadcastNow(messageId,position,userId,password);
         });
     }

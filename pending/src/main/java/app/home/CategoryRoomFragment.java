@@ -426,7 +426,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                 break;
             case MENU_ID_BLOCK_ROOM:
                 BlockRoomCallback callback = new BlockRoomCallback(this, room);
-                DialogUtils.showTipsDialog(false, true, getString(R.string.block_room_hint1) + "\n\n" + getString(R.string.block_room_hint2) + "\n\n" + getString(R.string.block_room_hint3) + "\n\n" + getString(R.string.block_room_hint4) + "\n\n" + getString(R.string.block_room_hint5), getChildFragmentManager(), callback);
+                DialogUtils.showConfirmDialog(false, true, getString(R.string.block_room_hint1) + "\n\n" + getString(R.string.block_room_hint2) + "\n\n" + getString(R.string.block_room_hint3) + "\n\n" + getString(R.string.block_room_hint4) + "\n\n" + getString(R.string.block_room_hint5), getChildFragmentManager(), callback);
                 break;
             case MENU_ID_REPORT:
                 FeedBackActivity.start(getContext(), "2", room);

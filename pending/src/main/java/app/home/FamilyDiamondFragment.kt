@@ -105,10 +105,10 @@ class FamilyDiamondFragment  : BaseMvvmFragment<FragmentFamilyDiamondBinding, Fa
     }
 
     private fun onRuleClick(view: View) {
-        DialogUtils.showDialog(
+        DialogUtils.showTipDialog(
             context,
             StringUtils.format(R.string.country_rank, ""),
-            R.string.family_diamond_rank_rule
+            getString(R.string.family_diamond_rank_rule)
         )
     }
 

@@ -168,7 +168,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
     override fun onOptionSelected(index: Int, opName: Int?) {
         when(opName){
             R.string.ranking_cp_del ->{
-                DialogUtils.showConfirm(
+                DialogUtils.showConfirmDialog(
                     context,
                     getString(R.string.sure),
                     UserHelper.getStringRes(R.string.ranking_cp_del_hint),

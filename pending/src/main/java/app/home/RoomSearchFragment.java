@@ -221,7 +221,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
     }
 
     private boolean onRoomItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        DialogUtils.showMessageDialog(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, value -> openOwnerProfile(position, value));
+        DialogUtils.showTipDialog(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, value -> openOwnerProfile(position, value));
         return false;
     }
 

@@ -147,7 +147,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
                     return@setOnItemLongClickListener false
                 }
                 //同意，拒绝状态可删除
-                DialogUtils.showConfirm(context, getString(R.string.confirm_to_delete)) {
+                DialogUtils.showConfirmDialog(context, getString(R.string.confirm_to_delete)) {
                     mPresenter?.deleteNotice(2, bean.id, pos)
                 }
             }

@@ -203,7 +203,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             // through onErrorAction instead of a dialog.
             val context = context
             if (context != null) {
-                DialogUtils.showTipsDialog(
+                DialogUtils.showTipDialog(
                     context,
                     getString(R.string.sure),
                     getString(R.string.agent_bean_invite_send_link_success_tips),

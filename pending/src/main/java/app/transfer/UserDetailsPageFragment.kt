@@ -782,7 +782,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             }
 
             R.string.delete -> {
-                DialogUtils.showMessageDialog(requireContext(), StringUtils.format("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1), getString(R.string.delete_special_relationship_seat_hint_2))) {
+                DialogUtils.showTipDialog(requireContext(), StringUtils.format("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1), getString(R.string.delete_special_relationship_seat_hint_2))) {
                     showHUD(R.string.loading)
                     mPresenter?.deleteCloseFriendSeat()
                 }

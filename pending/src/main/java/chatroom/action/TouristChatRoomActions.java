@@ -144,7 +144,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
                 DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onFlashHintResult(result));
             }
         } else {
-            DialogUtils.showMessageDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
+            DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
         }
     }
 
@@ -161,7 +161,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
                 DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onPhotoHintResult(result));
             }
         } else {
-            DialogUtils.showMessageDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
+            DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
         }
     }
 

@@ -128,7 +128,7 @@ class ChatRoomBottomToolsDialog :
                     // The turntable needs some level of at least 5. The tips dialog explains and
                     // the panel stays open.
                     if (LevelBadges.isAnyLevelAtLeast(5).not()) {
-                        DialogUtils.showTipsDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
+                        DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
                     (activity as? ChatRoomActivity)?.showTurntable(0)
@@ -140,7 +140,7 @@ class ChatRoomBottomToolsDialog :
                 3 -> {
                     // Finger guessing needs a wealth level of 5 or more.
                     if (UserHelper.wealthLevel < 5) {
-                        DialogUtils.showTipsDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
+                        DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }
                     ChatRoomManager.getInstance().roleViewRef.showFingerGuessing()

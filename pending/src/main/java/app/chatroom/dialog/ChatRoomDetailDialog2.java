@@ -261,7 +261,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 context.getString(R.string.block_room_hint3) + "\n\n" +
                 context.getString(R.string.block_room_hint4) + "\n\n" +
                 context.getString(R.string.block_room_hint5);
-        DialogUtils.showTitleConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
     }
 
     private void blockRoom(boolean action) {

@@ -151,7 +151,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
                     "%s %s", getString(R.string.chat_room_meeting_mode_desc), meetingHint
                 )
                 // The tip is shown only when meeting mode turns on.
-                DialogUtils.showTipDialog(true, false, tips, childFragmentManager, null)
+                DialogUtils.showConfirmDialog(true, false, tips, childFragmentManager, null)
             }
         }
 
@@ -159,7 +159,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
             setTextChecked(state)
             if (state) {
                 val tips: String = getString(R.string.chat_room_screen_text_mute_desc)
-                DialogUtils.showTipDialog(true, false, tips, childFragmentManager, null)
+                DialogUtils.showConfirmDialog(true, false, tips, childFragmentManager, null)
             }
         }
 

@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.databinding.ViewChatRoomDiceCountBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 public class DiceCountDialog extends BasePickerDialog {
     private ViewChatRoomDiceCountBinding binding;

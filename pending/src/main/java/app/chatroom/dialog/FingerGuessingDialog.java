@@ -131,7 +131,7 @@ public class FingerGuessingDialog
     private void submitChoice() {
         // Requires wealth level 5 or above
         if (UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context,
+            DialogUtils.showTipDialog(context,
                     StringUtils.format(R.string.auth_wealth_level, "5"),
                     true);
             return;

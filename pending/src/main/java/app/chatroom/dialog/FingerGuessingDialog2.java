@@ -187,7 +187,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
     private void onCachedGiftSelected(List<FingerGuessingGift> list, RecyclerView.Adapter adapter, View view, int position, FingerGuessingGift item) {
         // only the first gift may be chosen below wealth level 5
         if(position > 0 && UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
+            DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
             return;
         }
 
@@ -202,7 +202,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
     private void onFetchedGiftSelected(List<FingerGuessingGift> list, RecyclerView.Adapter adapter, View view, int position, FingerGuessingGift item) {
         // only the first gift may be chosen below wealth level 5
         if(position > 0 && UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
+            DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
             return;
         }
 

@@ -65,7 +65,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
                 dismiss()
             }
             tvReject.setOnClickListener {
-                DialogUtils.showConfirm(context,UserHelper.getString(R.string.un_follow_user_hint)){
+                DialogUtils.showConfirmDialog(context,UserHelper.getString(R.string.un_follow_user_hint)){
                     RoomNavigator.unfollow(data.userId,false){
                         if(it){
                             ToastUtil.toastShortMessage(context.getString(R.string.action_success_tips))

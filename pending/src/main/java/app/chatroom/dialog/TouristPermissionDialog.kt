@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.util.StringUtils
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

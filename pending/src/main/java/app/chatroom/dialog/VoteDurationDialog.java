@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.databinding.ViewChatRoomVoteDurationBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.util.UserHelper;
 

@@ -354,7 +354,7 @@ class GamesControllerCompat(
                 // The kick-out hint is shown only when the local user was removed by someone else,
                 // not when they left on their own.
                 if (UserHelper.getUserId() == player.userId && UserHelper.getUserId() != senderId) {
-                    DialogUtils.showConfirm(
+                    DialogUtils.showConfirmDialog(
                         activity,
                         UserHelper.getStringRes(R.string.sure),
                         UserHelper.getStringRes(R.string.ludo_kill_out_hint),

@@ -141,7 +141,7 @@ class DuckDialog(context: FragmentActivity) :
             val gold = viewModel.gold
             // Any entry cost is confirmed first with the amount shown; a zero or negative cost
             // joins directly.
-            if (gold <= 0) viewModel.joinGame(joinCallback) else DialogUtils.showMessageDialog(
+            if (gold <= 0) viewModel.joinGame(joinCallback) else DialogUtils.showTipDialog(
                 context, StringUtils.format(R.string.ludo_join_hint, gold), callback = ::onJoinHintConfirmed
             )
             return
@@ -222,12 +222,12 @@ class DuckDialog(context: FragmentActivity) :
             // State 1 asks to cancel the game and state 2 asks to exit it; both dismiss only after
             // cancelGame completes. Any other state closes right away.
             binding.cancel -> when (viewModel.gameState) {
-                1 -> DialogUtils.showMessageDialog(
+                1 -> DialogUtils.showTipDialog(
                     v.context,
                     v.context.getString(R.string.ludo_cancel_game_hint),
                     callback = ::onCancelGameConfirmed
                 )
-                2 -> DialogUtils.showMessageDialog(
+                2 -> DialogUtils.showTipDialog(
                     v.context,
                     v.context.getString(R.string.ludo_exit_game_hint),
                     callback = ::onExitGameConfirmed
@@ -265,7 +265,7 @@ class DuckDialog(context: FragmentActivity) :
                 // With no invites left, the limit message appears while gameCount is below 100; at
                 // 100 or more the server-error text is shown instead.
                 if (viewModel.inviteTimes > 0) {
-                    DialogUtils.showMessageDialog(context, UserHelper.getStringRes(R.string.game_invite_hint)
+                    DialogUtils.showTipDialog(context, UserHelper.getStringRes(R.string.game_invite_hint)
                             + StringUtils.format(R.string.times_remain_hint, viewModel.inviteTimes.toString()),
                         callback = ::onGatherConfirmed)
                 } else if (viewModel.gameCount < 100) viewModel.onErrorAction.post(

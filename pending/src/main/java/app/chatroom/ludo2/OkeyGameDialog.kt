@@ -286,7 +286,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         presenter?.joinGame(mChatRoomId, game.gameId)
                     } else {
                         // 有金币：先弹窗，确认后再加入
-                        DialogUtils.showConfirm(context,
+                        DialogUtils.showConfirmDialog(context,
                             StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                             val mChatRoomId = ChatRoomManager.getInstance().roomId
                             presenter?.joinGame(mChatRoomId, game.gameId)
@@ -742,14 +742,14 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 // 等待开始（status==0）
                 if (isCreatorOfGame()) {
                     // 创建者 → 确认后取消游戏
-                    DialogUtils.showConfirm(context, context.getString(R.string.ludo_cancel_game_hint)) {
+                    DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) {
                         startTimer?.cancel()
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.cancelGame(mChatRoomId, game!!.gameId, true)
                     }
                 } else if (isMemberOfGame()) {
                     // 已加入的成员 → 确认后退出游戏
-                    DialogUtils.showConfirm(context, context.getString(R.string.ludo_exit_game_hint)) {
+                    DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) {
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.cancelGame(mChatRoomId, game!!.gameId, true)
                     }
@@ -794,7 +794,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
     override fun showErrorWithStatus(errorString: String?) {
         if (isShowing) {
-            DialogUtils.showAlert(context, context.getString(R.string.sure), errorString ?: "", false) { }
+            DialogUtils.showTipDialog(context, context.getString(R.string.sure), errorString ?: "", false) { }
         }
     }
 
@@ -943,7 +943,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (TextUtils.isEmpty(message)) {
             message = UserHelper.getStringRes(R.string.game_exit_forfeit_hint)
         }
-        DialogUtils.showConfirm(context, message) {
+        DialogUtils.showConfirmDialog(context, message) {
             val mChatRoomId = ChatRoomManager.getInstance().roomId
             presenter?.cancelGame(mChatRoomId, gameInfo?.gameId ?: "", true)
         }

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.util.StringUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 
 class GroupMemberDeleteDialog(activity: FragmentActivity) : BaseDialog<DialogGroupMemberDeleteConfirmBinding, BaseViewModel>(activity) {
 

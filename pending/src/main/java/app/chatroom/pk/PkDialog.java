@@ -263,7 +263,7 @@ public class PkDialog extends BasePickerDialog {
      * entering the user side's room.
      */
     private void onSelfAvatarClick(PkInfoBean bean, View view) {
-        DialogUtils.showConfirmDialog(context, R.string.chat_room_enter_hint, (text) -> {
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
             if (context instanceof ChatRoomActivity) {
                 ((ChatRoomActivity) context).finish();
             }
@@ -280,7 +280,7 @@ public class PkDialog extends BasePickerDialog {
             if (ChatRoomManager.getInstance().getRoleViewRef() != null)
                 ChatRoomManager.getInstance().getRoleViewRef().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         } else {
-            DialogUtils.showConfirmDialog(context, R.string.chat_room_enter_hint, (text) -> {
+            DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
                 RoomNavigator.enterRoom(context, bean.getAttach_room(), bean.getAttack_text_room(), "");
             });
         }

@@ -173,7 +173,7 @@ class ChatRoomDetailProfileFragment :
                 }
             )
         } else {
-            DialogUtils.showTipsDialog(
+            DialogUtils.showConfirmDialog(
                 true,
                 true, StringUtils.format(
                     R.string.room_level_limit_current_format, "5",

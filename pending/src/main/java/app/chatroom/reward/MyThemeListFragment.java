@@ -94,7 +94,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
         // Child clicks arrive for every child view with a click listener; only the delete view
         // opens the dialog.
         if (view.getId() == R.id.delete) {
-            DialogUtils.showDeleteDialog(getContext(), getString(R.string.sure),
+            DialogUtils.showConfirmDialog(getContext(), getString(R.string.sure),
                     getString(R.string.my_prop_delete), true, pResult -> removeMyTheme(roomThemes, pResult));
         }
     }

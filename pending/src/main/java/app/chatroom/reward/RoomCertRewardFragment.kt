@@ -339,7 +339,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             ToastUtils.show(context, R.string.support_admin_apply_quit_tips)
             return
         }
-        DialogUtils.showMessageDialog(context, getString(R.string.room_support_tips)) {
+        DialogUtils.showTipDialog(context, getString(R.string.room_support_tips)) {
             showHUD(R.string.loading)
             mPresenter?.quitSupport(roomId)
         }

@@ -80,7 +80,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
                 if (LevelBadges.getActiveNobleLevel() < 7) {
                     // Unlike the user's own theme list, a level below 7 offers a dialog that opens
                     // noble details at level 7.
-                    DialogUtils.showMessageDialog(getContext(), getString(R.string.vip_gif_privilege_hint),
+                    DialogUtils.showTipDialog(getContext(), getString(R.string.vip_gif_privilege_hint),
                             pResult -> openNobleDetails(pResult));
                     return;
                 }

@@ -260,7 +260,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                         viewModel.onError(e)
                         return@createGame
                     }
-                    DialogUtils.showConfirm(getActivity(),
+                    DialogUtils.showConfirmDialog(getActivity(),
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),
                             true) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.lorvofen.liaoba.databinding.DialogCommonTipsBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.callback.ResultCallback
+import callback.ResultCallback
 
 /**
  * 通用提示Dialog, 确认回调

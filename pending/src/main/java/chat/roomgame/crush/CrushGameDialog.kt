@@ -282,7 +282,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
                     // Only a room different from the current one offers the return prompt.
                     if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId) {
                         val finalRoomId = roomId
-                        DialogUtils.showConfirm(
+                        DialogUtils.showConfirmDialog(
                             dialog.activity,
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),

@@ -298,7 +298,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         val durations = arrayListOf(30L * 60, 60L * 60, 12L * 60 * 60, 24L * 60 * 60, 10L * 365 * 24 * 60 * 60)
         if (pickerHelper == null) pickerHelper = DurationPickerDialog(context)
         pickerHelper?.showPicker(list, durations) { time ->
-            DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
+            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
                 viewModel.kickOutUser(time)
             }
         }

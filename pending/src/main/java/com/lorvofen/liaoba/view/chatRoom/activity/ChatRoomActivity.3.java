@@ -338,7 +338,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else if (authLevel == 3) {
                     tip = StringUtils.format(com.turtalk.ziya.R.string.auth_level, "10");
                 }
-                DialogUtils.showTipDialog(this, tip, null);
+                DialogUtils.showTipDialog(this, tip, true);
                 return false;
             }
         }

@@ -518,7 +518,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void onExitYoutubeModeClick(View view) {
         if (youtubeData != null) {
-            DialogUtils.showConfirm(this,
+            DialogUtils.showConfirmDialog(this,
                     getString(R.string.room_youtube_exit_room_mode),
                     this::exitYoutubeMode);
         }
@@ -789,7 +789,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (youtubeData == null) {
             return;
         }
-        DialogUtils.showConfirm(this,
+        DialogUtils.showConfirmDialog(this,
                 getString(R.string.room_youtube_add_video_self_room),
                 this::openMyRoom);
     }

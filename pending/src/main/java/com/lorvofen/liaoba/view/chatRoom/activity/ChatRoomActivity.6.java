@@ -726,7 +726,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     break;
                 case SCREEN_CLEAN: //清除公屏消息
                     // The public screen is cleared only through the confirmation callback.
-                    DialogUtils.showCheckDialog(true, true, getString(R.string.chat_room_message_clear_hint)
+                    DialogUtils.showConfirmDialog(true, true, getString(R.string.chat_room_message_clear_hint)
                             , getSupportFragmentManager(),granted -> cleanScreen(granted));
                     break;
                 default:

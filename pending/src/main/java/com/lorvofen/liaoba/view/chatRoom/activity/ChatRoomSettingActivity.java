@@ -234,7 +234,7 @@ implements ChatRoomInfoEditContract.View {
                }
 
                if (level < 5) {
-                  DialogUtils.showTipDialog(true, true, StringUtils.format(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
+                  DialogUtils.showConfirmDialog(true, true, StringUtils.format(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
                      this.onRoomLevelConfirmed(confirmed);
                   });
                } else {

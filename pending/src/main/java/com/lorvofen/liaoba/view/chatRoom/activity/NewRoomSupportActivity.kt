@@ -213,7 +213,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             // Role 1 with a member limit of 0 cannot qualify, so the rules dialog is shown. Its
             // button opens the rules page.
             if (info.memberRole == 1 && current.limit == 0) {
-                DialogUtils.showSingleButtonDialog(
+                DialogUtils.showTipDialog(
                     this,
                     getString(R.string.rules),
                     getString(R.string.not_meet_the_condition),
@@ -363,7 +363,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     fun checkSupport(s: String?, s1: String?, s2: String?) {
         if (!s.isNullOrEmpty()) {
             if (TextUtils.equals(s2, UserHelper.userId)) {
-                DialogUtils.showSingleButtonDialog(
+                DialogUtils.showTipDialog(
                     this,
                     getString(R.string.sure),
                     StringUtils.format(R.string.support_existed_hint, s1),
@@ -371,10 +371,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                     null
                 )
             } else {
-                DialogUtils.showTwoButtonDialog(
-                    this, getString(R.string.sure),
-                    StringUtils.format(R.string.support_existed_hint, s1),
-                    getString(R.string.quit_support)
+                DialogUtils.showConfirmDialog(
+                    this, getString(R.string.quit_support), getString(R.string.sure),
+                    StringUtils.format(R.string.support_existed_hint, s1)
                 ) {
                     // The clicked button is identified by comparing its label with the quit text.
                     if (it == getString(R.string.quit_support)) {
@@ -486,7 +485,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         if (isEdit) {
             return true
         }
-        DialogUtils.showSingleButtonDialog(
+        DialogUtils.showTipDialog(
             this,
             getString(R.string.sure),
             getString(textRes),

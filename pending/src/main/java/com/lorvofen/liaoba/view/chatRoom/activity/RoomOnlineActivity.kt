@@ -250,7 +250,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
     }
 
     private fun confirmBlockRoom() {
-        DialogUtils.showConfirm(this,
+        DialogUtils.showConfirmDialog(this,
                 getString(R.string.block_room),
                 getString(R.string.block_room_hint1) +
                         "\n\n" +

@@ -587,7 +587,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         when (v.id) {
             R.id.tool_photo, R.id.post_image -> {
                 if (!UserHelper.hasCommunityPermission()) {
-                    DialogUtils.showMessage(
+                    DialogUtils.showTipDialog(
                         this,
                         UserHelper.getStringRes(R.string.server_error_code6004),
                         false
@@ -607,7 +607,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 startActivityForResult(intent, 4100)
             }
 
-            R.id.image_del -> DialogUtils.showConfirm(
+            R.id.image_del -> DialogUtils.showConfirmDialog(
                 this,
                 getString(R.string.sure),
                 getString(R.string.confirm_to_delete),
@@ -670,7 +670,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
 
             R.id.tool_voice -> if (!UserHelper.hasCommunityPermission()) {
                 (v as? CheckBox)?.isChecked = false
-                DialogUtils.showMessage(
+                DialogUtils.showTipDialog(
                     this,
                     UserHelper.getStringRes(R.string.server_error_code6004),
                     false
@@ -1112,7 +1112,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         ) {
             // Without community permission, a message is shown and no screenshot is taken.
             if (!UserHelper.hasCommunityPermission()) {
-                DialogUtils.showMessage(
+                DialogUtils.showTipDialog(
                     context, UserHelper.getStringRes(R.string.server_error_code6004), false
                 )
                 return

@@ -1205,7 +1205,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 val item = postAdapter?.getItem(selectedPosition)
                 if (item != null) {
                     if (item.recommendNum > 0) {
-                        DialogUtils.showTipsDialog(
+                        DialogUtils.showTipDialog(
                             this@TopicDetailActivity,
                             StringUtils.format(R.string.post_recommend, item.recommendNum)
                         ) {
@@ -1498,7 +1498,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         return
                     }
                     1 -> {
-                        DialogUtils.showLevelDialog(
+                        DialogUtils.showTipDialog(
                             this, StringUtils.format(R.string.auth_level, "3"), false
                         )
                         return

@@ -113,7 +113,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
         group.visibility = if (topicBean.admins.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         headerView.findViewById<AppCompatImageView>(R.id.image_host_rule).setOnClickListener {
-            DialogUtils.showRuleDialog(this, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
+            DialogUtils.showTipDialog(this, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
         }
 
         return headerView

@@ -420,7 +420,7 @@ class HomeFollowSquareFragment :
             2 -> contentStr = getString(R.string.confirm_to_remove)
             else -> return
         }
-        DialogUtils.showSureDialog(context, getString(R.string.sure), contentStr, true) { o -> onConfirmDialogResult(type, o) }
+        DialogUtils.showConfirmDialog(context, getString(R.string.sure), contentStr, true) { o -> onConfirmDialogResult(type, o) }
     }
 
     private fun onConfirmDialogResult(type: Int, @Suppress("UNUSED_PARAMETER") aBoolean: String) {
@@ -993,7 +993,7 @@ class HomeFollowSquareFragment :
             R.string.top -> {
                 postAdapter?.run {
                     getItem(adapterPosition)?.run {
-                        DialogUtils.showSureDialog(
+                        DialogUtils.showConfirmDialog(
                             this@HomeFollowSquareFragment.context,
                             getString(R.string.sure),
                             StringUtils.format(R.string.user_top_post_tips, "10,000"), true
@@ -1010,7 +1010,7 @@ class HomeFollowSquareFragment :
                         if (it.topEndTime == "") {
                             mPresenter?.topPost(it.id, adapterPosition)
                         } else {
-                            DialogUtils.showSureDialog(
+                            DialogUtils.showConfirmDialog(
                                 this@HomeFollowSquareFragment.context,
                                 getString(R.string.sure),
                                 StringUtils.format(R.string.post_already_top_tip, it.topEndTime), true

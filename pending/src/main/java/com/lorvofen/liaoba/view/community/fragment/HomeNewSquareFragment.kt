@@ -417,7 +417,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     // If the post has already been recommended, the user confirms first, and the
                     // prompt shows how many times.
                     if (post.recommendNum > 0) {
-                        DialogUtils.showTipsDialog(
+                        DialogUtils.showTipDialog(
                             context,
                             StringUtils.format(R.string.post_recommend, post.recommendNum)
                         ) { recommendPostConfirmed(it) }

@@ -279,7 +279,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             R.string.recommend -> {
                 postAdapter?.getItem(this@HomeSquareFragment.position)?.let { bean ->
                     if (bean.recommendNum > 0) {
-                        DialogUtils.showTipsDialog(
+                        DialogUtils.showTipDialog(
                             context,
                             StringUtils.format(R.string.post_recommend, bean.recommendNum)
                         ) { _ ->

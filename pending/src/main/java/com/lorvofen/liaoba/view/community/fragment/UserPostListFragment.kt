@@ -358,7 +358,7 @@ class UserPostListFragment :
                     // A post that was already recommended asks for confirmation first, showing how
                     // many times.
                     if (it.recommendNum > 0) {
-                        DialogUtils.showRecommendDialog(
+                        DialogUtils.showConfirmDialog(
                             context, StringUtils.format(R.string.post_recommend, it.recommendNum)
                         ) { mPresenter?.recommendPost(currentPosition, currentPostId) }
                     } else {

@@ -330,7 +330,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
      */
     private fun confirmExit(): Boolean {
         if (viewModel.isCurrentUserInMatch()) {
-            DialogUtils.showExitDialog(this, getString(R.string.game_exit_hint)) { finish() }
+            DialogUtils.showConfirmDialog(this, getString(R.string.game_exit_hint)) { finish() }
             return false
         }
         return true

@@ -186,7 +186,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 }
             } else if (v == binding.textGroupMessageDel) {
                 // History is cleared only after the user confirms.
-                DialogUtils.showConfirm(this@GroupSettingActivity, getString(R.string.group_message_del_tips_format)) {
+                DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.group_message_del_tips_format)) {
                     viewModel.clearHistory()
                 }
             } else if (v == binding.textGroupReport) {
@@ -198,7 +198,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                             .append(getString(R.string.group_report_hint2))
                             .append("\n\n")
                             .append(getString(R.string.group_report_hint3))
-                    DialogUtils.showConfirmWithTitle(this@GroupSettingActivity, getString(R.string.report), builder.toString(), true) {
+                    DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.report), builder.toString(), true) {
                         FeedBackActivity.launch(this@GroupSettingActivity, id, REQ_GROUP_VERIFY)
                     }
                 }
@@ -220,7 +220,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
      */
     fun showExitDialog() {
         viewModel.run {
-            DialogUtils.showConfirm(this@GroupSettingActivity, getString(R.string.group_exit_hint)) {
+            DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.group_exit_hint)) {
                 removeMember(UserHelper.getId(), false)
             }
         }

@@ -78,7 +78,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
 
     override fun onInitView(savedInstanceState: Bundle?) {
         viewBinding.toolbar.showImageRight(R.drawable.icon_description) {
-            DialogUtils.showTipsDialog(this@FamilySquareActivity, R.string.ranking_list, R.string.country_rank_description_hot)
+            DialogUtils.showTipDialog(this@FamilySquareActivity, R.string.ranking_list, R.string.country_rank_description_hot)
         }
         setSupportActionBar(viewBinding.toolbar)
 

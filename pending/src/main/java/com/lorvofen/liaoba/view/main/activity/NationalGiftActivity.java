@@ -70,7 +70,7 @@ public class NationalGiftActivity extends ModelVBActivity<ActivityGiftStoryBindi
     }
 
     private void onRuleClick(View v) {
-        DialogUtils.showDialog(this, "", R.string.ranking_country_gift_dynamic);
+        DialogUtils.showTipDialog(this, "", getString(R.string.ranking_country_gift_dynamic));
     }
 
     public static void start(Context context, CountryBean cb) {

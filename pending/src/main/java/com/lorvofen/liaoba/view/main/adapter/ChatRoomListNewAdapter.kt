@@ -36,7 +36,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
             val operate = UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
             // The message shows the owner ID when user_no is present and falls back to the
             // member-detail label otherwise.
-            DialogUtils.showActionDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
+            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
                 openOwnerDetail(adapter, item, it)
             }
             // Returning true consumes the long press, so no normal click follows it.

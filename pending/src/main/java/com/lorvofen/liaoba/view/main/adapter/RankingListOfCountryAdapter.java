@@ -54,7 +54,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
      * string repeated. Returning true consumes the long press so no click follows.
      */
     private boolean showRoomMenu(ChatRoom item, View view) {
-        DialogUtils.showOptionDialog(context,
+        DialogUtils.showConfirmDialog(context,
                 UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
                 TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
                         : ("Owner ID: " + item.getUser_no()),

@@ -87,11 +87,11 @@ public class AccountUnBindActivity extends ModelVBActivity<ActivityAccountUnBind
         if (isMobileBind) {
             // With no title resource the hint gets an empty name instead of failing in getString.
             String typeName = titleRes == 0 ? "" : getString(titleRes);
-            DialogUtils.showConfirm(this,
+            DialogUtils.showConfirmDialog(this,
                     StringUtils.format(R.string.account_unbind_hint, typeName),
                     this::openVerify);
         } else {
-            DialogUtils.showConfirm(this, getString(R.string.account_unbind_hint2), this::openMobileBind);
+            DialogUtils.showConfirmDialog(this, getString(R.string.account_unbind_hint2), this::openMobileBind);
         }
     }
 

@@ -74,7 +74,7 @@ class CountryStateSelectActivity :
                   } else {
                       // The result is set and the screen closes only from the confirm callback.
                       // Dismissing the dialog leaves the list open with no result.
-                      DialogUtils.showConfirm(
+                      DialogUtils.showConfirmDialog(
                           this, StringUtils.format(
                               R.string.confirm_change_to,
                               country.stateName

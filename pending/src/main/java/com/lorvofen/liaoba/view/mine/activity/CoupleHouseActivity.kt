@@ -676,7 +676,7 @@ class CoupleHouseActivity :
             }
             // 祝福值说明
             binding.imageBlessExplanation -> {
-                DialogUtils.showAlert(view.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
+                DialogUtils.showTipDialog(view.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
             }
             // 勋章
             binding.coupleClick, binding.cpLevelValue -> {

@@ -41,7 +41,7 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
         // Makes the status bar area transparent so the page background shows through.
         binding.toolbar.statusBar.background.alpha = 0
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) { view ->
-            DialogUtils.showRuleDialog(
+            DialogUtils.showTipDialog(
                 this,
                 R.string.couple_house_ring_collection_ranking,
                 R.string.cp_house_ring_ranking_desc

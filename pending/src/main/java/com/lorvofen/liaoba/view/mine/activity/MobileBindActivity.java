@@ -313,7 +313,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
         // Only users with some level of at least 5 may open this screen. Others get a message
         // dialog instead.
         if (!LevelBadges.isAnyLevelAtLeast(5)) {
-            DialogUtils.showMessageDialog(activity, StringUtils.format(R.string.auth_level, "5"), false);
+            DialogUtils.showTipDialog(activity, StringUtils.format(R.string.auth_level, "5"), false);
             return;
         }
 

@@ -105,13 +105,13 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             ToastUtils.show(this, StringUtils.format("%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message)));
         } else {
             String finalMsg = String.format("%s. %s", StringUtils.format(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
-            DialogUtils.showConfirm(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
         }
     }
 
     @Override
     public void editSexFailure() {
-        DialogUtils.showConfirm(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::showPremiumSayHi);
+        DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::showPremiumSayHi);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     }
 
     private void showCountryRequiredDialog() {
-        DialogUtils.showConfirm(this, getString(R.string.sure), getString(R.string.user_edit_country_hint), true, (string) -> onCountryEditConfirmed(string));
+        DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.user_edit_country_hint), true, (string) -> onCountryEditConfirmed(string));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         // 536112000 s is 17 years
         if (now - DateUtils.toMillis(date) / 1000 < 536112000) {
             // Confirming reopens the picker so the user can choose again.
-            DialogUtils.showConfirm(this, getString(R.string.reset), getString(R.string.user_birthday_limit_hint, "17"), true, (s) -> openBirthdayPicker(s));
+            DialogUtils.showConfirmDialog(this, getString(R.string.reset), getString(R.string.user_birthday_limit_hint, "17"), true, (s) -> openBirthdayPicker(s));
         } else {
             mPresenter.editInfo("birthday", DateUtils.format(date, "yyyy-MM-dd", Locale.ENGLISH));
         }

@@ -147,7 +147,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
     }
 
     private void onExplanationClick(View v) {
-        DialogUtils.showMessageDialog(v.getContext(), getString(R.string.sure), getString(R.string.order_appeal_condition), false, null);
+        DialogUtils.showTipDialog(v.getContext(), getString(R.string.sure), getString(R.string.order_appeal_condition), false, null);
     }
 
     private void onAssistItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -98,7 +98,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         val isSelf = (viewModel.user.user_id == UserHelper.userId)
         binding.bottomLayout.buy.setText(R.string.mall_buy)
         binding.bottomLayout.buy.setOnClickListener {
-            DialogUtils.showConfirmSheet(
+            DialogUtils.showConfirmDialog(
                 false,
                 true,
                 if (isSelf) getString(R.string.mall_purchase_hint) else getString(R.string.mall_purchase_give_hint),

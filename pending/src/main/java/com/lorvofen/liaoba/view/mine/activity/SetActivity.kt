@@ -74,7 +74,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
         }
 
         viewBinding!!.setCache.setOnClickListener { view: View? ->
-            DialogUtils.showTitledConfirmDialog(
+            DialogUtils.showConfirmDialog(
                 view!!.context,
                 getString(R.string.sure),
                 getString(R.string.set_clear_cache_hint),

@@ -237,7 +237,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private d0_2 onMenuItemSelected(MenuItem item) {
         switch (item.getId()) {
             case 1:
-                DialogUtils.showConfirm(this, getString(R.string.friend_cancel_hint), this::cancelFriendRequest);
+                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), this::cancelFriendRequest);
                 break;
             case 2:
                 if (mPresenter != null) {
@@ -278,7 +278,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 showBanDialog();
                 break;
             case 6:
-                DialogUtils.showConfirm(UserDetailActivity.this, getString(R.string.broadcast_banned_tips), this::broadcastBan);
+                DialogUtils.showConfirmDialog(UserDetailActivity.this, getString(R.string.broadcast_banned_tips), this::broadcastBan);
                 break;
             case 7:
                 showResetDialog(2);
@@ -303,11 +303,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         .append(getString(R.string.block_user_detail_hint2)).append("\n")
                         .append(getString(R.string.block_user_detail_hint3)).append("\n")
                         .append(getString(R.string.block_user_detail_hint4));
-                DialogUtils.showConfirm(this, msgContent.toString(), this::addToBlackList);
+                DialogUtils.showConfirmDialog(this, msgContent.toString(), this::addToBlackList);
                 break;
             case 11:
                 String msg = getString(R.string.activate_game_privileges_tips1) + StringUtils.format(R.string.activate_game_privileges_tips2, "10");
-                DialogUtils.showTipDialog(false, true, msg, UserDetailActivity.this.getSupportFragmentManager(), this::activateGame2);
+                DialogUtils.showConfirmDialog(false, true, msg, UserDetailActivity.this.getSupportFragmentManager(), this::activateGame2);
                 break;
         }
         return null;
@@ -327,7 +327,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 IMManager.Instance.get().setEditingUserId(targetUserId);
                 break;
             case CANCEL_FRIEND:
-                DialogUtils.showConfirm(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
+                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
                     @Override
                     public void onResult(String content) {
                         showHUD(R.string.loading);
@@ -349,7 +349,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 showBanDialog();
                 break;
             case BANNED_DEVICE:
-                DialogUtils.showInputConfirm(this, getString(R.string.super_admin_operation_banned_device_hint), false, this::bannedDevice);
+                DialogUtils.showInputDialog(this, getString(R.string.super_admin_operation_banned_device_hint), false, this::bannedDevice);
                 break;
             case REPORT:
                 openReport();
@@ -364,7 +364,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         .append(getString(R.string.block_user_detail_hint2)).append("\n")
                         .append(getString(R.string.block_user_detail_hint3)).append("\n")
                         .append(getString(R.string.block_user_detail_hint4));
-                DialogUtils.showConfirm(this, msgContent.toString(), this::blockUser);
+                DialogUtils.showConfirmDialog(this, msgContent.toString(), this::blockUser);
                 break;
             case REMOVE_FROM_BLACK:
                 if (inBlacklist) {
@@ -374,7 +374,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 inBlacklist = true;
                 break;
             case BANNED_BROADCAST:
-                DialogUtils.showConfirm(this, getString(R.string.broadcast_banned_tips), this::banBroadcast);
+                DialogUtils.showConfirmDialog(this, getString(R.string.broadcast_banned_tips), this::banBroadcast);
                 break;
             case RESET_ROOM_INFO:
                 showResetDialog(2);
@@ -1016,7 +1016,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             return;
         }
         if (!user.getIs_follow()) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.user_data_follow), getString(R.string.user_data_go_after_with_follow_hint), true, content -> {
+            DialogUtils.showConfirmDialog(this, getString(R.string.user_data_follow), getString(R.string.user_data_go_after_with_follow_hint), true, content -> {
                 followUser(content);
             });
             return;
@@ -1100,11 +1100,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     private void onSayHiClick(View v) {
         if (!LevelBadges.isPremium()) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::openPremium);
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::openPremium);
             return;
         }
         if (!UserHelper.getBoolean("user_say_hi_status", true)) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true, this::openSettings);
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true, this::openSettings);
             return;
         }
         if (user.getMe_is_black()) {
