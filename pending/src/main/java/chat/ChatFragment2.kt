@@ -584,7 +584,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                 val name = userData!!.nickname
                                 // chatTime is added to the server time, so the date shows when the
                                 // window closes rather than how long is left.
-                                val date = DateUtils.getFormatDate(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
+                                val date = DateUtils.format(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
                                 // hide is true when there is no window, so the fixed refusal text
                                 // replaces the date line.
                                 getChatHost()?.showFriendRequestView(createFriendRequestView(name, date, !isAllowed))

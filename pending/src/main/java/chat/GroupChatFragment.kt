@@ -614,7 +614,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     viewModel.onErrorAction.p(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
-                            if (adminMuteLimit.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
+                            if (adminMuteLimit.endTime < 0) getString(R.string.forever) else DateUtils.format(
                                 adminMuteLimit.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )
@@ -631,7 +631,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                         R.string.av_chat_room_user_chat_limit_toast,
                         userMuteLimit.user,
                         ShareUrlProvider.getUrl(2),
-                        DateUtils.formatTime(
+                        DateUtils.format(
                             userMuteLimit.endTime,
                             "yyyy.MM.dd HH:mm"
                         )
@@ -716,7 +716,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     viewModel.onErrorAction.p(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
-                            if (info.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
+                            if (info.endTime < 0) getString(R.string.forever) else DateUtils.format(
                                 info.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )
@@ -732,7 +732,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                             R.string.av_chat_room_user_chat_limit_toast,
                             sendMute.user,
                             ShareUrlProvider.getUrl(2),
-                            DateUtils.formatTime(
+                            DateUtils.format(
                                 sendMute.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )

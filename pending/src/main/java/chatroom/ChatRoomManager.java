@@ -1411,7 +1411,7 @@ public class ChatRoomManager implements RtcEventListener {
                         voteHistory = voteHistoryBean;
                         voteHistory.getListToSort();
                         if (voteHistory.getRemain_time() > 0) {
-                            long m_end_time = voteHistory.getRemain_time() + DateUtils.now();
+                            long m_end_time = voteHistory.getRemain_time() + DateUtils.currentTimeSeconds();
                             voteHistory.setM_end_time(m_end_time);
                         }
                         break;

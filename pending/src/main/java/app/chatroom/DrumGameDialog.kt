@@ -362,7 +362,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 if (Build.VERSION.SDK_INT >= 23) {
                                                         val desc = error?.description?.toString()
                                                         if (!TextUtils.isEmpty(desc)) {
-                                                                presenter?.uploadGameLog("[Drum-Web][${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss")}]  ${error?.description?.toString()}",
+                                                                presenter?.uploadGameLog("[Drum-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error?.description?.toString()}",
                                                                         false)
                                                         }
                                                 }
@@ -385,7 +385,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 val obj = JSONObject(data)
                                                 obj.optInt("type")
                                                 val msg = obj.optString("message", "")
-                                                if (!TextUtils.isEmpty(msg)) presenter?.uploadGameLog("[Drum][${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss")}]  $msg",
+                                                if (!TextUtils.isEmpty(msg)) presenter?.uploadGameLog("[Drum][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  $msg",
                                                         true)
                                         } catch (e: Exception) {
                                                 e.printStackTrace()

@@ -326,7 +326,7 @@ class GiftViewModel : BaseViewModel() {
                 // A non-empty error.data is treated as a date-time for the ban hint. The isEmpty
                 // check is what keeps the !! below from throwing.
                 if (!TextUtils.isEmpty(data)) {
-                    val formatDate: String? = DateUtils.formatDate(data!!, "yyyy-MM-dd HH:mm")
+                    val formatDate: String? = DateUtils.format(data!!, "yyyy-MM-dd HH:mm")
                     view?.sendBroadcastError(error.code, StringUtils.format(R.string.gather_banned_hint, formatDate))
 
                 } else {

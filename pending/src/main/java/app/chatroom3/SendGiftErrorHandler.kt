@@ -16,7 +16,7 @@ internal class SendGiftErrorHandler(
         if (sendType == "country" && (data != null && data.isNotEmpty())) {
             val errorMessage = StringUtils.format(
                 R.string.edit_info_error_hint_with_time,
-                DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
+                DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")
             )
             vm.view?.showErrorWithStatus(errorMessage)
         } else {

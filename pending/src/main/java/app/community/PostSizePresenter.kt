@@ -17,7 +17,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
     private fun measureCommentSizeNew(bean: CommentBean, width: Int) {
         // Age in seconds is now (epoch seconds) minus createTime, so createTime is expected in
         // epoch seconds.
-        bean.createTimeFormat = DateUtils.getPostCreateTime(
+        bean.createTimeFormat = DateUtils.formatTimeAgo(
             (System.currentTimeMillis() / 1000).toInt() - bean.createTime,
         )
         if (bean.replyImage!!.isNotEmpty()) {
@@ -47,7 +47,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
      * measureCommentSizeNew.
      */
     fun measureCommentSize(it: CommentBean, width: Int) {
-        it.createTimeFormat = DateUtils.getPostCreateTime(
+        it.createTimeFormat = DateUtils.formatTimeAgo(
             (System.currentTimeMillis() / 1000).toInt() - it.createTime,
         )
         if (it.replyImage!!.isNotEmpty()) {
@@ -75,7 +75,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
      * three. Also sizes the image box and builds one thumbnail URL per image, in image order.
      */
     fun measurePostSize(bean: PostListBean, width: Int, scale: Float) {
-        bean.createTimeFormat = DateUtils.getPostCreateTime(
+        bean.createTimeFormat = DateUtils.formatTimeAgo(
             (System.currentTimeMillis() / 1000).toInt() - bean.createTime,
         )
         if (bean.image!!.isNotEmpty()) {

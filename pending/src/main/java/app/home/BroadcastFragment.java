@@ -292,7 +292,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             bindingSelfD.time.setVisibility(View.GONE);
         } else {
             bindingSelfD.time.setVisibility(View.VISIBLE);
-            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.formatTime(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.formatTime(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
+            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.format(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.format(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
         }
         if (bean.bannedTimes == 0) {
             bindingSelfD.times.setVisibility(View.GONE);

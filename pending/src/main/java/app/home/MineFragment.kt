@@ -453,7 +453,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             Analytics.getInstance().logEvent("SC_Score_Dialog_Show", null)
             // go_time is set on the cached user object. exchangeScore(1) marks the dialog as
             // shown, and the callback sends exchangeScore(2).
-            bean.go_time = DateUtils.now()
+            bean.go_time = DateUtils.currentTimeSeconds()
             viewModel.exchangeScore(1)
         }
     }

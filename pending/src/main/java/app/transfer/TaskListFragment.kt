@@ -139,7 +139,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
     private fun onCheckInClick(view: View) {
         // Cached sign values are reused until the current time passes the stored timestamp. After
         // that, fresh sign info is requested behind a loading HUD.
-        if (DateUtils.currentTime() > UserHelper.getLong("last_request_sign_info_time", 0L)) {
+        if (DateUtils.currentTimeSeconds() > UserHelper.getLong("last_request_sign_info_time", 0L)) {
             if (mPresenter != null) {
                 showHUD(getString(R.string.loading))
                 mPresenter?.getSignInfo()

@@ -155,7 +155,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             if (UserHelper.getCurrentUserId() == user_id && provisionalTime > 0) {
 
                 headerBinding?.userNoProvisionalTime?.isVisible = true
-                headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatRemainingTime(provisionalTime))
+                headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatDuration(provisionalTime))
             }
 
             headerBinding?.userNo?.setNumberWithLevel(user_no, realVip, isNiceNumber)

@@ -11,7 +11,7 @@ class UploadConfig {
      * folder.
      */
     private var fileName: String =
-        DateUtils.formatDate("yyyy/MM/dd/") + UserHelper.getUserId() + "/" + DateUtils.timestamp() + ".png"
+        DateUtils.formatNow("yyyy/MM/dd/") + UserHelper.getUserId() + "/" + DateUtils.currentTimeMillis() + ".png"
 
     private var mediaType: MediaType = MediaType.IMAGE
 

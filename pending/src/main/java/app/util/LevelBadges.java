@@ -616,7 +616,7 @@ public class LevelBadges {
     public static long getServerTime() {
         long serverTime = BaseModuleApp.serverTime;
         if (serverTime > 0) return serverTime;
-        return DateUtils.nowSeconds();
+        return DateUtils.currentTimeSeconds();
     }
 
 

@@ -338,7 +338,7 @@ public class UserHelper {
 
     public static boolean shouldShowSignDialog() {
         // With no stored time the default 0 makes this true.
-        return DateUtils.getCurrentTime() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
+        return DateUtils.currentTimeSeconds() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
     }
 
     public static int getActiveLevel() {
@@ -817,7 +817,7 @@ public class UserHelper {
             newChars[i] = (char) (current - 3);
         }
         String modifiedString = new String(newChars);
-        return modifiedString + "-" + DateUtils.getTimestamp();
+        return modifiedString + "-" + DateUtils.currentTimeMillis();
     }
 
     public static String md5(String str) {

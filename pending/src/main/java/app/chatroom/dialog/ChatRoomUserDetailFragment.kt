@@ -851,7 +851,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             // 加入时间
-            binding.tvJoinRoom.text = DateUtils.formatDate(it.joinTime)
+            binding.tvJoinRoom.text = DateUtils.format(it.joinTime)
 
             // Runs after applyRolePermissions and overrides it. Unless the viewer is a super admin
             // or the room creator, the kick button is hidden for targets whose effective VIP level

@@ -28,7 +28,7 @@ public class KillOutOfRoomDialog extends BasePickerDialog {
      * Absolute expiry time in Unix seconds, not a length of time. The default matches the
      * preselected 300-second option. Example: 1,700,000,000,000 ms gives 1,700,000,300.
      */
-    private long expireTime = DateUtils.currentMillis() / 1000 + 300;
+    private long expireTime = DateUtils.currentTimeMillis() / 1000 + 300;
     private DurationListener durationListener;
 
     public interface DurationListener {
@@ -78,32 +78,32 @@ public class KillOutOfRoomDialog extends BasePickerDialog {
         // 86,400 seconds added to the current seconds.
         switch (checkedId) {
             case R.id.kill_one_hours:
-                expireTime = DateUtils.currentMillis() / 1000 + 3600;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 3600;
                 break;
 
             case R.id.kill_twenty_five_minutes:
-                expireTime = DateUtils.currentMillis() / 1000 + 300;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 300;
                 break;
             case R.id.kill_twenty_four_hours:
-                expireTime = DateUtils.currentMillis() / 1000 + 24 * 3600;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 24 * 3600;
                 break;
 
             case R.id.kill_seventy_hours:
-                expireTime = DateUtils.currentMillis() / 1000 + 3 * 24 * 3600;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 3 * 24 * 3600;
                 break;
 
             case R.id.kill_seven_days:
-                expireTime = DateUtils.currentMillis() / 1000 + 7 * 24 * 3600;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 7 * 24 * 3600;
                 break;
 
             case R.id.kill_thirty_day:
-                expireTime = DateUtils.currentMillis() / 1000 + 30 * 24 * 3600;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 30 * 24 * 3600;
                 break;
 
             case R.id.kill_forever:
                 // 86400 * 365 * 10 = 315,360,000 seconds, ten 365-day years. This stays within int
                 // range before it is added to the long.
-                expireTime = DateUtils.currentMillis() / 1000 + 86400 * 365 * 10;
+                expireTime = DateUtils.currentTimeMillis() / 1000 + 86400 * 365 * 10;
                 break;
         }
     }

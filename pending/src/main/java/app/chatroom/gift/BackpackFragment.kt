@@ -206,7 +206,7 @@ class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gift
         if (prop != null) {
             val content = StringUtils.format(
                 R.string.prop_expire_content,
-                DateUtils.formatDate(prop.expiredTime, "yyyy-MM-dd HH:mm")
+                DateUtils.format(prop.expiredTime, "yyyy-MM-dd HH:mm")
             )
             builder.append(content)
             // Prop types 131..139 also show their effective duration in days

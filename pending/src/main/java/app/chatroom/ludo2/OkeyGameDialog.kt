@@ -385,7 +385,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         super.onReceivedError(view, request, error)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!error?.description?.toString().isNullOrEmpty()) {
-                                presenter?.uploadGameLog("[OKey-Web][${DateUtils.format("yyyy-MM-dd HH:mm:ss")}]  ${error?.description}", false)
+                                presenter?.uploadGameLog("[OKey-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error?.description}", false)
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         obj.optInt("type")
                         val msg = obj.optString("message", "")
                         if (!TextUtils.isEmpty(msg)) {
-                            presenter?.uploadGameLog("[OKey][${DateUtils.format("yyyy-MM-dd HH:mm:ss")}]  $msg", true)
+                            presenter?.uploadGameLog("[OKey][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  $msg", true)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

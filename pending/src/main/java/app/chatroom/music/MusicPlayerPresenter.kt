@@ -406,9 +406,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
             binding.playbackProgress.progress = progressPercent
             // 更新时间显示
             binding.timeCurrent.text =
-                DateUtils.formatTime((currentPosition / 1000).toLong())
+                DateUtils.formatDuration((currentPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime((totalDuration / 1000).toLong())
+                DateUtils.formatDuration((totalDuration / 1000).toLong())
             // 如果正在播放，启动进度更新定时器
             if (musicManager.playState == PlayState.PLAY) {
                 startProgressTimer()
@@ -416,9 +416,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         } else if (currentMusic.duration > 0) {
             // 如果duration为0但music对象中有时长，使用music的时长
             binding.timeCurrent.text =
-                DateUtils.formatTime((currentPosition / 1000).toLong())
+                DateUtils.formatDuration((currentPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime(currentMusic.duration / 1000)
+                DateUtils.formatDuration(currentMusic.duration / 1000)
         }
     }
 
@@ -447,9 +447,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
                     // 更新时间显示
                     binding.timeCurrent.text =
-                        DateUtils.formatTime((currentPosition / 1000).toLong())
+                        DateUtils.formatDuration((currentPosition / 1000).toLong())
                     binding.timeProgress.text =
-                        DateUtils.formatTime((totalDuration / 1000).toLong())
+                        DateUtils.formatDuration((totalDuration / 1000).toLong())
                 }
             }
     }
@@ -482,9 +482,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             // 更新时间显示
             binding.timeCurrent.text =
-                DateUtils.formatTime((seekPosition / 1000).toLong())
+                DateUtils.formatDuration((seekPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime((totalDuration / 1000).toLong())
+                DateUtils.formatDuration((totalDuration / 1000).toLong())
 
             // 跳转到指定位置
             val rtcEngine = ChatRoomManager.getInstance().rtcEngine

@@ -87,7 +87,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
             }
             long effectiveTime = roomThemes.getEffective_time();
             long end_time = DateUtils.currentTimeMillis() / 1000 + effectiveTime * 3600;
-            String date = DateUtils.formatTimestamp(String.valueOf(end_time), "yyyy/MM/dd");
+            String date = DateUtils.format(String.valueOf(end_time), "yyyy/MM/dd");
             // Paid and free themes differ only in the confirmation text; both end in the same
             // onThemeChange call.
             if (roomThemes.getPriceNum() > 0) {

@@ -252,7 +252,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                 ToastUtils.show(
                     this, StringUtils.format(
                         R.string.account_ban_time,
-                        DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                        DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
                     )
                 )
             } else {

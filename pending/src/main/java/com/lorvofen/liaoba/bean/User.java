@@ -318,7 +318,7 @@ public class User implements IUser, Serializable {
     }
 
     public String getAddTimeFormat() {
-        return DateUtils.formatDate(add_time);
+        return DateUtils.format(add_time);
     }
 
     public void setAdd_time(String add_time) {
@@ -546,7 +546,7 @@ public class User implements IUser, Serializable {
         if ("0".equals(clousure_time)) {
             return "";
         }
-        return DateUtils.formatTimestamp(clousure_time, "yyyy-MM-dd");
+        return DateUtils.format(clousure_time, "yyyy-MM-dd");
     }
 
     public Long getCreateTime() {
@@ -1030,7 +1030,7 @@ public class User implements IUser, Serializable {
     public boolean isGuideScore() {
         // The window is 60*60*24*90 = 7,776,000 seconds. The L suffix makes the product long
         // before it is compared with the long difference. A go_time of 0 or less is never active.
-        return go_time > 0 && DateUtils.nowSeconds() - go_time < 60 * 60 * 24 * 90L;
+        return go_time > 0 && DateUtils.currentTimeSeconds() - go_time < 60 * 60 * 24 * 90L;
     }
 
     public void setGo_time(long go_time) {

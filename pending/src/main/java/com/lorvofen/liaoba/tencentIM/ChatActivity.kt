@@ -249,7 +249,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
             }
             StarChatCache.getInstance().putStringExpire(
                 "admin_user_count", "1",
-                DateUtils.getTodayEndTime()
+                DateUtils.getSecondsUntilEndOfDay()
             );
             tipStr = UserHelper.getStringRes(R.string.chat_warning_tip_admin)!!;
         } else {

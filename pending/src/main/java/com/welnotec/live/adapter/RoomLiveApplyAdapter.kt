@@ -58,7 +58,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
             // For a broadcaster, the action text keeps the "agree" label set once when the holder
             // was created. Returning here keeps the apply time from replacing it.
             if (isBroadcaster) return
-            binding.textAction.text = DateUtils.formatTime(item.applyTime)
+            binding.textAction.text = DateUtils.formatDuration(item.applyTime)
         }
     }
 

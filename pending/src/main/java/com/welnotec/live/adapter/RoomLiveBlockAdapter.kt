@@ -53,7 +53,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                     "%s %s",
                     item.add_member,
                     StringUtils.format(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         } else {
             binding.textBlockTime.text =
@@ -61,7 +61,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                     "%s %s",
                     item.add_member,
                     StringUtils.format(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         }
     }

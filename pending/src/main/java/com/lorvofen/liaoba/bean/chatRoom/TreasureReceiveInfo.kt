@@ -69,7 +69,7 @@ class TreasureReceiveInfo {
             get() {
                 // Returns the text formatted as "MM-dd HH:mm", not the raw server value. What a
                 // null field gives depends on DateUtils.
-                return DateUtils.formatTime(field, "MM-dd HH:mm")
+                return DateUtils.format(field, "MM-dd HH:mm")
             }
 
         var status: Int = 0

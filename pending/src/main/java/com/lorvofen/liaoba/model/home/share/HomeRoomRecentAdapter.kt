@@ -168,7 +168,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                         )
                         holder.setText(
                             R.id.activity_tag,
-                            DateUtils.formatStartTime(room.active_info.start_time)
+                            DateUtils.formatDuration(room.active_info.start_time)
                         )
                     }
                     else -> {

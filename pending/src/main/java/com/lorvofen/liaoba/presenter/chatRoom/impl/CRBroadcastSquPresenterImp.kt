@@ -78,7 +78,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                             sex = UserHelper.getSex()
                             // create_time is the local current time as a string, not a server
                             // timestamp.
-                            create_time = DateUtils.currentTime().toString()
+                            create_time = DateUtils.currentTimeSeconds().toString()
                             vip = LevelBadges.getNobleLevel()
                             vip_time = LevelBadges.getNobleLevelTime()
                             room_id = ChatRoomManager.getInstance().getRoomId()
@@ -96,7 +96,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     } else {
                         // If the data does not parse as a time, format is empty and the server
                         // message is shown instead.
-                        val format = DateUtils.formatTime(e?.data, "yyyy-MM-dd HH:mm")
+                        val format = DateUtils.format(e?.data, "yyyy-MM-dd HH:mm")
                         if (!TextUtils.isEmpty(format)) {
                             // e is non-null here because data was non-empty, so the 0 default is
                             // not reached.
@@ -126,7 +126,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         529 -> {
                             // For 529 the data is a time, shown as "yyyy-MM-dd HH:mm" in the
                             // banned hint.
-                            val format = DateUtils.formatTime(e.data, "yyyy-MM-dd HH:mm")
+                            val format = DateUtils.format(e.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(format)) {
                                 mView?.sendBroadcastError(
                                     529,

@@ -17,7 +17,7 @@ class PresenterSeatStyleImp : ChatRoomInfoEditContract.PresenterSeatStyle() {
                 // A non-empty data field holds a time, formatted to the minute and placed in the
                 // timed hint; otherwise the server message is shown as is.
                 if (!ex.data.isNullOrEmpty()){
-                    val allowTime = DateUtils.formatTime(ex.data, "yyyy-MM-dd HH:mm")
+                    val allowTime = DateUtils.format(ex.data, "yyyy-MM-dd HH:mm")
                     mView?.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, allowTime))
                 } else {
                     mView?.showErrorWithStatus(ex.msg)

@@ -48,7 +48,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     // The difference is the post's age in seconds, which is then formatted for
                     // display.
                     val timeDiff = (System.currentTimeMillis() / 1000).toInt() - it.createPostTime
-                    val formatTime = DateUtils.getPostCreateTime(timeDiff)
+                    val formatTime = DateUtils.formatTimeAgo(timeDiff)
                     it.createTimeFormat = formatTime
                     emitter.onNext(it)
                 }

@@ -70,7 +70,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
                     // The elapsed value is the server time minus the post's createTime. For
                     // example, 1000 - 400 gives 600, which is then formatted. The server time is
                     // truncated to Int before subtracting.
-                    item.createTimeFormat = DateUtils.getPostCreateTime(LevelBadges.getServerTime().toInt() - item.createTime)
+                    item.createTimeFormat = DateUtils.formatTimeAgo(LevelBadges.getServerTime().toInt() - item.createTime)
                 }
                 // The emission is skipped if the subscriber is already gone, so measuring finishes
                 // without delivering to a released view.

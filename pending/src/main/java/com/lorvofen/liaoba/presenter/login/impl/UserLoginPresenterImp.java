@@ -53,7 +53,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 if (throwable.code == 597 && !TextUtils.isEmpty(throwable.data)) {
                     // For 597 with data, data is a time string shown formatted as yyyy-MM-dd HH:mm
                     // inside the code597 message.
-                    error = StringUtils.format(R.string.server_error_code597, DateUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm"));
+                    error = StringUtils.format(R.string.server_error_code597, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm"));
                 } else if (throwable.code == 579) {
                     // For 579 the server's own message is shown.
                     error = throwable.getMsg();

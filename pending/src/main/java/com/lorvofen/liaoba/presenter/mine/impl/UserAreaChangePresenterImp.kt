@@ -27,7 +27,7 @@ class UserAreaChangePresenterImp : UserAreaChangeContract.Presenter() {
                     if (!TextUtils.isEmpty(throwable?.data)) {
                         mView?.showErrorWithStatus(
                             StringUtils.format(
-                                R.string.country_hint_with_time, DateUtils.formatDate(throwable!!.data, "yyyy-MM-dd HH:mm")
+                                R.string.country_hint_with_time, DateUtils.format(throwable!!.data, "yyyy-MM-dd HH:mm")
                             )
                         )
                     } else {

@@ -98,7 +98,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                         // A non-empty e.data is a timestamp. It is shown as "yyyy-MM-dd HH:mm"
                         // inside the edit-blocked-until hint instead of the raw message.
                         if (!TextUtils.isEmpty(e.data)){
-                            String content=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
+                            String content=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
                             if (mView != null) mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,content));
                         } else {
                             if (mView != null) mView.showErrorWithStatus(e.message);
@@ -234,10 +234,10 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                 if (tag.equals("sex") && e.code==606){
                     mView.editSexFailure();
                 } else if (tag.equals("country") && e.data != null && !e.data.isEmpty()){
-                    mView.editCountryFailure(DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm"));
+                    mView.editCountryFailure(DateUtils.format(e.data,"yyyy-MM-dd HH:mm"));
                 } else {
                     if (!TextUtils.isEmpty(e.data)){
-                        String hint=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
+                        String hint=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
                         mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,hint));
                     } else {
                         mView.showErrorWithStatus(e.message);

@@ -56,7 +56,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                     if (!TextUtils.isEmpty(throwable?.data)) {
                         mView?.showErrorWithStatus(
                             StringUtils.format(
-                                R.string.edit_info_error_hint_with_time, DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
+                                R.string.edit_info_error_hint_with_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")
                             )
                         )
                     } else {

@@ -58,7 +58,7 @@ class DefineMessage : BaseCustomMessage() {
 			13 -> StringUtils.format(R.string.custom_message_define_type_13, gold)
 			14 -> StringUtils.format(R.string.custom_message_define_type_14, gold)
 			// times is formatted with this pattern before it is placed in the text.
-			15 -> StringUtils.format(R.string.custom_message_define_type_15, DateUtils.formatTime(times, "yyyy-MM-dd HH:mm:ss"))
+			15 -> StringUtils.format(R.string.custom_message_define_type_15, DateUtils.format(times, "yyyy-MM-dd HH:mm:ss"))
 			else -> UserHelper.getStringRes(R.string.gift_send_message_tips_default)
 		}
 

@@ -159,7 +159,7 @@ class ChatRoomLevelDetailActivity :
 
         viewBinding.tvCreateTime.text = StringUtils.format(
             R.string.room_create_time,
-            DateUtils.formatDate(data.roomCreateTime, "yyyy-MM-dd HH:mm")
+            DateUtils.format(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
 
     }

@@ -56,16 +56,16 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
                 baseViewHolder.setText(R.id.nickname, blackMember.getNickname());
                 baseViewHolder.setText(R.id.userNo, "(" + StringUtils.format(R.string.user_id_format, blackMember.getUser_no()) + ")");
                 baseViewHolder.setText(R.id.time, blackMember.getAdd_member() + " " +
-                        StringUtils.format(R.string.account_ban_time, DateUtils.formatTime(blackMember.getOpentime(), "yyyy-MM-dd HH:mm")));
+                        StringUtils.format(R.string.account_ban_time, DateUtils.format(blackMember.getOpentime(), "yyyy-MM-dd HH:mm")));
                 break;
             case 1:
                 baseViewHolder.setText(R.id.nickname, blackMember.getNickname() + "  ID:" + blackMember.getUser_no());
-                baseViewHolder.setText(R.id.time, DateUtils.formatTime(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm"));
+                baseViewHolder.setText(R.id.time, DateUtils.format(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm"));
                 break;
             case 2:
                 baseViewHolder.setText(R.id.nickname, blackMember.getNickname() + " " + StringUtils.format(R.string.user_id_format, blackMember.getUser_no()));
                 baseViewHolder.setText(R.id.time, blackMember.getAdd_member() + " " +
-                        StringUtils.format(R.string.account_ban_time, DateUtils.formatTime(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm")));
+                        StringUtils.format(R.string.account_ban_time, DateUtils.format(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm")));
                 break;
         }
 

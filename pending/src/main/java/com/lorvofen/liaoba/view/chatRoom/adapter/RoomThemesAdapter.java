@@ -59,7 +59,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             thumbUrl = item.getUrl();
             holder.setGone(R.id.price, true);
             holder.setGone(R.id.effect_time, false);
-            holder.setText(R.id.effect_time, DateUtils.formatRemaining(item.getRemaintime()));
+            holder.setText(R.id.effect_time, DateUtils.formatDuration(item.getRemaintime()));
             holder.setVisible(R.id.check, item.isUse());
             holder.setGone(R.id.delete, false);
         } else {

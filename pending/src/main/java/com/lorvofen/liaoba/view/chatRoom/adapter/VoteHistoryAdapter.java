@@ -27,7 +27,7 @@ public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean
         // Only the gift image and the start time are bound for each history row.
         imageLoader.load(item.getGift_avatar()).into((ImageView) holder.getView(R.id.image_vote_gift));
         // The start time is shown to the minute using the given pattern.
-        holder.setText(R.id.text_vote_time, DateUtils.formatDate(item.getStart_time(), "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.text_vote_time, DateUtils.format(item.getStart_time(), "yyyy-MM-dd HH:mm"));
 
     }
 }

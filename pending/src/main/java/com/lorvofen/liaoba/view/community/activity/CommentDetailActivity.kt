@@ -1078,7 +1078,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
 
         val realCacheShareFriends: Int = cacheShareFriends ?: 0
 
-        val time = DateUtils.getTodayRemainingTime()
+        val time = DateUtils.getSecondsUntilEndOfDay()
 
         val uids = data.getStringArrayListExtra("uids")
         uids ?: return

@@ -1293,7 +1293,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun topPostSuccess(topEndTime: String) {
         post?.topEndTime = topEndTime
         resultIntent.putExtra("post_top", topEndTime)
-        ToastUtils.show(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.format(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun cancelTopPostSuccess() {
@@ -1472,7 +1472,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                         return
                     }
                     if (shareCount == null) shareCount = 0
-                    val expireSeconds = DateUtils.getSecondsUntilTomorrow()
+                    val expireSeconds = DateUtils.getSecondsUntilEndOfDay()
                     val uids = intent.getStringArrayListExtra("uids")
                     if (uids.isNullOrEmpty()) return
                     shareCount += uids.size

@@ -583,7 +583,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     return
                 }
 
-                val today = DateUtils.today()
+                val today = DateUtils.getToday()
                 val uids = data.getStringArrayListExtra("uids")
                 uids ?: return
                 if (0 == uids.size) {
@@ -858,7 +858,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         tipsView.text = if (item.topicTopEndTime == "") {
             StringUtils.format(
                 R.string.post_top_in_topic_tip,
-                DateUtils.formatTime((LevelBadges.currentSeconds() + 10800).toString(), "yyyy-MM-dd HH:mm")
+                DateUtils.format((LevelBadges.currentSeconds() + 10800).toString(), "yyyy-MM-dd HH:mm")
             )
         } else {
             StringUtils.format(R.string.post_already_top_tip, item.topicTopEndTime)
@@ -1294,7 +1294,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         }
         ToastUtils.show(
             this, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatTime(topTime, "yyyy-MM-dd HH:mm")
+                R.string.post_top_success_tip, DateUtils.format(topTime, "yyyy-MM-dd HH:mm")
             )
         )
     }

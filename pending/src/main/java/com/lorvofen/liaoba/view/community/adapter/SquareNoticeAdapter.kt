@@ -47,7 +47,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
             // now 1,000,600 and created 1,000,000 gives 600.
             holder.setText(
                 R.id.notice_time,
-                DateUtils.formatRelative((System.currentTimeMillis() / 1000).toInt() - item.createTime)
+                DateUtils.formatTimeAgo((System.currentTimeMillis() / 1000).toInt() - item.createTime)
             )
 
             val titleBuilder = SpannableStringBuilder(item.fromNickname)

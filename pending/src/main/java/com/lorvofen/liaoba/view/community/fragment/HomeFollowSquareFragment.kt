@@ -918,7 +918,7 @@ class HomeFollowSquareFragment :
             }
         }
         // The toast shows the new top end time in yyyy-MM-dd HH:mm.
-        ToastUtils.show(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.format(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun topicRemove(parentId: Int, adapterPosition: Int) {

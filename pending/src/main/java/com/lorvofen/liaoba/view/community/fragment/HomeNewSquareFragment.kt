@@ -918,7 +918,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             }
         ToastUtils.show(
             context,
-            StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm"))
+            StringUtils.format(R.string.post_top_success_tip, DateUtils.format(date, "yyyy-MM-dd HH:mm"))
         )
     }
 

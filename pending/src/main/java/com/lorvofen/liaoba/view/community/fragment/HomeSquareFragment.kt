@@ -622,7 +622,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                             return
                         }
                         val toCount = shareCount ?: 0
-                        val currentTime = DateUtils.currentTime()
+                        val currentTime = DateUtils.currentTimeSeconds()
                         val uids = data.getStringArrayListExtra("uids") ?: return
                         if (uids.size == 0) return
                         // The new batch must also fit. For example, 15 stored plus 6 picked is 21
@@ -1092,7 +1092,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         // The server date is reformatted to year, month, day and minutes for the toast.
         ToastUtils.show(
             context, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
+                R.string.post_top_success_tip, DateUtils.format(date, "yyyy-MM-dd HH:mm")
             )
         )
     }

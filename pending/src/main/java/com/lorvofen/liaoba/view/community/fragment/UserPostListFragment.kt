@@ -225,7 +225,7 @@ class UserPostListFragment :
         }
         ToastUtils.show(
             context,
-            StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm"))
+            StringUtils.format(R.string.post_top_success_tip, DateUtils.format(date, "yyyy-MM-dd HH:mm"))
         )
     }
 
@@ -788,7 +788,7 @@ class UserPostListFragment :
                     )
                 } else {
                     val cache = shareCache ?: 0
-                    val current = DateUtils.getDayStamp()
+                    val current = DateUtils.getToday()
                     val uids = data.getStringArrayListExtra("uids") ?: return
                     if (uids.size == 0) return
                     val size = cache + uids.size

@@ -327,14 +327,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (binding.checkBox.isChecked) {
                 // Ticking the box stores the current time with an expiry of 24 * 3600. Both
                 // buttons write it the same way before acting.
-                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTime(), 24 * 3600L)
+                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTimeSeconds(), 24 * 3600L)
             }
             onUpgrade.invoke()
             dialog.dismiss()
         }
         dialog.setConfirmCenterResNoDismissButton(R.string.av_chat_room_props_pk_title) {
             if (binding.checkBox.isChecked) {
-                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTime(), 24 * 3600L)
+                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTimeSeconds(), 24 * 3600L)
             }
             onCast.invoke()
             dialog.dismiss()
@@ -438,7 +438,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         val buffBean = viewModel.buffState.value as BuffBean?
 
         if (buffBean?.status == true) {
-            val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffBean.endTime, "yyyy.MM.dd HH:mm"))
+            val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.format(buffBean.endTime, "yyyy.MM.dd HH:mm"))
             showRuleDialog(msg)
             return
         } else if (propsDetail.useNumber >= propsDetail.limitNumber) {

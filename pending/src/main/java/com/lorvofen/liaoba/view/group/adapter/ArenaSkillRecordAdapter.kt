@@ -40,7 +40,7 @@ class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRe
             requestManager.loadWithPlaceholder(item.avatar).into(targetAvatar)
             tvContent.text = StringUtils.format(R.string.arena_skill_record_content, ShareUrlProvider.typeName(item.type), item.level.toString())
             // The time is shown as year-month-day and 24-hour hour:minute, without seconds.
-            tvContent2.text = DateUtils.formatTime(item.addTime, "yyyy-MM-dd HH:mm")
+            tvContent2.text = DateUtils.format(item.addTime, "yyyy-MM-dd HH:mm")
             iconSkillState.setImageDrawable(ResourceUtils.getDrawable(if (item.isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss))
             skillIcon.setImageDrawable(ShareUrlProvider.skillDrawable(item.type))
         }

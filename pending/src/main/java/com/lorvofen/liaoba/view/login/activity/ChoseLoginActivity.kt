@@ -130,7 +130,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                 StringUtils.format(
                     R.string.delete_account_apply_give_up_tips_title,
                     userNo,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm:ss")
                 )
             )
 
@@ -295,17 +295,17 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             val title = when (type) {
                 1 -> StringUtils.format(
                     R.string.account_banned_with_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
                 3 -> StringUtils.format(
                     R.string.device_banned_with_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
                 else -> StringUtils.format(
                     R.string.account_ban_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
             }
 

@@ -72,7 +72,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         tips.setText(R.string.delete_account_apply_give_up_tips_content);
 
         TextView tipsTitle = view.findViewById(R.id.tips_title);
-        tipsTitle.setText(StringUtils.format(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")));
+        tipsTitle.setText(StringUtils.format(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm:ss")));
 
         dialog.show();
     }
@@ -158,15 +158,15 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
             // missing one (0), use the generic ban-time text.
             switch (type) {
                 case 1: {
-                    time = StringUtils.format(R.string.account_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 case 3: {
-                    time = StringUtils.format(R.string.device_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.device_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 default: {
-                    time = StringUtils.format(R.string.account_ban_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_ban_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
             }

@@ -244,13 +244,13 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
             // text. Each shows frozen_time to the minute.
             switch (accountType) {
                 case 1:
-                    accountSurplusTime = StringUtils.format(R.string.account_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.account_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 case 3:
-                    accountSurplusTime = StringUtils.format(R.string.device_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.device_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 default:
-                    accountSurplusTime = StringUtils.format(R.string.account_ban_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.account_ban_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
             }
 
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         tipsTitle.setText(StringUtils.format(
                 R.string.delete_account_apply_give_up_tips_title,
                 accountNo,
-                DateUtils.formatTime(accountSurplusTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.format(accountSurplusTime, "yyyy-MM-dd HH:mm:ss")
         ));
 
         dialog.show();

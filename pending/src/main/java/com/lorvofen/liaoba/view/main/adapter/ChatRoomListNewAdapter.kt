@@ -115,7 +115,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
                 1 -> {
                     // 设置倒计时时间
                     ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
-                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(active.start_time))
+                    holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
                 // 进行中
                 2 -> {

@@ -267,7 +267,7 @@ class HomeRecommendListAdapter(context: Context) :
                 1 -> {
                     holder.getView<TextView>(R.id.activity_tag)
                         .setTextDrawables(R.drawable.icon_chat_room_countdown, 0)
-                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(active.start_time))
+                    holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
 
                 2 -> {

@@ -237,7 +237,7 @@ class CoupleHouseActivity :
                         // A cpEndTime of 0 or less means there is no validity date to show.
                         if (it.cpEndTime > 0) {
                             createTime.visibility = View.VISIBLE
-                            createTime.text = StringUtils.format(R.string.prop_validity, DateUtils.formatDate(it.cpEndTime, "yyyy/MM/dd"))
+                            createTime.text = StringUtils.format(R.string.prop_validity, DateUtils.format(it.cpEndTime, "yyyy/MM/dd"))
                         }
                     }
                     cpLevelValue.visibility = if (isSingle) View.GONE else View.VISIBLE

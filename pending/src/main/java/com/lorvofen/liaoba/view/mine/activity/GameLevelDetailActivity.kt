@@ -85,7 +85,7 @@ class GameLevelDetailActivity :
                 viewBinding.tvGameLevelDate.visibility = View.VISIBLE
                 viewBinding.tvGameLevelDate.text = StringUtils.format(
                     R.string.svip_out_time_hint,
-                    DateUtils.formatTime(
+                    DateUtils.format(
                         data.myInfo?.end_time,
                         "yyyy-MM-dd HH:mm"
                     )

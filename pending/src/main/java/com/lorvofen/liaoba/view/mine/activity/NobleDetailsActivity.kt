@@ -111,7 +111,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
      * negative once ts has passed.
      */
     private fun formatRemainingTime(ts: Long): String {
-        return DateUtils.getRemainingTime(ts - LevelBadges.getServerTime())
+        return DateUtils.formatDuration(ts - LevelBadges.getServerTime())
     }
 
     /**

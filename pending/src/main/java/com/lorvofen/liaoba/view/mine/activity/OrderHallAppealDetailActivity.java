@@ -219,8 +219,8 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.userNo.setText("ID:" + bean.getUser_no());
         viewBinding.userName.setText(bean.getNickname());
         viewBinding.time.setText(StringUtils.format(R.string.order_banned_period,
-                DateUtils.formatTime(bean.getCreatetime(), "yyyy-MM-dd HH:mm"),
-                DateUtils.formatTime(bean.getEnd_time(), "yyyy-MM-dd HH:mm"))
+                DateUtils.format(bean.getCreatetime(), "yyyy-MM-dd HH:mm"),
+                DateUtils.format(bean.getEnd_time(), "yyyy-MM-dd HH:mm"))
         );
         viewBinding.superAdmin.setText(bean.getFrozen_nickname());
         viewBinding.reason.setText(bean.getFrozen_reason());

@@ -62,7 +62,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
                 if (svipInfo.level > 0 && svipInfo.outTime > LevelBadges.getServerTime()) {
                     val svipDate = StringUtils.format(
                         R.string.svip_out_time_hint,
-                        DateUtils.formatTime(svipInfo.outTime, "yyyy/MM/dd HH:mm", Locale.ENGLISH)
+                        DateUtils.format(svipInfo.outTime, "yyyy/MM/dd HH:mm", Locale.ENGLISH)
                     )
                     // Assumes levelInfo lists level n at index n - 1. If no entry exists for the
                     // level, the hint is empty and the text ends with a bare newline.
@@ -145,12 +145,12 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             }
             // Pack times are always shown in GMT+3, whatever the device zone is.
             it.packInfo?.let { packInfo ->
-                val startTimeStr = DateUtils.formatTimeWithZone(
+                val startTimeStr = DateUtils.format(
                     packInfo.startTime,
                     "HH:mm",
                     Locale.ENGLISH, "GMT+3"
                 )
-                val endTimeStr = DateUtils.formatTimeWithZone(
+                val endTimeStr = DateUtils.format(
                     packInfo.endTime,
                     "HH:mm",
                     Locale.ENGLISH,

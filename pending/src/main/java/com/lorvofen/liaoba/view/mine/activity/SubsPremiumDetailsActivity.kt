@@ -115,7 +115,7 @@ class SubsPremiumDetailsActivity :
                     // time. Otherwise it keeps its layout visibility.
                     if (NumberParser.parseLong(it.expiredTime) > LevelBadges.getServerTime()) {
                         mTvExpiredTime.visibility = View.VISIBLE
-                        mTvExpiredTime.text = StringUtils.format(com.turtalk.ziya.R.string.expired_on, DateUtils.formatTime(it.expiredTime, "yyyy/MM/dd HH:mm"))
+                        mTvExpiredTime.text = StringUtils.format(com.turtalk.ziya.R.string.expired_on, DateUtils.format(it.expiredTime, "yyyy/MM/dd HH:mm"))
                     }
                 }
             }

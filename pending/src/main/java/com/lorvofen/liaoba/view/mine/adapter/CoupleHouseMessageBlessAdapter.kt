@@ -32,7 +32,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
             glide.loadAvatar(item.avatar).into(imageAvatar)
             textNick.text = item.nickname
             // The time shows month, day, hour and minute with no year.
-            textTime.text = DateUtils.formatTime(item.createTime, "MM-dd HH:mm")
+            textTime.text = DateUtils.format(item.createTime, "MM-dd HH:mm")
             textBless.text = item.content
             // Only top == 1 shows the pinned marker; any other value hides it.
             imageTop.visibility = if (item.top == 1) View.VISIBLE else View.GONE

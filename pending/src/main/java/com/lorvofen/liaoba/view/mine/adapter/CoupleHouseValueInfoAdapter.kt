@@ -41,7 +41,7 @@ class CoupleHouseValueInfoAdapter(context: Context):BaseLoadMordDBAdapter<BlessU
             // The value gets a leading plus and the count a leading x. For example, value 20 and
             // number 3 show "+20" and "x3".
             textValue.text = StringUtils.format("+%s", item.value)
-            textDate.text = DateUtils.formatDate(item.createTime,"yyyy/MM/dd HH:mm:ss")
+            textDate.text = DateUtils.format(item.createTime,"yyyy/MM/dd HH:mm:ss")
             textPropNum.text = StringUtils.format("x%s", item.number)
         }
     }

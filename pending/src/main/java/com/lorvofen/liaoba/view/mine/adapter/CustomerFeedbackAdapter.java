@@ -21,7 +21,7 @@ public class CustomerFeedbackAdapter extends BaseLoadMoreQuickAdapter<CustomerFe
         holder.setText(R.id.text_user_no, "ID:" + item.getUser_no());
         holder.setText(R.id.text_user_level, "Level:" + item.getUserLevel());
         holder.setText(R.id.text_user_country, item.getCountryName());
-        holder.setText(R.id.text_created_time, DateUtils.formatDate(item.getCreateTime()));
+        holder.setText(R.id.text_created_time, DateUtils.format(item.getCreateTime()));
         // The new-message dot is hidden once the entry is read.
         holder.setGone(R.id.new_notification, !item.isUnread());
     }

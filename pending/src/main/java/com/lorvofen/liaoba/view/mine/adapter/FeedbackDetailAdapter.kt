@@ -41,7 +41,7 @@ class FeedbackDetailAdapter :
     }
 
     private fun convertQuestion(holder: BaseViewHolder, reply: FeedbackDetailBean.FeedbackReply) {
-        holder.setText(R.id.text_time, DateUtils.formatTime(reply.addTime, "yyyy-MM-dd HH:mm"))
+        holder.setText(R.id.text_time, DateUtils.format(reply.addTime, "yyyy-MM-dd HH:mm"))
         val textQuestion = holder.getView<TopicTextView>(R.id.text_question)
         val content = reply.content
         val orderNo = reply.orderNumber
@@ -64,7 +64,7 @@ class FeedbackDetailAdapter :
     private fun convertReply(holder: BaseViewHolder, reply: FeedbackDetailBean.FeedbackReply) {
         holder.setText(
             R.id.text_time,
-            DateUtils.formatTime(reply.addTime, "yyyy-MM-dd HH:mm")
+            DateUtils.format(reply.addTime, "yyyy-MM-dd HH:mm")
         )
         val textQuestion = holder.getView<TopicTextView>(R.id.text_reply)
         textQuestion.setTextTopic(reply.content)

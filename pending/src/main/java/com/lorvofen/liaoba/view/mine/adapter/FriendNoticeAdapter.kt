@@ -88,7 +88,7 @@ class FriendNoticeAdapter(context: Context)
 
         requestManager.loadAvatar(bean.avatar).C0(binding.viewDetail.avatar)
         binding.viewDetail.run {
-            tvTime.text = DateUtils.formatTime(bean.addTime)
+            tvTime.text = DateUtils.formatDuration(bean.addTime)
             name.text = bean.nickname
 
             requestManager.loadPlaceholder(bean.countryFlag).C0(countryFlag)

@@ -82,7 +82,7 @@ class GuildNoticeAdapter(context: Context) :
         item ?: return
         if (holder.itemViewType == 0) {
             requestManager.loadCropCircle(item.avatar).C0(guildApplyBinding.viewDetail.avatar)
-            guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatTime(item.addTime))
+            guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatDuration(item.addTime))
             guildApplyBinding.viewDetail.name.setText(item.nickname)
             guildApplyBinding.applyBlock.visibility = View.GONE
 
@@ -256,7 +256,7 @@ class GuildNoticeAdapter(context: Context) :
             guildApplyBinding.viewDetail.name.setText(item.content)
             guildApplyBinding.viewDetail.tvContent.setTextColor(ResourceUtils.getColor(R.color.colorAccent))
             guildApplyBinding.viewDetail.tvContent.text = SpannableString(UserHelper.getFamily())
-            guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatTime(item.addTime))
+            guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatDuration(item.addTime))
         }
     }
 

@@ -70,7 +70,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
         }
 
         // create_time is rendered as "yyyy-MM-dd HH:mm".
-        holder.setText(R.id.tv_time,DateUtils.formatDate(item.getCreate_time(),"yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tv_time,DateUtils.format(item.getCreate_time(),"yyyy-MM-dd HH:mm"));
     }
 
     public void setCurrencyType(int currencyType) {

@@ -36,7 +36,7 @@ class LiveRecordListAdapter(context: Context) : BaseLoadMordDBAdapter<LiveRecord
 			it.chatRoomCharm.setRankIconRes(item.charmLevel)
 			it.chatRoomActive.setLevelIconRes(item.activeLevel)
 			// addTime is shown with the pattern year/month/day hour:minute.
-			it.tvTime.text = DateUtils.formatTime(item.addTime, "yyyy/MM/dd HH:mm")
+			it.tvTime.text = DateUtils.format(item.addTime, "yyyy/MM/dd HH:mm")
 
 			// Type 2 shows the live stream label; any other value shows the photo label.
 			it.tvLiveType.setText(if (item.type == 2) R.string.chat_room_live_stream else R.string.chat_room_operation_photo_graph)
