@@ -87,7 +87,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     ChatRoomGameContract.View {
 
     private val imageLoader = dc.a_2.c(context)
-    private val avatarOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var taskRewardView: View? = null
     private var ruleView: View? = null

@@ -78,7 +78,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         LudoContract.View {
 
     private val imageLoader = dc.a_2.c(context)
-    private val defaultAvatar = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val gameGoldArray = ChatRoomGameContract.gameGoldArray
 
     private val isVip = UserHelper.getWealthLevel() > 5

@@ -343,7 +343,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 LevelBadges.showSvipIcon(svipIcon1, rankings.getSVIP());
             } else {
                 idNo1.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithError(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1, R.drawable.default_empty);
+                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1, R.drawable.default_empty);
                 Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
                 // Time type 3 uses a fixed medal for the podium position (1, 2, 3) instead of the
                 // user's own medal.
@@ -389,7 +389,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 LevelBadges.showSvipIcon(svipIcon2, rankings.getSVIP());
             } else {
                 idNo2.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithError(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2, R.drawable.default_empty);
+                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2, R.drawable.default_empty);
                 Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
                 Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(2) : LevelBadges.getUserMedal(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal2);
@@ -430,7 +430,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 LevelBadges.showSvipIcon(svipIcon3, rankings.getSVIP());
             } else {
                 idNo3.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithError(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3, R.drawable.default_empty);
+                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3, R.drawable.default_empty);
                 Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
                 Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(3)
                         : LevelBadges.getUserMedal(rankings.getUser_id());

@@ -53,7 +53,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
     private var mSeatDialog: TakeMicDialog? = null
 
     private val mRequestManager = dc.a_2.f(context)
-    private val mRequestOptions = ImageLoader2.createPlaceholderOptions(R.drawable.default_avatar)
+    private val mRequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * 再来一把按钮倒计时

@@ -25,7 +25,7 @@ class WeekActivityMarqueeAdapter(context: Context) :
     init {
         inflater = LayoutInflater.from(context)
         imageLoader = ImageLoader.with(context)
-        defRequestOption = ImageLoader2.placeholder(R.drawable.home_week_activity_flipper_avatar_def)
+        defRequestOption = ImageLoader2.placeholderOptions(R.drawable.home_week_activity_flipper_avatar_def)
     }
 
     override fun createView(data: WeekActivityRankListBean?): View? {

@@ -95,7 +95,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             // becomes 0.
             header.nameNo1.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo1.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
                 ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo1
@@ -125,7 +125,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.llNo2.visibility = View.VISIBLE
             header.nameNo2.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo2.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
                 ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo2
@@ -154,7 +154,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.llNo3.visibility = View.VISIBLE
             header.nameNo3.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo3.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
                 ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo3

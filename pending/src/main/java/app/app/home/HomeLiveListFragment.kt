@@ -36,6 +36,7 @@ import image.ImageLoader
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
+import app.util.ResourceUtils
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -235,7 +236,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     ImageLoader.with(holder.itemView)
                         .load(data)
-                        .placeholder(ImageLoader2.resDrawable(R.drawable.preload_banner))
+                        .placeholder(ResourceUtils.getDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)
                 }
             })

@@ -203,7 +203,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             return;
         }
         int radius = DensityUtils.dp2px(context, 10);
-        h_2 options = ImageLoader2.getRoundedOptions(radius);
+        h_2 options = ImageLoader2.roundedCorners(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
         ImageLoader.with(context).r(ImageUrlUtils.thumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());

@@ -94,7 +94,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     }
 
     // 默认配置参数
-    private val defaultOptions: h_2 = ImageLoader2.defaultRequestOptions()
+    private val defaultOptions: h_2 = ImageLoader2.defaultOptions()
 
     /**
      * The listener lives only in this field and is not saved. After the fragment is recreated,
@@ -790,7 +790,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         val defIcon = "https://img.example/user/cp_home_theme/cp_float_bg_0706.png"
         imageLoader?.d()
             ?.J0(defIcon)
-            ?.a(ImageLoader2.defaultRequestOptions())
+            ?.a(ImageLoader2.defaultOptions())
             ?.C0(binding.userBackground)
 
         // The background fades in while the SVGA starts.

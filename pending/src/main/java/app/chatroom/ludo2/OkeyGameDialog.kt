@@ -123,7 +123,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     private val goldArray: Array<Int> = ChatRoomGameContract.gameGoldArray
     private var gameInfo: GameInfoBase? = null
     private val requestManager: dc.d_2 = dc.a_2.c(context)
-    private val placeholderOptions: s5.h_2 = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val placeholderOptions: s5.h_2 = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var webReady = false
     private val goldSelectEnabled = UserHelper.getWealthLevel() > 5
 

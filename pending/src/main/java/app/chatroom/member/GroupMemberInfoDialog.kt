@@ -44,7 +44,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
     BaseDialog<DialogGroupMemberInfoBinding, GroupDetailViewModel>(activity), PickerDismissListener {
 
     private val requestManager = ImageLoader.with(activity)
-    private val avatarPlaceholder = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val avatarPlaceholder = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var memberManagerDialog: GroupMemberManagerDialog? = null
     private var remarkDialog: GroupMemberDeleteDialog? = null

@@ -39,7 +39,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     private var memberAdapter: GameSettlementPlayerAdapter? = null
     private var winAnimation: Animation? = null
     private val requestManager = ImageLoader.with(context)
-    private val avatarRequest = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val avatarRequest = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var countDownTimer: CountDownTimer? = null
     private var hintDialog: TakeMicDialog? = null
 

@@ -300,7 +300,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
 
     init {
         imageLoader = dc.a_2.f(context)
-        defaultAvatarOptions = ImageLoader2.getOptions(R.drawable.default_avatar)
+        defaultAvatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
         val instance = UserHelper.getCreditGold()
         var gold: Double

@@ -220,9 +220,9 @@ class AVChatActivity :
         ImageLoader.with(this)
             .load(ImageUrlUtils.thumbUrl(avatar, 200))
             .options(
-                ImageLoader2.roundedOptions(
-                    dp = DensityUtils.dp2px(2f),
-                    defaultResId = R.drawable.default_preloading
+                ImageLoader2.roundedCorners(
+                    DensityUtils.dp2px(2f),
+                    R.drawable.default_preloading
                 )
             )
             .into(binding.groupAvatar)

@@ -26,7 +26,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
      * Built once from the constructor context and reused for every row's avatar load.
      */
     private val requestManager = ImageLoader.getRequestManager(context)
-    private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
     init {
         setShowLoadingView(false)

@@ -33,7 +33,7 @@ import java.util.Locale
  */
 class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadMordDBAdapter<LiveUserBean, ItemRoomLiveMemberBinding>(R.layout.item_room_live_member) {
     private val requestManager = ImageLoader.getRequestManager(context)
-    private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
     init {
         // Only type 4 keeps the loading view.

@@ -35,7 +35,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
 
     private val requestManager = ImageLoader.with(mContext)
     private val requestOptions =
-        ImageLoader2.getCornersOption(DensityUtils.dp2px(mContext, 10f))
+        ImageLoader2.roundedCorners(DensityUtils.dp2px(mContext, 10f))
     /**
      * One drawable instance backs the online-count badge of every row, so changing it restyles all
      * rows at once.

@@ -391,7 +391,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void bindRoomInfo(ChatRoom chatRoom) {
         // Avatar uses a 150 px thumbnail with 7 dp rounded corners.
-        ImageOptions roundedOptions = ImageLoader2.roundedOptions( DensityUtils.dp2px(this,7.0F));
+        ImageOptions roundedOptions = ImageLoader2.roundedCorners( DensityUtils.dp2px(this,7.0F));
         ImageLoader.with(this)
                 .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 150))
                 .apply(roundedOptions)

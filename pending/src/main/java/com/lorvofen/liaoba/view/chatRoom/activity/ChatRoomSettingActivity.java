@@ -123,7 +123,7 @@ implements ChatRoomInfoEditContract.View {
     * ever set to checked here, never unchecked, so they rely on starting unchecked.
     */
    private void fillRoomInfo(ChatRoom room) {
-      ImageLoader2.loadImage(this, room.getRoom_avatar(), this.avatarView);
+      ImageLoader2.load(this, room.getRoom_avatar(), this.avatarView);
       this.nameItem.setContent(room.getRoom_name());
       if (room.getSeat_auth() == 1) {
          this.touristUpSeatSwitch.setChecked(true);
@@ -713,7 +713,7 @@ implements ChatRoomInfoEditContract.View {
                ChatRoomManager.getInstance().getChatRoomRef().setRoom_avatar(result);
             }
 
-            ImageLoader2.loadImage(this, result, this.avatarView);
+            ImageLoader2.load(this, result, this.avatarView);
             break;
          case 2:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {

@@ -20,7 +20,7 @@ class VoteOnlineAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online_list_new) {
     private val requestManager = ImageLoader.with(context)
     private val cornerOptions =
-        ImageLoader2.getCornersOption(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
+        ImageLoader2.roundedCorners(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
 
     init {
         // Taps on the btn view go to the adapter's child click listener, not the item click

@@ -22,7 +22,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
     private var bgIcon: ImageView? = null
     private lateinit var avatar1View: CircleImageView
     private lateinit var avatar2View: CircleImageView
-    private val defaultOption: h_2 = ImageLoader2.getMemoryCacheOption2(R.drawable.ludo_chat_room_float_df)
+    private val defaultOption: h_2 = ImageLoader2.placeholderOptions(R.drawable.ludo_chat_room_float_df)
     private val borderWidthPx = DensityUtils.dp2px(1.0f)
     private var defaultIcon = R.drawable.chat_room_ludo_icon
     private var alternateIcon = R.drawable.chat_room_ludo_icon2

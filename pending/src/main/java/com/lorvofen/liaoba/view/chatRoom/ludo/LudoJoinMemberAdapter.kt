@@ -32,7 +32,7 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
     private val borderWidth = DensityUtils.dp2px(1.75f)
     private var creatorId = ""
     private var imageLoader: l_2 = ImageRequests.with(context)
-    private var imageOptions: h_2 = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private var imageOptions: h_2 = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     init {
         // Taps on the role icon are reported as child clicks. Next to other players it shows the

@@ -27,7 +27,7 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
     init {
         viewContext = mContext
         imageLoader = ImageRequests.with(mContext)
-        imageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+        imageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     }
 
     override fun convert(holder: BaseViewHolder, item: Player) {

@@ -563,9 +563,9 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                     // Several images are joined with "|", and only the first is shown as the post
                     // thumbnail.
                     if (post.image!!.contains("|")) {  // 多图
-                        ImageLoader2.loadImage(this@CommentNoticeActivity, post.image!!.split("|")[0], postImage)
+                        ImageLoader2.load(this@CommentNoticeActivity, post.image!!.split("|")[0], postImage)
                     } else { // 单图
-                        ImageLoader2.loadImage(this@CommentNoticeActivity, post.image, postImage)
+                        ImageLoader2.load(this@CommentNoticeActivity, post.image, postImage)
                     }
                     postContent.text = post.content
                 } else if (!post.voice.isNullOrEmpty()) { // 帖子包含语音

@@ -31,7 +31,7 @@ import app.format.Router
 class CommentCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
     private val requestManager = ImageLoader.with(context)
-    private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val avatarOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val itemSpacing = DensityUtils.dp2px(context, 3f)
 
     init {

@@ -26,7 +26,7 @@ class CommentImageAdapter(context: Context) :
     private var imageSize =
         (DensityUtils.getScreenWidth(BaseApplication.getInstance()) -
                 DensityUtils.dp2px(BaseApplication.getInstance(), 46f)) / 3
-    private val imageOption = ImageLoader2.getMemoryCacheOption2(R.color.image_preload_color)
+    private val imageOption = ImageLoader2.placeholderOptions(R.color.image_preload_color)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Empty URLs start no load.

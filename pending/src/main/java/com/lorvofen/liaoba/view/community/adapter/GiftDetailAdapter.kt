@@ -13,8 +13,8 @@ import app.util.ResourceUtils
 
 class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailBean, BaseViewHolder>(R.layout.item_post_gift_detail) {
     private val requestManager = ImageLoader.with(context)
-    private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
-    private val giftOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val avatarOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val giftOption = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
 
     init {
         addChildClickViewIds(R.id.avatar)

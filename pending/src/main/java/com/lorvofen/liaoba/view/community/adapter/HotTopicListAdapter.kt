@@ -30,7 +30,7 @@ class HotTopicListAdapter(context: Context) :
      * Item types: 0 is a topic, 1 is the ranking entry, and 2 is the new-posts entry.
      */
     private val requestManager = ImageLoader.with(context)
-    private val imageOption = ImageLoader2.getMemoryCacheOption2(R.drawable.icon_hot_topic)
+    private val imageOption = ImageLoader2.placeholderOptions(R.drawable.icon_hot_topic)
     /**
      * Chooses the topic_des rule for type 0 items. It defaults to 0 when the one-argument
      * constructor is used.

@@ -33,7 +33,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
      */
     private var listener: OnCommentActionListener? = null
     private val requestManager = ImageLoader.with(context)
-    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     /**
      * 3 dp in pixels, computed once and used as the gap in every image grid.
      */

@@ -18,7 +18,7 @@ import app.util.ImageLoader2
 class PostImageAdapter(context: Context, private var displayMode: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
     private val requestManager = ImageLoader.with(context)
-    private val cornersOptions = ImageLoader2.getCornersOption(DensityUtils.dp2px(context, 2f), R.color.image_preload_color)
+    private val cornersOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 2f), R.color.image_preload_color)
     private val imageSize: Int = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 27f)) * 3 / 4
 
     override fun convert(holder: BaseViewHolder, item: String) {

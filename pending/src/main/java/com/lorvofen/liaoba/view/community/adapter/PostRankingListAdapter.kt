@@ -32,7 +32,7 @@ import java.util.Locale
 class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoadMoreQuickAdapter<RankingOfPostBean, BaseViewHolder>(R.layout.item_ranking_post) {
     private val mContext: Context = mContext
     private val requestManager: l_2 = ImageLoader.with(mContext)
-    private val requestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     // 0 左边高亮背景， 1右边白色背景
     private val orientation = if (UserHelper.isRtlLocale()) GradientDrawable.Orientation.RIGHT_LEFT else GradientDrawable.Orientation.LEFT_RIGHT

@@ -29,7 +29,7 @@ class FriendGreetAdapter(mContext: Context) :
 
     private val requestManager = ImageLoader.with(mContext)
 
-    private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val cacheOption = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
 
     /**
      * Photo grid height is one third of the screen width minus 55dp. For example, a 1080px screen

@@ -28,7 +28,7 @@ class FriendPhotoAdapter(mContext: Context, requestManager: l) :
         }
     }
 
-    private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val cacheOption = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
     private val background: GradientDrawable = GradientDrawable()
 
     init {

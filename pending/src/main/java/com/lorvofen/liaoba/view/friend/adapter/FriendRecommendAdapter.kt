@@ -17,7 +17,7 @@ class FriendRecommendAdapter(context: Context, list: MutableList<String>?) : Bas
     list
 ) {
     private val requestManager = ImageLoader.with(context)
-    private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val cacheOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(helper: BaseViewHolder, item: String) {
         // Loads a 200-sized thumbnail rather than the full image. The cache option carries

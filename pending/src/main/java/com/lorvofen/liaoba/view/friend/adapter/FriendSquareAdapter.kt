@@ -30,7 +30,7 @@ import ji.setLeftDrawable
 class FriendSquareAdapter(context: Context) :
     BaseLoadMoreMultipleItemAdapter<FriendSquareBean, BaseViewHolder>() {
 
-    private val avatarCacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val avatarCacheOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private val mContext = context
 

@@ -19,7 +19,7 @@ class GroupMemberInAtAdapter(context: Context) : BaseLoadMoreQuickAdapter<GroupM
     R.layout.item_group_member_select
 ) {
     private val requestManager = ImageEngine.with(context)
-    private val avatarOptions = ImageLoader2.avatarOptions(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder?, bean: GroupMemberBean?) {
         if (holder != null && bean != null) {

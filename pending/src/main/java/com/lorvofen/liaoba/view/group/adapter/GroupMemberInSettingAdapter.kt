@@ -18,7 +18,7 @@ class GroupMemberInSettingAdapter(context: Context) : BaseQuickAdapter<GroupMemb
     /**
      * The options are built once and shared by every row's avatar load.
      */
-    private val avatarOptions = ImageLoader2.avatarOptions(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * Only the avatar is bound. The layout shows no other member field.

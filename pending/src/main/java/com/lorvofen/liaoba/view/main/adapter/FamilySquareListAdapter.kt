@@ -14,7 +14,7 @@ import v4.ImageRequestManager
 
 class FamilySquareListAdapter(context: Context) : BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder>(R.layout.item_family_square) {
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
-    private val placeholderOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val placeholderOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
     override fun convert(holder: BaseViewHolder?, bean: FamilyBean?) {
         // Both parameters are nullable. A null makes the row skip binding, so the view keeps
         // whatever it showed before.

@@ -26,7 +26,7 @@ class HomeOnlineAvatarListAdapter(context: Context) :
 
     init {
         requestManager = ImageLoader.with(context)
-        options = ImageLoader2.placeholder(R.drawable.default_avatar)
+        options = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
         avatarSize = DensityUtils.dp2px(24f)
     }
 

@@ -534,7 +534,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
     inner class ActivityTopicRoomAvatarAdapter :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_activity_topic_room_avatar) {
 
-        private val avatarOptions = ImageLoader2.roundedCornersOptions(DensityUtils.dp2px(5f))
+        private val avatarOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(5f))
 
         override fun convert(helper: BaseViewHolder, item: String) {
             requestManager.r(ImageUrlUtils.thumbUrl(item, 100))

@@ -42,7 +42,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         this.context = context;
         imageLoader = dc.ImageLoader.get(context);
         // Placeholder with 10dp rounded corners, converted using this context's density.
-        avatarPlaceholder = ImageLoader2.roundedCornerOptions(DensityUtils.dp2px(context, 10));
+        avatarPlaceholder = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10));
     }
 
     private void openUserDetail(ChatRoom item, String value) {

@@ -145,7 +145,7 @@ class TotalRankingTopView @JvmOverloads constructor(
 
         if (listType == 3) {
             binding.tvId.text = "ID:${rankings.user_no}";
-            ImageLoader2.loadAvatarWithPlaceholder(
+            ImageLoader2.loadAvatar(
                 context, ImageUrlUtils.getFullUrl(rankings.avatar), avatarSize, binding.avatar, R.drawable.default_empty
             )
             bindRoomMedal(rank, rankings, binding.roomUrlMedal);

@@ -90,7 +90,7 @@ class CoupleProposeActivity :
         }
 
         val requestOptions =
-            ImageLoader2.cornerOptions(DensityUtils.dp2px(28f), R.color.transparent)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(28f), R.color.transparent)
         ImageLoader.with(this)
             .loadUrl(UserHelper.avatar)
             .a(requestOptions)

@@ -317,7 +317,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         )
         headerBinding.userSVip.text = "SVIP:" + bean.sVip.toString()
         // The avatar opens the profile of bean.user_id.
-        ImageLoader2.loadImage(baseContext, bean.avatar, headerBinding.userAvatar)
+        ImageLoader2.load(baseContext, bean.avatar, headerBinding.userAvatar)
         headerBinding.userAvatar.setOnClickListener {
             UserDetailActivity.start(it.context, bean.user_id)
         }

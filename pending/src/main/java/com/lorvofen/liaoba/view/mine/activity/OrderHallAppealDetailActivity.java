@@ -215,7 +215,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.progressLayout.showContent();
         userId = bean.getUser_id();
 
-        ImageLoader2.loadImage(this, bean.getAvatar(), viewBinding.userAvatar);
+        ImageLoader2.load(this, bean.getAvatar(), viewBinding.userAvatar);
         viewBinding.userNo.setText("ID:" + bean.getUser_no());
         viewBinding.userName.setText(bean.getNickname());
         viewBinding.time.setText(StringUtils.format(R.string.order_banned_period,

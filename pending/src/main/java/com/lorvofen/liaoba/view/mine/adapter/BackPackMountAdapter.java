@@ -41,7 +41,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         super(R.layout.item_backpack_mount, data);
         this.context = context;
         imageLoader = ImageLoader.with(context);
-        requestOptions = ImageLoader2.getDefaultOptions();
+        requestOptions = ImageLoader2.defaultOptions();
     }
 
     @Override

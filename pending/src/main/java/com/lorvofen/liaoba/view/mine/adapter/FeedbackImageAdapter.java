@@ -28,7 +28,7 @@ import v4.l_2;
  * viewer.
  */
 public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, BaseViewHolder> {
-    h_2 placeholder = ImageLoader2.getPlaceholderOptions(R.drawable.default_preloading);
+    h_2 placeholder = ImageLoader2.placeholderOptions(R.drawable.default_preloading);
     l_2 imageLoader;
 
     /**

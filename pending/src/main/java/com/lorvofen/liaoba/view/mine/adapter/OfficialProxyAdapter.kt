@@ -25,7 +25,7 @@ class OfficialProxyAdapter(context: Context) :
     ) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val avatarPlaceholder: RequestOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val avatarPlaceholder: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     init {
         addChildClickViewIds(R.id.proxy_avatar, R.id.proxy_contact, R.id.proxy_contact_info)

@@ -15,7 +15,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
     private val requestManager: ImageRequestManager
 
     init {
-        requestManager = ImageLoader2.requestManagerFor(context)
+        requestManager = ImageLoader2.with(context)
         addChildClickViewIds(R.id.active, R.id.bubble_preview)
     }
 

@@ -16,7 +16,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
     private val requestManager: ImageRequestManager
 
     init {
-        requestManager = ImageLoader2.requestManagerFor(context)
+        requestManager = ImageLoader2.with(context)
         addChildClickViewIds(R.id.active)
     }
 

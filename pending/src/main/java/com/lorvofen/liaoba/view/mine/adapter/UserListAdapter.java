@@ -56,7 +56,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
         this.mode = mode;
         imageLoader = ImageLoader.with(context);
         // A 42dp circular placeholder is shown while avatars load and when they fail.
-        placeholderOptions = ImageLoader2.avatarOptions(
+        placeholderOptions = ImageLoader2.circleOptions(
                 DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
         addChildClickViewIds(R.id.avatar, R.id.image_room_state);
         setOnItemChildClickListener(((baseQuickAdapter, view, position) -> {

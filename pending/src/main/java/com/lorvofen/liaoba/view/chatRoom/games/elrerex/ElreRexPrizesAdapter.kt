@@ -18,7 +18,7 @@ import request.ImageRequestManager
 class ElreRexPrizesAdapter(context: Context)
     : BaseQuickAdapter<ElreRexGift, BaseViewHolder>(R.layout.item_lucky_prize) {
     private var requestManager: ImageRequestManager = ImageLoader.with(context)
-    private var requestOptions: RequestOptions = ImageLoader2.placeholder(R.color.transparent)
+    private var requestOptions: RequestOptions = ImageLoader2.placeholderOptions(R.color.transparent)
 
     companion object {
         // The posted lambda captures only these two views, not the holder or the item.
