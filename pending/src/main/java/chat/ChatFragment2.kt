@@ -125,7 +125,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // The key is the one written in the user-info observer. A value that does not parse as
             // an Int throws NumberFormatException, is treated as an expired window and leads to
             // the refusal toast below.
-            val chatTimeLimit = CacheManager.instance().getString("chat_time_limit_${user!!.user_id}").toInt()
+            val chatTimeLimit = CacheManager.getInstance().getString("chat_time_limit_${user!!.user_id}").toInt()
 
             if (chatTimeLimit > 0) {
                 return true
@@ -571,7 +571,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                     // The cache entry holds chatTime as text and is stored with
                                     // chatTime as its expiry, so isChatActive keeps allowing
                                     // messages only while this key still yields a positive number.
-                                    CacheManager.instance().putWithExpire("chat_time_limit_${user!!.user_id}", user!!.chatTime.toString(), user!!.chatTime)
+                                    CacheManager.getInstance().put("chat_time_limit_${user!!.user_id}", user!!.chatTime.toString(), user!!.chatTime)
                                     isTimeLimit = true
                                 } else {
                                     isTimeLimit = false
@@ -591,7 +591,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                             } else {
                                 // An existing friend is dropped from the cached friendSet and may
                                 // chat, and recent status is loaded.
-                                val friendSet = CacheManager.instance().friendSet
+                                val friendSet = CacheManager.getInstance().friendSet
                                 friendSet?.remove(user!!.user_id)
 
                                 shouldLoad = true

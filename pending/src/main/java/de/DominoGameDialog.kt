@@ -858,7 +858,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if (joinView?.visibility == View.VISIBLE) {
                 joinView?.visibility = View.GONE
             }
-            if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.instance.h5Games.isNullOrEmpty()) {
+            if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.getInstance().h5Games.isNullOrEmpty()) {
                 mPresenter?.getH5GamesList()
             } else {
                 gameLoadIn()

@@ -47,11 +47,11 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
             tokenObservable.subscribeOn(IoScheduler.get())
                 .observeOn(IoScheduler.get())
                 .flatMap { t: AccessToken ->
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "accessToken", t.access_token,
                         t.access_token_expires.toLong(),
                     )
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "refreshToken", t.refresh_token,
                         t.refresh_token_expires.toLong(),
                     )

@@ -37,7 +37,7 @@ public class DeviceIdUtils {
     public static void storeDeviceId(String deviceId) {
         boolean isSucc = IoUtils.writeToFile(deviceId, "device.log");
         if (!isSucc) {
-            CacheManager.getInstance().putString(url_file_name, deviceId);
+            CacheManager.getInstance().put(url_file_name, deviceId);
         }
     }
 

@@ -441,10 +441,10 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // Any one of the five counters above zero is enough. Only a boolean is posted, not a
         // total.
         val hasUnreadMsg = systemUnreadCount > 0 ||
-                CacheManager.instance.unreadNotices() > 0 ||
-                CacheManager.instance.unreadFriends() > 0 ||
-                CacheManager.instance.unreadFollows() > 0 ||
-                CacheManager.instance.unreadGroups() > 0
+                CacheManager.getInstance().unreadNotices() > 0 ||
+                CacheManager.getInstance().unreadFriends() > 0 ||
+                CacheManager.getInstance().unreadFollows() > 0 ||
+                CacheManager.getInstance().unreadGroups() > 0
         liveMsgCountData.postValue(hasUnreadMsg)
     }
 
@@ -823,7 +823,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         SocketClient.instance.clearLiveMessageListener()
         mLiveInfo?.room_id?.let {
             // The cache key is the room id followed by "_-1".
-            CacheManager.instance.remove("${it}_-1")
+            CacheManager.getInstance().remove("${it}_-1")
         }
     }
 

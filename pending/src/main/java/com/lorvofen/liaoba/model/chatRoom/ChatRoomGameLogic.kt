@@ -48,7 +48,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
             Log.d("load_game_info", "gameId is empty")
             return
         }
-        CacheManager.getInstance().putInt("game_version_$gameId", ver)
+        CacheManager.getInstance().put("game_version_$gameId", ver)
     }
 
     private fun deleteDir(file: File) {

@@ -52,7 +52,7 @@ class HomeGameLogic : HomeGameContract.Model {
                         }
                         // The cache is rewritten only when the server sent red info. Otherwise the
                         // cached list is shown unchanged.
-                        CacheManager.getInstance().putList(
+                        CacheManager.getInstance().put(
                             "home_game_red_info_${UserHelper.getRegion()}",
                             list
                         )

@@ -566,7 +566,7 @@ public class ChatRoomActivity
         }
         // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
         // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnread() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnread() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {

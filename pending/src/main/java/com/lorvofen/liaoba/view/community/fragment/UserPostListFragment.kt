@@ -778,7 +778,7 @@ class UserPostListFragment :
                 val post: PostListBean? = adapter?.getItem(currentPosition)
                 if (post == null || data == null) return
                 val shareCache: Int? =
-                    CacheManager.getInstance().getValue("community_share_friends", Int::class.java)
+                    CacheManager.getInstance().get("community_share_friends", Int::class.java)
                 // Sharing to friends is capped at 20 recipients a day. E.g. 15 already sent plus 3
                 // picked stores 18, while 15 plus 6 gives 21 and the whole batch is refused.
                 if (shareCache != null && shareCache >= 20) {

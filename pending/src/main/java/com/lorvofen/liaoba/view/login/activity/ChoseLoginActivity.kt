@@ -393,7 +393,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                                 "push_device_id",
                                 pushService.getDeviceId()
                             )
-                            CacheManager.getInstance().putString(
+                            CacheManager.getInstance().put(
                                 "push_device_id",
                                 pushService.getDeviceId()
                             )
