@@ -229,7 +229,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                     // The report is tracked only when neither flag marks the peer as a friend.
                     if (!target.isFriend && !isFriend) {
-                        Analytics.getInstance().track("SC_Social_SayHi_Receive_Report_Male", "SC_Social_SayHi_Receive_Report_Female")
+                        Analytics.getInstance().logEvent("SC_Social_SayHi_Receive_Report_Male", "SC_Social_SayHi_Receive_Report_Female")
                     }
                 }
 
@@ -239,7 +239,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     viewModel.blockUserAndNotify(target.user_id)
 
                     if (!target.isFriend && !isFriend) {
-                        Analytics.getInstance().track("SC_Social_SayHi_Receive_Block_Male_Click", "SC_Social_SayHi_Receive_Block_Female_Click")
+                        Analytics.getInstance().logEvent("SC_Social_SayHi_Receive_Block_Male_Click", "SC_Social_SayHi_Receive_Block_Female_Click")
                     }
                 }
 

@@ -953,7 +953,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (rtcSession != null) {
                         rtcSession.setClientRole(2);
                     }
-                    Analytics.getInstance().track("SC_Socket_Join_Channel_Success", null);
+                    Analytics.getInstance().logEvent("SC_Socket_Join_Channel_Success", null);
                     isJoined = String.valueOf(accountInt).equals(getRoomId());
                     if (isJoined) {
                         joinCount++;
@@ -985,7 +985,7 @@ public class ChatRoomManager implements RtcEventListener {
                     } catch (Exception e) {
                     }
                 } else {
-                    Analytics.getInstance().track("SC_Socket_join_channel_Failure", Analytics.getInstance().newEvent().put("code", String.valueOf(errCode)).build());
+                    Analytics.getInstance().logEvent("SC_Socket_join_channel_Failure", Analytics.getInstance().newParams().put("code", String.valueOf(errCode)).build());
                     isJoined = false;
                     refreshAllRemoteAudio();
                     // With a screen attached, the screen handles the failure. Without one there is
@@ -2367,7 +2367,7 @@ public class ChatRoomManager implements RtcEventListener {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
                 removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
-                Analytics.getInstance().track("SC_Room_Down_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }
         }
@@ -2841,7 +2841,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (isJoined) return;
         try {
             SocketClient.Companion.getInstance().joinRoom(Integer.valueOf(chatRoom.getRoom_id()));
-            Analytics.getInstance().track("SC_Socket_Join_Channel", null);
+            Analytics.getInstance().logEvent("SC_Socket_Join_Channel", null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -76,7 +76,7 @@ import skin.CacheManager
 
 import wf.ActionDialog
 
-import zb.Analytics
+import analytics.Analytics
 
 import org.json.JSONObject
 
@@ -245,25 +245,25 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         dismissButton?.setOnClickListener {
             dismiss()
             if (createView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Create_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Hide")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Hide")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Started_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Started_Page_Hide")
             }
         }
 
         cancelButton?.setOnClickListener {
             if (createView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Create_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Close")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Close")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Started_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Started_Page_Close")
             }
             val currentGameInfo = gameInfo
             when (currentGameInfo?.status) {
@@ -304,9 +304,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         rankEntrance?.setOnClickListener {
             GameRankingActivity.start(context, 2)
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Rank_Click")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Rank_Click")
             } else if (endView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Result_Rank_Click")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Rank_Click")
             }
         }
         joinOtherView?.setOnClickListener {
@@ -351,7 +351,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     fun showWaitPage() {
         taskRewardView?.visibility = View.GONE
-        Analytics.instance.track("SC_Game_Domino_Wait_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Show")
         rankEntrance?.visibility = View.GONE
         logoView?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -397,7 +397,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         ActionDialog(this@DominoGameDialog.context).showActions({ _, index ->
                             when (index) {
                                 R.string.user_info -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Profile")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
                                     ChatRoomManager.instance.roleViewRef?.onUserClick(
                                         ChatRoomUser(
                                             user.userId,
@@ -407,17 +407,17 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                                     )
                                 }
                                 R.string.kick_out -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Kick")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Kick")
                                     mPresenter?.killOutUser(ChatRoomManager.instance.roomId, info.gameId, user.userId)
                                 }
                                 else -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Cancel")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Cancel")
                                 }
                             }
                         }, R.string.user_info, R.string.kick_out)
                         return@setOnItemClickListener
                     }
-                    Analytics.instance.track("SC_Game_Domino_Wait_Profile")
+                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Profile")
                     ChatRoomManager.instance.roleViewRef?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
                 }
             }
@@ -443,7 +443,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     fun showPlayingPage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        Analytics.instance.track("SC_Game_Domino_Started_Loading")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Started_Loading")
         rankEntrance?.visibility = View.VISIBLE
         loadingBar?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -521,7 +521,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     }
 
     private fun sendGameInfoToWeb() {
-        Analytics.instance.track("SC_Game_Domino_Started_Playing")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Started_Playing")
         if (gameInfo?.status != 1) return
         val gson = Gson()
         gameInfo?.members?.forEach { u ->
@@ -586,7 +586,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     private fun startGame(id: String) {
         if ((joinAdapter?.joinedCount ?: 0) > 1) {
-            Analytics.instance.track("SC_Game_Domino_Start_Click")
+            Analytics.getInstance().logEvent("SC_Game_Domino_Start_Click")
             mPresenter?.startGame(ChatRoomManager.instance.roomId, id)
         }
     }
@@ -633,7 +633,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     fun showCreatePage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        Analytics.instance.track("SC_Game_Domino_Create_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Show")
         goldSelectView?.visibility = if (vipAllowed) View.VISIBLE else View.INVISIBLE
         rankEntrance?.visibility = View.GONE
         loadingBar?.visibility = View.GONE
@@ -651,7 +651,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         selectedGold = goldArray[goldIndex]
         goldText?.text = selectedGold.toString()
         createButton?.setOnClickListener {
-            Analytics.instance.track("SC_Game_Domino_Create_Click")
+            Analytics.getInstance().logEvent("SC_Game_Domino_Create_Click")
             checkSeatAndRun(R.string.ludo_create_take_mic_hint) {
                 if (ChatRoomManager.instance.isGuestRole) {
                     val baseActivity = context as? FragmentActivity
@@ -723,7 +723,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     fun showResultPage() {
         taskRewardView?.visibility = View.VISIBLE
-        Analytics.instance.track("SC_Game_Domino_Result_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Result_Page_Show")
         oneMoreEnabled = false
         rankEntrance?.visibility = View.GONE
         playingView?.visibility = View.GONE
@@ -787,7 +787,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         oneMoreButton?.setOnClickListener {
             oneMoreTimer?.cancel()
             if (oneMoreEnabled) {
-                Analytics.instance.track("SC_Game_Domino_Result_Once_More")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Once_More")
                 gameInfo?.let { game ->
                     var gold = game.gold
                     if (vipAllowed && gold == 0) {
@@ -805,7 +805,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                             2 else game.joinNumber, 1, 1)
                 }
             } else {
-                Analytics.instance.track("SC_Game_Domino_Result_Return")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Return")
                 gameInfo?.status = -1
                 showCreatePage()
             }

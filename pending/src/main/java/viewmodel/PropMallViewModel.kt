@@ -146,7 +146,7 @@ class PropMallViewModel : BaseViewModel() {
             // target is "" when type is not 7 and no otherId was given.
             purchaseAlert.post(Triple(type, prop, target))
             if (type == 1 || type == 3) {
-                Analytics.instance.logEvent("Headwear_Mounts", null)
+                Analytics.getInstance().logEvent("Headwear_Mounts", null)
             }
         }.launchFlowIn(viewModelScope)
     }

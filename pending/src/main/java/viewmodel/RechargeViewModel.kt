@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.event.PurchaseEventLogger
 import app.livedata.EventLiveData
 import app.network.ApiClient
@@ -177,9 +177,9 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                     Currency.getInstance("USD"),
                     bundle
                 )
-            Analytics.getInstance().getTracker().logEvent(
+            Analytics.getInstance().logEvent(
                 "SC_Mine_Recharge_Success",
-                Analytics.getInstance().params().putNumber("amount", NumberParser.parse(this.money)).build()
+                Analytics.getInstance().newParams().put("amount", NumberParser.parse(this.money)).build()
             )
         }
     }
@@ -229,9 +229,9 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                     //analytic---------------------
-                    Analytics.getInstance().track(
-                        "SC_Mine_Recharge_Failure", Analytics.getInstance().params().putString("code", "${it.code}")
-                            .putString("order_id", "${UserHelper.getUserId()}$orderId").build()
+                    Analytics.getInstance().logEvent(
+                        "SC_Mine_Recharge_Failure", Analytics.getInstance().newParams().put("code", "${it.code}")
+                            .put("order_id", "${UserHelper.getUserId()}$orderId").build()
                     )
                     onGooglePayResult(purchaseToken, productSku, purchaseCode, it.code, orderId)
                 }), compositeDisposable

@@ -75,7 +75,7 @@ public class Router {
                                     context.getString(R.string.invitation));
                             // The tracking event is only recorded on the web-page branch, not when
                             // the invite page opens.
-                            Analytics.getInstance().track("SC_APP_Invitation", null);
+                            Analytics.getInstance().logEvent("SC_APP_Invitation", null);
                         }
                     }
 

@@ -341,7 +341,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
             // The position is sent along so deleteRecentlyRoom can check the row still holds the
             // same entry.
             mPresenter.deleteRecentlyRoom(room.getRecently_id(), position);
-            Analytics.getInstance().trackEvent("SC_Home_My_Browser_Room_Del", null);
+            Analytics.getInstance().logEvent("SC_Home_My_Browser_Room_Del", null);
         }
     }
 

@@ -99,7 +99,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
                 if (ChatRoomManager.getInstance().profilePerfected) {
                     if (mPresenter != null) {
                         mPresenter.createRoom();
-                        Analytics.getInstance().getEventLogger().logEvent("SC_Home_Create_Room_First_Click", null);
+                        Analytics.getInstance().logEvent("SC_Home_Create_Room_First_Click", null);
                     }
                 } else {
                     DialogUtils.showConfirmDialog(getContext(), getString(R.string.user_edit_perfect), getString(R.string.user_edit_perfect_hint), true, this::openPerfectDetails);
@@ -132,7 +132,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             return;
         }
         mPresenter.createRoom();
-        Analytics.getInstance().getEventLogger().logEvent("SC_Home_Create_Room_With_Cost_First", null);
+        Analytics.getInstance().logEvent("SC_Home_Create_Room_With_Cost_First", null);
     }
 
     private void openPerfectDetails(String s) {
@@ -145,7 +145,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             return;
         }
         RoomNavigator.enterRoom(view.getContext(), room);
-        Analytics.getInstance().logRoomEvent("SC_Home_My_Recently_Room_List_Click", room, position);
+        Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }
 
     private void onRoomItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {

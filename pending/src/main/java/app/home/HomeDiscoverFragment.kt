@@ -39,7 +39,7 @@ import app.util.DialogUtils
 import app.format.LiveRoomNavigator
 import toast.ToastUtils
 import app.dialog.ActionDialog
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * Discover feed: a cached list is shown at once, then it refreshes from the presenter on first
@@ -63,7 +63,7 @@ class HomeDiscoverFragment :
         adapter.setOnItemClickListener { _, view, position ->
             val item: NewHomeDiscoverBean =
                 adapter.getItem(position)
-            Analytics.getInstance().track("SC_Discover_Discover_Banner_Click", null)
+            Analytics.getInstance().logEvent("SC_Discover_Discover_Banner_Click", null)
             if (item.itemType == 1) {
                 ChatRoomListActivity.start(view.context, 2)
             } else if (item.itemType == 2) {

@@ -88,19 +88,19 @@ public class HomeFragment extends BaseVBFragment<FragmentMainHomeBinding, BaseMo
                 switch (position) {
                     case 0:
                         refreshChildFragment();
-                        Analytics.getInstance().getTracker().logEvent("SC_Home_Room_My_Page_Enter", null);
+                        Analytics.getInstance().logEvent("SC_Home_Room_My_Page_Enter", null);
                         break;
                     case 1:
-                        Analytics.getInstance().getTracker().logEvent("SC_Home_Recommend_List_Show", null);
+                        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null);
                         break;
                     case 2:
                         if (getContext() instanceof MainActivity)
                             ((MainActivity) getContext()).hideBroadcast(false);
 
-                        Analytics.getInstance().getTracker().logEvent("SC_Home_Room_More_Page_Enter", null);
+                        Analytics.getInstance().logEvent("SC_Home_Room_More_Page_Enter", null);
                         break;
                     case 3:
-                        Analytics.getInstance().getTracker().logEvent("SC_Home_Room_New_Page_Enter", null);
+                        Analytics.getInstance().logEvent("SC_Home_Room_New_Page_Enter", null);
                         break;
                 }
             }
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseVBFragment<FragmentMainHomeBinding, BaseMo
 
     private void onSearchClick(View v) {
         startActivity(new Intent(getContext(), SearchActivity.class));
-        Analytics.getInstance().getTracker().logEvent("SC_Home_Room_Search_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Room_Search_Click", null);
     }
 
     @Override

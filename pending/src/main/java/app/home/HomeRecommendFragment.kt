@@ -130,8 +130,8 @@ class HomeRecommendFragment : PictureSelectorBase<
             getBanners(it.ad_list, true)
             adapter?.addDataWithPage(1, it.room_list)
         }
-        Analytics.get().firebase().logEvent("SC_Home_Recommend_List_Show", null)
-        Analytics.get().logScreen("Recommend_List", null)
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null)
+        Analytics.getInstance().logEvent("Recommend_List", null)
     }
 
     override fun onFirstVisible() {
@@ -321,8 +321,8 @@ class HomeRecommendFragment : PictureSelectorBase<
             else -> null
         } ?: return
         LiveRoomNavigator.enterRoom(requireContext(), room.room_id)
-        Analytics.get().logRoomEvent("SC_Home_Recommend_List_Enter_Room", room, position)
-        Analytics.get().logScreen("Enter_Room", null)
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", room, position)
+        Analytics.getInstance().logEvent("Enter_Room", null)
     }
 
     override fun changeLiveCover() {
@@ -574,8 +574,8 @@ class HomeRecommendFragment : PictureSelectorBase<
                         }
                     }
                     // log
-                    Analytics.get().firebase().logEvent(
-                        "SC_Home_Banner_Click", Analytics.get()
+                    Analytics.getInstance().logEvent(
+                        "SC_Home_Banner_Click", Analytics.getInstance()
                             .params()
                             .put("banner_id", banners[position].id)
                             .build()

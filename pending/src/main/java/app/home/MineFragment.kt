@@ -68,7 +68,7 @@ import app.unread.UnreadCounter
 import room.PushTokenUploader
 import skin.SkinManager
 import permission.SVipPrivilegeManager
-import app.analytics.Analytics
+import analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -185,14 +185,14 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     ),
                     REQUEST_CODE_USER_DETAIL
                 )
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_My_Info_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_My_Info_Click", null)
             } else {
                 startActivity(Intent(context, PerfectUserDetailsActivity::class.java))
             }
 
             R.id.mine_avatar -> {
                 UserDetailActivity.start(context, UserHelper.getUserId())
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Avatar_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Avatar_Click", null)
             }
 
             R.id.user_levels, R.id.image_level ->
@@ -208,7 +208,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                         "followlist",
                         user.follow_number
                     )
-                    Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Attention_List_Click", null)
+                    Analytics.getInstance().logEvent("SC_Home_Mine_Attention_List_Click", null)
                 }
             }
 
@@ -224,7 +224,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     MineLogicUtil.unReadCountClick(activity, 3)
                     binding.fragmentMineTop.mineVisitorUnread.visibility = View.GONE
                 }
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_See_Me_List_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_See_Me_List_Click", null)
             }
 
             R.id.mine_fans_count, R.id.mine_fans_title -> {
@@ -240,7 +240,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     MineLogicUtil.unReadCountClick(activity, 4)
                     binding.fragmentMineTop.mineFansUnread.visibility = View.GONE
                 }
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Fans_List_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Fans_List_Click", null)
             }
 
             R.id.image_mine_svip -> SVIPDetailActivity.launcher.launch(view.context)
@@ -255,12 +255,12 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             R.id.group_game -> GameCenterActivity.start(view.context)
             R.id.image_tasks -> {
                 startActivity(Intent(context, TasksActivity::class.java))
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Task_List_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Task_List_Click", null)
             }
 
             R.id.image_noble -> {
                 startActivity(Intent(context, NobleDetailsActivity::class.java))
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Vip_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Vip_Click", null)
             }
 
             R.id.image_couple -> {
@@ -294,7 +294,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
             R.id.fragment_mine_prop -> {
                 startActivity(Intent(context, PropMallActivity::class.java))
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Prop_Mall_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Prop_Mall_Click", null)
             }
 
             R.id.group_wallet -> {
@@ -303,12 +303,12 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                     REQUEST_CODE_ACCOUNT
                 )
                 MineLogicUtil.unReadCountClick(activity, 1)
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Account_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Account_Click", null)
             }
 
             R.id.fragment_mine_setting -> {
                 startActivity(Intent(context, SetActivity::class.java))
-                Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Setting_Click", null)
+                Analytics.getInstance().logEvent("SC_Home_Mine_Setting_Click", null)
             }
 
             R.id.image_nearby ->

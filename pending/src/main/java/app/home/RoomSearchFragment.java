@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.turtalk.ziya.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.image.ImageLoader;
 import app.util.DialogUtils;
 import app.util.ImageOptions;

@@ -140,13 +140,13 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                 }
                 // The lock event is tracked even when the index is negative and nothing was
                 // locked.
-                Analytics.getInstance().trackEvent("SC_Room_Lock_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_Lock_Mic", null);
                 return;
             case 28:
                 if (targetIndex >= 0) {
                     setMicLocked(targetIndex, false);
                 }
-                Analytics.getInstance().trackEvent("SC_Room_UnLock_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_UnLock_Mic", null);
                 return;
             case 35:
                 c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));

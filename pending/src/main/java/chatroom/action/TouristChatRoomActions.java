@@ -68,7 +68,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
 
     @Override
     public void onMicClick(final ChatRoomMember member, final int index) {
-        Analytics.getInstance().trackEvent("SC_Room_Mic_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Mic_Click", null);
         this.micManager.showMicDialog(member, new MicManager.MicCallback() {
             @Override
             public void onDetail(boolean canManageSeat, boolean canMute) {

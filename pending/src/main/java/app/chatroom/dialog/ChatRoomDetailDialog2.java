@@ -403,7 +403,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (context instanceof ChatRoomActivity) {
             ((ChatRoomActivity) context).getAttentionView().setVisibility(isFollow == 1 ? View.GONE : View.VISIBLE);
         }
-        Analytics.getInstance().trackEventWithParams("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
+        Analytics.getInstance().logEvent("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
         UserHelper.requestNotificationPermission(context, "room_follow");
     }
 

@@ -254,7 +254,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 			Bundle bundle = new Bundle();
 			// The hot-music event reports the title without ".mp3".
 			bundle.putString("name", info.getTitle().replace(".mp3", ""));
-			Analytics.get().logEvent("SC_Hot_Music_Play", bundle);
+			Analytics.getInstance().logEvent("SC_Hot_Music_Play", bundle);
 		}
 		// State, icon and current music change only if mixing started. The click event below is
 		// logged either way.
@@ -264,7 +264,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 			player.setState(PlayState.PLAY);
 			MusicLoader.setCurrentMusic(info);
 		}
-		Analytics.get().logEvent("SC_Room_Music_Play_Click", null);
+		Analytics.getInstance().logEvent("SC_Room_Music_Play_Click", null);
 	}
 
 	/**

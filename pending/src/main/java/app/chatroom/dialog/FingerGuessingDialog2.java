@@ -118,7 +118,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
         binding.toPlay.setEnabled(true);
         ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.from(result));
 
-        Analytics.getInstance().trackEvent("SC_Room_Mora_Initiate_Success", null);
+        Analytics.getInstance().logEvent("SC_Room_Mora_Initiate_Success", null);
         Analytics.getInstance().logEvent("Play_Mora", null);
 
         if(isShowing()) dismiss();

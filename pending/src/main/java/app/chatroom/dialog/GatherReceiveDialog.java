@@ -199,19 +199,19 @@ public class GatherReceiveDialog extends BasePickerDialog {
         // 按钮点击埋点
         switch (message.getType()) {
             case 10:
-                Analytics.getInstance().trackEvent("SC_Popup_Invitation_NewUser_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Invitation_NewUser_Click");
                 break;
             case 11:
-                Analytics.getInstance().trackEvent("SC_Popup_NewUser_IdleState_Click");
+                Analytics.getInstance().logEvent("SC_Popup_NewUser_IdleState_Click");
                 break;
             case 12:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_Fans_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_Fans_Click");
                 break;
             case 13:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_RoomMember_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_RoomMember_Click");
                 break;
             case 32:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_Guild_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_Guild_Click");
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package app.friend.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.Analytics
+import analytics.Analytics
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
@@ -56,7 +56,7 @@ class FriendSquareFragment :
                     return@setOnItemClickListener
                 }
                 openGreetUser(bean)
-                Analytics.getInstance().trackEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
+                Analytics.getInstance().logEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.home.chatroom
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.home.MineFragment
 import app.lifecycle.EventLiveData
 import app.network.utils.flowRequest
@@ -166,7 +166,7 @@ class MineViewModel : BaseViewModel() {
     fun editInfo(key: String, value: String) {
         launchFlowIn(subscribeFlow(ApiUserImpl.userInfoEdit(key, value), onError = { onError(it) }).onEach {
             Analytics.getInstance().logEvent("SC_User_Activated", null)
-            Analytics.getInstance().trackEvent("SC_User_Activated", null)
+            Analytics.getInstance().logEvent("SC_User_Activated", null)
         }, viewModelScope)
     }
 }

@@ -687,7 +687,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startShare(this,url,true)
-        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
     }
 
     override fun toEndLiveView(UID: String?, ROOMID: String?) {

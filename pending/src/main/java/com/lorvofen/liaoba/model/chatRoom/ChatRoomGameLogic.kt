@@ -148,7 +148,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                     return@create
                 }
                 if (type == 2) {
-                    Analytics.getInstance().track("SC_Game_Domino_Started_Update");
+                    Analytics.getInstance().logEvent("SC_Game_Domino_Started_Update");
                 }
                 Log.d("ludo_game_info", "版本过旧，需要更新下载$lastVer")
                 deleteDir(File(BaseApplication.instance.cacheDir.toString() + "/games/$name/web-mobile"))

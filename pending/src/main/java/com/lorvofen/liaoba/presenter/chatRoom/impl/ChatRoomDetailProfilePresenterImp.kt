@@ -47,7 +47,7 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
             override fun onSuccess(data: String?) {
                 mView?.toMember()
                 // The analytics event is tracked only after the server confirms the change.
-                Analytics.getInstance().track("Being_Member", null)
+                Analytics.getInstance().logEvent("Being_Member", null)
             }
         })
     }

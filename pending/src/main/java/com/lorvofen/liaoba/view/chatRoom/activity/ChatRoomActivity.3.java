@@ -289,7 +289,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             Router.openRanking(this, 3, 0);
         } else if (type == 2) {
             ChatRoomRankingListActivity.start(this, ChatRoomManager.getInstance().getRoomId());
-            Analytics.getInstance().track("SC_Room_Ranking_List_Click", null);
+            Analytics.getInstance().logEvent("SC_Room_Ranking_List_Click", null);
         }
     }
 
@@ -346,7 +346,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onFollowRoomClick(ChatRoom chatRoom, View view) {
-        Analytics.getInstance().track("SC_Room_Room_Follow_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Follow_Click", null);
         mPresenter.roomAttention(chatRoom.getRoom_id(), 1);
     }
 
@@ -671,7 +671,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
             ChatRoomManager.getInstance().getRoleViewRef().startDice();
         }
-        Analytics.getInstance().track("SC_Room_Dice_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
 
     private void applySeatOperation(ChatRoomSeatOperationMessage message, String extra) {
@@ -696,7 +696,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             chatRoomHeader = new ChatRoomDetailDialog2(this);
         }
         chatRoomHeader.show();
-        Analytics.getInstance().track("SC_Room_Room_Avatar_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Avatar_Click", null);
     }
 
     static void invokeRefreshRoomInfo(ChatRoomActivity activity) {

@@ -134,7 +134,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void showShareDialog(){
         dismissPicker();
-        Analytics.getInstance().track("SC_Room_Bottom_Share_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Bottom_Share_Click", null);
         if (bottomPicker==null) {
             bottomPicker = new BottomPicker(this);
             bottomPicker.setOnShareTargetSelected(s -> handleShareTarget(s));

@@ -523,7 +523,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(chatRoom.getRoom_report()));
             }
 
-            Analytics.getInstance().trackEvent("SC_Room_Enter", Analytics.getInstance().newParams()
+            Analytics.getInstance().logEvent("SC_Room_Enter", Analytics.getInstance().newParams()
 
                     .put("is_follow", String.valueOf(chatRoom.getIs_follow()))
                     .put("is_member", chatRoom.getUser_type() > 0 ? "1" : "0")
@@ -678,7 +678,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void killOutOfRoomSuccess(ChatRoomUser chatRoomUser) {
         ToastUtils.showLong(this, StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint, chatRoomUser.getName()));
-        Analytics.getInstance().trackEvent("SC_Room_Kill_Out_Room", Analytics.getInstance().newParams()
+        Analytics.getInstance().logEvent("SC_Room_Kill_Out_Room", Analytics.getInstance().newParams()
 
                 .put("user_id", chatRoomUser.getId())
                 .build());

@@ -657,7 +657,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void onUserUpSeat(int pos) {
         Analytics.getInstance().logEvent("SC_Room_Up_Mic_Success", null);
-        Analytics.getInstance().reportEvent("Click_Mic", null);
+        Analytics.getInstance().logEvent("Click_Mic", null);
 
     }
 

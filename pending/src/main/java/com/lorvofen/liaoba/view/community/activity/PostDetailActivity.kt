@@ -1012,7 +1012,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             intent.putExtra("shareType", 3)
             intent.putExtra("postId", post.id)
             startActivityForResult(intent, 4100)
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Room", null)
+            Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
         }
     }
 
@@ -1482,7 +1482,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     }
                     mPresenter?.let {
                         showHUD(ResourceUtils.getString(this, R.string.loading))
-                        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
+                        Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                             putInt("amount", uids.size)
                         })
                         it.sendShareMessage(uids, post)

@@ -257,7 +257,7 @@ class HomeFollowSquareFragment :
                                                 putExtra("postId", current.id)
                                                 startActivityForResult(this, 4100)
                                             }
-                                            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Room", null)
+                                            Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                         }
                                         ShareTarget.FANS -> {
                                             startActivityForResult(Intent(context, ChoseUserActivity::class.java), 4099)
@@ -764,7 +764,7 @@ class HomeFollowSquareFragment :
                     // today's date.
                     mPresenter?.let { presenter ->
                         showHUD(ResourceUtils.getString(context, R.string.loading))
-                        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply { putInt("amount", uids.size) })
+                        Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply { putInt("amount", uids.size) })
                         presenter.sendShareMessage(uids, item)
                         presenter.shareCount(item.id, uids.size)
                         shareSuccess(uids.size, false)

@@ -393,8 +393,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         intent.putExtra("postId", item.id)
                         // The room screen reports how many shares were made under request 4100.
                         startActivityForResult(intent, 4100)
-                        Analytics.getInstance()
-                            .getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Room", null)
+                        Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                     }
                 }
             }
@@ -840,7 +839,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         }
                         presenter?.let {
                             showHUD(ResourceUtils.getString(context, R.string.loading))
-                            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
+                            Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                                 putInt("amount", uids.size)
                             })
                             it.sendShareMessage(uids, post)

@@ -636,7 +636,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                             showHUD(ResourceUtils.getString(context, R.string.loading))
                             val bundle = Bundle()
                             bundle.putInt("amount", uids.size)
-                            Analytics.getInstance().getFirebaseAnalytics()
+                            Analytics.getInstance()
                                 .logEvent("SC_Discover_Square_Share_Friend", bundle)
 
                             it.sendShareMessage(uids, item)
@@ -879,7 +879,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                                         intent.putExtra("shareType", 3)
                                         intent.putExtra("postId", it.id)
                                         startActivityForResult(intent, 4100)
-                                        Analytics.getInstance().getFirebaseAnalytics()
+                                        Analytics.getInstance()
                                             .logEvent("SC_Discover_Square_Share_Room", null)
                                     }
 

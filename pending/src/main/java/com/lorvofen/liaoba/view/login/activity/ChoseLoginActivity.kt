@@ -264,11 +264,11 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             "fb_registration_method",
             provider
         )
-        Analytics.getInstance().logFacebookEvent("fb_mobile_complete_registration", bundle)
+        Analytics.getInstance().logEvent("fb_mobile_complete_registration", bundle)
         val bundle1 = android.os.Bundle()
         bundle1.putString("method", provider)
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", bundle1)
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("sign_up", bundle1)
+        Analytics.getInstance().logEvent("SC_Login_Registered_Success", bundle1)
+        Analytics.getInstance().logEvent("sign_up", bundle1)
     }
 
     /**
@@ -441,9 +441,9 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
 
             val bundle = android.os.Bundle()
             bundle.putString("method", loginType)
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", bundle)
+            Analytics.getInstance().logEvent("SC_Login_Login_Method", bundle)
             if ("facebook" == loginType) {
-                Analytics.getInstance().logFacebookEvent("Login_FB", null)
+                Analytics.getInstance().logEvent("Login_FB", null)
             }
 
             // Finishing after starting MainActivity keeps Back from returning to this screen.
@@ -617,7 +617,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         // Without LinkMovementMethod, the ClickableSpans would draw but never receive onClick.
         binding.policy.setMovementMethod(LinkMovementMethod.getInstance())
 
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Interface_Display", null)
+        Analytics.getInstance().logEvent("SC_Login_Login_Interface_Display", null)
     }
 
     override fun setToolbar(): CommonToolbar? {

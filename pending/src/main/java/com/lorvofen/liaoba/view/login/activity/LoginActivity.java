@@ -107,7 +107,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         Bundle b = new Bundle();
         b.putString("method", "mobile");
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Login_Method",b);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method",b);
 
         ToastUtils.show(this, getString(R.string.login_success));
         // MainActivity is started before RESULT_OK is set and this screen finishes.

@@ -96,7 +96,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         startActivity(intent);
         Bundle b = new Bundle();
         b.putString("method", "email");
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Login_Method", b);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method", b);
         finish();
     }
 

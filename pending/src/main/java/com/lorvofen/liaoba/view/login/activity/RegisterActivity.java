@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
             ToastUtils.show(this, getString(R.string.login_success));
             Bundle loginBackBundle = new Bundle();
             loginBackBundle.putString("method", codeBack);
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", loginBackBundle);
+            Analytics.getInstance().logEvent("SC_Login_Login_Method", loginBackBundle);
         } else if (loginBean.isRegister() || codeBack.equals("mobile")) {
             trackRegistrationSuccess(codeBack);
         } else {
@@ -468,15 +468,15 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
     public void trackRegistrationSuccess(String loginType){
         Bundle bundle1 = new Bundle();
         bundle1.putString("fb_registration_method", loginType);
-        Analytics.getInstance().logAppEvent("fb_mobile_complete_registration", bundle1);
+        Analytics.getInstance().logEvent("fb_mobile_complete_registration", bundle1);
 
         Bundle createBundle = new Bundle();
         createBundle.putString("method", loginType);
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", createBundle);
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", createBundle);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method", createBundle);
+        Analytics.getInstance().logEvent("SC_Login_Registered_Success", createBundle);
 
         //google新老用户上报
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("sign_up", createBundle);
+        Analytics.getInstance().logEvent("sign_up", createBundle);
 
         // These flags are set only on this registration path.
         UserHelper.putBoolean("show_home_guide", true);

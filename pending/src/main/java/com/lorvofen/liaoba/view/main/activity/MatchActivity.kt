@@ -170,23 +170,23 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         scheduleTimeout()
         val res = when (matchType) {
             1 -> {
-                Analytics.getInstance().track("SC_Room_Game_Ludo_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Ludo_Match")
                 R.drawable.ludo_logo
             }
             2 -> {
-                Analytics.getInstance().track("SC_Room_Game_Domino_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Domino_Match")
                 R.drawable.domino_logo
             }
             3 -> {
-                Analytics.getInstance().track("SC_Room_Game_Okey_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Okey_Match")
                 R.drawable.okey_logo
             }
             4 -> {
-                Analytics.getInstance().track("SC_Room_Game_WarDrum_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_WarDrum_Match")
                 R.drawable.drum_logo
             }
             5, 6 -> {
-                Analytics.getInstance().track("SC_Room_Game_Wheel_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Wheel_Match")
                 R.drawable.wheel_logo
             }
             // These types set a logo but send no tracking event.
@@ -216,11 +216,11 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         cancelSubscription()
         showMatchSuccessAnimation()
         when (matchType) {
-            1 -> Analytics.getInstance().track("SC_Room_Game_Ludo_Match_Success")
-            2 -> Analytics.getInstance().track("SC_Room_Game_Domino_Match_Success")
-            3 -> Analytics.getInstance().track("SC_Room_Game_Okey_Match_Success")
-            4 -> Analytics.getInstance().track("SC_Room_Game_WarDrum_Match_Success")
-            5 -> Analytics.getInstance().track("SC_Room_Game_Wheel_Match_Success")
+            1 -> Analytics.getInstance().logEvent("SC_Room_Game_Ludo_Match_Success")
+            2 -> Analytics.getInstance().logEvent("SC_Room_Game_Domino_Match_Success")
+            3 -> Analytics.getInstance().logEvent("SC_Room_Game_Okey_Match_Success")
+            4 -> Analytics.getInstance().logEvent("SC_Room_Game_WarDrum_Match_Success")
+            5 -> Analytics.getInstance().logEvent("SC_Room_Game_Wheel_Match_Success")
         }
     }
 

@@ -85,7 +85,7 @@ class NewUserRecommendActivity :
             .setCancelVisible(true)
             .build(this)
         tipsDialog.setConfirmResButton(R.string.follow_all) {
-            Analytics.getInstance().track("SC_NewUser_Leave_FollowAll")
+            Analytics.getInstance().logEvent("SC_NewUser_Leave_FollowAll")
             followAll()
         }
         tipsView.findViewById<TextView>(com.taobao.accs.R.id.title).setText(R.string.new_user_recommend_leave_hint)
@@ -96,7 +96,7 @@ class NewUserRecommendActivity :
         recycler.adapter = rewardAdapter
         tipsDialog.setCancelResButton(R.string.leave) {
             finish()
-            Analytics.getInstance().track("SC_NewUser_Leave_ConfirmLeave")
+            Analytics.getInstance().logEvent("SC_NewUser_Leave_ConfirmLeave")
         }
         tipsDialog.show()
     }
@@ -145,7 +145,7 @@ class NewUserRecommendActivity :
             if (confirmLeave) showLeaveDialog() else finish()
         }
         viewBinding!!.follow.setOnClickListener {
-            Analytics.getInstance().track("SC_NewUser_FollowAll")
+            Analytics.getInstance().logEvent("SC_NewUser_FollowAll")
             followAll()
         }
     }

@@ -157,7 +157,7 @@ class HomeRecommendListAdapter(context: Context) :
                     // The analytics event fires on every tap, but the page opens only for a
                     // non-empty jumpUrl, with an empty title.
                     setOnItemClickListener { _, bean, _ ->
-                        Analytics.instance().event("SC_Home_Recommend_Week_Rank_click")
+                        Analytics.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
                         if (!TextUtils.isEmpty(bean.jumpUrl)) {
                             WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, bean.jumpUrl, "")
                         }

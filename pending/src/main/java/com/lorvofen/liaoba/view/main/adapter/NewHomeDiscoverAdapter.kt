@@ -433,7 +433,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                         view.context, bean, true
                     )
                     // Only real countries are logged; the "more" tile sends no event.
-                    Analytics.getInstance().getTracker().logEvent(
+                    Analytics.getInstance().logEvent(
                         "SC_Home_Discovery_Country_Click",
                         Analytics.getInstance().newParams()
                             .put("country", bean.name)

@@ -89,7 +89,7 @@ public class PerfectUserDetailsActivity extends
      * Gender stays 0 until a button maps it to 1 or 2. Any other id keeps the previous value.
      */
     private void onSexChanged(RadioGroup group, int i) {
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Perfect_Sex_Selected", null);
+        Analytics.getInstance().logEvent("SC_Login_Perfect_Sex_Selected", null);
         if (i == R.id.boy) {
             gender = 1;
         } else if (i == R.id.girl) {
@@ -163,8 +163,8 @@ public class PerfectUserDetailsActivity extends
 
         UserHelper.putBoolean("is_new_user", false);
 
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Perfect_Finish", null);
-        Analytics.getInstance().reportEvent("Perfect_Finish", null);
+        Analytics.getInstance().logEvent("SC_Login_Perfect_Finish", null);
+        Analytics.getInstance().logEvent("Perfect_Finish", null);
 
         finish();
     }
@@ -191,7 +191,7 @@ public class PerfectUserDetailsActivity extends
                     setCountryState(null);
                     countryBean = (CountryBean) data.getSerializableExtra("country");
                     if (countryBean != null) {
-                        Analytics.getInstance().getTracker().logEvent("SC_Login_Perfect_Country_Selected", null);
+                        Analytics.getInstance().logEvent("SC_Login_Perfect_Country_Selected", null);
                         viewBinding.country.setText(countryBean.getName());
                         viewBinding.country.setTextColor(ResourceUtils.getColor(this, R.color.text_normal));
                         updateFinishButton();
@@ -284,7 +284,7 @@ public class PerfectUserDetailsActivity extends
 
         viewBinding.nickname.setText(UserHelper.getUserName());
         updateFinishButton();
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Registered_Enter_Perfect", null);
+        Analytics.getInstance().logEvent("SC_Login_Registered_Enter_Perfect", null);
         initExtras();
     }
 

@@ -38,7 +38,7 @@ import chatroom.GiftBroadcastManager
 import dialogs.LevelRequirementDialog
 import unread.FeedbackUnread
 import unread.MineFeedbackUnread
-import tracking.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.launch
 import com.turtalk.ziya.R
 
@@ -155,7 +155,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
                     OrderHallActivity::class.java
                 )
             )
-            Analytics.getInstance().tracker()
+            Analytics.getInstance()
                 .logEvent("SC_Home_Mine_Order_Hall_Click", null)
         }
         viewBinding!!.setAbout.setOnClickListener { view: View? ->
