@@ -53,11 +53,11 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
     override fun convert(holder: ItemViewHolder?, position: Int, record: ElreRexRecord?) {
         if (holder != null && record != null) {
             requestManager
-                ?.load(ImageUrlUtils.getImageUrl(record.avatar))
+                ?.load(ImageUrlUtils.getFullUrl(record.avatar))
                 ?.apply(avatarOptions)
                 ?.into(holder.avatarView)
 
-            holder.contentView.text = StringUtils.getString(R.string.lucky_round_info, record.propName)
+            holder.contentView.text = StringUtils.format(R.string.lucky_round_info, record.propName)
         }
     }
 

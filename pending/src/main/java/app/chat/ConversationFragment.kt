@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.turtalk.ziya.R
 import mh.ConversationEvent
-import sb.ToastUtils
+import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import wf.ActionDialog
 import kotlinx.coroutines.DisposableHandle
@@ -111,7 +111,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun showErrorWithStatus(err: String?) {
         dismiss()
         // A null message still dismisses the HUD but shows no toast.
-        ToastUtils.showToast(BaseApplication.appContext, err ?: return)
+        ToastUtils.show(BaseApplication.appContext, err ?: return)
     }
 
     // The selected id is the string resource of the chosen menu entry.
@@ -121,10 +121,10 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
             // when the menu was built.
             R.string.stick_on_top, R.string.stick_on_top_cancel -> presenter.setConversationTop(info, null)
             R.string.read_all -> V2TIMManager.getMessageManager().markAllMessageAsRead(null)
-            R.string.delete -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
+            R.string.delete -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
             // The loading HUD shown here is dismissed by deleteAllConversation on success or by
             // showErrorWithStatus on failure.
-            R.string.clear_all -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_all_hint)) {
+            R.string.clear_all -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_all_hint)) {
                 showHUD(R.string.wait_loading)
                 mPresenter?.deleteAllConversation()
             }

@@ -48,11 +48,11 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
             tokenObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap { t: AccessToken ->
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "accessToken", t.access_token,
                         t.access_token_expires.toLong(),
                     )
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "refreshToken", t.refresh_token,
                         t.refresh_token_expires.toLong(),
                     )

@@ -341,7 +341,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
             // The position is sent along so deleteRecentlyRoom can check the row still holds the
             // same entry.
             mPresenter.deleteRecentlyRoom(room.getRecently_id(), position);
-            Analytics.getInstance().trackEvent("SC_Home_My_Browser_Room_Del", null);
+            Analytics.getInstance().logEvent("SC_Home_My_Browser_Room_Del", null);
         }
     }
 
@@ -426,7 +426,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                 break;
             case MENU_ID_BLOCK_ROOM:
                 BlockRoomCallback callback = new BlockRoomCallback(this, room);
-                DialogUtils.showTipsDialog(false, true, getString(R.string.block_room_hint1) + "\n\n" + getString(R.string.block_room_hint2) + "\n\n" + getString(R.string.block_room_hint3) + "\n\n" + getString(R.string.block_room_hint4) + "\n\n" + getString(R.string.block_room_hint5), getChildFragmentManager(), callback);
+                DialogUtils.showConfirmDialog(false, true, getString(R.string.block_room_hint1) + "\n\n" + getString(R.string.block_room_hint2) + "\n\n" + getString(R.string.block_room_hint3) + "\n\n" + getString(R.string.block_room_hint4) + "\n\n" + getString(R.string.block_room_hint5), getChildFragmentManager(), callback);
                 break;
             case MENU_ID_REPORT:
                 FeedBackActivity.start(getContext(), "2", room);

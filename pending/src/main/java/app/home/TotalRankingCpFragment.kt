@@ -134,8 +134,8 @@ class TotalRankingCpFragment :
                 it.leftInfo?.let { left ->
                     Glide.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(left.avatar),
-                            DensityUtils.dp(50f),
+                            ImageUrlUtils.getFullUrl(left.avatar),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar1)
@@ -145,8 +145,8 @@ class TotalRankingCpFragment :
                 it.rightInfo?.let { right ->
                     Glide.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(right.avatar),
-                            DensityUtils.dp(50f),
+                            ImageUrlUtils.getFullUrl(right.avatar),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar2)

@@ -23,7 +23,7 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 import skin.CacheManager
-import sb.ToastUtils
+import toast.ToastUtils
 import room.RoomNavigator
 
 /**
@@ -147,7 +147,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
                     return@setOnItemLongClickListener false
                 }
                 //同意，拒绝状态可删除
-                DialogUtils.showConfirm(context, getString(R.string.confirm_to_delete)) {
+                DialogUtils.showConfirmDialog(context, getString(R.string.confirm_to_delete)) {
                     mPresenter?.deleteNotice(2, bean.id, pos)
                 }
             }

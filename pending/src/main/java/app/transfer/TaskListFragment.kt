@@ -11,7 +11,7 @@ import app.couple.dialog.DailyCheckInDialog
 import app.decor.TitleDecoration
 import app.format.Router
 import com.bumptech.glide.Glide
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.LevelBadges
@@ -139,7 +139,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
     private fun onCheckInClick(view: View) {
         // Cached sign values are reused until the current time passes the stored timestamp. After
         // that, fresh sign info is requested behind a loading HUD.
-        if (DateUtils.currentTime() > UserHelper.getLong("last_request_sign_info_time", 0L)) {
+        if (DateUtils.currentTimeSeconds() > UserHelper.getLong("last_request_sign_info_time", 0L)) {
             if (mPresenter != null) {
                 showHUD(getString(R.string.loading))
                 mPresenter?.getSignInfo()
@@ -278,7 +278,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.instance, msg)
+        ToastUtils.show(BaseApplication.instance, msg)
     }
 
     private fun claimReward(index: TaskBean) {
@@ -294,7 +294,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
     override fun actionSuccess(type: Int, content: String, taskType: Int) {
         when (type) {
             2 -> {
-                ToastUtils.showResource(context, R.string.claim_success)
+                ToastUtils.show(context, R.string.claim_success)
                 val data = adapter?.data ?: return
                 // Matches the first row with the claimed task_type. If the list was replaced since
                 // the request, no row may match.
@@ -372,7 +372,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
                 Glide.with(binding.userAvatar)
                     .load(data.avatar)
                     .into(binding.userAvatar)
-                binding.userReceivedReward.text = StringUtils.getString(R.string.task_received_reward_content, data.content)
+                binding.userReceivedReward.text = StringUtils.format(R.string.task_received_reward_content, data.content)
             }
             return binding.root
         }

@@ -126,7 +126,7 @@ fun RequestManager.loadAvatar(
 fun RequestManager.loadRoundedCorners(url: String?): RequestBuilder<Drawable> {
     // The fixed 10 dp corner radius is converted to pixels for the current screen density.
     val radius = DensityUtils.dp2px(10f)
-    val resolved = ImageUrlUtils.thumbnailUrl(url, 150)
+    val resolved = ImageUrlUtils.thumbUrl(url, 150)
     return asDrawable().load(resolved).apply(
         RequestOptions.bitmapTransform(RoundedCorners(radius))
             .diskCacheStrategy(GlobalGlideConfig.diskCacheStrategy).skipMemoryCache(false)

@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
+import app.util.ResourceUtils
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -222,7 +223,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         for (banner in list.orEmpty()) {
             // One URL per banner, in the same order, so a banner position also indexes list.
-            bannerUrls.add(ImageUrlUtils.withWidth(banner.image, 720))
+            bannerUrls.add(ImageUrlUtils.thumbUrl(banner.image, 720))
         }
         headerBinding?.homeRecommendBanner?.apply {
             setAdapter(object : BannerImageAdapter<String>(bannerUrls) {
@@ -235,7 +236,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(holder.itemView)
                         .load(data)
-                        .placeholder(ImageLoader2.resDrawable(R.drawable.preload_banner))
+                        .placeholder(ResourceUtils.getDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)
                 }
             })
@@ -284,7 +285,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
 
             override fun onEndLive() {
                 // The live is ended only after the user confirms.
-                DialogUtils.showConfirm(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
+                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
             }
         })
         dialog.show(childFragmentManager, "LiveRoomInfoAdminDialog")

@@ -105,8 +105,8 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
      * These sizes are converted to pixels once here. They must be applied with COMPLEX_UNIT_PX, or
      * they would be scaled a second time.
      */
-    private final float tabSelectedTextSize = DensityUtils.spToPx(16);
-    private final float tabTextSize = DensityUtils.spToPx(14);
+    private final float tabSelectedTextSize = DensityUtils.sp2px(16);
+    private final float tabTextSize = DensityUtils.sp2px(14);
 
 
     /**
@@ -204,10 +204,10 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (room == null) {
             return;
         }
-        int radius = DensityUtils.dpToPx(context, 10);
-        RequestOptions options = ImageLoader2.getRoundedOptions(radius);
+        int radius = DensityUtils.dp2px(context, 10);
+        RequestOptions options = ImageLoader2.roundedCorners(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
-        Glide.with(context).load(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).apply(options).into(binding.chatRoomAvatar);
+        Glide.with(context).load(ImageUrlUtils.thumbUrl(room.getRoom_avatar(), 150)).apply(options).into(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());
 
         binding.roomNumber.setText(StringUtils.format(R.string.chat_room_follow_number, room.getFollow_number()));
@@ -263,7 +263,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 context.getString(R.string.block_room_hint3) + "\n\n" +
                 context.getString(R.string.block_room_hint4) + "\n\n" +
                 context.getString(R.string.block_room_hint5);
-        DialogUtils.showTitleConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
     }
 
     private void blockRoom(boolean action) {
@@ -325,7 +325,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         binding.dragLayout.setTranslationXVariable(false);
         binding.dragLayout.setTranslationYTopVariable(false);
         // The dismiss slop is 200 dp. onDragDismiss then closes the dialog.
-        binding.dragLayout.setMDismissSlop(DensityUtils.dpToPx(BaseApplication.getInstance(), 200));
+        binding.dragLayout.setMDismissSlop(DensityUtils.dp2px(BaseApplication.getInstance(), 200));
         binding.chatRoomShare.setOnClickListener(ChatRoomDetailDialog2::postShareEvent);
 
         binding.tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -405,7 +405,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (context instanceof ChatRoomActivity) {
             ((ChatRoomActivity) context).getAttentionView().setVisibility(isFollow == 1 ? View.GONE : View.VISIBLE);
         }
-        Analytics.getInstance().trackEventWithParams("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
+        Analytics.getInstance().logEvent("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
         UserHelper.requestNotificationPermission(context, "room_follow");
     }
 
@@ -425,7 +425,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             }
             ChatRoomManager.getInstance().changeRole(UserRole.TOURIST, (Activity) context);
         }
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
         // Closes only if still showing, since the result can arrive after the dialog is gone.
         if (isShowing()) {
             dismiss();
@@ -472,7 +472,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showMessage(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     @Override
@@ -484,12 +484,12 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             ChatRoomManager.getInstance().changeRole(UserRole.MEMBER, (Activity) context);
         }
         UserHelper.requestNotificationPermission(context, "to_member");
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
     @Override
     public void toStickRoom(int type) {
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
 }

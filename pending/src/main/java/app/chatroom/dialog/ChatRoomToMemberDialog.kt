@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.chatroom3.RoomMemberViewModel
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.StringUtils
 import app.view.ViewUtils
 import chatroom.ChatRoomManager
@@ -28,7 +28,7 @@ class ChatRoomToMemberDialog(context: FragmentActivity) : BaseDialog<DialogChatR
         viewModel.messageResult.observe(activity){
             // A first value of 0 means there is no result yet, so nothing is shown.
             if(it.first==0) return@observe
-            ToastUtils.showToast(context,it.second)
+            ToastUtils.show(context,it.second)
             // Only code 200 closes the dialog. Other codes show their message and leave the dialog
             // open so the user can try again.
             if(it.first==200){
@@ -38,7 +38,7 @@ class ChatRoomToMemberDialog(context: FragmentActivity) : BaseDialog<DialogChatR
         // The observer above is registered before this early return. With no current room, the
         // price text and both click listeners stay unset.
         val roomInfo = ChatRoomManager.getInstance().chatRoomRef ?: return
-        binding.toMember.text = StringUtils.formatResource(R.string.chat_room_to_be_member,NumberParser.parseDouble(roomInfo.member_gold))
+        binding.toMember.text = StringUtils.format(R.string.chat_room_to_be_member,NumberParser.parseDouble(roomInfo.member_gold))
         val toMember: View = binding.toMember
         // Ignore repeated taps within 800 ms
         toMember.setOnClickListener {

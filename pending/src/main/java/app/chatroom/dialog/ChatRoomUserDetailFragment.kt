@@ -94,7 +94,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     }
 
     // 默认配置参数
-    private val defaultOptions: RequestOptions = ImageLoader2.defaultRequestOptions()
+    private val defaultOptions: RequestOptions = ImageLoader2.defaultOptions()
 
     /**
      * The listener lives only in this field and is not saved. After the fragment is recreated,
@@ -482,7 +482,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             val name_color = LevelBadges.effectiveLevel(vip, vipTime)
             // On the dark-text style the name uses text_vip1 only at effective level 1; other
             // levels stay white.
-            binding.userName.setTextColor(ResourceUtils.resolveColor(
+            binding.userName.setTextColor(ResourceUtils.getColor(
                 if (name_color == 1) {
                     R.color.text_vip1
                 }else {
@@ -538,7 +538,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                             // non-empty.
                             val cpAvatar = viewBuilder?.user?.cpAvatar ?: ""
                             if (cpAvatar.isNotEmpty()) {
-                                dynamicEntity.setDynamicImage(ImageUrlUtils.getUserThumbnail2(cpAvatar), "sender_avatar")
+                                dynamicEntity.setDynamicImage(ImageUrlUtils.avatarUrl(cpAvatar), "sender_avatar")
                             }
                             val drawable = SVGADrawable(videoItem, dynamicEntity)
                             binding.headwearSvga.setImageDrawable(drawable)
@@ -704,7 +704,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             UserHelper.setSexDrawable(
-                binding.userName, StringUtils.parseSex(user.sex)
+                binding.userName, StringUtils.sexType(user.sex)
             )
 
             // 用户编号
@@ -720,7 +720,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                     LevelBadges.setNiceIconRight(binding.userNo, true)
                 }else {
                     binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dpToPx(8f), 0)
+                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                     var drawable = ResourceUtils.getDrawable(R.drawable.bg_special_number)
                     binding.frameUserNo.background = drawable
                     if (drawable is AnimationDrawable) {
@@ -790,7 +790,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         val defIcon = "https://img.example/user/cp_home_theme/cp_float_bg_0706.png"
         imageLoader?.asDrawable()
             ?.load(defIcon)
-            ?.apply(ImageLoader2.defaultRequestOptions())
+            ?.apply(ImageLoader2.defaultOptions())
             ?.into(binding.userBackground)
 
         // The background fades in while the SVGA starts.
@@ -851,7 +851,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             // 加入时间
-            binding.tvJoinRoom.text = DateUtils.formatDate(it.joinTime)
+            binding.tvJoinRoom.text = DateUtils.format(it.joinTime)
 
             // Runs after applyRolePermissions and overrides it. Unless the viewer is a super admin
             // or the room creator, the kick button is hidden for targets whose effective VIP level
@@ -1201,7 +1201,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             if (info.level > 0) {
                 // Example: level 3 formats certName and 3 into chat_room_owner_certified. Level 0
                 // or below shows certName alone.
-                StringUtils.formatString(
+                StringUtils.format(
                     R.string.chat_room_owner_certified, info.certName, info.level
                 )
             } else {
@@ -1256,8 +1256,8 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // 没有达到对方权限等级
             else {
                 // 提示文字
-                ToastUtils.showText(
-                    view.context, StringUtils.formatString(R.string.auth_level, user.levelLimit)
+                ToastUtils.show(
+                    view.context, StringUtils.format(R.string.auth_level, user.levelLimit)
                 )
             }
             // Strangers always keep this dialog open, both when the friend request dialog is shown

@@ -36,7 +36,7 @@ class CoupleRingInfoDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dpToPx(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f)
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,
@@ -95,12 +95,12 @@ class CoupleRingInfoDialog(
         binding.textInfoPoint.visibility = if (ring.getPrice() <= 0) View.GONE else View.VISIBLE
         binding.textInfoOwnerNum.visibility =
             if (ring.getNumber() <= 0) View.GONE else View.VISIBLE
-        binding.textInfoPoint.text = StringUtils.formatRes(
+        binding.textInfoPoint.text = StringUtils.format(
             R.string.ring_point_format,
             Locale.ENGLISH,
             ring.price.toLong().toString()
         )
-        binding.textInfoOwnerNum.text = StringUtils.formatRes(
+        binding.textInfoOwnerNum.text = StringUtils.format(
             R.string.ring_number_format,
             Locale.ENGLISH,
             ring.getNumber().toString()

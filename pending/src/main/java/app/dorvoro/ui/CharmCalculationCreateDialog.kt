@@ -98,7 +98,7 @@ class CharmCalculationCreateDialog(context: Context) :
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     /**
@@ -138,7 +138,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnLess?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -152,7 +152,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnAdd?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -169,7 +169,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 // An empty theme only shows a hint and sends nothing. Text made only of spaces is
                 // not empty and is sent.
                 if (desc.isEmpty()) {
-                    ToastUtils.showRes(
+                    ToastUtils.show(
                         BaseApplication.appContext,
                         R.string.enter_theme_hint
                     )
@@ -195,6 +195,6 @@ class CharmCalculationCreateDialog(context: Context) :
         btnAdd?.isEnabled = true
         btnLess?.isEnabled = true
         mSelectMinutes = 2
-        tvTime?.text = StringUtils.getString(R.string.time_m, getSelectMinutes())
+        tvTime?.text = StringUtils.format(R.string.time_m, getSelectMinutes())
     }
 }

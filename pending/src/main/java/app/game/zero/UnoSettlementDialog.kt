@@ -39,7 +39,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     private var memberAdapter: GameSettlementPlayerAdapter? = null
     private var winAnimation: Animation? = null
     private val requestManager = Glide.with(context)
-    private val avatarRequest = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val avatarRequest = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var countDownTimer: CountDownTimer? = null
     private var hintDialog: TakeMicDialog? = null
 
@@ -104,7 +104,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 binding.startAdd.isEnabled = true
             }
         })
-        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(16f)))
+        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
@@ -118,7 +118,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         val members = gameInfo.members
         if (members != null && members.isNotEmpty()) {
             val p = members[0]
-            requestManager.load(ImageUrlUtils.fullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
+            requestManager.load(ImageUrlUtils.getFullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
 
             binding.winnerName.text = members[0].nickname
             // The win-gold label is hidden for games staked with zero gold.
@@ -260,7 +260,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                         viewModel.onError(e)
                         return@createGame
                     }
-                    DialogUtils.showConfirm(getActivity(),
+                    DialogUtils.showConfirmDialog(getActivity(),
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),
                             true) {

@@ -91,7 +91,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
                 binding!!.startLess.isEnabled = false
             }
         }
-        binding!!.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(16.0f)))
+        binding!!.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16.0f)))
         binding!!.endMemberRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
@@ -105,7 +105,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         if (info != null && members != null && members.isNotEmpty()) {
             //显示名次
             val player = members[0]
-            imageLoader.load(ImageUrlUtils.toUrl(player.avatar)).apply(defaultAvatarOptions).into(binding!!.endWinner)
+            imageLoader.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(defaultAvatarOptions).into(binding!!.endWinner)
             binding!!.winnerName.text = members[0].nickname
             // A game with gold 0 hides the winnings amount.
             if (info.gold == 0) {
@@ -285,7 +285,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
                     // Only a room different from the current one offers the return prompt.
                     if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId) {
                         val finalRoomId = roomId
-                        DialogUtils.showConfirm(
+                        DialogUtils.showConfirmDialog(
                             dialog.activity,
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),
@@ -303,7 +303,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
 
     init {
         imageLoader = Glide.with(context)
-        defaultAvatarOptions = ImageLoader2.getOptions(R.drawable.default_avatar)
+        defaultAvatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
         val instance = UserHelper.getCreditGold()
         var gold: Double

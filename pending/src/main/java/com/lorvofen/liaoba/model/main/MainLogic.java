@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import notice.NoticeSummary;
 
@@ -264,13 +264,13 @@ public class MainLogic implements MainContract.Model {
                 // Available space in MB
                 int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
-                    ToastUtils.logWarn("cache_size=", availableStorage + " __ " + "no more available space to load svga");
+                    ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
                         // The error ends the chain before the gift list is requested.
                         emitter.onError(new Throwable("no more available space to load svga"));
                     }
                 } else {
-                    ToastUtils.logDebug("cache_size=", "" + availableStorage);
+                    ToastUtils.log("cache_size=", "" + availableStorage);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(true);
                     }
@@ -302,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                     SvgaBean bean = iterator.next();
                                     String extension = IoUtils.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
-                                        ToastUtils.logDebug("svga_down_type_error", bean.getSvga());
+                                        ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
                                     }
                                 }
@@ -497,11 +497,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.parseTime(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.parseTime(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 import com.opensource.svgaplayer.SVGADrawable;
-import tools.ToastUtils;
+import toast.ToastUtils;
 import skin.CacheManager;
 import okhttp3.RequestBody;
 import upload.ImageUploader;

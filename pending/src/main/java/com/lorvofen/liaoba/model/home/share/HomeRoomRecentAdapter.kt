@@ -35,7 +35,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
 
     private val requestManager = Glide.with(mContext)
     private val requestOptions =
-        ImageLoader2.getCornersOption(DensityUtils.dip2px(mContext, 10f))
+        ImageLoader2.roundedCorners(DensityUtils.dp2px(mContext, 10f))
     /**
      * One drawable instance backs the online-count badge of every row, so changing it restyles all
      * rows at once.
@@ -89,7 +89,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                 val room = getItem(position)
                 // The message reads "Owner ID: " plus user_no, or repeats the title string when
                 // user_no is empty. Confirming opens the creator's profile.
-                DialogUtils.showMessageDialog(mContext,UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
+                DialogUtils.showTipDialog(mContext,UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
                     if (TextUtils.isEmpty(room.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + room.user_no,true){
                     UserDetailActivity.start(
                         this@HomeRoomRecentAdapter.context,
@@ -111,10 +111,10 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
             //水晶等级
             LevelBadges.setCrystalLevel(holder.getView(R.id.crystal_level), room.crystalLevel);
             if (room.crystalLevel>0){
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
                 requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }else{
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
                 requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }
 
@@ -168,7 +168,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                         )
                         holder.setText(
                             R.id.activity_tag,
-                            DateUtils.formatStartTime(room.active_info.start_time)
+                            DateUtils.formatDuration(room.active_info.start_time)
                         )
                     }
                     else -> {

@@ -48,7 +48,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     // The difference is the post's age in seconds, which is then formatted for
                     // display.
                     val timeDiff = (System.currentTimeMillis() / 1000).toInt() - it.createPostTime
-                    val formatTime = DateUtils.getPostCreateTime(timeDiff)
+                    val formatTime = DateUtils.formatTimeAgo(timeDiff)
                     it.createTimeFormat = formatTime
                     emitter.onNext(it)
                 }
@@ -517,7 +517,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                 override fun onSuccess(t: Any) {
                     // The toast uses the application context, so it does not depend on the view
                     // still being attached. The post is then removed from the view by id.
-                    ToastUtils.showSuccess(
+                    ToastUtils.show(
                         BaseApplication.getInstance(),
                         R.string.action_success_tips
                     )

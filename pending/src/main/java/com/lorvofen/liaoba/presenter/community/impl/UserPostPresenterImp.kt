@@ -72,7 +72,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
                     // The elapsed value is the server time minus the post's createTime. For
                     // example, 1000 - 400 gives 600, which is then formatted. The server time is
                     // truncated to Int before subtracting.
-                    item.createTimeFormat = DateUtils.getPostCreateTime(LevelBadges.getServerTime().toInt() - item.createTime)
+                    item.createTimeFormat = DateUtils.formatTimeAgo(LevelBadges.getServerTime().toInt() - item.createTime)
                 }
                 // The emission is skipped if the subscriber is already gone, so measuring finishes
                 // without delivering to a released view.
@@ -308,7 +308,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         mModel?.bannedSquare(body)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 // A toast is shown, then the post is removed from the view by postId and position.
-                ToastUtils.showToast(BaseApplication.getContext(),R.string.action_success_tips)
+                ToastUtils.show(BaseApplication.getContext(),R.string.action_success_tips)
                 mView?.delPost(postId,position)
             }
             override fun onError(ex: ResponseThrowable) { mView?.showErrorWithStatus(ex.msg) }

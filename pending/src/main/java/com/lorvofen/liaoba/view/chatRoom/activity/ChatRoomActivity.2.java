@@ -168,8 +168,8 @@ public class ChatRoomActivity
         }
         BigEffect bigEffect = new BigEffect();
         bigEffect.setEffectPath(giftGiveResult.getEffect_url());
-        bigEffect.setDynamicSender(ImageUrlUtils.resolveUrl(giftGiveResult.getDynamicAvatar1()));
-        bigEffect.setDynamicReceiver(ImageUrlUtils.resolveUrl(giftGiveResult.getDynamicAvatar2()));
+        bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar1()));
+        bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar2()));
         bigEffect.setDynamicContent(giftGiveResult.getDynamic_text());
         bigEffect.setDynamicUID(giftGiveResult.getDynamicUID());
         animController.enqueue(bigEffect, true);
@@ -239,7 +239,7 @@ public class ChatRoomActivity
                 }
                 // Example: a seat with left 100 and width 80 gives x = 140. Its y is the content
                 // top plus seat top plus half its height plus 10 dp.
-                int offset = DensityUtils.dpToPx(this, 10.0f);
+                int offset = DensityUtils.dp2px(this, 10.0f);
                 xposition = seatView.getLeft() + (seatView.getWidth() / 2);
                 yposition = viewBinding.seatContentView.getTop() + seatView.getTop() + (seatView.getHeight() / 2) + offset;
             }
@@ -322,7 +322,7 @@ public class ChatRoomActivity
                             + "&language=" + UserHelper.getLocale().getLanguage();
                     shareHelper = new ShareHelper.Builder()
                             .setTitle(getString(io.agora.rtc.R.string.app_name))
-                            .setContent(StringUtils.formatString(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
+                            .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
                             .setUrl(str)
                             .setLink(str)
                             .setBanner(chatRoom.getRoom_avatar())
@@ -367,7 +367,7 @@ public class ChatRoomActivity
 
     private void onUpSeatPermission(SeatOperation pendingUpSeatAction, boolean z) {
         if (!z) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.permission_apply_hint);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
         }
         // The flag is set before the engine checks. If the worker thread or engine is missing, no
@@ -427,9 +427,9 @@ public class ChatRoomActivity
         String selectedId = bannedTypeSelectAdapter.getSelectedId();
         // Both a reason and evidence are required. The dialog stays open after either toast.
         if (selectedId.isEmpty()) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.super_admin_operation_reason_hint);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.super_admin_operation_reason_hint);
         } else if (TextUtils.isEmpty(violationEvidence)) {
-            ToastUtils.showToast(this, com.turtalk.ziya.R.string.evidence_of_violation);
+            ToastUtils.show(this, com.turtalk.ziya.R.string.evidence_of_violation);
         } else {
             mPresenter.roomClosure(ChatRoomManager.getInstance().getRoomId(), selectedId, violationEvidence);
             confirmDialog.dismiss();
@@ -455,7 +455,7 @@ public class ChatRoomActivity
         } else {
             inviteSeatPicker = new TipsDialog(this);
         }
-        inviteSeatPicker.showWithCancel(StringUtils.formatString(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
+        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
     }
 
     private void onYoutubeAddVideoClick(String str) {
@@ -477,9 +477,9 @@ public class ChatRoomActivity
 
     private void handleKickedOut(int i2) {
         if (i2 == 5) {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
+            ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
         } else {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
+            ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
         }
         finish();
         ChatRoomManager.getInstance().leaveRoom();
@@ -520,7 +520,7 @@ public class ChatRoomActivity
     }
 
     private void handleSignalLogout() {
-        ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
+        ToastUtils.show(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
         finish();
         ChatRoomManager.getInstance().leaveRoom();
     }
@@ -566,7 +566,7 @@ public class ChatRoomActivity
         }
         // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
         // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnread() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnread() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {

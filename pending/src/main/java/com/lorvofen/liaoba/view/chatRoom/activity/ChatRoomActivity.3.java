@@ -290,7 +290,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             Router.openRanking(this, 3, 0);
         } else if (type == 2) {
             ChatRoomRankingListActivity.start(this, ChatRoomManager.getInstance().getRoomId());
-            Analytics.getInstance().track("SC_Room_Ranking_List_Click", null);
+            Analytics.getInstance().logEvent("SC_Room_Ranking_List_Click", null);
         }
     }
 
@@ -339,7 +339,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else if (authLevel == 3) {
                     tip = StringUtils.format(com.turtalk.ziya.R.string.auth_level, "10");
                 }
-                DialogUtils.showTipDialog(this, tip, null);
+                DialogUtils.showTipDialog(this, tip, true);
                 return false;
             }
         }
@@ -347,7 +347,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onFollowRoomClick(ChatRoom chatRoom, View view) {
-        Analytics.getInstance().track("SC_Room_Room_Follow_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Follow_Click", null);
         mPresenter.roomAttention(chatRoom.getRoom_id(), 1);
     }
 
@@ -467,7 +467,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             // 提示管理员取消了某人的权利
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.formatArgs(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
         }
     }
 
@@ -672,7 +672,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
             ChatRoomManager.getInstance().getRoleViewRef().startDice();
         }
-        Analytics.getInstance().track("SC_Room_Dice_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
 
     private void applySeatOperation(ChatRoomSeatOperationMessage message, String extra) {
@@ -697,7 +697,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             chatRoomHeader = new ChatRoomDetailDialog2(this);
         }
         chatRoomHeader.show();
-        Analytics.getInstance().track("SC_Room_Room_Avatar_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Avatar_Click", null);
     }
 
     static void invokeRefreshRoomInfo(ChatRoomActivity activity) {

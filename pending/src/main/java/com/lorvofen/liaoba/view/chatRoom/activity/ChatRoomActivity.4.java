@@ -522,7 +522,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void onExitYoutubeModeClick(View view) {
         if (youtubeData != null) {
-            DialogUtils.showConfirm(this,
+            DialogUtils.showConfirmDialog(this,
                     getString(R.string.room_youtube_exit_room_mode),
                     this::exitYoutubeMode);
         }
@@ -566,7 +566,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (finished) {
-            if (state.intValue() + 1 >= StringUtils.parseDuration(youtubeData.getDuration())) {
+            if (state.intValue() + 1 >= StringUtils.toLong(youtubeData.getDuration())) {
                 mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
             } else {
                 mPresenter.operateYoutubeVideo(5, youtubeData.getId(), state);
@@ -793,7 +793,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (youtubeData == null) {
             return;
         }
-        DialogUtils.showConfirm(this,
+        DialogUtils.showConfirmDialog(this,
                 getString(R.string.room_youtube_add_video_self_room),
                 this::openMyRoom);
     }

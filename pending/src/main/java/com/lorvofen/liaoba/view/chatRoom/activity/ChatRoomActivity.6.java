@@ -649,7 +649,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     mPresenter.killOutOfRoom(ChatRoomManager.getInstance().getRoomId(), message.getUser(), message.getTimestamp());
                     // Besides the server request, the kicked user's audio is muted locally at
                     // once. The string id is turned into the RTC uid for this.
-                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toUid(message.getUser().getId()), true);
+                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
                     takeFlashPhoto(false, true);
@@ -709,7 +709,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     if (broadcast != null) {
                         // The confirmation names the gift from the broadcast. Nothing is shown
                         // when the broadcast is missing.
-                        DialogUtils.showConfirmDialog(this, StringUtils.formatString(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
+                        DialogUtils.showConfirmDialog(this, StringUtils.format(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
                     }
                     break;
                 }
@@ -728,7 +728,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     break;
                 case SCREEN_CLEAN: //清除公屏消息
                     // The public screen is cleared only through the confirmation callback.
-                    DialogUtils.showCheckDialog(true, true, getString(R.string.chat_room_message_clear_hint)
+                    DialogUtils.showConfirmDialog(true, true, getString(R.string.chat_room_message_clear_hint)
                             , getSupportFragmentManager(),granted -> cleanScreen(granted));
                     break;
                 default:

@@ -34,7 +34,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context) {
         super(R.layout.item_chat_room_themes);
         imageLoader = Glide.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 10.0F);
+        cornerRadius = DensityUtils.dp2px(context, 10.0F);
         addChildClickViewIds(R.id.preview );
     }
 
@@ -45,7 +45,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context, int type) {
         super(R.layout.item_chat_room_themes);
         imageLoader = Glide.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 11.0F);
+        cornerRadius = DensityUtils.dp2px(context, 11.0F);
         listType = type;
         addChildClickViewIds(R.id.preview, R.id.delete);
     }
@@ -59,7 +59,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             thumbUrl = item.getUrl();
             holder.setGone(R.id.price, true);
             holder.setGone(R.id.effect_time, false);
-            holder.setText(R.id.effect_time, DateUtils.formatRemaining(item.getRemaintime()));
+            holder.setText(R.id.effect_time, DateUtils.formatDuration(item.getRemaintime()));
             holder.setVisible(R.id.check, item.isUse());
             holder.setGone(R.id.delete, false);
         } else {
@@ -73,7 +73,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             holder.setGone(R.id.delete, true);
         }
 
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(thumbUrl, 400))
+        imageLoader.load(ImageUrlUtils.thumbUrl(thumbUrl, 400))
                 .apply(placeholder)
                 .into((ImageView) holder.getView(R.id.theme_thumb));
 

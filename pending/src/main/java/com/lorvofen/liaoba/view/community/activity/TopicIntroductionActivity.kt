@@ -113,7 +113,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
         group.visibility = if (topicBean.admins.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         headerView.findViewById<AppCompatImageView>(R.id.image_host_rule).setOnClickListener {
-            DialogUtils.showRuleDialog(this, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
+            DialogUtils.showTipDialog(this, R.string.topic_rule_title_1, R.string.topic_rule_desc_1)
         }
 
         return headerView
@@ -139,7 +139,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
     override fun showErrorWithStatus(msg: String) {
         // Stops the refresh spinner on failure too, otherwise it keeps spinning.
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showToast(this, msg)
+        ToastUtils.show(this, msg)
     }
 
     override fun getFollowMemberList(page: Int, list: MutableList<User>?) {

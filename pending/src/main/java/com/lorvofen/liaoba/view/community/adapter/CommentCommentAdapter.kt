@@ -31,7 +31,7 @@ import app.format.Router
 class CommentCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
     private val requestManager = Glide.with(context)
-    private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val avatarOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val itemSpacing = DensityUtils.dp2px(context, 3f)
 
     init {
@@ -57,7 +57,7 @@ class CommentCommentAdapter(context: Context) :
         } else {
             helper.setGone(R.id.ll_comment_sound, true)
         }
-        requestManager.load(ImageUrlUtils.getAvatarUrl(item.fromAvatar)).apply(avatarOption)
+        requestManager.load(ImageUrlUtils.avatarUrl(item.fromAvatar)).apply(avatarOption)
             .into(helper.getView<ImageView>(R.id.comment_avatar))
         helper.setText(R.id.comment_nick, item.fromNickname)
         helper.setText(R.id.comment_time, item.createTimeFormat)

@@ -26,12 +26,12 @@ class CommentImageAdapter(context: Context) :
     private var imageSize =
         (DensityUtils.getScreenWidth(BaseApplication.getInstance()) -
                 DensityUtils.dp2px(BaseApplication.getInstance(), 46f)) / 3
-    private val imageOption = ImageLoader2.getMemoryCacheOption2(R.color.image_preload_color)
+    private val imageOption = ImageLoader2.placeholderOptions(R.color.image_preload_color)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Empty URLs start no load.
         if (item.isNotEmpty()) {
-            requestManager.asDrawable().load(ImageUrlUtils.getImageUrl(item, imageSize, imageSize))
+            requestManager.asDrawable().load(ImageUrlUtils.thumbUrl(item, imageSize, imageSize))
                 .apply(imageOption)
                 .into(holder.getView<ImageView>(R.id.post_image))
         }

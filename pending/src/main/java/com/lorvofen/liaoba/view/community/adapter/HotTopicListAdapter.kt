@@ -30,7 +30,7 @@ class HotTopicListAdapter(context: Context) :
      * Item types: 0 is a topic, 1 is the ranking entry, and 2 is the new-posts entry.
      */
     private val requestManager = Glide.with(context)
-    private val imageOption = ImageLoader2.getMemoryCacheOption2(R.drawable.icon_hot_topic)
+    private val imageOption = ImageLoader2.placeholderOptions(R.drawable.icon_hot_topic)
     /**
      * Chooses the topic_des rule for type 0 items. It defaults to 0 when the one-argument
      * constructor is used.
@@ -94,7 +94,7 @@ class HotTopicListAdapter(context: Context) :
                         holder.setText(R.id.topic_des, StringUtils.formatLocale(R.string.hot_topic_post_num, Locale.ENGLISH, item.totalPosts))
                     }
                 }
-                requestManager.load(ImageUrlUtils.getThumbnailUrl(item.image, 150))
+                requestManager.load(ImageUrlUtils.thumbUrl(item.image, 150))
                     .apply(imageOption)
                     .into(holder.getView<ImageView>(R.id.topic_image))
             }

@@ -32,7 +32,7 @@ import java.util.Locale
 class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoadMoreQuickAdapter<RankingOfPostBean, BaseViewHolder>(R.layout.item_ranking_post) {
     private val mContext: Context = mContext
     private val requestManager: RequestManager = Glide.with(mContext)
-    private val requestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     // 0 左边高亮背景， 1右边白色背景
     private val orientation = if (UserHelper.isRtlLocale()) GradientDrawable.Orientation.RIGHT_LEFT else GradientDrawable.Orientation.LEFT_RIGHT
@@ -148,7 +148,7 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
             }
 
             // 大V头像
-            requestManager.load(ImageUrlUtils.toUrl(item.avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
                 .apply(requestOptions)
                 .into(holder.getView<ImageView>(R.id.user_avatar))
 

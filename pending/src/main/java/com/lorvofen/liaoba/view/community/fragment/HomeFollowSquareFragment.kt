@@ -257,7 +257,7 @@ class HomeFollowSquareFragment :
                                                 putExtra("postId", current.id)
                                                 startActivityForResult(this, 4100)
                                             }
-                                            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Room", null)
+                                            Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                         }
                                         ShareTarget.FANS -> {
                                             startActivityForResult(Intent(context, ChoseUserActivity::class.java), 4099)
@@ -420,7 +420,7 @@ class HomeFollowSquareFragment :
             2 -> contentStr = getString(R.string.confirm_to_remove)
             else -> return
         }
-        DialogUtils.showSureDialog(context, getString(R.string.sure), contentStr, true) { o -> onConfirmDialogResult(type, o) }
+        DialogUtils.showConfirmDialog(context, getString(R.string.sure), contentStr, true) { o -> onConfirmDialogResult(type, o) }
     }
 
     private fun onConfirmDialogResult(type: Int, @Suppress("UNUSED_PARAMETER") aBoolean: String) {
@@ -743,7 +743,7 @@ class HomeFollowSquareFragment :
                 // stored plus 3 picked users gives 21 and is refused, while 2 users gives exactly
                 // 20 and is sent.
                 if (shareToFriendsCount != null && shareToFriendsCount >= 20) {
-                    ToastUtils.showMessage(context, StringUtils.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                     return
                 }
                 val count = shareToFriendsCount ?: 0
@@ -755,7 +755,7 @@ class HomeFollowSquareFragment :
                     }
                     val nowCount = count + uids.size
                     if (nowCount > 20) {
-                        ToastUtils.showMessage(context, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
 
@@ -764,7 +764,7 @@ class HomeFollowSquareFragment :
                     // today's date.
                     mPresenter?.let { presenter ->
                         showHUD(ResourceUtils.getString(context, R.string.loading))
-                        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply { putInt("amount", uids.size) })
+                        Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply { putInt("amount", uids.size) })
                         presenter.sendShareMessage(uids, item)
                         presenter.shareCount(item.id, uids.size)
                         shareSuccess(uids.size, false)
@@ -887,7 +887,7 @@ class HomeFollowSquareFragment :
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.showMessage(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun timerListener(second: Int, voiceTime: Int) {
@@ -918,7 +918,7 @@ class HomeFollowSquareFragment :
             }
         }
         // The toast shows the new top end time in yyyy-MM-dd HH:mm.
-        ToastUtils.showMessage(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(context, StringUtils.format(R.string.post_top_success_tip, DateUtils.format(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun topicRemove(parentId: Int, adapterPosition: Int) {
@@ -993,7 +993,7 @@ class HomeFollowSquareFragment :
             R.string.top -> {
                 postAdapter?.run {
                     getItem(adapterPosition)?.run {
-                        DialogUtils.showSureDialog(
+                        DialogUtils.showConfirmDialog(
                             this@HomeFollowSquareFragment.context,
                             getString(R.string.sure),
                             StringUtils.format(R.string.user_top_post_tips, "10,000"), true
@@ -1010,7 +1010,7 @@ class HomeFollowSquareFragment :
                         if (it.topEndTime == "") {
                             mPresenter?.topPost(it.id, adapterPosition)
                         } else {
-                            DialogUtils.showSureDialog(
+                            DialogUtils.showConfirmDialog(
                                 this@HomeFollowSquareFragment.context,
                                 getString(R.string.sure),
                                 StringUtils.format(R.string.post_already_top_tip, it.topEndTime), true

@@ -17,13 +17,13 @@ class FriendRecommendAdapter(context: Context, list: MutableList<String>?) : Bas
     list
 ) {
     private val requestManager = Glide.with(context)
-    private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val cacheOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(helper: BaseViewHolder, item: String) {
         // Loads a 200-sized thumbnail rather than the full image. The cache option carries
         // default_avatar.
         requestManager.load(
-            ImageUrlUtils.getThumbnailUrl(item, 200))
+            ImageUrlUtils.thumbUrl(item, 200))
             .apply(cacheOption)
             .into(helper.getView<ImageView>(
                 R.id.avatar))

@@ -19,7 +19,7 @@ class GroupMemberInAtAdapter(context: Context) : BaseLoadMoreQuickAdapter<GroupM
     R.layout.item_group_member_select
 ) {
     private val requestManager = Glide.with(context)
-    private val avatarOptions = ImageLoader2.avatarOptions(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder?, bean: GroupMemberBean?) {
         if (holder != null && bean != null) {
@@ -44,7 +44,7 @@ class GroupMemberInAtAdapter(context: Context) : BaseLoadMoreQuickAdapter<GroupM
                 holder.setGone(R.id.text_member_id, true)
                 nameTxt?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
-                requestManager.load(ImageUrlUtils.fullUrl(bean.avatar))
+                requestManager.load(ImageUrlUtils.getFullUrl(bean.avatar))
                     .apply(avatarOptions)
                     .into(holder.getView<ImageView>(R.id.image_member_avatar))
                 holder.setGone(R.id.text_member_id, false)

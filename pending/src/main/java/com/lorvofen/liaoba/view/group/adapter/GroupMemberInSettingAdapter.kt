@@ -18,13 +18,13 @@ class GroupMemberInSettingAdapter(context: Context) : BaseQuickAdapter<GroupMemb
     /**
      * The options are built once and shared by every row's avatar load.
      */
-    private val avatarOptions = ImageLoader2.avatarOptions(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * Only the avatar is bound. The layout shows no other member field.
      */
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {
-        requestManager.load(ImageUrlUtils.fullUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
             .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.image_member_avatar))
     }

@@ -58,7 +58,7 @@ import chat.socket.SocketClient
 import chatroom.ChatRoomManager
 import skin.CacheManager
 import helper.ActivityTracker
-import helper.ToastUtils
+import toast.ToastUtils
 import analytics.Analytics
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -135,10 +135,10 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         tips.setText(R.string.delete_account_apply_give_up_tips_content)
         (view.findViewById<TextView>(R.id.tips_title))
             .setText(
-                StringUtils.getString(
+                StringUtils.format(
                     R.string.delete_account_apply_give_up_tips_title,
                     userNo,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm:ss")
                 )
             )
 
@@ -272,11 +272,11 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             "fb_registration_method",
             provider
         )
-        Analytics.getInstance().logFacebookEvent("fb_mobile_complete_registration", bundle)
+        Analytics.getInstance().logEvent("fb_mobile_complete_registration", bundle)
         val bundle1 = android.os.Bundle()
         bundle1.putString("method", provider)
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", bundle1)
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("sign_up", bundle1)
+        Analytics.getInstance().logEvent("SC_Login_Registered_Success", bundle1)
+        Analytics.getInstance().logEvent("sign_up", bundle1)
     }
 
     /**
@@ -301,19 +301,19 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             // type 1 and type 3 pick distinct ban messages; any other value, including a missing
             // one (0), uses the generic one.
             val title = when (type) {
-                1 -> StringUtils.getString(
+                1 -> StringUtils.format(
                     R.string.account_banned_with_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
-                3 -> StringUtils.getString(
+                3 -> StringUtils.format(
                     R.string.device_banned_with_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
 
-                else -> StringUtils.getString(
+                else -> StringUtils.format(
                     R.string.account_ban_time,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")
+                    DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")
                 ) + "\n\n"
             }
 
@@ -401,7 +401,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                                 "push_device_id",
                                 pushService.getDeviceId()
                             )
-                            CacheManager.getInstance().putString(
+                            CacheManager.getInstance().put(
                                 "push_device_id",
                                 pushService.getDeviceId()
                             )
@@ -449,9 +449,9 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
 
             val bundle = android.os.Bundle()
             bundle.putString("method", loginType)
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", bundle)
+            Analytics.getInstance().logEvent("SC_Login_Login_Method", bundle)
             if ("facebook" == loginType) {
-                Analytics.getInstance().logFacebookEvent("Login_FB", null)
+                Analytics.getInstance().logEvent("Login_FB", null)
             }
 
             // Finishing after starting MainActivity keeps Back from returning to this screen.
@@ -625,7 +625,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         // Without LinkMovementMethod, the ClickableSpans would draw but never receive onClick.
         binding.policy.setMovementMethod(LinkMovementMethod.getInstance())
 
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Interface_Display", null)
+        Analytics.getInstance().logEvent("SC_Login_Login_Interface_Display", null)
     }
 
     override fun setToolbar(): CommonToolbar? {

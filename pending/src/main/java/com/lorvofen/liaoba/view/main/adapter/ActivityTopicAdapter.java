@@ -38,7 +38,7 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean bean) {
         requestManager
-                .load(ImageUrlUtils.imageUrl(bean.getAvatar(),720))
+                .load(ImageUrlUtils.thumbUrl(bean.getAvatar(),720))
                 .apply(topicImageOptions)
                 .into((RatioImageView) holder.getView(R.id.topic_img));
 

@@ -76,7 +76,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             lp.topMargin=10;
         }
 
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getRecepter_avatar(), 200))
+        requestManager.load(ImageUrlUtils.thumbUrl(item.getRecepter_avatar(), 200))
                 .apply(requestOptions)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -87,7 +87,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             helper.getView(R.id.gift_img).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.gift_img).setVisibility(View.VISIBLE);
-            requestManager.load(ImageUrlUtils.getThumbnailUrl(item.getGift_url(), 100))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.getGift_url(), 100))
                     .apply(requestOptions)
                     .placeholder(R.drawable.icon_gift_placeholder)
                     .error(R.drawable.icon_gift_placeholder)

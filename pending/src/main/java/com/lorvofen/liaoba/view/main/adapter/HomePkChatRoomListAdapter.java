@@ -71,7 +71,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         WeakReference<ImageView> weakReference = new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView = weakReference.get();
         if (imageView != null) {
-            requestManager.load(ImageUrlUtils.getThumbnailUrl(roomInfo.getRoom_avatar(), 300))
+            requestManager.load(ImageUrlUtils.thumbUrl(roomInfo.getRoom_avatar(), 300))
                     .apply(requestOptions)
                     .into(imageView);
         }

@@ -65,7 +65,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, Rankings item) {
-        imageLoader.load(ImageUrlUtils.fullUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
                 .apply(avatarPlaceholder)
                 .into((ImageView) holder.getView(R.id.avatar_ranking));
 

@@ -35,9 +35,9 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         // as the third argument.
         holder.setTextColor(R.id.user_name1, LevelBadges.levelColorForTime(item.getVip(), item.getVip_time(), R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadges.levelColorForTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.text_555));
-        imageLoader.load(ImageUrlUtils.fullUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
                 .into((CircleImageView) holder.getView(R.id.user_avatar1));
-        imageLoader.load(ImageUrlUtils.fullUrl(item.getAccepter_avatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAccepter_avatar()))
                 .into((CircleImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, item.getNickname());
         holder.setText(R.id.user_name2, item.getAccepter_nickname());

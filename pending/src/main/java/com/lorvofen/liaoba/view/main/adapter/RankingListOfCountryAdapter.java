@@ -43,7 +43,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         this.context = context;
         imageLoader = Glide.with(context);
         // Placeholder with 10dp rounded corners, converted using this context's density.
-        avatarPlaceholder = ImageLoader2.roundedCornerOptions(DensityUtils.contextDp2px(context, 10));
+        avatarPlaceholder = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10));
     }
 
     private void openUserDetail(ChatRoom item, String value) {
@@ -55,7 +55,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
      * string repeated. Returning true consumes the long press so no click follows.
      */
     private boolean showRoomMenu(ChatRoom item, View view) {
-        DialogUtils.showOptionDialog(context,
+        DialogUtils.showConfirmDialog(context,
                 UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
                 TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
                         : ("Owner ID: " + item.getUser_no()),
@@ -88,7 +88,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
                 break;
         }
 
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getRoom_avatar(), 150))
+        imageLoader.load(ImageUrlUtils.thumbUrl(item.getRoom_avatar(), 150))
                 .apply(avatarPlaceholder)
                 .into((ImageView) holder.getView(R.id.chat_room_avatar));
         holder.setText(R.id.chat_room_title, item.getRoom_name());
@@ -137,7 +137,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             // Only the last honour in the list is shown. For ["a", "b"] the file name becomes
             // room_b.png.
             String url = "https://cdn.example/room_medal/room_" + rmedal.get(rmedal.size() - 1) + ".png";
-            imageLoader.load(ImageUrlUtils.scaledUrl(url, 150))
+            imageLoader.load(ImageUrlUtils.thumbUrl(url, 150))
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         }
         LevelBadges.setCrystalIcons(holder.getView(R.id.crystal_level), item.getCrystalLevel());

@@ -64,12 +64,12 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     }
 
     fun setData(data: RankingsCoupleBean) {
-        val roundedRectSize = DensityUtils.dp(50f)
+        val roundedRectSize = DensityUtils.dp2px(50f)
         // A null side keeps the avatar and name that were shown before.
         data.leftInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).into(binding.avatar1)
@@ -79,7 +79,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         data.rightInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).into(binding.avatar2)

@@ -125,8 +125,8 @@ class CoupleHouseActivity :
 
     private fun initRingList() {
         val viewBind = binding
-        val margin   = DensityUtils.dp(10f)
-        val space    = DensityUtils.dp(12f)
+        val margin   = DensityUtils.dp2px(10f)
+        val space    = DensityUtils.dp2px(12f)
         viewBind.setView(this)
         viewBind.recyclerRing.layoutManager = GridLayoutManager(this, 5)
         viewBind.recyclerRing.addItemDecoration(SpaceItemDecoration(margin, space))
@@ -236,7 +236,7 @@ class CoupleHouseActivity :
                         // A cpEndTime of 0 or less means there is no validity date to show.
                         if (it.cpEndTime > 0) {
                             createTime.visibility = View.VISIBLE
-                            createTime.text = StringUtils.getString(R.string.prop_validity, DateUtils.formatDate(it.cpEndTime, "yyyy/MM/dd"))
+                            createTime.text = StringUtils.format(R.string.prop_validity, DateUtils.format(it.cpEndTime, "yyyy/MM/dd"))
                         }
                     }
                     cpLevelValue.visibility = if (isSingle) View.GONE else View.VISIBLE
@@ -349,7 +349,7 @@ class CoupleHouseActivity :
                         // index % 5 cycles through the five bgColors entries, so the sixth message
                         // reuses the first colour.
                         binding.layoutBlessRecommend.helper.setBackgroundColorNormal(Color.parseColor(bgColors[index % 5]))
-                        binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.getString(R.string.treasure_from, item.nickname))
+                        binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.format(R.string.treasure_from, item.nickname))
                         blessAnimator.start()
                         // 7600 ms is longer than the 7000 ms animation, so there is a 600 ms gap
                         // with the view invisible before the next message replaces the text.
@@ -465,7 +465,7 @@ class CoupleHouseActivity :
         tabMediator?.attach()
 
         val gradient = GradientDrawable()
-        gradient.cornerRadius = DensityUtils.dp(35f).toFloat()
+        gradient.cornerRadius = DensityUtils.dp2px(35f).toFloat()
         gradient.setColor(ResourceUtils.getColor(R.color.white))
         // Both avatars share one GradientDrawable instance, so a change to it shows on both.
         binding.userAvatar.background   = gradient
@@ -675,7 +675,7 @@ class CoupleHouseActivity :
             }
             // 祝福值说明
             binding.imageBlessExplanation -> {
-                DialogUtils.showAlert(view.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
+                DialogUtils.showTipDialog(view.context, getString(R.string.sure), getString(R.string.couple_house_bless_explanation), false, null)
             }
             // 勋章
             binding.coupleClick, binding.cpLevelValue -> {
@@ -697,7 +697,7 @@ class CoupleHouseActivity :
      */
     private fun styleTab(tab: TabLayout.Tab, position: Int) {
         val textView = TextView(this)
-        val padding  = DensityUtils.dp(9f)
+        val padding  = DensityUtils.dp2px(9f)
         textView.apply {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

@@ -90,7 +90,7 @@ class CoupleProposeActivity :
         }
 
         val requestOptions =
-            ImageLoader2.cornerOptions(DensityUtils.dp2px(28f), R.color.transparent)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(28f), R.color.transparent)
         Glide.with(this)
             .load(UserHelper.avatar)
             .apply(requestOptions)
@@ -113,7 +113,7 @@ class CoupleProposeActivity :
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.getString(
+                    StringUtils.format(
                         R.string.mall_special_send_hint,
                         getString(R.string.engagement_ring), user.nickname,
                         getString(R.string.ranking_cp)

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.LevelBadges
-import util.StringUtils
+import app.util.StringUtils
 import viewmodel.CoupleHouseViewModel
 
 /**
@@ -41,7 +41,7 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
         // Makes the status bar area transparent so the page background shows through.
         binding.toolbar.statusBar.background.alpha = 0
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) { view ->
-            DialogUtils.showRuleDialog(
+            DialogUtils.showTipDialog(
                 this,
                 R.string.couple_house_ring_collection_ranking,
                 R.string.cp_house_ring_ranking_desc
@@ -91,7 +91,7 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
             holder.dataBinding?.run {
                 // A fresh five-column layout manager is attached on every bind.
                 mRvRings.layoutManager = GridLayoutManager(context, 5)
-                mTvRing.text = StringUtils.getString(R.string.cp_house_ring_ranking_num, item.number)
+                mTvRing.text = StringUtils.format(R.string.cp_house_ring_ranking_num, item.number)
                 // More than five rings need a second row of the five-column grid, for example 6
                 // rings make two rows. That selects the taller background images and the 331:172
                 // ratio instead of 331:121.
@@ -105,12 +105,12 @@ class CpRankListActivity : ModelMVVMActivity<ActivityCpRankListBinding, CoupleHo
                 // Avatars are forced to 35dp on each bind; null layout params leave the size
                 // untouched.
                 mIvAvatar1.layoutParams = mIvAvatar1.layoutParams?.also {
-                    it.height = DensityUtils.dp2Px(35f)
-                    it.width = DensityUtils.dp2Px(35f)
+                    it.height = DensityUtils.dp2px(35f)
+                    it.width = DensityUtils.dp2px(35f)
                 }
                 mIvAvatar2.layoutParams = mIvAvatar2.layoutParams?.also {
-                    it.height = DensityUtils.dp2Px(35f)
-                    it.width = DensityUtils.dp2Px(35f)
+                    it.height = DensityUtils.dp2px(35f)
+                    it.width = DensityUtils.dp2px(35f)
                 }
                 mIvCp.setImageDrawable(LevelBadges.coupleMedalIcon(item.cp_level))
                 mRvRings.run {

@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestManager;
  * viewer.
  */
 public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, BaseViewHolder> {
-    RequestOptions placeholder = ImageLoader2.getPlaceholderOptions(R.drawable.default_preloading);
+    RequestOptions placeholder = ImageLoader2.placeholderOptions(R.drawable.default_preloading);
     RequestManager imageLoader;
 
     /**

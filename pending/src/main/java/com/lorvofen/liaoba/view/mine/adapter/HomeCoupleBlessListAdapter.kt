@@ -32,15 +32,15 @@ class HomeCoupleBlessListAdapter(context: Context) :
         // resized width of 100 and has no placeholder.
         holder.dataBinding?.apply {
             requestManager
-                .load(ImageUrlUtils.getImageUrl(item.avatar))
+                .load(ImageUrlUtils.getFullUrl(item.avatar))
                 .apply(avatarOptions)
                 .into(imageUserAvatar)
 
             requestManager
-                .load(ImageUrlUtils.getResizedUrl(item.thumb, 100))
+                .load(ImageUrlUtils.thumbUrl(item.thumb, 100))
                 .into(imageGift)
 
-            textBless.text = StringUtils.getString(R.string.proposal_bless_hint, item.nickname)
+            textBless.text = StringUtils.format(R.string.proposal_bless_hint, item.nickname)
         }
     }
 }

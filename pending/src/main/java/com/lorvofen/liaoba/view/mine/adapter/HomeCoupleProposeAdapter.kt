@@ -44,22 +44,22 @@ class HomeCoupleProposeAdapter(
     private val blueGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#A2E5FF"), Color.parseColor("#85B6FF"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val pinkGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FDD5F3"), Color.parseColor("#F398DA"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val purpleGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#F3C5FF"), Color.parseColor("#DD82F4"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val goldGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FFE9AD"), Color.parseColor("#F3AB71"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
 
     /**
@@ -103,17 +103,17 @@ class HomeCoupleProposeAdapter(
         holder ?: return
         bean ?: return
         requestManager
-            .load(ImageUrlUtils.fullUrl(bean.otherAvatar))
+            .load(ImageUrlUtils.getFullUrl(bean.otherAvatar))
             .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.user_avatar))
 
         requestManager
-            .load(ImageUrlUtils.fullUrl(bean.avatar))
+            .load(ImageUrlUtils.getFullUrl(bean.avatar))
             .apply(avatarOptions)
             .into(holder.getView<ImageView>(R.id.other_avatar))
 
-        holder.setText(R.id.text_proposal_other, StringUtils.getString(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
-        holder.setText(R.id.text_bless_num, StringUtils.getStringWithCount(R.string.discover_proposal_bless_num, bean.blessNum))
+        holder.setText(R.id.text_proposal_other, StringUtils.format(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
+        holder.setText(R.id.text_bless_num, StringUtils.format(R.string.discover_proposal_bless_num, bean.blessNum))
 
         val avatarViewGroup  = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         // Children are filled from the last one down. With six children, child 5 shows
@@ -129,7 +129,7 @@ class HomeCoupleProposeAdapter(
                     } else {
                         it.visibility = View.VISIBLE
                         requestManager
-                            .load(ImageUrlUtils.fullUrl(this[pos]))
+                            .load(ImageUrlUtils.getFullUrl(this[pos]))
                             .apply(avatarOptions)
                             .into(it)
                     }

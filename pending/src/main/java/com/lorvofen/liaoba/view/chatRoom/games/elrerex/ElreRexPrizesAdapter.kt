@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager
 class ElreRexPrizesAdapter(context: Context)
     : BaseQuickAdapter<ElreRexGift, BaseViewHolder>(R.layout.item_lucky_prize) {
     private var requestManager: RequestManager = Glide.with(context)
-    private var requestOptions: RequestOptions = ImageLoader2.placeholder(R.color.transparent)
+    private var requestOptions: RequestOptions = ImageLoader2.placeholderOptions(R.color.transparent)
 
     companion object {
         // The posted lambda captures only these two views, not the holder or the item.
@@ -35,7 +35,7 @@ class ElreRexPrizesAdapter(context: Context)
             requestManager.load(R.drawable.lucky_box_empty)
                     .apply(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         } else {
-            requestManager.load(ImageUrlUtils.sizedUrl(item.showUrl, 150))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.showUrl, 150))
                     .apply(requestOptions).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
         }
         // A count of 0 or less shows an empty label.
