@@ -74,7 +74,7 @@ class FriendViewModel : BaseViewModel() {
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
         disposeWith(
-            ApiClient.getInstance().configure().create(CommunityApi::class.java)
+            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
                 .getRecentStatus(CommunityParamsMapUtils.getBaseHeader(), requestBody).subscribeAndHandle(
                     { item ->
                         softOutRecent(userId, item)
@@ -102,7 +102,7 @@ class FriendViewModel : BaseViewModel() {
      */
     fun setGuildOperate(guestId: String?, isAgent: Boolean) {
         disposeWith(
-            ApiClient.getRoomInstance().create(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "guild_operate")
                     .put("id", guestId)

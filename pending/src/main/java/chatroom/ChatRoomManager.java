@@ -1767,7 +1767,7 @@ public class ChatRoomManager implements RtcEventListener {
      * a network failure changes nothing.
      */
     private void refreshAgoraToken(String roomId) {
-        ApiClient.getInstance().setAuth(false).getRetrofit()
+        ApiClient.getInstance().withAuth(false).build()
                 .create(ChatRoomApi.class)
                 .refreshToken(ChatRoomParamsMapUtils.getRefreshTokenParams(roomId))
                 .enqueue(new retrofit2.Callback<HttpResponse<AgoraToken>>() {

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomLinkMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import http.ApiClient
+import network.ApiClient
 import livedata.EventLiveData
 import network.disposeWith
 import network.subscribeData

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import parser.NumberParser
-import http.ApiClient
+import network.ApiClient
 import svga.SvgaDrawable
 import upload.ImageUploader
 

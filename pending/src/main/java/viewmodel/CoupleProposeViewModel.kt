@@ -50,7 +50,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun loadCoupleProposePage(index: Int) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
                     RequestParamsBuilder().put("op", "propose_list").put("page", index.toString())
                         .buildParam("special")
                 ), {
@@ -79,7 +79,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun loadCoupleList(data: (data: List<SpecialRelationBean>?) -> Unit) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java).getCoupleList(
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleList(
                     RequestParamsBuilder().put("op", "special_info")
                         .buildParam("special")
                 ), {
@@ -128,7 +128,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         isLoading(true)
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(CommonApi::class.java)
+                ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
                     .postResult(MallParamsMapUtils.getPropBuyParams(propId, userId)), {
                     isLoading(false)
                     onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
@@ -155,7 +155,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     private fun loadSpecialRelation(errCode: Int, oppUserId: String?) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java)
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
                     .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(SpHelper.getUserId())), {
                     isLoading(false)
                     onErrorAction.value = buildRelationError(it, errCode, oppUserId)

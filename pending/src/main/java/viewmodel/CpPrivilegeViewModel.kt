@@ -25,7 +25,7 @@ class CpPrivilegeViewModel : BaseViewModel() {
 
         disposeWith(
             subscribeAndHandle(
-                ApiClient.getDefault().getService(UserApi::class.java).getCpPrivilegeData(params), {
+                ApiClient.getInstance().create(UserApi::class.java).getCpPrivilegeData(params), {
                     cpPrivilege.value = it
 
                 }, {

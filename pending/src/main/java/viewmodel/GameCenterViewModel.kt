@@ -23,7 +23,7 @@ class GameCenterViewModel : BaseViewModel() {
     fun loadUserInfo(userId: String, onSuccess: ((user: User) -> Unit)?) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(true).build().create(UserApi::class.java)
+                ApiClient.getInstance().showLoading(true).build().create(UserApi::class.java)
                     .getUserInfo(
                         UserParamsMapUtils.getUserDetailParams(userId)
                     )
@@ -40,7 +40,7 @@ class GameCenterViewModel : BaseViewModel() {
      */
     fun loadGameCenter() {
         disposeWith(
-            subscribeAndHandle(ApiClient.getDefault().getService(GamesApi::class.java).getGameCenterInfo(
+            subscribeAndHandle(ApiClient.getInstance().create(GamesApi::class.java).getGameCenterInfo(
                 RequestParamsBuilder()
                     .put("op", "game_center_list")
                     .buildParam("game")

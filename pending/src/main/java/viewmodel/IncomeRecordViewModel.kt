@@ -1,7 +1,7 @@
 package viewmodel
 
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.UserApi
@@ -23,8 +23,8 @@ class IncomeRecordViewModel : BaseViewModel() {
      * list instead of an error callback.
      */
     fun loadRecords(page: Int) {
-        disposeWith(ApiClient.getDefaultClient()
-            .getService(UserApi::class.java)
+        disposeWith(ApiClient.getInstance()
+            .create(UserApi::class.java)
             .getRecordList(
                 RequestParamsBuilder()
                     .put("op", "income_record")

@@ -2,7 +2,7 @@ package viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.api.ApiClient
+import network.ApiClient
 import app.livedata.EventLiveData
 import app.log.ToastUtils
 import app.network.utils.disposeWith

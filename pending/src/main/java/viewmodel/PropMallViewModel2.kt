@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeWithState
 import com.lorvofen.liaoba.api.CommonApi

@@ -36,7 +36,7 @@ class RankingViewModel : BaseViewModel() {
     var otherId = ""
 
     fun loadRankings(page: Int) {
-        ApiClient.get().create(HomeApi::class.java)
+        ApiClient.getInstance().create(HomeApi::class.java)
             .getRankingList(
                 RequestParamsBuilder()
                     .put("op", "support_rank")

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.event.PurchaseEventLogger
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.handleFlowError
 import app.network.utils.launchFlowIn

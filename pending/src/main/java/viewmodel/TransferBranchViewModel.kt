@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
 import network.collectIn

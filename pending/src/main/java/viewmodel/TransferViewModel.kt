@@ -51,7 +51,7 @@ class TransferViewModel : BaseViewModel() {
 
     val inviterPageLiveData = EventLiveData<PageData<User>>()
     fun loadInviters(pageNum: Int = 1) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getUserList(
                 RequestParamsBuilder()
                     .put("op", "inviter_list")
@@ -83,7 +83,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadFamilyMembers(page: Int) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getUserList(
                 RequestParamsBuilder()
                     .put("op", "family_member")
@@ -127,7 +127,7 @@ class TransferViewModel : BaseViewModel() {
      * Always asks for the first page of 30 records. There is no paging here.
      */
     fun loadTransferRecords() {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getTransferRecordAnalytic(
                 RequestParamsBuilder()
                     .put("page", 1)
@@ -143,7 +143,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadPremiumRecords(page: Int) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getTransferPremiumRecord(
                 RequestParamsBuilder()
                     .put("page", page)
@@ -165,7 +165,7 @@ class TransferViewModel : BaseViewModel() {
         // user by ID. Each branch returns its disposable, which is registered below.
         val ds = when (searchType) {
             2 -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserList(
                         RequestParamsBuilder()
                             .put("op", "family_member")
@@ -194,7 +194,7 @@ class TransferViewModel : BaseViewModel() {
                     }, this)
             }
             3 -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserList(
                         RequestParamsBuilder()
                             .put("op", "inviter_list")
@@ -234,7 +234,7 @@ class TransferViewModel : BaseViewModel() {
                     })
             }
             else -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserInfo(HomeParamsMapUtils.getSearchUserWithIdParams(key))
                     .subscribeWithLoading({
                         // A lookup can succeed and still return a user with no user_id. That case

@@ -1,7 +1,7 @@
 package app.chatroom3
 
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
@@ -32,7 +32,7 @@ class BriroRoViewModel : BaseViewModel() {
      * 4. 结果（失败时为空列表）通过 partyMomentsLiveData 回传
      */
     fun loadPartyMoments(roomId: String, type: Int, page: Int) {
-        val briroRoList = ApiClient.getDefault().create(ChatRoomApi::class.java)
+        val briroRoList = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getBriroRoList(
                 RequestParamsBuilder().put("op", "get_room_party_moment").put("type", type)
                     .put("room_id", roomId).put("page", page).buildParam("room_task")

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.network.utils.disposeWith
 import app.network.utils.subscribeWithDefault
-import app.network.ApiClient
+import network.ApiClient
 
 class GameRankingViewModel : BaseViewModel() {
     private val gameRankingLiveData = MutableLiveData<GameRankingDataBean>()
@@ -16,8 +16,8 @@ class GameRankingViewModel : BaseViewModel() {
         // The three ints are sent unchanged as type, rank_type and get_type. Only success updates
         // the LiveData, so a failed load keeps the previous ranking. The subscription is disposed
         // with compositeDisposable.
-        ApiClient.get()
-            .create<ChatRoomApi>(ChatRoomApi::class.java)
+        ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .getGameRankingList(
                 RequestParamsBuilder()
                     .put("type", type)

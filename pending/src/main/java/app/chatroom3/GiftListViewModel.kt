@@ -13,7 +13,7 @@ import app.network.utils.unwrapData
 import chatroom.ChatRoomManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import network.ApiClient
 import app.scheduler.IoScheduler
 
 class GiftListViewModel : BaseViewModel() {
@@ -40,8 +40,8 @@ class GiftListViewModel : BaseViewModel() {
             }
             return
         }
-        ApiClient.get()
-            .create<ChatRoomApi>(ChatRoomApi::class.java)
+        ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .getGiftList(
                 RequestParamsBuilder()
                     .put("room_id", ChatRoomManager.getInstance().room_id)

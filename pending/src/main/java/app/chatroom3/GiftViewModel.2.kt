@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import la.EventLiveData
 import mi.NumberParser
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * 聊天室礼物面板ViewModel
@@ -70,7 +70,7 @@ class GiftViewModel : BaseViewModel() {
             // The request is built only after the delay, inside viewModelScope. If the scope is
             // cancelled during the delay, no request is sent.
             delay(300)
-            val observable = ApiClient.getInstance().loading(false).build().create(HomeApi::class.java)
+            val observable = ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
                 .getActiveBannerInfo(
                     RequestParamsBuilder()
                         .put("type", "1")
@@ -88,7 +88,7 @@ class GiftViewModel : BaseViewModel() {
         // Gifts to all seats and to all online users use the same giftGive endpoint. Only the
         // params helper differs, and both report result index 0.
         val giftGiveAllOnSeatParams = ChatRoomParamsMapUtils.getGiftGiveAllOnSeatParams(roomId, prop.id, number, text)
-        val observable = ApiClient.getInstance().loading(false)
+        val observable = ApiClient.getInstance().showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
             .giftGive(giftGiveAllOnSeatParams)
@@ -103,7 +103,7 @@ class GiftViewModel : BaseViewModel() {
      */
     fun sendGiftAllOnline(prop: PropsBean, number: Int, text: String) {
         val params = ChatRoomParamsMapUtils.getGiftGiveAllOnlineParams(roomId, prop.id, number, text)
-        val observable = ApiClient.getInstance().loading(false)
+        val observable = ApiClient.getInstance().showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
             .giftGive(params)
@@ -141,7 +141,7 @@ class GiftViewModel : BaseViewModel() {
             builder.buildParam("video")
         }
 
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
             .giftGive(params)
@@ -154,7 +154,7 @@ class GiftViewModel : BaseViewModel() {
      * 赠送道具
      */
     fun sendProp(userId: String, prop: BackpackBean) {
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(CommonApi::class.java)
             .postResult(
@@ -173,7 +173,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun sendGiftToVip(type: Int, backId: String) {
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getTickRoomCastParams(roomId, type, backId))
@@ -221,7 +221,7 @@ class GiftViewModel : BaseViewModel() {
      * 使用VIP道具
      */
     fun useVipProp(backId: String, type: Int, effectiveTime: String) {
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(CommonApi::class.java)
             .postResult(
@@ -272,7 +272,7 @@ class GiftViewModel : BaseViewModel() {
                 number = "60"
             }
         }
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
             .getTreasureInfo(
@@ -297,7 +297,7 @@ class GiftViewModel : BaseViewModel() {
      * 使用修改资料道具
      */
     fun updateUserInfo(type: String, content: String, backId: String) {
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getUserInfoEditParams(type, content, backId))
@@ -317,7 +317,7 @@ class GiftViewModel : BaseViewModel() {
      * 使用召集令
      */
     fun sendGather(type: Int, content: String, backId: String) {
-        ApiClient.getInstance().loading(false)
+        ApiClient.getInstance().showLoading(false)
             .build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGatherParams(type, roomId, content, backId))
@@ -394,7 +394,7 @@ class GiftViewModel : BaseViewModel() {
         return if (page > 1) {
             flow(NextPageOperationGiftBlock())
         } else {
-            val bannerGiftList = ApiClient.getInstance().loading(false).build().create(ChatRoomApi::class.java)
+            val bannerGiftList = ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi::class.java)
                 .getBannerGiftList(
                     RequestParamsBuilder()
                         .put("op", "gift_activity_panel")
@@ -408,7 +408,7 @@ class GiftViewModel : BaseViewModel() {
      * 加载直播礼物
      */
     fun loadLiveGiftList(page: Int = 1) {
-        val observable = ApiClient.getInstance().loading(true).build().create(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi::class.java)
             .getGiftList(
                 RequestParamsBuilder()
                     .put("room_id", roomId)
@@ -431,7 +431,7 @@ class GiftViewModel : BaseViewModel() {
             // The same delay-then-request pattern applies here. Cancelling the scope before 300 ms
             // skips the currency request.
             delay(300)
-            val observable = ApiClient.getInstance().loading(false).build().create(UserApi::class.java)
+            val observable = ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
                 .getCurrency(
                     RequestParamsBuilder()
                         .put("op", "get_info")

@@ -1,6 +1,6 @@
 package app.chatroom3
 
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.toFlow
 import app.util.LevelBadges
 import app.util.UserDataCache
@@ -68,8 +68,8 @@ class GiftViewModel {
                 if (type == 6) {
                     getBannerGift(page)
                 } else {
-                    val giftList = ApiClient.newBuilder().enableCache(true).build()
-                        .createService(ChatRoomApi::class.java)
+                    val giftList = ApiClient.getInstance().withCache(true).build()
+                        .create(ChatRoomApi::class.java)
                         .getGiftList(
                             RequestParamsBuilder().put("room_id", roomId)
                                 .put("type", type).put("op", "gift_partition_list_v2")

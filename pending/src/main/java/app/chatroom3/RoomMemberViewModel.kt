@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import http.ApiClient
+import network.ApiClient
 import livedata.EventLiveData
 import network.disposeWith
 import network.subscribeAndHandle
@@ -37,7 +37,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 .buildParam("room")
 
         subscribeAndHandle(
-            ApiClient.getRetrofit()
+            ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
                 .postResult(params2),
             {

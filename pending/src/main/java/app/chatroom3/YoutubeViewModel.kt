@@ -2,7 +2,7 @@ package app.chatroom3
 
 import android.webkit.URLUtil
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import chatroom.ChatRoomManager
@@ -38,7 +38,7 @@ class YoutubeViewModel : BaseViewModel() {
         val params = HomeParamsMapUtils.getChatRoomByType(4, 1)
         // Caching is turned off only for this request. Every other request here uses the default
         // client as is.
-        val observable = ApiClient.getDefault().setCacheEnabled(false).build().create(HomeApi::class.java)
+        val observable = ApiClient.getInstance().withCache(false).build().create(HomeApi::class.java)
             .run {
                 getChatRoomList(params)
             }
@@ -74,7 +74,7 @@ class YoutubeViewModel : BaseViewModel() {
         val operation = RequestParamsBuilder().put("op", "upload_video")
             .put("room_id", ChatRoomManager.getInstance().getRoomId()).put("video_url", url)
             .buildParam("index_youtube")
-        val observable = ApiClient.getUpload().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(operation)
 
         observable.subscribeAndHandle({
@@ -95,7 +95,7 @@ class YoutubeViewModel : BaseViewModel() {
         val operation = RequestParamsBuilder().put("op", "video_list").put("type", type)
             .put("room_id", ChatRoomManager.getInstance().getRoomId()).put("page", page)
             .buildParam("index_youtube")
-        val observable = ApiClient.getDefault().create(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getYoutubeVideoPlayList(operation)
 
         observable.subscribeAndHandle({
@@ -115,7 +115,7 @@ class YoutubeViewModel : BaseViewModel() {
         val operation = RequestParamsBuilder().put("op", "video_online_list").put("page", page)
             .buildParam("index_youtube")
 
-        val observable = ApiClient.getDefault().create(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getYoutubeVideoHotList(operation)
         observable.subscribeAndHandle({
             hotVideos.postValue(PageData(page, it))
@@ -136,7 +136,7 @@ class YoutubeViewModel : BaseViewModel() {
             .put("room_id", ChatRoomManager.getInstance().getRoomId())
             .buildParam("index_youtube")
 
-        val observable = ApiClient.getDefault().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(operation)
 
         observable.subscribeAndHandle({
@@ -157,7 +157,7 @@ class YoutubeViewModel : BaseViewModel() {
             .put("op", "del_hot_video")
             .put("id", id)
             .buildParam("index_youtube")
-        val observable = ApiClient.getDefault().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(operation)
 
         observable.subscribeAndHandle({
@@ -174,7 +174,7 @@ class YoutubeViewModel : BaseViewModel() {
      */
     fun operateRoom(operation: Int, videoId: String?, option: Int = 0) {
         val params = ChatRoomParamsMapUtils.operateRoomYoutube(operation, videoId, option)
-        val observable = ApiClient.getDefault().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(params)
         observable.subscribeAndHandle({
             operateResult.postValue("")

@@ -28,13 +28,13 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
         return if (TextUtils.isEmpty(cacheToken)) {
             val tokenObservable: Observable<AccessToken>
             if (TextUtils.isEmpty(cacheRefreshToken)) {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .getVerification(CommunityParamsMapUtils.getVerification())
                     .compose(ResultTransformer())
             } else {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .refreshVerification(
                         CommunityParamsMapUtils.refreshVerification(
                             cacheRefreshToken!!,

@@ -4,7 +4,7 @@ import android.util.Log
 import ao.a_2
 import app.format.LiveRoomNavigator
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeResult
@@ -289,7 +289,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                 UserHelper.sex
             )
         )
-        val observable = ApiClient.instance.create(GamesApi::class.java)
+        val observable = ApiClient.getInstance().create(GamesApi::class.java)
             .getDorvaNoMatchInfo(
                 RequestParamsBuilder()
                     .put("op", "match_confirm")
@@ -529,7 +529,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             // In status 2 the shown match is accepted. Otherwise a targeted match is started
             // against the other party of matchInfo.
             2 -> {
-                ApiClient.instance.create(GamesApi::class.java).getDorvaNoMatchInfo(
+                ApiClient.getInstance().create(GamesApi::class.java).getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "sheep_accept")
                         .put("match_id", matchInfo?.matchId)
@@ -592,7 +592,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     fun sendRobotMatch() {
         val matchId = pendingMatch?.matchId ?: return
         if (matchId.isEmpty()) return
-        val observable = ApiClient.instance.create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("op", "match_robot")
@@ -666,14 +666,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             // pendingMatch is cleared so a stale match cannot trigger the robot request in this
             // countdown.
             pendingMatch = null
-            ApiClient.instance.create(GamesApi::class.java)
+            ApiClient.getInstance().create(GamesApi::class.java)
                 .getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "sheep_match")
                         .buildParam(gameKey)
                 )
         } else {
-            ApiClient.instance.create(GamesApi::class.java)
+            ApiClient.getInstance().create(GamesApi::class.java)
                 .getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "match_confirm")
@@ -725,7 +725,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     private fun acceptInvite() {
-        ApiClient.instance.create(GamesApi::class.java).getDorvaNoMatchInfo(
+        ApiClient.getInstance().create(GamesApi::class.java).getDorvaNoMatchInfo(
             RequestParamsBuilder()
                 .put("op", "sheep_accept")
                 .put("match_id", matchId)
@@ -767,7 +767,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     fun sendFriendRequest(uid: String) {
-        val observable = ApiClient.instance.create(CommonApi::class.java).postResult(
+        val observable = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "buddy_apply")
                 .put("other_id", uid)

@@ -51,7 +51,7 @@ public class Router {
         if (current instanceof Loadable) {
             ((Loadable) current).onLoading(R.string.loading);
         }
-        ApiClient.getInstance().getClient().create(UserApi.class).getInviterCondition(
+        ApiClient.getInstance().build().create(UserApi.class).getInviterCondition(
                 new RequestParamsBuilder().add("op", "inviter_condition").build("invite"))
                 .compose(new ResultTransformer<>())
                 .subscribe(new BaseObserver<InviterConditionBean>(requestDisposable) {

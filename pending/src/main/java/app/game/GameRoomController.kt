@@ -1,7 +1,7 @@
 package app.game
 
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper

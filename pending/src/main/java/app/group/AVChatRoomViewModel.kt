@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
 import convert.NumberParser
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -75,7 +75,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
     fun loadGroupDetail() {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -134,7 +134,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadTopRecommend(page: Int) {
-        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -162,7 +162,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadRecommendList(page: Int) {
-        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -212,7 +212,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadMemberDetail(userId: String) {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomUserDetail(
                 RequestParamsBuilder().put("op", "chat_member_info").put("other_id", userId)
                     .put("group_id", groupId)
@@ -226,7 +226,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun setGroupTop() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -247,7 +247,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      * change and no success text.
      */
     fun sendTopRequest() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -263,7 +263,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun loadHistory(seq: Long, callback: (List<TUIMessageBean>) -> Unit) {
         val newFlow = toFlow(
-            ApiClient.builder().build().createRaw(GroupApi::class.java)
+            ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getAVGroupHistory(
                     RequestParamsBuilder().put("op", "chat_message_list").put("msg_seq", seq)
                         .put("group_id", groupId)
@@ -288,7 +288,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         selfMember.f()?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "group_set_black")
                             .put("group_id", groupId)
@@ -306,7 +306,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun sendMentionMessage(ids: List<String>, content: String) {
         // ids are sent as a JSON array under mention_id.
         val jsonArray = JSONArray(ids)
-        val observable = ApiClient.builder().build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_mention_message").put("group_id", groupId)
                     .put("mention_id", jsonArray)
@@ -364,7 +364,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun checkTopCost(msg: String, result: (Boolean) -> Unit) {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top_cost").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -462,7 +462,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         selfMember.f()?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "set_group_info")
                             .put("group_id", groupId)
@@ -506,7 +506,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         if (targetId.isEmpty()) return
         disposeWith(
             subscribeAndHandle(
-                ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                     RequestParamsBuilder().put("op", "super")
                         .put("other_id", targetId)
                         .put("operation_type", 4)
@@ -521,7 +521,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun deleteMessage(seq: Long) {
         // A non-positive seq sends nothing. Success has no effect; only errors surface.
         if (seq <= 0) return
-        val observable = ApiClient.builder().showLoading(false).build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "del_message").put("msg_seq", seq)
                     .put("group_id", groupId)

@@ -8,7 +8,7 @@ import app.util.LevelBadges
 import app.util.UserHelper
 import schedulers.IoScheduler
 import androidschedulers.MainScheduler
-import net.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean

@@ -1,6 +1,6 @@
 package app.group
 
-import app.network.ApiClient
+import network.ApiClient
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder

@@ -193,7 +193,7 @@ class GroupDetailViewModel : ChatViewModel() {
      */
     fun loadGroupInfo(id: String) {
         subscribeAndHandle(
-            ApiClient.getInstance().getServiceCreator().create(GroupApi::class.java)
+            ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getGroupInfo(
                     RequestParamsBuilder()
                         .put("op", "simple_group_info")
@@ -219,7 +219,7 @@ class GroupDetailViewModel : ChatViewModel() {
         val gId = groupInfo.f()?.id ?: return
         // 通过 API 查询群成员详细信息
         subscribeAndHandle(
-            ApiClient.getInstance().getServiceCreator().create(GroupApi::class.java)
+            ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getGroupMember(
                     RequestParamsBuilder()
                         .put("op", "group_member_info")  // 操作类型：查询群成员信息
@@ -267,7 +267,7 @@ class GroupDetailViewModel : ChatViewModel() {
         val gId = groupInfo.f()?.id ?: return
         // 调用邀请成员API
         subscribeWithLoading(
-            ApiClient.getOperateClient().createService(GroupApi::class.java)
+            ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "invite_group_member")  // 操作类型：邀请群成员
@@ -294,7 +294,7 @@ class GroupDetailViewModel : ChatViewModel() {
         val gId = groupInfo.f()?.id ?: return
         // 调用退群API
         subscribeWithLoading(
-            ApiClient.getOperateClient().createService(GroupApi::class.java)
+            ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "delete_group_member")  // 操作类型：删除群成员
@@ -327,7 +327,7 @@ class GroupDetailViewModel : ChatViewModel() {
         val mId = selectedMember.f()?.userId ?: return
         // 调用禁言API
         subscribeAndHandle(
-            ApiClient.getOperateClient().createService(GroupApi::class.java)
+            ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "modify_group_member")  // 操作类型：修改群成员信息
@@ -358,7 +358,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 获取群组ID
         val gID = groupInfo.f()?.groupId ?: return
         // 构建撤回消息API请求参数
-        val observable = ApiClient.getInstance().getServiceCreator()
+        val observable = ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(
                 // 设置请求参数
@@ -461,7 +461,7 @@ class GroupDetailViewModel : ChatViewModel() {
     fun addFriendRequest(reason: String) {
         val tuid = selectedMember.f()?.userId ?: return
         // 调用CommonApi好友申请接口
-        val observable = ApiClient.getInstance().getServiceCreator()
+        val observable = ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
@@ -501,7 +501,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 获取关注状态
         val follow = followState.f() ?: return  // true表示已关注，false表示未关注
         // 执行关注/取消关注操作
-        val observable = ApiClient.getInstance().getServiceCreator()
+        val observable = ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getFollowParams(tuserId, !follow))
         subscribeAndHandle(observable, {
@@ -566,7 +566,7 @@ class GroupDetailViewModel : ChatViewModel() {
         }
 
         subscribeAndHandle(
-            ApiClient.getOperateClient().createService(GroupApi::class.java)
+            ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "modify_group_member")  // 操作类型：修改群成员信息
@@ -670,7 +670,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // type is "1" when goWarn is set and "0" otherwise. quitGroup sends "0" for the current
         // user through the same delete_group_member op. The member count is not changed here.
         subscribeAndHandle(
-            ApiClient.getOperateClient().createService(GroupApi::class.java)
+            ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder().put("op", "delete_group_member").put("id", gId)
                         .put("other_id", targetUserId)

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
@@ -167,7 +167,7 @@ class GroupEditViewModel : BaseViewModel() {
             return
         }
         // Failed searches are only logged; searchData is not updated for them.
-        ApiClient.getInstance().setFlag(true).create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(true).create(GroupApi::class.java)
             .getGroupList(
                 RequestParamsBuilder().put("op", "recommend_group")
                     .put("key_word", keyword).put("page", pageNum.toString())

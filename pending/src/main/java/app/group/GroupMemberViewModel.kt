@@ -6,7 +6,7 @@ import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
 import schedulers.IoScheduler
 import androidschedulers.MainScheduler
-import net.ApiClient
+import network.ApiClient
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean

@@ -41,7 +41,7 @@ class GroupMemberViewModel : BaseViewModel() {
         // get 2 when isAdmin is true and 1 otherwise.
         val operateType = if (isAdmin) 2 else 1
 
-        ApiClient.getInstance().createService(GroupApi::class.java).operateGroup(
+        ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
             RequestParamsBuilder().put("op", "modify_group_member").put("group_id", groupCode)
                 .put("other_id", target).put("type", operateType.toString()).buildParam("group")
         ).subscribeWithLoading(onNext = {
@@ -75,7 +75,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
         // The request "type" is "1" or "0" from typeFlag. The posted operation is 3 or 4 from
         // isAdmin, which keeps it apart from the modify results 1 and 2.
-        ApiClient.getInstance().createService(GroupApi::class.java).operateGroup(
+        ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
             RequestParamsBuilder().put("op", "delete_group_member").put("id", groupId)
                 .put("other_id", target).put("type", if (typeFlag) "1" else "0").buildParam("group")
         ).subscribeWithLoading(onNext = {
@@ -96,7 +96,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadMembers(isAdmin: Boolean, pageNumber: Int) {
 
-        ApiClient.getInstance().createService(GroupApi::class.java).getGroupMembersByType(
+        ApiClient.getInstance().create(GroupApi::class.java).getGroupMembersByType(
             RequestParamsBuilder().put("op", "group_member_list").put("page", pageNumber.toString())
                 .put("id", groupId).put("type", if (isAdmin) "2" else "3").buildParam("group")
         ).subscribeAndHandle(onNext = {
@@ -122,7 +122,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadMemberInfo(otherId: String) {
 
-        ApiClient.getDefault().getServiceCreator().create(GroupApi::class.java).getGroupMember(
+        ApiClient.getInstance().build().create(GroupApi::class.java).getGroupMember(
             RequestParamsBuilder().put("op", "group_member_info").put("id", groupId)
                 .put("customer_id", otherId).buildParam("group")
         ).subscribeAndHandle(onNext = {
@@ -150,7 +150,7 @@ class GroupMemberViewModel : BaseViewModel() {
             return
         }
 
-        ApiClient.getInstance().createService(GroupApi::class.java).getGroupMembersByType(
+        ApiClient.getInstance().create(GroupApi::class.java).getGroupMembersByType(
             RequestParamsBuilder().put("op", "group_member_list").put("page", pageNumber.toString())
                 .put("id", groupId).put("key_word", search).put("type", if (isAdmin) "2" else "3")
                 .buildParam("group")

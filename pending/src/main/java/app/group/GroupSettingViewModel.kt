@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 import app.request.RequestDisposable
 import io.reactivex.Observable
 import app.livedata.EventLiveData
-import app.api.ApiClient
+import network.ApiClient
 import app.upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {

@@ -25,7 +25,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import io.reactivex.Observable
 import la.EventLiveData
-import pb.ApiClient
+import network.ApiClient
 import yc.ImageUploader
 import java.io.File
 

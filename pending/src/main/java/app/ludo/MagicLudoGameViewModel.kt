@@ -1,7 +1,7 @@
 package app.ludo
 
 import androidx.lifecycle.MutableLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
@@ -120,7 +120,7 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
         if (gameId == null || gameId.isEmpty()) {
             return
         }
-        val observable = ApiClient.getCommon().retrofit.create(
+        val observable = ApiClient.getInstance().build().create(
             CommonApi::class.java
         ).postResult(
             RequestParamsBuilder().put("op", "invite_game")

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import http.ApiClient
+import network.ApiClient
 import iothread.IoScheduler
 import livedata.EventLiveData
 import mainthread.MainScheduler

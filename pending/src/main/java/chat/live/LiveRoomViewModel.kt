@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper
-import http.ApiClient
+import network.ApiClient
 import io.agora.rtc.video.VideoEncoderConfiguration
 import livedata.EventLiveData
 import toast.ToastUtils

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import app.game.ui.BaseGameViewModel
-import http.ApiClient
+import network.ApiClient
 import app.chatroom.model.RoomUserEntry
 import network.disposeWith
 import network.subscribeAndHandle

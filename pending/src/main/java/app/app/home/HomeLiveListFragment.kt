@@ -49,7 +49,7 @@ import flow.collectResult
 import network.catchError
 import network.toFlow
 import tracker.ActivityTracker
-import api.ApiClient
+import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable
 import upload.ImageUploader

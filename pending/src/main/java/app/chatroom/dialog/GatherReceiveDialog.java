@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.format.LiveRoomNavigator;
 import app.util.DensityUtils;
@@ -260,7 +260,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
 
     private void giveUpRole(String s) {
         // The loading indicator is off, and the outcome is reported only by GiveUpObserver toasts.
-        ApiClient.getInstance().setShowLoading(false).build().create(CommonApi.class)
+        ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(message.getRoom_id()))
                 .compose(new ResultTransformer<>())
                 .subscribe(new GiveUpObserver(this, new a_2()));

@@ -1,7 +1,7 @@
 package app.chatroom.game
 
 import androidx.lifecycle.e0_2
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
@@ -88,7 +88,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
             return
         }
 
-        val findGames = ApiClient.getCommonInstance().retrofit.create(CommonApi::class.java)
+        val findGames = ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "invite_game")
                     .put("type", 14)

@@ -1,7 +1,7 @@
 package app.chatroom.jackaroo
 
 import androidx.lifecycle.e0_2
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
@@ -60,7 +60,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .buildParam("third_game");
 
         ApiClient.getInstance()
-            .createService(ChatRoomApi::class.java)
+            .create(ChatRoomApi::class.java)
             .createSudGame(body)
             .subscribeAndHandle(success, error)
             .disposeWith(compositeDisposable)
@@ -104,7 +104,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
 
         // The reply is ignored; only failures reach onError.
         ApiClient.getInstance()
-            .createService(ChatRoomApi::class.java)
+            .create(ChatRoomApi::class.java)
             .createSudGame(body)
             .subscribeAndHandle({ }, { onError(it) })
             .disposeWith(compositeDisposable)
@@ -126,7 +126,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .put("room_id", getGameRoomId())
             .buildParam("find")
 
-        ApiClient.getBuilder().build().create(CommonApi::class.java)
+        ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(body)
             .subscribeAndHandle({
                 success.invoke(true)
@@ -158,7 +158,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .buildParam("third_game")
 
         ApiClient.getInstance()
-            .createService(ChatRoomApi::class.java)
+            .create(ChatRoomApi::class.java)
             .createSudGame(body)
             .subscribeAndHandle({ }, { onError(it) })
             .disposeWith(compositeDisposable)
@@ -181,7 +181,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .buildParam("third_game")
 
         ApiClient.getInstance()
-            .createService(ChatRoomApi::class.java)
+            .create(ChatRoomApi::class.java)
             .createSudGame(body)
             .subscribeAndHandle({ }, { onError(it) })
             .disposeWith(compositeDisposable)
@@ -212,7 +212,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .buildParam("third_game")
 
         ApiClient.getInstance()
-            .createService(ChatRoomApi::class.java)
+            .create(ChatRoomApi::class.java)
             .createSudGame(body)
             .subscribeAndHandle({ success.invoke(true) }, {
                 // The callback always gets exactly one answer: true on success, false on failure.

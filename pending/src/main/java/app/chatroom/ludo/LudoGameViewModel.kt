@@ -30,7 +30,7 @@ class LudoGameViewModel : BaseViewModel() {
         // No request and no callback when there is no current game or its gameId is null.
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "cancel_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
@@ -46,7 +46,7 @@ class LudoGameViewModel : BaseViewModel() {
     }
 
     fun createGame(gold: Int, errorJoin: (String) -> Unit, result: (Boolean) -> Unit) {
-        ApiClient.getDefault().createApi(ChatRoomApi::class.java).getLudoInfo(
+        ApiClient.getInstance().create(ChatRoomApi::class.java).getLudoInfo(
             RequestParamsBuilder()
                 .put("op", "create_game")
                 .put("join_number", 5)//创建飞行棋每次都是5人
@@ -125,7 +125,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun joinGame(result: (String) -> Unit) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "join_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
@@ -160,7 +160,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun kickPlayer(userId: String) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "kick_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
@@ -177,7 +177,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun inviteGame() {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getInstance().getClient().createService(CommonApi::class.java).postResult(
+                ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "invite_game")
                         .put("type", 11)
@@ -217,7 +217,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun startGame(result: (Boolean) -> Unit) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "start_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())

@@ -46,8 +46,8 @@ class ZeroGameController : ChatRoomGameViewModel() {
         // Tying the request to compositeDisposable lets it be disposed along with the controller's
         // other subscriptions.
         disposeWith(
-            ApiClient.chatClient()
-                .getService(ChatRoomApi::class.java).createSudGame(map)
+            ApiClient.getInstance()
+                .create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle(success, error),
             compositeDisposable
         )
@@ -87,7 +87,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("zero_id", zeroId)
             .buildParam("zero")
         disposeWith(
-            ApiClient.chatClient().getService(ChatRoomApi::class.java)
+            ApiClient.getInstance().create(ChatRoomApi::class.java)
                 .createSudGame(map)
                 .subscribeAndHandle({
                 }, { error ->
@@ -109,7 +109,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("room_id", roomId3)
             .buildParam("find")
         disposeWith(
-            ApiClient.getInstance().commonClient().createService(CommonApi::class.java).postResult(map).subscribeAndHandle({
+            ApiClient.getInstance().build().create(CommonApi::class.java).postResult(map).subscribeAndHandle({
                 success(true)
                 // Each accepted invite uses up one from goldIndex, and the new value is persisted.
                 goldIndex--
@@ -140,7 +140,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("zero_id", gameId)
             .buildParam("zero")
         disposeWith(
-            ApiClient.chatClient().getService(ChatRoomApi::class.java).createSudGame(map)
+            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
 
                 }, { onError(it) }), compositeDisposable
@@ -165,7 +165,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("zero_id", gameId)
             .buildParam("zero")
         disposeWith(
-            ApiClient.chatClient().getService(ChatRoomApi::class.java).createSudGame(map)
+            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
                 }, {
                     onError(it)
@@ -191,7 +191,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("zero_id", gameId1)
             .buildParam("zero")
         disposeWith(
-            ApiClient.chatClient().getService(ChatRoomApi::class.java).createSudGame(map)
+            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
                     call(true)
                 }, {

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import httpclient.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
 import schedulers.IoScheduler

@@ -1,7 +1,7 @@
 package app.home.chatroom
 
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.UserApi
@@ -20,7 +20,7 @@ class FamilyRankViewModel : BaseViewModel(){
      * page is echoed back in the result so observers can tell the first page from later ones.
      */
     fun loadRankPage(page:Int){
-        val l = ApiClient.getDefaultClient().create(UserApi::class.java).getUserList(
+        val l = ApiClient.getInstance().create(UserApi::class.java).getUserList(
             RequestParamsBuilder().put("op","family_support_rank")
                 .put("family_id", familyId)
                 .put("type", type)

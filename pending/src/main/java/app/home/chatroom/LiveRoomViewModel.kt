@@ -1,7 +1,7 @@
 package app.home.chatroom
 
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
@@ -25,7 +25,7 @@ class LiveRoomViewModel : BaseViewModel() {
     val liveItems by lazy { EventLiveData<DataListBean<HomeLiveItem>>() }
 
     fun loadLiveRooms(page: Int) {
-        val l = ApiClient.getDefaultClient().create(HomeApi::class.java).getHomeLiveList(
+        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomeLiveList(
             RequestParamsBuilder().put("op", "recommend_live")
                 .put("page", "$page").buildParam("find")
         )
@@ -47,7 +47,7 @@ class LiveRoomViewModel : BaseViewModel() {
     fun endLive(roomId: String?, otherId: String?) {
         // live_down and live_recommend go through the auth client, while the room list uses the
         // default one.
-        val l = ApiClient.getAuthClient().create(CommonApi::class.java).postResult(
+        val l = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder().put("op", "live_down")
                 .put("room_id", roomId)
                 .put("other_id", otherId)
@@ -71,7 +71,7 @@ class LiveRoomViewModel : BaseViewModel() {
     ) {
         // Retry on failure is turned off for this client, so a failed recommendation is reported
         // rather than resent.
-        val l =  ApiClient.getAuthClient().setRetryOnFailure(false).build().create(ChatRoomApi::class.java).recommendLiveRoom(RequestParamsBuilder()
+        val l =  ApiClient.getInstance().withRetry(false).build().create(ChatRoomApi::class.java).recommendLiveRoom(RequestParamsBuilder()
             .put("op", "live_recommend")
             .put("type", type)
             .put("room_id", roomId)

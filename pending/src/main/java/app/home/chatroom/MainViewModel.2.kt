@@ -10,7 +10,7 @@ import app.event.EventLiveData
 import app.lifecycle.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.addTo
 import app.network.utils.flowRequest
 import app.network.utils.launchFlowIn
@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
     fun getView(): MainContract.View? = view
 
     fun getNewUserRecommendList() {
-        ApiClient.get().retrofit().create(UserApi::class.java)
+        ApiClient.getInstance().build().create(UserApi::class.java)
             .getUserList(RequestParamsBuilder().put("op", "recommend_list").buildParam("recommend")).toFlow()
             .flowRequest()
             .onEach { list ->
@@ -98,7 +98,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getSayHiNotice() {
-        ApiClient.get().retrofit().create(UserApi::class.java)
+        ApiClient.getInstance().build().create(UserApi::class.java)
             .getFriendGreetList(
                 RequestParamsBuilder().put("op", "call_list").put("page", "1").buildParam("buddy")
             )
@@ -123,7 +123,7 @@ class MainViewModel : BaseViewModel() {
 
     fun checkSayHiList() {
         val request = RequestParamsBuilder().put("op", "say_hi_list").buildParam("buddy")
-        ApiClient.get().retrofit().create(CommonApi::class.java).checkUnReadNotification(request)
+        ApiClient.getInstance().build().create(CommonApi::class.java).checkUnReadNotification(request)
             .toFlow()
             .flowOn(Dispatchers.IO)
             .map { list -> list.size }
@@ -136,7 +136,7 @@ class MainViewModel : BaseViewModel() {
 
     fun loadHomeRecommendRoomInfo() {
         val request = RequestParamsBuilder().put("op", "idle_match").buildParam("find")
-        ApiClient.getInstance().service(HomeApi::class.java).getHomeRecommendRoomInfo(request)
+        ApiClient.getInstance().create(HomeApi::class.java).getHomeRecommendRoomInfo(request)
             .toFlow()
             .flowRequest()
             .onEach {
@@ -173,13 +173,13 @@ class MainViewModel : BaseViewModel() {
 
     //上报新用户数据
     fun reportNewUser() {
-        ApiClient.get().retrofit().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
             CommonParamsMapUtils.reportNewUser()
         ).toFlow().flowRequest().onEach { }.launchFlowIn(viewModelScope)
     }
 
     fun getIMCloudToken() {
-        ApiClient.get().retrofit().create(NewsApi::class.java)
+        ApiClient.getInstance().build().create(NewsApi::class.java)
             .getTIMSig(NewsParamsMapUtils.getTIMSig())
             .toFlow()
             .flowOn(Dispatchers.IO)
@@ -195,7 +195,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getGameList() {
-        ApiClient.getInstance().service(ChatRoomApi::class.java)
+        ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getH5GamesList(RequestParamsBuilder().put("op", "get_hot_game").buildParam("deploy"))
             .toFlow()
             .flowRequest()
@@ -204,7 +204,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun submitScore(score:Int) {
-        ApiClient.getInstance().service(CommonApi::class.java)
+        ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getScoreParams(score)).toFlow()
             .flowRequest()
             .onEach { }
@@ -217,7 +217,7 @@ class MainViewModel : BaseViewModel() {
         if (LevelBadges.getSvipLevel() >= 7) {
             val isSvipNotice = UserDataCache.Companion.getInstanceLazy().getBoolean("is_svip_online_notice", false)
             if (!isSvipNotice) {
-                ApiClient.getInstance().service(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")
                         .buildParam("transfer")
                 ).toFlow().onEach { }.launchFlowIn(viewModelScope)
@@ -235,7 +235,7 @@ class MainViewModel : BaseViewModel() {
         } else {
             2
         }
-        ApiClient.get().retrofit().create(CommonApi::class.java).checkUnReadNotification(
+        ApiClient.getInstance().build().create(CommonApi::class.java).checkUnReadNotification(
             RequestParamsBuilder().put("op", "read").put("type", i).buildParam(
                 "index_center_service"
             )
@@ -247,7 +247,7 @@ class MainViewModel : BaseViewModel() {
     fun checkPostUnReadNotice() {
         val userId = UserHelper.getId()
         val body = """{"uid":$userId}""".toRequestBody("application/json; charset=UTF-8".toMediaType())
-        ApiClient.get().communityRetrofit().create(CommunityApi::class.java).getPostNotice(
+        ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).getPostNotice(
             CommunityParamsMapUtils.getBaseHeader(), body
         ).toFlow().flowRequest().onEach {
             view?.getPostNoticeUnRead(it)
@@ -260,7 +260,7 @@ class MainViewModel : BaseViewModel() {
             // Both success and error resume the continuation, so a failed user-info request emits
             // false instead of failing the flow.
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
-                val disposable = ApiClient.getInstance().service(UserApi::class.java)
+                val disposable = ApiClient.getInstance().create(UserApi::class.java)
                     .getUserInfo(
                         RequestParamsBuilder()
                             .put("op", "simple")
@@ -313,7 +313,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun loadSplashInfo() {
-        ApiClient.get().retrofit().create(CommonApi::class.java)
+        ApiClient.getInstance().build().create(CommonApi::class.java)
             .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
             .toFlow()
             .flowOn(Dispatchers.IO)
@@ -344,7 +344,7 @@ class MainViewModel : BaseViewModel() {
         // Without a family id, an empty guild list is emitted, so combine in getAllNotice still
         // gets a value.
         return if (!familyId.isNullOrEmpty()) {
-            ApiClient.getInstance().retrofit().create(UserApi::class.java)
+            ApiClient.getInstance().build().create(UserApi::class.java)
                 .getGuildNoticeList(
                     UserParamsMapUtils.getGuildNoticeList(
                         1,
@@ -357,14 +357,14 @@ class MainViewModel : BaseViewModel() {
     }
 
     private fun friendNotices(): Flow<List<FriendNoticeBean>> {
-        return ApiClient.getInstance().service(UserApi::class.java)
+        return ApiClient.getInstance().create(UserApi::class.java)
             .getFriendNoticeList(RequestParamsBuilder().put("op", "buddy_apply_list").put("page", "1").buildParam("buddy"))
             .toFlow().flowOn(Dispatchers.IO)
             .map { list -> list ?: emptyList() }
     }
 
     private fun groupNotices(): Flow<List<GroupNoticeBean>> {
-        return ApiClient.getInstance().service(GroupApi::class.java)
+        return ApiClient.getInstance().create(GroupApi::class.java)
             .getNoticeList(RequestParamsBuilder().put("op", "group_message").put("page",1).buildParam("group"))
             .toFlow()
     }
@@ -374,7 +374,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getSystemNotice() {
-        ApiClient.get().retrofit().create(NewsApi::class.java)
+        ApiClient.getInstance().build().create(NewsApi::class.java)
             .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
             .toFlow()
             .flowOn(Dispatchers.IO)

@@ -51,7 +51,7 @@ class NearbyViewModel : BaseViewModel() {
     private fun uploadLocation() {
         val request = RequestParamsBuilder().put("op", "geo_add").put("lat", latitude).put("lon", longitude)
             .buildParam("change")
-        ApiClient.instance().service(CommonApi::class.java).postResult(request)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(request)
             .acceptStringResult(NoOpStringHandler)
             .disposeWith(compositeDisposable)
     }
@@ -74,7 +74,7 @@ class NearbyViewModel : BaseViewModel() {
         val cache = cacheFor(usevoice)
         if (page == 1) cache.clear()
 
-        ApiClient.instance().service(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getNearbyListData(
                 RequestParamsBuilder().put("sex", usevoice).put("op", "geo_near_find").put("page", page)
                     .put("lon", longitude).put("lat", latitude).buildParam("change")

@@ -1,7 +1,7 @@
 package app.home.chatroom
 
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.HomeApi
@@ -34,7 +34,7 @@ class PartyGamesViewModel : BaseViewModel() {
     }
 
     fun loadGameRooms(type:Int,page: Int) {
-        val l = ApiClient.getDefaultClient().create(HomeApi::class.java).getHomeGamesList(
+        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomeGamesList(
             RequestParamsBuilder()
                 .put("op", "game_rank")
                 .put("type", type)
@@ -54,7 +54,7 @@ class PartyGamesViewModel : BaseViewModel() {
     }
 
     fun loadPartyGamesInfo() {
-        val l = ApiClient.getDefaultClient().create(HomeApi::class.java).getHomePartyGamesInfo(
+        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomePartyGamesInfo(
             RequestParamsBuilder()
                 .put("op", "game_number")
                 .buildParam("find")

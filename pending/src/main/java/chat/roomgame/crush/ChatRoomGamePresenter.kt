@@ -1,6 +1,6 @@
 package chat.roomgame.crush
 
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
@@ -38,8 +38,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (roomId.isEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("game_type", gameType)
@@ -76,8 +76,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "cancel_game")
@@ -95,7 +95,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.secondary()
+        val observable = ApiClient.getInstance()
             .client()
             .getApi(CommonApi::class.java)
             .postResult(
@@ -128,8 +128,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "join_game")
@@ -152,8 +152,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "kick_game")
@@ -177,8 +177,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "start_game")

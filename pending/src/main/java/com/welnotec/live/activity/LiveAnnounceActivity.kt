@@ -15,7 +15,7 @@ import network.subscribeAndHandleNoLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import api.ApiClient
+import network.ApiClient
 import room.KeyboardUtils
 
 class LiveAnnounceActivity : RxAppCompatActivity() {
@@ -69,7 +69,7 @@ class LiveAnnounceActivity : RxAppCompatActivity() {
             showLoad(true)
             var isSuccess = false
             withContext(Dispatchers.IO) {
-                ApiClient.getInstance().getClient().create(LiveApi::class.java)
+                ApiClient.getInstance().build().create(LiveApi::class.java)
                     .liveRoomSet(
                         RequestParamsBuilder()
                             .put("type", type)

@@ -29,7 +29,7 @@ import app.util.FileUtils2
 import app.util.StringUtils
 import app.util.UserHelper
 import org.json.JSONArray
-import net.ApiClient
+import network.ApiClient
 import upload.ImageUploader
 import app.format.LiveRoomNavigator
 import picker.MediaPicker

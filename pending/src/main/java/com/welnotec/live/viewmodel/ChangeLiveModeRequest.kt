@@ -5,7 +5,7 @@ import app.network.utils.observeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 修改直播模式
@@ -14,7 +14,7 @@ suspend fun ChatLiveViewModel.changeLiveModeRequest(roomId: String, isGather: Bo
     // Starts false; only ChangeLiveModeCallback sets it true.
     val isSuccess = Ref.BooleanRef()
     // is_gather is sent as 1 or 0, not as a boolean.
-    ApiClient.getDefault().createService(LiveApi::class.java)
+    ApiClient.getInstance().create(LiveApi::class.java)
         .changeLiveStream(
             RequestParamsBuilder().put("op", "change_stream")
                 .put("room_id", roomId)

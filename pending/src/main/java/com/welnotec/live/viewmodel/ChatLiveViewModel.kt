@@ -63,7 +63,7 @@ import livedata.EventLiveData
 import skin.CacheManager
 import parser.NumberParser
 import room.RtcTokenUtils
-import app.api.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -112,7 +112,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // still pings but sends no report.
         val isLive = mLiveInfo?.clientRole == 1
         if (isLive && !mLiveInfo?.room_id.isNullOrEmpty()) {
-            ApiClient.baseClient.create(CommonApi::class.java)
+            ApiClient.getInstance().create(CommonApi::class.java)
                     .postResult(
                             RequestParamsBuilder()
                                     .put("op", "live_report")
@@ -130,7 +130,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun changeLiveMode(otherId: String, type: String, open: Boolean): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .liveModeSet(
                                 RequestParamsBuilder()
                                         .put("op", "live_mode_set")
@@ -156,7 +156,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun disconnectLiveLink(otherId: String, pushId: String, roomId: String): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .liveLink(
                                 RequestParamsBuilder()
                                         .put("op", "live_disconnect")
@@ -185,7 +185,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (isOwner) {
             // recordId is sent as other_id and socketId as room_id. The response and any error are
             // ignored.
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .endLive(
                             RequestParamsBuilder()
                                     .put("op", "live_down")
@@ -206,7 +206,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun followUser(liveId: String): Pair<String, Int> {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(CommonApi::class.java)
+                val call = ApiClient.getInstance().create(CommonApi::class.java)
                         .followUser(
                                 RequestParamsBuilder()
                                         .put("op", "user_action")
@@ -232,7 +232,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun gatherUser(liveId: String) {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(CommonApi::class.java)
+                val call = ApiClient.getInstance().create(CommonApi::class.java)
                         .potResultString(
                                 RequestParamsBuilder()
                                         .put("op", "collect")
@@ -256,7 +256,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // suspendCoroutine is not cancellable, so cancelling the caller does not stop the wait.
         // The request is still disposed in onCleared.
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(CommonApi::class.java)
+            ApiClient.getInstance().create(CommonApi::class.java)
                     .potResultStringMap(
                             RequestParamsBuilder()
                                     .put("op", "RoomAgoraToken")
@@ -306,7 +306,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun getEndLiveRecommendList(page: Int): List<RecommendRoomInfo> {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().create(ChatRoomApi::class.java)
                     .getRecommendRoomInfoList(
                             RequestParamsBuilder()
                                     .put("op", "recommend_room")
@@ -328,7 +328,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getEndLiveUserInfo(roomId: String, ownId: String): LiveUserInfoBean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .getUserInfo(
                                 RequestParamsBuilder()
                                         .put("op", "live_find")
@@ -376,7 +376,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getLiveGiftSetList(roomId: String): ArrayList<LiveGift> {
         return withContext(Dispatchers.IO) {
             var list = ArrayList<LiveGift>()
-            ApiClient.baseClient.serviceFactory.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().build().create(ChatRoomApi::class.java)
                     .getGiftList(getGiftListParams(roomId))
                     .subscribeOnSuccess { gifts ->
                         list = ArrayList(gifts.map { LiveGift(it) })
@@ -400,7 +400,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getLiveRoomList(): ArrayList<LiveRoomListItem> {
         return withContext(Dispatchers.IO) {
             val list = ArrayList<LiveRoomListItem>()
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveRoomList(
                             RequestParamsBuilder()
                                     .put("op", "live_room_list")
@@ -416,7 +416,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
     override suspend fun getLiveStreamsList(videoLiveType: Int): List<LiveStreamInfo> {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().create(ChatRoomApi::class.java)
                     .getLiveStreamList(
                             RequestParamsBuilder()
                                     .put("op", "live_stream")
@@ -451,7 +451,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getUserInfo(targetId: String, roomId: String): Pair<String, Int> {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .getUserInfo(
                                 RequestParamsBuilder()
                                         .put("op", "live_find")
@@ -491,7 +491,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
     override suspend fun joinAndGetLiveInfo(liveId: String): LiveInfo {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveInfo(
                             RequestParamsBuilder()
                                     .put("op", "join_room")
@@ -527,7 +527,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun liveRoomSet(isJoin: String, isUserInfo: String, roomId: String) {
         withContext(Dispatchers.IO) {
-            val call = ApiClient.instance.create(LiveApi::class.java)
+            val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .liveRoomSet(
                             RequestParamsBuilder()
                                     .put("op", "live_status")
@@ -832,7 +832,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun selectLiveGift(extend: String, giftSend: JSONArray) {
         withContext(Dispatchers.IO) {
-            val call = ApiClient.instance.create(LiveApi::class.java)
+            val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .selectLiveGift(
                             RequestParamsBuilder()
                                     .put("op", "live_send")
@@ -960,7 +960,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun startLive(lon: String, lat: String, isAudio: Boolean, city: String): StartLiveInfo {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .startLive(
                                 RequestParamsBuilder()
                                         .put("op", "live_up")

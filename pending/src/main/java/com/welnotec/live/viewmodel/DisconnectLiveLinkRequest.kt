@@ -5,7 +5,7 @@ import app.network.utils.observeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 断开直播连线
@@ -14,7 +14,7 @@ suspend fun ChatLiveViewModel.disconnectLiveLinkRequest(roomId: String, userId: 
     // Starts false; only DisconnectLiveLinkCallback sets it true.
     val isSuccess = Ref.BooleanRef()
     // userId and otherId go out as user_id and other_id, under op live_link_down.
-    ApiClient.getDefault().createService(LiveApi::class.java)
+    ApiClient.getInstance().create(LiveApi::class.java)
         .disconnectLinkApplyList(
             RequestParamsBuilder().put("op", "live_link_down")
                 .put("room_id", roomId)

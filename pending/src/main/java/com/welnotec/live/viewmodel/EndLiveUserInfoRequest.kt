@@ -6,7 +6,7 @@ import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 获取结束直播时的用户信息
@@ -16,8 +16,8 @@ suspend fun ChatLiveViewModel.getEndLiveUserInfoRequest(userId: String, roomId: 
     val pair = Ref.ObjectRef<LiveUserInfoBean?>()
 
     // userId is sent as other_id, not user_id, under op member_info.
-    ApiClient.getSecure().getRetrofit()
-        .createService(LiveApi::class.java)
+    ApiClient.getInstance().build()
+        .create(LiveApi::class.java)
         .getLiveUserDetailInfo(RequestParamsBuilder().put("other_id", userId)
             .put("room_id", roomId)
             .put("op", "member_info")

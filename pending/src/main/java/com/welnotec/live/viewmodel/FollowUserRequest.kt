@@ -5,7 +5,7 @@ import app.network.utils.observeResponse
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 关注用户
@@ -15,7 +15,7 @@ suspend fun ChatLiveViewModel.followUserRequest(userId: String): Pair<String, In
     val pair = Ref.ObjectRef<Pair<String, Int>?>()
 
     // Uses the secure client, unlike changeLiveModeRequest and disconnectLiveLinkRequest.
-    ApiClient.getSecure().getRetrofit().createService(
+    ApiClient.getInstance().build().create(
         CommonApi::class.java
     ).postResult(
         UserParamsMapUtils.getFollowParams(userId, true)

@@ -4,15 +4,15 @@ import app.network.utils.disposeWith
 import app.network.utils.observeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 召唤召集
  */
 suspend fun ChatLiveViewModel.gatherUserRequest(roomId: String) {
     // Returns nothing; the only outcome is GatherUserCallback calling sendToIM when it runs.
-    ApiClient.getSecure().getRetrofit()
-        .createService(LiveApi::class.java)
+    ApiClient.getInstance().build()
+        .create(LiveApi::class.java)
         .gatherUser(RequestParamsBuilder().put("room_id",roomId).put("op","gather_user").buildParam("room_live"))
         .observeResponse(GatherUserCallback(this))
         .disposeWith(compositeDisposable)

@@ -5,7 +5,7 @@ import network.subscribeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import api.ApiClient
+import network.ApiClient
 
 /**
  * 获取用户信息
@@ -13,7 +13,7 @@ import api.ApiClient
 suspend fun ChatLiveViewModel.getUserInfo(userId: String, roomId: String?): Pair<String, Int>? {
     val pair = Ref.ObjectRef<Pair<String, Int>?>()
     // Sends other_id, room_id and op "member_info" under "room_live". room_id may be null.
-    val diableable = subscribeResponse(ApiClient.instance().retrofit().create(LiveApi::class.java)
+    val diableable = subscribeResponse(ApiClient.getInstance().build().create(LiveApi::class.java)
         .getLiveUserInfo(
             RequestParamsBuilder()
                 .put("other_id", userId)

@@ -4,7 +4,7 @@ import network.disposeWith
 import network.subscribeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import api.ApiClient
+import network.ApiClient
 
 /**
  * 房間系統設置
@@ -13,7 +13,7 @@ suspend fun ChatLiveViewModel.liveRoomSet(type: String, roomId: String, operatio
     // Sends type, room_id and operation with op "live_room_set" under "room_live". The result is
     // discarded.
     val diableable = subscribeResponse(
-        ApiClient.instance().retrofit().create(LiveApi::class.java).liveRoomSet(
+        ApiClient.getInstance().build().create(LiveApi::class.java).liveRoomSet(
             RequestParamsBuilder()
                 .put("type", type)
                 .put("room_id", roomId)

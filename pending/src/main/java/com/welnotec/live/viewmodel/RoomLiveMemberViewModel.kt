@@ -69,7 +69,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
                 .put("room_id", it)
                 .put("page", page)
                 .buildParam("room_live")
-            ApiClient.getInstance().getApi(LiveApi::class.java).getLinkApplyList(api)
+            ApiClient.getInstance().create(LiveApi::class.java).getLinkApplyList(api)
                 .subscribeAndHandle({
                     // Only the first page refreshes the apply flag and the link count; later pages
                     // just append list data.
@@ -101,7 +101,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("room_id", room)
             .put("other_id", target)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(params)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
             .subscribeAndHandle({ _ ->
                 result.invoke(true)
             }, {
@@ -125,7 +125,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("room_id", room)
             .put("type", if (running) 2 else 1)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(params)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
             .subscribeAndHandle({ _ -> success.invoke(true) },
                 { onErrorAction.value = it.msg })
             .disposeWith(compositeDisposable)
@@ -142,7 +142,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("room_id", room)
             .put("op", "member_info")
             .buildParam("room_live")
-        ApiClient.getInstance().getClient().create(LiveApi::class.java).getLiveUserInfo(params)
+        ApiClient.getInstance().build().create(LiveApi::class.java).getLiveUserInfo(params)
             .subscribeAndHandle({
                 // The refreshed data replaces liveUser, which any observer of the current user
                 // will see.
@@ -167,7 +167,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("other_id", userId)
             .put("type", masterId)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(options)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(options)
             .subscribeAndHandle({
                 onErrorAction.value = getStringRes(R.string.action_success_tips)
             }, {
@@ -188,7 +188,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("other_id", userId)
             .put("type", type)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(operation)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(operation)
             .subscribeAndHandle({ _ ->
                 onErrorAction.value = getStringRes(R.string.action_success_tips)
             }, { onErrorAction.value = it.msg })
@@ -211,7 +211,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("other_id", userId)
             .put("ban_time", time)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(option)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(option)
             .subscribeAndHandle({ _ ->
                 success.invoke(time > 0, userId)
             }, { onErrorAction.value = it.msg })
@@ -243,7 +243,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("other_id", userId)
             .put("kick_time", time)
             .buildParam("room_live")
-        ApiClient.getInstance().getApi(CommonApi::class.java).postResult(option)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(option)
             .subscribeAndHandle({ _ ->
                 success?.invoke(userId)
                 // onErrorAction also carries success messages here, not only errors.
@@ -269,7 +269,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun getBlockList(page: Int, type: Int) {
         roomId.value?.takeIf { it.isNotEmpty() }?.let {
-            ApiClient.getInstance().getApi(ChatRoomApi::class.java).getChatRoomBlackList(
+            ApiClient.getInstance().create(ChatRoomApi::class.java).getChatRoomBlackList(
                 RequestParamsBuilder().put("op", "live_black_list").put("room_id", it)
                     .put("type", type).put("page", page).buildParam("room_live")
             ).subscribeAndHandle({
@@ -311,7 +311,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             }
             else -> return
         }
-        ApiClient.getInstance().getClient().create(LiveApi::class.java).getLiveUserList(requestParams)
+        ApiClient.getInstance().build().create(LiveApi::class.java).getLiveUserList(requestParams)
             .subscribeAndHandle({
                 members.postValue(Pair(type, PageData(page, it)))
             }) {
@@ -325,7 +325,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
      */
     fun addFriendRequest(reason: String) {
         val userId = liveUser.value?.userId ?: return
-        ApiClient.getInstance().getClient().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
             RequestParamsBuilder().put("op", "buddy_apply").put("other_id", userId)
                 .put("content", reason).buildParam("buddy")
         ).subscribeAndHandle({
@@ -349,7 +349,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
         val userId = liveUser.value?.userId ?: return
         // Without a known follow state nothing is sent; the request carries the inverted state.
         val isFollow = userIsFollow.value ?: return
-        val observable = ApiClient.getInstance().getClient().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getFollowParams(userId, !isFollow))
         observable.subscribeAndHandle({
             userIsFollow.value = !isFollow
@@ -422,7 +422,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .put("pk_id", pkId)
             .put("page", page)
             .buildParam("room_live")
-        ApiClient.getInstance().getClient()
+        ApiClient.getInstance().build()
             .create(LiveApi::class.java)
             .getLivePkSupporterRank(param)
             .subscribeAndHandle({

@@ -23,7 +23,7 @@ import app.network.utils.subscribeAndHandle
 
 import la.EventLiveData
 
-import pb.ApiClient
+import network.ApiClient
 
 class RoomLivePkViewModel : BaseViewModel() {
 
@@ -95,7 +95,7 @@ class RoomLivePkViewModel : BaseViewModel() {
     fun agreeLink(target: String, result: ((Boolean) -> Unit)) {
         // Without a room id the call returns silently, and the result callback never fires.
         val id = roomId.value ?: return
-        val line = ApiClient.getInstance().getService(CommonApi::class.java).postResult(
+        val line = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "live_link_accept").put("room_id", id).put("other_id", target)
                 .buildParam("room_live")
@@ -117,7 +117,7 @@ class RoomLivePkViewModel : BaseViewModel() {
      */
     fun applyLinkOption(enable: Boolean, success: ((Boolean) -> Unit)) {
         val id = roomId.value ?: return
-        val line = ApiClient.getInstance().getService(CommonApi::class.java).postResult(
+        val line = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "live_link").put("room_id", id).put("type", if (enable) 2 else 1)
                 .buildParam("room_live")
@@ -138,7 +138,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         val params = RequestParamsBuilder().put("op", "buddy_apply").put("other_id", userId)
             .put("content", reason)
             .buildParam("buddy")
-        ApiClient.getInstance().getRetrofit().create(CommonApi::class.java)
+        ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(params)
             .subscribeAndHandle(
                 {
@@ -172,7 +172,7 @@ class RoomLivePkViewModel : BaseViewModel() {
             blockList.value = Pair(type, PageData(page, arrayListOf()))
             return
         }
-        val line = ApiClient.getInstance().getService(ChatRoomApi::class.java)
+        val line = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getChatRoomBlackList(
                 RequestParamsBuilder().put("op", "live_black_list").put("room_id", id)
                     .put("type", type)
@@ -200,7 +200,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         val userId = user.userId ?: return
         val id = roomId.value ?: return
         val line =
-            ApiClient.getInstance().getService(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "live_down").put("room_id", id).put("other_id", userId)
                     .put("type", type).buildParam("room_live")
@@ -228,7 +228,7 @@ class RoomLivePkViewModel : BaseViewModel() {
             .put("op", "live_set").put("room_id", id).put("other_id", userId).put("type", type)
             .buildParam("room_live")
         val line =
-            ApiClient.getInstance().getService(CommonApi::class.java).postResult(params)
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
         line.subscribeAndHandle({
             onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
         }, { err ->
@@ -256,7 +256,7 @@ class RoomLivePkViewModel : BaseViewModel() {
     fun muteUser(userId: String, time: Long, success: ((Boolean, String) -> Unit)) {
         val id = roomId.value ?: return
         val line =
-            ApiClient.getInstance().getService(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "live_mute").put("room_id", id).put("other_id", userId)
                     .put("ban_time", time).buildParam("room_live")
@@ -291,7 +291,7 @@ class RoomLivePkViewModel : BaseViewModel() {
     fun kickOutUser(userId: String, time: Long, success: ((String) -> Unit)?) {
         val id = roomId.value ?: return
         val line =
-            ApiClient.getInstance().getService(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "live_kick_out").put("room_id", id).put("other_id", userId)
                     .put("kick_time", time).buildParam("room_live")
@@ -315,7 +315,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         // inverse state. For example, follow = true sends unfollow, and on success posts (userId,
         // 2).
         val follow = userIsFollow.value ?: return
-        val listener = ApiClient.getInstance().getRetrofit().create(
+        val listener = ApiClient.getInstance().build().create(
             CommonApi::class.java
         ).postResult(UserParamsMapUtils.getFollowParams(userId, !follow))
         listener.subscribeAndHandle({
@@ -332,7 +332,7 @@ class RoomLivePkViewModel : BaseViewModel() {
      * 获取正在pk主播列表
      */
     fun getPkingList(page: Int) {
-        ApiClient.getInstance().getService(LiveApi::class.java)
+        ApiClient.getInstance().create(LiveApi::class.java)
             .getPkingList(
                 RequestParamsBuilder()
                     .put("op", "pk_list").put("page", page).buildParam("room_live")
@@ -367,7 +367,7 @@ class RoomLivePkViewModel : BaseViewModel() {
             return
         }
 
-        ApiClient.getInstance().getRetrofit().create(LiveApi::class.java)
+        ApiClient.getInstance().build().create(LiveApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("room_id", roomNo)
@@ -394,7 +394,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         if (roomNo == null) {
             return
         }
-        ApiClient.getInstance().getRetrofit().create(LiveApi::class.java)
+        ApiClient.getInstance().build().create(LiveApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("room_id", roomNo)
@@ -421,7 +421,7 @@ class RoomLivePkViewModel : BaseViewModel() {
             return
         }
 
-        ApiClient.getInstance().getRetrofit().create(LiveApi::class.java)
+        ApiClient.getInstance().build().create(LiveApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("room_id", roomNo)

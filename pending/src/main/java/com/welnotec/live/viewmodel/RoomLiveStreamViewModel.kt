@@ -59,7 +59,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     }
 
     fun endLive(roomId: String?, session: String?) {
-        val obser = ApiClient.newInstance().create(CommonApi::class.java).postResult(
+        val obser = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "live_down")
                 .put("room_id", roomId)
@@ -93,7 +93,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         success: (Boolean) -> Unit
     ) {
         // The loading indicator is turned off for this request.
-        val createObj = ApiClient.newInstance()
+        val createObj = ApiClient.getInstance()
             .setNeedLoading(false)
             .build()
             .create(ChatRoomApi::class.java)

@@ -5,7 +5,7 @@ import network.subscribeResponse
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import org.json.JSONArray
-import api.ApiClient
+import network.ApiClient
 
 /**
  * 选择直播礼品
@@ -13,7 +13,7 @@ import api.ApiClient
 suspend fun ChatLiveViewModel.selectLiveGifts(roomId: String, list: JSONArray) {
     // gift_ids goes as a JSONArray, and op "select_gift" is sent under "room_live".
     val diableable = subscribeResponse(
-        ApiClient.defaultInstance().createService(LiveApi::class.java).selectLiveGifts(
+        ApiClient.getInstance().create(LiveApi::class.java).selectLiveGifts(
             RequestParamsBuilder()
                 .put("op", "select_gift")
                 .put("room_id", roomId)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import skin.CacheManager
 import mi.NumberParser
-import pb.ApiClient
+import network.ApiClient
 
 object ApiGameImpl {
 
@@ -18,7 +18,7 @@ object ApiGameImpl {
      * Every access calls ApiClient.builder().create, so each request gets a fresh GamesApi.
      */
     private val api: GamesApi
-        get() = ApiClient.builder().create(GamesApi::class.java)
+        get() = ApiClient.getInstance().create(GamesApi::class.java)
 
     fun getFruitInfo() = api.getFruitInfo(
         RequestParamsBuilder().put("op", "fruit_game").buildParam("room_game")

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import httpclient.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -26,7 +26,7 @@ object ApiHomeImpl {
      * object.
      */
     private val apiImpl: HomeApi
-        get() = ApiClient.getInstance().builder(HomeApi::class.java)
+        get() = ApiClient.getInstance().create(HomeApi::class.java)
 
     /**
      * 获取应用公共配置信息

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.api.impl
 
-import client.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoChangeMessage
@@ -28,7 +28,7 @@ object ApiRoomImpl {
      * ApiClient.getInstance().builder again instead of reusing a stored field.
      */
     private val apiImpl: ChatRoomApi
-        get() = ApiClient.getInstance().builder(ChatRoomApi::class.java)
+        get() = ApiClient.getInstance().create(ChatRoomApi::class.java)
 
     /**
      * 屏蔽房间

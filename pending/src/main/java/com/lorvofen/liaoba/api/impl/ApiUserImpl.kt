@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import skin.CacheManager
-import pb.ApiClient
+import network.ApiClient
 import chatroom.ChatRoomManager
 
 /**
@@ -30,7 +30,7 @@ object ApiUserImpl {
     /**
      * A UserApi instance is obtained from the builder on every call rather than kept in a field.
      */
-    private fun getApiImpl() = ApiClient.getBuilder().create(UserApi::class.java)
+    private fun getApiImpl() = ApiClient.getInstance().create(UserApi::class.java)
 
     /**
      * 获取余额

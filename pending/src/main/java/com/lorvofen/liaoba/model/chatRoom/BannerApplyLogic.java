@@ -21,7 +21,7 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
 
     @Override
     public Observable<String> applyBanner(String roomId, String bgImg, String adBegin, String adEnd, String sRoomName, String sDesc, String sTitle, String sContact, String sPhone, String sTel) {
-        return ApiClient.defaultClient()
+        return ApiClient.getInstance()
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getBannerApplyParams( roomId,  bgImg,  adBegin,  adEnd,  sRoomName,  sDesc,  sTitle,  sContact,  sPhone,  sTel))

@@ -14,7 +14,7 @@ class BottomToolsLogic : BottomToolsContract.Model {
     override fun getH5GamesList(): Observable<List<H5GamesBean>> {
         // room_id is read from ChatRoomManager when this method runs, not when the Observable is
         // subscribed.
-        return ApiClient.getInstance().retrofit()
+        return ApiClient.getInstance().build()
                 .create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder()
@@ -27,7 +27,7 @@ class BottomToolsLogic : BottomToolsContract.Model {
     override fun getH5GamesListByGroup(groupId: String): Observable<List<H5GamesBean>> {
         // Uses the same endpoint and bean type as getH5GamesList, but sends op group_hot_game
         // under "group_chat" and keys the request by group_id.
-        return ApiClient.getInstance().retrofit()
+        return ApiClient.getInstance().build()
                 .create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder()

@@ -21,7 +21,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
 
     override fun getBroadcastList(type: Int): Observable<List<BroadcastBean>> {
 
-        return ApiClient.getInstance().retrofit()
+        return ApiClient.getInstance().build()
             .create(HomeApi::class.java).getBroadcastList(HomeParamsMapUtils.getBroadcastListParams(type))
             .compose(ResultTransformer())
             .flatMap { t ->
@@ -41,7 +41,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
 
     override fun topBroadcast(id: String): Observable<String> {
 
-        return ApiClient.getInstance().service(CommonApi::class.java)
+        return ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(RequestParamsBuilder()
                     .put("op", "set_top_message")
                     .put("id", id)
@@ -54,7 +54,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     override fun gather(type: Int, id: String, roomId: String): Observable<String> {
         // Unlike getBroadcastList, topBroadcast and getMemberNum, the calls from here on build
         // their client with withRetry(false).
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(
                     ChatRoomParamsMapUtils.getGatherParams(
@@ -63,12 +63,12 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     }
 
     override fun deleteBroadcast(roomId: String, id: String): Observable<String> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java).postResult(HomeParamsMapUtils.deleteBroadcast(roomId, id)).compose(ResultTransformer())
     }
 
     override fun sendBroadcast(roomId: String, id: String): Observable<String> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGatherBroadcastParams(roomId, id)).compose(ResultTransformer())
     }
@@ -76,7 +76,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     override fun deleteGatherMessage(id: String, roomId: String): Observable<String> {
         // Built with add and build, so these params go through the plain map path. other_id
         // carries the room id.
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().add("op", "delete_convene")
                         .add("other_id", roomId).add("id", id).build("index_find")
@@ -85,7 +85,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
     }
 
     override fun getGatherList(type: Int, page: Int): Observable<List<BroadcastBean>> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(HomeApi::class.java)
             .getBroadcastList(ChatRoomParamsMapUtils.getGatherListParams(type, page)).compose(ResultTransformer())
             .observeOn(IoScheduler.getInstance())
@@ -122,7 +122,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
      * type is sent as a string through the plain map path.
      */
     override fun getMemberNum(id: String, type: Int): Observable<String> {
-        return ApiClient.getInstance().retrofit()
+        return ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(
                     RequestParamsBuilder().

@@ -27,14 +27,14 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         type: Int
     ): Observable<String> {
         // All server calls in this class use withRetry(false).
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.startCharmCalculation(roomId, title, type))
             .compose(ResultTransformer())
     }
 
     override fun endCalculation(roomId: String, activeId: String): Observable<String> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.endCharmCalculation(roomId, activeId))
             .compose(ResultTransformer())
@@ -44,7 +44,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         roomId: String,
         activeId: String
     ): Observable<CharmCalculationDetailBean> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(ChatRoomApi::class.java)
             .getCharmCalculationDetail(ChatRoomParamsMapUtils.getCharmCalculationInfo(roomId, activeId))
             .compose(ResultTransformer())
@@ -57,7 +57,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         roomMember: Int
     ): Observable<CharmCalculationSupportBean> {
 
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(ChatRoomApi::class.java)
             .getCharmCalculationSupport(
                 ChatRoomParamsMapUtils.getCharmSupportByUser(

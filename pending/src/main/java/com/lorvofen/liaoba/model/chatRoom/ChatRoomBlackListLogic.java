@@ -20,7 +20,7 @@ public class ChatRoomBlackListLogic implements ChatRoomBlackListContract.Model{
     @Override
     public Observable<List<BlackMember>> getBlackList(Context context, String roomId, int page) {
         // The page number is passed through unchanged, so callers choose where paging starts.
-        return ApiClient.client(context).loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomBlackList(ChatRoomParamsMapUtils.getChatRoomBlackListParams(roomId, page))
@@ -29,7 +29,7 @@ public class ChatRoomBlackListLogic implements ChatRoomBlackListContract.Model{
 
     @Override
     public Observable<String> removeBlackList(Context context, String roomId, String userId) {
-        return ApiClient.client(context).loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getRemoveBlackListParams(roomId,userId,0L))
@@ -38,7 +38,7 @@ public class ChatRoomBlackListLogic implements ChatRoomBlackListContract.Model{
 
     @Override
     public Observable<BlackMember> getSearchList(String s, String roomId) {
-       return ApiClient.defaultClient().build()
+       return ApiClient.getInstance().build()
                .create(CommonApi.class)
                .getSearchBlackUser(CommonParamsMapUtils.getBlackListSearchParams(roomId, 2, s))
                .compose(new ResultTransformer<>());

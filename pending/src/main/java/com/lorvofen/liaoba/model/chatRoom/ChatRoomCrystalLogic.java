@@ -21,8 +21,8 @@ import network.ApiClient;
 public class ChatRoomCrystalLogic implements ChatRoomCrystalContract.Model {
     @Override
     public Observable<List<CrystalInfoBean>> getRoomCrystalInfo(Context context, String roomId) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomCrystalInfo(ChatRoomParamsMapUtils.getChatRoomCrystalInfo(roomId))

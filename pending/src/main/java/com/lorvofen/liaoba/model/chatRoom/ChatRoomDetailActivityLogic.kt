@@ -17,14 +17,14 @@ class ChatRoomDetailActivityLogic : ChatRoomDetailActivityContract.Model {
 
     override fun subscribe(id: String, follow: Boolean): Observable<String> {
         // Following and unfollowing share one endpoint, and follow selects which one is done.
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.getActivityFollowParams(id, follow))
             .compose(ResultTransformer())
     }
 
     override fun getActivityList(type: Int, roomId: String): Observable<List<ActivityBean>> {
-        return ApiClient.getInstance().retrofit()
+        return ApiClient.getInstance().build()
             .create(HomeApi::class.java)
             .getActivityList(HomeParamsMapUtils.getActivityListParams(type, 3, roomId)).compose(ResultTransformer())
     }

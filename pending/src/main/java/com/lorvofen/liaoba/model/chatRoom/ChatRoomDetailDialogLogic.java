@@ -26,8 +26,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     @Override
     public Observable<ChatRoom> getChatRoomInfo(Context context, String roomId) {
         // This is the only request here that turns loading on.
-        return ApiClient.client(context)
-                .loading(true)
+        return ApiClient.getInstance()
+                .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomInfo(ChatRoomParamsMapUtils.getChatRoomDetailInfo(roomId))
@@ -35,8 +35,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> giveUpRole(Context context, String roomId) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
@@ -45,8 +45,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
 
     @Override
     public Observable<String> roomAttention(Context context,  String roomId,  int on) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getChatRoomAttentionParams(roomId, on))
@@ -56,8 +56,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     public Observable<String> recommendRoom(String roomId, int attr) {
         // Uses newClient and builds its parameters inline. attr is sent under the "type" key with
         // op "room_set".
-        return ApiClient.newClient()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance()
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "room_set")
                         .put("room_id", roomId)
@@ -67,8 +67,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> toStickRoom(Context context, String roomId, int tickTop) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTickRoomCastParams(roomId, tickTop))
@@ -76,8 +76,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> toMember(Context context, String roomId) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getToMemberParams(roomId))
@@ -160,8 +160,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
      * Posts the delete-recent request for this room. userBlockRoom uses it on every block path.
      */
     private Observable<String> deleteRoomRecently(String roomId) {
-        return ApiClient.defaultClient()
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(HomeParamsMapUtils.deleteRecentlyRoom(roomId))

@@ -32,7 +32,7 @@ class ChatRoomDetailMemberLogic: ChatRoomDetailMemberContract.Model {
     }
 
     override fun getFamilyInfo(id: String): Observable<FamilyMemberBean2?> {
-        return ApiClient.getInstance().newRequest(false).build().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getFamilyMember2(HomeParamsMapUtils.getFamilyMemberInfo(id, 1))
             .compose(ResultTransformer())
     }

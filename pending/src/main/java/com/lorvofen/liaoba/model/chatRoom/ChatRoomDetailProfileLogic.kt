@@ -22,21 +22,21 @@ class ChatRoomDetailProfileLogic: ChatRoomDetailProfileContract.Model {
 
     // 放弃房间角色
     override fun giveUpRole(roomId: String?): Observable<String?>{
-        return ApiClient.getInstance().newRequest(false).build().create(CommonApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
             .compose(ResultTransformer())
     }
 
     // 取消管理员
     override fun toMember(roomId: String?): Observable<String?> {
-        return ApiClient.getInstance().newRequest(false).build().create(CommonApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getToMemberParams(roomId))
             .compose(ResultTransformer())
     }
 
     // 置顶房间
     override fun toStickRoom(roomId: String?, op: Int): Observable<String?> {
-        return ApiClient.getInstance().newRequest(false).build().create(CommonApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getTickRoomCastParams(roomId, op))
             .compose(ResultTransformer())
     }

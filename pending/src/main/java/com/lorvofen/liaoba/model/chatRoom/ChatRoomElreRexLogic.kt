@@ -25,7 +25,7 @@ import ao.IoScheduler
 import en.MainScheduler
 import io.reactivex.Observable
 import org.json.JSONObject
-import pb.ApiClient
+import network.ApiClient
 import wp.HttpBody
 import wp.MediaTypes
 import yc.ImageUploader
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
     override fun getElreRexInfo(roomId: String): Observable<ElreRexInfo> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexInfo(ChatRoomParamsMapUtils.getElreRexInfoParams(roomId))
             .compose(ResultTransformer())
@@ -56,14 +56,14 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                 .observeOn(IoScheduler.io())
                 .flatMap {
                     ApiClient.getInstance()
-                        .getRetrofit()
+                        .build()
                         .create(UserApi::class.java)
                         .getUserInfo(UserParamsMapUtils.getBalance())
                         .compose(ResultTransformer())
                 }
         } else {
             return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(UserApi::class.java)
                 .getUserInfo(UserParamsMapUtils.getBalance())
                 .compose(ResultTransformer())
@@ -73,7 +73,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
 
     override fun getMyRecord(page: Int): Observable<List<ElreRexRecord>> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexRecord(ChatRoomParamsMapUtils.getElreRexRecordParams(page))
             .compose(ResultTransformer())
@@ -81,21 +81,21 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
 
     override fun getResultGiftList(index: Int,roomId: String): Observable<List<ElreRexGift>> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexPrize(ChatRoomParamsMapUtils.getElreRexResult(index,roomId))
             .compose(ResultTransformer())
     }
 
     override fun getWeekReward(id: String): Observable<String> {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(RequestParamsBuilder().put("op", "get_week_reward").put("id", id).buildJsonObjectParam("room_game"))
             .compose(ResultTransformer())
     }
 
     override fun getWeekRewardInfo(): Observable<ElreRexRewardInfo> {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
             .create(ChatRoomApi::class.java)
             .getElreRexRewardInfo(RequestParamsBuilder().put("op", "game_week_info").buildJsonObjectParam("room_game"))
             .compose(ResultTransformer())

@@ -18,7 +18,7 @@ import network.ApiClient;
 public class ChatRoomGatherEditLogic implements ChatRoomGatherEditContract.Model{
     @Override
     public Observable<String> gather(Context context, int type, String roomId,  String content) {
-        return ApiClient.client(context).loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGatherParams(type, roomId, content, ""))
@@ -26,8 +26,8 @@ public class ChatRoomGatherEditLogic implements ChatRoomGatherEditContract.Model
     }
     @Override
     public Observable<String> sendBroadcast(Context context, String roomId, String content) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGatherBroadcastParams(roomId,  content))

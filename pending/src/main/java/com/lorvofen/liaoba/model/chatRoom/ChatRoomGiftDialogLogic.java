@@ -54,7 +54,7 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
             }
             params = builder.buildParam("video");
         }
-        return ApiClient.defaultClient().loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
                 .giftGive(params)

@@ -19,7 +19,7 @@ public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
 
     @Override
     public Observable<List<Gift>> getGiftList(int type, String id) {
-        return ApiClient.defaultClient()
+        return ApiClient.getInstance()
                 .build()
                 .create(ChatRoomApi.class)
                 .getGiftList(ChatRoomParamsMapUtils.getGiftListParams(id))

@@ -23,7 +23,7 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
      */
     @Override
     public Observable<String> cancelRequest(String roomId) {
-        return ApiClient.defaultClient().loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.cancelRequest(roomId))
@@ -32,7 +32,7 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
 
     @Override
     public Observable<String> dismissRoom(String roomId) {
-        return ApiClient.defaultClient().loading(false)
+        return ApiClient.getInstance().showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.dismissRoom(roomId))
@@ -41,8 +41,8 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
 
     @Override
     public Observable<ChatRoomInfoEditResult> editAvatar(Context context, String roomId, int type, String content) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
                 .upLoadChatRoomAvatar(ChatRoomParamsMapUtils.getChatRoomInfoEditParams(roomId, type, content))
@@ -51,8 +51,8 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
 
     @Override
     public Observable<String> editInfo(Context context, String roomId, int type, String content) {
-        return ApiClient.client(context)
-                    .loading(false)
+        return ApiClient.getInstance()
+                    .showLoading(false)
                     .build()
                     .create(CommonApi.class)
                     .postResult(ChatRoomParamsMapUtils.getChatRoomInfoEditParams(roomId, type, content))
@@ -63,8 +63,8 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
     public Observable<String> editSeatStyle(String roomId, int seatId, String styleId, boolean useRoomBg) {
         // Parameters are built as a JSON object under "deploy". seatId goes out as seat_number,
         // and useRoomBg is sent as 1 or 0.
-        return ApiClient.defaultClient()
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
@@ -81,8 +81,8 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
     public Observable<ChatRoomConfigBean> getSeatStyleList(String roomId) {
         // Uses the same "deploy" parameter group as editSeatStyle, with op get_config, to read the
         // seat style configuration for the room.
-        return ApiClient.defaultClient()
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomConfig(new RequestParamsBuilder()
@@ -96,7 +96,7 @@ public class ChatRoomInfoEditLogic implements ChatRoomInfoEditContract.Model {
     public Observable<RoomRewardBean> getRoomReward(String roomId) {
         // Unlike the other requests in this class, this one leaves the client's loading setting
         // unchanged.
-        return ApiClient.defaultClient().build()
+        return ApiClient.getInstance().build()
                 .create(ChatRoomApi.class)
                 .getChatRoomRewardDetails(ChatRoomParamsMapUtils.getRoomRewardDetail(roomId))
                 .compose(new ResultTransformer<>());

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomLevelContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 class ChatRoomLevelLogic:ChatRoomLevelContract.Model {
     /**
@@ -15,7 +15,7 @@ class ChatRoomLevelLogic:ChatRoomLevelContract.Model {
      * unwraps the response into a RoomLevelBean.
      */
     override fun getRoomLevelInfo(roomId:String): Observable<RoomLevelBean> {
-        return ApiClient.getInstance().configure(false).getRetrofit()
+        return ApiClient.getInstance().showLoading(false).build()
             .create(ChatRoomApi::class.java)
             .getRoomLevel(RequestParamsBuilder().add("room_id",roomId).add("op","room_level").build("room_set"))
             .compose(ResultTransformer())
@@ -26,7 +26,7 @@ class ChatRoomLevelLogic:ChatRoomLevelContract.Model {
      * ResultTransformer extracts from the reply.
      */
     override fun upgradeRoomId(roomId: String): Observable<String> {
-        return ApiClient.getInstance().configure(false).getRetrofit()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().add("room_id", roomId).add("op","set_room_number").build("room_set"))
                 .compose(ResultTransformer())

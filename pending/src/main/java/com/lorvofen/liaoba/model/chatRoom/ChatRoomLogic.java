@@ -59,7 +59,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> setRoomPassword(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -69,7 +69,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> upSeat(Context context, String roomId, int seat) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -238,7 +238,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<ChatRoom> joinRoom(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -248,7 +248,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> levelRoom(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -261,7 +261,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> killOutOfRoom(Context context, String roomId, ChatRoomUser killer, long killTime) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -302,7 +302,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authCancel(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -312,7 +312,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomClosure(Context context, String userId, String accessToken, String content) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -322,7 +322,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetMember(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -332,7 +332,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetAdmin(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -342,7 +342,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomSuperLock(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -356,7 +356,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<Integer> getUserPermissionToOperation(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -366,7 +366,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomPutToFirst(Context context, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -407,7 +407,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> screenClean(String roomId) {
-        return ApiClient.getSimpleInstance().create(ChatRoomApi.class)
+        return ApiClient.getInstance().create(ChatRoomApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "room_clear_msg")
                         .put("room_id", roomId)
@@ -418,7 +418,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkResult> getPkResult(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -428,7 +428,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkInfoBean> acceptPk(Context context, String roomId, String competitorRoomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -461,7 +461,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<List<ChatRoomMessage>> getFingerGuessingHistory(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -512,7 +512,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<ChatRoom> refreshRoomInfo(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)

@@ -27,14 +27,14 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
 
     @Override
     public Observable<String> authCancel(Context context, String roomId, String userId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getChatRoomAuthCancelParams(roomId, userId))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int page) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomMemberListParams(page, roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -46,7 +46,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
      */
     @Override
     public Observable<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int page, int currentPage) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId, currentPage))
                 .compose(new ResultTransformer<>())
                 .observeOn(IoScheduler.computation())
@@ -69,7 +69,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
 
     @Override
     public Observable<String> giveUpRole(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
                 .compose(new ResultTransformer<>());
     }

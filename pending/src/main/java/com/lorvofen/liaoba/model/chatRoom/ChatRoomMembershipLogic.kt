@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomMembershipContr
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import en.MainScheduler
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 
 /**
  * Title : 房间成员资料
@@ -19,7 +19,7 @@ import pb.ApiClient
 
 class ChatRoomMembershipLogic:ChatRoomMembershipContract.Model {
     override fun getMemberList(page: Int, roomId: String): Observable<MutableList<ChatRoomOnlineMember>> {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
                 .create(ChatRoomApi::class.java)
                 .getOnlineList(RequestParamsBuilder().add("op","member_list").add("page",page.toString()).add("room_id",roomId).build("index_collect_room"))
                 .compose(ResultTransformer())

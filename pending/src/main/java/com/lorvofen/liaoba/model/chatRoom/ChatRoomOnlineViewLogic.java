@@ -72,7 +72,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
     }
 
     private Observable<String> giveUpRole(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -81,7 +81,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
      * @param type 关注或取关
      */
     private Observable<String> roomAttention(Context context, String roomId, int type) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getChatRoomAttentionParams(roomId, type))
                 .compose(new ResultTransformer<>());
     }
@@ -109,7 +109,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
 
     @Override
     public Observable<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomMemberListParams(1, roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -127,7 +127,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
      */
     @Override
     public Observable<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int page) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getOnlineList(ChatRoomParamsMapUtils.getOnlineListParams(roomId, page))
                 .compose(new ResultTransformer<>())
                 .subscribeOn(IoScheduler.io())

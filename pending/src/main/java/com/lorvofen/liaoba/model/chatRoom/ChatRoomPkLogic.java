@@ -25,14 +25,14 @@ public class ChatRoomPkLogic implements ChatRoomPkContract.Model {
 
     @Override
     public Observable<PkInfoBean> acceptPk(Context context, String tagerRoomId, String pkId) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .acceptPk(ChatRoomParamsMapUtils.getAcceptPkParams(tagerRoomId, pkId))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<Gift>> getPkGift(Context context) {
-        return ApiClient.with(context).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().build().create(ChatRoomApi.class)
                 .getGiftList(ChatRoomParamsMapUtils.getPkGiftListParams())
                 .compose(new ResultTransformer<>());
     }
@@ -42,7 +42,7 @@ public class ChatRoomPkLogic implements ChatRoomPkContract.Model {
      */
     @Override
     public Observable<PKSquareBean> getPkSquareList(Context context, int page) {
-        return ApiClient.with(context).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().build().create(ChatRoomApi.class)
                 .getPkSquareList(ChatRoomParamsMapUtils.getPkSquareListParams(page))
                 .compose(new ResultTransformer<>());
     }
@@ -53,7 +53,7 @@ public class ChatRoomPkLogic implements ChatRoomPkContract.Model {
      */
     @Override
     public Observable<String> initiatePk(Context context, String roomId, String tagerRoomId, String type) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getInitiatePkParams(roomId, tagerRoomId, type))
                 .compose(new ResultTransformer<>());
     }

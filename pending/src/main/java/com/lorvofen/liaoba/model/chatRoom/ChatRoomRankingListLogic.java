@@ -22,7 +22,7 @@ public class ChatRoomRankingListLogic implements ChatRoomRankingListContract.Mod
      */
     @Override
     public Observable<List<Rankings>> getRankingList(Context context, String roomId, int type, int period, int rankingType) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getRankingList(ChatRoomParamsMapUtils.getRankingListParams(roomId, type, period, rankingType))
                 .compose(new ResultTransformer<>());
     }

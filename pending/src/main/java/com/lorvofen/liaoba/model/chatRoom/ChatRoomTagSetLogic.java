@@ -23,14 +23,14 @@ public class ChatRoomTagSetLogic implements TagSetContract.Model {
 
     @Override
     public Observable<String> changeTag(Context context, String roomId, String tagId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTagChangeParams(roomId, tagId))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<ChatRoomTag>> getTagList(Context context) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getTagList(ChatRoomParamsMapUtils.getChatRoomTagListParams())
                 .compose(new ResultTransformer<>());
     }

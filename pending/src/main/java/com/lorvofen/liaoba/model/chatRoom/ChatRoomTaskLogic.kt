@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
 
     override fun getReward(roomID: String, star: Int): Observable<String> =
-        ApiClient.getInstance().setShowLoading(false).build().create(CommonApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "get_task_reward")
@@ -36,7 +36,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
         TimeUnit.MILLISECONDS
     ).subscribeOn(IoScheduler.computation()).observeOn(IoScheduler.io())
         .flatMap {
-            ApiClient.getInstance().setShowLoading(false).build().create(ChatRoomApi::class.java)
+            ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi::class.java)
                 .getRoomTask(
                     RequestParamsBuilder()
                         .add("op", "room_task_list")
@@ -69,7 +69,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
         }.observeOn(MainScheduler.mainThread())
 
     override fun getRoomTaskReward(roomID: String, star: Int): Observable<Map<String, String>> =
-        ApiClient.getInstance().setShowLoading(false).build().create(CommonApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .potResultStringMap(
                 RequestParamsBuilder()
                     .add("op", "get_task_config")

@@ -42,7 +42,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
 
     @Override
     public Observable<List<RoomThemes>> getThemesList(Context context, int page) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getChatRoomThemeList(ChatRoomParamsMapUtils.getRoomThemeListParams(page))
                 .compose(new ResultTransformer<>());
     }
@@ -60,7 +60,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
     @Override
     public Observable<String> onThemeChange(Context context, String roomId, String themeId) {
 
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getRoomThemeChangeParams(roomId, themeId))
                 .compose(new ResultTransformer<>());
     }
@@ -70,7 +70,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
      */
     @Override
     public Observable<RoomThemeCustomBean> toGetCustomInfo(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getRoomThemeCustomBean(ChatRoomParamsMapUtils.getUpLoadCustomThemeCost(roomId))
                 .compose(new ResultTransformer<>());
     }

@@ -24,7 +24,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
 
     @Override
     public Observable<String> cancelGame(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTurntableCancelParams(roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -34,21 +34,21 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
      */
     @Override
     public Observable<TurntableResultInfo> getGameResult(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getChatRoomTurntableResult(ChatRoomParamsMapUtils.getTurntableStartRotateParams(roomId))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<TurntableGift>> getTurntableGiftList(Context context) {
-        return ApiClient.with(context).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().build().create(ChatRoomApi.class)
                 .getChatRoomTurnGiftList(ChatRoomParamsMapUtils.getTurntableGiftListParams())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<String> joinGame(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTurntableJoinParams(roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -60,7 +60,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
      */
     @Override
     public Observable<String> startTheGame(Context context, String roomId, boolean free, TurntableGift selectOption) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTurntableStartParams(roomId, free, selectOption.getId(), selectOption.getNumber()))
                 .compose(new ResultTransformer<>());
     }

@@ -25,21 +25,21 @@ public class FingerGuessingDialogLogic implements FingerGuessingDialogContract.M
 
     @Override
     public Observable<FingerGuessingGift> getGameGift(Context context) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getFingerGuessingGift(ChatRoomParamsMapUtils.getFingerGuessingGiftParams())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<FingerGuessingGift>> getGameGiftList(Context context) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getFingerGuessingGiftList(ChatRoomParamsMapUtils.getFingerGuessingGiftListParams())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<GameRecord>> getGameRecord(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getGameRecord(ChatRoomParamsMapUtils.getGameRecordParams(roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -50,7 +50,7 @@ public class FingerGuessingDialogLogic implements FingerGuessingDialogContract.M
      */
     @Override
     public Observable<FingerGuessingGameResult> toPlayGame(Context context, String roomId, int giftId, String choseType, int choseNumber) {
-        return ApiClient.with(context).showLoading(false).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi.class)
                 .getFingerGuessingGameResult(ChatRoomParamsMapUtils.getToFingerGuessingGameParams(roomId, giftId, choseType, choseNumber))
                 .compose(new ResultTransformer<>());
     }

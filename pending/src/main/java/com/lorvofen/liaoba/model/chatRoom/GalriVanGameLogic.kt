@@ -32,8 +32,7 @@ import java.io.FileOutputStream
 class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun getGameDetails(): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameDetailParams())
@@ -44,8 +43,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      * Uses the same detail endpoint as getGameDetails, but with the balance parameters.
      */
     override fun getGameRateInfo(): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(UserParamsMapUtils.getBalance())
@@ -53,8 +51,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
     }
 
     override fun getResultDetail(gameId: String): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameResultParams(gameId))
@@ -66,8 +63,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      * and 2 for the record.
      */
     override fun getGalriVanRanking(page: Int): Observable<List<User>> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanRanking(ChatRoomParamsMapUtils.getGalriVanDetailParams(1, page))
@@ -75,8 +71,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
     }
 
     override fun getGalriVanRecord(page: Int): Observable<List<GalriVanRecordBean>> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
@@ -110,8 +105,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
     }
 
     override fun placeBet(gameId: String, itemId: String, money: String, allBet: Boolean): Observable<String> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGalriVanGamePlaceBetParams(gameId, itemId, money, allBet))
@@ -166,7 +160,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
         }.subscribeOn(IoScheduler.io())
             .observeOn(IoScheduler.io())
             .flatMap {
-                ApiClient.getInstance().getCommunityClient().create(CommunityApi::class.java).createPost(
+                ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(
                     CommunityParamsMapUtils.baseHeader,
                     RequestBody.create(
                         JSONObject().run {

@@ -24,7 +24,7 @@ class HotMusicLogic:HotMusicContract.Model{
      * endpoint with search parameters.
      */
     override fun getHotMusicList(index: Int): Observable<List<HotMusicBean>> =
-        ApiClient.getInstance().setShowLoading(false).build().create(ChatRoomApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(ChatRoomApi::class.java)
             .getHotMusicList(
                 ChatRoomParamsMapUtils.getHotMusicListParams(index))
             .compose(ResultTransformer())

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import io.reactivex.Observable
-import http.ApiClient
+import network.ApiClient
 import java.util.concurrent.TimeUnit
 
 class TreasureLogic : TreasureContract.Model {

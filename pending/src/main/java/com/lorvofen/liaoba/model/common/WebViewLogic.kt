@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import app.util.FileUtils2
 import en.MainScheduler
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 import room.BitmapSaver
 import yc.ImageUploader
 import java.io.File
@@ -29,8 +29,8 @@ import java.io.File
 class WebViewLogic : WebViewContract.Model {
 
     override fun subscribe(activityId: String, isFollow: Boolean): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.getActivityFollowParams(activityId, isFollow))
             .compose(ResultTransformer())
@@ -41,8 +41,8 @@ class WebViewLogic : WebViewContract.Model {
      * check for an empty id.
      */
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(HomeApi::class.java)
             .getChatRoomList(
                 HomeParamsMapUtils.getChatRoomByType(4, 1)

@@ -29,8 +29,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun recommendPost(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -41,8 +41,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun shieldPost(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -53,8 +53,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun votePost(body: RecentStatusRequest): Observable<PostListBean> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .votePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -65,8 +65,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun reportPost(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -77,8 +77,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun deletePost(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -88,8 +88,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun blockUser(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -100,8 +100,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun dropPost(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -112,8 +112,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun createLike(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -125,8 +125,8 @@ class UserPostLogic: UserPostContract.Model {
     override fun topPost(body: RecentStatusRequest): Observable<Map<String, String>> {
         // The result is a string map rather than Any, and its keys come from the server response.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .topPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -136,8 +136,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun topicRemove(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -148,8 +148,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun bannedSquare(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -160,8 +160,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun cancelLike(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -172,8 +172,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun getUserCommunityInfo(body: RecentStatusRequest): Observable<CommunityInfo> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getUserCommunityInfo(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -186,8 +186,8 @@ class UserPostLogic: UserPostContract.Model {
         // Served by getPostListFromUser, which is the same endpoint that getPopularPost merges
         // with the popular entry.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -201,13 +201,13 @@ class UserPostLogic: UserPostContract.Model {
         // an error from either request ends the stream with no merged list. This method sets its
         // own schedulers: it subscribes on io and delivers on the main thread.
         return Observable.zip(ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer()), ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPopularPostFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer()),
@@ -245,8 +245,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun createComment(body: RecentStatusRequest): Observable<CommentBean> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -258,8 +258,8 @@ class UserPostLogic: UserPostContract.Model {
     override fun getHostTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
         // Calls getMyTopicList on the API.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getMyTopicList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -270,8 +270,8 @@ class UserPostLogic: UserPostContract.Model {
      */
     override fun shareCount(body: RecentStatusRequest): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -284,8 +284,8 @@ class UserPostLogic: UserPostContract.Model {
         // Goes through retrofit() instead of communityRetrofit() and sends no base header. The 1
         // and 0 passed to getShareCommunityToRoom are fixed for every share.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1,shareType,0))
                 .compose(ResultTransformer())

@@ -23,8 +23,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
      */
     override fun getRecommendUser(): Observable<List<String>> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(CommonApi::class.java)
                 .postResultStringArrayList(RequestParamsBuilder().add("op", "recommend_list")
                         .build("buddy"))
@@ -36,8 +36,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
      */
     override fun greetFriend(otherId: String, content: String, type: Int): Observable<String> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().add("op", "send_call")
                         .add("other_id", otherId)
@@ -54,8 +54,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
         // response holds the items already shown, and null skips filtering. The fetched page is
         // trimmed in place on the io scheduler, then delivered on the main thread.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(UserApi::class.java)
                 .getFriendGreetList(RequestParamsBuilder().add("op", "call_list")
                         .add("page", page.toString())
@@ -96,8 +96,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
         // Uses the same getFriendGreetList endpoint as the paged list, but with op call_history
         // and no page. The result is not filtered against shown items.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(UserApi::class.java)
                 .getFriendGreetList(RequestParamsBuilder().add("op", "call_history")
                         .add("other_id", userId)
@@ -112,7 +112,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
         // Unlike most calls in this class, this does not call setShowLoading(false). follow below
         // is the same.
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(UserApi::class.java)
                 .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId))
                 .compose(ResultTransformer())
@@ -123,8 +123,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
      */
     override fun greetOperation(id: String, status: Int): Observable<String> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().add("op", "call_check")
                         .add("id", id)
@@ -138,7 +138,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
      */
     override fun follow(userId: String, shouldFollow: Boolean): Observable<String> {
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils.getFollowParams(userId, shouldFollow))
                 .compose(ResultTransformer())
@@ -151,8 +151,8 @@ class FriendGreetLogic : FriendGreetContract.Model {
         // Passes 1 as the second argument of getSetBlackParams. VideoChatLogic.block passes the
         // same value.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils.getSetBlackParams(userId, 1))
                 .compose(ResultTransformer())

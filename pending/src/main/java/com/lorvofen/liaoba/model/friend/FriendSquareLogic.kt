@@ -22,10 +22,9 @@ class FriendSquareLogic : FriendSquareContract.Model{
      * 30, 10 yield 30.
      */
     override fun getFriendSquareData(page: Int,targetList: List<FriendSquareBean>): Observable<List<FriendSquareBean>> {
-        return ApiClient
-                .getInstance()
-                .setShowLoading(false)
-                .retrofit()
+        return ApiClient.getInstance()
+                .showLoading(false)
+                .build()
                 .create(UserApi::class.java)
                 .getFriendSquare(RequestParamsBuilder().add("op", "friends_square")
                 .add("page", page.toString())

@@ -23,7 +23,7 @@ class VideoChatLogic : VideoChatContract.Model {
      */
     override fun getCallInfo(targetId: String): Observable<VideoChatInfoBean> {
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(NewsApi::class.java)
                 .getVideoCallInfo(RequestParamsBuilder()
                         .put("op", "start_video")
@@ -34,7 +34,7 @@ class VideoChatLogic : VideoChatContract.Model {
 
     override fun cancelCall(channelId: String): Observable<VideoChatInfoBean> {
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(NewsApi::class.java)
                 .getVideoCallInfo(RequestParamsBuilder()
                         .put("op", "refuse_video")
@@ -45,7 +45,7 @@ class VideoChatLogic : VideoChatContract.Model {
 
     override fun acceptCall(channelId: String): Observable<VideoChatInfoBean> {
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(NewsApi::class.java)
                 .getVideoCallInfo(RequestParamsBuilder()
                         .put("op", "accept_video")
@@ -59,7 +59,7 @@ class VideoChatLogic : VideoChatContract.Model {
      */
     override fun block(targetId: String): Observable<String> {
         return ApiClient.getInstance()
-                .retrofit()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils.getSetBlackParams(targetId, 1))
                 .compose(ResultTransformer())

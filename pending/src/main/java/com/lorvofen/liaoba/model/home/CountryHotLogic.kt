@@ -15,7 +15,7 @@ import java.util.Locale
 class CountryHotLogic : CountryHotContract.Model  {
     override fun getCountryHotData(): Observable<CountryHotBean> {
         // Sorting runs on the IO scheduler; results arrive on the main thread.
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
                 .getCountryHotData(HomeParamsMapUtils.getMoreCountryParams())
                 .compose(ResultTransformer())
                 .observeOn(IoScheduler.ioThread())

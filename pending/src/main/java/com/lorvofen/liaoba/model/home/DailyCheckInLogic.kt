@@ -15,7 +15,7 @@ import network.ApiClient
 class DailyCheckInLogic : DailyCheckInContract.Model {
     override fun getTaskList(): Observable<List<TaskBean>> {
         // Filtering runs on the IO scheduler; the result is delivered on the main thread.
-        return ApiClient.getInstance().withAuth(false).retrofit().create(UserApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(UserApi::class.java)
                 .getTaskList(UserParamsMapUtils.getTaskListParams())
                 .compose(ResultTransformer())
                 .observeOn(IoScheduler.ioThread())
@@ -47,14 +47,14 @@ class DailyCheckInLogic : DailyCheckInContract.Model {
      * Unlike getTaskList, this and toSign set no observeOn, so callers pick the delivery thread.
      */
     override fun toGetReward(taskType: String): Observable<String> {
-        return ApiClient.getInstance().withAuth(false).retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils.getTaskRewardParams(taskType))
                 .compose(ResultTransformer())
     }
 
 
     override fun toSign(): Observable<Int> {
-        return ApiClient.getInstance().withAuth(false).retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(CommonApi::class.java)
             .postResultForInt(UserParamsMapUtils.getTaskSignParams())
                 .compose(ResultTransformer())
     }

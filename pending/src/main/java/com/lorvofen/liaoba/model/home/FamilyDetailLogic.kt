@@ -22,28 +22,28 @@ import network.ApiClient
 class FamilyDetailLogic : FamilyDetailContract.Model {
     override fun cancelRequest(familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.cancelRequest(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun dismissGuild(familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.dismissGuild(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun exitFamily(context:Context, familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.exitFamily(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun getFamilyInfo(context: Context, familyId: String): Observable<FamilyDetailBean> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(HomeApi::class.java)
+                .build().create(HomeApi::class.java)
                 .getFamilyInfo(HomeParamsMapUtils.getFamilyInfo(familyId))
                 .compose(ResultTransformer())
     }
@@ -54,7 +54,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
      * The only request here built without withAuth(false).
      */
     override fun removeGuildMember(familyId: String, userId: String): Observable<String> {
-        return ApiClient.getInstance().retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.getRemoveGuildMemberParams(familyId, userId))
                 .compose(ResultTransformer())
     }
@@ -65,7 +65,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
         // request is subscribed on IO, level mapping runs on the work thread, and results arrive
         // on the main thread.
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(HomeApi::class.java)
+            .build().create(HomeApi::class.java)
             .getFamilyInfo(HomeParamsMapUtils.getFamilyMemberInfo(familyId, pageNumber))
             .compose(ResultTransformer())
             .subscribeOn(IoScheduler.ioThread())
@@ -94,14 +94,14 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
     override fun getFamilyRooms(context: Context, familyId: String, pageNumber: Int): Observable<List<ChatRoom>> {
         // No scheduler operators here, so threading is left to the caller's subscribeOn/observeOn.
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(HomeApi::class.java)
+            .build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getFamilyChatRoomList(pageNumber, familyId))
             .compose(ResultTransformer())
     }
 
     override fun joinFamily(context: Context, familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(CommonApi::class.java)
+            .build().create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.joinFamily(familyId))
             .compose(ResultTransformer())
     }

@@ -18,7 +18,7 @@ class FamilyMemberLogic : FamilyMemberContract.Model {
     override fun diamondWithdraw(context: Context, familyId: String): Observable<String> {
         return ApiClient.getInstance()
             .withAuth(false)
-            .retrofit()
+            .build()
             .create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.diamondWithdraw(familyId))
             .compose(ResultTransformer())
@@ -30,7 +30,7 @@ class FamilyMemberLogic : FamilyMemberContract.Model {
     override fun getFamilyMember(context: Context, familyId: String, id: String): Observable<FamilyMemberBean.Member> {
         return ApiClient.getInstance()
             .withAuth(false)
-            .retrofit()
+            .build()
             .create(HomeApi::class.java)
             .getFamilyMember(HomeParamsMapUtils.getFamilyMember(familyId, id))
             .compose(ResultTransformer())
@@ -42,7 +42,7 @@ class FamilyMemberLogic : FamilyMemberContract.Model {
     override fun getFamilyMemberInfo(context: Context, familyId: String, pageNumber: Int): Observable<FamilyMemberBean> {
         return ApiClient.getInstance()
             .withAuth(false)
-            .retrofit()
+            .build()
             .create(HomeApi::class.java)
             .getFamilyMemberInfo(HomeParamsMapUtils.getFamilyMemberInfo(familyId, pageNumber))
             .compose(ResultTransformer())

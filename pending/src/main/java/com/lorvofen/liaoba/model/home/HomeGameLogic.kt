@@ -23,7 +23,7 @@ class HomeGameLogic : HomeGameContract.Model {
      * when its roomList is non-empty.
      */
     override fun getGameList(): Observable<List<GameInfo>> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getGameList(HomeParamsMapUtils.getGameList()).compose(ResultTransformer())
             .observeOn(IoScheduler.getScheduler()).flatMap { bean ->
                 Observable.create<List<GameInfo>> { emitter ->
@@ -96,7 +96,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
             ).observeOn(IoScheduler.getSingleScheduler()).flatMap { rooms ->
@@ -116,7 +116,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun getRoomListByGameId(gameId: Int, page: Int): Observable<List<GameRoomBean>> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getRoomListByGameId(HomeParamsMapUtils.getRoomListByGameId(gameId, page))
             .compose(ResultTransformer()).observeOn(IoScheduler.getSingleScheduler())
             .flatMap { mainBean ->
@@ -149,7 +149,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun joinRoomNow(roomId: Int): Observable<Room> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .joinRoomNow(HomeParamsMapUtils.joinRoomNow(roomId)).compose(ResultTransformer())
     }
 

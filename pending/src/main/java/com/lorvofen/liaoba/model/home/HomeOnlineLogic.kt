@@ -24,7 +24,7 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
             .add("op", "new_page")
             .add("page", page.toString())
             .build("find")
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
             .getHomeOnlineList(param).compose(
                 ResultTransformer()
             ).observeOn(IoScheduler.getScheduler()).flatMap { data ->

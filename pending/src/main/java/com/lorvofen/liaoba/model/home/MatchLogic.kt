@@ -16,7 +16,7 @@ class MatchLogic : MatchContract.Model {
      * first room's id, or an empty string when there is no room or the id is null.
      */
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
             ).observeOn(IoScheduler.getSingleScheduler()).map { rooms ->
@@ -32,13 +32,13 @@ class MatchLogic : MatchContract.Model {
      * withLoading(false) is not set here, so ApiClient's default applies to both match calls.
      */
     override fun startGameMatch(gameId: Int): Observable<MatchInfoBean> {
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
             .getMatchInfo(HomeParamsMapUtils.getGameMatchParams(gameId))
             .compose(ResultTransformer())
     }
 
     override fun startUserMatch(): Observable<MatchInfoBean> {
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
             .getMatchInfo(HomeParamsMapUtils.getUserMatchParams()).compose(ResultTransformer())
     }
 }

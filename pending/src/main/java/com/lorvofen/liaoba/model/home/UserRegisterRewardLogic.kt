@@ -13,7 +13,7 @@ class UserRegisterRewardLogic : UserRegisterRewardContract.Model {
      * No scheduler is set in this method, so the caller chooses where the result is observed.
      */
     override fun getRecommendRoom(): Observable<ChatRoom> {
-        return ApiClient.getInstance().retrofit().create(ChatRoomApi::class.java)
+        return ApiClient.getInstance().build().create(ChatRoomApi::class.java)
             .getChatRoomInfo(HomeParamsMapUtils.getNewUserRecommendRoomParams())
             .compose(ResultTransformer())
     }

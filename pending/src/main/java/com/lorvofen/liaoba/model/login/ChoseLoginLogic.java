@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.presenter.login.interfaces.ChoseLoginContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import io.reactivex.l_2;
-import pb.ApiClient;
+import network.ApiClient;
 
 /**
  * Model for the login-choice screen. Each method only builds a request and returns it composed
@@ -24,10 +24,10 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
                                              String uid) {
         // The client is bound to mContext here, while UserLoginLogic uses ApiClient.get() for the
         // same social logins.
-        return ApiClient.withContext(mContext)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getGoogleLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }
@@ -36,9 +36,9 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
     public l_2<String> cancelDeleteAccount(final String userId) {
         // Same request as UserLoginLogic.cancelDeleteAccount, so change both together. Unlike the
         // login calls, it does not call showLoading.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "destroy_cancel")
                         .add("user_id", userId)
@@ -48,9 +48,9 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
 
     @Override
     public l_2<User> facebookLogin(Context mContext, String access_token, String uid) {
-        return ApiClient.withContext(mContext)
+        return ApiClient.getInstance()
                 .showLoading(false)
-                .build().createService(UserApi.class)
+                .build().create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getFacebookLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import io.reactivex.l_2;
-import pb.ApiClient;
+import network.ApiClient;
 
 /**
  * Keeps no state. Every call builds a new client through ApiClient.get() and returns the request
@@ -22,9 +22,9 @@ public class UserLoginLogic implements UserLoginContract.Model {
     public l_2<String> cancelDeleteAccount(final String userId) {
         // Same "destroy_cancel" request under "user_basic" as ChoseLoginLogic, so keep the two in
         // step.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "destroy_cancel")
                         .add("user_id", userId)
@@ -36,10 +36,10 @@ public class UserLoginLogic implements UserLoginContract.Model {
     public l_2<User> facebookLogin(String access_token, String uid) {
         // Social logins go through getUserInfo, not userLogin. Google and Facebook differ only in
         // the params map.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getFacebookLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }
@@ -47,10 +47,10 @@ public class UserLoginLogic implements UserLoginContract.Model {
     @Override
     public l_2<String> getCode(int type ,String account,String areaCode) {
         // type, account and areaCode are passed to getCodeParams unchanged. No check is made here.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getCode(CommonParamsMapUtils.getCodeParams(type, account, areaCode))
                 .compose(new ResultTransformer<>());
     }
@@ -58,10 +58,10 @@ public class UserLoginLogic implements UserLoginContract.Model {
     @Override
     public l_2<User> googleLogin(String access_token,
                                              String uid) {
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getGoogleLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }
@@ -72,10 +72,10 @@ public class UserLoginLogic implements UserLoginContract.Model {
                                        String code, String inviteCode) {
         // Registration and password reset post through CommonApi.postResult and yield a String,
         // not a User.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getRegisterParams(account,password,code,inviteCode))
                 .compose(new ResultTransformer<>());
     }
@@ -83,19 +83,19 @@ public class UserLoginLogic implements UserLoginContract.Model {
     @Override
     public l_2<User> userMailLogin(String account, String password) {
         // Mail and mobile logins share userLogin. Only the mobile variant sends areaCode.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .userLogin(UserParamsMapUtils.getUserLoginMailParams(account,password))
                 .compose(new ResultTransformer<>());
     }
     @Override
     public l_2<User> userMobileLogin(String account, String password,String areaCode) {
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .userLogin(UserParamsMapUtils.getUserLoginMobileParams(account,password,areaCode))
                 .compose(new ResultTransformer<>());
     }
@@ -103,10 +103,10 @@ public class UserLoginLogic implements UserLoginContract.Model {
     @Override
     public l_2<String> toResetPwd(String account, String password,
                                         String code) {
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getForgetPwdParams(account,password,code))
                 .compose(new ResultTransformer<>());
     }

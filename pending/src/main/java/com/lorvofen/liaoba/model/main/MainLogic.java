@@ -81,7 +81,7 @@ import background.IoScheduler;
 import ui.MainScheduler;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
-import http.ApiClient;
+import network.ApiClient;
 
 public class MainLogic implements MainContract.Model {
 
@@ -112,24 +112,24 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<List<Rankings>> getChatRoomMonthTop() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getRankingList(HomeParamsMapUtils.getRankingListParams(1, 9))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<String> reportNewUser() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .postResult(CommonParamsMapUtils.reportNewUser())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<SplashBean> getSplashInfo() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
                 .compose(new ResultTransformer<>());
     }
@@ -137,8 +137,8 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<TIMInfoBean> getIMCloudToken() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(NewsApi.class)
+                .build()
+                .create(NewsApi.class)
                 .getTIMSig(NewsParamsMapUtils.getTIMSig())
                 .compose(new ResultTransformer<>());
     }
@@ -149,8 +149,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<Boolean> getCommonConfig() {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                 .compose(new ResultTransformer<>())
                 .observeOn(IoScheduler.io())
@@ -282,8 +282,8 @@ public class MainLogic implements MainContract.Model {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(Boolean enoughSpace) throws Exception {
                         return ApiClient.getInstance()
-                                .withBaseUrl()
-                                .createApi(ChatRoomApi.class)
+                                .build()
+                                .create(ChatRoomApi.class)
                                 .getBigGiftList(ChatRoomParamsMapUtils.getBigGiftListParams())
                                 .compose(new ResultTransformer<>());
                     }
@@ -419,15 +419,15 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getHomeRecommendRoomInfo(new RequestParamsBuilder().add("op", "idle_match").build("find"))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<User>> getNewUserRecommendList() {
-        return ApiClient.getInstance().withBaseUrl().createApi(UserApi.class)
+        return ApiClient.getInstance().build().create(UserApi.class)
                 .getUserList(new RequestParamsBuilder().add("op", "recommend_list")
                         .build("recommend"))
                 .compose(new ResultTransformer<>());
@@ -533,16 +533,16 @@ public class MainLogic implements MainContract.Model {
                 }
             });
         }
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, UserHelper.getFamilyId()))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendGreetList(new RequestParamsBuilder().add("op", "call_list").add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>());
     }
@@ -553,8 +553,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<FriendNoticeBean>> getFriendNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendNoticeList(new RequestParamsBuilder().add("op", "buddy_apply_list")
                         .add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>())
@@ -591,7 +591,7 @@ public class MainLogic implements MainContract.Model {
      * put/buildParam rather than add/build.
      */
     private Observable<List<GroupNoticeBean>> getGroupNotice() {
-        return ApiClient.getSimpleClient()
+        return ApiClient.getInstance()
                 .create(GroupApi.class)
                 .getNoticeList(new RequestParamsBuilder().put("op", "group_message").put("page", 1).buildParam("group"))
                 .compose(new ResultTransformer<>());
@@ -603,8 +603,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<SystemMessage>> getSystemNotice() {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(NewsApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
                 .compose(new ResultTransformer<>())
                 .observeOn(IoScheduler.computation())
@@ -631,8 +631,8 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<ArraySet<String>> getSayHiTag() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(CommonApi.class)
+                .build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new ResultTransformer<>())
                 .observeOn(IoScheduler.io())
@@ -661,16 +661,16 @@ public class MainLogic implements MainContract.Model {
 
     @Override
     public Observable<List<String>> checkUnReadNotification(String list) {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(CommonParamsMapUtils.checkUnRead(list))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<User> getUserDetail(String userId) {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
                 .compose(new ResultTransformer<>());
     }
@@ -697,8 +697,8 @@ public class MainLogic implements MainContract.Model {
 
     @Override
     public Observable<String> toScore(int level) {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getScoreParams(level))
                 .compose(new ResultTransformer<>());
     }

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.main.interfaces.NewUserRecommendContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import net.ApiClient
+import network.ApiClient
 
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ class NewUserRecommendLogic : NewUserRecommendContract.Model {
      * by the caller. Both requests in this class are built for the recommend module.
      */
     override fun followUsers(userIds: String): Observable<String> {
-        return ApiClient.getInstance().getRetrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "follow_recommend")
@@ -27,7 +27,7 @@ class NewUserRecommendLogic : NewUserRecommendContract.Model {
     }
 
     override fun getRecommendUserList(page: Int): Observable<List<User>> {
-        return ApiClient.getInstance().getRetrofit().create(UserApi::class.java)
+        return ApiClient.getInstance().build().create(UserApi::class.java)
             .getUserList(
                 RequestParamsBuilder().add("op", "recommend_list").build("recommend")
             ).compose(ResultTransformer())

@@ -30,7 +30,7 @@ import ui.MainScheduler
 import app.util.UserHelper
 import skin.CacheManager
 import http.RecentStatusRequest
-import net.ApiClient
+import network.ApiClient
 import upload.ImageUploader
 
 import io.reactivex.Observable
@@ -42,7 +42,7 @@ class ChatLogic : ChatContract.Model {
         // A cached set is reused as it is; the list is fetched and built only when nothing is
         // cached.
         val observable = if (CacheManager.getInstance().getSayHiList() == null) {
-            ApiClient.getInstance().getRetrofit()
+            ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
                 .checkUnReadNotification(RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(ResultTransformer())
@@ -71,21 +71,21 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun follow(targetId: String, isFollow: Boolean): Observable<String> {
-        return ApiClient.getInstance().setFlag(false).getRetrofit()
+        return ApiClient.getInstance().showLoading(false).build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getFollowParams(targetId, isFollow))
             .compose(ResultTransformer())
     }
 
     override fun addToBlack(targetId: String): Observable<String> {
-        return ApiClient.getInstance().setFlag(false).getRetrofit()
+        return ApiClient.getInstance().showLoading(false).build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getSetBlackParams(targetId, 1))
             .compose(ResultTransformer())
     }
 
     override fun removeFromBlack(targetId: String): Observable<String> {
-        return ApiClient.getInstance().setFlag(false).getRetrofit()
+        return ApiClient.getInstance().showLoading(false).build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getSetBlackParams(targetId, 2))
             .compose(ResultTransformer())
@@ -99,7 +99,7 @@ class ChatLogic : ChatContract.Model {
 
     override fun getSimpleUserData(userId: String): Observable<User> {
         return ApiClient.getInstance()
-            .setFlag(false).getRetrofit().create(
+            .showLoading(false).build().create(
                 UserApi::class.java
             )
             .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId))
@@ -107,7 +107,7 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun getSimpleGroupData(groupId: String): Observable<GroupBean> {
-        return ApiClient.getInstance().getRetrofit().create(
+        return ApiClient.getInstance().build().create(
             GroupApi::class.java
         )
             .getGroupInfo(
@@ -118,7 +118,7 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun getSpecialRelationList(userId: String): Observable<SpecialRelationInfo> {
-        return ApiClient.getInstance().setFlag(false).getRetrofit().create(
+        return ApiClient.getInstance().showLoading(false).build().create(
             UserApi::class.java
         )
             .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(userId))
@@ -126,7 +126,7 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun remarkUsername(remark: String, targetId: String): Observable<String> {
-        return ApiClient.getInstance().getRetrofit().create(
+        return ApiClient.getInstance().build().create(
             CommonApi::class.java
         )
             .postResult(
@@ -140,7 +140,7 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun cancelFriend(id: String, targetId: String): Observable<String> {
-        return ApiClient.getInstance().getRetrofit().create(CommonApi::class.java).postResult(
+        return ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
             RequestParamsBuilder().add(
                 "op",
                 "buddy_delete"
@@ -176,8 +176,8 @@ class ChatLogic : ChatContract.Model {
 
     override fun uploadCheckResult(receiverId: String, msg: String): Observable<String> {
         return ApiClient.getInstance()
-            .setFlag(false)
-            .getRetrofit()
+            .showLoading(false)
+            .build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.uploadCheckResult(receiverId, msg))
             .compose(ResultTransformer())
@@ -251,7 +251,7 @@ class ChatLogic : ChatContract.Model {
     }
 
     override fun addFriendRequest(targetId: String, content: String): Observable<String> {
-        return ApiClient.getInstance().setFlag(false).getRetrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().add("op", "buddy_apply")
                     .add("other_id", targetId)
@@ -263,8 +263,8 @@ class ChatLogic : ChatContract.Model {
 
     override fun acceptSpecialInvite(id: String): Observable<String> {
         return ApiClient.getInstance()
-            .setFlag(false)
-            .getRetrofit()
+            .showLoading(false)
+            .build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getAcceptSpecialInviteParams(id))
             .compose(ResultTransformer())
@@ -272,8 +272,8 @@ class ChatLogic : ChatContract.Model {
 
     override fun refuseSpecialInvite(id: String): Observable<String> {
         return ApiClient.getInstance()
-            .setFlag(false)
-            .getRetrofit()
+            .showLoading(false)
+            .build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getRefuseSpecialInviteParams(id))
             .compose(ResultTransformer())

@@ -25,7 +25,7 @@ public class AccountBindLogic implements AccountBindContract.Model {
      */
     @Override
     public Observable<String> bindThirdAccount(Context context, int type, String openid, String name,String unionid) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getThirdAccountBindParams(type, openid, name,unionid))
                 .compose(new ResultTransformer<String>());
@@ -37,7 +37,7 @@ public class AccountBindLogic implements AccountBindContract.Model {
      */
     @Override
     public Observable<String> bindMailAccount(Context context, int type, String account, String random) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getMailAccountBindParams(type, account, random))
                 .compose(new ResultTransformer<String>());
@@ -48,7 +48,7 @@ public class AccountBindLogic implements AccountBindContract.Model {
      */
     @Override
     public Observable<AccountBindInfo> getBindInfo(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getAccountBindInfo(UserParamsMapUtils.getThirdAccountHadBindParams())
                 .compose(new ResultTransformer<AccountBindInfo>());

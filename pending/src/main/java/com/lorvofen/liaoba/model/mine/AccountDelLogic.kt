@@ -16,8 +16,8 @@ import network.ApiClient
 class AccountDelLogic : AccountDelContract.Model {
     override fun getAccountInfo(): Observable<AccountInfo> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(UserApi::class.java)
+            .build()
+            .create(UserApi::class.java)
             .getAccountInfo(
                 RequestParamsBuilder()
                     .add("op", "destroy_info")
@@ -32,8 +32,8 @@ class AccountDelLogic : AccountDelContract.Model {
      */
     override fun applyDeleteAccount(): Observable<String> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "destroy_apply")

@@ -28,7 +28,7 @@ public class AccountUnBindLogic implements AccountUnBindContract.Model {
      */
     @Override
     public Observable<String> unBindAccount(int type, String verifyCode) {
-        return ApiClient.newInstance().build()
+        return ApiClient.getInstance().build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getAccountUnBindParams(type,verifyCode))
                 .compose(new ResultTransformer<>());

@@ -24,7 +24,7 @@ public class BalanceChangeLogic implements BalanceChangeContract.Model {
 
     @Override
     public Observable<Bate> getBate(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getBate(CommonParamsMapUtils.getBateParams())
                 .compose(new ResultTransformer<Bate>());
@@ -45,7 +45,7 @@ public class BalanceChangeLogic implements BalanceChangeContract.Model {
      */
     @Override
     public Observable<String> balanceChange(Context context, String ulId) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .postResult(UserParamsMapUtils.getBalanceChange(ulId))
                 .compose(new ResultTransformer<String>());

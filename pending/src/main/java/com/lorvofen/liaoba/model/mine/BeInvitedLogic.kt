@@ -15,8 +15,8 @@ import network.ApiClient
 class BeInvitedLogic : BeInvitedContract.Model {
     override fun getInviterInfo(): Observable<InviterInfoBean> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(UserApi::class.java)
+            .build()
+            .create(UserApi::class.java)
             .getInviterInfo(
                 RequestParamsBuilder()
                     .add("op", "myinvite")
@@ -31,8 +31,8 @@ class BeInvitedLogic : BeInvitedContract.Model {
      */
     override fun bindInviter(code: String): Observable<String> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "inviteuser")
@@ -47,8 +47,8 @@ class BeInvitedLogic : BeInvitedContract.Model {
      */
     override fun getInviterInfoByCode(code: String): Observable<InviterInfoBean.User> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(UserApi::class.java)
+            .build()
+            .create(UserApi::class.java)
             .getInviterInfoByCode(
                 RequestParamsBuilder()
                     .add("op", "invite_info")

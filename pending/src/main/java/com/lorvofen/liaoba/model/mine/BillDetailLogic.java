@@ -36,7 +36,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
     public Observable<List<Record>> getBillDetailList(Context context, int page, String type) {
         // The status loop runs on the scheduler from ao.a_2.c(). The final observeOn(en.a_2.a())
         // decides where subscribers receive the list.
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(UserParamsMapUtils.getRecordList(page, type))
                 .compose(new ResultTransformer<List<Record>>())
@@ -66,7 +66,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<String> getTotalRecharge(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getTotalRechargeParams())
                 .compose(new ResultTransformer<String>());
@@ -77,7 +77,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<Record>> getRechargeRecordsList(int page, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -89,7 +89,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<String> getTotalRechargeByType(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -104,7 +104,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<HashMap<String, String>> getTotalRechargeByTypeNew(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getTotalRechargeByTypeNew(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -115,7 +115,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(Context context, int page, int type) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(CommonParamsMapUtils.getTransferRecordListParams(page, type))
                 .compose(new ResultTransformer<>());
@@ -127,7 +127,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(int page, int type, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -143,7 +143,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferRecordList(int page, String userId, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)
@@ -160,7 +160,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferAnalyticDetail(int page, int direction, String month, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)

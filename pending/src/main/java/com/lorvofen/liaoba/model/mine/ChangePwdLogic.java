@@ -24,7 +24,7 @@ public class ChangePwdLogic implements ChangePwdContract.Model ,ChangePwdContrac
      */
     @Override
     public Observable<String> getCode(Context context, int type) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getCode(CommonParamsMapUtils.getCodeParams(type))
                 .compose(new ResultTransformer<String>());
@@ -36,7 +36,7 @@ public class ChangePwdLogic implements ChangePwdContract.Model ,ChangePwdContrac
      */
     @Override
     public Observable<String> changePwd(Context context, String oldPwd, String newPwd) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getPwdChangeParams(oldPwd, newPwd))
                 .compose(new ResultTransformer<String>());
@@ -47,7 +47,7 @@ public class ChangePwdLogic implements ChangePwdContract.Model ,ChangePwdContrac
      */
     @Override
     public Observable<String> changePwd2(Context context, String oldPwd, String newPwd) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getPwdChange2Params(oldPwd, newPwd))
                 .compose(new ResultTransformer<String>());

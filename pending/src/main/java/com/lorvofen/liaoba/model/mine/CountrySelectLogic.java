@@ -33,7 +33,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
      */
     @Override
     public Observable<List<CountryBean>> getCountryList(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getCountryList(CommonParamsMapUtils.getCountryListParams())
                 .compose(new ResultTransformer<List<CountryBean>>())
@@ -92,7 +92,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
      */
     @Override
     public Observable<OfficialUserBean> getOfficeProxyUser() {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getOfficialProxyUser(new RequestParamsBuilder()
                         .add("op", "contact_admin")

@@ -20,7 +20,7 @@ public class EmailBindLogic implements EmailBindContract.Model {
      */
     @Override
     public Observable<String> sendEmailCode(String email) {
-        return ApiClient.newInstance()
+        return ApiClient.getInstance()
                 .build()
                 .create(CommonApi.class)
                 .postResult(CommonParamsMapUtils.getEmailCodeParams(email))
@@ -32,7 +32,7 @@ public class EmailBindLogic implements EmailBindContract.Model {
      */
     @Override
     public Observable<String> bindEmail(String account, String random, String password) {
-        return ApiClient.newInstance()
+        return ApiClient.getInstance()
                 .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getMailAccountBindNewParams(account, random, password))
@@ -45,7 +45,7 @@ public class EmailBindLogic implements EmailBindContract.Model {
      */
     @Override
     public Observable<String> forgetPwdForEmail(String account, String random, String password) {
-        return ApiClient.newInstance().build()
+        return ApiClient.getInstance().build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getMailAccountForgetPwdParams(account, random, password))
                 .compose(new ResultTransformer<String>());

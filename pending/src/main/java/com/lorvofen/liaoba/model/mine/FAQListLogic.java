@@ -26,8 +26,8 @@ import java.util.Map;
 public class FAQListLogic implements FAQListContract.Model {
     @Override
     public Observable<List<FAQBean>> getFAQList(int page, String lang) {
-        return ApiClient.newInstance()
-                .setShowLoading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .getFAQList(CommonParamsMapUtils.getFAQListParams(page, lang))
@@ -39,8 +39,8 @@ public class FAQListLogic implements FAQListContract.Model {
      */
     @Override
     public Observable<List<FeedbackBean>> getMyFeedbackList(int type) {
-        return ApiClient.newInstance()
-                .setShowLoading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .getFeedbackList(CommonParamsMapUtils.getMyFAQListParams("", 0, type))
@@ -52,8 +52,8 @@ public class FAQListLogic implements FAQListContract.Model {
      */
     @Override
     public Observable<CustomerFeedbackBean> getFeedbackListByType(int status, int page, String keyword, String sort) {
-        return ApiClient.newInstance()
-                .setShowLoading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .getFeedbackListByType(CommonParamsMapUtils.getFeedbackListByType(page, status, keyword, sort))
@@ -85,8 +85,8 @@ public class FAQListLogic implements FAQListContract.Model {
      */
     @Override
     public Observable<Map<String, String>> getOfficialInfo() {
-        return ApiClient.newInstance()
-                .setShowLoading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .potResultStringMap(new RequestParamsBuilder().add("op", "question_official_room")

@@ -23,7 +23,7 @@ public class FaqDetailLogic implements FAQDetailContract.Model {
      */
     @Override
     public Observable<FaqDetailBean> getFaqDetailById(Context context, String mId) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getFaqDetailById(CommonParamsMapUtils.getFAQDetailParams(mId))
                 .compose(new ResultTransformer<FaqDetailBean>());

@@ -32,9 +32,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
         orderNumber: String?
     ): Observable<FeedbackDetailBean> {
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .getFeedbackDetailById(
                 CommonParamsMapUtils.getFeedbackDetailById(
                     questionId,
@@ -221,9 +221,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
     override fun userEvaluation(id: String, score: String): Observable<String> {
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 CommonParamsMapUtils.userEvaluation(id, score)
             )
@@ -248,9 +248,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             }
         }
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "reply_question")

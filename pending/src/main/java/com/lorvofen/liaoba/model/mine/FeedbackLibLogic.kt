@@ -19,8 +19,8 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
 
     override fun getDetails(id: String): Observable<QuestionBean> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .create(CommonApi::class.java)
             .getQuestionById(
                 CommonParamsMapUtils.getQusLibDetailById(id)
             )

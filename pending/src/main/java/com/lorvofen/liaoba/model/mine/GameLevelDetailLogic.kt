@@ -12,7 +12,7 @@ class GameLevelDetailLogic : GameLevelDetailContract.Model {
     override fun getGameLevelDetailData(): Observable<MyGameLevelInfo> {
         // Unlike the other models, this one uses ApiClient.getDefault() with put and buildParam
         // instead of add and build. The "game" module receives only "op".
-        return ApiClient.getDefault().create(GamesApi::class.java)
+        return ApiClient.getInstance().create(GamesApi::class.java)
             .getGameLevelInfo(
                 RequestParamsBuilder()
                     .put("op", "game_level_info")

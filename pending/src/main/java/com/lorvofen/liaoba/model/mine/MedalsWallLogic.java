@@ -24,8 +24,8 @@ public class MedalsWallLogic implements MedalsWallContract.Model  {
      */
     @Override
     public Observable<List<Medals>> getMedalsList() {
-       return ApiClient.newInstance()
-               .setShowLoading(true)
+       return ApiClient.getInstance()
+               .showLoading(true)
                .build()
                .create(UserApi.class)
                .getMedalsWallList(MallParamsMapUtils.getMedalsWallParams())
@@ -39,7 +39,7 @@ public class MedalsWallLogic implements MedalsWallContract.Model  {
     @Override
     public Observable<String> activeMedal(String id) {
 
-        return ApiClient.newInstance()
+        return ApiClient.getInstance()
                 .build()
                 .create(CommonApi.class)
                 .postResult(MallParamsMapUtils.getActiveMedalParams(id))

@@ -23,7 +23,7 @@ public class MineLogicUtil {
      * are ignored, so the caller never learns the outcome.
      */
     public static void unReadCountClick(Context context, int when) {
-        ApiClient.forContext(context).setShowLoading(false).build()
+        ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .functionPost(UserParamsMapUtils.getMineUnReadCountClick(when))
                 .enqueue(new Callback<HttpResponse<String>>() {

@@ -23,7 +23,7 @@ public class MobileBindFirstLogic implements MobileBindFirstContract.Model {
      */
     @Override
     public Observable<String> testMobile(Context context, String mobile, String verifyCode) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getTestMobileParams(mobile, verifyCode))
                 .compose(new ResultTransformer<String>());
@@ -35,7 +35,7 @@ public class MobileBindFirstLogic implements MobileBindFirstContract.Model {
      */
     @Override
     public Observable<String> getCode(int type, Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getCode(CommonParamsMapUtils.getCodeParams(type))
                 .compose(new ResultTransformer<String>());

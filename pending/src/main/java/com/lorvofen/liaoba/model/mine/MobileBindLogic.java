@@ -24,7 +24,7 @@ public class MobileBindLogic implements MobileBindContract.Model {
     @Override
     public Observable<String> bindMobile(Context context, String mobile, String verifyCode
             , String idDentify, String ulId) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getMobileBindParams(mobile, verifyCode, idDentify, ulId))
                 .compose(new ResultTransformer<String>());

@@ -22,7 +22,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
      * endpoint as the library and recent lists.
      */
     override fun getQuestionHistoryByTag(userId: String, tag_id: Int, page: Int): Observable<List<QuestionBean>> {
-        return ApiClient.getInstance().configure(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getMyFAQListParams(userId, tag_id, page)).compose(ResultTransformer())
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getMyFAQListParams(userId, tag_id, page)).compose(ResultTransformer())
     }
 
     override fun getQuestionLibraryByTag(tag_id: Int, languageTag: String, page: Int): Observable<List<QuestionBean>> {
@@ -39,14 +39,14 @@ class QuickReplyLogic : QuickReplayContract.Model {
                 }
             }.subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
-        } else ApiClient.getInstance().configure(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuestionLibrary(tag_id, languageTag, page)).compose(ResultTransformer())
+        } else ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuestionLibrary(tag_id, languageTag, page)).compose(ResultTransformer())
     }
 
     /**
      * tag_id is not sent; the recent list depends only on page.
      */
     override fun getQuestionRecentByTag(tag_id: Int, page: Int): Observable<List<QuestionBean>> {
-        return ApiClient.getInstance().configure(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuickReplyRecent(page)).compose(ResultTransformer())
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuickReplyRecent(page)).compose(ResultTransformer())
     }
 
     /**
@@ -54,7 +54,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
      * sent as key_word.
      */
     override fun searchQuestionLibrary(key: String, page: Int): Observable<List<QuestionBean>> {
-        return ApiClient.getInstance().configure(false).build().create(CommonApi::class.java).getQuickReplyByType(RequestParamsBuilder().add("op", "question_bank")
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java).getQuickReplyByType(RequestParamsBuilder().add("op", "question_bank")
                 .add("key_word", key)
                 .add("page", page.toString()).build("index_center_service")).compose(ResultTransformer())
     }

@@ -14,7 +14,7 @@ class RechargeNewLogic : RechargeNewContract.Model {
      * than a list.
      */
     override fun getOfficialProxyUsers(): Observable<OfficialProxyBean> {
-        return ApiClient.getInstance().configure(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
             .create(CommonApi::class.java)
             .getOfficialProxyUsers(RequestParamsBuilder().add("type", "recharge_agent").build("record"))
             .compose(ResultTransformer())

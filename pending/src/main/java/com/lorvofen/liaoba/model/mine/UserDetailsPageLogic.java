@@ -64,7 +64,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         // An empty or null nickname switches the op to buddy_remark_delete, so clearing the remark
         // deletes it. remark_name is still sent in both cases.
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", TextUtils.isEmpty(nickName) ? "buddy_remark_delete" : "buddy_remark")
@@ -78,7 +78,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         // Requests the full profile with the client cache switched on. getSimpleUserData uses a
         // reduced parameter set and the client's default cache setting.
         return ApiClient.getInstance().withCache(true)
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId)).compose(new ResultTransformer<>());
     }
@@ -86,7 +86,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<User> getSimpleUserData(String userId) {
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId)).compose(new ResultTransformer<>());
     }
@@ -94,7 +94,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<List<BackPacket>> getBackPacket(String userId) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getBackPacket(UserParamsMapUtils.getBackPacketParams(userId)).compose(new ResultTransformer<>());
     }
@@ -102,7 +102,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> warningUser(String userId, String eve, String desc, String limitTime) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getWarningUserParams(userId, eve, desc, limitTime))
                 .compose(new ResultTransformer<>());
@@ -111,7 +111,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> bannedId(String userId, String bannedBroadcast, String bannedDesc, String limitTime) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperBannedIdParams(userId, bannedBroadcast, bannedDesc, limitTime))
                 .compose(new ResultTransformer<>());
@@ -120,7 +120,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> bannedDevice(String userId, String bannedDeviceId) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperBannedDeviceParams(userId, bannedDeviceId))
                 .compose(new ResultTransformer<>());
@@ -129,7 +129,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> resetAvatar(String userId, String resetAvatar, String defaultAvatar) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperResetAvatarParams(userId, resetAvatar, defaultAvatar))
                 .compose(new ResultTransformer<>());
@@ -139,7 +139,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     public Observable<String> bannedBroadcast(String userId) {
         // The three trailing fields are sent as empty strings, so only the user id varies.
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperBannedBroadcast(userId, "", "", ""))
                 .compose(new ResultTransformer<>());
@@ -148,7 +148,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> resetRoomInfo(String userId, String resetRoomName, String resetRoomIntroduce) {
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperResetRoomInfo(userId, resetRoomName, resetRoomIntroduce))
                 .compose(new ResultTransformer<>());
@@ -157,7 +157,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> follow(String userId, boolean isFollow) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getFollowParams(userId, isFollow))
                 .compose(new ResultTransformer<>());
@@ -165,7 +165,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> addFriendRequest(String friendRequestUserId, String friendRequestDesc) {
-        return ApiClient.getInstance().getRetrofit().create(CommonApi.class)
+        return ApiClient.getInstance().build().create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "buddy_apply")
                         .add("other_id", friendRequestUserId)
@@ -176,7 +176,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> cancelFriend(String userId, String openId) {
-        return ApiClient.getInstance().getRetrofit().create(CommonApi.class)
+        return ApiClient.getInstance().build().create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "buddy_delete")
                         .add("id", userId)
@@ -190,7 +190,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         // Adding to and removing from the blacklist differ only in the flag passed here: 1 in this
         // method, 2 in removeFromBlack.
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSetBlackParams(userId, 1))
                 .compose(new ResultTransformer<>());
@@ -199,7 +199,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> removeFromBlack(String userId) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSetBlackParams(userId, 2))
                 .compose(new ResultTransformer<>());
@@ -208,7 +208,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<SpecialRelationInfo> getSpecialRelationList(String userId) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(userId))
                 .compose(new ResultTransformer<>());
@@ -217,7 +217,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> acceptSpecialInvite(String userId) {
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getAcceptSpecialInviteParams(userId))
                 .compose(new ResultTransformer<>());
@@ -226,7 +226,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> refuseSpecialInvite(String userId) {
         return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getRefuseSpecialInviteParams(userId))
                 .compose(new ResultTransformer<>());
@@ -252,7 +252,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     public Observable<Integer> getRoomUserType(String roomId, String userId) {
 
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResultInteger(ChatRoomParamsMapUtils.getUserPermissionParams(roomId, userId))
                 .compose(new ResultTransformer<>());
@@ -261,7 +261,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> uploadCheckResult(String userId, String result) {
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.uploadCheckResult(userId, result))
                 .compose(new ResultTransformer<>());
@@ -269,7 +269,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> sortMedal(List<String> tempList) {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "adjust_medal_sort")
@@ -279,7 +279,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> deleteCloseFriendSeat() {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "del_special_seat").buildParam("special"))
@@ -288,7 +288,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> activateGame(String userId) {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder().put("op","game_power")
                         .put("other_id",userId)
@@ -346,7 +346,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
     @Override
     public Observable<String> delAlbum(String userId,String albumId) {
-        return ApiClient.getInstance().getRetrofit().create(CommonApi.class)
+        return ApiClient.getInstance().build().create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "delete_album")
                         .add("id", userId)
@@ -393,7 +393,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     public Observable<List<GiftWall>> getGiftWall(String userId, int pageIndex) {
 
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getPersonGiftWall(UserParamsMapUtils.getGiftWallListParams(userId, pageIndex))
                 .compose(new ResultTransformer<>());
@@ -480,7 +480,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
      */
     private Observable<ArraySet<String>> getSayHiList() {
         if (CacheManager.getInstance().getSayHiCache() == null) {
-            return ApiClient.getInstance().getRetrofit()
+            return ApiClient.getInstance().build()
                     .create(CommonApi.class)
                     .checkUnReadNotification(new RequestParamsBuilder()
                             .add("op", "say_hi_list").build("buddy"))

@@ -55,7 +55,7 @@ public class UserListLogic implements UserListContract.Model {
 
         // The client caches this response, and the level mapping runs on the computation
         // scheduler.
-        return ApiClient.getInstance().withCache(true).getRetrofit().create(UserApi.class)
+        return ApiClient.getInstance().withCache(true).build().create(UserApi.class)
                 .getUserList(params)
                 .compose(new ResultTransformer<>())
                 .subscribeOn(IoScheduler.io())
@@ -101,7 +101,7 @@ public class UserListLogic implements UserListContract.Model {
             }
         }
         return ApiClient.getInstance().withCache(false)
-                .getRetrofit()
+                .build()
                 .create(UserApi.class)
                 .getUserList(params)
                 .compose(new ResultTransformer<>())

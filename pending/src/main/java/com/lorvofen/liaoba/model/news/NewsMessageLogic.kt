@@ -14,7 +14,7 @@ class NewsMessageLogic(): NewsMessageContract.Model {
 
             // Builds a new HomeApi proxy on each call and sends op=chat_message_info under the
             // group_chat parameter, passing the result through ResultTransformer.
-            return ApiClient.getInstance().getRetrofit().create(
+            return ApiClient.getInstance().build().create(
                 HomeApi::class.java
             ).getLivingGroupCountInfo(
                 RequestParamsBuilder()

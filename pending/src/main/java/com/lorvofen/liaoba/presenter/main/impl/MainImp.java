@@ -60,7 +60,7 @@ import community.NoticeRefreshEvent;
 
 import scheduler.IoScheduler;
 import ui.MainScheduler;
-import net.ApiClient;
+import network.ApiClient;
 import host.CommonControllerHost;
 import lifecycle.ActivityTracker;
 
