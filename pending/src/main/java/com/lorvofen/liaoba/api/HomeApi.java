@@ -1,0 +1,138 @@
+package com.lorvofen.liaoba.api;
+
+import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.CommonConfigBean;
+import com.lorvofen.liaoba.bean.CountryHotBean;
+import com.lorvofen.liaoba.bean.MatchInfoBean;
+import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
+import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
+import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
+import com.lorvofen.liaoba.bean.home.ActivityBean;
+import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
+import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
+import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
+import com.lorvofen.liaoba.bean.home.GameInfo;
+import com.lorvofen.liaoba.bean.home.GameRoomBean;
+import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean;
+import com.lorvofen.liaoba.bean.home.Room;
+import io.reactivex.Observable;
+import java.util.List;
+import java.util.Map;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit calls of the backend: each posts the module/op form that its caller builds (RequestParamsBuilder.buildParam, *ParamsMapUtils).
+ */
+public interface HomeApi {
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getActiveBannerInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<String>> getChatRoomList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<CountryHotBean>> getCountryHotData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getCountryModuleInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<FamilyDetailBean>> getFamilyInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<FamilyMemberBean.Member>> getFamilyMember(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<FamilyMemberBean2>> getFamilyMember2(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<FamilyMemberBean>> getFamilyMemberInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<FamilyRankingBean>> getFamilyRanking(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFamilyTrendList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<GameInfo>>> getGameList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getHomeGamesList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getHomeLiveList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getHomePartyGamesInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<GatherBroadcastMessage>> getHomeRecommendRoomInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<GameRoomBean>>> getRoomListByGameId(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getTotalRankingCoupleList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> m(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+}

@@ -1,0 +1,137 @@
+// Stand-in for the app's backend (the module/op form API, the community JSON API and the chat
+// websocket), which cannot be reached from here. It runs on loopback, keeps users, sessions and what
+// the app sends in memory, and answers from them.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+/**
+ * Start with {@code java backend.BackendStandIn [port]} (default 8080) or {@link #start(int)}. The app is
+ * pointed at it with {@code -Dziya.backend=http://127.0.0.1:PORT}; the form API answers at
+ * /app/index.php, the community API under /community/, the websocket at ws://127.0.0.1:PORT+1.
+ */
+public final class BackendStandIn {
+    static final Logger LOG = Logger.getLogger("backend");
+    static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final ChatSocketServer socket;
+    final Store store = new Store();
+    private final FormApi form = new FormApi(store);
+    private final CommunityApi community = new CommunityApi(store);
+
+    private BackendStandIn(HttpServer http, ChatSocketServer socket) {
+        this.http = http;
+        this.socket = socket;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + b.baseUrl() + " (websocket " + b.websocketUrl() + ")");
+    }
+
+    /** Starts the stand-in on the given port (0 picks a free one) and its websocket on the next port. */
+    public static BackendStandIn start(int port) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        for (int attempt = 0; ; attempt++) {
+            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+            int bound = http.getAddress().getPort();
+            ChatSocketServer ws;
+            try {
+                ws = new ChatSocketServer(loopback, bound + 1);
+            } catch (IOException e) {
+                http.stop(0);
+                if (port != 0 || attempt > 20) throw e;
+                continue;
+            }
+            BackendStandIn b = new BackendStandIn(http, ws);
+            http.createContext("/app/index.php", b::handleForm);
+            http.createContext("/community/", b::handleCommunity);
+            http.setExecutor(Executors.newCachedThreadPool());
+            http.start();
+            ws.start(b.store);
+            return b;
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public String websocketUrl() {
+        return "ws://127.0.0.1:" + socket.port();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+        socket.stop();
+    }
+
+    private void handleForm(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/")) {
+            parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        }
+        LOG.info("form " + params.get("do") + "/" + params.get("op"));
+        reply(ex, GSON.toJson(form.answer(params)));
+    }
+
+    private void handleCommunity(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/community/".length());
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        String token = ex.getRequestHeaders().getFirst("user-token");
+        LOG.info("community " + path);
+        reply(ex, GSON.toJson(community.answer(path, token, json)));
+    }
+
+    private static void reply(HttpExchange ex, String json) throws IOException {
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}

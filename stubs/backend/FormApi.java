@@ -1,0 +1,172 @@
+// Stand-in for the app's backend: the module/op form API at /app/index.php.
+package backend;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Answers a form post by its module ("do", from buildParam) and "op" as the app's HttpResponse JSON:
+ * error 200 with data, or the server's error code with info (and error_data where the app reads it).
+ */
+final class FormApi {
+    private final Store store;
+
+    FormApi(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(Map<String, String> p) {
+        String module = p.getOrDefault("do", "");
+        String op = p.getOrDefault("op", "");
+        Map<String, Object> me = store.userOfToken(p.get("token"));
+        switch (module + "/" + op) {
+            case "send_sms/send":
+            case "send_sms/email":
+            case "send_sms/":
+                return sendCode(p);
+            case "register/mobile":
+                return register(p);
+            case "forget_pwd/mobile":
+            case "forget_pwd/email":
+                return resetPassword(p);
+            case "login_new/mobile":
+                return login(p);
+            case "login_new/google":
+            case "login_new/facebook":
+                return error(403, "This sign-in is not available; use phone or mail");
+            case "user_basic/destroy":
+                if (me == null) return notLoggedIn();
+                store.pendingDeletion.add((String) me.get("user_id"));
+                return ok("");
+            case "user_basic/destroy_cancel":
+                String id = p.getOrDefault("user_id", "");
+                if (!store.pendingDeletion.remove(id)) return error(404, "No deletion pending for this account");
+                return ok("");
+            case "usercenter/":
+            case "usercenter/simple":
+            case "room_game/get_info": {
+                if (me == null) return notLoggedIn();
+                String who = p.getOrDefault("customer_id", (String) me.get("user_id"));
+                Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
+                return u == null ? error(404, "No such user") : ok(u);
+            }
+            case "change_user/":
+            case "change_user/edit": {
+                if (me == null) return notLoggedIn();
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!isFrame(e.getKey())) me.put(e.getKey(), e.getValue());
+                }
+                return ok("");
+            }
+            case "deploy/get_config_rule": {
+                Map<String, Object> config = new HashMap<>();
+                config.put("version", p.getOrDefault("version", ""));
+                config.put("platform", p.getOrDefault("platform", "android"));
+                config.put("users", store.users.size());
+                return ok(config);
+            }
+            case "deploy/splash_info": {
+                Map<String, Object> splash = new HashMap<>();
+                splash.put("id", store.users.size());
+                splash.put("image", "");
+                splash.put("url", "");
+                splash.put("show_time", 3);
+                return ok(splash);
+            }
+            case "chat/tim_sig": {
+                if (me == null) return notLoggedIn();
+                Map<String, Object> sig = new HashMap<>();
+                sig.put("user_id", me.get("user_id"));
+                sig.put("user_sig", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
+                return ok(sig);
+            }
+            case "change/get_front_count": {
+                if (me == null) return notLoggedIn();
+                return ok(new HashMap<>(store.unread.get((String) me.get("user_id"))));
+            }
+            case "message/read": {
+                if (me == null) return notLoggedIn();
+                store.unread.get((String) me.get("user_id")).remove(p.getOrDefault("type", "system"));
+                return ok("");
+            }
+            case "user_token/": {
+                if (me == null) return notLoggedIn();
+                return ok(me.get("token"));
+            }
+            default:
+                return error(404, "Unknown op " + module + "/" + op);
+        }
+    }
+
+    private Map<String, Object> sendCode(Map<String, String> p) {
+        String account = account(p);
+        if (account.isEmpty()) return error(422, "Enter a phone number or mail address");
+        store.issueCode(account);
+        return ok("");
+    }
+
+    private Map<String, Object> register(Map<String, String> p) {
+        String account = account(p);
+        if (store.accounts.containsKey(account)) return error(409, "This account is already registered");
+        if (!store.takeCode(account, p.getOrDefault("code", ""))) return error(421, "Wrong verification code");
+        Map<String, Object> u = store.register(account, p.getOrDefault("password", ""), p.get("region"));
+        return ok(u.get("user_id"));
+    }
+
+    private Map<String, Object> resetPassword(Map<String, String> p) {
+        String account = account(p);
+        String id = store.accounts.get(account);
+        if (id == null) return error(404, "This account is not registered");
+        String code = p.containsKey("code") ? p.get("code") : p.getOrDefault("random", "");
+        if (!store.takeCode(account, code)) return error(421, "Wrong verification code");
+        store.passwords.put(id, p.getOrDefault("password", ""));
+        return ok("");
+    }
+
+    private Map<String, Object> login(Map<String, String> p) {
+        String account = account(p);
+        String id = store.accounts.get(account);
+        if (id == null) return error(404, "This account is not registered");
+        if (!store.passwords.get(id).equals(p.getOrDefault("password", ""))) return error(401, "Wrong password");
+        if (store.pendingDeletion.contains(id)) {
+            Map<String, Object> r = error(607, "This account is being deleted");
+            r.put("error_data", id);
+            return r;
+        }
+        store.login(id);
+        return ok(store.users.get(id));
+    }
+
+    private static String account(Map<String, String> p) {
+        String a = p.getOrDefault("mobile", p.getOrDefault("account", p.getOrDefault("email", "")));
+        String region = p.getOrDefault("region", "");
+        return a.contains("@") || region.isEmpty() || "1".equals(p.get("type")) ? a : region + a;
+    }
+
+    private static boolean isFrame(String key) {
+        List<String> frame = List.of("do", "op", "token", "i", "c", "m", "sign", "timestamp", "version", "platform", "user_id");
+        return frame.contains(key);
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("error", 200);
+        r.put("info", "success");
+        r.put("data", data);
+        r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return r;
+    }
+
+    static Map<String, Object> error(int code, String info) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("error", code);
+        r.put("info", info);
+        r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return r;
+    }
+
+    private static Map<String, Object> notLoggedIn() {
+        return error(6, "Please log in again");
+    }
+}
