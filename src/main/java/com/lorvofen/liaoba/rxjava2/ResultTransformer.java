@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.rxjava2;
 
+import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.base.net.exception.ExceptionHandle;
 import com.lorvofen.base.net.exception.ServerException;
 import com.lorvofen.base.net.response.HttpResponse;
@@ -12,7 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a request on the io scheduler and delivers on the main thread: a reply with error 200 becomes
- * its data, any other reply or failure the ResponseThrowable from ExceptionHandle.
+ * its data, any other reply or failure the ResponseThrowable from ExceptionHandle. A reply's timestamp
+ * sets BaseModuleApp.serverTime.
  */
 public class ResultTransformer<T> implements ObservableTransformer<HttpResponse<T>, T> {
 
@@ -21,6 +23,9 @@ public class ResultTransformer<T> implements ObservableTransformer<HttpResponse<
     public ObservableSource<T> apply(Observable<HttpResponse<T>> upstream) {
         return upstream.subscribeOn(Schedulers.io())
                 .map(response -> {
+                    if (response.timestamp != null && response.timestamp.matches("\\d+")) {
+                        BaseModuleApp.serverTime = Long.parseLong(response.timestamp);
+                    }
                     if (response.error != 200) {
                         throw new ServerException(response.info, response.error, response.error_data, response.timestamp);
                     }
