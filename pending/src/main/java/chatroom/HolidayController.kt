@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.collection.a_2
 
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 
 import app.util.LevelBadges
 import app.util.UserDataCache
@@ -78,7 +78,7 @@ class HolidayController(
                     }
                 }
             }
-            .launchFlowIn(scope = scope)
+            .startIn(scope = scope)
     }
 
     fun init(view: ViewGroup) {

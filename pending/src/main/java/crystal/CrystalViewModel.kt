@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.network.utils.catchError
-import app.network.utils.collectInScope
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
 
@@ -18,8 +18,8 @@ class CrystalViewModel : BaseViewModel() {
         // Errors are swallowed, leaving the previous value in place; postValue allows emission off
         // the main thread.
         ApiRoomImpl.getCrystalInfo(roomId)
-            .catchError(ignoreHandler = {})
+            .flowRequest(ignoreHandler = {})
             .onEach { crystalInfoLiveData.postValue(it) }
-            .collectInScope(viewModelScope)
+            .startIn(viewModelScope)
     }
 }

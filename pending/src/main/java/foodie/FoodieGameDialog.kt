@@ -22,7 +22,7 @@ import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
 import app.image.ImageLoader
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
@@ -390,7 +390,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
-            launchFlowIn(listFlow, lifecycleScope)
+            listFlow.startIn(lifecycleScope)
         }
 
         // 观察下注列表，逐个展示
@@ -410,7 +410,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)
             }
-            launchFlowIn(flow, lifecycleScope)
+            flow.startIn(lifecycleScope)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.format.NumberFormatter
-import coroutine.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import util.loadAvatar
 import com.opensource.svgaplayer.SVGAParser
@@ -135,7 +135,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 binding.tvCountDown.text =
                     StringUtils.getString(R.string.foodie_result_countdown, "$it")
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     override fun initView(bundle: Bundle?) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import network.handleErrors
-import network.launchFlowIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import utils.toDouble
 import utils.toInt
 
@@ -74,18 +74,18 @@ class FoodieViewModel : BaseViewModel() {
     fun requestFoodieGameInfo() {
         state = LoadState.NORMAL
         ApiGameImpl.getFoodieInfo()
-            .handleErrors { onError(it) }
+            .flowRequest { onError(it) }
             .onEach {
                 gameInfo = it
                 gameInfoLiveData.postValue(it)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
     fun requestFoodieResult() {
         ApiGameImpl.getFoodieDrawResult(gameInfo?.gameId.toInt())
-            .handleErrors { }
+            .flowRequest { }
             .onEach { result ->
                 // Maps the win type to the indices of the winning slots
                 winNumbers = when(result.winType) {
@@ -100,23 +100,23 @@ class FoodieViewModel : BaseViewModel() {
                 // Written after winNumbers, so a reader that sees this result also sees the
                 // winNumbers derived from it, since both fields are volatile.
                 drawResult = result
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun requestRecord(page: Int, bigType: Int) {
         ApiGameImpl.getFoodieRecord(page, bigType)
-            .handleErrors{
+            .flowRequest{
                 onError(it)
             }.onEach {
                 // Keeps the page number with the list so observers know which page arrived.
                 recordLiveData.value = PageData(page, it)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
 
     fun placeBet(gameId: String, type: Int, money: String, item: FoodieItem) {
         ApiGameImpl.placeFoodieBet(gameId.toInt(), type, money.toDouble())
-            .handleErrors {
+            .flowRequest {
                 onError(it)
                 // A failed bet drops its type from betTypes, so that type no longer counts as
                 // placed.
@@ -126,7 +126,7 @@ class FoodieViewModel : BaseViewModel() {
                 // Pairs the amount with the item it was placed on.
                 betResultLiveData.value = money.toInt() to item
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
 
@@ -137,11 +137,11 @@ class FoodieViewModel : BaseViewModel() {
 
     fun requestOutSideRank() {
         ApiGameImpl.getFoodieRank()
-            .handleErrors{
+            .flowRequest{
                 sideRankLiveData.postValue(PageData(1, mutableListOf()))
             }.onEach {
                 rankLiveData.postValue(it.list ?: mutableListOf())
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun postCount(count: Int) {
@@ -151,7 +151,7 @@ class FoodieViewModel : BaseViewModel() {
 
     fun placeBetRepeat(gameId: String) {
         ApiGameImpl.placeFoodieBetRepeat(gameId)
-            .handleErrors{
+            .flowRequest{
                 onError(it)
             }.let {
                 // flowOn only moves the upstream to Dispatchers.IO, so the betTypes updates in the
@@ -161,7 +161,7 @@ class FoodieViewModel : BaseViewModel() {
                     .onEach {
                         betListLiveData.postValue(it)
                     }
-                    .launchFlowIn(viewModelScope)
+                    .startIn(viewModelScope)
             }
 
     }
@@ -193,13 +193,13 @@ class FoodieViewModel : BaseViewModel() {
 
     fun requestInsideSideRank(page: Int) {
         ApiGameImpl.getFoodieRank(page)
-            .handleErrors{
+            .flowRequest{
                 sideRankLiveData.postValue(PageData(page, mutableListOf()))
             }.onEach {
                 // A missing list is sent as an empty page, and a failure is too, so observers
                 // always get a page back.
                 sideRankLiveData.postValue(PageData(page, it.list ?: mutableListOf()))
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun selectBetType(type: WheelPhase) = foodieHelper?.setTrack(type)

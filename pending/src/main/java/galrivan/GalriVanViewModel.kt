@@ -2,7 +2,7 @@ package galrivan
 
 import androidx.lifecycle.viewModelScope
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import chatroom.ChatRoomManager
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -87,35 +87,31 @@ class GalriVanViewModel : BaseViewModel() {
      * 获取游戏信息
      */
     fun loadFruitInfo() {
-        flowRequest(ApiGameImpl.getFruitInfo()).onEach {
+        ApiGameImpl.getFruitInfo().flowRequest().onEach {
             // Each info load replaces the local bet total and limit with the server's values,
             // undoing any local additions made since the last load.
             totalBet = it.betCoin
             limitCoin = it.limitCoin
             gameInfo.postValue(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
      * 获取游戏排行
      */
     fun loadFruitRanking(page: Int) {
-        flowRequest(
-            ApiGameImpl.getFruitRank(page),
-            onError = { this.rankPage.postValue(PageData(page, ArrayList())) }).onEach {
+        ApiGameImpl.getFruitRank(page).flowRequest(onError = { this.rankPage.postValue(PageData(page, ArrayList())) }).onEach {
             this.rankPage.postValue(PageData(page, it))
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
      * 获取开奖记录
      */
     fun loadFruitRecord(page: Int, round: String) {
-        flowRequest(
-            ApiGameImpl.getFruitRecord(page, round),
-            onError = { this.recordPage.postValue(PageData(page, ArrayList())) }).onEach {
+        ApiGameImpl.getFruitRecord(page, round).flowRequest(onError = { this.recordPage.postValue(PageData(page, ArrayList())) }).onEach {
             this.recordPage.postValue(PageData(page, it))
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
@@ -149,9 +145,8 @@ class GalriVanViewModel : BaseViewModel() {
         } else {
             false
         }
-        flowRequest(ApiGameImpl.placeFruitBet(
-            resultId, regionId, gold, isSwitchCurrentRound),
-            onError = {
+        ApiGameImpl.placeFruitBet(
+            resultId, regionId, gold, isSwitchCurrentRound).flowRequest(onError = {
                 betState.setValue(animState)
                 when (it.code) {
                     479 -> showToast(it.msg)
@@ -168,12 +163,11 @@ class GalriVanViewModel : BaseViewModel() {
                         }
                     }
                 }
-            }
-        ).onEach {
+            }).onEach {
             // The total grows only after the server accepts the bet.
             totalBet += gold
             betResult.setValue(Triple(resultId, regionId, gold))
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
@@ -188,9 +182,7 @@ class GalriVanViewModel : BaseViewModel() {
             toastMessage.postValue(pendingGold)
             return
         }
-        flowRequest(
-            ApiGameImpl.placeFruitBetRepeat(order),
-            onError = {
+        ApiGameImpl.placeFruitBetRepeat(order).flowRequest(onError = {
                 when (it.code) {
                     479 -> showToast(it.msg)
                     614 -> {
@@ -204,14 +196,13 @@ class GalriVanViewModel : BaseViewModel() {
                         }
                     }
                 }
-            }
-        ).onEach {
+            }).onEach {
             // Each returned bet's gold is added to the running total.
             for (bet in it) {
                 totalBet += NumberParser.parseLong(bet.gold)
             }
             this.betList.postValue(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
@@ -235,8 +226,8 @@ class GalriVanViewModel : BaseViewModel() {
             message.chatRoomNotice = notice
             emit(message)
         }
-        flowRequest(flow).onEach {
+        flow.flowRequest().onEach {
             ChatRoomManager.getInstance().sendMessage(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 }

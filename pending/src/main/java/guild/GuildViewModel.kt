@@ -2,8 +2,8 @@ package guild
 
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
-import network.collectIn
-import network.flowRequest
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.PageData
@@ -30,7 +30,7 @@ class GuildViewModel : BaseViewModel(){
                     // A null list is posted as empty, so observers still receive the page number.
                     familyListLiveData.m(PageData(page,it.list ?: arrayListOf()))
                 }
-                .collectIn(viewModelScope)
+                .startIn(viewModelScope)
     }
 
     fun applyGuild(guildId : String?) {
@@ -42,7 +42,7 @@ class GuildViewModel : BaseViewModel(){
                     showToast(R.string.action_success_tips)
                     // Posts 1 paired with the applied id, and only after the request succeeds.
                     resultLiveData.m(1 to guildId)
-                }.collectIn(viewModelScope)
+                }.startIn(viewModelScope)
         }
     }
 

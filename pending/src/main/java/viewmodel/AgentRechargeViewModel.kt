@@ -14,9 +14,9 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import network.ApiClient
 import livedata.EventLiveData
-import network.disposeWith
-import network.subscribeData
-import network.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.util.UserHelper
 
 /**
@@ -104,7 +104,7 @@ class AgentRechargeViewModel : BaseViewModel() {
         val baseEntityObservable = ApiClient.getInstance()
             .create(CommonApi::class.java).getAgentAccountInfo(transferInfoAgentParams)
         // No error handler is passed here, so a failure leaves the account info unchanged.
-        baseEntityObservable.subscribeData({
+        baseEntityObservable.subscribeAndHandle({
             getAccountInfoLive().setValue(it)
         },).disposeWith(compositeDisposable)
     }

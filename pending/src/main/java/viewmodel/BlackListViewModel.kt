@@ -1,8 +1,8 @@
 package viewmodel
 
-import rx.disposeWith
-import rx.subscribeOrDefault
-import rx.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.question.BlockedUser
 import livedata.EventLiveData
 import network.ApiClient
@@ -35,7 +35,7 @@ class BlackListViewModel : BaseViewModel() {
                     .buildParam("list")
             ApiClient.getInstance().create(CommonApi::class.java)
                 .getBlackList(params)
-                .subscribeOrDefault(onSuccess = {
+                .subscribeAndHandle(success = {
                     blackList.value =
                         PageData(page, it)
                 }).disposeWith(compositeDisposable)

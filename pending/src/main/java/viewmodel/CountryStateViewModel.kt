@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import network.ApiClient
-import rx.subscribeWithLoading
-import rx.disposeWith
+import app.network.utils.subscribeWithLoading
+import app.network.utils.disposeWith
 
 class CountryStateViewModel : BaseViewModel() {
     private val countryStates = MutableLiveData<PageData<CountryState>>()

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.disposeWith
-import network.subscribeAndHandle
-import network.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.queue.MessageQueue
 import app.util.LevelBadges
 import app.util.UserHelper

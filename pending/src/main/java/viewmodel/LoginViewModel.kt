@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import androidx.lifecycle.viewModelScope
 import app.network.utils.flowRequest
-import app.network.utils.launchFlow
+import app.network.utils.startIn
 import app.util.UserHelper
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -38,8 +38,7 @@ class LoginViewModel : BaseViewModel() {
      * 取消账号注销后，按原登录方式重新登录
      */
     fun cancelDeleteAccount(key: String, loginType: Int) {
-        launchFlow(
-            ApiUserImpl.cancelDeleteAccount(key).flowRequest({
+        ApiUserImpl.cancelDeleteAccount(key).flowRequest({
                 isLoading(it)
             }, {
                 onError(it)
@@ -64,9 +63,7 @@ class LoginViewModel : BaseViewModel() {
                             loginByGoogle(account!!, password!!)
                         }
                     }
-                },
-            viewModelScope
-        )
+                }.startIn(viewModelScope)
     }
 
     /**
@@ -85,8 +82,7 @@ class LoginViewModel : BaseViewModel() {
      * Facebook登录
      */
     fun loginByFacebook(account: String, password: String) {
-        launchFlow(
-            ApiUserImpl.loginByFacebook(account, password).flowRequest({
+        ApiUserImpl.loginByFacebook(account, password).flowRequest({
                 isLoading(it)
             }, {
                 // Stored only on error, so cancelDeleteAccount can retry with the same values.
@@ -97,17 +93,14 @@ class LoginViewModel : BaseViewModel() {
                 .onEach {
                     UserHelper.putBoolean("is_facebook_login", true)
                     loginResult.value = "facebook" to it
-                },
-            viewModelScope
-        )
+                }.startIn(viewModelScope)
     }
 
     /**
      * google登录
      */
     fun loginByGoogle(account: String, password: String) {
-        launchFlow(
-            ApiUserImpl.loginByGoogle(account, password).flowRequest({
+        ApiUserImpl.loginByGoogle(account, password).flowRequest({
                 isLoading(it)
             }, {
                 this.account = account
@@ -117,17 +110,14 @@ class LoginViewModel : BaseViewModel() {
                 .onEach {
                     UserHelper.putBoolean("is_google_login", true)
                     loginResult.value = "google" to it
-                },
-            viewModelScope
-        )
+                }.startIn(viewModelScope)
     }
 
     /**
      * 邮箱登录
      */
     fun loginByMail(account: String, password: String) {
-        launchFlow(
-            ApiUserImpl.loginByMail(account, password).flowRequest({
+        ApiUserImpl.loginByMail(account, password).flowRequest({
                 isLoading(it)
             }, {
                 this.account = account
@@ -137,17 +127,14 @@ class LoginViewModel : BaseViewModel() {
                 .onEach {
                     UserHelper.putBoolean("is_mail_login", true)
                     loginResult.value = "mail" to it
-                },
-            viewModelScope
-        )
+                }.startIn(viewModelScope)
     }
 
     /**
      * 手机、密码登录
      */
     fun loginByMobile(account: String, password: String, countryCode: String) {
-        launchFlow(
-            ApiUserImpl.loginByMobile(account, password, countryCode).flowRequest({
+        ApiUserImpl.loginByMobile(account, password, countryCode).flowRequest({
                 isLoading(it)
             }, {
                 this.account = account
@@ -158,8 +145,6 @@ class LoginViewModel : BaseViewModel() {
                 .onEach {
                     UserHelper.putBoolean("is_mobile_login", true)
                     loginResult.value = "mobile" to it
-                },
-            viewModelScope
-        )
+                }.startIn(viewModelScope)
     }
 }

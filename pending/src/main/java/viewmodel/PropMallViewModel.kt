@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
-import app.network.utils.responseFlow
+import app.network.utils.startIn
+import app.network.utils.toFlow
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
@@ -50,7 +50,7 @@ class PropMallViewModel : BaseViewModel() {
         ApiUserImpl.getPropMallList(
             page,
             pageSize
-        ).responseFlow()
+        ).toFlow()
             .flowOn(Dispatchers.IO)
             .map { list ->
                 val now = LevelBadges.serverTime
@@ -67,15 +67,15 @@ class PropMallViewModel : BaseViewModel() {
             .onEach { data ->
                 propsPage.post(page to PageData(pageSize, data))
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadSpecialRelation() {
-        ApiUserImpl.getSpecialRelation().responseFlow()
+        ApiUserImpl.getSpecialRelation().toFlow()
             .onEach {
                 specialRelation = it
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadListSvga(first:Int,second:Int,svga:String) {
@@ -95,13 +95,13 @@ class PropMallViewModel : BaseViewModel() {
                 })
             }
             this.emit(SvgaDrawable(videoItem))
-        }.responseFlow()
+        }.toFlow()
             .onEach {
                 // first and second are passed back unchanged so the receiver can match the
                 // drawable to its request.
                 svgaResult.post(Triple(first,second,it))
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
 
@@ -121,9 +121,7 @@ class PropMallViewModel : BaseViewModel() {
         val target = if (type == 7) otherId ?: UserHelper.getUserId() else otherId ?: ""
         // check is true only when type is 7 and flag is -1.
         val check = type == 7 && flag == -1
-        flowRequest(
-            ApiUserImpl.purchaseProps(prop.id, target, check),
-            { isLoading(it) },
+        ApiUserImpl.purchaseProps(prop.id, target, check).flowRequest({ isLoading(it) },
             { e ->
                 if (e.code == 571
                     || e.code == 572
@@ -141,14 +139,13 @@ class PropMallViewModel : BaseViewModel() {
                 } else {
                     showToast(e.msg)
                 }
-            }
-        ).onEach {
+            }).onEach {
             // target is "" when type is not 7 and no otherId was given.
             purchaseAlert.post(Triple(type, prop, target))
             if (type == 1 || type == 3) {
                 Analytics.instance.logEvent("Headwear_Mounts", null)
             }
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.subscribeWithState
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
@@ -29,7 +29,7 @@ class PropMallViewModel2 : BaseViewModel() {
                 .build()
                 .create(UserApi::class.java)
                 .getCpPropMallList(MallParamsMapUtils.getPropsParams(12, page))
-                .subscribeWithState({ bean ->
+                .subscribeAndHandle({ bean ->
                     propsData.value = PageData(page, bean.list ?: ArrayList())
                     // Null list or avatar fields become empty lists, so observers never receive
                     // null.
@@ -49,7 +49,7 @@ class PropMallViewModel2 : BaseViewModel() {
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(MallParamsMapUtils.getPropBuyParams(prop, UserHelper.getUserId()))
-                .subscribeWithState({
+                .subscribeAndHandle({
                     // buySuccess is never reset to false here, so it stays true for any later
                     // observer.
                     buySuccess.value = true

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.network.utils.disposeWith
-import app.network.utils.subscribeNext
+import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.HomeApi
@@ -57,7 +57,7 @@ class RankingViewModel : BaseViewModel() {
                 it
             }
             .observeOn(MainScheduler.main())
-            .subscribeNext {
+            .subscribeSimple {
                 if (page == 1) {
                     // With 10 items, indices 0–2 go to the podium and the remaining 7 (indices
                     // 3–9) go to pageLiveData.

@@ -9,8 +9,8 @@ import app.event.PurchaseEventLogger
 import app.livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.handleFlowError
-import app.network.utils.launchFlowIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
 import app.number.NumberParser
@@ -99,11 +99,11 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     fun loadRecentlyAgent() {
-        ApiUserImpl.recentlyAgent.handleFlowError { agentLiveData.value = null }
+        ApiUserImpl.recentlyAgent.flowRequest { agentLiveData.value = null }
             .onEach {
                 agentLiveData.value = it
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 

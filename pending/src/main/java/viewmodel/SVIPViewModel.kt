@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
-import app.network.utils.subscribeFlow
-import app.network.utils.subscribeOnLoading
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import app.network.utils.subscribeWithLoading
 
 import app.util.UserDataCache
@@ -149,26 +148,26 @@ class SVIPViewModel : BaseViewModel() {
     }
 
     fun loadSvipDetail() {
-        ApiUserImpl.getSVIPDetail().subscribeFlow(
-            onLoading = { isLoading(it) },
+        ApiUserImpl.getSVIPDetail().flowRequest(
+            loading = { isLoading(it) },
         ).onEach { detail ->
             SVipPrivilegeManager.levelNameMap = Pair(detail.isApply, detail.customImage)
             SVipPrivilegeManager.descNameMap = Pair(detail.isBannerApply, detail.customBanner)
             SVipPrivilegeManager.updatePrivilegeSwitches(detail.svipInfo)
             detailLiveData.value = detail
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun receiveSvipPack() {
         ApiUserImpl.receiveSVIPPack()
-            .subscribeOnLoading(
+            .subscribeWithLoading(
                 onLoading = { isLoading(it) },
                 onResponse = { onError(it) }
             ).onEach {
                 // Reported under the same key 14 as the custom medal upload.
                 uploadState.value = Pair(14, true)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -192,14 +191,14 @@ class SVIPViewModel : BaseViewModel() {
             .flatMapConcat { imageUrl ->
                 ApiUserImpl.applyCustomizedBanner(imageUrl)
             }
-            .subscribeFlow(
+            .flowRequest(
                 onError = {
                     onError(it)
                     uploadState.value = Pair(31, false)
                 },
             ).onEach {
                 uploadState.value = Pair(31, true)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**
@@ -221,13 +220,13 @@ class SVIPViewModel : BaseViewModel() {
             .flatMapConcat { url ->
                 ApiUserImpl.applyCustomizedMedal(url)
             }
-            .subscribeFlow(
+            .flowRequest(
                 onError = {
                     onError(it)
                     uploadState.value = Pair(14, false)
                 },
             ).onEach {
                 uploadState.value = Pair(14, true)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 }

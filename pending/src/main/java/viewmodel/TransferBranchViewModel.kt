@@ -16,12 +16,12 @@ import com.turtalk.ziya.R
 import network.ApiClient
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import network.collectIn
-import network.disposeWith
-import network.flowWithError
-import network.subscribeSimple
-import network.subscribeWithLoading
-import network.unwrapData
+import app.network.utils.startIn
+import app.network.utils.disposeWith
+import app.network.utils.flowRequest
+import app.network.utils.subscribeSimple
+import app.network.utils.subscribeWithLoading
+import app.network.utils.unwrapData
 import app.util.UserHelper
 import java.util.ArrayList
 
@@ -80,7 +80,7 @@ class TransferBranchViewModel : BaseViewModel() {
     fun loadAgentList(filterType: Int, page: Int = 1) {
         // Failures post PageData.error() to the same branchPageLive used by loadBranchList.
         ApiUserImpl.getAgentListV2(transferType, filterType, page)
-            .flowWithError(onError = { branchPageLive.setValue(PageData.Companion.error()) })
+            .flowRequest(onError = { branchPageLive.setValue(PageData.Companion.error()) })
             .onEach({ data ->
                 if (page == 1) {
                     // Totals refresh only on page 1, so loading later pages does not overwrite
@@ -100,14 +100,14 @@ class TransferBranchViewModel : BaseViewModel() {
                         (data.getList() ?: ArrayList())
                     )
                 )
-            }).collectIn(viewModelScope)
+            }).startIn(viewModelScope)
     }
 
     fun loadAgentRecords(page: Int = 1) {
         ApiUserImpl.getAgentTransferRecord(transferType, page)
-            .flowWithError(onError = { recordPageLive.setValue(PageData.Companion.error()) })
+            .flowRequest(onError = { recordPageLive.setValue(PageData.Companion.error()) })
             .onEach({ data -> recordPageLive.setValue(PageData(page, data)) })
-            .collectIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**

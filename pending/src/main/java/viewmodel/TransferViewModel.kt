@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
-import app.network.utils.subscribeWithSuccess
+import app.network.utils.subscribeAndHandle
 import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
@@ -137,9 +137,9 @@ class TransferViewModel : BaseViewModel() {
                     .put("op", "recharge_month_history")
                     .buildParam("transfer")
             )
-            .subscribeWithSuccess {
+            .subscribeAndHandle({
                 recordsLiveData.value = it.list
-            }.disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun loadPremiumRecords(page: Int) {
@@ -150,14 +150,14 @@ class TransferViewModel : BaseViewModel() {
                     .put("op", "agent_detail")
                     .buildParam("sub")
             )
-            .subscribeWithSuccess {
+            .subscribeAndHandle({
                 // The detail object is published only with the first page. Later pages only add
                 // records, and a null premiumList becomes an empty page.
                 if (page == 1) {
                     premiumDetailLiveData.value = it
                 }
                 premiumPageLiveData.value = PageData(page, it.premiumList ?: ArrayList())
-            }.disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun searchUser(key: String) {

@@ -1,8 +1,8 @@
 package viewmodel
 
-import rx.disposeWith
-import rx.subscribeSimple
-import rx.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User

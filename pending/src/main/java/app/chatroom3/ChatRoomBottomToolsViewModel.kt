@@ -2,8 +2,8 @@ package app.chatroom3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.utils.collectRequest
-import app.network.utils.withErrorHandler
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import com.lorvofen.liaoba.api.impl.ApiGameImpl
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
@@ -29,9 +29,9 @@ class ChatRoomBottomToolsViewModel : BaseViewModel() {
                     }
                 }
                 ApiGameImpl.getHotGameList()
-                    .withErrorHandler {}
+                    .flowRequest {}
                     .onEach { list -> h5GamesList.value = list }
-                    .collectRequest(viewModelScope)
+                    .startIn(viewModelScope)
             }
         }
     }

@@ -2,10 +2,10 @@ package app.chatroom3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.utils.collectRequest
+import app.network.utils.startIn
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.network.utils.withErrorHandler
+import app.network.utils.flowRequest
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.bean.PageData
@@ -28,22 +28,22 @@ class ChatRoomOperateViewModel : BaseViewModel() {
 
     fun muteRoomScreen(roomId: String, isMute: Boolean) {
         ApiRoomImpl.muteRoomScreen(roomId, isMute)
-            .withErrorHandler(::onError)
+            .flowRequest(::onError)
             .onEach {
                 showToast(if (isMute) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
                 // This is only set after the request succeeds, so observers see the confirmed mute
                 // state rather than just the one that was asked for.
                 muteStateLiveData.value = isMute
-            }.collectRequest(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun setRoomMeetingState(roomId: String, state: Boolean) {
         ApiRoomImpl.setRoomMeetingState(roomId, state)
-            .withErrorHandler()
+            .flowRequest()
             .onEach { pair ->
                 showToast(if (state) R.string.chat_room_operation_easy_mode_on else R.string.chat_room_operation_easy_mode_off)
                 meetingStateLiveData.value = state to pair
-            }.collectRequest(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.flow.combine
 import app.flow.transformFlow
-import app.network.utils.catchErrors
-import app.network.utils.collectIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.mine.BackPacket
@@ -18,7 +18,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
     private val followLiveData = MutableLiveData<Boolean>()
 
     fun addFriend(userId: String?, remark: String?) {
-        catchErrors(ApiUserImpl.addFriend(userId, remark)) { error ->
+        ApiUserImpl.addFriend(userId, remark).flowRequest { error ->
             if (error.code == 585) {
                 showToast(R.string.friend_add_limit_to_me)
             } else {
@@ -26,7 +26,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             }
         }.transformFlow {
             showToast(R.string.friend_request_success_hint)
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun getFollowLiveData(): MutableLiveData<Boolean> {
@@ -44,8 +44,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             userDetailLiveData.value = null
             return
         }
-        catchErrors(
-            combine(
+        combine(
                 ApiUserImpl.getBackPacket(member_uuid),
                 ApiUserImpl.userSimple(member_uuid),
                 ApiRoomImpl.getRoomUserType(room_id, member_uuid)
@@ -78,8 +77,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
                 bean.type = type
 
                 bean
-            }
-        ) {
+            }.flowRequest {
             // A failure in any of the three combined requests clears the detail to null.
             userDetailLiveData.value = null
         }.transformFlow {
@@ -87,19 +85,19 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             // The follow state comes from the loaded user. A null user or is_follow counts as not
             // following.
             followLiveData.value = it.user?.is_follow == true
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
      * 关注或取消关注
      */
     fun updateFollow(user_id: String?, follow: Boolean) {
-        catchErrors(ApiUserImpl.userFollow(user_id, follow)) { error ->
+        ApiUserImpl.userFollow(user_id, follow).flowRequest { error ->
             onError(error)
         }.transformFlow {
             // The follow state changes only after the server call succeeds. A failure leaves it
             // unchanged.
             followLiveData.value = follow
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 }

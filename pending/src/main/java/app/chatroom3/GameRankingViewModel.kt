@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.GameRankingDataBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.network.utils.disposeWith
-import app.network.utils.subscribeWithDefault
+import app.network.utils.subscribeAndHandle
 import network.ApiClient
 
 class GameRankingViewModel : BaseViewModel() {
@@ -26,8 +26,8 @@ class GameRankingViewModel : BaseViewModel() {
                     .put("op", "game_rank")
                     .buildJsonObjectParam("game")
             )
-            .subscribeWithDefault(
-                onSuccess = {
+            .subscribeAndHandle(
+                success = {
                     gameRankingLiveData.value = it
                 }
             )

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
-import app.network.utils.retryFlow
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.toFlow
@@ -195,9 +195,9 @@ class GiftViewModel : BaseViewModel() {
         flow(FirstRechargeConfigBlock())
             .flowOn(Dispatchers.IO)
             .catch(FirstRechargeErrorBlock())
-            .retryFlow()
+            .flowRequest()
             .onEach { view?.checkIsFirstRecharge(it.isRecharge == 1) }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -210,11 +210,11 @@ class GiftViewModel : BaseViewModel() {
             .catch(NewPropErrorBlock())
             .flowOn(Dispatchers.IO)
         NewPropCheckFlow(flow, this)
-            .retryFlow()
+            .flowRequest()
             .onEach { has ->
                 view?.checkNewProps(has)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -354,11 +354,11 @@ class GiftViewModel : BaseViewModel() {
             // the callback, so func always gets a non-null list.
             list
         }
-            .retryFlow()
+            .flowRequest()
             .onEach { backpacks ->
                 func.invoke(type, page, backpacks ?: emptyList())
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -455,7 +455,7 @@ class GiftViewModel : BaseViewModel() {
         flow(GiftListFetchSuspend(realRegion, page, type))
             .flowOn(Dispatchers.IO)
             .catch(GiftListLoader(type, this, page, roomId))
-            .retryFlow(onError = { error ->
+            .flowRequest(onError = { error ->
                 // 发送空数据
                 giftListEvent.setValue(Pair(type, PageData(page, ArrayList())))
             })
@@ -468,7 +468,7 @@ class GiftViewModel : BaseViewModel() {
                     pushGiftList(singleData.second, page, realRegion, type)
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -480,11 +480,11 @@ class GiftViewModel : BaseViewModel() {
         ApiUserImpl.getGiftBackpack(page, true)
             .flowOn(Dispatchers.IO)
             .map { giftBackpackList -> giftBackpackList.list }
-            .retryFlow()
+            .flowRequest()
             .onEach { t ->
                 propsDetailEvent.value = PageData(page, t)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -492,12 +492,12 @@ class GiftViewModel : BaseViewModel() {
      */
     private fun pushGiftList(data: List<Gift>, page: Int, region: String, type: Int) {
         flow(GiftListCacheBlock(page, region, type, data))
-            .retryFlow()
+            .flowRequest()
             .onEach {
                 // Every gift list, from any loader, reaches observers through this event as (type,
                 // page data).
                 giftListEvent.setValue(Pair(type, PageData(page, it)))
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 }

@@ -9,8 +9,8 @@ import com.turtalk.ziya.R
 import app.util.UserHelper
 import network.ApiClient
 import livedata.EventLiveData
-import network.disposeWith
-import network.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import chatroom.ChatRoomManager
 import chatroom.UserRole
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import network.collectIn
-import network.requestFlow
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 
 class RoomSupportViewModel : BaseViewModel() {
 
@@ -30,11 +30,11 @@ class RoomSupportViewModel : BaseViewModel() {
     val rewardClaimed = EventLiveData<Boolean>()
 
     fun checkSupport() {
-        ApiRoomImpl.checkRoomSupport(roomId).requestFlow(onError = {
+        ApiRoomImpl.checkRoomSupport(roomId).flowRequest(onError = {
             onError(it)
         }).onEach {
             supportInfoLiveData.m(it)
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun getRoomSupportInfo() {
@@ -42,15 +42,15 @@ class RoomSupportViewModel : BaseViewModel() {
         // the collector's context.
         val flow = ApiRoomImpl.getRoomSupport(roomId).flowOn(Dispatchers.IO)
 
-        RoomSupportInfoFlow(flow).requestFlow(onError = {
+        RoomSupportInfoFlow(flow).flowRequest(onError = {
             onError(it)
         }).onEach {
             roomSupportInfo.m(it)
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun getSupportReward(rewardId: String?) {
-        ApiRoomImpl.getRoomSupportReward(roomId, rewardId).requestFlow(onError = {
+        ApiRoomImpl.getRoomSupportReward(roomId, rewardId).flowRequest(onError = {
                 if (it.code == 585) {
                     showToast(R.string.server_error_code585_1)
                 } else {
@@ -59,7 +59,7 @@ class RoomSupportViewModel : BaseViewModel() {
         }).onEach {
             showToast(R.string.claim_success)
             rewardClaimed.m(true)
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
@@ -79,11 +79,11 @@ class RoomSupportViewModel : BaseViewModel() {
             return
         }
 
-        ApiRoomImpl.quickRoomSupport(roomId, endSupport).requestFlow(onError = {
+        ApiRoomImpl.quickRoomSupport(roomId, endSupport).flowRequest(onError = {
             onError(it)
         }).onEach {
             quitResult.m(Triple(isFollow, nickname, avatarUrl))
-        }.collectIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**

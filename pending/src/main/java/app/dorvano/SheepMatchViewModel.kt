@@ -7,7 +7,6 @@ import app.livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeResult
 import app.network.utils.subscribeSimple
 import app.number.NumberParser
 import app.rtc.RtcEventListener
@@ -296,7 +295,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     .buildParam(gameKey)
             )
         observable.subscribeAndHandle(
-            onSuccess = { response ->
+            success = { response ->
                 val message = GameInviteMessage().apply {
                     gameId = response.matchId
                     gameUrl = response.gameUrl
@@ -324,7 +323,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     }
                 }
             },
-            onError = { responseError ->
+            error = { responseError ->
                 if (responseError.code == 540) errorLive.postValue(responseError)
                 else onErrorAction.postValue(responseError.msg)
             }
@@ -535,11 +534,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                         .put("match_id", matchInfo?.matchId)
                         .buildParam(gameKey)
                 ).subscribeAndHandle(
-                    onSuccess = { response ->
+                    success = { response ->
                         matchInfo = response
                         statusLive.postValue(1)
                     },
-                    onError = { onErrorAction.postValue(it.msg) }
+                    error = { onErrorAction.postValue(it.msg) }
                 ).disposeWith(compositeDisposable)
             }
             else -> {
@@ -599,7 +598,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     .put("match_id", matchId)
                     .buildParam(gameKey)
             )
-        observable.subscribeResult().disposeWith(compositeDisposable)
+        observable.subscribeAndHandle().disposeWith(compositeDisposable)
     }
 
 
@@ -684,7 +683,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
 
         val disposable = observable.subscribeAndHandle(
-            onSuccess = { response ->
+            success = { response ->
                 if (audienceId.isNullOrEmpty()) {
                     matchId = response.matchId
                     val status = response.status
@@ -712,7 +711,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     IMManager.Instance.instance.sendInvite(message, audienceId ?: "")
                 }
             },
-            onError = { responseError ->
+            error = { responseError ->
                 if (!audienceId.isNullOrEmpty()) onError(responseError)
             }
         )
@@ -731,11 +730,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                 .put("match_id", matchId)
                 .buildParam(gameKey)
         ).subscribeAndHandle(
-            onSuccess = { info ->
+            success = { info ->
                 matchInfo = info
                 updateMatchUsers(info, true)
             },
-            onError = { responseError ->
+            error = { responseError ->
                 when (responseError.code) {
                     // Code 615 gets the invite-ended text. Codes 615, 540 and 504 go to errorLive;
                     // all other codes go to the generic handler.
@@ -775,6 +774,6 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                 .put("op", "buddy_apply")
                 .buildParam("buddy")
         )
-        observable.subscribeResult().disposeWith(compositeDisposable)
+        observable.subscribeAndHandle().disposeWith(compositeDisposable)
     }
 }

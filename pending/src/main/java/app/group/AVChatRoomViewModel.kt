@@ -3,11 +3,10 @@ package app.group
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.z0_2
 import app.chat.RoomGiftFragment
-import app.network.utils.catchFlow
+import app.network.utils.flowRequest
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribePlain
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.toFlow
@@ -127,10 +126,10 @@ class AVChatRoomViewModel : ChatViewModel() {
 
     fun loadH5GameList() {
         //加载失败时忽略
-        ApiRoomImpl.getGameListByGroup(groupId).catchFlow {
+        ApiRoomImpl.getGameListByGroup(groupId).flowRequest {
         }.onEach {
             h5Games.m(it)
-        }.launchFlowIn(z0_2.a(this))
+        }.startIn(z0_2.a(this))
     }
 
     fun loadTopRecommend(page: Int) {
@@ -272,11 +271,11 @@ class AVChatRoomViewModel : ChatViewModel() {
         ).flowOn(Dispatchers.Main)
 
         HistoryFlow(newFlow, this)
-            .catchFlow {
+            .flowRequest {
                 callback.invoke(arrayListOf())
             }
             .onEach { callback.invoke(it) }
-            .launchFlowIn(z0_2.a(this))
+            .startIn(z0_2.a(this))
     }
 
     fun setBlackStatus(
@@ -396,7 +395,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .observeOn(en.a_2.a())
             // Loading is cleared only when the reported count equals ids.size.
             disposeWith(
-                observable.subscribePlain(
+                observable.subscribeSimple(
                     ShareCountCallback(ids, this)
                 ), compositeDisposable
             )

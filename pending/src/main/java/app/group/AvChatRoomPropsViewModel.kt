@@ -2,7 +2,7 @@ package app.group
 
 import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
-import app.network.utils.subscribeNext
+import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.util.LevelBadges
 import app.util.UserHelper

@@ -1,10 +1,10 @@
 package app.group
 
 import androidx.lifecycle.e0_2
-import rx.disposeWith
-import rx.subscribeAndHandle
-import rx.subscribeSimple
-import rx.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeSimple
+import app.network.utils.subscribeWithLoading
 import app.util.GsonUtils
 import app.util.LevelBadges
 import app.util.UserDataCache

@@ -10,7 +10,6 @@ import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
-import app.network.utils.subscribeSuccess
 import app.network.utils.subscribeWithLoading
 import app.util.FileUtils
 import app.util.StarChatCache
@@ -141,7 +140,7 @@ class GroupEditViewModel : BaseViewModel() {
         if (groupList.isNullOrEmpty()) {
             ApiClient.getInstance().create(GroupApi::class.java)
                 .getGroupList(RequestParamsBuilder().put("op", "recommend_group").put("page", pageNum).buildParam("group"))
-                .subscribeSuccess({
+                .subscribeAndHandle({
                     recommendData.m(DataListBean(pageNum, it))
                     if (it.isNotEmpty()) {
                         // Empty results are never cached. The lifetime passed is 10 * 60 = 600.

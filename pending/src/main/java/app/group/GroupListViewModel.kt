@@ -8,9 +8,9 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import network.ApiClient
 import org.json.JSONArray
-import rx.disposeWith
-import rx.subscribeAndHandle
-import rx.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 
 class GroupListViewModel : BaseViewModel() {
 

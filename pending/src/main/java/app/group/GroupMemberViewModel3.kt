@@ -114,7 +114,7 @@ class GroupMemberViewModel : BaseViewModel() {
                     memberList.m(DataListBean(pageNumber, it.list))
                 }
 
-            }, onError = {
+            }, error = {
                 onErrorAction.m(it.message)
             }).disposeWith(getCompositeDisposable())
     }
@@ -135,7 +135,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
                 this.memberInfo.m(it)
 
-            }, onError = {
+            }, error = {
                 onErrorAction.m(it.message)
             }).disposeWith(getCompositeDisposable())
     }

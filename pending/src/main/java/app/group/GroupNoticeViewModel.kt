@@ -12,10 +12,10 @@ import mainthread.MainScheduler
 import network.ApiClient
 import numbers.MathUtils
 import org.json.JSONArray
-import rx.disposeWith
-import rx.subscribeSimple
-import rx.subscribeWithLoading
-import rx.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.subscribeWithLoading
+import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
 

@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import network.ApiClient
-import rx.disposeWith
-import rx.subscribeAndHandle
-import rx.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.util.UserHelper
 
 /**

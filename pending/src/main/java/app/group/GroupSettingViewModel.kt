@@ -96,7 +96,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             isLoading(false)
                             success(avatarUrl)
                         },
-                        onError = {
+                        error = {
                             isLoading(false)
                             onError(it)
                         }
@@ -122,7 +122,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 introduceText.m(introduce)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(RequestDisposable())
@@ -138,7 +138,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 titleText.m(title)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(RequestDisposable())
@@ -160,7 +160,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .subscribeAndHandle(onNext = {
                 it.page = page
                 statistics.m(it)
-            }, onError = {
+            }, error = {
                 statistics.m(AVChatRoomStatisticsBean().apply { this.page = 1 })
 
                 onError(it)

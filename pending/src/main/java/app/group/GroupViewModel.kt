@@ -12,10 +12,10 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableSource
 import network.ApiClient
-import rx.disposeWith
-import rx.subscribeSimple
-import rx.subscribeSuccess
-import rx.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.subscribeAndHandle
+import app.network.utils.unwrapData
 
 class GroupViewModel : BaseViewModel() {
 
@@ -78,7 +78,7 @@ class GroupViewModel : BaseViewModel() {
                         .put("page", 1)
                         .buildParam("group")
                 )
-                .subscribeSuccess({
+                .subscribeAndHandle({
                     recommendGroups.m(it)
                     // Empty results are not cached, so the next call fetches again rather than
                     // serving an empty list until it expires.

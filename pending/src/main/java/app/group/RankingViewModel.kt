@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import network.ApiClient
-import rx.disposeWith
-import rx.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 
 /**
  * 排行榜ViewModel

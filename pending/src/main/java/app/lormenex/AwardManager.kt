@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.format.NumberFormatter
 import app.livedata.EventLiveData
-import app.network.utils.launchFlowIn
-import app.network.utils.requestFlow
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import app.toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -54,11 +54,11 @@ class AwardManager private constructor() {
     }
 
     private fun requestLormeNex() {
-        requestFlow(ApiUserImpl.lormeNexInfo)
+        ApiUserImpl.lormeNexInfo.flowRequest()
             .onEach { bean ->
                 updateAwardView(bean)
             }
-            .launchFlowIn(awardScope)
+            .startIn(awardScope)
     }
 
     private fun updateAwardView(bean: LormeNexBean) {
@@ -110,7 +110,7 @@ class AwardManager private constructor() {
         val award = lormeNex ?: return
         val itemGold = award.getLevel
         // Requests the level after getLevel.
-        requestFlow(ApiUserImpl.getLormeNex(itemGold+1), fail = {
+        ApiUserImpl.getLormeNex(itemGold+1).flowRequest(fail = {
             ToastUtils.showToast(
                 BaseApplication.h,
                 it.msg
@@ -128,7 +128,7 @@ class AwardManager private constructor() {
                     updateAwardView(it)
                 }
             }
-            .launchFlowIn(coroutineScope ?: awardScope)
+            .startIn(coroutineScope ?: awardScope)
     }
 
     fun bind(view: ViewAwardFloatBinding?) {

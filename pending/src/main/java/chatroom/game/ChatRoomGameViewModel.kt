@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import app.game.ui.BaseGameViewModel
 import network.ApiClient
 import app.chatroom.model.RoomUserEntry
-import network.disposeWith
-import network.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import org.greenrobot.eventbus.EventBus
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.sud.mgp.core.ISudFSMStateHandle

@@ -46,8 +46,8 @@ import org.json.JSONArray
 import app.home.chatroom.LiveRoomViewModel
 import app.format.LiveRoomNavigator
 import flow.collectResult
-import network.catchError
-import network.toFlow
+import app.network.utils.flowRequest
+import app.network.utils.toFlow
 import tracker.ActivityTracker
 import network.ApiClient
 import picker.MediaPicker
@@ -362,7 +362,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 )
         }
         // Loading is dismissed on both paths; only success reloads the list.
-        request.toFlow().catchError {
+        request.toFlow().flowRequest {
             dismissLoading()
         }.collectResult {
             binding.refreshLayout.autoRefresh()

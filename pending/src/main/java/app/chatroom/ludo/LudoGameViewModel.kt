@@ -5,7 +5,6 @@ import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeWithErrorHandler
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.game.bean.GameInfoBase
@@ -131,7 +130,7 @@ class LudoGameViewModel : BaseViewModel() {
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
                         .put("game_id", gameId)
                         .buildParam("duck")
-                ).subscribeWithErrorHandler { throwable ->
+                ).subscribeAndHandle { throwable ->
                     when (throwable.code) {
                         510,
                         511, -> { // 找到发出邀请的人的房间 通知前端需要回去的房间
@@ -167,7 +166,7 @@ class LudoGameViewModel : BaseViewModel() {
                         .put("game_id", gameId)
                         .put("other_id", userId)
                         .buildParam("duck")
-                ).subscribeWithErrorHandler { throwable ->
+                ).subscribeAndHandle { throwable ->
                     onError(throwable)
                 }.disposeWith(compositeDisposable)
             }

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import network.ApiClient
-import rxutil.disposeWith
-import rxutil.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 
 class ChatRoomListViewModel : BaseViewModel() {
     val roomList by lazy { e0_2<DataListBean<ChatRoom>>() }

@@ -13,10 +13,10 @@ import app.format.ChatRoomLists
 import io.reactivex.Observable
 import livedata.EventLiveData
 import network.ApiClient
-import rxutil.disposeWith
-import rxutil.subscribeAndHandle
-import rxutil.subscribeSimple
-import rxutil.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import util.SpHelper
 
 class CountryViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
@@ -189,7 +189,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
 
         ApiClient.getInstance().create(HomeApi::class.java).getFamilyInfo(params)
             .toFlow()
-            .flowRequest(onStart = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(loading = { isLoading(it) }, onError = { onError(it) })
             .onEach {bean ->
                 bean.family_info?.run{
                     // identity and groupInfo change only when family_info is present. In that case
@@ -212,7 +212,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                     this@FamilyDetailsViewModel.groupInfo = bean.groupInfo
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadFamilyTrends(page: Int) {
@@ -275,7 +275,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                 // later read of familyLiveData.value sees the new flag.
                 familyLiveData.value?.recommend = recommend
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun shareFamily(uids: List<String>){

@@ -11,9 +11,9 @@ import app.lifecycle.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
 import network.ApiClient
-import app.network.utils.addTo
+import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.toFlow
 import app.notice.NoticeSummary
 import room.RtcTokenUtils
@@ -93,7 +93,7 @@ class MainViewModel : BaseViewModel() {
                     view?.getNewUserRecommendList(list)
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
@@ -118,7 +118,7 @@ class MainViewModel : BaseViewModel() {
                 }
                 view?.getSayHiNotice(it.count)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun checkSayHiList() {
@@ -131,7 +131,7 @@ class MainViewModel : BaseViewModel() {
             .onEach { count ->
                 UserHelper.saveInt("say_hi_tag_count", count)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadHomeRecommendRoomInfo() {
@@ -161,11 +161,11 @@ class MainViewModel : BaseViewModel() {
                     view?.toRecommendRoomSuccess()
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadConfigRule() {
-        ApiHomeImpl.getConfigRule().flowRequest().onEach { }.launchFlowIn(viewModelScope)
+        ApiHomeImpl.getConfigRule().flowRequest().onEach { }.startIn(viewModelScope)
     }
 
     private val roomUsers: MutableSet<String> = ArraySet()
@@ -175,7 +175,7 @@ class MainViewModel : BaseViewModel() {
     fun reportNewUser() {
         ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
             CommonParamsMapUtils.reportNewUser()
-        ).toFlow().flowRequest().onEach { }.launchFlowIn(viewModelScope)
+        ).toFlow().flowRequest().onEach { }.startIn(viewModelScope)
     }
 
     fun getIMCloudToken() {
@@ -191,7 +191,7 @@ class MainViewModel : BaseViewModel() {
                         RtcTokenUtils.buildToken(userSign)
                     )
                 }
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun getGameList() {
@@ -200,7 +200,7 @@ class MainViewModel : BaseViewModel() {
             .toFlow()
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun submitScore(score:Int) {
@@ -208,7 +208,7 @@ class MainViewModel : BaseViewModel() {
             .postResult(UserParamsMapUtils.getScoreParams(score)).toFlow()
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun checkSvipNotice(){
@@ -220,7 +220,7 @@ class MainViewModel : BaseViewModel() {
                 ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")
                         .buildParam("transfer")
-                ).toFlow().onEach { }.launchFlowIn(viewModelScope)
+                ).toFlow().onEach { }.startIn(viewModelScope)
             }
         }
     }
@@ -241,7 +241,7 @@ class MainViewModel : BaseViewModel() {
             )
         ).toFlow().flowRequest().onEach {
             view?.checkUnReadNotification(i, it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun checkPostUnReadNotice() {
@@ -251,7 +251,7 @@ class MainViewModel : BaseViewModel() {
             CommunityParamsMapUtils.getBaseHeader(), body
         ).toFlow().flowRequest().onEach {
             view?.getPostNoticeUnRead(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -271,7 +271,7 @@ class MainViewModel : BaseViewModel() {
                     .subscribe({ continuation.resume(true) }, { continuation.resume(false) })
                 // Tying the subscription to compositeDisposable lets it be disposed together with
                 // the view model.
-                disposable.addTo(compositeDisposable)
+                disposable.disposeWith(compositeDisposable)
             }
             emit(result)
         }.mapLatest { it.toString() }
@@ -280,7 +280,7 @@ class MainViewModel : BaseViewModel() {
                 // Key 1 marks this event, and its value is the string "true" or "false".
                 pendingEvents.post(1 to it)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     override fun onCleared() {
@@ -303,13 +303,13 @@ class MainViewModel : BaseViewModel() {
             NoticeSummary.combine(guildNoticeList, friendNoticeList, groupNoticeList)
         }.flowRequest().onEach {
             view?.getGuildNotice(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun getUserDetail() {
         ApiUserImpl.userCenter(UserHelper.getId()).flowRequest().onEach {
             view?.getUserInfo(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadSplashInfo() {
@@ -322,7 +322,7 @@ class MainViewModel : BaseViewModel() {
             .map { url -> loadSplashResource(url) }
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     // 下载开屏资源，地址为空时返回空字符串
@@ -382,7 +382,7 @@ class MainViewModel : BaseViewModel() {
             .flowRequest()
             .onEach {
                 view?.getSystemNotice(it)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**

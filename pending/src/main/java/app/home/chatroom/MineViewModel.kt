@@ -7,8 +7,7 @@ import app.analytics.Analytics
 import app.home.MineFragment
 import app.lifecycle.EventLiveData
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
-import app.network.utils.subscribeFlow
+import app.network.utils.startIn
 import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
@@ -43,11 +42,11 @@ class MineViewModel : BaseViewModel() {
 
     fun loadUserDetail() {
         val userId = UserHelper.getId()
-        launchFlowIn(subscribeFlow(ApiUserImpl.userCenter(userId), onError = {
+        ApiUserImpl.userCenter(userId).flowRequest(onError = {
             onError(it)
         }).onEach {
             user.value = it
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadFamousRank() {
@@ -68,42 +67,41 @@ class MineViewModel : BaseViewModel() {
                 resultList
             }
 
-        launchFlowIn(subscribeFlow(flow, onError = { rankings.value = mutableListOf() }).onEach {
+        flow.flowRequest(onError = { rankings.value = mutableListOf() }).onEach {
             rankings.value = it
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun exchangeScore(score: Int) {
-        launchFlowIn(subscribeFlow(ApiUserImpl.toScore(score)), viewModelScope)
+        ApiUserImpl.toScore(score).flowRequest().startIn(viewModelScope)
     }
 
     fun loadNewCount() {
-        launchFlowIn(subscribeFlow(ApiUserImpl.getMineUnReadCount(), onError = {}).onEach {
+        ApiUserImpl.getMineUnReadCount().flowRequest(onError = {}).onEach {
             unreadCount.value = it
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadRecentlyGame() {
-        launchFlowIn(subscribeFlow(ApiGameImpl.getRecentlyGame(), onError = {
+        ApiGameImpl.getRecentlyGame().flowRequest(onError = {
             recentlyGame.value = null
         }).onEach { bean ->
             recentlyGame.value = bean
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadMyRoom(type: Int) {
         if (ChatRoomManager.getInstance().isCreator()) {
             roomInfo.value = ChatRoomManager.getInstance().getRoomId() to type
         } else {
-            launchFlowIn(flowRequest(ApiRoomImpl.getRoomList(4, 1),
-                onStart = { isLoading(it) },
+            ApiRoomImpl.getRoomList(4, 1).flowRequest(loading = { isLoading(it) },
                 onError = { onError(it) }).onEach { list ->
                 if (list.isEmpty()) {
                     showToast(R.string.no_room)
                 } else {
                     roomInfo.value = list[0].room_id to type
                 }
-            }, viewModelScope)
+            }.startIn(viewModelScope)
         }
     }
 
@@ -140,9 +138,9 @@ class MineViewModel : BaseViewModel() {
                 LevelBadges.saveUsingMount(car)
                 ""
             }
-        launchFlowIn(subscribeFlow(flow, onError = {}).onEach {
+        flow.flowRequest(onError = {}).onEach {
             MineFragment.lastRefreshTime = System.currentTimeMillis()
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun checkPushId() {
@@ -150,23 +148,23 @@ class MineViewModel : BaseViewModel() {
             delay(30_000L)
             emit(true)
         }
-        launchFlowIn(flow.onEach {
+        flow.onEach {
             val pushId = UserHelper.getPushDeviceId()
             if (!pushId.isNullOrEmpty()) {
                 PushIdUploader.upload(pushId)
             } else {
                 checkPushId()
             }
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     /**
      * 编辑用户信息
      */
     fun editInfo(key: String, value: String) {
-        launchFlowIn(subscribeFlow(ApiUserImpl.userInfoEdit(key, value), onError = { onError(it) }).onEach {
+        ApiUserImpl.userInfoEdit(key, value).flowRequest(onError = { onError(it) }).onEach {
             Analytics.getInstance().logEvent("SC_User_Activated", null)
             Analytics.getInstance().trackEvent("SC_User_Activated", null)
-        }, viewModelScope)
+        }.startIn(viewModelScope)
     }
 }

@@ -13,10 +13,10 @@ import mainthread.MainScheduler
 import math.MathUtils
 import network.ApiClient
 import numbers.NumberParser
-import reactive.acceptStringResult
-import reactive.disposeWith
-import reactive.subscribeSimple
-import reactive.unwrapData
+import app.network.utils.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import app.util.DateUtils
 
 class NearbyViewModel : BaseViewModel() {
@@ -52,7 +52,7 @@ class NearbyViewModel : BaseViewModel() {
         val request = RequestParamsBuilder().put("op", "geo_add").put("lat", latitude).put("lon", longitude)
             .buildParam("change")
         ApiClient.getInstance().create(CommonApi::class.java).postResult(request)
-            .acceptStringResult(NoOpStringHandler)
+            .subscribeAndHandle(NoOpStringHandler)
             .disposeWith(compositeDisposable)
     }
 

@@ -3,9 +3,8 @@ package app.home.chatroom
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.EventLiveData
-import app.network.utils.collectIn
+import app.network.utils.startIn
 import app.network.utils.flowRequest
-import app.network.utils.flowSubscribe
 import app.util.LevelBadges
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -31,73 +30,64 @@ class NobleViewModel : BaseViewModel() {
 
     /** 加载VIP礼包信息 */
     fun loadGiftPackInfo(){
-        flowSubscribe(ApiUserImpl.getGiftPackInfo())
+        ApiUserImpl.getGiftPackInfo().flowRequest()
             .onEach {
                 // A missing pack becomes a default GoldPack, so observers never receive null.
                 fridayPack.value = it.fridayPack ?: GoldPack()
                 wednesdayPack.value = it.wednesdayPack ?: GoldPack()
             }
-            .collectIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /** 获取VIP列表  */
     fun loadVipList(){
         // Errors are ignored here, so propList keeps its previous value.
-        flowSubscribe(ApiUserImpl.getPropMallList(5,1), onError = {})
+        ApiUserImpl.getPropMallList(5,1).flowRequest(onError = {})
             .onEach {
                 propList.value = it
             }
-            .collectIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /** 加载背包数据 */
     fun loadBackPacket() {
-        flowSubscribe(
-            BackPacketFlow(
+        BackPacketFlow(
                 ApiUserImpl.getBackPacket(UserHelper.getId(), 5)
                     .flowOn(Dispatchers.IO)
-            ),
-            onError = {
+            ).flowRequest(onError = {
                 onError(it)
-            }
-        )
+            })
             .onEach {
                 backPackList.value = it
             }
-            .collectIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun purchaseVip(propId: String, payChannel: String? = null) {
-        flowRequest(
-            ApiUserImpl.purchaseVip(propId, payChannel),
-            onRequestEvent = {
+        ApiUserImpl.purchaseVip(propId, payChannel).flowRequest(onRequestEvent = {
                 isLoading(it)
             },
             onError = {
                 onError(it)
-            }
-        )
+            })
             .onEach {
                 // The pay channel travels with the result so the observer knows which channel the
                 // purchase used.
                 vipPurchaseResult.value = it to payChannel
-            }.collectIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun activateVip(propId: String) {
-        flowRequest(
-            ApiUserImpl.activeVip(propId),
-            onRequestEvent = {
+        ApiUserImpl.activeVip(propId).flowRequest(onRequestEvent = {
                 isLoading(it)
             },
             onError = {
                 onError(it)
-            }
-        )
+            })
             .onEach {
                 // Successful activation is signalled by posting true to loading.
                 loading.setValue(true)
-            }.collectIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**
@@ -105,7 +95,7 @@ class NobleViewModel : BaseViewModel() {
      * @param type 领取类型：周五、周三礼包，1代表周五、2代表周三
      */
     fun receiveGiftPack(type: Int) {
-        flowRequest(ApiUserImpl.receiveGiftPack(type), onRequestEvent = { isLoading(it) }) {
+        ApiUserImpl.receiveGiftPack(type).flowRequest(onRequestEvent = { isLoading(it) }) {
             onError(it)
         }
             .onEach {
@@ -121,7 +111,7 @@ class NobleViewModel : BaseViewModel() {
                     }
                 }
             }
-            .collectIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /*过滤背包数据，只留下vip*/

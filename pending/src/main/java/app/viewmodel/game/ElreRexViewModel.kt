@@ -3,7 +3,7 @@ package app.viewmodel.game
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.utils.flowRequest
-import app.network.utils.subscribeTo
+import app.network.utils.startIn
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
@@ -53,11 +53,11 @@ class ElreRexViewModel : BaseViewModel() {
     val recordState by lazy { EventLiveData<Pair<Int, ElreRexRecordInfo>>() }
 
     fun loadBalance() {
-        flowRequest(ApiUserImpl.getBalance(), onError = {})
+        ApiUserImpl.getBalance().flowRequest(onError = {})
             .onEach {
                 balance.value = it.credit1
             }
-            .subscribeTo(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -66,7 +66,7 @@ class ElreRexViewModel : BaseViewModel() {
      * @param [type] Int 1更新giftList 2更新resultGiftList
      */
     fun loadGiftList(keyword: String, type: Int) {
-        flowRequest(ApiRoomImpl.getElreRexGiftList(keyword, type), onError = { onError(it) })
+        ApiRoomImpl.getElreRexGiftList(keyword, type).flowRequest(onError = { onError(it) })
             .onEach {
                 // Any type other than 1 or 2 updates neither gift list but can still fill the
                 // records.
@@ -82,7 +82,7 @@ class ElreRexViewModel : BaseViewModel() {
                     rankInfo.value = it.rankInfo
                 }
             }
-            .subscribeTo(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -90,28 +90,27 @@ class ElreRexViewModel : BaseViewModel() {
      * @param [index] Int 请求的index
      */
     fun loadRecord(index: Int) {
-        flowRequest(ApiRoomImpl.getElreRexRecord(index), onError = {})
+        ApiRoomImpl.getElreRexRecord(index).flowRequest(onError = {})
             .onEach {
                 // The index is paired with the response so observers can tell which request it
                 // answers.
                 recordState.value = index to it
             }
-            .subscribeTo(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadResultGiftList(new: Boolean, count: Int, keyword: String) {
-        flowRequest(
-            GiftListFlow(
+        GiftListFlow(
                 ApiRoomImpl.getResultGiftList(new, count, keyword).flowOn(Dispatchers.IO),
                 count
-            ), onError = { onError(it) })
+            ).flowRequest(onError = { onError(it) })
             .onEach {
                 // resultCount is set before giftResult, so it already holds this draw's count when
                 // the result pair is posted.
                 resultCount.value = count
                 giftResult.value = new to it
             }
-            .subscribeTo(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     class GiftListFlow(private val source: Flow<List<ElreRexGift>>, private val count: Int) : Flow<List<ElreRexGift>> {

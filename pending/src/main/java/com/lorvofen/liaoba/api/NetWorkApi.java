@@ -58,6 +58,15 @@ public class NetWorkApi {
 
     public static void initServer(){
         setReleaseUrl();
+        // -Dziya.backend=http://127.0.0.1:PORT points the backend, the community API (PORT/community)
+        // and the chat socket (PORT+1) at the backend stand-in on this machine, as network.ApiClient does.
+        String local = System.getProperty("ziya.backend");
+        if (local != null && !local.isEmpty()) {
+            java.net.URI uri = java.net.URI.create(local);
+            baseUrl_abroads = new String[]{local};
+            baseUrl_new_abroad = local + "/community";
+            WEBSOCKET_URLS = new String[]{"ws://" + uri.getHost() + ":" + (uri.getPort() + 1)};
+        }
     }
 
     private static void setDebugUrl(){

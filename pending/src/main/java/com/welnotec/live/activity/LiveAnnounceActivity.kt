@@ -11,7 +11,7 @@ import com.welnotec.live.api.LiveApi
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.turtalk.ziya.R
-import network.subscribeAndHandleNoLoading
+import app.network.utils.subscribeAndHandleNoLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.network.utils.catchErrors
-import app.network.utils.collectIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.toFlow
 import rx.IoScheduler
 import com.luck.picture.lib.config.SelectMimeType
@@ -133,7 +133,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         .buildParam("room_live")
                 )
             }.toFlow()
-            .catchErrors {
+            .flowRequest {
                 // On any failure the loading dialog is closed and the list is not refreshed.
                 dismissLoading()
             }.onEach {
@@ -141,7 +141,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                 binding.refresh.autoRefresh()
                 dismissLoading()
 
-            }.collectIn(lifecycleScope)
+            }.startIn(lifecycleScope)
     }
 
     override fun onResume() {

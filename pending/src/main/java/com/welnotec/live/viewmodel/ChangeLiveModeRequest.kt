@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ suspend fun ChatLiveViewModel.changeLiveModeRequest(roomId: String, isGather: Bo
                 .put("stream_url", streamUrl)
                 .buildParam("room_live")
         )
-        .observeResponse(ChangeLiveModeCallback(isGather, isSuccess))
+        .subscribeAndHandle(ChangeLiveModeCallback(isGather, isSuccess))
         .disposeWith(compositeDisposable)
     // Returns the flag as it stands when this line runs.
     return isSuccess.element

@@ -51,10 +51,9 @@ import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeOnSuccess
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchInScope
+import app.network.utils.startIn
 import app.bean.BaseMessageBuilder
 import disposable.RequestDisposable
 import listener.BeanListener
@@ -355,7 +354,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 .onEach { list ->
                     gameList.postValue(list)
                 }
-                .launchInScope(viewModelScope)
+                .startIn(viewModelScope)
     }
 
     fun getJoinRoomError(): EventLiveData<ResponseThrowable> {
@@ -378,9 +377,9 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
             var list = ArrayList<LiveGift>()
             ApiClient.getInstance().build().create(ChatRoomApi::class.java)
                     .getGiftList(getGiftListParams(roomId))
-                    .subscribeOnSuccess { gifts ->
+                    .subscribeAndHandle({ gifts ->
                         list = ArrayList(gifts.map { LiveGift(it) })
-                    }
+                    })
                     .disposeWith(compositeDisposable)
             return@withContext list
         }
@@ -406,9 +405,9 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                                     .put("op", "live_room_list")
                                     .buildParam("room_live")
                     )
-                    .subscribeOnSuccess {
+                    .subscribeAndHandle({
                         list.addAll(it)
-                    }
+                    })
                     .disposeWith(compositeDisposable)
             list
         }

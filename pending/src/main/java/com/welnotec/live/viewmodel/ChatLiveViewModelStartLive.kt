@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rxutils.disposeWith
-import rxutils.subscribeAndHandleNoLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandleNoLoading
 import prefs.SpHelper
 import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.liaoba.model.RequestParamsBuilder

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ suspend fun ChatLiveViewModel.disconnectLiveLinkRequest(roomId: String, userId: 
                 .put("other_id", otherId)
                 .buildParam("room_live")
         )
-        .observeResponse(DisconnectLiveLinkCallback(isSuccess))
+        .subscribeAndHandle(DisconnectLiveLinkCallback(isSuccess))
         .disposeWith(compositeDisposable)
     // Returns the flag as it stands once the request is subscribed.
     return isSuccess.element

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
@@ -22,7 +22,7 @@ suspend fun ChatLiveViewModel.getEndLiveUserInfoRequest(userId: String, roomId: 
             .put("room_id", roomId)
             .put("op", "member_info")
             .buildParam("room_live"))
-        .observeResponse(EndLiveUserInfoCallback(pair))
+        .subscribeAndHandle(EndLiveUserInfoCallback(pair))
         .disposeWith(compositeDisposable)
 
     // Returns whatever the ref holds at this point, possibly null.

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ suspend fun ChatLiveViewModel.followUserRequest(userId: String): Pair<String, In
         CommonApi::class.java
     ).postResult(
         UserParamsMapUtils.getFollowParams(userId, true)
-    ).observeResponse(
+    ).subscribeAndHandle(
         FollowUserCallback(pair, userId)
     ).disposeWith(compositeDisposable)
 

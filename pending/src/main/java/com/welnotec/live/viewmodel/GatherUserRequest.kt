@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import network.ApiClient
@@ -14,6 +14,6 @@ suspend fun ChatLiveViewModel.gatherUserRequest(roomId: String) {
     ApiClient.getInstance().build()
         .create(LiveApi::class.java)
         .gatherUser(RequestParamsBuilder().put("room_id",roomId).put("op","gather_user").buildParam("room_live"))
-        .observeResponse(GatherUserCallback(this))
+        .subscribeAndHandle(GatherUserCallback(this))
         .disposeWith(compositeDisposable)
 }

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import network.disposeWith
-import network.subscribeResponse
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import network.ApiClient

@@ -18,8 +18,8 @@ import com.welnotec.live.bean.LiveUserBean
 import com.turtalk.ziya.R
 import livedata.EventLiveData
 import network.ApiClient
-import rx.disposeWith
-import rx.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import util.getStringRes
 
 /**

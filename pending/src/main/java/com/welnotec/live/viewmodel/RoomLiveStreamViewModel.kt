@@ -1,9 +1,9 @@
 package com.welnotec.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import rxutils.disposeWith
-import rxutils.subscribeAndHandle
-import rxutils.subscribeAndHandleWithOwner
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
@@ -70,7 +70,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         )
 
         // Only success shows a toast; failures get no callback here.
-        obser.subscribeAndHandleWithOwner(
+        obser.subscribeWithLoading(
             {
                 showToast(R.string.action_success_tips)
             }, owner = this

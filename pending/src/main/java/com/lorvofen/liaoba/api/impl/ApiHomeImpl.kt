@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import network.toFlow
+import app.network.utils.toFlow
 import skin.CacheManager
 import app.util.StarChatCache
 import app.util.UserDataCache

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
-import network.toFlow
+import app.network.utils.toFlow
 import app.util.UserHelper
 
 object ApiRoomImpl {

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
-import flows.launchFlowIn
+import app.network.utils.startIn
 import flows.wrapFlow
 import image.ImageLoader
 import app.format.NumberFormatter
@@ -360,7 +360,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 val gold = bet.gold.parseLong()
                 galriVanView?.setBetGold(bet.type, gold)
                 updateCredit(balance - gold)
-            }.launchFlowIn(lifecycleScope)
+            }.startIn(lifecycleScope)
         }
 
         binding.close.setOnSingleClickListener {
@@ -697,7 +697,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 }
                 binding.viewResult.viewResultContent.startAnimation(exitAnimation)
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     private fun beginRound(gameInfo: GalriVanGameInfo) {
