@@ -7,10 +7,10 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import http.ApiClient
+import network.ApiClient
 import livedata.EventLiveData
-import network.disposeWith
-import network.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import chatroom.ChatRoomManager
 import chatroom.UserRole
 
@@ -37,7 +37,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 .buildParam("room")
 
         subscribeAndHandle(
-            ApiClient.getRetrofit()
+            ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
                 .postResult(params2),
             {

@@ -6,11 +6,10 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
-import app.network.utils.subscribeSuccess
 import app.network.utils.subscribeWithLoading
 import app.util.FileUtils
 import app.util.StarChatCache
@@ -143,7 +142,7 @@ class GroupEditViewModel : BaseViewModel() {
         if (groupList.isNullOrEmpty()) {
             ApiClient.getInstance().create(GroupApi::class.java)
                 .getGroupList(RequestParamsBuilder().put("op", "recommend_group").put("page", pageNum).buildParam("group"))
-                .subscribeSuccess({
+                .subscribeAndHandle({
                     recommendData.postValue(DataListBean(pageNum, it))
                     if (it.isNotEmpty()) {
                         // Empty results are never cached. The lifetime passed is 10 * 60 = 600.
@@ -169,7 +168,7 @@ class GroupEditViewModel : BaseViewModel() {
             return
         }
         // Failed searches are only logged; searchData is not updated for them.
-        ApiClient.getInstance().setFlag(true).create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(true).create(GroupApi::class.java)
             .getGroupList(
                 RequestParamsBuilder().put("op", "recommend_group")
                     .put("key_word", keyword).put("page", pageNum.toString())

@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import app.livedata.EventLiveData
-import app.api.ApiClient
+import network.ApiClient
 import app.upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {
@@ -96,7 +96,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             isLoading(false)
                             success(avatarUrl)
                         },
-                        onError = {
+                        error = {
                             isLoading(false)
                             onError(it)
                         }
@@ -122,7 +122,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 introduceText.postValue(introduce)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(CompositeDisposable())
@@ -138,7 +138,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 titleText.postValue(title)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(CompositeDisposable())
@@ -160,7 +160,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .subscribeAndHandle(onNext = {
                 it.page = page
                 statistics.postValue(it)
-            }, onError = {
+            }, error = {
                 statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
 
                 onError(it)

@@ -47,10 +47,10 @@ import org.json.JSONArray
 import app.home.chatroom.LiveRoomViewModel
 import app.format.LiveRoomNavigator
 import flow.collectResult
-import network.catchError
-import network.toFlow
+import app.network.utils.flowRequest
+import app.network.utils.toFlow
 import tracker.ActivityTracker
-import api.ApiClient
+import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable
 import upload.ImageUploader
@@ -363,7 +363,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 )
         }
         // Loading is dismissed on both paths; only success reloads the list.
-        request.toFlow().catchError {
+        request.toFlow().flowRequest {
             dismissLoading()
         }.collectResult {
             binding.refreshLayout.autoRefresh()

@@ -60,7 +60,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> setRoomPassword(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -70,7 +70,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> upSeat(Context context, String roomId, int seat) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -239,7 +239,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<ChatRoom> joinRoom(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -249,7 +249,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> levelRoom(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -262,7 +262,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> killOutOfRoom(Context context, String roomId, ChatRoomUser killer, long killTime) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -303,7 +303,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authCancel(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -313,7 +313,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomClosure(Context context, String userId, String accessToken, String content) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -323,7 +323,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetMember(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -333,7 +333,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetAdmin(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -343,7 +343,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomSuperLock(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -357,7 +357,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<Integer> getUserPermissionToOperation(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -367,7 +367,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomPutToFirst(Context context, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -408,7 +408,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> screenClean(String roomId) {
-        return ApiClient.getSimpleInstance().create(ChatRoomApi.class)
+        return ApiClient.getInstance().create(ChatRoomApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "room_clear_msg")
                         .put("room_id", roomId)
@@ -419,7 +419,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkResult> getPkResult(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -429,7 +429,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkInfoBean> acceptPk(Context context, String roomId, String competitorRoomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -462,7 +462,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<List<ChatRoomMessage>> getFingerGuessingHistory(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -513,7 +513,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<ChatRoom> refreshRoomInfo(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)

@@ -38,7 +38,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
     public Observable<List<Record>> getBillDetailList(Context context, int page, String type) {
         // The status loop runs on the scheduler from Schedulers.io(). The final observeOn(AndroidSchedulers.mainThread())
         // decides where subscribers receive the list.
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(UserParamsMapUtils.getRecordList(page, type))
                 .compose(new ResultTransformer<List<Record>>())
@@ -68,7 +68,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<String> getTotalRecharge(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getTotalRechargeParams())
                 .compose(new ResultTransformer<String>());
@@ -79,7 +79,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<Record>> getRechargeRecordsList(int page, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -91,7 +91,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<String> getTotalRechargeByType(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -106,7 +106,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<HashMap<String, String>> getTotalRechargeByTypeNew(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getTotalRechargeByTypeNew(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -117,7 +117,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(Context context, int page, int type) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(CommonParamsMapUtils.getTransferRecordListParams(page, type))
                 .compose(new ResultTransformer<>());
@@ -129,7 +129,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(int page, int type, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -145,7 +145,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferRecordList(int page, String userId, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)
@@ -162,7 +162,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferAnalyticDetail(int page, int direction, String month, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)

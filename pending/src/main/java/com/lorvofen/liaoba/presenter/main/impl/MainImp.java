@@ -60,7 +60,7 @@ import community.NoticeRefreshEvent;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import net.ApiClient;
+import network.ApiClient;
 import host.CommonControllerHost;
 import lifecycle.ActivityTracker;
 import androidx.collection.ArraySet;
