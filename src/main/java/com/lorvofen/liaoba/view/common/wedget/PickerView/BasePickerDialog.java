@@ -1,0 +1,107 @@
+package com.lorvofen.liaoba.view.common.wedget.PickerView;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.base.model.ContractProxy;
+
+/**
+ * The base of the in-room dialogs and sheets. Subclasses set {@link #mPickerOptions} in
+ * initOptions(), put their content into {@link #contentContainer} in initView(), wire it in
+ * bindListeners() and fill it in initData(); all four run once, on the first show(). When the type
+ * arguments name a model and a concrete presenter, the presenter is built at construction and bound
+ * to the view from getBaseView().
+ */
+public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresenter> extends Dialog {
+
+    protected final Context context;
+    protected final PickerOptions mPickerOptions = new PickerOptions();
+    /** The gravity of the show/hide animation. */
+    protected int animGravity = Gravity.BOTTOM;
+    protected FrameLayout contentContainer;
+    protected P presenter;
+
+    public BasePickerDialog(Context context) {
+        super(context);
+        this.context = context;
+        bindPresenter();
+    }
+
+    private void bindPresenter() {
+        Class presenterClazz = ContractProxy.getPresenterClazz(getClass(), 1);
+        if (presenterClazz == null) {
+            return;
+        }
+        presenter = ContractProxy.getInstance().presenter(presenterClazz);
+        presenter.mContext = context;
+        Class modelClazz = ContractProxy.getModelClazz(getClass(), 0);
+        if (modelClazz != null) {
+            ContractProxy.getInstance().bindModel(modelClazz, presenter);
+        }
+        ContractProxy.getInstance().bindView(getBaseView(), presenter);
+    }
+
+    protected abstract void initOptions();
+
+    /** The view the presenter reports to; null when the dialog has none. */
+    protected BaseView getBaseView() {
+        return null;
+    }
+
+    protected void initView() {
+    }
+
+    protected void bindListeners() {
+    }
+
+    protected void initData() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        initOptions();
+        contentContainer = new FrameLayout(context);
+        if (mPickerOptions.decorViewId != 0) {
+            contentContainer.setId(mPickerOptions.decorViewId);
+        }
+        setContentView(contentContainer);
+        setCancelable(mPickerOptions.cancelable);
+        setCanceledOnTouchOutside(mPickerOptions.cancelable && mPickerOptions.cancelOnTouchOutside);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(mPickerOptions.backgroundColor));
+            window.setGravity(mPickerOptions.gravity);
+            window.setLayout(mPickerOptions.isDialog || mPickerOptions.gravity == Gravity.CENTER
+                    ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (mPickerOptions.dialogStyle != 0) {
+                window.setWindowAnimations(mPickerOptions.dialogStyle);
+            }
+            if (!mPickerOptions.dimEnabled) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+        }
+        initView();
+        bindListeners();
+        initData();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (presenter != null) {
+            presenter.clearDisposable();
+        }
+    }
+}

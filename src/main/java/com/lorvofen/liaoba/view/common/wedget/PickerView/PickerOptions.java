@@ -1,0 +1,31 @@
+package com.lorvofen.liaoba.view.common.wedget.PickerView;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+/**
+ * How a BasePickerDialog shows: where, over what background, which animation style and whether
+ * the back key or a tap outside closes it. Subclasses set these in initOptions().
+ */
+public class PickerOptions {
+
+    /** Where the content sits in the window. */
+    public int gravity = Gravity.BOTTOM;
+    /** The colour behind the content (the window background). */
+    public int backgroundColor = Color.TRANSPARENT;
+    /** Whether the back key closes the dialog. */
+    public boolean cancelable = true;
+    /** Whether a tap outside the content closes the dialog. */
+    public boolean cancelOnTouchOutside = true;
+    /** Window animation style; 0 keeps the default. */
+    public int dialogStyle;
+    /** Whether the window behind is dimmed. */
+    public boolean dimEnabled = true;
+    /** Whether the content keeps its own size (true) or fills the window width (false). */
+    public boolean isDialog;
+    /** The id given to the content container. */
+    public int decorViewId;
+    /** Optional container the caller wants the content placed in instead of its own window. */
+    public ViewGroup container;
+}
