@@ -17,7 +17,8 @@ import com.lorvofen.base.model.ContractProxy;
 
 /**
  * The base of the in-room dialogs and sheets. Subclasses set {@link #mPickerOptions} in
- * initOptions(), put their content into {@link #contentContainer} in initView(), wire it in
+ * initOptions(), put their content into {@link #contentContainer} in initView() (binding bases in
+ * onCreateContent()), wire it in
  * bindListeners() and fill it in initData(); all four run once, on the first show(). When the type
  * arguments name a model and a concrete presenter, the presenter is built at construction and bound
  * to the view from getBaseView().
@@ -58,6 +59,10 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         return null;
     }
 
+    /** Fills the content container before initView(); the binding bases inflate here. */
+    protected void onCreateContent() {
+    }
+
     protected void initView() {
     }
 
@@ -92,6 +97,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
+        onCreateContent();
         initView();
         bindListeners();
         initData();

@@ -1,0 +1,29 @@
+package com.lorvofen.lib.common.uiframe.root.mvvm.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The base of the screens' view models. A request failing posts its message to onErrorAction and
+ * a running request shows the waiting box through isLoading; the screen bases observe both.
+ * Requests are added to compositeDisposable, which is cleared with the view model.
+ */
+open class BaseViewModel : ViewModel() {
+
+    val onErrorAction = MutableLiveData<String>()
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val compositeDisposable = CompositeDisposable()
+
+    /** Shows (true) or hides (false) the waiting box of the screen. */
+    fun isLoading(show: Boolean) {
+        isLoading.postValue(show)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+}
