@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType
  * The view model a screen names as a type argument: the first BaseViewModel class among the type
  * arguments of its generic superclasses, from the owner's store under the key ("" = by class).
  */
-internal object ViewModelBinder {
+object ViewModelBinder {
 
     @Suppress("UNCHECKED_CAST")
     fun <VM : BaseViewModel> create(screen: Any, owner: ViewModelStoreOwner, key: String): VM {

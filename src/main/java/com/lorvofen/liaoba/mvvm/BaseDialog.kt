@@ -1,0 +1,38 @@
+package com.lorvofen.liaoba.mvvm
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.lorvofen.base.base.BaseModel
+import com.lorvofen.base.base.BasePresenter
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.ViewModelBinder
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
+import viewbinding.BindingInflater
+
+/**
+ * A BasePickerDialog made of a data binding (the layout from getLayout(), or else the binding
+ * named by type argument V) and the activity's view model named by type argument VM, under
+ * getViewModelKey() ("" = by class), so the dialog shares it with the screen that opens it.
+ */
+abstract class BaseDialog<V : ViewDataBinding, VM : BaseViewModel>(protected val activity: FragmentActivity) :
+    BasePickerDialog<BaseModel, BasePresenter<*, *>>(activity) {
+
+    protected lateinit var binding: V
+
+    protected val viewModel: VM by lazy { ViewModelBinder.create<VM>(this, activity, getViewModelKey()) }
+
+    protected open fun getLayout(): Int = 0
+
+    protected open fun getViewModelKey(): String = ""
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateContent() {
+        val inflater = LayoutInflater.from(activity)
+        val layout = getLayout()
+        val inflated: V? = if (layout != 0) DataBindingUtil.inflate(inflater, layout, contentContainer, true) else null
+        binding = inflated ?: BindingInflater.inflate(this, inflater, contentContainer, true) as V
+        binding.lifecycleOwner = activity
+    }
+}
