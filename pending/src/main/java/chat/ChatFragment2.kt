@@ -134,7 +134,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // an unreadable limit counts as expired
         }
 
-        ToastUtils.showToast(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.showToast(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
 
         return false
     }
@@ -293,7 +293,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
      */
     private fun checkCanChat(): Boolean {
         if (!isConnected) {
-            ToastUtils.showToast(BaseApplication.h, R.string.connecting)
+            ToastUtils.showToast(BaseApplication.context, R.string.connecting)
             return false
         }
 
@@ -301,7 +301,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             if (isFriend) {
                 showFollowDialog()
             } else {
-                ToastUtils.showToast(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.showToast(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
             }
 
             return false
@@ -318,7 +318,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         // Easy mode blocks video before any permission prompt.
         if (ChatRoomManager.getInstance().isEasyModeOn) {
-            ToastUtils.showToast(BaseApplication.h, R.string.video_not_allow_in_chat_room)
+            ToastUtils.showToast(BaseApplication.context, R.string.video_not_allow_in_chat_room)
             return
         }
 
@@ -489,7 +489,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_gift -> {
                     if (user == null) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.loading)
+                        ToastUtils.showToast(BaseApplication.context, R.string.loading)
                         return@setOnItemClickListener
                     }
 
@@ -662,7 +662,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         // branches above.
         viewModel.followStateLiveData.observe(this) {
             if (it && isFriend) {
-                ToastUtils.showToast(BaseApplication.h, R.string.follow_success)
+                ToastUtils.showToast(BaseApplication.context, R.string.follow_success)
                 isAllowed = true
                 binding.chatView.inputLayout.initSendButton()
             }
@@ -883,15 +883,15 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 // named.
                 grantResults.size == 2 -> {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_camera_hint)
+                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_camera_hint)
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_audio_hint)
+                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_audio_hint)
                     } else {
                         startVideoChat()
                     }
                 }
 
-                else -> ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_hint)
+                else -> ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
             }
         }
     }

@@ -270,7 +270,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 } else if (betAmount > balance) {
                     context?.let { context ->
                         val intent = Intent("credit_is_running_low")
-                        intent.setPackage(BaseApplication.getInstance().packageName)
+                        intent.setPackage(BaseApplication.instance.packageName)
                         intent.putExtra("error_code", 411)
                         context.sendBroadcast(intent)
                     }
@@ -312,7 +312,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             if (selectedAmount > balance) {
                 context?.let { context ->
                     val intent = Intent("credit_is_running_low")
-                    intent.setPackage(BaseApplication.getInstance().packageName)
+                    intent.setPackage(BaseApplication.instance.packageName)
                     intent.putExtra("error_code", 411)
                     context.sendBroadcast(intent)
                 }

@@ -119,7 +119,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun uploadCustomTheme(path: String) {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .upload(path, "user/cp_home_theme/", false, object : ImageUploader.UploadCallback {
                     override fun onFailure(message: String?) {
                         isLoading.value = false

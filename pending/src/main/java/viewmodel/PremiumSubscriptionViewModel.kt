@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     private val billingRepository: BillingRepository =
-        BillingRepository.getInstance(BaseApplication.getInstance())
+        BillingRepository.getInstance(BaseApplication.instance)
 
     init {
         // 支付

@@ -65,7 +65,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     private var purchaseCode: String = ""
 
     init {
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.instance
         billingRepository = BillingRepository.getInstance(application)
         billingRepository.startDataSourceConnections()
         // Must be paired with the remove in onCleared. Otherwise the repository obtained from
@@ -171,7 +171,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         recharge?.run {
             val bundle = Bundle()
             bundle.putString("FindLocation", UserHelper.getLocale().country)
-            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
+            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.instance)
                 .logPurchase(
                     BigDecimal.valueOf(NumberParser.parse(money)),
                     Currency.getInstance("USD"),

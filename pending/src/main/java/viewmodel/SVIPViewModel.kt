@@ -54,7 +54,7 @@ class SVIPViewModel : BaseViewModel() {
     private suspend fun uploadPic(pic: String): String {
         // Suspends until the uploader calls back.
         return suspendCancellableCoroutine { coroutine ->
-            BaseApplication.getInstance().imageUploader?.upload(
+            BaseApplication.instance.imageUploader?.upload(
                 pic,
                 "svip/custom_medal/",
                 object : ImageUploader.UploadCallback {

@@ -111,7 +111,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun showErrorWithStatus(err: String?) {
         dismiss()
         // A null message still dismisses the HUD but shows no toast.
-        ToastUtils.showToast(BaseApplication.appContext, err ?: return)
+        ToastUtils.showToast(BaseApplication.context, err ?: return)
     }
 
     // The selected id is the string resource of the chosen menu entry.

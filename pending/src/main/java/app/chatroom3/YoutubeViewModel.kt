@@ -65,7 +65,7 @@ class YoutubeViewModel : BaseViewModel() {
         // no request or loading state is started.
         if (!URLUtil.isNetworkUrl(url)) {
             ToastUtil.toastShortMessage(
-                BaseApplication.getInstance().getString(R.string.room_youtube_correct_url)
+                BaseApplication.instance.getString(R.string.room_youtube_correct_url)
             )
             return
         }

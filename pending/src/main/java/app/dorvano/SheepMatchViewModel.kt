@@ -90,11 +90,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
     private var failureReason = 0
     private val rtcManager
-        get() = BaseApplication.getInstance().roomEngineHolder
+        get() = BaseApplication.instance.roomEngineHolder
     private val channelInfo
-        get() = BaseApplication.getInstance().roomEngineHolder.channelInfo
+        get() = BaseApplication.instance.roomEngineHolder.channelInfo
     private val rtcEngine
-        get() = BaseApplication.getInstance().roomEngineHolder.rtcEngine
+        get() = BaseApplication.instance.roomEngineHolder.rtcEngine
     private var channelName = ""
     private var isMuted = true
     private var roleInitialized = false

@@ -84,9 +84,9 @@ public class Router {
                         if (current instanceof Loadable) {
                             ((Loadable) current).onLoadingDismiss();
                         }
-                        // The error message is shown through BaseApplication.instance rather than
+                        // The error message is shown through BaseApplication.getInstance() rather than
                         // the passed context.
-                        ToastUtils.show(BaseApplication.instance, e.getMsg());
+                        ToastUtils.show(BaseApplication.getInstance(), e.getMsg());
                     }
                 });
     }

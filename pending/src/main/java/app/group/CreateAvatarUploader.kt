@@ -9,5 +9,5 @@ import io.reactivex.ObservableSource
  * the callback.
  */
 internal object CreateAvatarUploader : (String) -> ObservableSource<out String> by({ localPath -> Observable.create<String> {
-    BaseApplication.getInstance().uploader.upload(localPath, "group/avatar/", CreateAvatarUploadCallback(it))
+    BaseApplication.instance.imageUploader.upload(localPath, "group/avatar/", CreateAvatarUploadCallback(it))
 } })

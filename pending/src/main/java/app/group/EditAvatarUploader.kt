@@ -9,5 +9,5 @@ import io.reactivex.ObservableSource
  * the callback.
  */
 internal object EditAvatarUploader : (String) -> ObservableSource<out String> by({ localPath -> Observable.create<String> {
-    BaseApplication.getInstance().uploader.upload(localPath, "group/avatar/", EditAvatarUploadCallback(it))
+    BaseApplication.instance.imageUploader.upload(localPath, "group/avatar/", EditAvatarUploadCallback(it))
 } })

@@ -55,7 +55,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             )
                         }
                     } else {
-                        BaseApplication.getInstance().getImageUploader()
+                        BaseApplication.instance.imageUploader
                             .upload(mimeTypeBean.file, "group/avatar/", mimeTypeBean.isGif, object : ImageUploader.UploadCallback {
                                 override fun onSuccess(url: String, name: String?) {
                                     // The local file is deleted whether the upload succeeds or

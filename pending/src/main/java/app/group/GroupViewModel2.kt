@@ -109,7 +109,7 @@ class GroupViewModel2 : BaseViewModel() {
         // On a failed compression the original path is emitted instead of an error, so the upload
         // still goes ahead with the uncompressed file.
         return Observable.create { emitter ->
-            val destDir = File(BaseApplication.appContext.cacheDir, "outputs")
+            val destDir = File(BaseApplication.context.cacheDir, "outputs")
             if (!destDir.exists()) {
                 // mkdir creates only this last directory level. cacheDir is expected to exist
                 // already.
@@ -159,7 +159,7 @@ class GroupViewModel2 : BaseViewModel() {
      */
     private fun uploadFeedbackImage(data: FeedbackImageBean): Observable<String> {
         return Observable.create { emitter ->
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .uploadLocalPath(data.url, "group/banned/", object : ImageUploader.UploadCallback {
                     override fun onFailure(error: String) {
                         if (!emitter.isDisposed) {
@@ -192,7 +192,7 @@ class GroupViewModel2 : BaseViewModel() {
     private fun uploadImagePath(imagePath: String, callback: (String) -> Unit) {
         // The file is uploaded as it is, with no path resolving and no compression.
         val observable = Observable.create<String> {
-            BaseApplication.getInstance().getUploader().uploadFile(File(imagePath), "group/banned/",
+            BaseApplication.instance.imageUploader.uploadFile(File(imagePath), "group/banned/",
                 object : ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, cloudUrl: String) {
                         if (!it.isDisposed) {

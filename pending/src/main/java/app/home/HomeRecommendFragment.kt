@@ -467,7 +467,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             }
         }
         // Cleared on every path, so getOperationInfo ignores any later operation lists.
-        BaseApplication.getInstance().isShowOperationWindow = false
+        BaseApplication.instance.isShowOperationWindow = false
     }
 
     // If already signed, the popup can show now. Otherwise the check-in button and dialog come
@@ -519,7 +519,7 @@ class HomeRecommendFragment : PictureSelectorBase<
 
     override fun getOperationInfo(it: List<OperationBean>) {
         // Operation data is compared only while the app-wide flag is still set.
-        if (!BaseApplication.getInstance().isShowOperationWindow) {
+        if (!BaseApplication.instance.isShowOperationWindow) {
             return
         }
         (mPresenter as? HomeRecommendPresenterImp)?.compareData(it)

@@ -184,7 +184,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         // updates every 10 minutes.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showShort(BaseApplication.getAppContext(), R.string.update_every_10_min);
+            ToastUtils.showShort(BaseApplication.getContext(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
             viewBinding.progressActivity.showContent();

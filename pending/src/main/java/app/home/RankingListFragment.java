@@ -237,7 +237,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
      */
     private void loadCachedRankings() {
         String cacheKey = "ranking_cache" + listType;
-        List<Rankings> cached = CacheStore.get(BaseApplication.h())
+        List<Rankings> cached = CacheStore.get(BaseApplication.getContext())
                 .getList(cacheKey, Rankings.class);
         if (cached != null && !cached.isEmpty()) {
             hasCache = true;
@@ -303,7 +303,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         if (viewBinding.refreshLayout.getState().isOpening){
 
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.h(), R.string.update_every_10_min);
+            ToastUtils.showRes(BaseApplication.getContext(), R.string.update_every_10_min);
         }
 
         // Time-ranged lists hide the totals. The text is still set below but stays invisible.

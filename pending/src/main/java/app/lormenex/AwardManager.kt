@@ -112,7 +112,7 @@ class AwardManager private constructor() {
         // Requests the level after getLevel.
         requestFlow(ApiUserImpl.getLormeNex(itemGold+1), fail = {
             ToastUtils.showToast(
-                BaseApplication.h,
+                BaseApplication.context,
                 it.msg
             )
         })

@@ -94,7 +94,7 @@ class RechargeFragment :
     private fun ensureNetwork(): Boolean {
         val ctx = context
         if (ctx != null) {
-            if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
+            if (!NetworkUtil.isNetworkAvailable(BaseApplication.instance)) {
                 ToastUtils.showToast(ctx, R.string.check_network_hint)
                 return false
             }

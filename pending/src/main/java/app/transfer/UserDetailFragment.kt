@@ -309,7 +309,7 @@ class UserDetailFragment :
         // The dialog is dismissed before the toast, even when msg is null.
         dismiss()
         msg?.let {
-            ToastUtils.showToast(BaseApplication.appContext, it)
+            ToastUtils.showToast(BaseApplication.context, it)
         }
     }
 

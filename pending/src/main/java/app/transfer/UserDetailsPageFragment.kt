@@ -389,7 +389,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // The HUD is dismissed even when there is no message to show.
         dismiss()
         if (msg == null) return
-        ToastUtils.show(BaseApplication.appContext, msg)
+        ToastUtils.show(BaseApplication.context, msg)
     }
 
     override fun onEvent() {

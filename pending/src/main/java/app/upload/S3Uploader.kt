@@ -118,7 +118,7 @@ class S3Uploader(context: Context) {
 
         // Unlike the checks above, this does not return: the error is reported and the upload is
         // still queued.
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.appContext) && callback != null) {
+        if (!NetworkUtil.isNetworkAvailable(BaseApplication.context) && callback != null) {
             callback.onError(0, "No network")
         }
 
@@ -206,7 +206,7 @@ class S3Uploader(context: Context) {
                 // Runs after onComplete and removes upload_cache in the cache dir, not the
                 // uploaded file.
                 uploader.deleteFile(
-                    File(BaseApplication.appContext.cacheDir, "upload_cache")
+                    File(BaseApplication.context.cacheDir, "upload_cache")
                 )
             }
         }
@@ -223,7 +223,7 @@ class S3Uploader(context: Context) {
             // Cleanup also runs on error; states such as CANCELED arrive through onStateChanged
             // and skip it.
             uploader.deleteFile(
-                File(BaseApplication.appContext.cacheDir, "upload_cache")
+                File(BaseApplication.context.cacheDir, "upload_cache")
             )
         }
     }

@@ -26,7 +26,7 @@ class BluetoothHeadsetManager private constructor(context: Context) {
          * when several threads call it.
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            BluetoothHeadsetManager(BaseApplication.application)
+            BluetoothHeadsetManager(BaseApplication.instance)
         }
         fun getInstance(): BluetoothHeadsetManager {
             return lazyInstance.value

@@ -35,7 +35,7 @@ class LiveRoomViewModel : BaseViewModel() {
         // Orientation can only be toggled in liveMode 1. Otherwise a toast is shown and the
         // encoder is left untouched.
         if (room == null || room.liveMode != 1) {
-            ToastUtils.show(BaseApplication.getContext(), "1 mode only")
+            ToastUtils.show(BaseApplication.context, "1 mode only")
             return
         }
         // Any mode other than adaptive switches to adaptive. Only adaptive switches to fixed

@@ -210,7 +210,7 @@ class ChatSocketManager private constructor(){
                                     1, 2, 3 -> {
                                         if (videoInfo.status == 2 || videoInfo.remainTime <= 0) {
                                             NotificationHelper.cancelChatNotification(
-                                                BaseApplication.getInstance()
+                                                BaseApplication.instance
                                             )
                                         }
                                         if (VideoChatActivity.isRunning()) {
@@ -310,8 +310,8 @@ class ChatSocketManager private constructor(){
     private var networkReceiver: NetworkStateReceiver? = null
     private fun registerNetworkCallback(context: Context) {
         try {
-            if (BaseApplication.getInstance() != null) {
-                val connectivityManager = BaseApplication.getInstance()
+            if (BaseApplication.instance != null) {
+                val connectivityManager = BaseApplication.instance
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkRequest: NetworkRequest = NetworkRequest.Builder()
                     .build()
@@ -328,11 +328,11 @@ class ChatSocketManager private constructor(){
     }
 
     private fun showVideoInvite(videoInfo: VideoChatInfoBean) {
-        if (BaseApplication.getInstance().isForeground) {
+        if (BaseApplication.instance.isForeground) {
             topController?.commonController?.postVideoInvite(videoInfo)
         } else {
             NotificationHelper.showVideoCallNotification(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 videoInfo
             )
         }
@@ -388,7 +388,7 @@ class ChatSocketManager private constructor(){
                     // 账号异地登录
                     if (targetId.isNotEmpty() && targetId == UserHelper.getUserId()) {
                         ToastUtils.showToast(
-                            BaseApplication.getInstance(),
+                            BaseApplication.instance,
                             R.string.server_error_code408
                         )
                         val activity = ActivityTracker.getInstance().currentActivity

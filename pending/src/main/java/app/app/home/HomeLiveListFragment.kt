@@ -331,7 +331,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     }
                     return@create
                 }
-                BaseApplication.getInstance().getImageUploader().upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
+                BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
                         FileUtils2.delete(bean.file)

@@ -58,7 +58,7 @@ class CrystalViewController(
 
             if (shaking) return
             shaking = true
-            val animation = AnimationUtils.loadAnimation(BaseApplication.getAppContext(), R.anim.anim_crystal_shake)
+            val animation = AnimationUtils.loadAnimation(BaseApplication.context, R.anim.anim_crystal_shake)
             animation.repeatMode = Animation.RESTART
             animation.repeatCount = Animation.INFINITE
 

@@ -91,10 +91,10 @@ public class CrystalWinningDialog extends BasePickerDialog {
         int imageSize = ViewGroup.LayoutParams.MATCH_PARENT;
         // Built on the application context and added to viewGroup, filling its parent in both
         // directions.
-        SVGAImageView imageView = new SVGAImageView(BaseApplication.getAppContext());
+        SVGAImageView imageView = new SVGAImageView(BaseApplication.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
         binding.viewGroup.addView(imageView);
-        SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
+        SVGAParser parser = new SVGAParser(BaseApplication.getContext());
         parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {

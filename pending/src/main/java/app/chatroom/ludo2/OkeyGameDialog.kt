@@ -140,7 +140,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
     }
 
-    private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.h())
+    private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.context)
     private val minHeight = DensityUtils.dp(442F)
     private fun clearWebView() {
         playingWeb?.let { webView ->

@@ -120,7 +120,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void onThemeChange(RoomThemes themes) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.showRes(BaseApplication.getContext(), R.string.edit_success);
         if (ChatRoomManager.getInstance().isInRoom()) {
             //更新房间主题
             ChatRoomManager.getInstance().getChatRoomRef().setBackground(themes.getUrl());
@@ -133,7 +133,7 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void onThemeDelete(String themeId) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.showRes(BaseApplication.getContext(), R.string.edit_success);
         if (adapter.getData().size() > 0) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (themeId.equals(adapter.getData().get(i).getId())) {

@@ -136,7 +136,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
 
     @Override
     public void onThemeChange(RoomThemes roomThemes) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.showRes(BaseApplication.getContext(), R.string.edit_success);
         if (ChatRoomManager.getInstance().isInRoom()) {
             //更新房间主题
             ChatRoomManager.getInstance().getChatRoomRef().setBackground(roomThemes.getAvatar());

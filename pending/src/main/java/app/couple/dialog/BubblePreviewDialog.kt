@@ -71,7 +71,7 @@ class BubblePreviewDialog(context: Context) :
                     // their previous background.
                     try {
                         npd = BubbleDrawableUtils.createNinePatchDrawable(
-                            BaseApplication.getContext(),
+                            BaseApplication.context,
                             resource,
                             ""
                         )

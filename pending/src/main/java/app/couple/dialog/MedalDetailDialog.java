@@ -196,7 +196,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             binding.include.thumb.clearImage();
             // The parser is built on the application context, and the callback holds the dialog
             // only weakly.
-            SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
+            SVGAParser parser = new SVGAParser(BaseApplication.getContext());
             try {
                 URL url = new URL(medal.getSvga());
                 parser.v(url, new SvgaLoadCallback(this, medal.getLevel_type()));
@@ -308,20 +308,20 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
                     userName = userName.substring(0, 12) + "...";
                 }
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getAppContext(), 12f));
+                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getContext(), 12f));
                 textPaint.setAntiAlias(true);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // Levels 1 and 2 have their own colors. Every other value, including 0 and
                 // negative values, uses the level-3 color.
                 switch (levelType) {
                     case 1:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level1));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level1));
                         break;
                     case 2:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level2));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level2));
                         break;
                     default:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level3));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level3));
                         break;
                 }
                 // The key must match the text layer name inside the SVGA file, or the name is not

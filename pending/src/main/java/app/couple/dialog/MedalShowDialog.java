@@ -139,19 +139,19 @@ public class MedalShowDialog extends BasePickerDialog {
                     text = text.substring(0, 12) + "...";
                 }
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getAppContext(), 12f));
+                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getContext(), 12f));
                 textPaint.setAntiAlias(true);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // Types 2 and 3 have their own colors. Any other value uses the level-1 color.
                 switch (medalType) {
                     case 2:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level2));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level2));
                         break;
                     case 3:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level3));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level3));
                         break;
                     default:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level1));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level1));
                         break;
                 }
                 // The key must match the text layer name inside the SVGA file.

@@ -90,7 +90,7 @@ class CharmCalculationCreateDialog(context: Context) :
      */
     override fun dismiss() {
         super.dismiss()
-        KeyboardUtils.hideKeyboard(BaseApplication.appContext, etDesc)
+        KeyboardUtils.hideKeyboard(BaseApplication.context, etDesc)
     }
     
     override fun getContentView(): BaseView<*> {
@@ -170,7 +170,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 // not empty and is sent.
                 if (desc.isEmpty()) {
                     ToastUtils.showRes(
-                        BaseApplication.appContext,
+                        BaseApplication.context,
                         R.string.enter_theme_hint
                     )
                 } else {

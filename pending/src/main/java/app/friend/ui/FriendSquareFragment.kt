@@ -125,6 +125,6 @@ class FriendSquareFragment :
 
     override fun showErrorWithStatus(error: String?) {
         // A null error returns without showing a toast.
-        ToastUtils.show(BaseApplication.appContext, error?:return)
+        ToastUtils.show(BaseApplication.context, error?:return)
     }
 }

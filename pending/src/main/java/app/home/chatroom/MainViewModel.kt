@@ -62,7 +62,7 @@ class MainViewModel {
     }
 
     private suspend fun fetchAppConfigPath(): String = suspendCancellableCoroutine { cont ->
-        val file = File(BaseApplication.getInstance().cacheDir, "json/app_config.json")
+        val file = File(BaseApplication.instance.cacheDir, "json/app_config.json")
         // The timestamp makes each request URL distinct.
         val url = "https://cdn.example/api/api_config.json?time=" + System.currentTimeMillis()
         val savePath = file.absolutePath

@@ -50,7 +50,7 @@ class MusicViewModel : BaseViewModel() {
                         // Rescanning only after a successful delete makes the media index drop the
                         // vanished path.
                         MediaScannerConnection.scanFile(
-                            BaseApplication.getContext(),
+                            BaseApplication.context,
                             arrayOf(file.getAbsolutePath()),
                             null,
                             null
@@ -61,7 +61,7 @@ class MusicViewModel : BaseViewModel() {
                 if (FileUtils2.shouldUseMediaStore() && !TextUtils.isEmpty(musicInfo.id.toString())) {
                     // Removes the MediaStore row matching this id when the media store is used for
                     // storage access.
-                    BaseApplication.getContext().getContentResolver()
+                    BaseApplication.context.getContentResolver()
                         .delete(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_id=?",
                             arrayOf(musicInfo.id.toString())

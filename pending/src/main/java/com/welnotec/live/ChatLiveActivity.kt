@@ -99,7 +99,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             }
 
             override fun getRtcEngin(): RtcEngine? {
-                return BaseApplication.getInstance().engineManager.rtcEngine()
+                return BaseApplication.instance.engineManager.rtcEngine()
             }
 
         })

@@ -173,7 +173,7 @@ class IMMediaScanViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 // Decoding happens off the main thread because a full-size bitmap can be large.
                 val bitmapFactory = BitmapFactory.decodeFile(imgPath)
-                FileUtil.saveImageToGallery(BaseApplication.App, bitmapFactory)
+                FileUtil.saveImageToGallery(BaseApplication.context, bitmapFactory)
                 // onErrorAction carries the success tip as well as failure messages.
                 onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.save_tips))
             }
@@ -205,7 +205,7 @@ class IMMediaScanViewModel : BaseViewModel() {
                 messageBean.downloadVideo(localPath, object : VideoMessageBean.VideoDownloadCallback {
                     override fun onSuccess() {
                         // Scanning the saved file makes the new video show up in the gallery.
-                        MediaScannerConnection.scanFile(BaseApplication.App,
+                        MediaScannerConnection.scanFile(BaseApplication.context,
                             arrayOf(localPath),
                             null,
                             null)

@@ -100,7 +100,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         // Stops here so an oversized GIF is never uploaded.
                         return@create
                     }
-                    BaseApplication.getInstance().getImageUploader().uploadImage(
+                    BaseApplication.instance.imageUploader.uploadImage(
                         bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                             override fun onSuccess(path: String, url: String?) {
                                 // The local file is deleted whether the upload succeeds or fails.

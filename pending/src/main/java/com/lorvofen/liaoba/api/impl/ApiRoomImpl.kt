@@ -53,7 +53,7 @@ object ApiRoomImpl {
                 flow {
                     // The block record is keyed by the current user id as well as the room id, so
                     // each signed-in user keeps their own block list.
-                    LocalDb.getInstance(BaseApplication.getInstance()).blockedRoomDao()
+                    LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
                         .addBlockedRoom(UserHelper.getUserId(), room?.room_id, room)
                     emit("")
                 }) { _, _, _, _ -> "" }
@@ -61,7 +61,7 @@ object ApiRoomImpl {
             // When isCollectRoom is false, no network request is made. The only step is removing
             // this user's local block record for the room.
             flow {
-                LocalDb.getInstance(BaseApplication.getInstance()).blockedRoomDao()
+                LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
                     .removeBlockedRoom(UserHelper.getUserId(), room?.room_id)
                 emit("")
             }

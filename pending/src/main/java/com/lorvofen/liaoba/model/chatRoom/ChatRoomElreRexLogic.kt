@@ -174,7 +174,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
             out.flush()
             out.close()
             //获取到文件，去做上传操作
-            BaseApplication.instance().getImageUploader().upload(file, "community/image/", object : ImageUploader.UploadCallback {
+            BaseApplication.instance.imageUploader.upload(file, "community/image/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(imagePath: String, fullPath: String) {
                     if (!emitter.isDisposed){
                         // The posted image value has the form "<imagePath>?w=<width>&h=<height>".

@@ -149,7 +149,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 bitmap.recycle()
                 flush()
                 close()
-                BaseApplication.getInstance().getImageUploader().uploadFile(bitmapFile, "community/image/", object :
+                BaseApplication.instance.imageUploader.uploadFile(bitmapFile, "community/image/", object :
                     ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, originPath: String?) {
                         if (emitter.isDisposed) return

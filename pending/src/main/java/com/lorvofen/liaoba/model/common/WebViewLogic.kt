@@ -106,7 +106,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    BaseApplication.instance.uploader().uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, obj: String) {
                             // The compressed file is deleted only after a successful upload; on
                             // failure it stays on disk.
@@ -197,7 +197,7 @@ class WebViewLogic : WebViewContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
 
-            BaseApplication.instance.uploader().uploadImage(path,"activity/image/", object :
+            BaseApplication.instance.imageUploader.uploadImage(path,"activity/image/", object :
                 ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, obj: String) {
                     if (!emitter.isDisposed){
@@ -272,7 +272,7 @@ class WebViewLogic : WebViewContract.Model {
             .flatMap{ feedbackImageBean ->
                 Observable.create<VideoBean> { emitter ->
 
-                    BaseApplication.instance.uploader().uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, key: String) {
 
                             // type 0 marks the temp compressed file, which is always deleted. The

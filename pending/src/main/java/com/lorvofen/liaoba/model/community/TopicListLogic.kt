@@ -83,7 +83,7 @@ class TopicListLogic : TopicListContract.Model {
         // Wraps the callback uploader in a stream. Success emits only url, and qnImgUrl is
         // ignored. Files go under the "attachment/" prefix.
         return Observable.create<String> { emitter ->
-            BaseApplication.getInstance().imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
+            BaseApplication.instance.imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, qnImgUrl: String?) {
                     if (!emitter.isDisposed) {
                         emitter.onNext(url)

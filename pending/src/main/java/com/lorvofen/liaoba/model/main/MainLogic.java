@@ -328,7 +328,7 @@ public class MainLogic implements MainContract.Model {
                 // This key is used both as the cache file name (with a ".0" suffix) and as the
                 // database record, so both checks below must use the same value.
                 String cacheKey = com.opensource.svgaplayer.a_2.a.d(url);
-                File svgaCache = new File(BaseApplication.context.getCacheDir() + "/svga_cache/" + cacheKey + ".0");
+                File svgaCache = new File(BaseApplication.getContext().getCacheDir() + "/svga_cache/" + cacheKey + ".0");
                 // Download only when neither the cache file nor the database record exists
                 if (!svgaCache.exists() && !hadDbCache(cacheKey)) {
                     HttpURLConnection conn = null;

@@ -156,7 +156,7 @@ class ChatLogic : ChatContract.Model {
         // Wraps the callback-based uploader. Only the URL is emitted and the md5 is dropped; work
         // starts on the IO scheduler and results come back on the main thread.
         return Observable.create<String> {
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .upload(path, "user/banned/", object : ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, md5: String) {
                         if (!it.isDisposed) {

@@ -127,7 +127,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
      */
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String>({ emitter ->
-            BaseApplication.getInstance()
+            BaseApplication.instance
                 .imageUploader
                 .upload(path, "feedback/image/", object : ImageUploader.UploadCallback {
                     override fun onFailure(errorMessage: String) {
@@ -191,7 +191,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { file ->
                 Observable.create<VideoBean>({ emitter ->
-                    BaseApplication.getInstance()
+                    BaseApplication.instance
                         .imageUploader
                         .uploadVideo(file, "feedback/video/", object : ImageUploader.UploadCallback {
                             override fun onFailure(msg: String?) {

@@ -34,7 +34,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun getQuestionStatus(id: String): Observable<Boolean> {
         return Observable.create<Boolean>({ emitter ->
             val flag = LocalDb
-                .getInstance(BaseApplication.getInstance())
+                .getInstance(BaseApplication.instance)
                 .questionDao()
                 .exists(id)
             if (!emitter.isDisposed) {
@@ -51,7 +51,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun saveQuestion(isExist: Boolean, bean: QuestionBean): Observable<String> {
         return Observable.create<String>({ emitter ->
             LocalDb
-                .getInstance(BaseApplication.getInstance())
+                .getInstance(BaseApplication.instance)
                 .questionDao()
                 .save(isExist, bean)
             if (!emitter.isDisposed) {

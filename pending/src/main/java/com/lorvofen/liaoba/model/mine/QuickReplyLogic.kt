@@ -31,7 +31,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
         return if (tag_id == -1) {
             // -1 reads the question library from the local database
             Observable.create<List<QuestionBean>> { emitter ->
-                val list = LocalDb.getInstance(BaseApplication.getInstance()).questionDao().getListByPage(page)
+                val list = LocalDb.getInstance(BaseApplication.instance).questionDao().getListByPage(page)
                 // Emits one page and never calls onComplete, so subscribers should act on onNext
                 // rather than wait for completion.
                 if (!emitter.isDisposed) {

@@ -411,7 +411,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         return Observable.<String>create(emitter -> {
             // Compressed output goes to a temp file under cacheDir/outputs. The directory is
             // created on first use.
-            File tempDir = new File(BaseApplication.instance.getCacheDir(), "outputs");
+            File tempDir = new File(BaseApplication.getInstance().getCacheDir(), "outputs");
             if (!tempDir.exists()) {
                 tempDir.mkdir();
             }

@@ -347,7 +347,7 @@ class BillingRepository private constructor(private val application: Application
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                 logDebug(billingResult.getDebugMessage())
-                ToastUtils.showToast(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.google_pay_no_support) + "(" + billingResult.getDebugMessage() + ")")
+                ToastUtils.showToast(BaseApplication.context, BaseApplication.context.getString(R.string.google_pay_no_support) + "(" + billingResult.getDebugMessage() + ")")
             }
 
             BillingClient.BillingResponseCode.OK -> {
@@ -610,7 +610,7 @@ class BillingRepository private constructor(private val application: Application
             launchBillingFollow(activity, productDetails, planId, type)
         else {
             logError("productDetails is not setup")
-            ToastUtils.showToast(BaseApplication.getContext(), R.string.google_pay_no_support)
+            ToastUtils.showToast(BaseApplication.context, R.string.google_pay_no_support)
         }
     }
 

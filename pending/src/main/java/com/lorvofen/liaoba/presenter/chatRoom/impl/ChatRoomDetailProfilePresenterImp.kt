@@ -32,7 +32,7 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
 
             override fun onError(ex: ResponseThrowable?) {
                 // The message may be null when ex is null.
-                ToastUtils.show(BaseApplication.getContext(), ex?.msg)
+                ToastUtils.show(BaseApplication.context, ex?.msg)
             }
 
         })

@@ -45,7 +45,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
         mModel?.roomScreenMute(roomId, isClose)?.subscribe(object : BaseObserver<String>(disposable) {
             // The toast comes before the view gets the new mute state.
             override fun onSuccess(result: String?) {
-                ToastUtils.show(BaseApplication.h(), if (isClose) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
+                ToastUtils.show(BaseApplication.context, if (isClose) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
                 mView?.screenMute(isClose)
             }
 

@@ -53,7 +53,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 }
 
                 override fun onSuccess(t: Any) {
-                    ToastUtils.show(BaseApplication.instance(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.instance, R.string.action_success_tips)
                     // The position is passed back so the view can remove that row without
                     // reloading.
                     mView?.deleteComment(commentId, position)

@@ -54,7 +54,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
         mModel?.bannedSquare(getRequestBody(jsonObject.toString()))?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
-                    ToastUtils.showToast(BaseApplication.getContext(), R.string.action_success_tips)
+                    ToastUtils.showToast(BaseApplication.context, R.string.action_success_tips)
                     mView?.delPost(postId, position)
                 }
 

@@ -518,7 +518,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     // The toast uses the application context, so it does not depend on the view
                     // still being attached. The post is then removed from the view by id.
                     ToastUtils.showSuccess(
-                        BaseApplication.getInstance(),
+                        BaseApplication.instance,
                         R.string.action_success_tips
                     )
                     mView?.delPost(postId)

@@ -306,7 +306,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         mModel?.bannedSquare(body)?.observeOn(en.a_2.a())?.subscribe(object : BaseObserver<Any>(getDisposable()) {
             override fun onSuccess(any: Any) {
                 // A toast is shown, then the post is removed from the view by postId and position.
-                ToastUtils.showToast(BaseApplication.getContext(),R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.context,R.string.action_success_tips)
                 mView?.delPost(postId,position)
             }
             override fun onError(ex: ResponseThrowable) { mView?.showErrorWithStatus(ex.msg) }

@@ -478,7 +478,7 @@ public class MainImp extends MainContract.Presenter {
             // Drop cached splash files no longer listed; listed URLs already cached need no download
             try {
                 List<File> deleteFiles = new ArrayList<>();
-                File[] files = new File(BaseApplication.instance.getCacheDir(), "splash").listFiles();
+                File[] files = new File(BaseApplication.getInstance().getCacheDir(), "splash").listFiles();
 
                 if (files != null) {
                     for (File file : files) {

@@ -477,9 +477,9 @@ public class ChatRoomActivity
 
     private void handleKickedOut(int i2) {
         if (i2 == 5) {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
+            ToastUtils.showToast(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
         } else {
-            ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
+            ToastUtils.showToast(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
         }
         finish();
         ChatRoomManager.getInstance().leaveRoom();
@@ -520,7 +520,7 @@ public class ChatRoomActivity
     }
 
     private void handleSignalLogout() {
-        ToastUtils.showToast(BaseApplication.getAppContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
+        ToastUtils.showToast(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
         finish();
         ChatRoomManager.getInstance().leaveRoom();
     }

@@ -369,7 +369,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (throwable.code == 452) {
                     // The ban toast is shown through the application object, after finish() has
                     // already been called, and formats throwable.data as the ban end time.
-                    ToastUtils.showToast(BaseApplication.h(), getString(R.string.server_error_code452) + "\n" +
+                    ToastUtils.showToast(BaseApplication.getContext(), getString(R.string.server_error_code452) + "\n" +
                             StringUtils.format(R.string.account_ban_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")));
                 } else {
                     ToastUtils.showToast(this, throwable.message);

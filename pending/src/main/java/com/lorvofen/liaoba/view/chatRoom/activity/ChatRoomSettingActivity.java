@@ -559,7 +559,7 @@ implements ChatRoomInfoEditContract.View {
    private void onPasswordConfirmed(View view, View v) {
       TreasureBean treasureRef = ChatRoomManager.getInstance().getCurrentTreasureRef();
       if (treasureRef != null && treasureRef.getType() == 2) {
-         ToastUtils.show(BaseApplication.instance, R.string.treasure_open_room_tips);
+         ToastUtils.show(BaseApplication.getInstance(), R.string.treasure_open_room_tips);
       } else {
          AppCompatEditText et = view.findViewById(R.id.input_edit);
          String pwd = et.getText().toString();

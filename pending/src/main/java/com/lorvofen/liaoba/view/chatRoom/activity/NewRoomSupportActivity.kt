@@ -100,7 +100,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                         // A level of "-" is treated as not qualifying, so only the toast is shown.
                         if (viewModel.supportLevelInfo.level == "-") {
                             ToastUtils.show(
-                                BaseApplication.h,
+                                BaseApplication.context,
                                 R.string.not_meet_the_condition
                             )
                             return
@@ -319,7 +319,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun openAdminList() {
         if (ensureEditable(R.string.chat_room_cert_apply_tips)) {
             if (viewModel.supportLevelInfo.level == "-") {
-                ToastUtils.show(BaseApplication.h, R.string.not_meet_the_condition)
+                ToastUtils.show(BaseApplication.context, R.string.not_meet_the_condition)
                 return
             }
             val intent = Intent()

@@ -738,7 +738,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     public void shareResult(boolean isSuccess) {
         dismiss();
         if (isSuccess) {
-            ToastUtils.show(BaseApplication.appContext, R.string.share_success);
+            ToastUtils.show(BaseApplication.getContext(), R.string.share_success);
         }
     }
 
@@ -1057,11 +1057,11 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     private void uploadVideoIfValid(Uri uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(BaseApplication.appContext, uri);
+            retriever.setDataSource(BaseApplication.getContext(), uri);
             String timeString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             int time = Integer.parseInt(timeString) / 1000;
             if (time > maxVideoSeconds || time < minVideoSeconds) {
-                ToastUtils.showLong(BaseApplication.appContext, StringUtils.format(R.string.web_video_limit, minVideoSeconds, maxVideoSeconds));
+                ToastUtils.showLong(BaseApplication.getContext(), StringUtils.format(R.string.web_video_limit, minVideoSeconds, maxVideoSeconds));
                 return;
             }
 

@@ -118,7 +118,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         }
         if (showToast) {
             ToastUtils.showToast(
-                BaseApplication.getAppContext(),
+                BaseApplication.context,
                 if (type == 5)
                     R.string.chat_room_operation_kill_out_of_room_by_admin
                 else

@@ -187,7 +187,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             this.setTranslationXVariable(false)
             this.setTranslationYTopVariable(false)
             // A drag of 200 dp is needed before the screen dismisses.
-            this.setMDismissSlop(DensityUtils.dp2px(BaseApplication.getInstance(), 200f))
+            this.setMDismissSlop(DensityUtils.dp2px(BaseApplication.instance, 200f))
         }
 
         commentAdapter?.run {
@@ -372,7 +372,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             // watcher is detached around setText so that restoring the old text does not re-enter
             // this method, and the caret is moved to the end of the restored text.
             if (text.split("\n").size > 100) {
-                ToastUtils.showMessage(BaseApplication.getInstance(), StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showMessage(BaseApplication.instance, StringUtils.format(R.string.text_line_limit, 100))
                 binding.editComment.removeTextChangedListener(this)
                 binding.editComment.setText(lastText)
                 binding.editComment.setSelection(lastText.length)

@@ -964,7 +964,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             // a 101st is rejected. The watcher is removed while the last accepted text is
             // restored, because setText would otherwise call onTextChanged again.
             if (s.split("\n").size > MAX_LINES) {
-                ToastUtils.showText(BaseApplication.getAppContext(), StringUtils.format(R.string.text_line_limit, MAX_LINES))
+                ToastUtils.showText(BaseApplication.context, StringUtils.format(R.string.text_line_limit, MAX_LINES))
                 val watcher = this
                 viewBinding?.editComment?.run {
                     removeTextChangedListener(watcher)

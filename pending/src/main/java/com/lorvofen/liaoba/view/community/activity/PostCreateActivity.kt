@@ -86,7 +86,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             val array = s.split("\n")
             if (array.size > 100) {
                 ToastUtils.showToast(
-                    BaseApplication.getInstance(), StringUtils.getString(
+                    BaseApplication.instance, StringUtils.getString(
                         R.string.text_line_limit,
                         100
                     )

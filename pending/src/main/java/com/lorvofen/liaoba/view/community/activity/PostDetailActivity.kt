@@ -162,7 +162,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showText(BaseApplication.getApp(), StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.instance, StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.editComment.removeTextChangedListener(this)
                 viewBinding.editComment.setText(commentText)
                 viewBinding.editComment.setSelection(commentText.length)

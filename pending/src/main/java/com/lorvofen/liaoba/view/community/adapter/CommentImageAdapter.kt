@@ -24,8 +24,8 @@ class CommentImageAdapter(context: Context) :
      * (1080 - 138) / 3 = 314px per image.
      */
     private var imageSize =
-        (DensityUtils.getScreenWidth(BaseApplication.getInstance()) -
-                DensityUtils.dp2px(BaseApplication.getInstance(), 46f)) / 3
+        (DensityUtils.getScreenWidth(BaseApplication.instance) -
+                DensityUtils.dp2px(BaseApplication.instance, 46f)) / 3
     private val imageOption = ImageLoader2.getMemoryCacheOption2(R.color.image_preload_color)
 
     override fun convert(holder: BaseViewHolder, item: String) {

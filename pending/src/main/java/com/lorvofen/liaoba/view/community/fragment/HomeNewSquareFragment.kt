@@ -409,7 +409,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             // An item whose menuResId is 0 copies the post id.
             0 -> {
                 UserHelper.copyText(requireContext(), selectedPostId.toString())
-                ToastUtils.showToast(BaseApplication.h, R.string.copied)
+                ToastUtils.showToast(BaseApplication.context, R.string.copied)
             }
             R.string.recommend -> {
                 val post = adapter?.getItem(selectedPosition)

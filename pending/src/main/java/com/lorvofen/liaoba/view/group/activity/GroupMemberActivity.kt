@@ -68,7 +68,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
 			setTranslationYTopVariable(false)
 			// The drag distance needed to dismiss is 200dp in pixels, e.g. 400 px at density 2.0.
 			mDismissSlop = DensityUtils.dp2px(
-				BaseApplication.getContext(),
+				BaseApplication.context,
 				200.0f
 			)
 		}

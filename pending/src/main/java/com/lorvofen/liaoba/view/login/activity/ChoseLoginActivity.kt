@@ -382,7 +382,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                 UserHelper.putString("push_device_id", pushService.getDeviceId())
             } else {
                 pushService.register(
-                    BaseApplication.getContext(),
+                    BaseApplication.context,
                     object : CommonCallback {
                         override fun onSuccess(response: String) {
                             ToastUtils.log(

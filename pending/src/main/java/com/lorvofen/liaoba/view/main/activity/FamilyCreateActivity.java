@@ -191,7 +191,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         // Creating needs an avatar. Editing does not, because a blank avatarPath there keeps the
         // existing one.
         if (UserHelper.hasEmptyField(avatarPath, name, notice)) {
-            ToastUtils.showToast(BaseApplication.getAppContext(), R.string.hint_empty);
+            ToastUtils.showToast(BaseApplication.getContext(), R.string.hint_empty);
             return;
         }
 
@@ -214,7 +214,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
             guildJoinLimit = "0";
 
         if (UserHelper.hasEmptyField(name, notice)) {
-            ToastUtils.showToast(BaseApplication.getAppContext(), R.string.hint_empty);
+            ToastUtils.showToast(BaseApplication.getContext(), R.string.hint_empty);
             return;
         }
 
@@ -246,7 +246,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         dismiss();
         UserHelper.putString("user_family_id", familyId);
         Router.openFamilyDetails(this, familyId);
-        ToastUtils.showToast(BaseApplication.getAppContext(), R.string.create_success);
+        ToastUtils.showToast(BaseApplication.getContext(), R.string.create_success);
         finish();
     }
 
@@ -254,7 +254,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     public void editSuccess(String familyId, String notice, String joinLevel) {
         dismiss();
 
-        ToastUtils.showToast(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.showToast(BaseApplication.getContext(), R.string.edit_success);
         UserHelper.putString("user_family", familyId);
         setResult(Activity.RESULT_OK);
         finish();
@@ -263,7 +263,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showToast(BaseApplication.getAppContext(), msg);
+        ToastUtils.showToast(BaseApplication.getContext(), msg);
     }
 
     @Override

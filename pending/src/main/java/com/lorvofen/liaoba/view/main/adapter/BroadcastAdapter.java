@@ -120,9 +120,9 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         }
 
         // Content text uses the primary colour. Nickname and time share the secondary one.
-        holder.setTextColor(R.id.broadcast_content, ResourceUtils.getColor(BaseApplication.getAppContext(), txtRes));
-        holder.setTextColor(R.id.create_time, ResourceUtils.getColor(BaseApplication.getAppContext(), subRes));
-        holder.setTextColor(R.id.nickname, ResourceUtils.getColor(BaseApplication.getAppContext(), subRes));
+        holder.setTextColor(R.id.broadcast_content, ResourceUtils.getColor(BaseApplication.getContext(), txtRes));
+        holder.setTextColor(R.id.create_time, ResourceUtils.getColor(BaseApplication.getContext(), subRes));
+        holder.setTextColor(R.id.nickname, ResourceUtils.getColor(BaseApplication.getContext(), subRes));
 
         // Pinned styling applies only at adapter positions 0 to 2. A pinned broadcast at position
         // 3 or later renders as a normal row.

@@ -112,7 +112,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         //给应用商店评分
         binding.rateUs.setOnClickListener {
             // Targets the store app by its package name, "com.android.vending".
-            AppStoreUtils.openAppStore(BaseApplication.getInstance(), "com.android.vending")
+            AppStoreUtils.openAppStore(BaseApplication.instance, "com.android.vending")
         }
 
 

@@ -50,7 +50,7 @@ class QuickReplySearchActivity : ModelVBActivity<ActivityQuickReplySearchBinding
         val manager = LinearLayoutManager(this)
         viewBinding.recycler.layoutManager = manager
         viewBinding.recycler.adapter = replyAdapter
-        viewBinding.recycler.addItemDecoration(DividerItemDecoration(this, R.color.item_selected_bg, 2, 5, DensityUtils.dip2px(BaseApplication.getAppContext(), 15F)))
+        viewBinding.recycler.addItemDecoration(DividerItemDecoration(this, R.color.item_selected_bg, 2, 5, DensityUtils.dip2px(BaseApplication.context, 15F)))
     }
 
     override fun setToolbar(): CommonToolbar? {

@@ -81,7 +81,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            BaseApplication.h().resources.displayMetrics
+            BaseApplication.context.resources.displayMetrics
         )
     }
 
@@ -123,7 +123,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Two spaces: the span covers only the second one, so the first stays as a gap between the
         // "LV." text and the badge.
         return SpannableString("  ").apply {
-            val drawable = ResourceUtils.getContextDrawable(BaseApplication.h(), resId)
+            val drawable = ResourceUtils.getContextDrawable(BaseApplication.context, resId)
             // The badge is sized to its own minimum size; a drawable with no bounds set would draw
             // nothing inside the span.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -46,7 +46,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
     private lateinit var requestManager: ImageRequestManager
 
-    private val winAnimation: Animation = AnimationUtils.loadAnimation(BaseApplication.getAppContext(), R.anim.anim_ludo_win)
+    private val winAnimation: Animation = AnimationUtils.loadAnimation(BaseApplication.context, R.anim.anim_ludo_win)
 
     private var prizesAdapter: ElreRexPrizesAdapter? = null
     private var marqueeAdapter: ElreRexRoundAdapter? = null

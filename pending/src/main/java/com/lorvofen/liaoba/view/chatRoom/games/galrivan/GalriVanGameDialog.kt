@@ -402,7 +402,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             // sent, limited to this app's package, and no bet is placed.
             if(lastGold > balance){
                 context?.sendBroadcast(Intent("credit_is_running_low").apply {
-                    `package` = BaseApplication.getInstance().packageName
+                    `package` = BaseApplication.instance.packageName
                     putExtra("error_code",411)
                 })
                 return@setOnSingleClickListener

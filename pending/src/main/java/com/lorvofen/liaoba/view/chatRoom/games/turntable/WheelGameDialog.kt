@@ -189,7 +189,7 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
 
         if (info.status == 2) {
             ToastUtils.showToast(
-                BaseApplication.getAppContext(),
+                BaseApplication.context,
                 R.string.chat_room_wheel_option_changed
             )
         }

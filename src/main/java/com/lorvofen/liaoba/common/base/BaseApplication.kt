@@ -1,0 +1,81 @@
+package com.lorvofen.liaoba.common.base
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import network.NetworkMonitor
+
+/**
+ * The application: it makes itself reachable to the code through instance/context, watches the
+ * network, and counts started activities so the code can tell whether the app is in front.
+ */
+class BaseApplication : Application() {
+
+    /** Whether the home screen may still show its operation window this session. */
+    var isShowOperationWindow = true
+
+    private var startedActivities = 0
+
+    /** True while any of the app's activities is started. */
+    val isForeground: Boolean
+        get() = startedActivities > 0
+
+    lateinit var networkMonitor: NetworkMonitor
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(ForegroundCounter())
+        networkMonitor = NetworkMonitor(this)
+        networkMonitor.start()
+    }
+
+    /** Called after the backend was switched (NetWorkApi.changeServer). */
+    fun onServerChanged() {
+        isShowOperationWindow = true
+    }
+
+    private inner class ForegroundCounter : ActivityLifecycleCallbacks {
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (startedActivities > 0) startedActivities--
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    companion object {
+
+        @JvmStatic
+        lateinit var instance: BaseApplication
+            private set
+
+        /** The application context. */
+        @JvmStatic
+        val context: Context
+            get() = instance.applicationContext
+
+        /** The advertising id, when the platform gave one; used as the device id. */
+        @JvmField
+        var adId: String? = null
+
+        /** Whether the user limited ad tracking (then adId is not used). */
+        @JvmField
+        var adTrackingLimited = false
+
+        /** Resets what is kept per signed-in session; the login screen calls it. */
+        @JvmStatic
+        fun refreshState() {
+            instance.isShowOperationWindow = true
+        }
+    }
+}
