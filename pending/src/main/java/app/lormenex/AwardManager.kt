@@ -112,7 +112,7 @@ class AwardManager private constructor() {
         // Requests the level after getLevel.
         ApiUserImpl.getLormeNex(itemGold+1).flowRequest(fail = {
             ToastUtils.show(
-                BaseApplication.h,
+                BaseApplication.context,
                 it.msg
             )
         })

@@ -144,7 +144,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
     }
 
-    private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.h())
+    private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.context)
     private val minHeight = DensityUtils.dp2px(442F)
     private fun clearWebView() {
         playingWeb?.let { webView ->

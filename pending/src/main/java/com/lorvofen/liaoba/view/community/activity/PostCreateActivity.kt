@@ -86,7 +86,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             val array = s.split("\n")
             if (array.size > 100) {
                 ToastUtils.show(
-                    BaseApplication.getInstance(), StringUtils.format(
+                    BaseApplication.instance, StringUtils.format(
                         R.string.text_line_limit,
                         100
                     )
