@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import la.EventLiveData
+import livedata.EventLiveData
 import ra.SvgaDrawable
 import java.net.URL
 

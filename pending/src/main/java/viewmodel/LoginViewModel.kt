@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.api.impl.ApiUserImpl
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import kotlinx.coroutines.flow.onEach
-import la.EventLiveData
+import livedata.EventLiveData
 
 class LoginViewModel : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package viewmodel
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import toast.ToastUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle

@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeWithState

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
 import app.event.PurchaseEventLogger
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.handleFlowError

@@ -1,11 +1,9 @@
 package app.util
 
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -38,10 +36,7 @@ object ImageLoader2 {
 
     /** A plain colour shows while loading and after a failed load. */
     @JvmStatic
-    fun colorOptions(@ColorRes color: Int): RequestOptions {
-        val drawable = ColorDrawable(ResourceUtils.getColor(color))
-        return RequestOptions().placeholder(drawable).error(drawable)
-    }
+    fun colorOptions(@ColorRes color: Int): RequestOptions = RequestOptions().placeholder(color).error(color)
 
     /** A circle of [avatarSize] pixels, with [drawableId] as placeholder. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.chatroom3
 
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.common.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import la.EventLiveData
+import livedata.EventLiveData
 import mi.NumberParser
 import pb.ApiClient
 

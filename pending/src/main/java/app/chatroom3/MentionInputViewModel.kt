@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.stfalcon.chatkit.commons.models.AtUser
 import chatroom.HolidayController
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.common.EventLiveData
+import livedata.EventLiveData
 
 class MentionInputViewModel : BaseViewModel() {
     private var mentionPopup: HolidayController? = null

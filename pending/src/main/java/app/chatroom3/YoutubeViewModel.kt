@@ -1,7 +1,7 @@
 package app.chatroom3
 
 import android.webkit.URLUtil
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
@@ -31,7 +31,7 @@ class YoutubeViewModel : BaseViewModel() {
      * Sticky, so an observer that subscribes after the load still receives the last posted room,
      * including null.
      */
-    val chatRoom = EventLiveData.Builder<ChatRoom>().sticky(true).build()
+    val chatRoom = EventLiveData.Builder<ChatRoom>().sticky(true).create()
     val deletedHotVideoId = EventLiveData<String>()
 
     fun loadChatRoom() {

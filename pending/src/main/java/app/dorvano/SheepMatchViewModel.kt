@@ -3,7 +3,7 @@ package app.dorvano
 import android.util.Log
 import ao.a_2
 import app.format.LiveRoomNavigator
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle

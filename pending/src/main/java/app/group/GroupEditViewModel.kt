@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle

@@ -18,7 +18,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.request.RequestDisposable
 import io.reactivex.Observable
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.api.ApiClient
 import app.upload.ImageUploader
 

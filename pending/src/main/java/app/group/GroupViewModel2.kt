@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import io.reactivex.Observable
-import la.EventLiveData
+import livedata.EventLiveData
 import pb.ApiClient
 import yc.ImageUploader
 import java.io.File

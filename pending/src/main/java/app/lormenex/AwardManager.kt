@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.format.NumberFormatter
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.launchFlowIn
 import app.network.utils.requestFlow
 import toast.ToastUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.CommonControllerHost
 import chatroom.ChatRoomManager
-import app.event.EventLiveData
+import livedata.EventLiveData
 import app.lifecycle.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt

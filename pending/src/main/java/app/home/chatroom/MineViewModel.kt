@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
 import app.home.MineFragment
-import app.lifecycle.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.flowRequest
 import app.network.utils.launchFlowIn
 import app.network.utils.subscribeFlow

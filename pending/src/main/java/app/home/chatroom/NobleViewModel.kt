@@ -2,7 +2,7 @@ package app.home.chatroom
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.collectIn
 import app.network.utils.flowRequest
 import app.network.utils.flowSubscribe

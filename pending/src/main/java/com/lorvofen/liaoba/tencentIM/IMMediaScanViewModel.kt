@@ -31,7 +31,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import la.EventLiveData
+import livedata.EventLiveData
 import ni.RxTimer
 import wc.VideoDownloader
 

@@ -21,7 +21,7 @@ import app.util.SpHelper
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 
-import la.EventLiveData
+import livedata.EventLiveData
 
 import pb.ApiClient
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import la.EventLiveData
+import livedata.EventLiveData
 
 /**
  * Only ON_START and ON_STOP change state; every other event only logs with the owner's current
