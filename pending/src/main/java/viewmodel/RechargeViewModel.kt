@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
 import com.facebook.appevents.AppEventsLogger
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest

@@ -18,7 +18,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import network.ApiClient
 import app.upload.ImageUploader
 
