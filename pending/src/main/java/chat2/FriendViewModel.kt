@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
-import disposable.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
@@ -44,7 +44,7 @@ class FriendViewModel : BaseViewModel() {
     private val remarkLiveData: EventLiveData<String> = EventLiveData()
     val recentStatusLiveData: EventLiveData<RecentStatusState?> = EventLiveData()
 
-    val disposables = RequestDisposable()
+    val disposables = CompositeDisposable()
 
     fun getRemarkLiveData(): EventLiveData<String> {
         return remarkLiveData
@@ -74,7 +74,7 @@ class FriendViewModel : BaseViewModel() {
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
         disposeWith(
-            ApiClient.getInstance().configure().create(CommunityApi::class.java)
+            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
                 .getRecentStatus(CommunityParamsMapUtils.getBaseHeader(), requestBody).subscribeAndHandle(
                     { item ->
                         softOutRecent(userId, item)
@@ -102,7 +102,7 @@ class FriendViewModel : BaseViewModel() {
      */
     fun setGuildOperate(guestId: String?, isAgent: Boolean) {
         disposeWith(
-            ApiClient.getRoomInstance().create(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "guild_operate")
                     .put("id", guestId)
@@ -442,13 +442,13 @@ class FriendViewModel : BaseViewModel() {
                 // A non-numeric userId throws here and lands in the catch, so nothing is
                 // published.
                 val id = userId.toLong()
-                val dao = LocalDb.getDatabase(BaseApplication.getInstance()).recordDao()
+                val dao = LocalDb.getDatabase(BaseApplication.instance).recordDao()
                 val info = dao.getRecord(id)
                 if (recent.getConRank().length > 0) {// 满足第一个优先级，财富排行
                     val now = LevelBadges.getServerTime()
                     item.setType(1)
                     val content = SpannableStringBuilder(
-                        StringUtils.formatStringRes(
+                        StringUtils.format(
                             R.string.recent_status_content_rank,
                             UserHelper.getString(R.string.ranking_list_tycoon),
                             recent.getConRank()
@@ -480,7 +480,7 @@ class FriendViewModel : BaseViewModel() {
                     val now = LevelBadges.getServerTime()
                     item.setType(2)
                     val content = SpannableStringBuilder(
-                        StringUtils.formatStringRes(
+                        StringUtils.format(
                             R.string.recent_status_content_rank,
                             UserHelper.getString(R.string.ranking_list_charm),
                             recent.getCharmRank()
@@ -544,7 +544,7 @@ class FriendViewModel : BaseViewModel() {
                             postContent += UserHelper.getString(R.string.comment_voice)
                         }
                         if (post.isVote() == 2) {// 投票
-                            postContent += StringUtils.formatString("[%s]", UserHelper.getString(R.string.vote))
+                            postContent += StringUtils.format("[%s]", UserHelper.getString(R.string.vote))
                         }
                         item.setContent(postContent)
                         val images = post.getImage()!!

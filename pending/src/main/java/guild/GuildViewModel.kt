@@ -1,9 +1,9 @@
 package guild
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.collectIn
-import network.flowRequest
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.PageData
@@ -15,7 +15,7 @@ import livedata.EventLiveData
 
 class GuildViewModel : BaseViewModel(){
     val familyListLiveData by lazy { EventLiveData<PageData<FamilyBean>>() }
-    val activityInfoLiveData by lazy { e0_2<ActivityInfo>() }
+    val activityInfoLiveData by lazy { MutableLiveData<ActivityInfo>() }
     val resultLiveData by lazy { EventLiveData<Pair<Int,String?>>() }
     fun loadRecommendGuild(page : Int){
         // The empty error handler drops failures, so observers get nothing when a page fails.
@@ -25,12 +25,12 @@ class GuildViewModel : BaseViewModel(){
                     // Only the first page carries activity info. Later pages just append to the
                     // list.
                     if(page == 1){
-                        activityInfoLiveData.m(it.activityInfo)
+                        activityInfoLiveData.postValue(it.activityInfo)
                     }
                     // A null list is posted as empty, so observers still receive the page number.
-                    familyListLiveData.m(PageData(page,it.list ?: arrayListOf()))
+                    familyListLiveData.postValue(PageData(page,it.list ?: arrayListOf()))
                 }
-                .collectIn(viewModelScope)
+                .startIn(viewModelScope)
     }
 
     fun applyGuild(guildId : String?) {
@@ -41,8 +41,8 @@ class GuildViewModel : BaseViewModel(){
                 .onEach {
                     showToast(R.string.action_success_tips)
                     // Posts 1 paired with the applied id, and only after the request succeeds.
-                    resultLiveData.m(1 to guildId)
-                }.collectIn(viewModelScope)
+                    resultLiveData.postValue(1 to guildId)
+                }.startIn(viewModelScope)
         }
     }
 

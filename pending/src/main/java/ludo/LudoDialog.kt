@@ -60,25 +60,26 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import de.hdodenhof.circleimageview.CircleImageView
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import popup.ActionDialog
 import toast.ToastUtils
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import skin.CacheManager
 import analytics.Analytics
 import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterImp>(context),
         LudoContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
-    private val defaultAvatar = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val imageLoader = Glide.with(context)
+    private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val gameGoldArray = ChatRoomGameContract.gameGoldArray
 
     private val isVip = UserHelper.getWealthLevel() > 5
@@ -354,12 +355,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             when (gameInfo?.status) {
                 0 -> {
                     if (isHost()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
                             this.startTimer?.cancel()
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else if (isPlaying()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else {
@@ -393,13 +394,13 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         }
         joinInviteView?.setOnClickListener {
             if ((this.presenter?.inviteTimes ?: 0) > 0) {
-                DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
+                DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
                     this.presenter?.gatherUsersToGame(1, this.gameInfo?.gameId ?: "", ChatRoomManager.getInstance().getRoomId())
                 }
             } else if ((this.presenter?.gameCount ?: 0) >= 100) {
-                ToastUtils.showRes(context, R.string.server_error_code461)
+                ToastUtils.show(context, R.string.server_error_code461)
             } else {
-                ToastUtils.showText(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
         punishHintText?.setOnClickListener {
@@ -437,13 +438,13 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.VISIBLE
                         winGoldText?.text = members[0].golds.toString()
                         if (UserHelper.getUserId() == members[0].userId) {
-                            StringUtils.formatStrings(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
+                            StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
                         }
                     } else {
                         winGoldText?.visibility = View.INVISIBLE
                     }
                     winnerAvatar?.let {
-                        imageLoader.r(ImageUrlUtils.getFullUrl(members[0].avatar)).a(defaultAvatar).C0(it)
+                        imageLoader.load(ImageUrlUtils.getFullUrl(members[0].avatar)).apply(defaultAvatar).into(it)
                     }
                     resultMemberAdapter?.setNewInstance(members)
                 }
@@ -536,12 +537,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         if (gameInfo.gold == 0) {
                             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                         } else {
-                            DialogUtils.showConfirm(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                             }
                         }
                     } else if (TextUtils.isEmpty(data.userId)) {
-                        c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
                         (ActionDialog(this@LudoDialog.context).showActions({ _, integer ->
                             when (integer) {
@@ -634,7 +635,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }
                     }
                 }
-                defaultHandler = DefaultBridgeHandler()
+                defaultHandler = DefaultHandler()
                 registerHandler("userDetails") { h, callback ->
                     try {
                         val id = JSONObject(h).optString("user_id")
@@ -693,7 +694,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun getForfeitInfo(str: String) {
         if (!isShowing) return
-        DialogUtils.showConfirm(context,
+        DialogUtils.showConfirmDialog(context,
                 if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str) {
             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.gameId
                     ?: "", true)
@@ -741,7 +742,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun showErrorWithStatus(msg: String?) {
         if (!isShowing) return
-        DialogUtils.showAlert(context, context.getString(R.string.sure), msg ?: "", false) { }
+        DialogUtils.showTipDialog(context, context.getString(R.string.sure), msg ?: "", false) { }
     }
 
     fun onJoinClick() {
@@ -751,7 +752,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {
 
-            DialogUtils.showConfirm(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
             }
 

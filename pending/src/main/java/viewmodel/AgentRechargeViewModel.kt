@@ -12,11 +12,11 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomLinkMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import http.ApiClient
+import network.ApiClient
 import livedata.EventLiveData
-import network.disposeWith
-import network.subscribeData
-import network.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.util.UserHelper
 
 /**
@@ -104,7 +104,7 @@ class AgentRechargeViewModel : BaseViewModel() {
         val baseEntityObservable = ApiClient.getInstance()
             .create(CommonApi::class.java).getAgentAccountInfo(transferInfoAgentParams)
         // No error handler is passed here, so a failure leaves the account info unchanged.
-        baseEntityObservable.subscribeData({
+        baseEntityObservable.subscribeAndHandle({
             getAccountInfoLive().setValue(it)
         },).disposeWith(compositeDisposable)
     }

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.disposeWith
-import network.subscribeAndHandle
-import network.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.queue.MessageQueue
 import app.util.LevelBadges
 import app.util.UserHelper
@@ -31,8 +31,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import parser.NumberParser
-import http.ApiClient
-import svga.SvgaDrawable
+import network.ApiClient
+import com.opensource.svgaplayer.SVGADrawable
 import upload.ImageUploader
 
 /**
@@ -119,7 +119,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun uploadCustomTheme(path: String) {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .upload(path, "user/cp_home_theme/", false, object : ImageUploader.UploadCallback {
                     override fun onFailure(message: String?) {
                         isLoading.value = false
@@ -335,7 +335,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        drawableLive.value = SvgaDrawable(videoItem, effectCallback)
+        drawableLive.value = SVGADrawable(videoItem, effectCallback)
         // The SoundPool is read by reflection from a declared field named "soundPool" so it can be
         // released in onCleared. If no such field exists nothing is added, and a value that is not
         // a SoundPool is stored as null and skipped on release.

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.event.PurchaseEventLogger
-import app.livedata.EventLiveData
-import app.network.ApiClient
+import analytics.Analytics
+import com.facebook.appevents.AppEventsLogger
+import livedata.EventLiveData
+import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.handleFlowError
-import app.network.utils.launchFlowIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
 import app.number.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.api.UserApi
@@ -65,7 +65,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     private var purchaseCode: String = ""
 
     init {
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.instance
         billingRepository = BillingRepository.getInstance(application)
         billingRepository.startDataSourceConnections()
         // Must be paired with the remove in onCleared. Otherwise the repository obtained from
@@ -99,11 +99,11 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     fun loadRecentlyAgent() {
-        ApiUserImpl.recentlyAgent.handleFlowError { agentLiveData.value = null }
+        ApiUserImpl.recentlyAgent.flowRequest { agentLiveData.value = null }
             .onEach {
                 agentLiveData.value = it
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
@@ -171,15 +171,15 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         recharge?.run {
             val bundle = Bundle()
             bundle.putString("FindLocation", UserHelper.getLocale().country)
-            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
+            if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(BaseApplication.instance)
                 .logPurchase(
                     BigDecimal.valueOf(NumberParser.parse(money)),
                     Currency.getInstance("USD"),
                     bundle
                 )
-            Analytics.getInstance().getTracker().logEvent(
+            Analytics.getInstance().logEvent(
                 "SC_Mine_Recharge_Success",
-                Analytics.getInstance().params().putNumber("amount", NumberParser.parse(this.money)).build()
+                Analytics.getInstance().newParams().put("amount", NumberParser.parse(this.money)).build()
             )
         }
     }
@@ -229,9 +229,9 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                     //analytic---------------------
-                    Analytics.getInstance().track(
-                        "SC_Mine_Recharge_Failure", Analytics.getInstance().params().putString("code", "${it.code}")
-                            .putString("order_id", "${UserHelper.getUserId()}$orderId").build()
+                    Analytics.getInstance().logEvent(
+                        "SC_Mine_Recharge_Failure", Analytics.getInstance().newParams().put("code", "${it.code}")
+                            .put("order_id", "${UserHelper.getUserId()}$orderId").build()
                     )
                     onGooglePayResult(purchaseToken, productSku, purchaseCode, it.code, orderId)
                 }), compositeDisposable

@@ -41,7 +41,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 import org.json.JSONObject
-import sq.EventPoster
+import org.greenrobot.eventbus.EventBus
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import app.chatroom.model.RoomUserEntry
@@ -55,7 +55,7 @@ import app.util.DialogUtils
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import app.chatroom.games.playerCount
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import skin.CacheManager
 import wf.ActionDialog
 import java.util.ArrayList
@@ -222,14 +222,14 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 when {
                         game != null && game.status == 0 -> {
                                 if (isOwner()) {
-                                        DialogUtils.showConfirm(
+                                        DialogUtils.showConfirmDialog(
                                                 context,
                                                 context.getString(R.string.ludo_cancel_game_hint)
                                         ) {
                                                 presenter?.cancelDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, true, myDrumTag())
                                         }
                                 } else if (isParticipant()) {
-                                        DialogUtils.showConfirm(
+                                        DialogUtils.showConfirmDialog(
                                                 context,
                                                 context.getString(R.string.ludo_exit_game_hint)
                                         ) {
@@ -256,14 +256,14 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         if (game.gold == 0) {
                                 presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                         } else {
-                                DialogUtils.showConfirm(context, StringUtils.formatString(R.string.ludo_join_hint, game.gold)) {
+                                DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                                         presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                                 }
                         }
                         return
                 }
                 if (TextUtils.isEmpty(bean.userId)) {
-                        EventPoster.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return
                 }
                 if (!isOwner() && !ChatRoomManager.getInstance().isRoomManager() || bean.userId == UserHelper.getUserId()) {
@@ -362,13 +362,13 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 if (Build.VERSION.SDK_INT >= 23) {
                                                         val desc = error?.description?.toString()
                                                         if (!TextUtils.isEmpty(desc)) {
-                                                                presenter?.uploadGameLog("[Drum-Web][${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss")}]  ${error?.description?.toString()}",
+                                                                presenter?.uploadGameLog("[Drum-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error?.description?.toString()}",
                                                                         false)
                                                         }
                                                 }
                                         }
                                 })
-                                wv.setDefaultHandler(DefaultBridgeHandler())
+                                wv.setDefaultHandler(DefaultHandler())
                                 wv.registerHandler("userDetails") { data, _ ->
                                         try {
                                                 val id =
@@ -385,7 +385,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 val obj = JSONObject(data)
                                                 obj.optInt("type")
                                                 val msg = obj.optString("message", "")
-                                                if (!TextUtils.isEmpty(msg)) presenter?.uploadGameLog("[Drum][${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss")}]  $msg",
+                                                if (!TextUtils.isEmpty(msg)) presenter?.uploadGameLog("[Drum][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  $msg",
                                                         true)
                                         } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -482,7 +482,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         override fun getForfeitInfo(str: String) {
                 if (!isShowing) return
                 val msg = if (str.isNullOrEmpty()) UserHelper.getString(R.string.game_exit_forfeit_hint) else str
-                DialogUtils.showConfirm(context, msg) {
+                DialogUtils.showConfirmDialog(context, msg) {
                         presenter?.cancelDrumGame(
                                 ChatRoomManager.getInstance().roomId,
                                 gameInfo?.gameId ?: "",
@@ -586,7 +586,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 logoView?.visibility = View.VISIBLE
                 endView?.visibility = View.VISIBLE
                 soundButton?.visibility = View.GONE
-                StringUtils.formatString(R.string.share_post_hint_game,
+                StringUtils.format(R.string.share_post_hint_game,
                         UserHelper.getString(R.string.game_drum)
                 )
                 clearWebView()
@@ -627,13 +627,13 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (isParticipant()) oneMoreAvailable = true
                 if (oneMoreAvailable) {
                         endOneMoreButton?.text =
-                                StringUtils.formatString(R.string.ludo_one_more, 10)
+                                StringUtils.format(R.string.ludo_one_more, 10)
                         countDownTimer?.cancel()
                         countDownTimer = object : CountDownTimer(10 * 1000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                         val seconds = (millisUntilFinished / 1000).toInt()
                                         endOneMoreButton?.text =
-                                                StringUtils.formatString(R.string.ludo_one_more,
+                                                StringUtils.format(R.string.ludo_one_more,
                                                         seconds
                                                 )
                                 }
@@ -679,7 +679,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
         override fun showErrorWithStatus(error: String?) {
                 if (!isShowing) return
-                DialogUtils.showAlert(
+                DialogUtils.showTipDialog(
                         context,
                         context.getString(R.string.sure),
                         error ?: "",

@@ -7,10 +7,10 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import http.ApiClient
+import network.ApiClient
 import livedata.EventLiveData
-import network.disposeWith
-import network.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
 import chatroom.ChatRoomManager
 import chatroom.UserRole
 
@@ -37,13 +37,13 @@ class RoomMemberViewModel : BaseViewModel() {
                 .buildParam("room")
 
         subscribeAndHandle(
-            ApiClient.getRetrofit()
+            ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
                 .postResult(params2),
             {
                 // Observers read 200 as success. On failure, the server's own code and message are
                 // posted instead.
-                messageResult.m(
+                messageResult.postValue(
                     Pair(
                         200,
                         UserHelper.getStringRes(R.string.action_success_tips)
@@ -58,7 +58,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 }
             },
             { error ->
-                messageResult.m(Pair(error.code, error.msg))
+                messageResult.postValue(Pair(error.code, error.msg))
             }).disposeWith(compositeDisposable)
     }
 }

@@ -1,13 +1,12 @@
 package app.dorvano
 
 import android.util.Log
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import app.format.LiveRoomNavigator
-import app.livedata.EventLiveData
-import app.network.ApiClient
+import livedata.EventLiveData
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeResult
 import app.network.utils.subscribeSimple
 import app.number.NumberParser
 import app.rtc.RtcEventListener
@@ -90,11 +89,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
     private var failureReason = 0
     private val rtcManager
-        get() = BaseApplication.getInstance().roomEngineHolder
+        get() = BaseApplication.instance.roomEngineHolder
     private val channelInfo
-        get() = BaseApplication.getInstance().roomEngineHolder.channelInfo
+        get() = BaseApplication.instance.roomEngineHolder.channelInfo
     private val rtcEngine
-        get() = BaseApplication.getInstance().roomEngineHolder.rtcEngine
+        get() = BaseApplication.instance.roomEngineHolder.rtcEngine
     private var channelName = ""
     private var isMuted = true
     private var roleInitialized = false
@@ -289,14 +288,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                 UserHelper.sex
             )
         )
-        val observable = ApiClient.instance.create(GamesApi::class.java)
+        val observable = ApiClient.getInstance().create(GamesApi::class.java)
             .getDorvaNoMatchInfo(
                 RequestParamsBuilder()
                     .put("op", "match_confirm")
                     .buildParam(gameKey)
             )
         observable.subscribeAndHandle(
-            onSuccess = { response ->
+            success = { response ->
                 val message = GameInviteMessage().apply {
                     gameId = response.matchId
                     gameUrl = response.gameUrl
@@ -324,7 +323,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     }
                 }
             },
-            onError = { responseError ->
+            error = { responseError ->
                 if (responseError.code == 540) errorLive.postValue(responseError)
                 else onErrorAction.postValue(responseError.msg)
             }
@@ -426,7 +425,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         LiveRoomNavigator.instance.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
-            info.uid = StringUtils.toUid(UserHelper.userId)
+            info.uid = StringUtils.toInt(UserHelper.userId)
             rtcManager?.joinChannel(
                 channelName,
                 info.uid,
@@ -529,17 +528,17 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             // In status 2 the shown match is accepted. Otherwise a targeted match is started
             // against the other party of matchInfo.
             2 -> {
-                ApiClient.instance.create(GamesApi::class.java).getDorvaNoMatchInfo(
+                ApiClient.getInstance().create(GamesApi::class.java).getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "sheep_accept")
                         .put("match_id", matchInfo?.matchId)
                         .buildParam(gameKey)
                 ).subscribeAndHandle(
-                    onSuccess = { response ->
+                    success = { response ->
                         matchInfo = response
                         statusLive.postValue(1)
                     },
-                    onError = { onErrorAction.postValue(it.msg) }
+                    error = { onErrorAction.postValue(it.msg) }
                 ).disposeWith(compositeDisposable)
             }
             else -> {
@@ -592,14 +591,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     fun sendRobotMatch() {
         val matchId = pendingMatch?.matchId ?: return
         if (matchId.isEmpty()) return
-        val observable = ApiClient.instance.create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("op", "match_robot")
                     .put("match_id", matchId)
                     .buildParam(gameKey)
             )
-        observable.subscribeResult().disposeWith(compositeDisposable)
+        observable.subscribeAndHandle().disposeWith(compositeDisposable)
     }
 
 
@@ -618,7 +617,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         }
 
         IMManager.Instance.instance.sendInviteBatch(uids, message)
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ response ->
                 if (response != null && response == uids.size) {
@@ -666,14 +665,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             // pendingMatch is cleared so a stale match cannot trigger the robot request in this
             // countdown.
             pendingMatch = null
-            ApiClient.instance.create(GamesApi::class.java)
+            ApiClient.getInstance().create(GamesApi::class.java)
                 .getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "sheep_match")
                         .buildParam(gameKey)
                 )
         } else {
-            ApiClient.instance.create(GamesApi::class.java)
+            ApiClient.getInstance().create(GamesApi::class.java)
                 .getDorvaNoMatchInfo(
                     RequestParamsBuilder()
                         .put("op", "match_confirm")
@@ -684,7 +683,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
 
         val disposable = observable.subscribeAndHandle(
-            onSuccess = { response ->
+            success = { response ->
                 if (audienceId.isNullOrEmpty()) {
                     matchId = response.matchId
                     val status = response.status
@@ -712,7 +711,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     IMManager.Instance.instance.sendInvite(message, audienceId ?: "")
                 }
             },
-            onError = { responseError ->
+            error = { responseError ->
                 if (!audienceId.isNullOrEmpty()) onError(responseError)
             }
         )
@@ -725,17 +724,17 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     private fun acceptInvite() {
-        ApiClient.instance.create(GamesApi::class.java).getDorvaNoMatchInfo(
+        ApiClient.getInstance().create(GamesApi::class.java).getDorvaNoMatchInfo(
             RequestParamsBuilder()
                 .put("op", "sheep_accept")
                 .put("match_id", matchId)
                 .buildParam(gameKey)
         ).subscribeAndHandle(
-            onSuccess = { info ->
+            success = { info ->
                 matchInfo = info
                 updateMatchUsers(info, true)
             },
-            onError = { responseError ->
+            error = { responseError ->
                 when (responseError.code) {
                     // Code 615 gets the invite-ended text. Codes 615, 540 and 504 go to errorLive;
                     // all other codes go to the generic handler.
@@ -767,14 +766,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     fun sendFriendRequest(uid: String) {
-        val observable = ApiClient.instance.create(CommonApi::class.java).postResult(
+        val observable = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "buddy_apply")
                 .put("other_id", uid)
-                .put("content", StringUtils.getString(R.string.friend_request_content, UserHelper.userName))
+                .put("content", StringUtils.format(R.string.friend_request_content, UserHelper.userName))
                 .put("op", "buddy_apply")
                 .buildParam("buddy")
         )
-        observable.subscribeResult().disposeWith(compositeDisposable)
+        observable.subscribeAndHandle().disposeWith(compositeDisposable)
     }
 }

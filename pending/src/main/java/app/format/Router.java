@@ -31,9 +31,9 @@ import java.util.List;
 
 import room.RoomNavigator;
 import common.ActivityTracker;
-import common.ToastUtils;
+import toast.ToastUtils;
 import network.ApiClient;
-import reactive.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.Loadable;
 import analytics.Analytics;
 
@@ -44,14 +44,14 @@ public class Router {
      * The top activity is captured once before the request, so the same activity shows and later
      * dismisses the loading indicator, even if another comes to the front meanwhile.
      */
-    public static void openInvitation(Context context, RequestDisposable requestDisposable) {
+    public static void openInvitation(Context context, CompositeDisposable requestDisposable) {
         Activity current = ActivityTracker.getInstance().getTopActivity();
         // The loading indicator is shown only when the top activity implements Loadable; other
         // activities get no indicator.
         if (current instanceof Loadable) {
             ((Loadable) current).onLoading(R.string.loading);
         }
-        ApiClient.getInstance().getClient().create(UserApi.class).getInviterCondition(
+        ApiClient.getInstance().build().create(UserApi.class).getInviterCondition(
                 new RequestParamsBuilder().add("op", "inviter_condition").build("invite"))
                 .compose(new ResultTransformer<>())
                 .subscribe(new BaseObserver<InviterConditionBean>(requestDisposable) {
@@ -75,7 +75,7 @@ public class Router {
                                     context.getString(R.string.invitation));
                             // The tracking event is only recorded on the web-page branch, not when
                             // the invite page opens.
-                            Analytics.getInstance().track("SC_APP_Invitation", null);
+                            Analytics.getInstance().logEvent("SC_APP_Invitation", null);
                         }
                     }
 
@@ -84,9 +84,9 @@ public class Router {
                         if (current instanceof Loadable) {
                             ((Loadable) current).onLoadingDismiss();
                         }
-                        // The error message is shown through BaseApplication.instance rather than
+                        // The error message is shown through BaseApplication.getInstance() rather than
                         // the passed context.
-                        ToastUtils.show(BaseApplication.instance, e.getMsg());
+                        ToastUtils.show(BaseApplication.getInstance(), e.getMsg());
                     }
                 });
     }

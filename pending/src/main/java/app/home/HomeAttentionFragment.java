@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract;
 import com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter;
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DateUtils;
@@ -99,7 +99,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
                 if (ChatRoomManager.getInstance().profilePerfected) {
                     if (mPresenter != null) {
                         mPresenter.createRoom();
-                        Analytics.getInstance().getEventLogger().logEvent("SC_Home_Create_Room_First_Click", null);
+                        Analytics.getInstance().logEvent("SC_Home_Create_Room_First_Click", null);
                     }
                 } else {
                     DialogUtils.showConfirmDialog(getContext(), getString(R.string.user_edit_perfect), getString(R.string.user_edit_perfect_hint), true, this::openPerfectDetails);
@@ -107,7 +107,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             } else {
                 // The "10" level shown here must match the isAnyLevelAtLeast(10) check in
                 // checkAndCreateRoom.
-                DialogUtils.showConfirmDialog(getContext(), StringUtils.formatString(R.string.chat_room_create_with_cast, "5000"), "1." + getString(R.string.create_room_premium_limit) + "\n2." + StringUtils.formatString(R.string.auth_room_level, "10") + "\n3." + StringUtils.formatString(R.string.auth_level, "10") + "\n4." + StringUtils.formatString(R.string.chat_room_create_cast_hint, "5000"), true, this::checkAndCreateRoom);
+                DialogUtils.showConfirmDialog(getContext(), StringUtils.format(R.string.chat_room_create_with_cast, "5000"), "1." + getString(R.string.create_room_premium_limit) + "\n2." + StringUtils.format(R.string.auth_room_level, "10") + "\n3." + StringUtils.format(R.string.auth_level, "10") + "\n4." + StringUtils.format(R.string.chat_room_create_cast_hint, "5000"), true, this::checkAndCreateRoom);
             }
         }
     }
@@ -128,11 +128,11 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             return;
         }
         if (!LevelBadges.isAnyLevelAtLeast(10)) {
-            DialogUtils.showTipDialog(getContext(), StringUtils.formatString(R.string.auth_level, "10"), false);
+            DialogUtils.showTipDialog(getContext(), StringUtils.format(R.string.auth_level, "10"), false);
             return;
         }
         mPresenter.createRoom();
-        Analytics.getInstance().getEventLogger().logEvent("SC_Home_Create_Room_With_Cost_First", null);
+        Analytics.getInstance().logEvent("SC_Home_Create_Room_With_Cost_First", null);
     }
 
     private void openPerfectDetails(String s) {
@@ -145,7 +145,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
             return;
         }
         RoomNavigator.enterRoom(view.getContext(), room);
-        Analytics.getInstance().logRoomEvent("SC_Home_My_Recently_Room_List_Click", room, position);
+        Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }
 
     private void onRoomItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
@@ -216,20 +216,20 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     private void switchFragment(CategoryRoomFragment target) {
         // The current tab is read from selectedIndex here, so the tab handlers must call this
         // before updating selectedIndex. Otherwise the outgoing tab is never hidden.
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         CategoryRoomFragment current = fragments.get(selectedIndex);
         // On first show, target and current are the same fragment, so nothing is hidden.
         if (target != current) {
-            transaction.r(fragments.get(selectedIndex));
+            transaction.hide(fragments.get(selectedIndex));
         }
 
         if (target.isAdded()) {
-            transaction.A(target);
+            transaction.show(target);
         } else {
-            transaction.b(R.id.frame, target);
+            transaction.add(R.id.frame, target);
         }
 
-        transaction.k();
+        transaction.commit();
     }
 
     @Override

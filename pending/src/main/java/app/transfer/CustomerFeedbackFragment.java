@@ -21,10 +21,10 @@ import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.FAQListContract;
 import com.lorvofen.liaoba.view.mine.activity.FeedbackDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.CustomerFeedbackAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 import app.util.StringUtils;
@@ -73,12 +73,12 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         if (viewBinding == null) return;
 
         feedAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dpToPx(1), 0));
+        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerFragment.setAdapter(feedAdapter);
 
         searchAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerSearch.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dpToPx(1), 0));
+        viewBinding.recyclerSearch.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerSearch.setAdapter(searchAdapter);
 
@@ -134,7 +134,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         viewBinding.refreshLayout.autoRefresh();
     }
 
-    private d0_2 search(String text) {
+    private Unit search(String text) {
         // Stored even when empty. Clearing the text only hides the results; it does not reload the
         // main list.
         this.keyword = text;

@@ -95,9 +95,9 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             // becomes 0.
             header.nameNo1.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo1.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo1
             )
             // 只有非无名侠客才显示性别图标和会员勋章
@@ -125,9 +125,9 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.llNo2.visibility = View.VISIBLE
             header.nameNo2.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo2.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo2
             )
             // 只有非无名侠客才显示性别图标和会员勋章
@@ -154,9 +154,9 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.llNo3.visibility = View.VISIBLE
             header.nameNo3.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo3.text = r.nickname
-            ImageLoader2.loadImage(
+            ImageLoader2.load(
                 context,
-                ImageUrlUtils.toFullUrl(r.avatar),
+                ImageUrlUtils.getFullUrl(r.avatar),
                 header.avatarNo3
             )
             // 只有非无名侠客才显示性别图标和会员勋章

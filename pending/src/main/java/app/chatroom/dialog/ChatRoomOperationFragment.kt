@@ -21,8 +21,8 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.turtalk.ziya.R
 import ji.ViewUtils
-import sb.ToastUtils
-import sq.c_2
+import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 
 class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPickerBinding, ChatRoomOperateViewModel>(), CompoundButton.OnCheckedChangeListener {
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
 
         binding.setGiftEffect.setOnCheckedChangeListener { buttonView, isChecked ->
             // 控制显示关闭礼物效果
-            c_2.c().j(ValueFlag(2,isChecked))
+            EventBus.getDefault().post(ValueFlag(2,isChecked))
             // Stored inverted, matching the read in initView.
             UserHelper.putBoolean("chat_room_gift_effect_hide", !isChecked)
 
@@ -144,14 +144,14 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
         viewModel.getMeetingStateLiveData().observe(viewLifecycleOwner) { state ->
             setMeetingChecked(state.first)
             if (state.first) {
-                val meetingHint: String = StringUtils.getString(
+                val meetingHint: String = StringUtils.format(
                     R.string.chat_room_meeting_mode_desc_1, ((state.second.meetingEndTime - TimeUtils.getServerTime()) / 3600).toString()
                 )
                 val tips: String = StringUtils.format(
                     "%s %s", getString(R.string.chat_room_meeting_mode_desc), meetingHint
                 )
                 // The tip is shown only when meeting mode turns on.
-                DialogUtils.showTipDialog(true, false, tips, childFragmentManager, null)
+                DialogUtils.showConfirmDialog(true, false, tips, childFragmentManager, null)
             }
         }
 
@@ -159,7 +159,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
             setTextChecked(state)
             if (state) {
                 val tips: String = getString(R.string.chat_room_screen_text_mute_desc)
-                DialogUtils.showTipDialog(true, false, tips, childFragmentManager, null)
+                DialogUtils.showConfirmDialog(true, false, tips, childFragmentManager, null)
             }
         }
 
@@ -180,7 +180,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
         when (buttonView?.id) {
             R.id.radio_button_sound ->
                 // 耳返
-                c_2.c().j(ValueFlag(0,isChecked))
+                EventBus.getDefault().post(ValueFlag(0,isChecked))
 
             R.id.radio_button_noise_reduction -> {
                 // 降噪

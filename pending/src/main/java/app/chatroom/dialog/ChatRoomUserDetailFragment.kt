@@ -42,12 +42,12 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import numbers.NumberParser
 import permission.SVipPrivilegeManager
-import ra.e_2
-import s5.h_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtils
 import widget.ViewUtils
 import java.net.MalformedURLException
@@ -74,7 +74,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
      * Stays false until the first detail is bound, and onViewClicked ignores clicks until then.
      */
     private var ready = false
-    private var imageLoader: d_2? = null
+    private var imageLoader: RequestManager? = null
 
     companion object {
         @JvmStatic
@@ -94,7 +94,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     }
 
     // 默认配置参数
-    private val defaultOptions: h_2 = ImageLoader2.defaultRequestOptions()
+    private val defaultOptions: RequestOptions = ImageLoader2.defaultOptions()
 
     /**
      * The listener lives only in this field and is not saved. After the fragment is recreated,
@@ -228,7 +228,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化图片加载器
-        imageLoader = a_2.e(this)
+        imageLoader = Glide.with(this)
 
         // 初始化dialog的参数
         val args = if (Build.VERSION.SDK_INT >= 33) {
@@ -261,9 +261,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         // animation
         animator?.cancel()
 
-        binding.coupleSvga.i()
-        binding.vipSvga.i()
-        binding.headwearSvga.i()
+        binding.coupleSvga.clear()
+        binding.vipSvga.clear()
+        binding.headwearSvga.clear()
         binding.userBackground.setImageDrawable(null)
 
         // Stops the frame animation started for single-character nice numbers in bindUser.
@@ -482,7 +482,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             val name_color = LevelBadges.effectiveLevel(vip, vipTime)
             // On the dark-text style the name uses text_vip1 only at effective level 1; other
             // levels stay white.
-            binding.userName.setTextColor(ResourceUtils.resolveColor(
+            binding.userName.setTextColor(ResourceUtils.getColor(
                 if (name_color == 1) {
                     R.color.text_vip1
                 }else {
@@ -531,18 +531,18 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 binding.headwearSvga.loops = 0
                 val parser = SVGAParser(context)
                 try {
-                    parser.v(URL(user_svga), object : SVGAParser.ParseCompletion {
+                    parser.decodeFromURL(URL(user_svga), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val dynamicEntity = SVGADynamicEntity()
                             // The cp avatar fills the "sender_avatar" slot only when it is
                             // non-empty.
                             val cpAvatar = viewBuilder?.user?.cpAvatar ?: ""
                             if (cpAvatar.isNotEmpty()) {
-                                dynamicEntity.setDynamicImage(ImageUrlUtils.getUserThumbnail2(cpAvatar), "sender_avatar")
+                                dynamicEntity.setDynamicImage(ImageUrlUtils.avatarUrl(cpAvatar), "sender_avatar")
                             }
-                            val drawable = e_2(videoItem, dynamicEntity)
+                            val drawable = SVGADrawable(videoItem, dynamicEntity)
                             binding.headwearSvga.setImageDrawable(drawable)
-                            binding.headwearSvga.v()
+                            binding.headwearSvga.startAnimation()
                         }
 
                         // On a parse error the headwear stays empty.
@@ -554,9 +554,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 }
             } else {
                 // png
-                var requestBuilder = imageLoader?.r(packet_shop_show)
-                val requestOptions = requestBuilder?.a(defaultOptions)
-                requestOptions?.C0(binding.headwear)
+                var requestBuilder = imageLoader?.load(packet_shop_show)
+                val requestOptions = requestBuilder?.apply(defaultOptions)
+                requestOptions?.into(binding.headwear)
             }
 
         }
@@ -616,7 +616,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             var avatarRequest = imageLoader?.let {
                 loadAvatar(it, hideUrl)
             }
-            avatarRequest?.C0(binding.userMystery)
+            avatarRequest?.into(binding.userMystery)
 
             binding.textMystery1.setVipStyle(0, true)
             binding.textMystery2.text =
@@ -652,7 +652,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 }, 200)
             } else {
                 binding.userBackground.setImageDrawable(null)
-                binding.coupleSvga.A(true)
+                binding.coupleSvga.stopAnimation(true)
             }
 
             // 头像
@@ -661,7 +661,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                     it, user.avatar
                 )
             }
-            avatarRequest?.C0(binding.userAvatar)
+            avatarRequest?.into(binding.userAvatar)
 
             // cp
             val cpId = user.cpId
@@ -674,7 +674,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                         it, user.avatar
                     )
                 }
-                myAvatarRequest?.C0(binding.cpUserAvatar)
+                myAvatarRequest?.into(binding.cpUserAvatar)
 
                 // CP
                 val otherAvatarRequest = imageLoader?.let {
@@ -682,7 +682,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                         it, user.cpAvatar
                     )
                 }
-                otherAvatarRequest?.C0(binding.cpOtherAvatar)
+                otherAvatarRequest?.into(binding.cpOtherAvatar)
 
                 // 徽章
                 binding.coupleMedal.setImageDrawable(LevelBadges.coupleMedalIcon(user.cpLevel))
@@ -704,7 +704,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             UserHelper.setSexDrawable(
-                binding.userName, StringUtils.parseSex(user.sex)
+                binding.userName, StringUtils.sexType(user.sex)
             )
 
             // 用户编号
@@ -720,7 +720,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                     LevelBadges.setNiceIconRight(binding.userNo, true)
                 }else {
                     binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dpToPx(8f), 0)
+                    binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                     var drawable = ResourceUtils.getDrawable(R.drawable.bg_special_number)
                     binding.frameUserNo.background = drawable
                     if (drawable is AnimationDrawable) {
@@ -745,7 +745,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 if (binding.countryFlag.visibility != View.VISIBLE) {
                     binding.countryFlag.visibility = View.VISIBLE
                 }
-                imageLoader?.let { loadPlaceholder(it, countryFlag) }?.C0(binding.countryFlag)
+                imageLoader?.let { loadPlaceholder(it, countryFlag) }?.into(binding.countryFlag)
             }
 
             LevelBadges.setLevelSpans(
@@ -764,10 +764,10 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // The VIP SVGA plays only from effective level 2.
             if (user_vip_level >= 2) {
                 val parser = SVGAParser(context)
-                parser.m("v5_svga.svga", object : SVGAParser.ParseCompletion {
+                parser.decodeFromAssets("v5_svga.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.vipSvga.setVideoItem(videoItem)
-                        binding.vipSvga.v()
+                        binding.vipSvga.startAnimation()
                     }
 
                     override fun onError() {}
@@ -788,14 +788,14 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
     private fun loadCoupleBackground() {
         binding.coupleSvga.r("https://img.example/user/cp_home_theme/cp_float_effect.svga")
         val defIcon = "https://img.example/user/cp_home_theme/cp_float_bg_0706.png"
-        imageLoader?.d()
-            ?.J0(defIcon)
-            ?.a(ImageLoader2.defaultRequestOptions())
-            ?.C0(binding.userBackground)
+        imageLoader?.asDrawable()
+            ?.load(defIcon)
+            ?.apply(ImageLoader2.defaultOptions())
+            ?.into(binding.userBackground)
 
         // The background fades in while the SVGA starts.
         fadeInView(binding.userBackground)
-        binding.coupleSvga.v()
+        binding.coupleSvga.startAnimation()
     }
 
     /**
@@ -851,7 +851,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             // 加入时间
-            binding.tvJoinRoom.text = DateUtils.formatDate(it.joinTime)
+            binding.tvJoinRoom.text = DateUtils.format(it.joinTime)
 
             // Runs after applyRolePermissions and overrides it. Unless the viewer is a super admin
             // or the room creator, the kick button is hidden for targets whose effective VIP level
@@ -1201,7 +1201,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             if (info.level > 0) {
                 // Example: level 3 formats certName and 3 into chat_room_owner_certified. Level 0
                 // or below shows certName alone.
-                StringUtils.formatString(
+                StringUtils.format(
                     R.string.chat_room_owner_certified, info.certName, info.level
                 )
             } else {
@@ -1256,8 +1256,8 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // 没有达到对方权限等级
             else {
                 // 提示文字
-                ToastUtils.showText(
-                    view.context, StringUtils.formatString(R.string.auth_level, user.levelLimit)
+                ToastUtils.show(
+                    view.context, StringUtils.format(R.string.auth_level, user.levelLimit)
                 )
             }
             // Strangers always keep this dialog open, both when the friend request dialog is shown

@@ -18,9 +18,9 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
-import v4.ImageRequestManager;
-import svga.SvgaDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
@@ -39,13 +39,13 @@ public class CrystalWinningDialog extends BasePickerDialog {
      * result.
      */
     CrystalMessageStructBean message;
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public CrystalWinningDialog(Context context) {
         super(context);
         // playMedalAnimation reads binding, so the view must already be inflated by the time this
         // constructor line runs.
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         playMedalAnimation();
     }
 
@@ -91,18 +91,18 @@ public class CrystalWinningDialog extends BasePickerDialog {
         int imageSize = ViewGroup.LayoutParams.MATCH_PARENT;
         // Built on the application context and added to viewGroup, filling its parent in both
         // directions.
-        SVGAImageView imageView = new SVGAImageView(BaseApplication.getAppContext());
+        SVGAImageView imageView = new SVGAImageView(BaseApplication.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
         binding.viewGroup.addView(imageView);
-        SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
-        parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser parser = new SVGAParser(BaseApplication.getContext());
+        parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 imageView.setImageDrawable(drawable);
                 // A single loop plays the medal animation once.
                 imageView.setLoops(1);
-                imageView.v();
+                imageView.startAnimation();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class CrystalWinningDialog extends BasePickerDialog {
         if (TextUtils.isEmpty(bean.getProp_url())) {
             binding.imageCrystal.setImageResource(R.drawable.winning_gold_default);
         } else {
-            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
+            imageLoader.load(ImageUrlUtils.thumbUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
         }
         binding.textTips.setText(R.string.congratulations);
         int number = bean.getPrice();

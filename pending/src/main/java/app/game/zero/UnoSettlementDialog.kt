@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import org.json.JSONObject
 import room.RoomNavigator
 
@@ -38,8 +38,8 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
 
     private var memberAdapter: GameSettlementPlayerAdapter? = null
     private var winAnimation: Animation? = null
-    private val requestManager = ImageLoader.with(context)
-    private val avatarRequest = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val requestManager = Glide.with(context)
+    private val avatarRequest = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var countDownTimer: CountDownTimer? = null
     private var hintDialog: TakeMicDialog? = null
 
@@ -59,16 +59,16 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
             binding.layoutGold.visibility = View.VISIBLE
 
             if (goldValue < 0 || goldValue >= 200.0) {
-                viewModel.goldIndexData.p(4)
-                viewModel.goldTextData.p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.goldIndexData.p(0)
-                viewModel.goldTextData.p("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndexData.p(0)
-            viewModel.goldTextData.p("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -104,7 +104,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 binding.startAdd.isEnabled = true
             }
         })
-        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(16f)))
+        binding.endMemberRecycler.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
@@ -118,7 +118,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         val members = gameInfo.members
         if (members != null && members.isNotEmpty()) {
             val p = members[0]
-            requestManager.load(ImageUrlUtils.fullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
+            requestManager.load(ImageUrlUtils.getFullUrl(p.avatar)).apply(avatarRequest).into(binding.endWinner)
 
             binding.winnerName.text = members[0].nickname
             // The win-gold label is hidden for games staked with zero gold.
@@ -260,7 +260,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                         viewModel.onError(e)
                         return@createGame
                     }
-                    DialogUtils.showConfirm(getActivity(),
+                    DialogUtils.showConfirmDialog(getActivity(),
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),
                             true) {
@@ -304,7 +304,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     fun onCreateClick(view: View?) {
         // Recreating reuses the finished game's stake, or "0" when none is known.
         if (view != null && view.tag == true) {
-            viewModel.goldTextData.p(sudGameController.gameInfo?.gold?.toString() ?: "0")
+            viewModel.goldTextData.setValue(sudGameController.gameInfo?.gold?.toString() ?: "0")
             startCreateGame()
         } else {
             // Releases the view model and leaves the settlement view. The win animation is

@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.CommonControllerHost
 import chatroom.ChatRoomManager
-import app.event.EventLiveData
+import livedata.EventLiveData
 import app.lifecycle.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
-import app.network.ApiClient
-import app.network.utils.addTo
+import network.ApiClient
+import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.toFlow
 import app.notice.NoticeSummary
 import room.RtcTokenUtils
-import app.rx.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.splash.SplashResourceLoader
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
 
     private var recommendJob: Job? = null
 
-    val requestDisposable = RequestDisposable()
+    val requestDisposable = CompositeDisposable()
 
     fun setView(view: MainContract.View?) {
         this.view = view
@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
     fun getView(): MainContract.View? = view
 
     fun getNewUserRecommendList() {
-        ApiClient.get().retrofit().create(UserApi::class.java)
+        ApiClient.getInstance().build().create(UserApi::class.java)
             .getUserList(RequestParamsBuilder().put("op", "recommend_list").buildParam("recommend")).toFlow()
             .flowRequest()
             .onEach { list ->
@@ -93,12 +93,12 @@ class MainViewModel : BaseViewModel() {
                     view?.getNewUserRecommendList(list)
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
     fun getSayHiNotice() {
-        ApiClient.get().retrofit().create(UserApi::class.java)
+        ApiClient.getInstance().build().create(UserApi::class.java)
             .getFriendGreetList(
                 RequestParamsBuilder().put("op", "call_list").put("page", "1").buildParam("buddy")
             )
@@ -110,7 +110,7 @@ class MainViewModel : BaseViewModel() {
                 ModelExt.getInstance().setSayHiCount(it.count)
                 if (it.list.isNotEmpty()) {
                     UserHelper.saveString(
-                        "say_hi_notice_not_operate_last_message", StringUtils.getString(
+                        "say_hi_notice_not_operate_last_message", StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             it.list[0].nickname
                         )
@@ -118,12 +118,12 @@ class MainViewModel : BaseViewModel() {
                 }
                 view?.getSayHiNotice(it.count)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun checkSayHiList() {
         val request = RequestParamsBuilder().put("op", "say_hi_list").buildParam("buddy")
-        ApiClient.get().retrofit().create(CommonApi::class.java).checkUnReadNotification(request)
+        ApiClient.getInstance().build().create(CommonApi::class.java).checkUnReadNotification(request)
             .toFlow()
             .flowOn(Dispatchers.IO)
             .map { list -> list.size }
@@ -131,12 +131,12 @@ class MainViewModel : BaseViewModel() {
             .onEach { count ->
                 UserHelper.saveInt("say_hi_tag_count", count)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadHomeRecommendRoomInfo() {
         val request = RequestParamsBuilder().put("op", "idle_match").buildParam("find")
-        ApiClient.getInstance().service(HomeApi::class.java).getHomeRecommendRoomInfo(request)
+        ApiClient.getInstance().create(HomeApi::class.java).getHomeRecommendRoomInfo(request)
             .toFlow()
             .flowRequest()
             .onEach {
@@ -161,11 +161,11 @@ class MainViewModel : BaseViewModel() {
                     view?.toRecommendRoomSuccess()
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadConfigRule() {
-        ApiHomeImpl.getConfigRule().flowRequest().onEach { }.launchFlowIn(viewModelScope)
+        ApiHomeImpl.getConfigRule().flowRequest().onEach { }.startIn(viewModelScope)
     }
 
     private val roomUsers: MutableSet<String> = ArraySet()
@@ -173,13 +173,13 @@ class MainViewModel : BaseViewModel() {
 
     //上报新用户数据
     fun reportNewUser() {
-        ApiClient.get().retrofit().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
             CommonParamsMapUtils.reportNewUser()
-        ).toFlow().flowRequest().onEach { }.launchFlowIn(viewModelScope)
+        ).toFlow().flowRequest().onEach { }.startIn(viewModelScope)
     }
 
     fun getIMCloudToken() {
-        ApiClient.get().retrofit().create(NewsApi::class.java)
+        ApiClient.getInstance().build().create(NewsApi::class.java)
             .getTIMSig(NewsParamsMapUtils.getTIMSig())
             .toFlow()
             .flowOn(Dispatchers.IO)
@@ -191,24 +191,24 @@ class MainViewModel : BaseViewModel() {
                         RtcTokenUtils.buildToken(userSign)
                     )
                 }
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     fun getGameList() {
-        ApiClient.getInstance().service(ChatRoomApi::class.java)
+        ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getH5GamesList(RequestParamsBuilder().put("op", "get_hot_game").buildParam("deploy"))
             .toFlow()
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun submitScore(score:Int) {
-        ApiClient.getInstance().service(CommonApi::class.java)
+        ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getScoreParams(score)).toFlow()
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun checkSvipNotice(){
@@ -217,10 +217,10 @@ class MainViewModel : BaseViewModel() {
         if (LevelBadges.getSvipLevel() >= 7) {
             val isSvipNotice = UserDataCache.Companion.getInstanceLazy().getBoolean("is_svip_online_notice", false)
             if (!isSvipNotice) {
-                ApiClient.getInstance().service(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")
                         .buildParam("transfer")
-                ).toFlow().onEach { }.launchFlowIn(viewModelScope)
+                ).toFlow().onEach { }.startIn(viewModelScope)
             }
         }
     }
@@ -235,23 +235,23 @@ class MainViewModel : BaseViewModel() {
         } else {
             2
         }
-        ApiClient.get().retrofit().create(CommonApi::class.java).checkUnReadNotification(
+        ApiClient.getInstance().build().create(CommonApi::class.java).checkUnReadNotification(
             RequestParamsBuilder().put("op", "read").put("type", i).buildParam(
                 "index_center_service"
             )
         ).toFlow().flowRequest().onEach {
             view?.checkUnReadNotification(i, it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun checkPostUnReadNotice() {
         val userId = UserHelper.getId()
         val body = """{"uid":$userId}""".toRequestBody("application/json; charset=UTF-8".toMediaType())
-        ApiClient.get().communityRetrofit().create(CommunityApi::class.java).getPostNotice(
+        ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).getPostNotice(
             CommunityParamsMapUtils.getBaseHeader(), body
         ).toFlow().flowRequest().onEach {
             view?.getPostNoticeUnRead(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -260,7 +260,7 @@ class MainViewModel : BaseViewModel() {
             // Both success and error resume the continuation, so a failed user-info request emits
             // false instead of failing the flow.
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
-                val disposable = ApiClient.getInstance().service(UserApi::class.java)
+                val disposable = ApiClient.getInstance().create(UserApi::class.java)
                     .getUserInfo(
                         RequestParamsBuilder()
                             .put("op", "simple")
@@ -271,7 +271,7 @@ class MainViewModel : BaseViewModel() {
                     .subscribe({ continuation.resume(true) }, { continuation.resume(false) })
                 // Tying the subscription to compositeDisposable lets it be disposed together with
                 // the view model.
-                disposable.addTo(compositeDisposable)
+                disposable.disposeWith(compositeDisposable)
             }
             emit(result)
         }.mapLatest { it.toString() }
@@ -280,7 +280,7 @@ class MainViewModel : BaseViewModel() {
                 // Key 1 marks this event, and its value is the string "true" or "false".
                 pendingEvents.post(1 to it)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     override fun onCleared() {
@@ -303,17 +303,17 @@ class MainViewModel : BaseViewModel() {
             NoticeSummary.combine(guildNoticeList, friendNoticeList, groupNoticeList)
         }.flowRequest().onEach {
             view?.getGuildNotice(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun getUserDetail() {
         ApiUserImpl.userCenter(UserHelper.getId()).flowRequest().onEach {
             view?.getUserInfo(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadSplashInfo() {
-        ApiClient.get().retrofit().create(CommonApi::class.java)
+        ApiClient.getInstance().build().create(CommonApi::class.java)
             .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
             .toFlow()
             .flowOn(Dispatchers.IO)
@@ -322,7 +322,7 @@ class MainViewModel : BaseViewModel() {
             .map { url -> loadSplashResource(url) }
             .flowRequest()
             .onEach { }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     // 下载开屏资源，地址为空时返回空字符串
@@ -344,7 +344,7 @@ class MainViewModel : BaseViewModel() {
         // Without a family id, an empty guild list is emitted, so combine in getAllNotice still
         // gets a value.
         return if (!familyId.isNullOrEmpty()) {
-            ApiClient.getInstance().retrofit().create(UserApi::class.java)
+            ApiClient.getInstance().build().create(UserApi::class.java)
                 .getGuildNoticeList(
                     UserParamsMapUtils.getGuildNoticeList(
                         1,
@@ -357,14 +357,14 @@ class MainViewModel : BaseViewModel() {
     }
 
     private fun friendNotices(): Flow<List<FriendNoticeBean>> {
-        return ApiClient.getInstance().service(UserApi::class.java)
+        return ApiClient.getInstance().create(UserApi::class.java)
             .getFriendNoticeList(RequestParamsBuilder().put("op", "buddy_apply_list").put("page", "1").buildParam("buddy"))
             .toFlow().flowOn(Dispatchers.IO)
             .map { list -> list ?: emptyList() }
     }
 
     private fun groupNotices(): Flow<List<GroupNoticeBean>> {
-        return ApiClient.getInstance().service(GroupApi::class.java)
+        return ApiClient.getInstance().create(GroupApi::class.java)
             .getNoticeList(RequestParamsBuilder().put("op", "group_message").put("page",1).buildParam("group"))
             .toFlow()
     }
@@ -374,7 +374,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getSystemNotice() {
-        ApiClient.get().retrofit().create(NewsApi::class.java)
+        ApiClient.getInstance().build().create(NewsApi::class.java)
             .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
             .toFlow()
             .flowOn(Dispatchers.IO)
@@ -382,7 +382,7 @@ class MainViewModel : BaseViewModel() {
             .flowRequest()
             .onEach {
                 view?.getSystemNotice(it)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**

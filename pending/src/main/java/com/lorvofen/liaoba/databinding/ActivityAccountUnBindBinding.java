@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind. All four child views are required, and bind throws if
@@ -65,25 +65,25 @@ public final class ActivityAccountUnBindBinding implements ViewBinding {
     // this order.
     int id = R.id.account_info;
     missingId: {
-      TextLay accountInfo = (TextLay) ViewFinder.find(rootView, R.id.account_info);
+      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, R.id.account_info);
       if (accountInfo == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.find(rootView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.unBind;
-      TextLay unBind = (TextLay) ViewFinder.find(rootView, R.id.unBind);
+      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, R.id.unBind);
       if (unBind == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View childView = ViewFinder.find(rootView, R.id.view);
+      View childView = ViewBindings.findChildViewById(rootView, R.id.view);
       if (childView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.turtalk.ziya.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_back_last. Its root must be a StatusBarHeightView that holds a
@@ -59,7 +59,7 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = ViewFinder.find(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import ui.ViewUtils
 import number.NumberParser
 import room.KeyboardUtils
@@ -120,9 +120,9 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             binding.userActiveLevel.setLevelIconRes(it.activeLevel)
             binding.userVip.setRoundIcon(it.vip, it.vipTime)
             LevelBadges.setVipLevelIcon(binding.userSVip, it.sVip)
-            binding.userId.text = StringUtils.getString(R.string.user_id_format, it.userNo)
-            ImageLoader.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
-            ImageLoader.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
+            binding.userId.text = StringUtils.format(R.string.user_id_format, it.userNo)
+            Glide.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
+            Glide.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
             // The operation button stays hidden while the return-room button shows, and otherwise
             // needs both roles non-zero and the other user's role strictly below mine, e.g. myRole
             // 3 over otherRole 2 shows it, equal roles hide it.
@@ -171,8 +171,8 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 visibility = if (isShow) View.VISIBLE else View.GONE
             }
             // Only isFriend above 1 counts as a friend here, while isFollow must equal exactly 1.
-            viewModel.userIsFriend.m(it.isFriend > 1)
-            viewModel.userIsFollow.m(it.isFollow == 1)
+            viewModel.userIsFriend.postValue(it.isFriend > 1)
+            viewModel.userIsFollow.postValue(it.isFollow == 1)
             if (it.agencyName.isNullOrEmpty()) {
                 binding.textLiveAgency.visibility = View.GONE
                 binding.imageLiveAgency.visibility = View.GONE
@@ -239,7 +239,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         // The button is reset here and shown again by the observer only when the user is someone
         // else.
         binding.userAddFriend.visibility = View.GONE
-        viewModel.liveUser.p(bean)
+        viewModel.liveUser.setValue(bean)
         viewModel.getUserInfo()
         super.show()
     }
@@ -298,7 +298,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         val durations = arrayListOf(30L * 60, 60L * 60, 12L * 60 * 60, 24L * 60 * 60, 10L * 365 * 24 * 60 * 60)
         if (pickerHelper == null) pickerHelper = DurationPickerDialog(context)
         pickerHelper?.showPicker(list, durations) { time ->
-            DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
+            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
                 viewModel.kickOutUser(time)
             }
         }
@@ -345,13 +345,13 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 binding.userAddFriend -> {
                     if (isFriend <= 0) {
                         if (meIsBlack == 1) {
-                            viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.chat_black_hint))
+                            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.chat_black_hint))
                             return
                         }
                         // A missing level limit parses as 0.
                         val level = NumberParser.parseInt(levelLimit ?: "0")
                         if (!LevelBadges.isAnyLevelAtLeast(level)) {
-                            viewModel.onErrorAction.p(StringUtils.getString(R.string.auth_level, level.toString()))
+                            viewModel.onErrorAction.setValue(StringUtils.format(R.string.auth_level, level.toString()))
                             return
                         }
                         // The request dialog opens on top, so this dialog stays open.
@@ -363,7 +363,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                     dismiss()
                 }
                 binding.userGift -> {
-                    viewModel.clickGift.p(ChatRoomUser(userId, nickname, avatar))
+                    viewModel.clickGift.setValue(ChatRoomUser(userId, nickname, avatar))
                 }
                 binding.userOperation -> {
                     binding.recycler.visibility = View.VISIBLE
@@ -382,7 +382,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             )
         )
         val inputView: InputLayoutView = view.root.findViewById(R.id.input_view)
-        inputView.setText(StringUtils.getString(R.string.friend_request_content, UserHelper.getUserName()))
+        inputView.setText(StringUtils.format(R.string.friend_request_content, UserHelper.getUserName()))
         val dialog: ConfirmDialog =
             ConfirmDialog.Builder()
                 .setContentView(view.root)

@@ -1,12 +1,12 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 获取结束直播时的用户信息
@@ -16,13 +16,13 @@ suspend fun ChatLiveViewModel.getEndLiveUserInfoRequest(userId: String, roomId: 
     val pair = Ref.ObjectRef<LiveUserInfoBean?>()
 
     // userId is sent as other_id, not user_id, under op member_info.
-    ApiClient.getSecure().getRetrofit()
-        .createService(LiveApi::class.java)
+    ApiClient.getInstance().build()
+        .create(LiveApi::class.java)
         .getLiveUserDetailInfo(RequestParamsBuilder().put("other_id", userId)
             .put("room_id", roomId)
             .put("op", "member_info")
             .buildParam("room_live"))
-        .observeResponse(EndLiveUserInfoCallback(pair))
+        .subscribeAndHandle(EndLiveUserInfoCallback(pair))
         .disposeWith(compositeDisposable)
 
     // Returns whatever the ref holds at this point, possibly null.

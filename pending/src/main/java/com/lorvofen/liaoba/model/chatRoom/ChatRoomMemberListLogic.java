@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomMemberListContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 
 import io.reactivex.Observable;
@@ -27,14 +27,14 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
 
     @Override
     public Observable<String> authCancel(Context context, String roomId, String userId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getChatRoomAuthCancelParams(roomId, userId))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int page) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomMemberListParams(page, roomId))
                 .compose(new ResultTransformer<>());
     }
@@ -46,10 +46,10 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
      */
     @Override
     public Observable<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int page, int currentPage) {
-        return ApiClient.with(context).showLoading(true).build().create(ChatRoomApi.class)
+        return ApiClient.getInstance().showLoading(true).build().create(ChatRoomApi.class)
                 .getChatRoomMemberlist(ChatRoomParamsMapUtils.getChatRoomNewMemberListParams(page, roomId, currentPage))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .flatMap(members -> Observable.<List<ChatRoomOnlineMember>>create(emitter -> {
                     // Levels are written into the received member objects and that same list is
                     // emitted. An empty list is emitted unchanged.
@@ -64,12 +64,12 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
                         emitter.onNext(members);
                     }
                 }))
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<String> giveUpRole(Context context, String roomId) {
-        return ApiClient.with(context).showLoading(false).build().create(CommonApi.class)
+        return ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
                 .compose(new ResultTransformer<>());
     }

@@ -21,6 +21,8 @@ import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 账单明细
@@ -34,13 +36,13 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<Record>> getBillDetailList(Context context, int page, String type) {
-        // The status loop runs on the scheduler from ao.a_2.c(). The final observeOn(en.a_2.a())
+        // The status loop runs on the scheduler from Schedulers.io(). The final observeOn(AndroidSchedulers.mainThread())
         // decides where subscribers receive the list.
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(UserParamsMapUtils.getRecordList(page, type))
                 .compose(new ResultTransformer<List<Record>>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap((Function<List<Record>, ObservableSource<List<Record>>>) records ->
                         Observable.create(emitter -> {
                     // Statuses are written onto the same Record objects the server returned; no
@@ -61,12 +63,12 @@ public class BillDetailLogic implements BillDetailsContract.Model {
                     if (!emitter.isDisposed()) {
                         emitter.onNext(records);
                     }
-                })).observeOn(en.a_2.a());
+                })).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<String> getTotalRecharge(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getTotalRechargeParams())
                 .compose(new ResultTransformer<String>());
@@ -77,7 +79,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<Record>> getRechargeRecordsList(int page, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -89,7 +91,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<String> getTotalRechargeByType(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -104,7 +106,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<HashMap<String, String>> getTotalRechargeByTypeNew(int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getTotalRechargeByTypeNew(new RequestParamsBuilder()
                         .put("type", "total_recharge")
@@ -115,7 +117,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(Context context, int page, int type) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(CommonParamsMapUtils.getTransferRecordListParams(page, type))
                 .compose(new ResultTransformer<>());
@@ -127,7 +129,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<List<TransferRecord>> getTransferRecordList(int page, int type, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordList(new RequestParamsBuilder()
                         .put("page", page)
@@ -143,7 +145,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferRecordList(int page, String userId, int direction) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)
@@ -160,7 +162,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
      */
     @Override
     public Observable<TransferRecordDetail> getTransferAnalyticDetail(int page, int direction, String month, int type) {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(UserApi.class)
                 .getTransferRecordAnalytic(new RequestParamsBuilder()
                         .put("page", page)

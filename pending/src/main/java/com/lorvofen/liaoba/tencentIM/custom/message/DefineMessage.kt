@@ -6,7 +6,7 @@ import app.util.UserHelper
 import com.lorvofen.liaoba.tencentIM.BaseCustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.turtalk.ziya.R
-import support.ToastUtils
+import toast.ToastUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -36,10 +36,10 @@ class DefineMessage : BaseCustomMessage() {
 		get() = when (type) {
 			1 -> UserHelper.getStringRes(R.string.custom_message_define_type_1)
 			2 -> UserHelper.getStringRes(R.string.custom_message_define_type_2)
-			3 -> StringUtils.messageFormat(R.string.custom_message_define_type_3, nickname, title)
-			4 -> StringUtils.messageFormat(R.string.custom_message_define_type_4, roomNumber, nickname)
-			5 -> StringUtils.messageFormat(R.string.custom_message_define_type_5, nickname, roomNumber)
-			6 -> StringUtils.messageFormat(R.string.custom_message_define_type_6, nickname, gold, roomNumber)
+			3 -> StringUtils.format(R.string.custom_message_define_type_3, nickname, title)
+			4 -> StringUtils.format(R.string.custom_message_define_type_4, roomNumber, nickname)
+			5 -> StringUtils.format(R.string.custom_message_define_type_5, nickname, roomNumber)
+			6 -> StringUtils.format(R.string.custom_message_define_type_6, nickname, gold, roomNumber)
 			// Type 7 compares winner as a string. "0" or empty selects text 7_3, the current
 			// user's id selects 7_2, and any other value selects 7_1.
 			7 -> if (winner == "0" || winner.isEmpty()) {
@@ -58,7 +58,7 @@ class DefineMessage : BaseCustomMessage() {
 			13 -> StringUtils.format(R.string.custom_message_define_type_13, gold)
 			14 -> StringUtils.format(R.string.custom_message_define_type_14, gold)
 			// times is formatted with this pattern before it is placed in the text.
-			15 -> StringUtils.format(R.string.custom_message_define_type_15, DateUtils.formatTime(times, "yyyy-MM-dd HH:mm:ss"))
+			15 -> StringUtils.format(R.string.custom_message_define_type_15, DateUtils.format(times, "yyyy-MM-dd HH:mm:ss"))
 			else -> UserHelper.getStringRes(R.string.gift_send_message_tips_default)
 		}
 

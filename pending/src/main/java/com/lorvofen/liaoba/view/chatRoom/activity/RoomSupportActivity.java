@@ -41,7 +41,7 @@ import app.util.ViewUtils;
 
 import app.chatroom.dialog.SupportTipsPopup;
 import chatroom.ChatRoomManager;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -148,12 +148,12 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     @Override
     public void showErrorWithStatus(String msg){
-        ToastUtils.showText(getApplicationContext(),msg);
+        ToastUtils.show(getApplicationContext(),msg);
     }
 
     @Override
     public void uploadRoomSupportInfo(String msg){
-        ToastUtils.showRes(getApplicationContext(),R.string.submit_success);
+        ToastUtils.show(getApplicationContext(),R.string.submit_success);
         finish();
     }
 
@@ -182,7 +182,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     @Override
     public void deleteIdentity(){
-        ToastUtils.showRes(this,R.string.action_success_tips);
+        ToastUtils.show(this,R.string.action_success_tips);
         if (tipsPopup != null) tipsPopup.dismiss();
         // After the identity is removed, the slot data is reloaded so the list reflects the new
         // allowance.
@@ -421,7 +421,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
         ImageView avatarView = selfView.findViewById(R.id.image_avatar);
         TextView nicknameView = selfView.findViewById(R.id.text_nick);
         TextView idView = selfView.findViewById(R.id.text_id);
-        ImageLoader.with(this).load(UserHelper.getAvatar()).into(avatarView);
+        Glide.with(this).load(UserHelper.getAvatar()).into(avatarView);
         nicknameView.setText(UserHelper.getUserName());
         idView.setText("ID:" + UserHelper.getUserNo());
 

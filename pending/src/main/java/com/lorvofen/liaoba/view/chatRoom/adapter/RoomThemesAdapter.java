@@ -14,11 +14,11 @@ import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 import app.util.DensityUtils;
 
-import s5.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The theme grid has two modes. listType 2 shows the remaining time, an in-use check and a delete
@@ -26,15 +26,15 @@ import v4.ImageRequestManager;
  */
 public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
-    private final ImageOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
+    private final RequestManager imageLoader;
+    private final RequestOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
     private int listType;
     int cornerRadius ;
 
     public RoomThemesAdapter(Context context) {
         super(R.layout.item_chat_room_themes);
-        imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 10.0F);
+        imageLoader = Glide.with(context);
+        cornerRadius = DensityUtils.dp2px(context, 10.0F);
         addChildClickViewIds(R.id.preview );
     }
 
@@ -44,8 +44,8 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
      */
     public RoomThemesAdapter(Context context, int type) {
         super(R.layout.item_chat_room_themes);
-        imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 11.0F);
+        imageLoader = Glide.with(context);
+        cornerRadius = DensityUtils.dp2px(context, 11.0F);
         listType = type;
         addChildClickViewIds(R.id.preview, R.id.delete);
     }
@@ -59,7 +59,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             thumbUrl = item.getUrl();
             holder.setGone(R.id.price, true);
             holder.setGone(R.id.effect_time, false);
-            holder.setText(R.id.effect_time, DateUtils.formatRemaining(item.getRemaintime()));
+            holder.setText(R.id.effect_time, DateUtils.formatDuration(item.getRemaintime()));
             holder.setVisible(R.id.check, item.isUse());
             holder.setGone(R.id.delete, false);
         } else {
@@ -73,7 +73,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             holder.setGone(R.id.delete, true);
         }
 
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(thumbUrl, 400))
+        imageLoader.load(ImageUrlUtils.thumbUrl(thumbUrl, 400))
                 .apply(placeholder)
                 .into((ImageView) holder.getView(R.id.theme_thumb));
 

@@ -17,12 +17,12 @@ import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.format.Router
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 评论列表
@@ -32,12 +32,12 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
      * Stays null until setListener is called, so reply taps before then are ignored.
      */
     private var listener: OnCommentActionListener? = null
-    private val requestManager = ImageLoader.with(context)
-    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val requestManager = Glide.with(context)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     /**
      * 3 dp in pixels, computed once and used as the gap in every image grid.
      */
-    private val spacing: Int = DensityUtils.dpToPx(context, 3f)
+    private val spacing: Int = DensityUtils.dp2px(context, 3f)
 
     interface OnCommentActionListener {
         fun onReplyClick(commentId: Int, parentReplyPosition: Int, replyPosition: Int)
@@ -147,7 +147,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
             val bacColorSpan = BackgroundColorSpan(ResourceUtils.getColor(R.color.special_operation_bg))
             // The label is padded with spaces so the background color reaches a little past the
             // text. Both spans cover the whole builder.
-            val builder = SpannableStringBuilder(" ${StringUtils.getStringRes(R.string.comment_delete)} ")
+            val builder = SpannableStringBuilder(" ${StringUtils.format(R.string.comment_delete)} ")
             builder.setSpan(bacColorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(colorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getView<AppCompatTextView>(R.id.comment_content).text = builder
@@ -165,7 +165,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
             holder.setGone(R.id.comment_content, false)
             val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.text_normal3))
             val bacColorSpan = BackgroundColorSpan(ResourceUtils.getColor(R.color.special_operation_bg))
-            val builder = SpannableStringBuilder(" ${StringUtils.getStringRes(R.string.comment_screen)} ")
+            val builder = SpannableStringBuilder(" ${StringUtils.format(R.string.comment_screen)} ")
             builder.setSpan(bacColorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(colorSpan, 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getView<AppCompatTextView>(R.id.comment_content).text = builder
@@ -177,18 +177,18 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
                 layoutParams = params
             }
         }
-        requestManager.r(bean.fromAvatar).a(avatarOptions).C0(holder.getView<ImageView>(R.id.comment_avatar))
+        requestManager.load(bean.fromAvatar).apply(avatarOptions).into(holder.getView<ImageView>(R.id.comment_avatar))
         holder.setText(R.id.comment_nick, bean.fromNickname)
         holder.setText(R.id.comment_time, bean.createTimeFormat)
         holder.setGone(R.id.comment_time, false)
         holder.setText(R.id.comment_like, bean.totalLike.toString())
         // Only 1 counts as liked. Any other value gets the unliked icon and color.
         if (bean.isLike == 1) {
-            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getContextDrawable(context, R.drawable.icon_post_like_pre))
-            holder.setTextColor(R.id.comment_like, ResourceUtils.getContextColor(context, R.color.color_ff6a57))
+            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getDrawable(context, R.drawable.icon_post_like_pre))
+            holder.setTextColor(R.id.comment_like, ResourceUtils.getColor(context, R.color.color_ff6a57))
         } else {
-            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getContextDrawable(context, R.drawable.icon_comment_like_nor))
-            holder.setTextColor(R.id.comment_like, ResourceUtils.getContextColor(context, R.color.color_a3a3b5))
+            holder.setImageDrawable(R.id.comment_like_image, ResourceUtils.getDrawable(context, R.drawable.icon_comment_like_nor))
+            holder.setTextColor(R.id.comment_like, ResourceUtils.getColor(context, R.color.color_a3a3b5))
         }
         // 子评论
         val child = bean.child

@@ -94,9 +94,9 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                         // the cap toast. Example: with 490 members, 15 uids exceed the 10 free
                         // places and nothing is sent.
                         if (uids.size > 500 - memberAmount) {
-                            ToastUtils.showToast(applicationContext, R.string.group_invite_user_limit)
+                            ToastUtils.show(applicationContext, R.string.group_invite_user_limit)
                         } else if (uids.size > 20) {
-                            ToastUtils.showToastMessage(applicationContext, StringUtils.formatString(R.string.group_select_user_limit, "20"))
+                            ToastUtils.show(applicationContext, StringUtils.format(R.string.group_select_user_limit, "20"))
                         } else {
                             viewModel.inviteMembers(uids)
                         }
@@ -186,7 +186,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 }
             } else if (v == binding.textGroupMessageDel) {
                 // History is cleared only after the user confirms.
-                DialogUtils.showConfirm(this@GroupSettingActivity, getString(R.string.group_message_del_tips_format)) {
+                DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.group_message_del_tips_format)) {
                     viewModel.clearHistory()
                 }
             } else if (v == binding.textGroupReport) {
@@ -198,7 +198,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                             .append(getString(R.string.group_report_hint2))
                             .append("\n\n")
                             .append(getString(R.string.group_report_hint3))
-                    DialogUtils.showConfirmWithTitle(this@GroupSettingActivity, getString(R.string.report), builder.toString(), true) {
+                    DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.report), builder.toString(), true) {
                         FeedBackActivity.launch(this@GroupSettingActivity, id, REQ_GROUP_VERIFY)
                     }
                 }
@@ -220,7 +220,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
      */
     fun showExitDialog() {
         viewModel.run {
-            DialogUtils.showConfirm(this@GroupSettingActivity, getString(R.string.group_exit_hint)) {
+            DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.group_exit_hint)) {
                 removeMember(UserHelper.getId(), false)
             }
         }
@@ -296,7 +296,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
 
             // Column count is the usable width divided by a 58dp cell. Example: a 1080px screen at
             // density 3 gives (1080 - 45) / 174 = 5 columns.
-            val amount = (DensityUtils.screenWidth() - DensityUtils.dpToPx(15f)) / DensityUtils.dpToPx(58f)
+            val amount = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(15f)) / DensityUtils.dp2px(58f)
             layoutManager = GridLayoutManager(this@GroupSettingActivity, amount)
             adapter = GroupMemberInSettingAdapter(context).apply {
                 var data = bean.memberList ?: mutableListOf()
@@ -306,8 +306,8 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                     val addView = ImageView(this@run.context).apply {
                         setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_group_avatar_add))
                         layoutParams = ViewGroup.LayoutParams(
-                                DensityUtils.dpToPx(43f),
-                                DensityUtils.dpToPx(43f)
+                                DensityUtils.dp2px(43f),
+                                DensityUtils.dp2px(43f)
                         )
                         setOnClickListener {
                             val intent = Intent(this@GroupSettingActivity, ChoseUserActivity::class.java).apply {
@@ -371,7 +371,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
             1, 2, 3, 4 -> {
             }
             else -> {
-                ToastUtils.showToast(this, R.string.update_version)
+                ToastUtils.show(this, R.string.update_version)
                 return
             }
         }
@@ -380,9 +380,9 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
         if (mRoomSettingDialog == null) {
             val chatLimitPickerView = DialogGroupChatLimitBinding.inflate(LayoutInflater.from(this))
             chatLimitPickerView.radioChatLimit1.text =
-                    StringUtils.formatString(R.string.group_chat_setting_condition_3,"1")
+                    StringUtils.format(R.string.group_chat_setting_condition_3,"1")
             chatLimitPickerView.radioChatLimit24.text =
-                    StringUtils.formatString(R.string.group_chat_setting_condition_3,"24")
+                    StringUtils.format(R.string.group_chat_setting_condition_3,"24")
             chatLimitPickerView.groupChatLimit.setOnCheckedChangeListener { group, checkedId ->
                 mChatLimit = when (checkedId) {
 

@@ -9,12 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import overlay.SvgaDrawableTarget
 import textstyle.applyTitleStyle
 import app.util.DateUtils
@@ -36,7 +37,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
             val operate = UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
             // The message shows the owner ID when user_no is present and falls back to the
             // member-detail label otherwise.
-            DialogUtils.showActionDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
+            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
                 openOwnerDetail(adapter, item, it)
             }
             // Returning true consumes the long press, so no normal click follows it.
@@ -48,7 +49,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         }
     }
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private var showSvip = false
 
     init {
@@ -115,7 +116,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
                 1 -> {
                     // 设置倒计时时间
                     ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
-                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(active.start_time))
+                    holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
                 // 进行中
                 2 -> {
@@ -154,7 +155,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
             holder.setGone(R.id.room_url_medal, false)
             // Only the last honour in the list is shown.
             val url = "https://img.medals.example/room_medal/room_${honours[honours.size - 1]}.png"
-            requestManager.load(ImageUrlUtils.resizeUrl(url, 150)).into(holder.getView<ImageView>(R.id.room_url_medal))
+            requestManager.load(ImageUrlUtils.thumbUrl(url, 150)).into(holder.getView<ImageView>(R.id.room_url_medal))
         } else {
             holder.setGone(R.id.room_url_medal, true)
         }
@@ -173,7 +174,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         // The animated SVGA frame takes priority. The static border is the fallback from the SVIP
         // level and frameUrl.
         if (!item.frameUrlSvga.isNullOrEmpty()) {
-            requestManager.asSvga()
+            requestManager.`as`(SVGAVideoEntity::class.java)
                     .load(item.frameUrlSvga)
                     .into(SvgaDrawableTarget(svipView))
         } else {

@@ -11,11 +11,11 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.games.sheep.DorvaNoMatchActivity
 import com.lorvofen.liaoba.view.main.activity.MatchActivity
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import dc.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import sb.ToastUtils
+import toast.ToastUtils
 
 /**
  * Mode 1 shows game banners; mode 2 shows party game banners. Any other mode gets no click
@@ -27,7 +27,7 @@ class HomePartyGameAdapter(
 ) :
     BaseDBAdapter<HotGame, ItemHomeGamesPartyGameBinding>(R.layout.item_home_games_party_game) {
 
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         if (mode == 1) {
@@ -39,7 +39,7 @@ class HomePartyGameAdapter(
                     when (gameType.gameType) {
                         1 -> DorvaNoMatchActivity.start(mContext, 1)
                         2 -> DorvaNoMatchActivity.start(mContext, 2)
-                        else -> ToastUtils.showToast(mContext, R.string.update_version)
+                        else -> ToastUtils.show(mContext, R.string.update_version)
                     }
                 }
             }
@@ -82,7 +82,7 @@ class HomePartyGameAdapter(
                 // The name is cleared so a recycled holder does not keep the previous game's
                 // title. The 720-sized variant of the banner URL is requested.
                 binding.gameName.text = ""
-                requestManager.load(ImageUrlUtils.sizedUrl(game.bannerUrl, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(game.bannerUrl, 720))
                     .placeholder(R.drawable.preload_topic)
                     .into(binding.gameBgImg)
             }
@@ -177,7 +177,7 @@ class HomePartyGameAdapter(
                 // Same fallback as in bindGameBanner, but with a plain colour placeholder instead
                 // of the preload image.
                 binding.gameName.text = ""
-                requestManager.load(ImageUrlUtils.sizedUrl(game.bannerUrl, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(game.bannerUrl, 720))
                     .placeholder(R.color.image_preload_color)
                     .into(binding.gameBgImg)
             }

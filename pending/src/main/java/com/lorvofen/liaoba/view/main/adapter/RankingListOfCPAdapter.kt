@@ -5,18 +5,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.RankingCPBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * CP榜
  */
 class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder>(R.layout.item_ranking_list_cp3) {
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     init{
         // Both avatar taps go to the adapter's child click listener, which tells them apart by
@@ -54,8 +54,8 @@ class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<Rankin
                     holder.setVisible(R.id.user_head_2,false)
                 }
             }
-            requestManager.load(ImageUrlUtils.toFullUrl(bean?.avatar)).into(holder.getView(R.id.user_avatar_1))
-            requestManager.load(ImageUrlUtils.toFullUrl(bean?.accepter_avatar)).into(holder.getView(R.id.user_avatar_2))
+            requestManager.load(ImageUrlUtils.getFullUrl(bean?.avatar)).into(holder.getView(R.id.user_avatar_1))
+            requestManager.load(ImageUrlUtils.getFullUrl(bean?.accepter_avatar)).into(holder.getView(R.id.user_avatar_2))
             holder.setText(R.id.user_name_1,bean.nickname)
             holder.setText(R.id.user_name_2,bean.accepter_nickname)
             holder.setTextColor(R.id.user_name_1,LevelBadges.levelColorForTime(bean.vip,bean.vip_time,

@@ -20,7 +20,7 @@ import app.util.loadAvatar
 import app.util.loadAvatarOrDefault
 import com.lorvofen.liaoba.databinding.ViewLivingGroupAvatarLoopViewBinding
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -39,16 +39,16 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
      */
     private val avatarViews = ArrayList<ImageView>()
     private val avatarCount = 3
-    private val avatarSize = DensityUtils.dp(32f)
+    private val avatarSize = DensityUtils.dp2px(32f)
     /**
      * Each slot starts (avatarSize - avatarOverlap) after the previous one: 32dp - 6dp = 26dp, so
      * the margins are 0, 26dp and 52dp.
      */
-    private val avatarOverlap = DensityUtils.dp(6f)
+    private val avatarOverlap = DensityUtils.dp2px(6f)
     private var isAnimating = false
     private var isPaused = false
 
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
 
     private val imageUrls = ArrayList<String>()
     /**
@@ -105,7 +105,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
         repeat(avatarCount + 1) {
             avatarViews += CircleImageView(context).apply {
                 val params = ViewGroup.MarginLayoutParams(avatarSize, avatarSize)
-                borderWidth = DensityUtils.dp(2f)
+                borderWidth = DensityUtils.dp2px(2f)
                 borderColor = Color.parseColor("#4DFFFFFF")
                 layoutParams = params
             }
@@ -216,7 +216,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             layoutParams?.marginStart = (avatarCount - 1) * (avatarSize - avatarOverlap)
             // The last slot gets the lowest z, here -2, so it sits behind its neighbour.
             addViews.z = (1 - avatarCount).toFloat()
-            requestManager.loadAvatarOrDefault(nextImageUrl()).C0(addViews)
+            requestManager.load(nextImageUrl()).into(addViews)
             binding.rootView.addView(addViews)
             addAnimator.start()
         }
@@ -254,7 +254,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             for (index in 0 until binding.rootView.childCount) {
                 val childAt = binding.rootView.getChildAt(index)
                 if (childAt is ImageView) {
-                    requestManager.loadAvatar(nextImageUrl(), R.drawable.default_avatar_circle).C0(childAt)
+                    requestManager.loadAvatar(nextImageUrl(), R.drawable.default_avatar_circle).into(childAt)
                 }
             }
             // Does nothing if a cycle is already running. The new URLs then apply from the next

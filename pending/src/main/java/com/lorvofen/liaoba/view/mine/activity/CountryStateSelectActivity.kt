@@ -74,8 +74,8 @@ class CountryStateSelectActivity :
                   } else {
                       // The result is set and the screen closes only from the confirm callback.
                       // Dismissing the dialog leaves the list open with no result.
-                      DialogUtils.showConfirm(
-                          this, StringUtils.getString(
+                      DialogUtils.showConfirmDialog(
+                          this, StringUtils.format(
                               R.string.confirm_change_to,
                               country.stateName
                           )

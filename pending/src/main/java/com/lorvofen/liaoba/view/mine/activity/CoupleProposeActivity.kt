@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.mine.adapter.CoupleProposeBroadcastAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import viewmodel.CoupleProposeViewModel
 
 class CoupleProposeActivity :
@@ -90,11 +90,11 @@ class CoupleProposeActivity :
         }
 
         val requestOptions =
-            ImageLoader2.cornerOptions(DensityUtils.dp2px(28f), R.color.transparent)
-        ImageLoader.with(this)
-            .loadUrl(UserHelper.avatar)
-            .a(requestOptions)
-            .C0(binding.userAvatar)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(28f), R.color.transparent)
+        Glide.with(this)
+            .load(UserHelper.avatar)
+            .apply(requestOptions)
+            .into(binding.userAvatar)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -109,11 +109,11 @@ class CoupleProposeActivity :
                 // A missing or non-User extra ends handling without showing the dialog.
                 val user = data?.getSerializableExtra("user_data_result") as? User
                     ?: return
-                viewModel.user.m(user)
+                viewModel.user.postValue(user)
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.getString(
+                    StringUtils.format(
                         R.string.mall_special_send_hint,
                         getString(R.string.engagement_ring), user.nickname,
                         getString(R.string.ranking_cp)

@@ -19,6 +19,7 @@ import com.lorvofen.liaoba.view.mine.adapter.RingPropMallAdapter
 import com.turtalk.ziya.R
 import toast.ToastUtils
 import viewmodel.PropMallViewModel2
+import com.bumptech.glide.Glide
 
 class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, PropMallViewModel2>() {
     private var ringAdapter: RingPropMallAdapter? = null
@@ -81,7 +82,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         ringAdapter = RingPropMallAdapter(this)
         ringAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = ringAdapter?.getItem(position) ?: return@setOnItemClickListener
-            viewModel.selectedPropLiveData.m(item)
+            viewModel.selectedPropLiveData.postValue(item)
             // One dialog instance is reused across clicks. showFromProp is still called on every
             // click.
             if (ringPopup == null) {
@@ -139,13 +140,13 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
             if (userIcons == null || userIcons.isEmpty()) return@Observer
             userIcons.forEachIndexed { index, s ->
                 if (index == 0) {
-                    v4.e_2.A(this@CoupleRingBoxActivity)
-                        .r(s)
-                        .C0(topLayout.findViewById<ImageView>(R.id.mIvAvatar2))
+                    Glide.with(this@CoupleRingBoxActivity)
+                        .load(s)
+                        .into(topLayout.findViewById<ImageView>(R.id.mIvAvatar2))
                 } else if (index == 1) {
-                    v4.e_2.A(this@CoupleRingBoxActivity)
-                        .r(s)
-                        .C0(topLayout.findViewById<ImageView>(R.id.mIvAvatar1))
+                    Glide.with(this@CoupleRingBoxActivity)
+                        .load(s)
+                        .into(topLayout.findViewById<ImageView>(R.id.mIvAvatar1))
                 }
             }
 
@@ -155,7 +156,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
             if (it != true) return@Observer
             // Marks the result as OK for a caller that started this screen for a result.
             setResult(RESULT_OK)
-            viewModel.onErrorAction.m(getString(R.string.mall_purchase_success))
+            viewModel.onErrorAction.postValue(getString(R.string.mall_purchase_success))
         })
 
         // Loading starts at page 1.

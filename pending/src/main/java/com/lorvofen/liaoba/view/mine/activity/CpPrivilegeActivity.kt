@@ -21,11 +21,11 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.turtalk.ziya.R
 import app.couple.dialog.CpPrivilegeDescDialog
 import app.couple.dialog.CpPrivilegeDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import viewmodel.CpPrivilegeViewModel
 
@@ -561,9 +561,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
             override fun convert(holder: BaseViewHolder, item: Top) {
                 context.apply {
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.avatar))
+                    Glide.with(this).load(ImageUrlUtils.getFullUrl(item.avatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead1))
-                    ImageLoader.with(this).load(ImageUrlUtils.getUrl(item.otherAvatar))
+                    Glide.with(this).load(ImageUrlUtils.getFullUrl(item.otherAvatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead2))
                 }
                 // An unparsable level shows the level 0 title.
@@ -590,7 +590,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                 }
             }
         binding.recyclerView.apply {
-            addItemDecoration(SpaceItemDecoration(DensityUtils.dp(14f), 0))
+            addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(14f), 0))
             adapter = mTypeAdapter
         }
         mTypeAdapter.setOnItemClickListener { adapter, view, pos ->
@@ -599,11 +599,11 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
 
         svgaAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_cp_privilege_svga) {
             override fun convert(holder: BaseViewHolder, item: String) {
-                SVGAParser.shareParser().m(item, object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets(item, object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         val svgaImageView = holder.getView<SVGAImageView>(R.id.mIvSvga)
                         svgaImageView.setVideoItem(svgaVideoEntity)
-                        svgaImageView.v()
+                        svgaImageView.startAnimation()
                     }
 
                     // A parse failure leaves the page without animation.

@@ -142,12 +142,12 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (level >= 15 || UserHelper.getCharmLevel() >= 15) {
             OrderHallAppealEditActivity.start(this);
         } else {
-            DialogUtils.showTipDialog(this, StringUtils.getString(R.string.auth_wealth_or_charm_level, "15"), false);
+            DialogUtils.showTipDialog(this, StringUtils.format(R.string.auth_wealth_or_charm_level, "15"), false);
         }
     }
 
     private void onExplanationClick(View v) {
-        DialogUtils.showMessageDialog(v.getContext(), getString(R.string.sure), getString(R.string.order_appeal_condition), false, null);
+        DialogUtils.showTipDialog(v.getContext(), getString(R.string.sure), getString(R.string.order_appeal_condition), false, null);
     }
 
     private void onAssistItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -177,7 +177,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         int assistNum = orderBean.getComplain_number();
         if (assistNum < 30) {
             // 至少被投诉30次才能操作
-            ToastUtils.showFormat(this, StringUtils.getString(R.string.order_appeal_svip_unban_num_hint), "30");
+            ToastUtils.show(this, StringUtils.format(StringUtils.format(R.string.order_appeal_svip_unban_num_hint), "30"));
             return;
         }
         // 弹出确认框
@@ -200,7 +200,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }
-        ToastUtils.showRes(this, R.string.action_success_tips);
+        ToastUtils.show(this, R.string.action_success_tips);
 
         // 重新刷新
         if (targetId != null && !targetId.isEmpty()) mPresenter.getOrderHallDetail(targetId);
@@ -215,17 +215,17 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.progressLayout.showContent();
         userId = bean.getUser_id();
 
-        ImageLoader2.loadImage(this, bean.getAvatar(), viewBinding.userAvatar);
+        ImageLoader2.load(this, bean.getAvatar(), viewBinding.userAvatar);
         viewBinding.userNo.setText("ID:" + bean.getUser_no());
         viewBinding.userName.setText(bean.getNickname());
-        viewBinding.time.setText(StringUtils.getString(R.string.order_banned_period,
-                DateUtils.formatTime(bean.getCreatetime(), "yyyy-MM-dd HH:mm"),
-                DateUtils.formatTime(bean.getEnd_time(), "yyyy-MM-dd HH:mm"))
+        viewBinding.time.setText(StringUtils.format(R.string.order_banned_period,
+                DateUtils.format(bean.getCreatetime(), "yyyy-MM-dd HH:mm"),
+                DateUtils.format(bean.getEnd_time(), "yyyy-MM-dd HH:mm"))
         );
         viewBinding.superAdmin.setText(bean.getFrozen_nickname());
         viewBinding.reason.setText(bean.getFrozen_reason());
-        viewBinding.violationTimes.setText(StringUtils.getString(R.string.order_volation_times, bean.getViolation_number()));
-        viewBinding.appeal.setText(StringUtils.getString(R.string.order_appeal_assist, bean.getComplain_number()));
+        viewBinding.violationTimes.setText(StringUtils.format(R.string.order_volation_times, bean.getViolation_number()));
+        viewBinding.appeal.setText(StringUtils.format(R.string.order_appeal_assist, bean.getComplain_number()));
         // A null complaint list keeps whatever rows the adapter already shows.
         if (bean.getComplain_list() != null) {
             assistedAdapter.setNewData(bean.getComplain_list());
@@ -317,7 +317,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -82,7 +82,7 @@ import app.format.ConfigData;
 import app.format.Router;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.MenuPickerDialog;
-import do_.d0_2;
+import kotlin.Unit;
 import events.RemarkEvent;
 import app.transfer.UserDetailFragment;
 import app.transfer.UserDetailsPageFragment;
@@ -99,7 +99,7 @@ import java.util.Map;
 import menu.ActionDialog;
 import observer.UserDeleteObserver;
 import picker.MediaPickerConfig;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import permission.SVipPrivilegeManager;
 import toast.ToastUtils;
 import app.util.DateUtils;
@@ -111,6 +111,12 @@ import app.util.LevelBadges;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityUserDetailsBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp> implements UserDetailsPageContract.View, View.OnClickListener, TabLayout.OnTabSelectedListener, LifecycleEventObserver {
 
@@ -134,7 +140,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private Animation slideInAnimation, slideOutAnimation;
     private String avatarPath;
     private String svgaUrl;
-    private fn.b_2 loadDisposable;
+    private Disposable loadDisposable;
     private int mediaRequestType = 0;
     private boolean finishOnResume = false;
     /**
@@ -161,8 +167,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         public void onComplete(SVGAVideoEntity videoItem) {
             // The binding check guards a parse that completes after the view is gone.
             if (viewBinding == null) return;
-            viewBinding.floatingScreenSvga.setImageDrawable(new SvgaDrawable(videoItem));
-            viewBinding.floatingScreenSvga.v();
+            viewBinding.floatingScreenSvga.setImageDrawable(new SVGADrawable(videoItem));
+            viewBinding.floatingScreenSvga.startAnimation();
         }
 
         @Override
@@ -234,10 +240,10 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * report, 9 remove from blacklist, 10 add to blacklist, 11 game privileges. The return value
      * is always null.
      */
-    private d0_2 onMenuItemSelected(MenuItem item) {
+    private Unit onMenuItemSelected(MenuItem item) {
         switch (item.getId()) {
             case 1:
-                DialogUtils.showConfirm(this, getString(R.string.friend_cancel_hint), this::cancelFriendRequest);
+                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), this::cancelFriendRequest);
                 break;
             case 2:
                 if (mPresenter != null) {
@@ -278,7 +284,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 showBanDialog();
                 break;
             case 6:
-                DialogUtils.showConfirm(UserDetailActivity.this, getString(R.string.broadcast_banned_tips), this::broadcastBan);
+                DialogUtils.showConfirmDialog(UserDetailActivity.this, getString(R.string.broadcast_banned_tips), this::broadcastBan);
                 break;
             case 7:
                 showResetDialog(2);
@@ -303,11 +309,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         .append(getString(R.string.block_user_detail_hint2)).append("\n")
                         .append(getString(R.string.block_user_detail_hint3)).append("\n")
                         .append(getString(R.string.block_user_detail_hint4));
-                DialogUtils.showConfirm(this, msgContent.toString(), this::addToBlackList);
+                DialogUtils.showConfirmDialog(this, msgContent.toString(), this::addToBlackList);
                 break;
             case 11:
                 String msg = getString(R.string.activate_game_privileges_tips1) + StringUtils.format(R.string.activate_game_privileges_tips2, "10");
-                DialogUtils.showTipDialog(false, true, msg, UserDetailActivity.this.getSupportFragmentManager(), this::activateGame2);
+                DialogUtils.showConfirmDialog(false, true, msg, UserDetailActivity.this.getSupportFragmentManager(), this::activateGame2);
                 break;
         }
         return null;
@@ -327,7 +333,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 IMManager.Instance.get().setEditingUserId(targetUserId);
                 break;
             case CANCEL_FRIEND:
-                DialogUtils.showConfirm(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
+                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
                     @Override
                     public void onResult(String content) {
                         showHUD(R.string.loading);
@@ -349,7 +355,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 showBanDialog();
                 break;
             case BANNED_DEVICE:
-                DialogUtils.showInputConfirm(this, getString(R.string.super_admin_operation_banned_device_hint), false, this::bannedDevice);
+                DialogUtils.showInputDialog(this, getString(R.string.super_admin_operation_banned_device_hint), false, this::bannedDevice);
                 break;
             case REPORT:
                 openReport();
@@ -364,7 +370,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                         .append(getString(R.string.block_user_detail_hint2)).append("\n")
                         .append(getString(R.string.block_user_detail_hint3)).append("\n")
                         .append(getString(R.string.block_user_detail_hint4));
-                DialogUtils.showConfirm(this, msgContent.toString(), this::blockUser);
+                DialogUtils.showConfirmDialog(this, msgContent.toString(), this::blockUser);
                 break;
             case REMOVE_FROM_BLACK:
                 if (inBlacklist) {
@@ -374,7 +380,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 inBlacklist = true;
                 break;
             case BANNED_BROADCAST:
-                DialogUtils.showConfirm(this, getString(R.string.broadcast_banned_tips), this::banBroadcast);
+                DialogUtils.showConfirmDialog(this, getString(R.string.broadcast_banned_tips), this::banBroadcast);
                 break;
             case RESET_ROOM_INFO:
                 showResetDialog(2);
@@ -419,7 +425,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     @Override
-    public void E0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -429,7 +435,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         int px = DensityUtils.dp2px(14);
         tabBinding.homeCustomTabText.setPadding(px, 0, px, 0);
         tabBinding.homeCustomTabText.setTextColor(ResourceUtils.getColor(R.color.tab_user_detail));
-        tab.o(tabBinding.getRoot());
+        tab.setCustomView(tabBinding.getRoot());
     }
 
     private void onSelectMediaClick(View v) {
@@ -540,17 +546,17 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void postRemarkEvent(String content) {
-        sq.c_2.c().j(new RemarkEvent(content));
+        EventBus.getDefault().post(new RemarkEvent(content));
     }
 
     @Override
-    public void m0(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void J(TabLayout.Tab tab) {
-        currentTabIndex = tab.g();
+    public void onTabSelected(TabLayout.Tab tab) {
+        currentTabIndex = tab.getPosition();
         scheduleHeadwearShow();
     }
 
@@ -669,7 +675,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (vipHeadwear != null && (!vipHeadwear.getProp_show().isEmpty() || !vipHeadwear.getSvga().isEmpty())) {
             if (!vipHeadwear.getSvga().isEmpty()) {
                 viewBinding.header.headwearSvga.setLoops(0);
-                SVGAParser parser = SVGAParser.e.b();
+                SVGAParser parser = SVGAParser.Companion.shareParser();
                 try {
                     // A partner avatar is inserted into the headwear animation only for cp type 1
                     // at cp level 3 or above. Otherwise an empty string is passed and the callback
@@ -677,15 +683,15 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     String senderAvatar = user != null && user.getCp_info() != null
                             && user.getCp_info().getType() == 1
                             && user.getCp_info().getCpLevel() >= 3 ? ImageUrlUtils.getFullUrl(user.getCp_info().getAccepter_avatar()) : "";
-                    parser.v(new URL(vipHeadwear.getSvga()), new HeadwearSvgaCallback(this, senderAvatar));
+                    parser.decodeFromURL(new URL(vipHeadwear.getSvga()), new HeadwearSvgaCallback(this, senderAvatar));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                dc.a_2.f(this)
-                        .r(vipHeadwear.getProp_show())
-                        .a(ImageLoader2.defaultOptions())
-                        .C0(viewBinding.header.headwear);
+                Glide.with(this)
+                        .load(vipHeadwear.getProp_show())
+                        .apply(ImageLoader2.defaultOptions())
+                        .into(viewBinding.header.headwear);
             }
         }
         if (mpFloatingScreen != null) {
@@ -782,7 +788,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             }
             if (!LevelBadges.hasLevel(level)) {
                 String hint = StringUtils.format(R.string.auth_level, level + "");
-                ToastUtils.showMessage(this, hint);
+                ToastUtils.show(this, hint);
             } else {
                 showFriendRequestDialog();
             }
@@ -879,9 +885,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (type == 1) {
             avatarPath = bean.getPath();
             if (resetAvatarImage != null && resetAvatarDialog != null && resetAvatarDialog.isShowing()) {
-                dc.a_2.f(this)
-                        .r(avatarPath)
-                        .C0(resetAvatarImage);
+                Glide.with(this)
+                        .load(avatarPath)
+                        .into(resetAvatarImage);
             }
         } else if (type == 2) {
             if (evidenceImageView == null || warningDialog == null || !warningDialog.isShowing())
@@ -891,9 +897,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 return;
             }
             this.selectedMedia = bean;
-            dc.a_2.f(this)
-                    .r(bean.getPath())
-                    .C0(evidenceImageView);
+            Glide.with(this)
+                    .load(bean.getPath())
+                    .into(evidenceImageView);
         }
     }
 
@@ -1016,7 +1022,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             return;
         }
         if (!user.getIs_follow()) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.user_data_follow), getString(R.string.user_data_go_after_with_follow_hint), true, content -> {
+            DialogUtils.showConfirmDialog(this, getString(R.string.user_data_follow), getString(R.string.user_data_go_after_with_follow_hint), true, content -> {
                 followUser(content);
             });
             return;
@@ -1041,7 +1047,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     private void fetchSvga(String url, ObservableEmitter<SVGAVideoEntity> emitter) throws Exception {
         try {
-            SVGAParser.e.b().v(new URL(url), new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     emitter.onNext(videoItem);
@@ -1063,9 +1069,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private void showSvgaMedal(SVGAVideoEntity svg) throws Exception {
         // Guards a parse that finishes after the screen has started closing.
         if (isFinishing() || isDestroyed()) return;
-        SvgaDrawable d = new SvgaDrawable(svg);
+        SVGADrawable d = new SVGADrawable(svg);
         viewBinding.header.mSVipMedal.setImageDrawable(d);
-        viewBinding.header.mSVipMedal.v();
+        viewBinding.header.mSVipMedal.startAnimation();
     }
 
     /**
@@ -1076,8 +1082,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private void loadSvgaMedal(String url) {
         loadDisposable = Observable
                 .<SVGAVideoEntity>create(emitter -> fetchSvga(url, emitter))
-                .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(svg -> showSvgaMedal(svg));
     }
 
@@ -1100,11 +1106,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     private void onSayHiClick(View v) {
         if (!LevelBadges.isPremium()) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::openPremium);
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::openPremium);
             return;
         }
         if (!UserHelper.getBoolean("user_say_hi_status", true)) {
-            DialogUtils.showTitleConfirm(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true, this::openSettings);
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.open_say_hi_status_tips), true, this::openSettings);
             return;
         }
         if (user.getMe_is_black()) {
@@ -1201,13 +1207,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     if (UserDetailActivity.this.isFinishing() || UserDetailActivity.this.isDestroyed())
                         return;
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    dc.a_2.d(holder.itemView)
-                            .r(data)
-                            .a(new s5.h_2()
-                                    .Z(R.color.image_preload_color_user_album)
-                                    .k(R.color.image_preload_color_user_album)
-                                    .j0(false))
-                            .C0(holder.imageView);
+                    Glide.with(holder.itemView)
+                            .load(data)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.color.image_preload_color_user_album)
+                                    .error(R.color.image_preload_color_user_album)
+                                    .skipMemoryCache(false))
+                            .into(holder.imageView);
                 }
             });
         } else {
@@ -1239,8 +1245,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 viewBinding.appbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        viewBinding.appbar.d(offsetListener);
-        viewBinding.tabLayout.h(this);
+        viewBinding.appbar.addOnOffsetChangedListener(offsetListener);
+        viewBinding.tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
@@ -1251,7 +1257,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         UserDeleteObserver.getInstance().observe(this, this::onUserDeleted);
-        getLifecycle().a(UserDetailActivity.this);
+        getLifecycle().addObserver(UserDetailActivity.this);
         initAnimations();
         init();
     }
@@ -1264,7 +1270,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         User mUser = user;
         if (mUser == null) return;
         if (deletedUserId.equals(mUser.getUser_id())) {
-            if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 finish();
             } else {
                 finishOnResume = true;
@@ -1355,7 +1361,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         });
         // Tab 0 is the profile tab. The delayed headwear effect only plays while it is current.
         viewBinding.viewPager.setCurrentItem(currentTabIndex, false);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         viewBinding.header.imagesBanner.stopNestedScroll();
         viewBinding.header.imagesBanner.isAutoLoop(true);
@@ -1410,7 +1416,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     public void getUserData(User user) {
         this.user = user;
-        ImageLoader2.loadAvatar(this, ImageUrlUtils.getAvatarUrl(user.getAvatar()), viewBinding.header.userAvatar);
+        ImageLoader2.loadAvatar(this, ImageUrlUtils.avatarUrl(user.getAvatar()), viewBinding.header.userAvatar);
         initAlbumBanner();
         if (user.isDestroy() || user.getClosureTime() != 0) {
             viewBinding.viewMask4.setVisibility(View.VISIBLE);
@@ -1422,7 +1428,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.header.mSVipMedal.setVisibility(View.GONE);
             viewBinding.header.topCharm.setVisibility(View.GONE);
             viewBinding.header.likeStarActivity.setVisibility(View.GONE);
-            viewBinding.header.mView.getHelper().n(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
+            viewBinding.header.mView.getHelper().setBackgroundColorNormalArray(new int[]{Color.parseColor("#1A000000"), Color.parseColor("#33000000")});
             // Deleted accounts only get a menu when there is a friendship or follow left to undo.
             // Closed accounts always get the full menu.
             if (user.isDestroy()) {
@@ -1589,7 +1595,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.floatingScreenSvga.setClearsAfterStop(true);
         }
         try {
-            SVGAParser.e.b().v(new URL(svgaUrl), svgaCallback);
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(svgaUrl), svgaCallback);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -1752,7 +1758,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     public void showErrorWithStatus(String message) {
         dismiss();
-        ToastUtils.showMessage(this, message);
+        ToastUtils.show(this, message);
     }
 
     private void followUser(String content) {
@@ -1775,13 +1781,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     @Override
     protected void onDestroy() {
-        getLifecycle().d(this);
+        getLifecycle().removeObserver(this);
         if (viewBinding != null) {
             viewBinding.header.imagesBanner.destroy();
-            viewBinding.appbar.v(offsetListener);
+            viewBinding.appbar.removeOnOffsetChangedListener(offsetListener);
         }
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
         offsetListener = null;
         messageHandler.removeMessages(1);
@@ -1848,11 +1854,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             // The avatar is only bound to the "sender_avatar" slot when it is an http or https
             // URL. An empty or relative value leaves the slot with its default artwork.
             if (!TextUtils.isEmpty(senderAvatarUrl) && URLUtil.isNetworkUrl(senderAvatarUrl)) {
-                dynamicItem.o(senderAvatarUrl, "sender_avatar");
+                dynamicItem.setDynamicImage(senderAvatarUrl, "sender_avatar");
             }
-            SvgaDrawable d = new SvgaDrawable(videoItem, dynamicItem);
+            SVGADrawable d = new SVGADrawable(videoItem, dynamicItem);
             activityRef.get().viewBinding.header.headwearSvga.setImageDrawable(d);
-            activityRef.get().viewBinding.header.headwearSvga.v();
+            activityRef.get().viewBinding.header.headwearSvga.startAnimation();
         }
 
         @Override

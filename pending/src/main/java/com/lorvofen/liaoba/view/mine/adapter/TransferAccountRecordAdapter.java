@@ -15,9 +15,9 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Transfer history rows. recordType 2 shows outgoing transfers with the other user; every other
@@ -25,7 +25,7 @@ import v4.ImageRequestManager;
  */
 public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<TransferRecord, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private Context context;
 
     private int recordType = 1;
@@ -38,7 +38,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
     public TransferAccountRecordAdapter(Context context) {
         super(R.layout.item_transfer_record);
         this.context = context;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // Avatar taps go to the item child-click listener; the avatar is visible only when
         // recordType is 2.
         addChildClickViewIds(R.id.user_avatar);
@@ -53,24 +53,24 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
         // Outgoing rows take the currency amount from getMoney and the dollar value from
         // getDollar, e.g. "-" + amount + "(＄" + dollar + ")".
         if (recordType == 2) {
-            String influenceFormat = currencyType == 2 ? StringUtils.formatString(R.string.beans_format, item.getMoney()): StringUtils.formatString(R.string.goldFormat, item.getMoney());
+            String influenceFormat = currencyType == 2 ? StringUtils.format(R.string.beans_format, item.getMoney()): StringUtils.format(R.string.goldFormat, item.getMoney());
             holder.getView(R.id.ll_user_detail).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_name, item.getNickname());
             holder.setText(R.id.tv_id,"ID:"+item.getUser_no());
-            imageLoader.load(ImageUrlUtils.toAvatarUrlAlt(item.getAvatar())).into((CircleImageView) holder.getView(R.id.user_avatar));
+            imageLoader.load(ImageUrlUtils.avatarUrl(item.getAvatar())).into((CircleImageView) holder.getView(R.id.user_avatar));
             holder.setText(R.id.tv_money,  "-"+ influenceFormat + "(＄" + item.getDollar() + ")");
             holder.setTextColor(R.id.tv_money, ResourceUtils.getColor(context, R.color.text_record_del));
         } else {
             // Incoming rows take the amount from getGold and the dollar value from getMoney, and
             // hide the user block that outgoing rows show.
-            String influenceFormat = currencyType == 2 ? StringUtils.formatString(R.string.beans_format, item.getGold()) : StringUtils.formatString(R.string.goldFormat, item.getGold());
+            String influenceFormat = currencyType == 2 ? StringUtils.format(R.string.beans_format, item.getGold()) : StringUtils.format(R.string.goldFormat, item.getGold());
             holder.getView(R.id.ll_user_detail).setVisibility(View.GONE);
             holder.setText(R.id.tv_money,  "+"+ influenceFormat + "(＄" + item.getMoney() + ")");
             holder.setTextColor(R.id.tv_money, ResourceUtils.getColor(context, R.color.text_record_add));
         }
 
         // create_time is rendered as "yyyy-MM-dd HH:mm".
-        holder.setText(R.id.tv_time,DateUtils.formatDate(item.getCreate_time(),"yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tv_time,DateUtils.format(item.getCreate_time(),"yyyy-MM-dd HH:mm"));
     }
 
     public void setCurrencyType(int currencyType) {

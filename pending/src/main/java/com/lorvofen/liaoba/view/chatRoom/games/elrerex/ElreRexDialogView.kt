@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ import chat.socket.ChatSocketManager
 import app.util.ResourceUtils
 import app.util.StringUtils
 import util.loadAvatar
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import viewmodel.ElreRexViewModel
 import views.ViewUtils
 
@@ -44,9 +44,9 @@ import views.ViewUtils
 class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexViewModel>() {
 
 
-    private lateinit var requestManager: ImageRequestManager
+    private lateinit var requestManager: RequestManager
 
-    private val winAnimation: Animation = AnimationUtils.loadAnimation(BaseApplication.getAppContext(), R.anim.anim_ludo_win)
+    private val winAnimation: Animation = AnimationUtils.loadAnimation(BaseApplication.context, R.anim.anim_ludo_win)
 
     private var prizesAdapter: ElreRexPrizesAdapter? = null
     private var marqueeAdapter: ElreRexRoundAdapter? = null
@@ -102,7 +102,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             // clears the notice flag.
             if (!ChatSocketManager.isNoticeSent()
                 && !viewModel.getGiftList().value.isNullOrEmpty()){
-                viewModel.getGiftList().m(viewModel.getGiftList().value)
+                viewModel.getGiftList().postValue(viewModel.getGiftList().value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 1)
                 ChatSocketManager.setNoticeSent(false)
@@ -112,7 +112,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             updatePriceLabels(true)
             if (!ChatSocketManager.isNoticeSent()
                 && !viewModel.getResultGiftList().value.isNullOrEmpty()){
-                viewModel.getResultGiftList().m(viewModel.getResultGiftList().value)
+                viewModel.getResultGiftList().postValue(viewModel.getResultGiftList().value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 2)
                 ChatSocketManager.setNoticeSent(false)
@@ -261,11 +261,11 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     //endregion
 
     override fun initView(state: Bundle?) {
-        requestManager = ImageLoader.with(this)
+        requestManager = Glide.with(this)
 
-        binding.tvBtn1.setText(StringUtils.getString(R.string.lucky_draw, 1))
-        binding.tvBtn2.setText(StringUtils.getString(R.string.lucky_draw, 10))
-        binding.tvBtn3.setText(StringUtils.getString(R.string.lucky_draw, 100))
+        binding.tvBtn1.setText(StringUtils.format(R.string.lucky_draw, 1))
+        binding.tvBtn2.setText(StringUtils.format(R.string.lucky_draw, 10))
+        binding.tvBtn3.setText(StringUtils.format(R.string.lucky_draw, 100))
 
         //rankbg
         val drawable = ResourceUtils.getDrawable(R.drawable.lucky_box_turn_bg_svip_rank)
@@ -439,7 +439,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
         }
 
         viewModel.getBalance().observe(viewLifecycleOwner) {
-            binding.tvBalanceGold.text = StringUtils.getString(R.string.numFormat2, it)
+            binding.tvBalanceGold.text = StringUtils.format(R.string.numFormat2, it)
         }
 
         binding.radioGroup.setOnCheckedChangeListener { group, i ->
