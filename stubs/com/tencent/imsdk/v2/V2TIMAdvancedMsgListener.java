@@ -1,0 +1,7 @@
+// Stand-in for Tencent IM SDK's V2TIMAdvancedMsgListener: new messages of the logged-in user's conversations (the IM service cannot be had here; see V2TIMManager).
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}

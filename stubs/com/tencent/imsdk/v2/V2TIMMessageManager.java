@@ -1,0 +1,113 @@
+// Stand-in for Tencent IM SDK's V2TIMMessageManager: creates messages, stores a sent message in its
+// conversation (with the next sequence number) and delivers it to the message listeners; reads history
+// pages back from the store.
+package com.tencent.imsdk.v2;
+
+import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.Message;
+import com.tencent.imsdk.message.MessageBaseElement;
+import com.tencent.imsdk.message.TextElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMMessageManager {
+    private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<String, List<V2TIMMessage>> history = new HashMap<>();
+
+    V2TIMMessageManager() {
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
+    private static V2TIMMessage create(MessageBaseElement element) {
+        V2TIMMessage message = new V2TIMMessage();
+        List<MessageBaseElement> elements = new ArrayList<>();
+        elements.add(element);
+        message.getMessage().setMessageBaseElements(elements);
+        return message;
+    }
+
+    public V2TIMMessage createTextMessage(String text) {
+        TextElement element = new TextElement();
+        element.setTextContent(text);
+        return create(element);
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        CustomElement element = new CustomElement();
+        element.setData(data);
+        return create(element);
+    }
+
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+                              boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
+                              V2TIMSendCallback<V2TIMMessage> callback) {
+        Message record = message.getMessage();
+        boolean group = groupID != null && !groupID.isEmpty();
+        V2TIMConversation conversation = V2TIMManager.getConversationManager()
+                .obtain(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, group ? groupID : receiver);
+        synchronized (this) {
+            List<V2TIMMessage> messages = history.computeIfAbsent(conversation.getConversationID(), k -> new ArrayList<>());
+            record.setMsgID(UUID.randomUUID().toString());
+            record.setSenderUserID(V2TIMManager.getInstance().getLoginUser());
+            record.setIsMessageSender(true);
+            record.setMessageType(group ? Message.MESSAGE_TYPE_GROUP : Message.MESSAGE_TYPE_C2C);
+            record.setGroupID(group ? groupID : null);
+            record.setReceiverUserID(group ? null : receiver);
+            record.setSeq(messages.size() + 1);
+            record.setTimestamp(System.currentTimeMillis() / 1000);
+            record.setMessageStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+            messages.add(message);
+            conversation.lastMessage = message;
+        }
+        V2TIMManager.MAIN.post(() -> {
+            if (callback != null) {
+                callback.onProgress(100);
+                callback.onSuccess(message);
+            }
+            for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
+        });
+        return record.getMsgID();
+    }
+
+    public void getHistoryMessageList(V2TIMMessageListGetOption option, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        boolean group = option.getGroupID() != null && !option.getGroupID().isEmpty();
+        String id = (group ? "group_" : "c2c_") + (group ? option.getGroupID() : option.getUserID());
+        List<V2TIMMessage> page = new ArrayList<>();
+        synchronized (this) {
+            List<V2TIMMessage> messages = history.getOrDefault(id, Collections.emptyList());
+            boolean older = option.getGetType() == V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG
+                    || option.getGetType() == V2TIMMessageListGetOption.V2TIM_GET_LOCAL_OLDER_MSG;
+            long anchor = option.getLastMsg() == null ? (older ? Long.MAX_VALUE : 0) : option.getLastMsg().getSeq();
+            List<Integer> types = option.getMessageTypeList();
+            for (int i = 0; i < messages.size() && page.size() < option.getCount(); i++) {
+                V2TIMMessage m = messages.get(older ? messages.size() - 1 - i : i);
+                if (older ? m.getSeq() >= anchor : m.getSeq() <= anchor) continue;
+                if (types != null && !types.isEmpty() && !types.contains(m.getElemType())) continue;
+                page.add(m);
+            }
+        }
+        V2TIMManager.MAIN.post(() -> callback.onSuccess(page));
+    }
+
+    public void markAllMessageAsRead(V2TIMCallback callback) {
+        for (V2TIMConversation conversation : V2TIMManager.getConversationManager().all()) conversation.unreadCount = 0;
+        if (callback != null) V2TIMManager.MAIN.post(callback::onSuccess);
+    }
+
+    synchronized void forget(V2TIMConversation conversation) {
+        history.remove(conversation.getConversationID());
+    }
+}
