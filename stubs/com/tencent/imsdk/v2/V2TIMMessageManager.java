@@ -45,6 +45,12 @@ public class V2TIMMessageManager {
         return create(element);
     }
 
+    public V2TIMMessage createTextAtMessage(String text, List<String> atUserList) {
+        V2TIMMessage message = createTextMessage(text);
+        message.getMessage().setGroupAtUserList(new ArrayList<>(atUserList));
+        return message;
+    }
+
     public V2TIMMessage createCustomMessage(byte[] data) {
         CustomElement element = new CustomElement();
         element.setData(data);
