@@ -11,6 +11,7 @@ public class V2TIMConversation {
     private final String groupID;
     V2TIMMessage lastMessage;
     int unreadCount;
+    boolean pinned;
 
     V2TIMConversation(int type, String peer) {
         this.type = type;
@@ -37,6 +38,10 @@ public class V2TIMConversation {
 
     public V2TIMMessage getLastMessage() {
         return lastMessage;
+    }
+
+    public boolean isPinned() {
+        return pinned;
     }
 
     public int getUnreadCount() {

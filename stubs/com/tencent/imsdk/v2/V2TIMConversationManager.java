@@ -43,6 +43,14 @@ public class V2TIMConversationManager {
         V2TIMManager.MAIN.post(() -> callback.onSuccess(result));
     }
 
+    public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
+        synchronized (this) {
+            V2TIMConversation conversation = conversations.get(conversationID);
+            if (conversation != null) conversation.pinned = isPinned;
+        }
+        if (callback != null) V2TIMManager.MAIN.post(callback::onSuccess);
+    }
+
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         V2TIMConversation removed;
         synchronized (this) {
