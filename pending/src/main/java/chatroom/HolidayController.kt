@@ -3,9 +3,9 @@ package chatroom
 import android.util.Log
 import android.view.ViewGroup
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 
 import app.util.LevelBadges
 import app.util.UserDataCache
@@ -28,7 +28,7 @@ class HolidayController(
     private val onUrlCallback: ((String) -> Unit)?,
 ) {
 
-    private var configCache = a_2<String, HolidayConfig>()
+    private var configCache = ArrayMap<String, HolidayConfig>()
 
     private var effectView: AnimManager? = null
 
@@ -78,7 +78,7 @@ class HolidayController(
                     }
                 }
             }
-            .launchFlowIn(scope = scope)
+            .startIn(scope = scope)
     }
 
     fun init(view: ViewGroup) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.format.NumberFormatter
-import coroutine.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import util.loadAvatar
 import com.opensource.svgaplayer.SVGAParser
@@ -18,11 +18,11 @@ import com.lorvofen.liaoba.databinding.ViewFoodieResultDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, FoodieViewModel>() {
 
@@ -45,7 +45,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
             viewModel.selectBetType(FoodieRewardType.BIG_REWARD)
         }
         binding.tvRound.text =
-            StringUtils.getString(R.string.foodie_round_result, info?.round ?: "")
+            StringUtils.format(R.string.foodie_round_result, info?.round ?: "")
         // 中奖结果
         binding.tvReward.text = NumberFormatter.formatGrouped(reward)
         // 我的押注
@@ -55,7 +55,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         viewModel.postCount(reward)
 
         //已中奖食物图片
-        ImageLoader.with(this).load(FoodImages.imageUrlFor(winType)).into(binding.ivResult)
+        Glide.with(this).load(FoodImages.imageUrlFor(winType)).into(binding.ivResult)
 
         //本轮前三名
         val list = result?.list ?: ArrayList()
@@ -67,19 +67,19 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 binding.tvGoldName.text = user.nickname
                 binding.tvGoldRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civGoldAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civGoldAvatar)
             } else if (index == 1) {
                 binding.clSilverPlace.visibility = View.VISIBLE
                 binding.tvSilverName.text = user.nickname
                 binding.tvSilverRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civSilverAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civSilverAvatar)
             } else if (index == 2) {
                 binding.clBronzePlace.visibility = View.VISIBLE
                 binding.tvBronzeName.text = user.nickname
                 binding.tvBronzeRank.text =
                     NumberFormatter.formatGrouped(user.gold)
-                ImageLoader.with(this).loadAvatar(user.avatar).into(binding.civBronzeAvatar)
+                Glide.with(this).loadAvatar(user.avatar).into(binding.civBronzeAvatar)
             }
         }
     }
@@ -89,7 +89,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         parser.decodeFromAssets("svga_source/foodie_win_big_reward.svga", object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
+                binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
                 // Plays once instead of looping.
                 binding.svgaImageView.loops = 1
                 binding.svgaImageView.startAnimation()
@@ -133,9 +133,9 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 dismiss()
             } else {
                 binding.tvCountDown.text =
-                    StringUtils.getString(R.string.foodie_result_countdown, "$it")
+                    StringUtils.format(R.string.foodie_result_countdown, "$it")
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -156,7 +156,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
     }
 
     override fun onDestroyView() {
-        binding.svgaImageView.i()
+        binding.svgaImageView.clear()
         super.onDestroyView()
     }
 

@@ -81,9 +81,9 @@ class TreasureCreateDialog(context: Context) :
             1000 -> {
                 if (i2 > 6) {
                     countTabs?.getTabAt(0)?.select()
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "6")
+                        StringUtils.format(R.string.treasure_count_limit_format, "6")
                     )
                 }
             }
@@ -102,9 +102,9 @@ class TreasureCreateDialog(context: Context) :
                             countTabs?.getTabAt(1)?.select()
                         }
                     }
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "12")
+                        StringUtils.format(R.string.treasure_count_limit_format, "12")
                     )
                 }
             }
@@ -127,9 +127,9 @@ class TreasureCreateDialog(context: Context) :
                             countTabs?.getTabAt(2)?.select()
                         }
                     }
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         BaseApplication.instance,
-                        StringUtils.formatString(R.string.treasure_count_limit_format, "20")
+                        StringUtils.format(R.string.treasure_count_limit_format, "20")
                     )
                 }
             }
@@ -334,9 +334,9 @@ class TreasureCreateDialog(context: Context) :
                 if (treasureType == 1) {
                     // Only room treasures need wealth level 5 or above.
                     if (UserHelper.getWealthLevel() < 5) {
-                        DialogUtils.showTip(
+                        DialogUtils.showTipDialog(
                             context,
-                            StringUtils.formatString(
+                            StringUtils.format(
                                 R.string.auth_wealth_level,
                                 5.toString()
                             ),
@@ -350,7 +350,7 @@ class TreasureCreateDialog(context: Context) :
                 if (treasureType == 2) {
                     // A world treasure cannot be started from a room that has a password.
                     if (roomInfo.password.isNotEmpty()) {
-                        ToastUtils.showToast(BaseApplication.instance, R.string.room_lock_treasure_tips)
+                        ToastUtils.show(BaseApplication.instance, R.string.room_lock_treasure_tips)
                         return
                     }
                 }
@@ -372,7 +372,7 @@ class TreasureCreateDialog(context: Context) :
 
     override fun showErrorWithStatus(content: String?) {
         content?.let {
-            ToastUtils.showToast(context, it)
+            ToastUtils.show(context, it)
         }
     }
 
@@ -380,7 +380,7 @@ class TreasureCreateDialog(context: Context) :
     }
 
     override fun getCredit(gold: Double) {
-        userGoldText?.text = StringUtils.formatString(R.string.numFormat2, gold)
+        userGoldText?.text = StringUtils.format(R.string.numFormat2, gold)
     }
 
     override fun beforehandReceive(status: Int, redId: String, giveGoldCoins: Int, wealthLevel: Int) {
@@ -413,7 +413,7 @@ class TreasureCreateDialog(context: Context) :
      * A successful create shows a toast and closes the dialog.
      */
     override fun createTreasure() {
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
         dismiss()
     }
 

@@ -1,17 +1,17 @@
 package viewmodel
 
 import android.text.TextUtils
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
-import app.network.utils.subscribeWithSuccess
+import app.network.utils.subscribeAndHandle
 import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
 import app.util.getOrNull
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -37,7 +37,7 @@ class TransferViewModel : BaseViewModel() {
     val premiumPageLiveData = EventLiveData<PageData<TransferPremiumRecord>>()
     val premiumDetailLiveData = EventLiveData<TransferPremiumRecordDetail>()
 
-    val agentInfoLiveData = e0_2<AgentInfo>()
+    val agentInfoLiveData = MutableLiveData<AgentInfo>()
 
     /**
      * 搜索方式：2 家族成员，3 邀请列表，其他按 ID 查询用户
@@ -51,7 +51,7 @@ class TransferViewModel : BaseViewModel() {
 
     val inviterPageLiveData = EventLiveData<PageData<User>>()
     fun loadInviters(pageNum: Int = 1) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getUserList(
                 RequestParamsBuilder()
                     .put("op", "inviter_list")
@@ -60,7 +60,7 @@ class TransferViewModel : BaseViewModel() {
                     .buildParam("transfer")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map {
                 // Level indices are filled in on the io scheduler before the switch to main, so
                 // observers always receive users with wealth, charm and active levels set.
@@ -71,7 +71,7 @@ class TransferViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ userList ->
 
                 inviterPageLiveData.value = PageData(pageNum, userList)
@@ -83,7 +83,7 @@ class TransferViewModel : BaseViewModel() {
     }
 
     fun loadFamilyMembers(page: Int) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getUserList(
                 RequestParamsBuilder()
                     .put("op", "family_member")
@@ -93,7 +93,7 @@ class TransferViewModel : BaseViewModel() {
                     .buildParam("family")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
@@ -113,7 +113,7 @@ class TransferViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ userList ->
 
                 inviterPageLiveData.value = PageData(page, userList)
@@ -127,7 +127,7 @@ class TransferViewModel : BaseViewModel() {
      * Always asks for the first page of 30 records. There is no paging here.
      */
     fun loadTransferRecords() {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getTransferRecordAnalytic(
                 RequestParamsBuilder()
                     .put("page", 1)
@@ -137,27 +137,27 @@ class TransferViewModel : BaseViewModel() {
                     .put("op", "recharge_month_history")
                     .buildParam("transfer")
             )
-            .subscribeWithSuccess {
+            .subscribeAndHandle({
                 recordsLiveData.value = it.list
-            }.disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun loadPremiumRecords(page: Int) {
-        ApiClient.get().create(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getTransferPremiumRecord(
                 RequestParamsBuilder()
                     .put("page", page)
                     .put("op", "agent_detail")
                     .buildParam("sub")
             )
-            .subscribeWithSuccess {
+            .subscribeAndHandle({
                 // The detail object is published only with the first page. Later pages only add
                 // records, and a null premiumList becomes an empty page.
                 if (page == 1) {
                     premiumDetailLiveData.value = it
                 }
                 premiumPageLiveData.value = PageData(page, it.premiumList ?: ArrayList())
-            }.disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun searchUser(key: String) {
@@ -165,7 +165,7 @@ class TransferViewModel : BaseViewModel() {
         // user by ID. Each branch returns its disposable, which is registered below.
         val ds = when (searchType) {
             2 -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserList(
                         RequestParamsBuilder()
                             .put("op", "family_member")
@@ -194,7 +194,7 @@ class TransferViewModel : BaseViewModel() {
                     }, this)
             }
             3 -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserList(
                         RequestParamsBuilder()
                             .put("op", "inviter_list")
@@ -202,7 +202,7 @@ class TransferViewModel : BaseViewModel() {
                             .buildParam("transfer")
                     )
                     .unwrapData()
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .map {
                         it.forEach { user ->
 
@@ -212,7 +212,7 @@ class TransferViewModel : BaseViewModel() {
                         }
                         it
                     }
-                    .observeOn(MainScheduler.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSimple({ users ->
                         if (!users.isNullOrEmpty()) {
                             users.getOrNull(0)?.let { user ->
@@ -234,7 +234,7 @@ class TransferViewModel : BaseViewModel() {
                     })
             }
             else -> {
-                ApiClient.get().create(UserApi::class.java)
+                ApiClient.getInstance().create(UserApi::class.java)
                     .getUserInfo(HomeParamsMapUtils.getSearchUserWithIdParams(key))
                     .subscribeWithLoading({
                         // A lookup can succeed and still return a user with no user_id. That case

@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import android.view.View
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -18,15 +18,15 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListLayout
 import com.turtalk.ziya.R
 import mh.ConversationEvent
-import sb.ToastUtils
-import sq.EventBus
+import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import wf.ActionDialog
-import yo.ConversationDisposable
+import kotlinx.coroutines.DisposableHandle
 
 class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, ChatLogic, ConversationPresenterImp>(), ChatContract.ConversationView {
     private lateinit var presenter: ConversationPresenter
 
-    private var disposable: ConversationDisposable? = null
+    private var disposable: DisposableHandle? = null
 
     // Creates a fresh conversation presenter and requests the say-hi list, which arrives in getSayHi().
     private fun loadConversations() {
@@ -45,7 +45,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun onInitView(savedInstanceState: Bundle?) {}
 
     override fun onDestroy() {
-        disposable?.let(ConversationDisposable::dispose)
+        disposable?.let(DisposableHandle::dispose)
         super.onDestroy()
     }
 
@@ -56,7 +56,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
 
     override fun onFirstVisible() {}
 
-    override fun getSayHi(data: b_2<String>) {
+    override fun getSayHi(data: ArraySet<String>) {
         // The say-hi reply can arrive after the fragment has detached. In that case the whole list
         // setup is skipped.
         if (context == null) return
@@ -111,7 +111,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun showErrorWithStatus(err: String?) {
         dismiss()
         // A null message still dismisses the HUD but shows no toast.
-        ToastUtils.showToast(BaseApplication.appContext, err ?: return)
+        ToastUtils.show(BaseApplication.context, err ?: return)
     }
 
     // The selected id is the string resource of the chosen menu entry.
@@ -121,10 +121,10 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
             // when the menu was built.
             R.string.stick_on_top, R.string.stick_on_top_cancel -> presenter.setConversationTop(info, null)
             R.string.read_all -> V2TIMManager.getMessageManager().markAllMessageAsRead(null)
-            R.string.delete -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
+            R.string.delete -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_hint)) { presenter.deleteConversation(info) }
             // The loading HUD shown here is dismissed by deleteAllConversation on success or by
             // showErrorWithStatus on failure.
-            R.string.clear_all -> DialogUtils.showConfirm(list.context, getString(R.string.delete_conversation_all_hint)) {
+            R.string.clear_all -> DialogUtils.showConfirmDialog(list.context, getString(R.string.delete_conversation_all_hint)) {
                 showHUD(R.string.wait_loading)
                 mPresenter?.deleteAllConversation()
             }

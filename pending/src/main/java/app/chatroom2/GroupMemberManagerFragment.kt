@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.group.adapter.GroupMemberInManagerAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import room.KeyboardUtils
 
@@ -87,9 +87,9 @@ class GroupMemberManagerFragment :
             DividerItemDecoration(
                 binding.recyclerSearch.context,
                 R.color.view_line_normal,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dp(15f)
+                DensityUtils.dp2px(15f)
             )
         )
         binding.recyclerSearch.layoutManager = LinearLayoutManager(context)
@@ -99,9 +99,9 @@ class GroupMemberManagerFragment :
             DividerItemDecoration(
                 binding.recyclerMember.context,
                 R.color.view_line_normal,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0,
-                DensityUtils.dp(15f)
+                DensityUtils.dp2px(15f)
             )
         )
 

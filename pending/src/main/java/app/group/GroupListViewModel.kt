@@ -8,9 +8,9 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import network.ApiClient
 import org.json.JSONArray
-import rx.disposeWith
-import rx.subscribeAndHandle
-import rx.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 
 class GroupListViewModel : BaseViewModel() {
 
@@ -38,9 +38,9 @@ class GroupListViewModel : BaseViewModel() {
                     .buildParam("group")
             )
             .subscribeAndHandle({
-                groupList.m(page to it)
+                groupList.postValue(page to it)
             }, {
-                groupList.m(-1 to null)
+                groupList.postValue(-1 to null)
             })
             .disposeWith(compositeDisposable)
     }
@@ -60,7 +60,7 @@ class GroupListViewModel : BaseViewModel() {
                     .buildParam("group")
             )
         request.subscribeWithLoading(
-            { sortResult.m(true) },
+            { sortResult.postValue(true) },
             { onError(it) }, this
         ).disposeWith(compositeDisposable)
     }

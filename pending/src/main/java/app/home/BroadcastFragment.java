@@ -29,10 +29,10 @@ import com.lorvofen.liaoba.view.main.adapter.BroadcastAdapter;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DateUtils;
 import app.util.DialogUtils;
@@ -46,7 +46,7 @@ import event.BroadcastEventBus;
 import overlay.BroadcastDetailDialog;
 import room.RoomNavigator;
 import toast.ToastUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import media.MediaPicker;
 
 import java.util.ArrayList;
@@ -186,11 +186,11 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         return true;
     }
 
-    private d0_2 deleteWithReason(String id,String userId,Integer position) {
+    private Unit deleteWithReason(String id,String userId,Integer position) {
         confirmDelete(id, userId, position);
         return null;
     }
-    private d0_2 topWithReason(String id, Integer position) {
+    private Unit topWithReason(String id, Integer position) {
         confirmTop(id, position);
         return null;
     }
@@ -250,7 +250,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ToastUtils.debug("eventbus_start");
+        ToastUtils.log("eventbus_start");
     }
 
 
@@ -292,7 +292,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             bindingSelfD.time.setVisibility(View.GONE);
         } else {
             bindingSelfD.time.setVisibility(View.VISIBLE);
-            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.formatTime(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.formatTime(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
+            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.format(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.format(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
         }
         if (bean.bannedTimes == 0) {
             bindingSelfD.times.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
         this.media = result;
         // imageView is the preview inside the most recently opened banned dialog.
-        ImageLoader.with(this).load(media.getPath()).into(imageView);
+        Glide.with(this).load(media.getPath()).into(imageView);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
                 broadcastAdapter.setEmptyView(viewBinding.recyclerView, R.drawable.default_no_netword, msg, this::onEmptyRetry);
             } else {
-                ToastUtils.showText(getContext(), msg);
+                ToastUtils.show(getContext(), msg);
             }
             viewBinding.refreshLayout.finishRefresh(false);
             // End load-more after an error, so the footer does not keep asking for the next page.
@@ -474,10 +474,10 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         // subscription page instead.
         if (LevelBadges.isPremium()) {
             tips = StringUtils.format(R.string.premium_broadcast_top_hint, "200");
-            DialogUtils.showConfirm(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
+            DialogUtils.showConfirmDialog(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
         } else {
             tips = getString(R.string.premium_sayhi_hint);
-            DialogUtils.showConfirm(requireContext(), tips, this::openSubscription);
+            DialogUtils.showConfirmDialog(requireContext(), tips, this::openSubscription);
         }
     }
     private void confirmDelete(String messageId,String userId,int position) {
@@ -490,7 +490,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             return;
 
         String tips =getString(R.string.delete_hint);
-        DialogUtils.showConfirm(this.requireContext(),tips,password->{
+        DialogUtils.showConfirmDialog(this.requireContext(),tips,password->{
             deleteBroadcastNow(messageId,position,userId,password);
         });
     }

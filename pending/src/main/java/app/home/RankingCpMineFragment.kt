@@ -54,7 +54,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setPadding(0, DensityUtils.dpToPx(10f), 0, 0)
+            setPadding(0, DensityUtils.dp2px(10f), 0, 0)
         }
         recycler = viewBinding?.recycler
         progressLayout = viewBinding?.progressActivity
@@ -168,7 +168,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
     override fun onOptionSelected(index: Int, opName: Int?) {
         when(opName){
             R.string.ranking_cp_del ->{
-                DialogUtils.showConfirm(
+                DialogUtils.showConfirmDialog(
                     context,
                     getString(R.string.sure),
                     UserHelper.getStringRes(R.string.ranking_cp_del_hint),

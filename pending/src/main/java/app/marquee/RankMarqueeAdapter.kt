@@ -3,8 +3,8 @@ package app.marquee
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.image.ImageLoader
-import app.image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean
 import com.lorvofen.liaoba.databinding.MarqueeItemCountryChatRoomListRankBinding
@@ -17,7 +17,7 @@ class RankMarqueeAdapter(context: Context) :
 
     init {
         this.context = context
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
     }
 
 
@@ -41,19 +41,19 @@ class RankMarqueeAdapter(context: Context) :
             val list: List<String>? = data.getList()
             if (list != null) {
                 if (list.size > 0) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[0]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[0]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar1)
                 }
                 if (list.size > 1) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[1]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[1]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar2)
                 }
                 if (list.size > 2) {
-                    requestManager.load(ImageUrlUtils.toUrl(list[2]))
+                    requestManager.load(ImageUrlUtils.getFullUrl(list[2]))
                         .placeholder(defRes)
                         .error(defRes)
                         .into(binding.avatar3)

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.couple.dialog.SearchUserDialog
 import app.format.NumberFormatter
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.dialog.UserInfoDialog
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -61,7 +61,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
         val info = viewModel.accountInfoLive.value as TransferAccountsAgentInfo?
         if (info != null) {
             val text = SpannableStringBuilder("")
-            text.append(StringUtils.getString(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))
+            text.append(StringUtils.format(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))
             text.append(StringUtils.format("(＄%s)", info.transfer_dollar))
             binding.tvSaleAmount.text = text
             binding.transferPremiumRecord.text = StringUtils.format("%s(\$%s)", getString(R.string.premium), info.credit7)
@@ -204,7 +204,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
             // as 0 and is dropped.
             if (getType != 1) return
             targetUser = user
-            ImageLoader.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
+            Glide.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
             binding.tvName.text = StringUtils.format("%s（ID:%s）", user.nickname, user.user_no)
             refreshButtons()
         } catch (e: Exception) {
@@ -245,7 +245,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
         userInfoHelper = SearchUserDialog(requireContext()).also {
             it.setOnUserSelectedListener { user ->
                 targetUser = user
-                ImageLoader.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
+                Glide.with(this).load(ImageUrlUtils.avatarUrl(user.avatar)).into(binding.userAvatar)
                 binding.tvName.text = "${user.nickname} (ID:${user.user_no}) "
                 refreshButtons()
             }
@@ -268,7 +268,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
             val user = targetUser
             val recharge = selectedRecharge
             if (user == null || recharge == null) return@setOnClickListener
-            val text = StringUtils.formatResource(R.string.transfer_hint, "$" + recharge.getMoney(), user.user_no)
+            val text = StringUtils.format(R.string.transfer_hint, "$" + recharge.getMoney(), user.user_no)
             val spannable = SpannableStringBuilder(text)
             // The span starts at the first '$' in the formatted hint, so the template must not put
             // a '$' before the amount. With money "9.99", it colours "$9.99": 1 + 4 = 5

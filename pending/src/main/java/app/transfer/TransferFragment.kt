@@ -33,7 +33,7 @@ import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import viewmodel.AgentRechargeViewModel
 import java.math.BigDecimal
 
@@ -129,7 +129,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
             val sale = SpannableStringBuilder("")
-            sale.append(StringUtils.formatRes(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
+            sale.append(StringUtils.format(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
             sale.append(StringUtils.format("(＄%s)", info.transfer_dollar_bean))
             binding.tvSaleAmount.text = sale
             info.transferAuto?.let { auto ->
@@ -170,7 +170,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
             val sale = SpannableStringBuilder("")
-            sale.append(StringUtils.formatRes(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
+            sale.append(StringUtils.format(R.string.beans_format, NumberFormatter.formatGrouped(info.transfer_amount_bean)))
             sale.append(StringUtils.format("(＄%s)", info.transfer_dollar_bean))
             binding.tvSaleAmount.text = sale
             info.transferAuto?.let { auto ->
@@ -203,7 +203,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             // through onErrorAction instead of a dialog.
             val context = context
             if (context != null) {
-                DialogUtils.showTipsDialog(
+                DialogUtils.showTipDialog(
                     context,
                     getString(R.string.sure),
                     getString(R.string.agent_bean_invite_send_link_success_tips),
@@ -277,7 +277,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
 
     private fun onUserSelected(user: User) {
         selectedUser = user
-        ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
+        Glide.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
         binding.tvName.text = user.nickname + " (ID:" + user.user_no + ") "
         updateButtonStates()
     }
@@ -292,7 +292,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             // results and shareIntentLive intents.
             if (callType != 2) return
             selectedUser = user
-            ImageLoader.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
+            Glide.with(this).load(ImageUrlUtils.getFullUrl(user.avatar)).into(binding.userAvatar)
             binding.tvName.text = StringUtils.format("%s（ID:%s）", user.nickname, user.user_no)
             updateButtonStates()
         } catch (e: Exception) {
@@ -315,7 +315,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
     private fun showTransferConfirm(view: View) {
         val user = selectedUser ?: return
         val recharge = selectedRecharge ?: return
-        val message = StringUtils.getString(R.string.transfer_hint, "$" + recharge.money, user.user_no)
+        val message = StringUtils.format(R.string.transfer_hint, "$" + recharge.money, user.user_no)
         val span = SpannableStringBuilder(message)
         // Colors the first '$' of the formatted hint plus the money digits after it. For money
         // "50", that is the three characters "$50".

@@ -105,7 +105,7 @@ class UserDetailFragment :
                 } else {
                     val hideFooterBinding =
                         ViewUserGiftWallHideShowBinding.inflate(LayoutInflater.from(context))
-                    hideFooterBinding.tvHint.text = StringUtils.formatString(
+                    hideFooterBinding.tvHint.text = StringUtils.format(
                         R.string.svip_privilege_used_hint,
                         getString(R.string.svip_privileges_desc_gift_wall_hint)
                     )
@@ -195,7 +195,7 @@ class UserDetailFragment :
             DividerItemDecoration(
                 context,
                 R.color.transparent,
-                DensityUtils.dpToPx(context, 15f.toFloat()),
+                DensityUtils.dp2px(context, 15f.toFloat()),
                 0
             )
         )
@@ -204,7 +204,7 @@ class UserDetailFragment :
                 context,
                 R.color.transparent,
                 0,
-                DensityUtils.dpToPx(context, 8f.toFloat())
+                DensityUtils.dp2px(context, 8f.toFloat())
             )
         )
         val mountAdapter: BackPackMountAdapter = BackPackMountAdapter(context, backPacketList)
@@ -309,7 +309,7 @@ class UserDetailFragment :
         // The dialog is dismissed before the toast, even when msg is null.
         dismiss()
         msg?.let {
-            ToastUtils.showToast(BaseApplication.appContext, it)
+            ToastUtils.show(BaseApplication.context, it)
         }
     }
 

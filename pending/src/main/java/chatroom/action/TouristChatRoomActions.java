@@ -17,7 +17,7 @@ import app.chatroom.model.RoomUserEntry;
 import chatroom.ChatRoomManager;
 import chatroom.UserRole;
 
-import sq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mic.MicManager;
 
@@ -60,7 +60,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // Muted users get a toast and no dice roll; only users who can speak reach the base
         // implementation.
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else {
             super.rollDice();
         }
@@ -68,7 +68,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
 
     @Override
     public void onMicClick(final ChatRoomMember member, final int index) {
-        Analytics.getInstance().trackEvent("SC_Room_Mic_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Mic_Click", null);
         this.micManager.showMicDialog(member, new MicManager.MicCallback() {
             @Override
             public void onDetail(boolean canManageSeat, boolean canMute) {
@@ -136,15 +136,15 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // the level message. Level 7 without an active noble level gets the hint dialog. The "7"
         // in the message must match isAnyLevelAtLeast(7).
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else if (LevelBadges.isAnyLevelAtLeast(7)) {
             if (LevelBadges.getActiveNobleLevel() > 0) {
-                c_2.c().j(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
+                EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
             } else {
                 DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onFlashHintResult(result));
             }
         } else {
-            DialogUtils.showMessageDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
+            DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
         }
     }
 
@@ -153,7 +153,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         // Same gates as openPhotoFlash. Passing them opens a menu of PHOTO_GRAPH and PHOTO_TAKE
         // with selection index -1.
         if (!ChatRoomManager.getInstance().canSpeak()) {
-            ToastUtils.showToast(this.activity, R.string.chat_room_screen_text_mute_tip);
+            ToastUtils.show(this.activity, R.string.chat_room_screen_text_mute_tip);
         } else if (LevelBadges.isAnyLevelAtLeast(7)) {
             if (LevelBadges.getActiveNobleLevel() > 0) {
                 showMenuDefault(ChatRoomEventType.PHOTO_GRAPH, ChatRoomEventType.PHOTO_TAKE);
@@ -161,7 +161,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
                 DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onPhotoHintResult(result));
             }
         } else {
-            DialogUtils.showMessageDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
+            DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
         }
     }
 

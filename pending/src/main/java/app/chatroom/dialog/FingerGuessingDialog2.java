@@ -118,7 +118,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
         binding.toPlay.setEnabled(true);
         ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.from(result));
 
-        Analytics.getInstance().trackEvent("SC_Room_Mora_Initiate_Success", null);
+        Analytics.getInstance().logEvent("SC_Room_Mora_Initiate_Success", null);
         Analytics.getInstance().logEvent("Play_Mora", null);
 
         if(isShowing()) dismiss();
@@ -152,7 +152,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
         // binding can still be null if an error arrives before initView has run. Re-enabling here
         // lets the player retry.
         if(binding != null) binding.toPlay.setEnabled(true);
-        ToastUtils.showText(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     private void onDismissClicked(View view) {
@@ -187,7 +187,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
     private void onCachedGiftSelected(List<FingerGuessingGift> list, RecyclerView.Adapter adapter, View view, int position, FingerGuessingGift item) {
         // only the first gift may be chosen below wealth level 5
         if(position > 0 && UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context, StringUtils.getString(R.string.auth_wealth_level, 5+""), true);
+            DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
             return;
         }
 
@@ -202,7 +202,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
     private void onFetchedGiftSelected(List<FingerGuessingGift> list, RecyclerView.Adapter adapter, View view, int position, FingerGuessingGift item) {
         // only the first gift may be chosen below wealth level 5
         if(position > 0 && UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context, StringUtils.getString(R.string.auth_wealth_level, 5+""), true);
+            DialogUtils.showTipDialog(context, StringUtils.format(R.string.auth_wealth_level, 5+""), true);
             return;
         }
 

@@ -80,14 +80,14 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
                 if (LevelBadges.getActiveNobleLevel() < 7) {
                     // Unlike the user's own theme list, a level below 7 offers a dialog that opens
                     // noble details at level 7.
-                    DialogUtils.showMessageDialog(getContext(), getString(R.string.vip_gif_privilege_hint),
+                    DialogUtils.showTipDialog(getContext(), getString(R.string.vip_gif_privilege_hint),
                             pResult -> openNobleDetails(pResult));
                     return;
                 }
             }
             long effectiveTime = roomThemes.getEffective_time();
             long end_time = DateUtils.currentTimeMillis() / 1000 + effectiveTime * 3600;
-            String date = DateUtils.formatTimestamp(String.valueOf(end_time), "yyyy/MM/dd");
+            String date = DateUtils.format(String.valueOf(end_time), "yyyy/MM/dd");
             // Paid and free themes differ only in the confirmation text; both end in the same
             // onThemeChange call.
             if (roomThemes.getPriceNum() > 0) {
@@ -136,7 +136,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
 
     @Override
     public void onThemeChange(RoomThemes roomThemes) {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.show(BaseApplication.getContext(), R.string.edit_success);
         if (ChatRoomManager.getInstance().isInRoom()) {
             //更新房间主题
             ChatRoomManager.getInstance().getChatRoomRef().setBackground(roomThemes.getAvatar());
@@ -172,7 +172,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showText(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
 }

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity
 import com.turtalk.ziya.R
 import java.net.URL
 import java.util.Locale
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class CoupleRingBuyDialog(
     context: Context,
@@ -37,7 +37,7 @@ class CoupleRingBuyDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dpToPx(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f)
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,
@@ -101,7 +101,7 @@ class CoupleRingBuyDialog(
     fun showRing(ring: RingPropBean) {
         super.show()
         selectedRing = ring
-        binding.imageRing.i()
+        binding.imageRing.clear()
 
         binding.price.text = ring.getPriceText()
         binding.textRing.text = ring.getRingName()
@@ -109,8 +109,8 @@ class CoupleRingBuyDialog(
 
         binding.textInfoPoint.visibility = if (ring.getPrice() <= 0) View.GONE else View.VISIBLE
         binding.textInfoOwnerNum.visibility = if (ring.getNumber() <= 0) View.GONE else View.VISIBLE
-        binding.textInfoPoint.text = StringUtils.formatRes(R.string.ring_point_format, Locale.ENGLISH, ring.getPrice().toLong().toString())
-        binding.textInfoOwnerNum.text = StringUtils.formatRes(R.string.ring_number_format, Locale.ENGLISH, ring.getNumber().toString())
+        binding.textInfoPoint.text = StringUtils.format(R.string.ring_point_format, Locale.ENGLISH, ring.getPrice().toLong().toString())
+        binding.textInfoOwnerNum.text = StringUtils.format(R.string.ring_number_format, Locale.ENGLISH, ring.getNumber().toString())
         binding.btnWear.visibility = View.VISIBLE
         binding.btnWear.isEnabled = true
         binding.btnWear.setText(R.string.mall_buy)
@@ -132,8 +132,8 @@ class CoupleRingBuyDialog(
         private val binding: DialogCoupleHouseRingBuyBinding
     ) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            binding.imageRing.setImageDrawable(SvgaDrawable(videoItem))
-            binding.imageRing.v()
+            binding.imageRing.setImageDrawable(SVGADrawable(videoItem))
+            binding.imageRing.startAnimation()
         }
 
         override fun onError() {

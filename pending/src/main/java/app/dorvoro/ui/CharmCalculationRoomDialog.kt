@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContrac
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import util.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.DialogUtils
@@ -105,7 +105,7 @@ class CharmCalculationRoomDialog(context: Context) :
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     override fun onCalculationStateChange(isStart: Boolean) {
@@ -139,7 +139,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.costInfo.costValue.toLong()
             )
             ivWealthAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.costInfo.avatar)
                     .into(avatar)
             }
@@ -151,7 +151,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.charmInfo.charm_value.toLong()
             )
             ivCharmAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.charmInfo.avatar)
                     .into(avatar)
             }
@@ -194,12 +194,12 @@ class CharmCalculationRoomDialog(context: Context) :
                 // The checks run in order: calculation over, then permission, then confirmation.
                 // Only a user who passes all three reaches the end request.
                 if (isCalculationOver) {
-                    ToastUtils.showRes(context.applicationContext, R.string.charm_calculation_close_tips)
+                    ToastUtils.show(context.applicationContext, R.string.charm_calculation_close_tips)
                 } else {
                     if (!ChatRoomManager.getInstance().isAdmin && 
                         !ChatRoomManager.getInstance().isCreator && 
                         !UserHelper.isSuperAdmin()) {
-                        ToastUtils.showRes(
+                        ToastUtils.show(
                             context.applicationContext,
                             R.string.server_error_code467
                         )

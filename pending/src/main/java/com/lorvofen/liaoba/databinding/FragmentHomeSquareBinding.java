@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_square. The root is the SmartRefreshLayout, so rootView and
@@ -20,15 +20,15 @@ import viewbinding.ViewFinder;
  */
 public final class FragmentHomeSquareBinding implements ViewBinding {
   @NonNull
-  private final com.scwang.smartrefresh.layout.SmartRefreshLayout rootView;
+  private final com.scwang.smart.refresh.layout.SmartRefreshLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-  private FragmentHomeSquareBinding(@NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout rootView,
+  private FragmentHomeSquareBinding(@NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -37,7 +37,7 @@ public final class FragmentHomeSquareBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRoot() {
+  public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class FragmentHomeSquareBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still naming the missing view.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

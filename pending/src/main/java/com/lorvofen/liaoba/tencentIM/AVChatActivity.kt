@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.group.AVChatRoomViewModel
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -217,12 +217,12 @@ class AVChatActivity :
     }
 
     override fun showGroupName(avatar: String) {
-        ImageLoader.with(this)
-            .load(ImageUrlUtils.sizedUrl(avatar, 200))
-            .options(
-                ImageLoader2.roundedOptions(
-                    dp = DensityUtils.dp(2f),
-                    defaultResId = R.drawable.default_preloading
+        Glide.with(this)
+            .load(ImageUrlUtils.thumbUrl(avatar, 200))
+            .apply(
+                ImageLoader2.roundedCorners(
+                    DensityUtils.dp2px(2f),
+                    R.drawable.default_preloading
                 )
             )
             .into(binding.groupAvatar)
@@ -251,11 +251,11 @@ class AVChatActivity :
         // keep their current images.
         if (avatarList.size != childCount) return
 
-        val requestManager = ImageLoader.with(this)
+        val requestManager = Glide.with(this)
         for (i in 0 until childCount) {
             val child = groupRank.getChildAt(i)
             if (child !is ImageView) continue
-            requestManager.load(ImageUrlUtils.fullUrl(avatarList[i]))
+            requestManager.load(ImageUrlUtils.getFullUrl(avatarList[i]))
                 .placeholder(R.drawable.default_avatar_circle)
                 .error(R.drawable.default_avatar_circle)
                 .into(child)

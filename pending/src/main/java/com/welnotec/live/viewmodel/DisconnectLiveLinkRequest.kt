@@ -1,11 +1,11 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 断开直播连线
@@ -14,7 +14,7 @@ suspend fun ChatLiveViewModel.disconnectLiveLinkRequest(roomId: String, userId: 
     // Starts false; only DisconnectLiveLinkCallback sets it true.
     val isSuccess = Ref.BooleanRef()
     // userId and otherId go out as user_id and other_id, under op live_link_down.
-    ApiClient.getDefault().createService(LiveApi::class.java)
+    ApiClient.getInstance().create(LiveApi::class.java)
         .disconnectLinkApplyList(
             RequestParamsBuilder().put("op", "live_link_down")
                 .put("room_id", roomId)
@@ -22,7 +22,7 @@ suspend fun ChatLiveViewModel.disconnectLiveLinkRequest(roomId: String, userId: 
                 .put("other_id", otherId)
                 .buildParam("room_live")
         )
-        .observeResponse(DisconnectLiveLinkCallback(isSuccess))
+        .subscribeAndHandle(DisconnectLiveLinkCallback(isSuccess))
         .disposeWith(compositeDisposable)
     // Returns the flag as it stands once the request is subscribed.
     return isSuccess.element

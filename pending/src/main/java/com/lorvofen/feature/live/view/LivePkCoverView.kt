@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.lorvofen.feature.live.R
+import com.turtalk.ziya.R
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.bean.PkSupportUser
 import com.lorvofen.feature.live.databinding.LayoutLivePkBarBinding
 import com.lorvofen.feature.live.utils.CountdownTimer
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.utils.secondsToMinutes
-import v4.ImageLoader
-import ra.SvgaCallback
+import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGACallback
 import kotlin.math.max
 
 @SuppressLint("SuspiciousIndentation")
@@ -69,7 +69,7 @@ class LivePkCoverView @JvmOverloads constructor(
         sortedList.forEachIndexed { index, map ->
             when (index) {
                 0 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar1)
                     binding.mFlLeftAvatar1.visibility = VISIBLE
                     binding.mIvLeftEmptySeat.visibility = GONE
@@ -83,7 +83,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 1 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar2)
                     binding.mFlLeftAvatar2.visibility = VISIBLE
                     if (binding.mFlLeftAvatar3.visibility != VISIBLE) {
@@ -94,7 +94,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 2 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvLeftAvatar3)
                     // Margins are applied only when slot 3 first appears. After that, all three
                     // stay in a fixed layout for the rest of the PK.
@@ -123,7 +123,7 @@ class LivePkCoverView @JvmOverloads constructor(
         sortedList.forEachIndexed { index, map ->
             when (index) {
                 0 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar1)
                     binding.mFlRightAvatar1.visibility = VISIBLE
                     binding.mIvRightEmptySeat.visibility = GONE
@@ -135,7 +135,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 1 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar2)
                     binding.mFlRightAvatar2.visibility = VISIBLE
                     if (binding.mFlRightAvatar3.visibility != VISIBLE) {
@@ -147,7 +147,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 }
 
                 2 -> {
-                    ImageLoader.with(context).load(map.value.avatar)
+                    Glide.with(context).load(map.value.avatar)
                         .into(binding.mIvRightAvatar3)
                     if (binding.mFlRightAvatar3.visibility != VISIBLE) {
                         binding.mFlRightAvatar3.visibility = VISIBLE
@@ -222,7 +222,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 if (!isOffLiveTag) {
                     playSvgaIcon(binding.mSvgaLeft, "live_pk_draw_icon.svga")
                     playSvgaIcon(binding.mSvgaRight, "live_pk_draw_icon.svga",
-                        callback = object : SvgaCallback {
+                        callback = object : SVGACallback {
                             override fun onStep(frame: Int, percentage: Double) {
                             }
 
@@ -265,7 +265,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 playSvgaIcon(binding.ivProgress, progressIcon)
                 if (!isOffLiveTag) {
                     playSvgaIcon(binding.mSvgaLeft, leftIcon)
-                    playSvgaIcon(binding.mSvgaRight, rightIcon, object : SvgaCallback {
+                    playSvgaIcon(binding.mSvgaRight, rightIcon, object : SVGACallback {
                         override fun onStep(frame: Int, percentage: Double) {
 
                         }
@@ -313,7 +313,7 @@ class LivePkCoverView @JvmOverloads constructor(
         mLeftPkSupportUserList.clear()
         mRightPkSupportUserList.clear()
         binding.apply {
-            binding.ivProgress.A(true)
+            binding.ivProgress.stopAnimation(true)
             // A progress value of 50 means an even split.
             pbProgress.progress = 50
             mTvTime.text = ""
@@ -472,19 +472,19 @@ class LivePkCoverView @JvmOverloads constructor(
     private fun playSvgaIcon(
         view: SVGAImageView?,
         fileName: String,
-        callback: SvgaCallback? = null,
+        callback: SVGACallback? = null,
     ) {
         val parser = SVGAParser.shareParser()
         // A failed parse or thrown exception leaves the view as it was and never calls the
         // callback.
         try {
             view?.setCallback(callback)
-            parser.m(fileName,
+            parser.decodeFromAssets(fileName,
                 object : SVGAParser.ParseCompletion {
 
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         view?.setVideoItem(videoItem)
-                        view?.v()
+                        view?.startAnimation()
                     }
 
                     override fun onError() {
@@ -524,7 +524,7 @@ class LivePkCoverView @JvmOverloads constructor(
             postDelayed({
                 binding.mIvPKCountDown.visibility = GONE
                 binding.mSvgaStart.visibility = VISIBLE
-                binding.mSvgaStart.setCallback(object : SvgaCallback {
+                binding.mSvgaStart.setCallback(object : SVGACallback {
                     override fun onStep(frame: Int, percentage: Double) {
                     }
 
@@ -539,7 +539,7 @@ class LivePkCoverView @JvmOverloads constructor(
                     }
 
                 })
-                binding.mSvgaStart.v()
+                binding.mSvgaStart.startAnimation()
             }, 3000)
             playSvgaIcon(binding.ivProgress, "live_pk_progress_bar.svga")
         }
@@ -558,7 +558,7 @@ class LivePkCoverView @JvmOverloads constructor(
     fun setPkCoverView(progressMarginTop: Int, supportUserInfoMarginTop: Int) {
         visibility = VISIBLE
         binding.apply {
-            ivProgress.v()
+            ivProgress.startAnimation()
             pbProgress.layoutParams = (pbProgress.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Subtracts the bar's height so its bottom edge sits at progressMarginTop. If this
                 // runs before layout, the height is 0 and the top edge sits there instead.

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.api.impl
 
-import client.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoChangeMessage
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
-import network.toFlow
+import app.network.utils.toFlow
 import app.util.UserHelper
 
 object ApiRoomImpl {
@@ -28,7 +28,7 @@ object ApiRoomImpl {
      * ApiClient.getInstance().builder again instead of reusing a stored field.
      */
     private val apiImpl: ChatRoomApi
-        get() = ApiClient.getInstance().builder(ChatRoomApi::class.java)
+        get() = ApiClient.getInstance().create(ChatRoomApi::class.java)
 
     /**
      * 屏蔽房间
@@ -53,7 +53,7 @@ object ApiRoomImpl {
                 flow {
                     // The block record is keyed by the current user id as well as the room id, so
                     // each signed-in user keeps their own block list.
-                    LocalDb.getInstance(BaseApplication.getInstance()).blockedRoomDao()
+                    LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
                         .addBlockedRoom(UserHelper.getUserId(), room?.room_id, room)
                     emit("")
                 }) { _, _, _, _ -> "" }
@@ -61,7 +61,7 @@ object ApiRoomImpl {
             // When isCollectRoom is false, no network request is made. The only step is removing
             // this user's local block record for the room.
             flow {
-                LocalDb.getInstance(BaseApplication.getInstance()).blockedRoomDao()
+                LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
                     .removeBlockedRoom(UserHelper.getUserId(), room?.room_id)
                 emit("")
             }

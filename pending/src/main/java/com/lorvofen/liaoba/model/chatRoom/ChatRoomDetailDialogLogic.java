@@ -17,17 +17,17 @@ import chatroom.ChatRoomManager;
 
 import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.UserHelper;
 
 public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.Model {
     @Override
     public Observable<ChatRoom> getChatRoomInfo(Context context, String roomId) {
         // This is the only request here that turns loading on.
-        return ApiClient.client(context)
-                .loading(true)
+        return ApiClient.getInstance()
+                .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomInfo(ChatRoomParamsMapUtils.getChatRoomDetailInfo(roomId))
@@ -35,8 +35,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> giveUpRole(Context context, String roomId) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId))
@@ -45,8 +45,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
 
     @Override
     public Observable<String> roomAttention(Context context,  String roomId,  int on) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getChatRoomAttentionParams(roomId, on))
@@ -56,8 +56,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     public Observable<String> recommendRoom(String roomId, int attr) {
         // Uses newClient and builds its parameters inline. attr is sent under the "type" key with
         // op "room_set".
-        return ApiClient.newClient()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance()
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "room_set")
                         .put("room_id", roomId)
@@ -67,8 +67,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> toStickRoom(Context context, String roomId, int tickTop) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getTickRoomCastParams(roomId, tickTop))
@@ -76,8 +76,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     }
     @Override
     public Observable<String> toMember(Context context, String roomId) {
-        return ApiClient.client(context)
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getToMemberParams(roomId))
@@ -102,25 +102,25 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
                     giveUpRole(BaseApplication.getInstance(), roomId),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, attentionObservable, giveUpObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else if (on) {
             return Observable.zip(deleteRoomRecently(roomId), roomAttention(BaseApplication.getInstance(), roomId, 2),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, attentionObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else if (intercept) {
             return Observable.zip(deleteRoomRecently(roomId),  giveUpRole(BaseApplication.getInstance(), roomId),
                     getUserBlockObservable(roomId, block),
                     ((deleteObservable, giveUpObservable, user_blockObservable) -> "")
-            ).subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainScheduler.get());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return Observable.zip(deleteRoomRecently(roomId), getUserBlockObservable(roomId, block),
                 ((deleteObservable, user_blockObservable) -> "")
-        ).subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
             if (!emitter.isDisposed()) {
                 emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockDao().isBlocked(UserHelper.getUserId(), roomId));
             }
-        }).subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -153,15 +153,15 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
             }
 
         })
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * Posts the delete-recent request for this room. userBlockRoom uses it on every block path.
      */
     private Observable<String> deleteRoomRecently(String roomId) {
-        return ApiClient.defaultClient()
-                .loading(false)
+        return ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi.class)
                 .postResult(HomeParamsMapUtils.deleteRecentlyRoom(roomId))

@@ -37,9 +37,10 @@ import chatroom.ChatRoomManager;
 
 import network.ApiClient;
 
-import rx.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import upload.ImageUploader;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method sends one request and passes the reply through ResultTransformer, so callers receive
@@ -59,7 +60,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> setRoomPassword(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -69,7 +70,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> upSeat(Context context, String roomId, int seat) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -164,7 +165,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     .create(CommonApi.class)
                     .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                     .compose(new ResultTransformer<>())
-                    .observeOn(ao.a_2.a())
+                    .observeOn(Schedulers.computation())
                     .flatMap(commonConfigBean -> Observable.create((ObservableEmitter<Boolean> emitter) -> {
                         //首充
                         if (commonConfigBean.isRecharge() == 1) {
@@ -184,7 +185,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                             }
                         }
                     }))
-                    .observeOn(MainScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -211,7 +212,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                 .create(ChatRoomApi.class)
                 .getBagList(ChatRoomParamsMapUtils.getBagList(1, 0))
                 .compose(new ResultTransformer<>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap(backpackBeans -> Observable.create((ObservableEmitter<Boolean> emitter) -> {
                     // Stays true unless an item with a positive count is found. This guards the
                     // fallback emit below so that only one value is sent.
@@ -233,12 +234,12 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                         emitter.onNext(true);
                     }
                 }))
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ChatRoom> joinRoom(Context context, String roomId, String password) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -248,7 +249,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> levelRoom(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -261,7 +262,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> killOutOfRoom(Context context, String roomId, ChatRoomUser killer, long killTime) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -302,7 +303,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authCancel(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -312,7 +313,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomClosure(Context context, String userId, String accessToken, String content) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -322,7 +323,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetMember(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -332,7 +333,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> authSetAdmin(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -342,7 +343,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomSuperLock(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -356,7 +357,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<Integer> getUserPermissionToOperation(Context context, String userId, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -366,7 +367,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<String> roomPutToFirst(Context context, String accessToken) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(CommonApi.class)
@@ -407,7 +408,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<String> screenClean(String roomId) {
-        return ApiClient.getSimpleInstance().create(ChatRoomApi.class)
+        return ApiClient.getInstance().create(ChatRoomApi.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op", "room_clear_msg")
                         .put("room_id", roomId)
@@ -418,7 +419,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkResult> getPkResult(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -428,7 +429,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<PkInfoBean> acceptPk(Context context, String roomId, String competitorRoomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -461,7 +462,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
 
     @Override
     public Observable<List<ChatRoomMessage>> getFingerGuessingHistory(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
                 .create(ChatRoomApi.class)
@@ -478,8 +479,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
     public Observable<Long> crystalModuleCountDown(int delayTime) {
         return Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(delayTime)
-                .subscribeOn(ao.a_2.d())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -491,8 +492,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
     public Observable<Long> startTimer(int delay, int period, int total) {
         return Observable.interval(delay, period, TimeUnit.SECONDS)
                 .take(total)
-                .subscribeOn(ao.a_2.d())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -512,13 +513,13 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
      */
     @Override
     public Observable<ChatRoom> refreshRoomInfo(Context context, String roomId) {
-        return ApiClient.with(context)
+        return ApiClient.getInstance()
                 .showLoading(true)
                 .build()
                 .create(ChatRoomApi.class)
                 .getChatRoomInfo(ChatRoomParamsMapUtils.getChatRoomDetailInfo(roomId))
                 .compose(new ResultTransformer<>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .map(chatRoom -> {
                     //处理第三方游戏数据
                     GamesBean gamesBean = chatRoom.getThird_game_info();
@@ -566,7 +567,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     }
                     return chatRoom;
                 })
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -643,8 +644,8 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
                     }
                 }
             });
-        }).subscribeOn(ao.a_2.c())
-                .observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -16,13 +16,13 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.GalriVanGameContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import http.MediaType
-import http.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import network.ApiClient
 import org.json.JSONObject
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import upload.ImageUploader
 import app.util.BitmapUtil
 import util.toSafeInt
@@ -32,8 +32,7 @@ import java.io.FileOutputStream
 class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun getGameDetails(): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameDetailParams())
@@ -44,8 +43,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      * Uses the same detail endpoint as getGameDetails, but with the balance parameters.
      */
     override fun getGameRateInfo(): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(UserParamsMapUtils.getBalance())
@@ -53,8 +51,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
     }
 
     override fun getResultDetail(gameId: String): Observable<GalriVanGameInfo> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameResultParams(gameId))
@@ -66,8 +63,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      * and 2 for the record.
      */
     override fun getGalriVanRanking(page: Int): Observable<List<User>> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanRanking(ChatRoomParamsMapUtils.getGalriVanDetailParams(1, page))
@@ -75,13 +71,12 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
     }
 
     override fun getGalriVanRecord(page: Int): Observable<List<GalriVanRecordBean>> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(ChatRoomApi::class.java)
             .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // Each record's winGold is overwritten in place, on the background scheduler,
                 // before the whole list is emitted once; records with a null list are left
@@ -106,12 +101,11 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     if (emitter.isDisposed) return@emitter
                     emitter.onNext(it)
                 }
-            }.subscribeOn(IoScheduler.background())
+            }.subscribeOn(Schedulers.io())
     }
 
     override fun placeBet(gameId: String, itemId: String, money: String, allBet: Boolean): Observable<String> {
-        return ApiClient
-            .getInstance()
+        return ApiClient.getInstance()
             .getDefaultClient()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGalriVanGamePlaceBetParams(gameId, itemId, money, allBet))
@@ -149,7 +143,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 bitmap.recycle()
                 flush()
                 close()
-                BaseApplication.getInstance().getImageUploader().uploadFile(bitmapFile, "community/image/", object :
+                BaseApplication.instance.imageUploader.uploadFile(bitmapFile, "community/image/", object :
                     ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, originPath: String?) {
                         if (emitter.isDisposed) return
@@ -163,12 +157,12 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     }
                 })
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap {
-                ApiClient.getInstance().getCommunityClient().create(CommunityApi::class.java).createPost(
+                ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(
                     CommunityParamsMapUtils.baseHeader,
-                    RequestBody.create(
+                    (
                         JSONObject().run {
                             // The post is created only after the upload succeeds; an upload
                             // failure ends the stream before this request.
@@ -176,8 +170,8 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                             put("content", content)
                             put("look_rang", 1)
                             put("is_share", 1)
-                        }.toString(),
-                        MediaType.get("application/json; charset=utf-8")
+                        }.toString()
+                    ).toRequestBody("application/json; charset=utf-8".toMediaType()
                     )
                 )
             }

@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import ao.IoScheduler
-import br.CompressCallback
-import br.ImageCompressor
+import io.reactivex.schedulers.Schedulers
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -19,9 +19,9 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.common.interfaces.WebViewContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import app.util.FileUtils2
-import en.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 import room.BitmapSaver
 import yc.ImageUploader
 import java.io.File
@@ -29,8 +29,8 @@ import java.io.File
 class WebViewLogic : WebViewContract.Model {
 
     override fun subscribe(activityId: String, isFollow: Boolean): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.getActivityFollowParams(activityId, isFollow))
             .compose(ResultTransformer())
@@ -41,8 +41,8 @@ class WebViewLogic : WebViewContract.Model {
      * check for an empty id.
      */
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(HomeApi::class.java)
             .getChatRoomList(
                 HomeParamsMapUtils.getChatRoomByType(4, 1)
@@ -70,14 +70,14 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 emitter.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    ImageCompressor.with(BaseApplication.instance)
+                    Luban.with(BaseApplication.instance)
                         .load(path)
-                        .quality(100)
-                        .listener(object : CompressCallback {
+                        .ignoreBy(100)
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {
                             }
 
@@ -103,10 +103,10 @@ class WebViewLogic : WebViewContract.Model {
                         }).launch()
                 }
             }
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    BaseApplication.instance.uploader().uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, obj: String) {
                             // The compressed file is deleted only after a successful upload; on
                             // failure it stays on disk.
@@ -123,7 +123,7 @@ class WebViewLogic : WebViewContract.Model {
                         }
                     })
                 }
-            }.observeOn(MainScheduler.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getSharePath(view:View,inviteCode:String): Observable<String> {
@@ -143,8 +143,8 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 it.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getShareBitmap(view:View): Observable<Bitmap> {
@@ -156,8 +156,8 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 it.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -197,7 +197,7 @@ class WebViewLogic : WebViewContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
 
-            BaseApplication.instance.uploader().uploadImage(path,"activity/image/", object :
+            BaseApplication.instance.imageUploader.uploadImage(path,"activity/image/", object :
                 ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, obj: String) {
                     if (!emitter.isDisposed){
@@ -214,15 +214,15 @@ class WebViewLogic : WebViewContract.Model {
                 }
             })
 
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
     override fun uploadVideo(uri: Uri): Observable<VideoBean> {
         return FileUtils2.helper.resolveVideoPath(uri)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { file ->
                 Observable.create<FeedbackImageBean> { emitter ->
                     val path = BaseApplication.instance.cacheDir
@@ -267,12 +267,12 @@ class WebViewLogic : WebViewContract.Model {
                     })
                 }
             }
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap{ feedbackImageBean ->
                 Observable.create<VideoBean> { emitter ->
 
-                    BaseApplication.instance.uploader().uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, key: String) {
 
                             // type 0 marks the temp compressed file, which is always deleted. The
@@ -304,7 +304,7 @@ class WebViewLogic : WebViewContract.Model {
                     })
                 }
             }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 }

@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.MatchContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 
 class MatchLogic : MatchContract.Model {
@@ -16,29 +16,29 @@ class MatchLogic : MatchContract.Model {
      * first room's id, or an empty string when there is no room or the id is null.
      */
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
-            ).observeOn(IoScheduler.getSingleScheduler()).map { rooms ->
+            ).observeOn(Schedulers.single()).map { rooms ->
                 return@map if (!rooms.isNullOrEmpty()) {
                     rooms[0].room_id ?: ""
                 } else {
                     ""
                 }
-            }.observeOn(MainScheduler.getScheduler())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * withLoading(false) is not set here, so ApiClient's default applies to both match calls.
      */
     override fun startGameMatch(gameId: Int): Observable<MatchInfoBean> {
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
             .getMatchInfo(HomeParamsMapUtils.getGameMatchParams(gameId))
             .compose(ResultTransformer())
     }
 
     override fun startUserMatch(): Observable<MatchInfoBean> {
-        return ApiClient.getInstance().retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().build().create(HomeApi::class.java)
             .getMatchInfo(HomeParamsMapUtils.getUserMatchParams()).compose(ResultTransformer())
     }
 }

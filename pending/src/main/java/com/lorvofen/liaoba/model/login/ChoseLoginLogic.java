@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.login.interfaces.ChoseLoginContract;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
-import io.reactivex.l_2;
-import pb.ApiClient;
+import io.reactivex.Observable;
+import network.ApiClient;
 
 /**
  * Model for the login-choice screen. Each method only builds a request and returns it composed
@@ -20,25 +20,25 @@ import pb.ApiClient;
 public class ChoseLoginLogic implements ChoseLoginContract.Model {
 
     @Override
-    public l_2<User> GoogleLogin(Context mContext,String access_token,
+    public Observable<User> GoogleLogin(Context mContext,String access_token,
                                              String uid) {
         // The client is bound to mContext here, while UserLoginLogic uses ApiClient.get() for the
         // same social logins.
-        return ApiClient.withContext(mContext)
+        return ApiClient.getInstance()
                 .showLoading(false)
                 .build()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getGoogleLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
-    public l_2<String> cancelDeleteAccount(final String userId) {
+    public Observable<String> cancelDeleteAccount(final String userId) {
         // Same request as UserLoginLogic.cancelDeleteAccount, so change both together. Unlike the
         // login calls, it does not call showLoading.
-        return ApiClient.get()
+        return ApiClient.getInstance()
                 .build()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "destroy_cancel")
                         .add("user_id", userId)
@@ -47,10 +47,10 @@ public class ChoseLoginLogic implements ChoseLoginContract.Model {
     }
 
     @Override
-    public l_2<User> facebookLogin(Context mContext, String access_token, String uid) {
-        return ApiClient.withContext(mContext)
+    public Observable<User> facebookLogin(Context mContext, String access_token, String uid) {
+        return ApiClient.getInstance()
                 .showLoading(false)
-                .build().createService(UserApi.class)
+                .build().create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getFacebookLoginParams(access_token,uid))
                 .compose(new ResultTransformer<>());
     }

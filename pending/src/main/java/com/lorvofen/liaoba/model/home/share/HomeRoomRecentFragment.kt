@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import org.json.JSONObject
-import sb.ToastUtils
+import toast.ToastUtils
 
 class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeMineLogic, HomeMinePresenterImp>(),
     HomeMineContract.View {
@@ -52,7 +52,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         }
         viewBinding?.recycler?.adapter = mAdapter
         binding?.recycler?.addItemDecoration(
-            DividerItemDecoration(context, R.color.transparent, DensityUtils.dpToPx(8f), 0)
+            DividerItemDecoration(context, R.color.transparent, DensityUtils.dp2px(8f), 0)
         )
     }
 
@@ -102,7 +102,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         // expires at the daily reset.
         if (StarChatCache.getInstance().getInt("live_room_share_room",0) >= 30) {
             ToastUtil.toastShortMessage(
-                StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+                StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         mPresenter?.shareMessage(5, chatRoom?.room_id, arguments?.getString(
@@ -113,7 +113,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun shareGroupToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("group_share_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit,30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit,30))
             return
         }
         mPresenter?.shareMessage(4, chatRoom?.room_id, arguments?.getString(
@@ -124,7 +124,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun sharePostToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("post_share_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         // A missing "postId" argument is sent as "0".
@@ -136,7 +136,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     @SuppressLint("CheckResult")
     private fun sharePostCommentToRoom(chatRoom: ChatRoom?) {
         if (StarChatCache.getInstance().getInt("post_share_comment_room",0) >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getFormattedString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
         // For a comment share, "actionId" holds the post and "objectId" the comment. Either one

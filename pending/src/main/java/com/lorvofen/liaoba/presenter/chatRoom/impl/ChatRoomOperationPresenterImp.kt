@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
 import time.TimeUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() {
 
@@ -45,7 +45,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
         mModel?.roomScreenMute(roomId, isClose)?.subscribe(object : BaseObserver<String>(disposable) {
             // The toast comes before the view gets the new mute state.
             override fun onSuccess(result: String?) {
-                ToastUtils.show(BaseApplication.h(), if (isClose) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
+                ToastUtils.show(BaseApplication.context, if (isClose) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
                 mView?.screenMute(isClose)
             }
 

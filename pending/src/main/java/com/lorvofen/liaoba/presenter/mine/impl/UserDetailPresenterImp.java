@@ -19,10 +19,10 @@ import app.util.UserHelper;
 import app.util.LevelBadges;
 import app.util.UserDataCache;
 
-import background.BackgroundScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
     @Override
     public void checkPushId(String pushId) {
         // Checks again every 30 seconds until a push id is available
-        l_2.timer(30, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainScheduler.get())
+        Observable.timer(30, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
@@ -98,8 +98,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                         // A non-empty e.data is a timestamp. It is shown as "yyyy-MM-dd HH:mm"
                         // inside the edit-blocked-until hint instead of the raw message.
                         if (!TextUtils.isEmpty(e.data)){
-                            String content=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
-                            if (mView != null) mView.showErrorWithStatus(StringUtils.getString(R.string.edit_info_error_hint_with_time,content));
+                            String content=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
+                            if (mView != null) mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,content));
                         } else {
                             if (mView != null) mView.showErrorWithStatus(e.message);
                         }
@@ -234,11 +234,11 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                 if (tag.equals("sex") && e.code==606){
                     mView.editSexFailure();
                 } else if (tag.equals("country") && e.data != null && !e.data.isEmpty()){
-                    mView.editCountryFailure(DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm"));
+                    mView.editCountryFailure(DateUtils.format(e.data,"yyyy-MM-dd HH:mm"));
                 } else {
                     if (!TextUtils.isEmpty(e.data)){
-                        String hint=DateUtils.formatTimestamp(e.data,"yyyy-MM-dd HH:mm");
-                        mView.showErrorWithStatus(StringUtils.getString(R.string.edit_info_error_hint_with_time,hint));
+                        String hint=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
+                        mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,hint));
                     } else {
                         mView.showErrorWithStatus(e.message);
                     }

@@ -43,7 +43,7 @@ import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.LevelBadges
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 
 import org.greenrobot.eventbus.EventBus
@@ -112,7 +112,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                 // Premium users confirm a top placement priced at 200. Everyone else is sent to
                 // the subscription page instead.
                 if (LevelBadges.isSubPremium()) {  //开通了premium
-                    DialogUtils.showConfirmDialog(this@BroadcastSquareActivity, StringUtils.getString(R.string.premium_broadcast_top_hint, "200")) {
+                    DialogUtils.showConfirmDialog(this@BroadcastSquareActivity, StringUtils.format(R.string.premium_broadcast_top_hint, "200")) {
                         showHUD(R.string.loading)
                         mPresenter?.topBroadcast(broadcastId, position)
                     }
@@ -213,7 +213,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             }
             4 -> {
                 viewBinding.tvTitle.setText(R.string.broadcast)
-                viewBinding.editContent.hint = StringUtils.getString(R.string.broadcast_send_cost, broadcastCost)
+                viewBinding.editContent.hint = StringUtils.format(R.string.broadcast_send_cost, broadcastCost)
                 mPresenter?.getBroadcastList(1)
                 viewBinding.iconMore.visibility = View.VISIBLE
                 viewBinding.iconMore.setOnClickListener { onMoreClick(it) }
@@ -261,19 +261,19 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         // Broadcasts need an SVIP level above 0. Gather messages need any level of at least 7.
         if (type == 4) {
             if (LevelBadges.getSvipLevel() <= 0) {
-                ToastUtils.showToast(this, R.string.svip_only)
+                ToastUtils.show(this, R.string.svip_only)
                 return
             }
         } else {
             if (!LevelBadges.isAnyLevelAtLeast(7)) {
-                DialogUtils.showTipDialog(this, StringUtils.getString(R.string.auth_level, "7"), true)
+                DialogUtils.showTipDialog(this, StringUtils.format(R.string.auth_level, "7"), true)
                 return
             }
         }
         // Trimmed so that input made only of whitespace counts as empty.
         val content = viewBinding.editContent.editableText?.toString()?.trim()
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showToast(this, R.string.broadcast_send_empty_hint)
+            ToastUtils.show(this, R.string.broadcast_send_empty_hint)
             return
         }
         when (type) {
@@ -401,7 +401,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         viewBinding.editContent.setText("")
         dismiss()
         viewBinding.btnSend.isEnabled = true
-        ToastUtils.showToast(this, R.string.errcode_success)
+        ToastUtils.show(this, R.string.errcode_success)
     }
 
     override fun sendBroadcastError(errCode: Int, errMsg: String?) {
@@ -440,7 +440,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         }
         dismiss()
         viewBinding.btnSend.isEnabled = true
-        ToastUtils.showToastText(this, error)
+        ToastUtils.show(this, error)
     }
 
     override fun getBroadcastList(page: Int, list: List<BroadcastBean>?) {
@@ -477,9 +477,9 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             }
             this.top = true
             if (noStock) {
-                ToastUtils.showToast(this@BroadcastSquareActivity, R.string.server_error_code619)
+                ToastUtils.show(this@BroadcastSquareActivity, R.string.server_error_code619)
             } else {
-                ToastUtils.showToast(this@BroadcastSquareActivity, R.string.action_success_tips)
+                ToastUtils.show(this@BroadcastSquareActivity, R.string.action_success_tips)
             }
         }
     }
@@ -489,7 +489,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
         // Same id check as in topSuccess, so a shifted list never loses the wrong item.
         if (broadcastId == adapter?.getItemOrNull(position)?.id) {
             adapter?.remove(position)
-            ToastUtils.showToast(this, R.string.action_success_tips)
+            ToastUtils.show(this, R.string.action_success_tips)
         }
     }
 

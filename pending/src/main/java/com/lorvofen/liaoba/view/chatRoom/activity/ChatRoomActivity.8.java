@@ -38,7 +38,7 @@ import app.util.PermissionRequester;
 import app.util.StarChatCache;
 import app.util.DialogUtils;
 import app.util.ResourceUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.chat.holder.ChatRoomMessageListController;
 
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import room.EmojiPlayItem;
 import room.KeyboardUtils;
@@ -88,9 +88,10 @@ import game.GameContainer;
 import analytics.Analytics;
 import media.LocalMediaPathResolver;
 import uievent.UiEventCondition;
+import com.opensource.svgaplayer.SVGACallback;
 
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     private PopupWindow popupWindow;
     private MentionInputViewModel effectHelper;
@@ -112,7 +113,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoomOnlineNewAdapter onlineAdapter;
     private ChatRoom chatRoom;
     private ChatRoomMusicDialog mediaHelper;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     private int pendingCount;
     private Animation countdownAnimation;
@@ -150,7 +151,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     int save_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_friends", 0);
                     // Already at the cap of 30, so nothing more can be shared today.
                     if (save_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
 
@@ -173,7 +174,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     save_data_num = save_data_num + shareList.size();
                     ToastUtils.log("save_time1=", save_data_num + "");
                     if (save_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 30));
                         return;
                     }
                     if (mPresenter != null) {
@@ -182,7 +183,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
                     ShareStatistics.record();
-                    ToastUtils.showRes(this, R.string.share_success);
+                    ToastUtils.show(this, R.string.share_success);
                     // The new total is stored after the send is requested, with an expiry at the
                     // coming midnight so the count starts over each day.
                     StarChatCache.getInstance().putIntExpire("chat_room_share_friends", save_data_num, secondsAGo);
@@ -198,7 +199,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // shares.
                     int share_data_num = StarChatCache.getInstance().getIntIfValid("chat_room_share_groups", 0);
                     if (share_data_num >= 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily_group, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
 
@@ -207,13 +208,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Each selected group counts as one share toward the daily cap.
                     share_data_num = share_data_num + result.size();
                     if (share_data_num > 30) {
-                        ToastUtils.showText(this, StringUtils.formatString(R.string.times_limit_daily_group, 30));
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily_group, 30));
                         return;
                     }
                     if (mPresenter != null) {
                         ((ChatRoomPresenterImp) mPresenter).sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
-                    ToastUtils.showRes(this, R.string.share_success);
+                    ToastUtils.show(this, R.string.share_success);
                     // Same midnight-UTC+8 expiry as the friend counter.
                     long share_timeMillis = System.currentTimeMillis() / 1000 + 8 * 60 * 60;
                     int share_secondsAGo = (int) (86400 - share_timeMillis % 86400);
@@ -362,7 +363,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (viewBinding != null)
                     ((ActivityChatRoomBinding) viewBinding).imageCountdown.setVisibility(View.GONE);
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.A(true);
+                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.stopAnimation(true);
                 if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).cancelCountDown();
                 break;
 
@@ -431,7 +432,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         releaseGifBackground();
         if (chatAdapter != null)
             chatAdapter.release();
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
         // Guarded because the activity may never have been registered.
@@ -444,7 +445,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onEvent() {
         // Volume keys on this screen adjust the voice-call stream.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new ra.c_2() {
+        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (isFinishing()) return;
@@ -525,7 +526,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        imageLoader = ImageLoader.with(this);
+        imageLoader = Glide.with(this);
         init();
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
@@ -573,7 +574,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // The preview is drawn only while the confirm dialog and its image view exist
                     // and are showing.
                     if (!TextUtils.isEmpty(pendingRoomId) && avatarView != null && confirmDialog != null && confirmDialog.isShowing()) {
-                        ImageLoader.with(this).load(new File(pendingRoomId)).into(avatarView);
+                        Glide.with(this).load(new File(pendingRoomId)).into(avatarView);
                     }
                 }
                 break;
@@ -628,7 +629,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return false;
         }
         if (!ChatRoomManager.getInstance().ensureRtcConnected()) {
-            ToastUtils.showRes(this, R.string.reconnecting);
+            ToastUtils.show(this, R.string.reconnecting);
             return false;
         }
         if (!checkCanSend()) return false;
@@ -657,7 +658,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void onUserUpSeat(int pos) {
         Analytics.getInstance().logEvent("SC_Room_Up_Mic_Success", null);
-        Analytics.getInstance().reportEvent("Click_Mic", null);
+        Analytics.getInstance().logEvent("Click_Mic", null);
 
     }
 

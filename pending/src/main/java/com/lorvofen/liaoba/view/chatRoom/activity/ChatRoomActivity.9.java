@@ -77,20 +77,21 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements
         ChatRoomContract.View,
         ChatRoomInfo,
-        MessageInput.d_2,
+        MessageInput.InputListener,
         View.OnClickListener, GameContainer {
     private ChatRoom chatRoom;
     private boolean hasSeatAuth;
     private String roomId;
     private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube
@@ -300,10 +301,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // one, a playing video is paused rather than torn down.
         if (chatRoom.getVideoInfo() != null && !TextUtils.isEmpty(chatRoom.getVideoInfo().getId())) {
             refreshSeatLayout();
-            showYoutubeVideo(StringUtils.toPlayState(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
+            showYoutubeVideo(StringUtils.toInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
             }
         }
         // isSwitching is a one-shot flag: the creator gets the video list once, then the flag is
@@ -359,7 +360,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         dismiss();
         if (errorType == 1) {
             if (throwable.code == 427) {
-                ToastUtils.showToast(this, throwable.message);
+                ToastUtils.show(this, throwable.message);
                 showKickedDialog();
             } else if (throwable.code == 582 && throwable.data != null) {
                 // 仅会员可进入的房间
@@ -369,22 +370,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (throwable.code == 452) {
                     // The ban toast is shown through the application object, after finish() has
                     // already been called, and formats throwable.data as the ban end time.
-                    ToastUtils.showToast(BaseApplication.h(), getString(R.string.server_error_code452) + "\n" +
+                    ToastUtils.show(BaseApplication.getContext(), getString(R.string.server_error_code452) + "\n" +
                             StringUtils.format(R.string.account_ban_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")));
                 } else {
-                    ToastUtils.showToast(this, throwable.message);
+                    ToastUtils.show(this, throwable.message);
                 }
                 ChatRoomManager.getInstance().release();
             }
         } else if (errorType == 3) {
-            ToastUtils.showToast(this, throwable.message);
+            ToastUtils.show(this, throwable.message);
         }
     }
 
     @Override
     public void showErrorWithStatus(String error) {
         dismiss();
-        ToastUtils.showToast(this, error);
+        ToastUtils.show(this, error);
     }
 
     @Override
@@ -409,7 +410,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 || successType == 6
                 || successType == 7
                 || successType == 8) {
-            ToastUtils.showToastRes(this, R.string.action_success_tips);
+            ToastUtils.show(this, R.string.action_success_tips);
         }
     }
 
@@ -652,8 +653,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             if (!TextUtils.isEmpty(lotteryInfoBean.getRewardGiftSvga())) {
                                 BigEffect bigEffectBean = new BigEffect();
                                 bigEffectBean.setEffectPath(lotteryInfoBean.getRewardGiftSvga());
-                                bigEffectBean.setDynamicSender(ImageUrlUtils.toImageUrl(lotteryInfoBean.getUserAvatar()));
-                                bigEffectBean.setDynamicReceiver(ImageUrlUtils.toImageUrl(memberInfo.getAvatar()));
+                                bigEffectBean.setDynamicSender(ImageUrlUtils.getFullUrl(lotteryInfoBean.getUserAvatar()));
+                                bigEffectBean.setDynamicReceiver(ImageUrlUtils.getFullUrl(memberInfo.getAvatar()));
                                 activityRef.get().showBigEffect(bigEffectBean);
                             }
                         }

@@ -68,13 +68,17 @@ import tools.ToolsManager;
 import tools.ToolsPanel;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import widget.CommonDialog;
 import youtube.YoutubePlayerUiController;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.opensource.svgaplayer.SVGAParser;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
@@ -83,13 +87,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoom lastChatRoom;
     private ChatRoomOnlineNewAdapter onlineAdapter;
     private PopupWindow popupWindow;
-    private com.opensource.svgaplayer.c_2 svgaEntity;
+    private SVGAParser svgaEntity;
     private boolean hasEntered;
     private String roomId;
     private String roomPassword;
     private AnimManager animController;
     ChatAdapter chatAdapter;
-    public ImageRequestManager imageRequestManager;
+    public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
     private YoutubePlayerUiController youtubePlayerUi;
@@ -415,10 +419,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Until the player reports ready, this branch sets up the view. Playback then starts from
         // the ready callback below, not here. Once ready, later calls load the video directly.
         if (!youtubeReady) {
-            getLifecycle().a(viewBinding.viewYoutube.youtubePlayerView);
-            fb.a_2 listener = new fb.a_2() {
+            getLifecycle().addObserver(viewBinding.viewYoutube.youtubePlayerView);
+            AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
                 @Override
-                public void j(eb.e_2 youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     ChatRoomActivity activity = ChatRoomActivity.this;
                     ChatRoomActivity.setYoutubePlayerUi(activity,
                             new YoutubePlayerUiController(activity.viewBinding.viewYoutube.youtubePlayerView, youTubePlayer));
@@ -427,11 +431,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     ChatRoomActivity.onYoutubePlayerInitialized(ChatRoomActivity.this);
                 }
             };
-            gb.a_2 playerOptions = new gb.a_2.a_3().d(0).c();
-            viewBinding.viewYoutube.youtubePlayerView.f(listener, playerOptions);
-            viewBinding.viewYoutube.youtubePlayerView.d(new fb.a_2() {
+            IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).build();
+            viewBinding.viewYoutube.youtubePlayerView.initialize(listener, playerOptions);
+            viewBinding.viewYoutube.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void j(eb.e_2 youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     // Marked ready before starting, so a call that arrives after this takes the
                     // direct load path.
                     ChatRoomActivity.setYoutubePlayerReady(ChatRoomActivity.this, true);

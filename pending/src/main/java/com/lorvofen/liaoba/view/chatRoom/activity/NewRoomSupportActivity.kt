@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
 import app.format.formatK
-import app.image.ImageLoader
-import app.toast.ToastUtils
+import com.bumptech.glide.Glide
+import toast.ToastUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -100,7 +100,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                         // A level of "-" is treated as not qualifying, so only the toast is shown.
                         if (viewModel.supportLevelInfo.level == "-") {
                             ToastUtils.show(
-                                BaseApplication.h,
+                                BaseApplication.context,
                                 R.string.not_meet_the_condition
                             )
                             return
@@ -213,7 +213,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             // Role 1 with a member limit of 0 cannot qualify, so the rules dialog is shown. Its
             // button opens the rules page.
             if (info.memberRole == 1 && current.limit == 0) {
-                DialogUtils.showSingleButtonDialog(
+                DialogUtils.showTipDialog(
                     this,
                     getString(R.string.rules),
                     getString(R.string.not_meet_the_condition),
@@ -270,10 +270,10 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.getImageUrl(UserHelper.avatar)).into(avatar)
+            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
             findViewById<TextView>(R.id.name).text = UserHelper.userName
             findViewById<TextView>(R.id.user_id).text =
-                StringUtils.getString(R.string.user_id_format, UserHelper.userNo)
+                StringUtils.format(R.string.user_id_format, UserHelper.userNo)
         }
     }
 
@@ -319,7 +319,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun openAdminList() {
         if (ensureEditable(R.string.chat_room_cert_apply_tips)) {
             if (viewModel.supportLevelInfo.level == "-") {
-                ToastUtils.show(BaseApplication.h, R.string.not_meet_the_condition)
+                ToastUtils.show(BaseApplication.context, R.string.not_meet_the_condition)
                 return
             }
             val intent = Intent()
@@ -363,18 +363,17 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     fun checkSupport(s: String?, s1: String?, s2: String?) {
         if (!s.isNullOrEmpty()) {
             if (TextUtils.equals(s2, UserHelper.userId)) {
-                DialogUtils.showSingleButtonDialog(
+                DialogUtils.showTipDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.getString(R.string.support_existed_hint, s1),
+                    StringUtils.format(R.string.support_existed_hint, s1),
                     false,
                     null
                 )
             } else {
-                DialogUtils.showTwoButtonDialog(
-                    this, getString(R.string.sure),
-                    StringUtils.getString(R.string.support_existed_hint, s1),
-                    getString(R.string.quit_support)
+                DialogUtils.showConfirmDialog(
+                    this, getString(R.string.quit_support), getString(R.string.sure),
+                    StringUtils.format(R.string.support_existed_hint, s1)
                 ) {
                     // The clicked button is identified by comparing its label with the quit text.
                     if (it == getString(R.string.quit_support)) {
@@ -391,7 +390,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     fun quitSupport(success: Boolean, userId: String, roomNo: String) {
         if (ChatRoomManager.instance.chatRoomRef != null) {
-            val context = StringUtils.getFormattedString(
+            val context = StringUtils.format(
                 R.string.room_support_content_admin_quit,
                 UserHelper.userNo, roomNo
             )
@@ -452,9 +451,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         val text: CharSequence = getString(if (received) R.string.received else R.string.receive)
         val costText = SpannableStringBuilder(text)
         costText.append("\n")
-        val tempCostText = StringUtils.getString(
+        val tempCostText = StringUtils.format(
             R.string.chat_room_cert_reward_golds,
-            StringUtils.getString(
+            StringUtils.format(
                 R.string.mall_cost_number,
                 (currentLevel.rewardOwner + currentLevel.rewardTrophy).formatK()
             )
@@ -486,7 +485,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         if (isEdit) {
             return true
         }
-        DialogUtils.showSingleButtonDialog(
+        DialogUtils.showTipDialog(
             this,
             getString(R.string.sure),
             getString(textRes),

@@ -28,7 +28,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.collection.ArraySet
-import androidx.lifecycle.x_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +65,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 
 import skin.CacheManager
@@ -76,7 +76,7 @@ import event.UserBlockedEvent
 import event.VoteChangedEvent
 import app.format.ConfigData
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import room.RoomNavigator
 import dialogs.ShareDialog
@@ -88,13 +88,14 @@ import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
+import com.bumptech.glide.request.RequestOptions
 
 /*
  * 话题详情
@@ -152,14 +153,14 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.autoRefresh()
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
-        VoteChangedEvent.getInstance().i(this) { map: ArrayMap<Int, PostListBean>? ->
+        VoteChangedEvent.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
             if (map == null) return@i
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
         }
-        UserBlockedEvent.getInstance().i(this) { uid: String? ->
-            x_2.a(this@TopicDetailActivity).c {
+        UserBlockedEvent.getInstance().observe(this) { uid: String? ->
+            this@TopicDetailActivity.lifecycleScope.launchWhenStarted {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
                     for (index in adapter.data.indices.reversed()) {
@@ -575,7 +576,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     CacheManager.getInstance().get("community_share_friends", Int::class.java) ?: 0
 
                 if (shareCount >= 20) {
-                    ToastUtils.showText(
+                    ToastUtils.show(
                         this@TopicDetailActivity, StringUtils.format(
                             R.string.times_limit_daily, 20
                         )
@@ -583,7 +584,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     return
                 }
 
-                val today = DateUtils.today()
+                val today = DateUtils.getToday()
                 val uids = data.getStringArrayListExtra("uids")
                 uids ?: return
                 if (0 == uids.size) {
@@ -591,7 +592,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 }
                 val newShareCount = shareCount + uids.size
                 if (newShareCount > 20) {
-                    ToastUtils.showText(
+                    ToastUtils.show(
                         this@TopicDetailActivity, StringUtils.format(
                             R.string.times_limit_daily, 20
                         )
@@ -644,7 +645,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             @Deprecated("Deprecated in Java")
             override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
                 // One extra screen height is laid out beyond the visible rows.
-                return DensityUtils.screenHeight(this@TopicDetailActivity)
+                return DensityUtils.getScreenHeight(this@TopicDetailActivity)
             }
         }
 
@@ -655,7 +656,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             DividerItemDecoration(
                 this@TopicDetailActivity,
                 R.color.color_f3f3fb,
-                DensityUtils.dp2pxFor(this@TopicDetailActivity, 6f),
+                DensityUtils.dp2px(this@TopicDetailActivity, 6f),
                 0
             )
         )
@@ -716,7 +717,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         textRight.setOnClickListener(this)
         textRight.setPadding(DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F), 0)
         textRight.gravity = Gravity.CENTER
-        textRight.background = ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+        textRight.background = ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
         val params = textRight.layoutParams as ViewGroup.MarginLayoutParams
         params.height = DensityUtils.dp2px(20F)
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -729,7 +730,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         toolbarFollow.setTextColor(Color.WHITE)
         toolbarFollow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         toolbarFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            ResourceUtils.drawable(R.drawable.icon_topic_white), null, null, null
+            ResourceUtils.getDrawable(R.drawable.icon_topic_white), null, null, null
         )
         toolbarFollow.compoundDrawablePadding = DensityUtils.dp2px(4F)
         val layoutParams = RelativeLayout.LayoutParams(
@@ -858,7 +859,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         tipsView.text = if (item.topicTopEndTime == "") {
             StringUtils.format(
                 R.string.post_top_in_topic_tip,
-                DateUtils.formatTime((LevelBadges.currentSeconds() + 10800).toString(), "yyyy-MM-dd HH:mm")
+                DateUtils.format((LevelBadges.currentSeconds() + 10800).toString(), "yyyy-MM-dd HH:mm")
             )
         } else {
             StringUtils.format(R.string.post_already_top_tip, item.topicTopEndTime)
@@ -1045,7 +1046,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     it.notifyItemChanged(postPosition + it.headerLayoutCount, 3)
 
                     postCache[bean.id] = bean
-                    VoteChangedEvent.getInstance().m(postCache)
+                    VoteChangedEvent.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1063,7 +1064,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (index >= it.data.size) return
             val item = it.getItem(index)
             if (item.id == postId) {
-                UserBlockedEvent.getInstance().m(item.postUid.toString())
+                UserBlockedEvent.getInstance().postValue(item.postUid.toString())
             }
         }
     }
@@ -1205,7 +1206,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 val item = postAdapter?.getItem(selectedPosition)
                 if (item != null) {
                     if (item.recommendNum > 0) {
-                        DialogUtils.showTipsDialog(
+                        DialogUtils.showTipDialog(
                             this@TopicDetailActivity,
                             StringUtils.format(R.string.post_recommend, item.recommendNum)
                         ) {
@@ -1292,9 +1293,9 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 }
             }
         }
-        ToastUtils.showText(
+        ToastUtils.show(
             this, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatTime(topTime, "yyyy-MM-dd HH:mm")
+                R.string.post_top_success_tip, DateUtils.format(topTime, "yyyy-MM-dd HH:mm")
             )
         )
     }
@@ -1451,13 +1452,13 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             stopVoice()
         }
         super.onPause()
-        ImageLoader.get(this@TopicDetailActivity).c()
+        Glide.with(this@TopicDetailActivity).asBitmap()
     }
 
     override fun showErrorWithStatus(error: String?) {
         dismiss()
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showText(this, error ?: "")
+        ToastUtils.show(this, error ?: "")
     }
 
     override fun onStart() {
@@ -1498,7 +1499,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         return
                     }
                     1 -> {
-                        DialogUtils.showLevelDialog(
+                        DialogUtils.showTipDialog(
                             this, StringUtils.format(R.string.auth_level, "3"), false
                         )
                         return
@@ -1563,24 +1564,24 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             viewBinding.toolbar.rightTextView.setText(R.string.following)
             viewBinding.toolbar.rightTextView.setTextColor(Color.WHITE)
             viewBinding.toolbar.rightTextView.background =
-                ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+                ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
             viewBinding.headerTopicView.topicFollow.setText(R.string.following)
             viewBinding.headerTopicView.topicFollow.setTextColor(Color.WHITE)
             viewBinding.headerTopicView.topicFollow.background =
-                ResourceUtils.drawable(R.drawable.bg_stroke_white_radius10)
+                ResourceUtils.getDrawable(R.drawable.bg_stroke_white_radius10)
         } else {
             viewBinding.toolbar.rightTextView.setText(R.string.follow)
             viewBinding.toolbar.rightTextView.setTextColor(
-                ResourceUtils.color(R.color.text_normal)
+                ResourceUtils.getColor(R.color.text_normal)
             )
             viewBinding.toolbar.rightTextView.background =
-                ResourceUtils.drawable(R.drawable.bg_gift_of_country)
+                ResourceUtils.getDrawable(R.drawable.bg_gift_of_country)
             viewBinding.headerTopicView.topicFollow.setText(R.string.follow)
             viewBinding.headerTopicView.topicFollow.setTextColor(
-                ResourceUtils.color(R.color.text_normal)
+                ResourceUtils.getColor(R.color.text_normal)
             )
             viewBinding.headerTopicView.topicFollow.background =
-                ResourceUtils.drawable(R.drawable.bg_gift_of_country)
+                ResourceUtils.getDrawable(R.drawable.bg_gift_of_country)
         }
     }
 
@@ -1594,12 +1595,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (!topicBean.image.isNullOrEmpty()) {
             // A 200 px thumbnail is used for the cover and a 720 px blurred copy for the
             // background.
-            ImageLoader.with(this).r(ImageUrlUtils.thumbnail(topicBean.image, 200))
-                .C0(viewBinding.headerTopicView.topicImg)
+            Glide.with(this).load(ImageUrlUtils.thumbUrl(topicBean.image, 200))
+                .into(viewBinding.headerTopicView.topicImg)
 
-            ImageLoader.with(this).r(ImageUrlUtils.resize(topicBean.image, 720))
-                .a(s5.h_2.q0(BlurTransform(100)))
-                .C0(viewBinding.topicImgBg)
+            Glide.with(this).load(ImageUrlUtils.thumbUrl(topicBean.image, 720))
+                .apply(RequestOptions.bitmapTransform(BlurTransform(100)))
+                .into(viewBinding.topicImgBg)
         }
 
         viewBinding.headerTopicView.topicTitle.text =

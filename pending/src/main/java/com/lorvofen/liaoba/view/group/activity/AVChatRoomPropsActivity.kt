@@ -34,10 +34,10 @@ import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StarChatCache
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import util.loadAvatar
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import helper.ShareUrlProvider
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -106,11 +106,11 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // Types 2 and 3 take the day count, types 4 and 5 ignore it, and any other type uses the
         // first text with days.
         return when (type) {
-            2 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_2, days))
-            3 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_3, days))
+            2 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_2, days))
+            3 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_3, days))
             4 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), getString(R.string.prop_desc_4))
             5 -> StringUtils.format("%s: %s",getString(R.string.prop_desc), getString(R.string.prop_desc_5))
-            else -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.formatRes(R.string.prop_desc_1, days))
+            else -> StringUtils.format("%s: %s",getString(R.string.prop_desc), StringUtils.format(R.string.prop_desc_1, days))
         }
     }
 
@@ -147,7 +147,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             binding.groupUser.visibility = View.VISIBLE
             binding.btnProps.setText(R.string.use_skill)
             binding.toolbar.setToolbarTitle(getString(R.string.av_chat_room_props_pk_title))
-            ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.userAvatar)
+            Glide.with(this).loadAvatar(userAvatar).into(binding.userAvatar)
             binding.imageUpgrade.visibility = View.VISIBLE
             // Upgrade mode is a new instance with a null bundle, so it has no target user and
             // current_type is 0. This screen finishes so only one copy stays open.
@@ -158,7 +158,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         adapter = AVChatRoomPropsAdapter().also {
             it.setOnItemChildClickListener { adapter, _, position ->
                 val detail: AVChatRoomPropsDetailBean? = adapter.getItem(position) as AVChatRoomPropsDetailBean?
-                viewModel.propsDetail.p(detail)
+                viewModel.propsDetail.setValue(detail)
                 selectPosition = position
             }
         }
@@ -205,9 +205,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                             binding.levelProgress.setCurrentProgress(percent.coerceAtMost(100f))
                             binding.textLevelProgress.setText(String.format("%s/%s", alreadyRequired, totalRequired))
                         }
-                        binding.textLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
+                        binding.textLevel.setText(StringUtils.format(R.string.chat_room_level, mineInfo.level.toString()))
 
-                        binding.textPropsCount.setText(highlightQuotes(StringUtils.messageFormat(R.string.user_skill_over_num,  detail.useNumber.toString(), detail.limitNumber.toString())))
+                        binding.textPropsCount.setText(highlightQuotes(StringUtils.format(R.string.user_skill_over_num,  detail.useNumber.toString(), detail.limitNumber.toString())))
                         binding.textPropsDesc.setText(highlightQuotes(propDesc(mineInfo.type, detail.holdTime.toString())))
                         binding.btnGold.setText(
                             if (isUpgrade) {
@@ -220,8 +220,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                         )
 
                         binding.skillPkIcon.setImageDrawable(ShareUrlProvider.getSkillDrawable(mineInfo.type))
-                        binding.mySkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, mineInfo.level.toString()))
-                        ImageLoader.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).C0(binding.myAvatar)
+                        binding.mySkillLevel.setText(StringUtils.format(R.string.chat_room_level, mineInfo.level.toString()))
+                        Glide.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).into(binding.myAvatar)
 
                         if (isUpgrade) {
                             // In upgrade mode the gold cost is hidden once proficiency reaches
@@ -233,8 +233,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 }
 
                 detail.otherInfo?.let {
-                    binding.targetUserSkillLevel.setText(StringUtils.formatRes(R.string.chat_room_level, it.level.toString()))
-                    binding.textPropsHitRate.setText(highlightQuotes(StringUtils.formatRes(R.string.user_hit_rate, detail.hitRate), 18))
+                    binding.targetUserSkillLevel.setText(StringUtils.format(R.string.chat_room_level, it.level.toString()))
+                    binding.textPropsHitRate.setText(highlightQuotes(StringUtils.format(R.string.user_hit_rate, detail.hitRate), 18))
                 }
             }
         }
@@ -262,15 +262,15 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // and the shown detail match.
                     when (currentType) {
                         1 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
                             selectPosition = 3
                         }
                         2 -> {
-                            viewModel.propsDetail.p(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
                             selectPosition = 4
                         }
                         else -> {
-                            viewModel.propsDetail.p(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
+                            viewModel.propsDetail.setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
                             selectPosition = 0
                         }
                     }
@@ -317,7 +317,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     private fun showUseSkillTips(onUpgrade: ()-> Unit, onCast:()-> Unit) {
         val binding = DialogAvChatRoomUseSkillBinding.inflate(LayoutInflater.from(this))
-        binding.tips.setText(StringUtils.formatRes(R.string.use_skill_low_hit_rate_tips, "50%"))
+        binding.tips.setText(StringUtils.format(R.string.use_skill_low_hit_rate_tips, "50%"))
 
         val dialog = ConfirmDialog.Builder().setContentView(binding.root)
             .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)
@@ -327,14 +327,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (binding.checkBox.isChecked) {
                 // Ticking the box stores the current time with an expiry of 24 * 3600. Both
                 // buttons write it the same way before acting.
-                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTime(), 24 * 3600L)
+                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTimeSeconds(), 24 * 3600L)
             }
             onUpgrade.invoke()
             dialog.dismiss()
         }
         dialog.setConfirmCenterResNoDismissButton(R.string.av_chat_room_props_pk_title) {
             if (binding.checkBox.isChecked) {
-                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTime(), 24 * 3600L)
+                StarChatCache.getInstance().putLongExpire("use_skill_tips_time", DateUtils.currentTimeSeconds(), 24 * 3600L)
             }
             onCast.invoke()
             dialog.dismiss()
@@ -349,11 +349,11 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showMissSkillDialog(bean: AVChatRoomPropsUserBean, onUpgrade: ()-> Unit, onCast:()-> Unit) {
         val binding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         binding.text.setText(StringUtils.format("%s\n%s",
-            StringUtils.messageFormat(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
+            StringUtils.format(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
             UserHelper.getStringRes(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 
-        ImageLoader.with(this).loadAvatar(userAvatar).C0(binding.imageUser)
+        Glide.with(this).loadAvatar(userAvatar).into(binding.imageUser)
 
         val dialog = ConfirmDialog.Builder().setContentView(binding.root)
             .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)
@@ -381,13 +381,13 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // the same top-level case that the progress bar shows as max, so it is refused here.
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
                 return
             }
 
             viewModel.upgradeSkill { mineInfo ->
                 propsDetail.mineInfo = mineInfo
-                viewModel.propsDetail.p(propsDetail)
+                viewModel.propsDetail.setValue(propsDetail)
 
                 // Only the first grid item with the same type gets the new level; return@let stops
                 // the scan there. Payload 2 marks this as a level refresh.
@@ -401,7 +401,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     }
                 }
 
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_level))
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_level))
             }
         } else {
             viewModel.costSkill {
@@ -410,8 +410,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // moves without reloading the detail.
                     it.value += 1
                 }
-                viewModel.propsDetail.p(propsDetail)
-                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
+                viewModel.propsDetail.setValue(propsDetail)
+                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
             }
         }
     }
@@ -438,17 +438,17 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         val buffBean = viewModel.buffState.value as BuffBean?
 
         if (buffBean?.status == true) {
-            val msg = StringUtils.formatRes(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffBean.endTime, "yyyy.MM.dd HH:mm"))
+            val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.format(buffBean.endTime, "yyyy.MM.dd HH:mm"))
             showRuleDialog(msg)
             return
         } else if (propsDetail.useNumber >= propsDetail.limitNumber) {
-            viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_2))
+            viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_2))
             return
         }
 
         propsDetail.otherInfo?.let {
             if (it.endTime > 0) {
-                viewModel.onErrorAction.p(getString(R.string.use_props_error_tips_1))
+                viewModel.onErrorAction.setValue(getString(R.string.use_props_error_tips_1))
                 return
             }
         }

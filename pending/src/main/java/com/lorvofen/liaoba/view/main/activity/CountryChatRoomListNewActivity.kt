@@ -36,7 +36,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
             country?.let {
                 // Country "41" is only reachable for users who belong to it
                 if (country.id == "41" && UserHelper.getCountryId() != country.id) {
-                    ToastUtils.showToast(context, R.string.area_unavailable)
+                    ToastUtils.show(context, R.string.area_unavailable)
                 } else {
                     ContextCompat.startActivity(
                             context,
@@ -84,7 +84,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
                 val vg = it.getChildAt(0)
                 (vg as? LinearLayout)?.let { ll ->
                     ll.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-                    ll.dividerPadding = DensityUtils.dp(8f)
+                    ll.dividerPadding = DensityUtils.dp2px(8f)
                     ll.dividerDrawable = ResourceUtils.getDrawable(R.drawable.divider_common)
                 }
             }

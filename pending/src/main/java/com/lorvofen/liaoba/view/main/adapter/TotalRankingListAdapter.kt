@@ -11,14 +11,14 @@ import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ItemTotalRankingListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class TotalRankingListAdapter(
     context: Context,
@@ -52,14 +52,14 @@ class TotalRankingListAdapter(
         return holder
     }
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     /**
      * Must stay declared after isRoomRanking. Properties initialize in declaration order, so
      * moving this above it would read false.
      */
     private val placeholderOptions: RequestOptions = run {
-        val avatarSize = DensityUtils.dp(50f)
+        val avatarSize = DensityUtils.dp2px(50f)
         if (isRoomRanking)
             ImageLoader2.circleOptions(avatarSize, R.drawable.default_empty)!!
         else
@@ -69,7 +69,7 @@ class TotalRankingListAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemTotalRankingListBinding>, item: Rankings) {
         holder.dataBinding?.let {
-            requestManager.load(ImageUrlUtils.toFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
+            requestManager.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
 
             // Numbering starts at 4 for the first item. With one header, the first item sits at
             // position 1 and shows 1 + 3 = 4; with no headers, position 0 shows 4.

@@ -17,21 +17,21 @@ import app.util.ImageLoader2;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Mount items in the backpack. A null item or one without an image URL is shown as a "give a
  * mount" entry.
  */
 public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 requestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions requestOptions;
     private Context context;
 
     /**
@@ -40,8 +40,8 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
     public BackPackMountAdapter(Context context, List<BackPacket> data) {
         super(R.layout.item_backpack_mount, data);
         this.context = context;
-        imageLoader = ImageLoader.with(context);
-        requestOptions = ImageLoader2.getDefaultOptions();
+        imageLoader = Glide.with(context);
+        requestOptions = ImageLoader2.defaultOptions();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         // with fixed text.
         if (item == null || TextUtils.isEmpty(item.getProp_url())) {
             ((TextView) helper.getView(R.id.prop_active_time)).setCompoundDrawablesRelative(null, null, null, null);
-            helper.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dp(context, 2.0F), 0, DensityUtils.dp(context, 2.0F));
+            helper.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dp2px(context, 2.0F), 0, DensityUtils.dp2px(context, 2.0F));
 
             helper.setText(R.id.prop_active_time, R.string.mall_give_mount);
             ((ImageView) helper.getView(R.id.prop_url)).setScaleType(ImageView.ScaleType.CENTER);
@@ -59,21 +59,21 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         } else {
             // 8dp start padding leaves room for the clock icon set next. Both branches set padding
             // and icon, so recycled rows don't keep the other state.
-            helper.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dp(context, 8.0F), DensityUtils.dp(context, 2.0F), 0, DensityUtils.dp(context, 2.0F));
+            helper.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dp2px(context, 8.0F), DensityUtils.dp2px(context, 2.0F), 0, DensityUtils.dp2px(context, 2.0F));
             ((TextView) helper.getView(R.id.prop_active_time)).setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceUtils.getDrawable(context, R.drawable.chat_room_pk_icon_time), null, null, null);
             // Expired items show "expired". Used items show the finish time. Unused items show the
             // effective time.
             if (!item.isExpired()) {
                 if (item.isUsed()) {
-                    helper.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
+                    helper.setText(R.id.prop_active_time, StringUtils.format(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
                 } else {
-                    helper.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, item.getEffective_time()));
+                    helper.setText(R.id.prop_active_time, StringUtils.format(R.string.user_data_backpack_effect_active_time, item.getEffective_time()));
                 }
             } else {
                 helper.setText(R.id.prop_active_time, R.string.expired);
             }
 
-            imageLoader.r(item.getProp_url()).a(requestOptions).C0((ImageView) helper.getView(R.id.prop_url));
+            imageLoader.load(item.getProp_url()).apply(requestOptions).into((ImageView) helper.getView(R.id.prop_url));
         }
     }
 }

@@ -13,12 +13,12 @@ import com.lorvofen.liaoba.bean.mine.BlessMessageBean
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessMessageBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class CoupleHouseMessageBlessAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessMessageBean, ItemCoupleHouseBlessMessageBinding>(R.layout.item_couple_house_bless_message) {
 
-    private val glide = ImageLoader.with(context)
+    private val glide = Glide.with(context)
 
     init {
         // The built-in loading view is off.
@@ -32,7 +32,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
             glide.loadAvatar(item.avatar).into(imageAvatar)
             textNick.text = item.nickname
             // The time shows month, day, hour and minute with no year.
-            textTime.text = DateUtils.formatTime(item.createTime, "MM-dd HH:mm")
+            textTime.text = DateUtils.format(item.createTime, "MM-dd HH:mm")
             textBless.text = item.content
             // Only top == 1 shows the pinned marker; any other value hides it.
             imageTop.visibility = if (item.top == 1) View.VISIBLE else View.GONE
@@ -58,7 +58,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
         // The rounded pink bubble is built once per holder, so binding does not create new
         // drawables.
         viewHolder.dataBinding?.textBless?.background = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dp(5f)
+            cornerRadius = DensityUtils.dp2px(5f)
             setColor(Color.parseColor("#fff0fb"))
         }
         return viewHolder

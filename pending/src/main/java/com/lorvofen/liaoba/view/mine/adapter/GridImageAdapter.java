@@ -14,15 +14,15 @@ import app.util.StringUtils;
 
 import java.util.Locale;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class GridImageAdapter extends BaseQuickAdapter<MediaBean,BaseViewHolder> {
-    ImageRequestManager glideRequests;
+    RequestManager glideRequests;
     public GridImageAdapter(Context context) {
         super(R.layout.item_grid_image);
-        glideRequests = ImageLoader.with(context);
+        glideRequests = Glide.with(context);
         // Taps on the delete button go to the child-click listener, not the item click, so the
         // host can remove that item.
         addChildClickViewIds(R.id.image_delete_user);
@@ -48,7 +48,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean,BaseViewHolder>
         if(item.isVideo()){
             // The duration is shown as seconds under a fixed "00:" minute field, so 7 gives
             // "00:07". The English locale keeps the digits ASCII.
-            helper.setText(R.id.text_video_duration, StringUtils.formatWithLocale("00:%02d",Locale.ENGLISH,item.getVideoDuration()));
+            helper.setText(R.id.text_video_duration, StringUtils.formatLocale("00:%02d",Locale.ENGLISH,item.getVideoDuration()));
         }else{
             // Image rows clear the text because a recycled row may still show a video's duration.
             helper.setText(R.id.text_video_duration, "");

@@ -14,8 +14,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -33,7 +33,7 @@ class HomeCoupleProposeAdapter(
      * One request manager is built from the adapter's context and reused for every image load in
      * the rows.
      */
-    private val requestManager: d_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
@@ -44,22 +44,22 @@ class HomeCoupleProposeAdapter(
     private val blueGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#A2E5FF"), Color.parseColor("#85B6FF"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val pinkGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FDD5F3"), Color.parseColor("#F398DA"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val purpleGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#F3C5FF"), Color.parseColor("#DD82F4"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
     private val goldGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FFE9AD"), Color.parseColor("#F3AB71"))
-    ).apply { cornerRadius = DensityUtils.dpToPx(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
 
 
     /**
@@ -103,17 +103,17 @@ class HomeCoupleProposeAdapter(
         holder ?: return
         bean ?: return
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.otherAvatar))
-            .a(avatarOptions)
-            .C0(holder.getView<ImageView>(R.id.user_avatar))
+            .load(ImageUrlUtils.getFullUrl(bean.otherAvatar))
+            .apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.user_avatar))
 
         requestManager
-            .r(ImageUrlUtils.fullUrl(bean.avatar))
-            .a(avatarOptions)
-            .C0(holder.getView<ImageView>(R.id.other_avatar))
+            .load(ImageUrlUtils.getFullUrl(bean.avatar))
+            .apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.other_avatar))
 
-        holder.setText(R.id.text_proposal_other, StringUtils.getString(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
-        holder.setText(R.id.text_bless_num, StringUtils.getStringWithCount(R.string.discover_proposal_bless_num, bean.blessNum))
+        holder.setText(R.id.text_proposal_other, StringUtils.format(R.string.discover_proposal_to_other, bean.otherNickFormat, bean.nickname))
+        holder.setText(R.id.text_bless_num, StringUtils.format(R.string.discover_proposal_bless_num, bean.blessNum))
 
         val avatarViewGroup  = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         // Children are filled from the last one down. With six children, child 5 shows
@@ -129,9 +129,9 @@ class HomeCoupleProposeAdapter(
                     } else {
                         it.visibility = View.VISIBLE
                         requestManager
-                            .r(ImageUrlUtils.fullUrl(this[pos]))
-                            .a(avatarOptions)
-                            .C0(it)
+                            .load(ImageUrlUtils.getFullUrl(this[pos]))
+                            .apply(avatarOptions)
+                            .into(it)
                     }
                 }
             }
@@ -141,14 +141,14 @@ class HomeCoupleProposeAdapter(
         // No svga URL means the ring is stopped and cleared, so a recycled row does not keep an
         // earlier couple's ring.
         if(bean.svga.isNullOrEmpty()){
-            ringView.z()
+            ringView.stopAnimation()
             ringView.setImageDrawable(null)
         } else {
             // A drawable already cached on the bean is shown at once; otherwise the stale image is
             // cleared and the listener is asked to load the URL for this position.
             if (bean.drawable != null) {
                 ringView.setImageDrawable(bean.drawable)
-                ringView.v()
+                ringView.startAnimation()
             } else {
                 ringView.setImageDrawable(null)
                 svgaLoadListener?.invoke(bean.svga!!, holder.bindingAdapterPosition)
@@ -197,7 +197,7 @@ class HomeCoupleProposeAdapter(
         if(payloads.isNotEmpty() && payloads[0] == 1){
             holder.getView<SVGAImageView>(R.id.svga_ring).setImageDrawable(bean.drawable)
             // 需要主动触发播放
-            holder.getView<SVGAImageView>(R.id.svga_ring).v()
+            holder.getView<SVGAImageView>(R.id.svga_ring).startAnimation()
         }
     }
 
@@ -222,6 +222,6 @@ class HomeCoupleProposeAdapter(
     override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
         super.onViewAttachedToWindow(holder)
         // 避免滑出屏幕又滑回来svga不继续播放
-        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.v()
+        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.startAnimation()
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.DensityUtils
-import util.ImageLoaderManager
+import app.util.ImageLoader
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -24,7 +24,7 @@ class LotteryJoinMemAdapter constructor(
     private val showMode: Int,
     private var infoBean: LotteryInfoBean
 ) : BaseLoadMoreQuickAdapter<LotteryInfoBean.MemberInfo, BaseViewHolder>(R.layout.item_chat_room_lottery_mem) {
-    private val requestManager = ImageLoaderManager.getInstance().getRequestManager(mContext)
+    private val requestManager = ImageLoader.getInstance().getRequestManager(mContext)
 
     /**
      * Does not notify the adapter. Rows already bound keep the old reward until they are rebound.
@@ -39,7 +39,7 @@ class LotteryJoinMemAdapter constructor(
         val spannableString = SpannableString(" $text")
         giftThumb?.let {
             spannableString.setSpan(
-                ClickableLinkSpan(mContext, ImageUrlUtils.getThumbUrl(it, 200), textView, DensityUtils.dp2px(giftSize), 33),
+                ClickableLinkSpan(mContext, ImageUrlUtils.thumbUrl(it, 200), textView, DensityUtils.dp2px(giftSize), 33),
                 0, 1, 1
             )
         }
@@ -48,7 +48,7 @@ class LotteryJoinMemAdapter constructor(
 
     override fun convert(helper: BaseViewHolder?, item: LotteryInfoBean.MemberInfo) {
         helper?.run {
-            requestManager?.load(ImageUrlUtils.getAvatarUrl(item.avatar))?.placeholder(R.drawable.default_avatar)
+            requestManager?.load(ImageUrlUtils.avatarUrl(item.avatar))?.placeholder(R.drawable.default_avatar)
                 ?.error(R.drawable.default_avatar)
                 ?.into(getView<ImageView>(R.id.avatar))
             setText(R.id.user_name, item.nickname)
