@@ -1,6 +1,6 @@
 // Stand-in for Agora RTC SDK 3.x's RtcEngine. RTC voice is a host service that cannot run here (native
 // engine): joining and leaving a channel succeed and fire the handler's callbacks on the main thread;
-// the other calls record their setting and return 0 (success).
+// the other calls return 0 (success).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import io.agora.rtc.video.ChannelMediaRelayConfiguration;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
-import java.util.HashSet;
-import java.util.Set;
 
 public class RtcEngine {
     private static RtcEngine instance;
@@ -24,11 +22,6 @@ public class RtcEngine {
     private int uid;
     private long joinedAt;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
-    private boolean localAudioMuted;
-    private boolean allRemoteAudioMuted;
-    private final Set<Integer> mutedRemoteAudio = new HashSet<>();
-    private String mixingPath;
-    private boolean mixingPaused;
     private int mixingPosition;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
@@ -100,7 +93,6 @@ public class RtcEngine {
     }
 
     public int muteLocalAudioStream(boolean muted) {
-        localAudioMuted = muted;
         return 0;
     }
 
@@ -109,17 +101,14 @@ public class RtcEngine {
     }
 
     public int muteRemoteAudioStream(int uid, boolean muted) {
-        if (muted) mutedRemoteAudio.add(uid); else mutedRemoteAudio.remove(uid);
         return 0;
     }
 
     public int muteAllRemoteAudioStreams(boolean muted) {
-        allRemoteAudioMuted = muted;
         return 0;
     }
 
     public int setDefaultMuteAllRemoteAudioStreams(boolean muted) {
-        allRemoteAudioMuted = muted;
         return 0;
     }
 
@@ -136,25 +125,20 @@ public class RtcEngine {
     }
 
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
-        mixingPath = filePath;
-        mixingPaused = false;
         mixingPosition = 0;
         return 0;
     }
 
     public int stopAudioMixing() {
-        mixingPath = null;
         mixingPosition = 0;
         return 0;
     }
 
     public int pauseAudioMixing() {
-        mixingPaused = true;
         return 0;
     }
 
     public int resumeAudioMixing() {
-        mixingPaused = false;
         return 0;
     }
 
