@@ -250,7 +250,7 @@ class ChatRoomSeatPanel(
 
                     .skipMemoryCache(true)
 
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                     .placeholder(R.color.transparent)
 

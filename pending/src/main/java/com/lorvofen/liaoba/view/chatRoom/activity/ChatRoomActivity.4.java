@@ -693,7 +693,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(RequestOptions.timeoutOf(10000))
+            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).apply(RequestOptions.timeoutOf(10000))
                     .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {

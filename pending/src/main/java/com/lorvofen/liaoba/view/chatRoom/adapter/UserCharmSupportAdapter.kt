@@ -27,7 +27,7 @@ class UserCharmSupportAdapter(context: Context) :
     // skip memory cache off, disk cache strategy, then placeholder and error avatar
     private val avatarOptions = RequestOptions()
         .skipMemoryCache(false)
-        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .placeholder(R.drawable.default_avatar)
         .error(R.drawable.default_avatar)
 

@@ -605,7 +605,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 binding.topicTitle.text = post.topicTitle
                 binding.topicDes.text = post.topicIntroduce
                 Glide.with(this).load(post.topicImage)
-                    .apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic))
+                    .apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic))
                     .into(binding.topicImage)
             }
             // content must be non-null for a post that is neither deleted nor screened; a null

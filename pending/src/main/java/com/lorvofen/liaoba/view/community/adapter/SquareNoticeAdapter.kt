@@ -31,7 +31,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
         requestManager = Glide.with(context)
         requestOptions = RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
         nickColorSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.full_text))
         addChildClickViewIds(R.id.user_avatar)
     }

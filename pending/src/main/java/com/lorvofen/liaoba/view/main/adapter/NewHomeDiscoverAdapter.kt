@@ -70,7 +70,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
     private val requestManager: RequestManager = Glide.with(mContext)
     private val topicOptions = ImageLoader2.placeholderOptions(R.drawable.preload_topic)
     private val posterOptions = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(false)
         .placeholder(R.drawable.activity_poster_default)
         .error(R.drawable.activity_poster_default)

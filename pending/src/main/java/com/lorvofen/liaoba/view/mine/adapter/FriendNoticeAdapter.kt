@@ -42,7 +42,7 @@ class FriendNoticeAdapter(context: Context)
     private val requestManager: RequestManager = Glide.with(context)
     private val requestOptions = RequestOptions()
         .skipMemoryCache(false)
-        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
 
     /**
      * Both pill backgrounds are built once and shared by every row, so changing one changes every

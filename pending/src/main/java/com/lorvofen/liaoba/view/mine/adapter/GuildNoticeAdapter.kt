@@ -38,7 +38,7 @@ class GuildNoticeAdapter(context: Context) :
     BaseLoadMoreMultipleItemQuickAdapter<GuildNoticeBean, BaseViewHolder>() {
 
     private val requestManager: RequestManager = Glide.with(context)
-    private val requestOptions: RequestOptions = RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    private val requestOptions: RequestOptions = RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
 
     /**
      * The large corner radius gives pill-shaped ends. This single instance is also set as the
