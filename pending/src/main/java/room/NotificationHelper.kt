@@ -128,7 +128,7 @@ class NotificationHelper {
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setVibrate(vibrationPattern)
                     .setVisibility(1)
-                    .v(true)
+                    .setShowWhen(true)
                     .setWhen(System.currentTimeMillis()).apply {
                         // One PendingIntent serves as tap action and full-screen intent, so the
                         // call screen can open directly over a locked device.
