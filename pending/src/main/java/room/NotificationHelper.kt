@@ -140,7 +140,7 @@ class NotificationHelper {
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             }
                         )
-                        h(pI)
+                        setContentIntent(pI)
                         setFullScreenIntent(pI, true)
                     }.build()
 
