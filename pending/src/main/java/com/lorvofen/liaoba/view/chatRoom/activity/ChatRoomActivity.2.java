@@ -689,7 +689,7 @@ public class ChatRoomActivity
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
-        viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {
