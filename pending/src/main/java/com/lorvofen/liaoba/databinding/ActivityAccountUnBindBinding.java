@@ -63,27 +63,27 @@ public final class ActivityAccountUnBindBinding implements ViewBinding {
   public static ActivityAccountUnBindBinding bind(View rootView) {
     // id always holds the lookup in progress, so the exception names the first missing view in
     // this order.
-    int id = R.ViewIds.account_info;
+    int id = R.id.account_info;
     missingId: {
-      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.account_info);
+      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, R.id.account_info);
       if (accountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img);
+      id = R.id.img;
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unBind;
-      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, R.ViewIds.unBind);
+      id = R.id.unBind;
+      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, R.id.unBind);
       if (unBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View childView = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View childView = ViewBindings.findChildViewById(rootView, R.id.view);
       if (childView == null) {
         break missingId;
       }
