@@ -40,7 +40,7 @@ import room.RoomNavigator;
 
 import app.format.Router;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.RequestManager;
 
@@ -114,7 +114,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
                 // imageMissing.
-                requestManager.load(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).into(new CustomTarget<Drawable>() {
+                requestManager.load(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Despite its name, imageMissing becoming true means the image is ready,
@@ -133,8 +133,8 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             int w = DensityUtils.getScreenWidth(context);
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
-            layoutParams.i = layoutParams.l
-                    = layoutParams.t = layoutParams.v = 0;
+            layoutParams.bottomToBottom = layoutParams.endToEnd
+                    = layoutParams.startToStart = layoutParams.topToTop = 0;
             // The card is sized from the screen width only. For example, a 1080 px screen gives
             // 900 px wide by 1068 px high.
             layoutParams.width = (int) (w * 5d / 6);

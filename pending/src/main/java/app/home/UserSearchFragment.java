@@ -154,7 +154,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
         headerBinding.tagRecommend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         headerBinding.tagRecommend.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams recommendParams = (ConstraintLayout.LayoutParams)headerBinding.tagRecommend.getLayoutParams();
-        recommendParams.A = 0;
+        recommendParams.topToTop = 0;
         headerBinding.tagRecommend.setLayoutParams(recommendParams);
         FlexboxLayoutManager flexLayoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP);
         headerBinding.searchHistory.setLayoutManager(flexLayoutManager);

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Seat panel for a chat room. Normal seats go in rootView and live-mode seats in secondaryView,
@@ -260,7 +260,7 @@ class ChatRoomSeatPanel(
 
             .transition(DrawableTransitionOptions.withCrossFade(500))
 
-            .into(object : SimpleTarget<Drawable>() {
+            .into(object : CustomTarget<Drawable>() {
 
                 override fun onResourceReady(
 

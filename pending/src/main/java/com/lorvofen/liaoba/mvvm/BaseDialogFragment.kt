@@ -59,8 +59,8 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
             EdgeToEdgeUtils.applyEdgeToEdge(window, true)
 
             val controller = WindowCompat.getInsetsController(window, window.decorView)
-            controller.isAppearanceLightStatusBars = false
-            controller.isAppearanceLightNavigationBars = true
+            controller?.isAppearanceLightStatusBars = false
+            controller?.isAppearanceLightNavigationBars = true
             window.setBackgroundDrawableResource(R.color.transparent)
             window.decorView.setPadding(0, 0, 0, 0)
 

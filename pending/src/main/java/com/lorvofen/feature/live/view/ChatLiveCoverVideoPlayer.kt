@@ -149,7 +149,7 @@ class ChatLiveCoverVideoPlayer : StandardGSYVideoPlayer {
         mDefaultRes = res
         mCoverImage?.let {
             Glide.with(context)
-                .apply(RequestOptions().frame(1_000_000L).error(res).placeholder(res))
+                .applyDefaultRequestOptions(RequestOptions().frame(1_000_000L).error(res).placeholder(res))
                 .load(url)
                 .into(it)
         }

@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import chat.socket.ChatSocketManager;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -160,7 +160,7 @@ public class GuideActivity extends BaseActivity {
 
             // The nickname is re-anchored under the shown picture. It only takes effect once
             // setLayoutParams is called.
-            lp.j = boyImg.getId();
+            lp.topToBottom = boyImg.getId();
             lp.topMargin = DensityUtils.dp(28.0F);
             nick.setLayoutParams(lp);
 
@@ -177,7 +177,7 @@ public class GuideActivity extends BaseActivity {
             ImageView mainImg = (ImageView) findViewById(R.id.splash_img);
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
-            lp.j = mainImg.getId();
+            lp.topToBottom = mainImg.getId();
             lp.topMargin = DensityUtils.dp(30.0F);
             nick.setLayoutParams(lp);
 
@@ -190,7 +190,7 @@ public class GuideActivity extends BaseActivity {
             ImageView mainImg = (ImageView) findViewById(R.id.splash_img);
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
-            lp.j = mainImg.getId();
+            lp.topToBottom = mainImg.getId();
             lp.topMargin = DensityUtils.dp(30.0F);
             nick.setLayoutParams(lp);
 
@@ -223,7 +223,7 @@ public class GuideActivity extends BaseActivity {
                     adImageView.setVisibility(View.VISIBLE);
                     Glide.with(GuideActivity.this)
                             .load(file)
-                            .into(new CustomTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                     if (adImageView == null) return;
