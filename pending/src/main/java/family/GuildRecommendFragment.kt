@@ -93,7 +93,7 @@ class GuildRecommendFragment :
             }
         }
         FamilyRefreshEvent.get().observe(viewLifecycleOwner) {
-            lifecycleScope.c { binding.refreshLayout.autoRefresh() }
+            lifecycleScope.launchWhenResumed { binding.refreshLayout.autoRefresh() }
         }
     }
 

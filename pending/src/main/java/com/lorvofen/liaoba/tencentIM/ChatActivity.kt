@@ -458,7 +458,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
                             val parcelableExtra =
                                 data.getParcelableExtra<BigEffect>("big_effect")
                             if (parcelableExtra != null) {
-                                lifecycleScope.c {
+                                lifecycleScope.launchWhenResumed {
                                     showBigEffect(parcelableExtra)
                                 }
                             }

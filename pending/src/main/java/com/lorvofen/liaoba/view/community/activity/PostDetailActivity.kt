@@ -943,7 +943,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
         }
         BlockUserLiveData.get().observe(this) { uid ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 // Leave the page once the post's author has been blocked
                 if (uid != null && uid == post?.postUid?.toString()) {
                     finish()

@@ -160,7 +160,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             }
         }
         UserBlockedEvent.getInstance().observe(this) { uid: String? ->
-            this@TopicDetailActivity.lifecycleScope.launchWhenStarted {
+            this@TopicDetailActivity.lifecycleScope.launchWhenResumed {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
                     for (index in adapter.data.indices.reversed()) {

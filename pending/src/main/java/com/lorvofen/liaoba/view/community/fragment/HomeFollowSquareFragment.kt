@@ -363,7 +363,7 @@ class HomeFollowSquareFragment :
         }
         // 黑名单通知
         BlackObservable.getInstance().observe(this) { userId ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 postAdapter?.run {
                     // This removes every post by the blocked poster. The iterator allows removal
                     // during the walk, and a full refresh is needed because several rows may go.

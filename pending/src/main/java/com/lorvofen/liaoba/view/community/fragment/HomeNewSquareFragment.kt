@@ -162,7 +162,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         BlockUserLiveData.getInstance().observe(this) {
             // Every post by the blocked uid is removed through the iterator, since removing from
             // the list while looping over it directly would throw.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 adapter?.let { postAdapter ->
                     postAdapter.data.listIterator().apply {
                         while (hasNext()) {

@@ -72,7 +72,7 @@ class FriendNoticeAdapter(context: Context)
      * early without it, leaving the row unbound.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a<ItemGuildNoticeBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ItemGuildNoticeBinding>(viewHolder.itemView)
     }
 
     /**
@@ -82,7 +82,7 @@ class FriendNoticeAdapter(context: Context)
      */
     override fun convert(holder: BaseViewHolder?, bean: FriendNoticeBean?) {
         if (null == holder) return
-        val binding = DataBindingUtil.f<ItemGuildNoticeBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<ItemGuildNoticeBinding>(holder.itemView)
         if (null == binding) return
         if (null == bean) return
 
