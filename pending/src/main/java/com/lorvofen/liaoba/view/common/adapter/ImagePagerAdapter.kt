@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.turtalk.ziya.R
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import app.util.ImageLoader2
 import app.util.UserHelper
@@ -110,7 +110,7 @@ class ImagePagerAdapter : PagerAdapter {
     class ImageLoadTarget(
         private val view: SubsamplingScaleImageView,
         private val bar: ProgressBar
-    ) : CustomTarget<File>() {
+    ) : SimpleTarget<File>() {
         /**
          * The image is loaded to a File and shown from its absolute path, and the spinner is then
          * hidden.

@@ -324,7 +324,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         binding.tvVip.text = LevelBadges.nobleName(position + 1)
         Glide.with(this)
             .load(avatarResId)
-            .transition(DrawableTransitionOptions.crossFade(700))
+            .transition(DrawableTransitionOptions.withCrossFade(700))
             .into(binding.imgNoble)
         binding.tvPrivilegeCount.text = StringUtils.formatString("(%d/%d)", progress, 32)
     }
