@@ -617,7 +617,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     viewModel.onErrorAction.setValue(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
-                            if (adminMuteLimit.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
+                            if (adminMuteLimit.endTime < 0) getString(R.string.forever) else DateUtils.format(
                                 adminMuteLimit.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )
@@ -630,11 +630,11 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             val userMuteLimit = viewModel.muteBuff.value
             if (userMuteLimit?.status == true) {
                 showNotice(
-                    StringUtils.messageFormat(
+                    StringUtils.format(
                         R.string.av_chat_room_user_chat_limit_toast,
                         userMuteLimit.user,
                         ShareUrlProvider.getUrl(2),
-                        DateUtils.formatTime(
+                        DateUtils.format(
                             userMuteLimit.endTime,
                             "yyyy.MM.dd HH:mm"
                         )
@@ -719,7 +719,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     viewModel.onErrorAction.setValue(
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast_1,
-                            if (info.endTime < 0) getString(R.string.forever) else DateUtils.formatTime(
+                            if (info.endTime < 0) getString(R.string.forever) else DateUtils.format(
                                 info.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )
@@ -731,11 +731,11 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             viewModel.muteBuff.value?.also { sendMute ->
                 if (sendMute.status) {
                     showNotice(
-                        StringUtils.messageFormat(
+                        StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast,
                             sendMute.user,
                             ShareUrlProvider.getUrl(2),
-                            DateUtils.formatTime(
+                            DateUtils.format(
                                 sendMute.endTime,
                                 "yyyy.MM.dd HH:mm"
                             )
@@ -831,7 +831,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     private fun showNotice(content: String) {
         binding.chatView.inputLayout.hideSoftInput()
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showTipDialog(
             requireContext(),
             getString(R.string.chat_room_set_notice),
             content,
@@ -845,7 +845,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     internal fun showIntroductionDialog() {
         viewModel.getGroupDetail().value?.also { bean ->
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showTipDialog(
                 requireContext(),
                 getString(R.string.chat_room_set_notice),
                 bean.groupIntroduce,

@@ -56,15 +56,15 @@ class GuildRecommendFragment :
             entity.topList?.forEachIndexed { index, bean ->
                 when (index) {
                     0 -> Glide.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar1)
 
                     1 -> Glide.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar2)
 
                     else -> Glide.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar3)
                 }
             }
@@ -169,7 +169,7 @@ class GuildRecommendFragment :
                     return@setOnItemChildClickListener
                 }
 
-                DialogUtils.showConfirm(
+                DialogUtils.showConfirmDialog(
                     false,
                     true,
                     StringUtils.format(R.string.family_join_hint, "1"),

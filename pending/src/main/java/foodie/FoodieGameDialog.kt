@@ -22,7 +22,7 @@ import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
 import com.bumptech.glide.Glide
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
@@ -270,7 +270,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 } else if (betAmount > balance) {
                     context?.let { context ->
                         val intent = Intent("credit_is_running_low")
-                        intent.setPackage(BaseApplication.getInstance().packageName)
+                        intent.setPackage(BaseApplication.instance.packageName)
                         intent.putExtra("error_code", 411)
                         context.sendBroadcast(intent)
                     }
@@ -312,7 +312,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             if (selectedAmount > balance) {
                 context?.let { context ->
                     val intent = Intent("credit_is_running_low")
-                    intent.setPackage(BaseApplication.getInstance().packageName)
+                    intent.setPackage(BaseApplication.instance.packageName)
                     intent.putExtra("error_code", 411)
                     context.sendBroadcast(intent)
                 }
@@ -390,7 +390,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
-            launchFlowIn(listFlow, lifecycleScope)
+            listFlow.startIn(lifecycleScope)
         }
 
         // 观察下注列表，逐个展示
@@ -410,7 +410,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)
             }
-            launchFlowIn(flow, lifecycleScope)
+            flow.startIn(lifecycleScope)
         }
     }
 
@@ -521,7 +521,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 设置滚轮数据并启动
         binding.foodieWheel.setDataAndStart(info)
 
-        binding.tvTodayRound.text = StringUtils.formatArray(R.string.lucky_fruit_round_count, info.round ?: "")
+        binding.tvTodayRound.text = StringUtils.format(R.string.lucky_fruit_round_count, info.round ?: "")
 
         // 设置头像
         Glide.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)

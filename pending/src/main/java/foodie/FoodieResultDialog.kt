@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.format.NumberFormatter
-import coroutine.launchFlowIn
+import app.network.utils.startIn
 import app.util.StringUtils
 import util.loadAvatar
 import com.opensource.svgaplayer.SVGAParser
@@ -45,7 +45,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
             viewModel.selectBetType(FoodieRewardType.BIG_REWARD)
         }
         binding.tvRound.text =
-            StringUtils.getString(R.string.foodie_round_result, info?.round ?: "")
+            StringUtils.format(R.string.foodie_round_result, info?.round ?: "")
         // 中奖结果
         binding.tvReward.text = NumberFormatter.formatGrouped(reward)
         // 我的押注
@@ -133,9 +133,9 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
                 dismiss()
             } else {
                 binding.tvCountDown.text =
-                    StringUtils.getString(R.string.foodie_result_countdown, "$it")
+                    StringUtils.format(R.string.foodie_result_countdown, "$it")
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     override fun initView(bundle: Bundle?) {

@@ -60,7 +60,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewUtils
 import chatroom.ChatRoomManager
@@ -79,7 +79,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         LudoContract.View {
 
     private val imageLoader = Glide.with(context)
-    private val defaultAvatar = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val gameGoldArray = ChatRoomGameContract.gameGoldArray
 
     private val isVip = UserHelper.getWealthLevel() > 5
@@ -355,12 +355,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             when (gameInfo?.status) {
                 0 -> {
                     if (isHost()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) { s ->
                             this.startTimer?.cancel()
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else if (isPlaying()) {
-                        DialogUtils.showConfirm(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
+                        DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) { s ->
                             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId, true)
                         }
                     } else {
@@ -394,13 +394,13 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         }
         joinInviteView?.setOnClickListener {
             if ((this.presenter?.inviteTimes ?: 0) > 0) {
-                DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
+                DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
                     this.presenter?.gatherUsersToGame(1, this.gameInfo?.gameId ?: "", ChatRoomManager.getInstance().getRoomId())
                 }
             } else if ((this.presenter?.gameCount ?: 0) >= 100) {
-                ToastUtils.showRes(context, R.string.server_error_code461)
+                ToastUtils.show(context, R.string.server_error_code461)
             } else {
-                ToastUtils.showText(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
         punishHintText?.setOnClickListener {
@@ -438,7 +438,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.VISIBLE
                         winGoldText?.text = members[0].golds.toString()
                         if (UserHelper.getUserId() == members[0].userId) {
-                            StringUtils.formatStrings(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
+                            StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
                         }
                     } else {
                         winGoldText?.visibility = View.INVISIBLE
@@ -537,7 +537,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         if (gameInfo.gold == 0) {
                             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                         } else {
-                            DialogUtils.showConfirm(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                             }
                         }
@@ -694,7 +694,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun getForfeitInfo(str: String) {
         if (!isShowing) return
-        DialogUtils.showConfirm(context,
+        DialogUtils.showConfirmDialog(context,
                 if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str) {
             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.gameId
                     ?: "", true)
@@ -742,7 +742,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun showErrorWithStatus(msg: String?) {
         if (!isShowing) return
-        DialogUtils.showAlert(context, context.getString(R.string.sure), msg ?: "", false) { }
+        DialogUtils.showTipDialog(context, context.getString(R.string.sure), msg ?: "", false) { }
     }
 
     fun onJoinClick() {
@@ -752,7 +752,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {
 
-            DialogUtils.showConfirm(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
             }
 

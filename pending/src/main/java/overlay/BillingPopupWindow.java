@@ -114,7 +114,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
                 // imageMissing.
-                requestManager.load(ImageUrlUtils.getSizedUrl(operation.getImg(), 720)).into(new SimpleTarget<Drawable>() {
+                requestManager.load(ImageUrlUtils.thumbUrl(operation.getImg(), 720)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Despite its name, imageMissing becoming true means the image is ready,

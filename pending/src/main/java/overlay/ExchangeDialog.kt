@@ -3,10 +3,10 @@ package overlay
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.math.MathUtils
 import app.parse.NumberParser
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
@@ -40,12 +40,12 @@ class ExchangeDialog(activity: FragmentActivity) :
     }
 
     private fun onRuleClick(ruleUrl: String?, v: View) {
-        ToastUtils.showMessage(context, ruleUrl)
+        ToastUtils.show(context, ruleUrl)
     }
 
     private fun onConfirmClick(point: Int, v: View) {
         if (point == 0) {
-            ToastUtils.showMessageRes(activity, R.string.reward_withdrawal_exceeded)
+            ToastUtils.show(activity, R.string.reward_withdrawal_exceeded)
         }
 
         if (onResult != null) {
@@ -80,7 +80,7 @@ class ExchangeDialog(activity: FragmentActivity) :
         // The hint shows the sold-out amount and the limit. From level 8 up, the limit is shown as
         // the unlimited text.
         val third = if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else limit
-        val text = StringUtils.formatString(hint, second, third)
+        val text = StringUtils.format(hint, second, third)
         binding.tvHint.text = text
 
         val balance = NumberParser.parse(stringBalance)

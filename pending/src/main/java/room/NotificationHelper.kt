@@ -54,7 +54,7 @@ class NotificationHelper {
                     .setSmallIcon(R.drawable.ic_stat_name)
                     .setContentTitle(context.getString(R.string.notification_title))
                     .setContentText(
-                        StringUtils.formatString(
+                        StringUtils.format(
                             R.string.notification_des,
                             chatRoom?.room_name ?: ""
                         )

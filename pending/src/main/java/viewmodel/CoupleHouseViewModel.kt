@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.disposeWith
-import network.subscribeAndHandle
-import network.subscribeWithLoading
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import app.queue.MessageQueue
 import app.util.LevelBadges
 import app.util.UserHelper
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import parser.NumberParser
-import http.ApiClient
+import network.ApiClient
 import com.opensource.svgaplayer.SVGADrawable
 import upload.ImageUploader
 
@@ -119,7 +119,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun uploadCustomTheme(path: String) {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .upload(path, "user/cp_home_theme/", false, object : ImageUploader.UploadCallback {
                     override fun onFailure(message: String?) {
                         isLoading.value = false

@@ -2,9 +2,9 @@ package viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.api.ApiClient
-import app.livedata.EventLiveData
-import app.log.ToastUtils
+import network.ApiClient
+import livedata.EventLiveData
+import toast.ToastUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     private val billingRepository: BillingRepository =
-        BillingRepository.getInstance(BaseApplication.getInstance())
+        BillingRepository.getInstance(BaseApplication.instance)
 
     init {
         // 支付

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.utils.disposeWith
-import app.network.utils.subscribeNext
+import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.HomeApi
@@ -36,7 +36,7 @@ class RankingViewModel : BaseViewModel() {
     var otherId = ""
 
     fun loadRankings(page: Int) {
-        ApiClient.get().create(HomeApi::class.java)
+        ApiClient.getInstance().create(HomeApi::class.java)
             .getRankingList(
                 RequestParamsBuilder()
                     .put("op", "support_rank")
@@ -57,7 +57,7 @@ class RankingViewModel : BaseViewModel() {
                 it
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeNext {
+            .subscribeSimple {
                 if (page == 1) {
                     // With 10 items, indices 0–2 go to the podium and the remaining 7 (indices
                     // 3–9) go to pageLiveData.

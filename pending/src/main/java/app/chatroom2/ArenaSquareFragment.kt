@@ -15,8 +15,8 @@ import app.group.SkillRecordViewModel
 import app.util.DensityUtils
 import app.util.UserHelper
 import room.KeyboardUtils
-import app.callback.ResultCallback
-import app.toast.ToastUtils
+import callback.ResultCallback
+import toast.ToastUtils
 
 /**
  * Keeps two adapters on one RecyclerView: emptyAdapter holds the unfiltered list and searchAdapter
@@ -42,8 +42,8 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
 
         val rv = binding.recyclerView
         (rv.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.marginStart = DensityUtils.dpToPx(8f)
-            it.marginEnd = DensityUtils.dpToPx(8f)
+            it.marginStart = DensityUtils.dp2px(8f)
+            it.marginEnd = DensityUtils.dp2px(8f)
             rv.layoutParams = it
         }
         rv.context?.let {
@@ -90,7 +90,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
             R.id.btn_save -> {
                 // Saving is refused when the card belongs to the signed-in user.
                 if (TextUtils.equals(bean.userId, UserHelper.getUserId())) {
-                    ToastUtils.showToast(context, R.string.guard_house_save_self_hint)
+                    ToastUtils.show(context, R.string.guard_house_save_self_hint)
                     return
                 }
                 // Does nothing once the fragment is detached from its activity.

@@ -6,14 +6,14 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.common.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
 import chatroom.ChatRoomManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import network.ApiClient
 import io.reactivex.schedulers.Schedulers
 
 class GiftListViewModel : BaseViewModel() {
@@ -40,8 +40,8 @@ class GiftListViewModel : BaseViewModel() {
             }
             return
         }
-        ApiClient.get()
-            .create<ChatRoomApi>(ChatRoomApi::class.java)
+        ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .getGiftList(
                 RequestParamsBuilder()
                     .put("room_id", ChatRoomManager.getInstance().room_id)

@@ -29,13 +29,13 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
         return if (TextUtils.isEmpty(cacheToken)) {
             val tokenObservable: Observable<AccessToken>
             if (TextUtils.isEmpty(cacheRefreshToken)) {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .getVerification(CommunityParamsMapUtils.getVerification())
                     .compose(ResultTransformer())
             } else {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .refreshVerification(
                         CommunityParamsMapUtils.refreshVerification(
                             cacheRefreshToken!!,
@@ -48,11 +48,11 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
             tokenObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap { t: AccessToken ->
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "accessToken", t.access_token,
                         t.access_token_expires.toLong(),
                     )
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "refreshToken", t.refresh_token,
                         t.refresh_token_expires.toLong(),
                     )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.StringUtils
@@ -110,7 +110,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
 
     override fun followTopicSuccess(topicId: Int, follow: Boolean, position: Int) {
         if (follow) {
-            ToastUtils.showRes(context, R.string.follow_success)
+            ToastUtils.show(context, R.string.follow_success)
         }
         val bean = topicAdapter?.getItem(position)
         // The position may point to another topic if the list reloaded while the request was
@@ -241,7 +241,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         val bean = adapter.getItem(position)
         // Unfollowing needs confirmation; following is sent at once.
         if (bean.isFollowed()) {  //已经关注了
-            DialogUtils.showConfirm(context,
+            DialogUtils.showConfirmDialog(context,
                 UserHelper.getStringRes(R.string.user_data_cancel_follow),
                 UserHelper.getStringRes(R.string.un_follow_topic_tip), true) {
                 mPresenter?.followTopic(bean.id, false, position)
@@ -259,7 +259,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         }
         topicAdapter?.getItem(position)?.let { bean ->
 
-            DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
+            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
                 val intent = Intent(activity,TopicCreateActivity::class.java)
                 intent.putExtra("topicData", bean)
                 intent.putExtra("topicCateId",cateId)

@@ -10,9 +10,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.FileOutputStream
-import rf.ResultCallback
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import callback.ResultCallback
 
 class ScreenshotSaver {
     class ScreenshotObserver(

@@ -3,11 +3,10 @@ package app.group
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.RoomGiftFragment
-import app.network.utils.catchFlow
+import app.network.utils.flowRequest
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribePlain
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.toFlow
@@ -33,7 +32,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
 import convert.NumberParser
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -77,7 +76,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
     fun loadGroupDetail() {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -129,14 +128,14 @@ class AVChatRoomViewModel : ChatViewModel() {
 
     fun loadH5GameList() {
         //加载失败时忽略
-        ApiRoomImpl.getGameListByGroup(groupId).catchFlow {
+        ApiRoomImpl.getGameListByGroup(groupId).flowRequest {
         }.onEach {
             h5Games.postValue(it)
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun loadTopRecommend(page: Int) {
-        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -164,7 +163,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadRecommendList(page: Int) {
-        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -214,7 +213,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadMemberDetail(userId: String) {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomUserDetail(
                 RequestParamsBuilder().put("op", "chat_member_info").put("other_id", userId)
                     .put("group_id", groupId)
@@ -228,7 +227,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun setGroupTop() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -249,7 +248,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      * change and no success text.
      */
     fun sendTopRequest() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -265,7 +264,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun loadHistory(seq: Long, callback: (List<TUIMessageBean>) -> Unit) {
         val newFlow = toFlow(
-            ApiClient.builder().build().createRaw(GroupApi::class.java)
+            ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getAVGroupHistory(
                     RequestParamsBuilder().put("op", "chat_message_list").put("msg_seq", seq)
                         .put("group_id", groupId)
@@ -274,11 +273,11 @@ class AVChatRoomViewModel : ChatViewModel() {
         ).flowOn(Dispatchers.Main)
 
         HistoryFlow(newFlow, this)
-            .catchFlow {
+            .flowRequest {
                 callback.invoke(arrayListOf())
             }
             .onEach { callback.invoke(it) }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun setBlackStatus(
@@ -290,7 +289,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "group_set_black")
                             .put("group_id", groupId)
@@ -308,7 +307,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun sendMentionMessage(ids: List<String>, content: String) {
         // ids are sent as a JSON array under mention_id.
         val jsonArray = JSONArray(ids)
-        val observable = ApiClient.builder().build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_mention_message").put("group_id", groupId)
                     .put("mention_id", jsonArray)
@@ -366,7 +365,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun checkTopCost(msg: String, result: (Boolean) -> Unit) {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top_cost").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -398,7 +397,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .observeOn(AndroidSchedulers.mainThread())
             // Loading is cleared only when the reported count equals ids.size.
             disposeWith(
-                observable.subscribePlain(
+                observable.subscribeSimple(
                     ShareCountCallback(ids, this)
                 ), compositeDisposable
             )
@@ -464,7 +463,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "set_group_info")
                             .put("group_id", groupId)
@@ -508,7 +507,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         if (targetId.isEmpty()) return
         disposeWith(
             subscribeAndHandle(
-                ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                     RequestParamsBuilder().put("op", "super")
                         .put("other_id", targetId)
                         .put("operation_type", 4)
@@ -523,7 +522,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun deleteMessage(seq: Long) {
         // A non-positive seq sends nothing. Success has no effect; only errors surface.
         if (seq <= 0) return
-        val observable = ApiClient.builder().showLoading(false).build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "del_message").put("msg_seq", seq)
                     .put("group_id", groupId)

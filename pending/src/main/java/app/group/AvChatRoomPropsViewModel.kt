@@ -2,13 +2,13 @@ package app.group
 
 import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
-import app.network.utils.subscribeNext
+import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.util.LevelBadges
 import app.util.UserHelper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import net.ApiClient
+import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean

@@ -18,8 +18,8 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
-import app.livedata.EventLiveData
-import app.api.ApiClient
+import livedata.EventLiveData
+import network.ApiClient
 import app.upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {
@@ -47,7 +47,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             t.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(
+                                    StringUtils.format(
                                         R.string.file_size_limit,
                                         "5M"
                                     )
@@ -55,7 +55,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             )
                         }
                     } else {
-                        BaseApplication.getInstance().getImageUploader()
+                        BaseApplication.instance.imageUploader
                             .upload(mimeTypeBean.file, "group/avatar/", mimeTypeBean.isGif, object : ImageUploader.UploadCallback {
                                 override fun onSuccess(url: String, name: String?) {
                                     // The local file is deleted whether the upload succeeds or
@@ -96,7 +96,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             isLoading(false)
                             success(avatarUrl)
                         },
-                        onError = {
+                        error = {
                             isLoading(false)
                             onError(it)
                         }
@@ -122,7 +122,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 introduceText.postValue(introduce)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(CompositeDisposable())
@@ -138,7 +138,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .operateGroup(params)
             .subscribeAndHandle(onNext = {
                 titleText.postValue(title)
-            }, onError = {
+            }, error = {
                 onError(it)
             })
             .disposeWith(CompositeDisposable())
@@ -160,7 +160,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .subscribeAndHandle(onNext = {
                 it.page = page
                 statistics.postValue(it)
-            }, onError = {
+            }, error = {
                 statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
 
                 onError(it)
@@ -196,10 +196,10 @@ class GroupSettingViewModel : BaseViewModel() {
     fun showSpeakTypeHint(type:Int) {
         when(type) {
             1 -> {
-                speakTypeText.setValue(StringUtils.getString(R.string.need_level_limit, 7))
+                speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 7))
             }
             2 -> {
-                speakTypeText.setValue(StringUtils.getString(R.string.need_level_limit, 15))
+                speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 15))
             }
             3 -> {
                 speakTypeText.setValue(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))

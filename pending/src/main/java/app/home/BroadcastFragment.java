@@ -250,7 +250,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ToastUtils.debug("eventbus_start");
+        ToastUtils.log("eventbus_start");
     }
 
 
@@ -292,7 +292,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             bindingSelfD.time.setVisibility(View.GONE);
         } else {
             bindingSelfD.time.setVisibility(View.VISIBLE);
-            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.formatTime(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.formatTime(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
+            bindingSelfD.time.setText(StringUtils.format(R.string.order_banned_period, DateUtils.format(bean.bannedStartTime, "yyyy-MM-dd HH:mm"), DateUtils.format(bean.bannedEndTime, "yyyy-MM-dd HH:mm")));
         }
         if (bean.bannedTimes == 0) {
             bindingSelfD.times.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
                 broadcastAdapter.setEmptyView(viewBinding.recyclerView, R.drawable.default_no_netword, msg, this::onEmptyRetry);
             } else {
-                ToastUtils.showText(getContext(), msg);
+                ToastUtils.show(getContext(), msg);
             }
             viewBinding.refreshLayout.finishRefresh(false);
             // End load-more after an error, so the footer does not keep asking for the next page.
@@ -474,10 +474,10 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         // subscription page instead.
         if (LevelBadges.isPremium()) {
             tips = StringUtils.format(R.string.premium_broadcast_top_hint, "200");
-            DialogUtils.showConfirm(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
+            DialogUtils.showConfirmDialog(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
         } else {
             tips = getString(R.string.premium_sayhi_hint);
-            DialogUtils.showConfirm(requireContext(), tips, this::openSubscription);
+            DialogUtils.showConfirmDialog(requireContext(), tips, this::openSubscription);
         }
     }
     private void confirmDelete(String messageId,String userId,int position) {
@@ -490,7 +490,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
             return;
 
         String tips =getString(R.string.delete_hint);
-        DialogUtils.showConfirm(this.requireContext(),tips,password->{
+        DialogUtils.showConfirmDialog(this.requireContext(),tips,password->{
             deleteBroadcastNow(messageId,position,userId,password);
         });
     }

@@ -192,7 +192,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
             top1.setVisibility(View.VISIBLE);
             FamilyBean dbFamily1 = list.get(0);
             // A 150 thumbnail with 10dp rounded corners.
-            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily1.getFamily_avatar(), 150))
+            imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily1.getFamily_avatar(), 150))
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .into(avatar1);
             imageRequests.load(dbFamily1.getCountryFlag()).into(flag1);
@@ -209,7 +209,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 1) {
             top2.setVisibility(View.VISIBLE);
             FamilyBean dbFamily2 = list.get(1);
-            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily2.getFamily_avatar(), 150))
+            imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily2.getFamily_avatar(), 150))
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .into(avatar2);
             imageRequests.load(dbFamily2.getCountryFlag()).into(flag2);
@@ -226,7 +226,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         if (list.size() > 2) {
             top3.setVisibility(View.VISIBLE);
             FamilyBean dbFamily3 = list.get(2);
-            imageRequests.load(ImageUrlUtils.getThumbUrl(dbFamily3.getFamily_avatar(), 150))
+            imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily3.getFamily_avatar(), 150))
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
                     .into(avatar3);
             imageRequests.load(dbFamily3.getCountryFlag()).into(flag3);

@@ -160,7 +160,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
         }
-        ToastUtils.showError(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         // updates every 10 minutes.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showShort(BaseApplication.getAppContext(), R.string.update_every_10_min);
+            ToastUtils.show(BaseApplication.getContext(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
             viewBinding.progressActivity.showContent();
@@ -207,7 +207,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         }
         viewBinding.topCardView.setVisibility(View.VISIBLE);
         //载入活动topic
-        imageRequest.load(ImageUrlUtils.withSize(topic.getIcon(), 720))
+        imageRequest.load(ImageUrlUtils.thumbUrl(topic.getIcon(), 720))
                 .placeholder(R.drawable.preload_topic)
                 .into(viewBinding.topicImg);
         viewBinding.topicImg.setOnClickListener(v -> onBannerClick(topic, v));

@@ -39,8 +39,8 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import skin.CacheManager;
-import tools.ToastUtils;
 import okio.ByteString;
+import toast.ToastUtils;
 
 /**
  * 用户相关工具类
@@ -339,7 +339,7 @@ public class UserHelper {
 
     public static boolean shouldShowSignDialog() {
         // With no stored time the default 0 makes this true.
-        return DateUtils.getCurrentTime() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
+        return DateUtils.currentTimeSeconds() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
     }
 
     public static int getActiveLevel() {
@@ -818,7 +818,7 @@ public class UserHelper {
             newChars[i] = (char) (current - 3);
         }
         String modifiedString = new String(newChars);
-        return modifiedString + "-" + DateUtils.getTimestamp();
+        return modifiedString + "-" + DateUtils.currentTimeMillis();
     }
 
     public static String md5(String str) {

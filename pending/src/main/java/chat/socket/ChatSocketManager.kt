@@ -65,7 +65,7 @@ import org.json.JSONObject
 import controller.CommonControllerHost
 import room.NotificationHelper
 import common.ActivityTracker
-import common.ToastUtils
+import toast.ToastUtils
 import skin.CacheManager
 import org.greenrobot.eventbus.EventBus
 import notice.ApplyNotice
@@ -210,7 +210,7 @@ class ChatSocketManager private constructor(){
                                     1, 2, 3 -> {
                                         if (videoInfo.status == 2 || videoInfo.remainTime <= 0) {
                                             NotificationHelper.cancelChatNotification(
-                                                BaseApplication.getInstance()
+                                                BaseApplication.instance
                                             )
                                         }
                                         if (VideoChatActivity.isRunning()) {
@@ -310,8 +310,8 @@ class ChatSocketManager private constructor(){
     private var networkReceiver: NetworkStateReceiver? = null
     private fun registerNetworkCallback(context: Context) {
         try {
-            if (BaseApplication.getInstance() != null) {
-                val connectivityManager = BaseApplication.getInstance()
+            if (BaseApplication.instance != null) {
+                val connectivityManager = BaseApplication.instance
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkRequest: NetworkRequest = NetworkRequest.Builder()
                     .build()
@@ -328,11 +328,11 @@ class ChatSocketManager private constructor(){
     }
 
     private fun showVideoInvite(videoInfo: VideoChatInfoBean) {
-        if (BaseApplication.getInstance().isForeground) {
+        if (BaseApplication.instance.isForeground) {
             topController?.commonController?.postVideoInvite(videoInfo)
         } else {
             NotificationHelper.showVideoCallNotification(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 videoInfo
             )
         }
@@ -387,8 +387,8 @@ class ChatSocketManager private constructor(){
                 110 -> {
                     // 账号异地登录
                     if (targetId.isNotEmpty() && targetId == UserHelper.getUserId()) {
-                        ToastUtils.showToast(
-                            BaseApplication.getInstance(),
+                        ToastUtils.show(
+                            BaseApplication.instance,
                             R.string.server_error_code408
                         )
                         val activity = ActivityTracker.getInstance().currentActivity
@@ -477,7 +477,7 @@ class ChatSocketManager private constructor(){
                     val say = JSONObject(extension)
                     UserHelper.putString(
                         "say_hi_notice_not_operate_last_message",
-                        StringUtils.getString(
+                        StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             say.optString("user_name", "")
                         )
@@ -633,18 +633,18 @@ class ChatSocketManager private constructor(){
         val notifyMessage: String?
         try {
             notifyMessage = when (status) {
-                1 -> StringUtils.getString(R.string.family_join_request, applyName)
+                1 -> StringUtils.format(R.string.family_join_request, applyName)
                 5 -> if (operationId.isEmpty() || operationId == "0" || operationId == applyId) {
-                    StringUtils.getString(R.string.family_exit_notice, applyName)
+                    StringUtils.format(R.string.family_exit_notice, applyName)
                 } else {
-                    StringUtils.getFormattedString(
+                    StringUtils.format(
                         R.string.group_notice_group_action_hint_out2,
                         applyName,
                         operationName
                     )
                 }
-                6 -> StringUtils.getString(R.string.group_notice_group_action_hint_admin2, applyName)
-                7 -> StringUtils.getString(R.string.group_notice_group_action_hint_mem2, applyName)
+                6 -> StringUtils.format(R.string.group_notice_group_action_hint_admin2, applyName)
+                7 -> StringUtils.format(R.string.group_notice_group_action_hint_mem2, applyName)
                 else -> return
             }
         } catch (e: Exception) {
@@ -759,7 +759,7 @@ class ChatSocketManager private constructor(){
 
     private fun notifyFriendApply(userId: String, userName: String) {
         try {
-            val message = StringUtils.getString(R.string.friend_apply_request, userName)
+            val message = StringUtils.format(R.string.friend_apply_request, userName)
             UserHelper.putString("application_notice_not_operate_last_message", message)
             CacheManager.getInstance().friendApplyCount = CacheManager.getInstance().friendApplyCount + 1
             EventBus.getDefault().post(
@@ -819,7 +819,7 @@ class ChatSocketManager private constructor(){
 
             // 群聚通知
             if (body.getType() == 32) {
-                val notifyMessage = StringUtils.getString(R.string.family_gather_request, body.getUser_name())
+                val notifyMessage = StringUtils.format(R.string.family_gather_request, body.getUser_name())
                 val applyNotice = ApplyNotice(
                     body.getUser_name(),
                     body.getUser_id(),

@@ -140,13 +140,13 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                 }
                 // The lock event is tracked even when the index is negative and nothing was
                 // locked.
-                Analytics.getInstance().trackEvent("SC_Room_Lock_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_Lock_Mic", null);
                 return;
             case 28:
                 if (targetIndex >= 0) {
                     setMicLocked(targetIndex, false);
                 }
-                Analytics.getInstance().trackEvent("SC_Room_UnLock_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_UnLock_Mic", null);
                 return;
             case 35:
                 EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
@@ -279,7 +279,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         if (isOnSeat()) {
             EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.FINGER_GUESSING));
         } else {
-            ToastUtils.showToast(this.activity, R.string.chat_room_please_in_seat_hint);
+            ToastUtils.show(this.activity, R.string.chat_room_please_in_seat_hint);
         }
     }
 

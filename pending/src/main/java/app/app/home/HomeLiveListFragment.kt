@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
+import app.util.ResourceUtils
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -46,10 +47,10 @@ import org.json.JSONArray
 import app.home.chatroom.LiveRoomViewModel
 import app.format.LiveRoomNavigator
 import flow.collectResult
-import network.catchError
-import network.toFlow
+import app.network.utils.flowRequest
+import app.network.utils.toFlow
 import tracker.ActivityTracker
-import api.ApiClient
+import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable
 import upload.ImageUploader
@@ -222,7 +223,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         for (banner in list.orEmpty()) {
             // One URL per banner, in the same order, so a banner position also indexes list.
-            bannerUrls.add(ImageUrlUtils.withWidth(banner.image, 720))
+            bannerUrls.add(ImageUrlUtils.thumbUrl(banner.image, 720))
         }
         headerBinding?.homeRecommendBanner?.apply {
             setAdapter(object : BannerImageAdapter<String>(bannerUrls) {
@@ -235,7 +236,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(holder.itemView)
                         .load(data)
-                        .placeholder(ImageLoader2.resDrawable(R.drawable.preload_banner))
+                        .placeholder(ResourceUtils.getDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)
                 }
             })
@@ -284,7 +285,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
 
             override fun onEndLive() {
                 // The live is ended only after the user confirms.
-                DialogUtils.showConfirm(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
+                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
             }
         })
         dialog.show(childFragmentManager, "LiveRoomInfoAdminDialog")
@@ -331,7 +332,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     }
                     return@create
                 }
-                BaseApplication.getInstance().getImageUploader().upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
+                BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
                         FileUtils2.delete(bean.file)
@@ -362,7 +363,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 )
         }
         // Loading is dismissed on both paths; only success reloads the list.
-        request.toFlow().catchError {
+        request.toFlow().flowRequest {
             dismissLoading()
         }.collectResult {
             binding.refreshLayout.autoRefresh()

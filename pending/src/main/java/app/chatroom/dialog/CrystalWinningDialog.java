@@ -91,10 +91,10 @@ public class CrystalWinningDialog extends BasePickerDialog {
         int imageSize = ViewGroup.LayoutParams.MATCH_PARENT;
         // Built on the application context and added to viewGroup, filling its parent in both
         // directions.
-        SVGAImageView imageView = new SVGAImageView(BaseApplication.getAppContext());
+        SVGAImageView imageView = new SVGAImageView(BaseApplication.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
         binding.viewGroup.addView(imageView);
-        SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
+        SVGAParser parser = new SVGAParser(BaseApplication.getContext());
         parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
@@ -129,7 +129,7 @@ public class CrystalWinningDialog extends BasePickerDialog {
         if (TextUtils.isEmpty(bean.getProp_url())) {
             binding.imageCrystal.setImageResource(R.drawable.winning_gold_default);
         } else {
-            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
+            imageLoader.load(ImageUrlUtils.thumbUrl(bean.getProp_url(), 250)).into(binding.imageCrystal);
         }
         binding.textTips.setText(R.string.congratulations);
         int number = bean.getPrice();

@@ -74,7 +74,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         if (imgUrl != null) {
             // The leading space from the line above is the character this image span covers, so
             // the span always runs over 0..1 and any text follows after it.
-            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.getThumbnailUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
+            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.thumbUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
         }
         return p
     }
@@ -89,12 +89,12 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // type 3 is free text and has no total.
         when (roomType) {
             1 -> {
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (gold * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (gold * roomTime).toString()))
             }
             2 -> {
                 // The gift price is parsed with StringUtils.toInt, so the total uses the selected
                 // gift's price for each round.
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (s * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (s * roomTime).toString()))
             }
             3 -> {
                 rewardView?.text = ""
@@ -118,7 +118,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // counts as empty.
             val content = UserHelper.removeLineBreaks(etInput.text?.toString()?.trim() ?: "")
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                 return@setConfirmResNoDismissButton
             }
             customReward = content
@@ -152,7 +152,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 onTabChange()
                 dialog.dismiss()
             } else {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gold_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_gold_edit_hint)
             }
         }
         dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
@@ -210,7 +210,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         roomTime = 5
         onTabChange()
         numView?.content = roomTime.toString()
-        roomNumView?.content = StringUtils.getString(R.string.time_m, minute)
+        roomNumView?.content = StringUtils.format(R.string.time_m, minute)
     }
 
     override fun bindListeners() {
@@ -251,24 +251,24 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // A prop gift is required for every lottery type, so it is checked before the type
             // branches.
             if (propsBean == null || TextUtils.isEmpty(propsBean?.id)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint2)
+                ToastUtils.show(context, R.string.chat_room_lottery_gift_hint2)
                 return@setOnClickListener
             } else if (roomType == 1) {
                 // Checked again here because gold stays 0 until a valid amount is confirmed.
                 if (gold < 10 || gold > 200) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", gold.toString())
             } else if (roomType == 2) {
                 if (giftBean == null || TextUtils.isEmpty(giftBean?.id)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (giftBean!!.num <= 0) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (propsBean!!.doublePrice >= giftBean!!.doublePrice) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_price_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", giftBean?.id ?: "", giftBean?.num ?: 1)
@@ -276,7 +276,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 // 输入什么奖励就填什么
                 val customReward = customRewardView?.content ?: ""
                 if (TextUtils.isEmpty(customReward)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", "1", 1, customReward)
@@ -338,7 +338,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
     override fun showErrorWithStatus(msg: String?) {
         createView?.isEnabled = true
         progressHUD?.dismiss()
-        ToastUtils.showError(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun onTotalSendGiftNum(sendTotalNum: Int) {

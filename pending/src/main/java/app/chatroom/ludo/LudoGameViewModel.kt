@@ -5,7 +5,6 @@ import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeWithErrorHandler
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.game.bean.GameInfoBase
@@ -30,7 +29,7 @@ class LudoGameViewModel : BaseViewModel() {
         // No request and no callback when there is no current game or its gameId is null.
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "cancel_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
@@ -46,7 +45,7 @@ class LudoGameViewModel : BaseViewModel() {
     }
 
     fun createGame(gold: Int, errorJoin: (String) -> Unit, result: (Boolean) -> Unit) {
-        ApiClient.getDefault().createApi(ChatRoomApi::class.java).getLudoInfo(
+        ApiClient.getInstance().create(ChatRoomApi::class.java).getLudoInfo(
             RequestParamsBuilder()
                 .put("op", "create_game")
                 .put("join_number", 5)//创建飞行棋每次都是5人
@@ -125,13 +124,13 @@ class LudoGameViewModel : BaseViewModel() {
     fun joinGame(result: (String) -> Unit) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "join_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
                         .put("game_id", gameId)
                         .buildParam("duck")
-                ).subscribeWithErrorHandler { throwable ->
+                ).subscribeAndHandle { throwable ->
                     when (throwable.code) {
                         510,
                         511, -> { // 找到发出邀请的人的房间 通知前端需要回去的房间
@@ -160,14 +159,14 @@ class LudoGameViewModel : BaseViewModel() {
     fun kickPlayer(userId: String) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "kick_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())
                         .put("game_id", gameId)
                         .put("other_id", userId)
                         .buildParam("duck")
-                ).subscribeWithErrorHandler { throwable ->
+                ).subscribeAndHandle { throwable ->
                     onError(throwable)
                 }.disposeWith(compositeDisposable)
             }
@@ -177,7 +176,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun inviteGame() {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getInstance().getClient().createService(CommonApi::class.java).postResult(
+                ApiClient.getInstance().build().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "invite_game")
                         .put("type", 11)
@@ -217,7 +216,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun startGame(result: (Boolean) -> Unit) {
         currentGame?.let { gameInfo ->
             gameInfo.gameId?.let { gameId ->
-                ApiClient.getDefault().createApi(CommonApi::class.java).postResult(
+                ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "start_game")
                         .put("room_id", ChatRoomManager.getInstance().getRoomId())

@@ -13,10 +13,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import math.MathUtils
 import network.ApiClient
 import numbers.NumberParser
-import reactive.acceptStringResult
-import reactive.disposeWith
-import reactive.subscribeSimple
-import reactive.unwrapData
+import app.network.utils.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import app.util.DateUtils
 
 class NearbyViewModel : BaseViewModel() {
@@ -51,8 +51,8 @@ class NearbyViewModel : BaseViewModel() {
     private fun uploadLocation() {
         val request = RequestParamsBuilder().put("op", "geo_add").put("lat", latitude).put("lon", longitude)
             .buildParam("change")
-        ApiClient.instance().service(CommonApi::class.java).postResult(request)
-            .acceptStringResult(NoOpStringHandler)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(request)
+            .subscribeAndHandle(NoOpStringHandler)
             .disposeWith(compositeDisposable)
     }
 
@@ -74,7 +74,7 @@ class NearbyViewModel : BaseViewModel() {
         val cache = cacheFor(usevoice)
         if (page == 1) cache.clear()
 
-        ApiClient.instance().service(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getNearbyListData(
                 RequestParamsBuilder().put("sex", usevoice).put("op", "geo_near_find").put("page", page)
                     .put("lon", longitude).put("lat", latitude).buildParam("change")

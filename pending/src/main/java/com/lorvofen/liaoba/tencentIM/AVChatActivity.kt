@@ -218,11 +218,11 @@ class AVChatActivity :
 
     override fun showGroupName(avatar: String) {
         Glide.with(this)
-            .load(ImageUrlUtils.sizedUrl(avatar, 200))
+            .load(ImageUrlUtils.thumbUrl(avatar, 200))
             .apply(
-                ImageLoader2.roundedOptions(
-                    dp = DensityUtils.dp(2f),
-                    defaultResId = R.drawable.default_preloading
+                ImageLoader2.roundedCorners(
+                    DensityUtils.dp2px(2f),
+                    R.drawable.default_preloading
                 )
             )
             .into(binding.groupAvatar)
@@ -255,7 +255,7 @@ class AVChatActivity :
         for (i in 0 until childCount) {
             val child = groupRank.getChildAt(i)
             if (child !is ImageView) continue
-            requestManager.load(ImageUrlUtils.fullUrl(avatarList[i]))
+            requestManager.load(ImageUrlUtils.getFullUrl(avatarList[i]))
                 .placeholder(R.drawable.default_avatar_circle)
                 .error(R.drawable.default_avatar_circle)
                 .into(child)

@@ -26,7 +26,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
      * Built once from the constructor context and reused for every row's avatar load.
      */
     private val requestManager = Glide.with(context)
-    private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
     init {
         setShowLoadingView(false)
@@ -52,16 +52,16 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                    StringUtils.format(R.string.account_ban_time,
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         } else {
             binding.textBlockTime.text =
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                    StringUtils.format(R.string.account_ban_time,
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         }
     }

@@ -120,7 +120,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             binding.userActiveLevel.setLevelIconRes(it.activeLevel)
             binding.userVip.setRoundIcon(it.vip, it.vipTime)
             LevelBadges.setVipLevelIcon(binding.userSVip, it.sVip)
-            binding.userId.text = StringUtils.getString(R.string.user_id_format, it.userNo)
+            binding.userId.text = StringUtils.format(R.string.user_id_format, it.userNo)
             Glide.with(binding.userCountry).load(it.countryFlag).into(binding.userCountry)
             Glide.with(binding.userAvatar).load(it.avatar).apply(options).into(binding.userAvatar)
             // The operation button stays hidden while the return-room button shows, and otherwise
@@ -298,7 +298,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         val durations = arrayListOf(30L * 60, 60L * 60, 12L * 60 * 60, 24L * 60 * 60, 10L * 365 * 24 * 60 * 60)
         if (pickerHelper == null) pickerHelper = DurationPickerDialog(context)
         pickerHelper?.showPicker(list, durations) { time ->
-            DialogUtils.showConfirm(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
+            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
                 viewModel.kickOutUser(time)
             }
         }
@@ -351,7 +351,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                         // A missing level limit parses as 0.
                         val level = NumberParser.parseInt(levelLimit ?: "0")
                         if (!LevelBadges.isAnyLevelAtLeast(level)) {
-                            viewModel.onErrorAction.setValue(StringUtils.getString(R.string.auth_level, level.toString()))
+                            viewModel.onErrorAction.setValue(StringUtils.format(R.string.auth_level, level.toString()))
                             return
                         }
                         // The request dialog opens on top, so this dialog stays open.
@@ -382,7 +382,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             )
         )
         val inputView: InputLayoutView = view.root.findViewById(R.id.input_view)
-        inputView.setText(StringUtils.getString(R.string.friend_request_content, UserHelper.getUserName()))
+        inputView.setText(StringUtils.format(R.string.friend_request_content, UserHelper.getUserName()))
         val dialog: ConfirmDialog =
             ConfirmDialog.Builder()
                 .setContentView(view.root)

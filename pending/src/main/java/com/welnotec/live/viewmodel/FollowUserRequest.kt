@@ -1,11 +1,11 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import kotlin.jvm.internal.Ref
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 关注用户
@@ -15,11 +15,11 @@ suspend fun ChatLiveViewModel.followUserRequest(userId: String): Pair<String, In
     val pair = Ref.ObjectRef<Pair<String, Int>?>()
 
     // Uses the secure client, unlike changeLiveModeRequest and disconnectLiveLinkRequest.
-    ApiClient.getSecure().getRetrofit().createService(
+    ApiClient.getInstance().build().create(
         CommonApi::class.java
     ).postResult(
         UserParamsMapUtils.getFollowParams(userId, true)
-    ).observeResponse(
+    ).subscribeAndHandle(
         FollowUserCallback(pair, userId)
     ).disposeWith(compositeDisposable)
 

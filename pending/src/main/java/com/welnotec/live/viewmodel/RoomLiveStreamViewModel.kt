@@ -1,9 +1,9 @@
 package com.welnotec.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import rxutils.disposeWith
-import rxutils.subscribeAndHandle
-import rxutils.subscribeAndHandleWithOwner
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
@@ -59,7 +59,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     }
 
     fun endLive(roomId: String?, session: String?) {
-        val obser = ApiClient.newInstance().create(CommonApi::class.java).postResult(
+        val obser = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "live_down")
                 .put("room_id", roomId)
@@ -70,7 +70,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         )
 
         // Only success shows a toast; failures get no callback here.
-        obser.subscribeAndHandleWithOwner(
+        obser.subscribeWithLoading(
             {
                 showToast(R.string.action_success_tips)
             }, owner = this
@@ -93,7 +93,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         success: (Boolean) -> Unit
     ) {
         // The loading indicator is turned off for this request.
-        val createObj = ApiClient.newInstance()
+        val createObj = ApiClient.getInstance()
             .setNeedLoading(false)
             .build()
             .create(ChatRoomApi::class.java)

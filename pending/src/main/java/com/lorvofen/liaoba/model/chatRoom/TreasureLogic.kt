@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import http.ApiClient
+import network.ApiClient
 import java.util.concurrent.TimeUnit
 
 class TreasureLogic : TreasureContract.Model {

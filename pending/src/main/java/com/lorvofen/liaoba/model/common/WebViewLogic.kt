@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import app.util.FileUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import pb.ApiClient
+import network.ApiClient
 import room.BitmapSaver
 import yc.ImageUploader
 import java.io.File
@@ -29,8 +29,8 @@ import java.io.File
 class WebViewLogic : WebViewContract.Model {
 
     override fun subscribe(activityId: String, isFollow: Boolean): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.getActivityFollowParams(activityId, isFollow))
             .compose(ResultTransformer())
@@ -41,8 +41,8 @@ class WebViewLogic : WebViewContract.Model {
      * check for an empty id.
      */
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.instance()
-            .setAuth(false)
+        return ApiClient.getInstance()
+            .withAuth(false)
             .build().create(HomeApi::class.java)
             .getChatRoomList(
                 HomeParamsMapUtils.getChatRoomByType(4, 1)
@@ -106,7 +106,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    BaseApplication.instance.uploader().uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, obj: String) {
                             // The compressed file is deleted only after a successful upload; on
                             // failure it stays on disk.
@@ -197,7 +197,7 @@ class WebViewLogic : WebViewContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
 
-            BaseApplication.instance.uploader().uploadImage(path,"activity/image/", object :
+            BaseApplication.instance.imageUploader.uploadImage(path,"activity/image/", object :
                 ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, obj: String) {
                     if (!emitter.isDisposed){
@@ -272,7 +272,7 @@ class WebViewLogic : WebViewContract.Model {
             .flatMap{ feedbackImageBean ->
                 Observable.create<VideoBean> { emitter ->
 
-                    BaseApplication.instance.uploader().uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, key: String) {
 
                             // type 0 marks the temp compressed file, which is always deleted. The

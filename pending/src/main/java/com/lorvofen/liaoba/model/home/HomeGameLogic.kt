@@ -23,7 +23,7 @@ class HomeGameLogic : HomeGameContract.Model {
      * when its roomList is non-empty.
      */
     override fun getGameList(): Observable<List<GameInfo>> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getGameList(HomeParamsMapUtils.getGameList()).compose(ResultTransformer())
             .observeOn(Schedulers.io()).flatMap { bean ->
                 Observable.create<List<GameInfo>> { emitter ->
@@ -52,7 +52,7 @@ class HomeGameLogic : HomeGameContract.Model {
                         }
                         // The cache is rewritten only when the server sent red info. Otherwise the
                         // cached list is shown unchanged.
-                        CacheManager.getInstance().putList(
+                        CacheManager.getInstance().put(
                             "home_game_red_info_${UserHelper.getRegion()}",
                             list
                         )
@@ -96,7 +96,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun getMyRoom(): Observable<String> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(4, 1)).compose(
                 ResultTransformer()
             ).observeOn(Schedulers.single()).flatMap { rooms ->
@@ -116,7 +116,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun getRoomListByGameId(gameId: Int, page: Int): Observable<List<GameRoomBean>> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .getRoomListByGameId(HomeParamsMapUtils.getRoomListByGameId(gameId, page))
             .compose(ResultTransformer()).observeOn(Schedulers.single())
             .flatMap { mainBean ->
@@ -149,7 +149,7 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun joinRoomNow(roomId: Int): Observable<Room> {
-        return ApiClient.getInstance().withLoading(false).retrofit().create(HomeApi::class.java)
+        return ApiClient.getInstance().showLoading(false).build().create(HomeApi::class.java)
             .joinRoomNow(HomeParamsMapUtils.joinRoomNow(roomId)).compose(ResultTransformer())
     }
 

@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import notice.NoticeSummary;
 
@@ -81,8 +81,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
-import http.ApiClient;
 import com.opensource.svgaplayer.SVGACache;
+import network.ApiClient;
 
 public class MainLogic implements MainContract.Model {
 
@@ -113,24 +113,24 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<List<Rankings>> getChatRoomMonthTop() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getRankingList(HomeParamsMapUtils.getRankingListParams(1, 9))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<String> reportNewUser() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .postResult(CommonParamsMapUtils.reportNewUser())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<SplashBean> getSplashInfo() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
                 .compose(new ResultTransformer<>());
     }
@@ -138,8 +138,8 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<TIMInfoBean> getIMCloudToken() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(NewsApi.class)
+                .build()
+                .create(NewsApi.class)
                 .getTIMSig(NewsParamsMapUtils.getTIMSig())
                 .compose(new ResultTransformer<>());
     }
@@ -150,8 +150,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<Boolean> getCommonConfig() {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                 .compose(new ResultTransformer<>())
                 .observeOn(Schedulers.io())
@@ -264,13 +264,13 @@ public class MainLogic implements MainContract.Model {
                 // Available space in MB
                 int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
-                    ToastUtils.logWarn("cache_size=", availableStorage + " __ " + "no more available space to load svga");
+                    ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
                         // The error ends the chain before the gift list is requested.
                         emitter.onError(new Throwable("no more available space to load svga"));
                     }
                 } else {
-                    ToastUtils.logDebug("cache_size=", "" + availableStorage);
+                    ToastUtils.log("cache_size=", "" + availableStorage);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(true);
                     }
@@ -283,8 +283,8 @@ public class MainLogic implements MainContract.Model {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(Boolean enoughSpace) throws Exception {
                         return ApiClient.getInstance()
-                                .withBaseUrl()
-                                .createApi(ChatRoomApi.class)
+                                .build()
+                                .create(ChatRoomApi.class)
                                 .getBigGiftList(ChatRoomParamsMapUtils.getBigGiftListParams())
                                 .compose(new ResultTransformer<>());
                     }
@@ -302,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                     SvgaBean bean = iterator.next();
                                     String extension = IoUtils.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
-                                        ToastUtils.logDebug("svga_down_type_error", bean.getSvga());
+                                        ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
                                     }
                                 }
@@ -329,7 +329,7 @@ public class MainLogic implements MainContract.Model {
                 // This key is used both as the cache file name (with a ".0" suffix) and as the
                 // database record, so both checks below must use the same value.
                 String cacheKey = SVGACache.INSTANCE.buildCacheKey(url);
-                File svgaCache = new File(BaseApplication.context.getCacheDir() + "/svga_cache/" + cacheKey + ".0");
+                File svgaCache = new File(BaseApplication.getContext().getCacheDir() + "/svga_cache/" + cacheKey + ".0");
                 // Download only when neither the cache file nor the database record exists
                 if (!svgaCache.exists() && !hadDbCache(cacheKey)) {
                     HttpURLConnection conn = null;
@@ -420,15 +420,15 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getHomeRecommendRoomInfo(new RequestParamsBuilder().add("op", "idle_match").build("find"))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<User>> getNewUserRecommendList() {
-        return ApiClient.getInstance().withBaseUrl().createApi(UserApi.class)
+        return ApiClient.getInstance().build().create(UserApi.class)
                 .getUserList(new RequestParamsBuilder().add("op", "recommend_list")
                         .build("recommend"))
                 .compose(new ResultTransformer<>());
@@ -497,11 +497,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.parseTime(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.parseTime(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {
@@ -534,16 +534,16 @@ public class MainLogic implements MainContract.Model {
                 }
             });
         }
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, UserHelper.getFamilyId()))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendGreetList(new RequestParamsBuilder().add("op", "call_list").add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>());
     }
@@ -554,8 +554,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<FriendNoticeBean>> getFriendNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendNoticeList(new RequestParamsBuilder().add("op", "buddy_apply_list")
                         .add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>())
@@ -592,7 +592,7 @@ public class MainLogic implements MainContract.Model {
      * put/buildParam rather than add/build.
      */
     private Observable<List<GroupNoticeBean>> getGroupNotice() {
-        return ApiClient.getSimpleClient()
+        return ApiClient.getInstance()
                 .create(GroupApi.class)
                 .getNoticeList(new RequestParamsBuilder().put("op", "group_message").put("page", 1).buildParam("group"))
                 .compose(new ResultTransformer<>());
@@ -604,8 +604,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<SystemMessage>> getSystemNotice() {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(NewsApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
                 .compose(new ResultTransformer<>())
                 .observeOn(Schedulers.computation())
@@ -632,8 +632,8 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<ArraySet<String>> getSayHiTag() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(CommonApi.class)
+                .build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new ResultTransformer<>())
                 .observeOn(Schedulers.io())
@@ -662,16 +662,16 @@ public class MainLogic implements MainContract.Model {
 
     @Override
     public Observable<List<String>> checkUnReadNotification(String list) {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(CommonParamsMapUtils.checkUnRead(list))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<User> getUserDetail(String userId) {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
                 .compose(new ResultTransformer<>());
     }
@@ -698,8 +698,8 @@ public class MainLogic implements MainContract.Model {
 
     @Override
     public Observable<String> toScore(int level) {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getScoreParams(level))
                 .compose(new ResultTransformer<>());
     }

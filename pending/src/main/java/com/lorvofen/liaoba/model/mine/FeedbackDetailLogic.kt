@@ -32,9 +32,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
         orderNumber: String?
     ): Observable<FeedbackDetailBean> {
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .getFeedbackDetailById(
                 CommonParamsMapUtils.getFeedbackDetailById(
                     questionId,
@@ -127,7 +127,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
      */
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String>({ emitter ->
-            BaseApplication.getInstance()
+            BaseApplication.instance
                 .imageUploader
                 .upload(path, "feedback/image/", object : ImageUploader.UploadCallback {
                     override fun onFailure(errorMessage: String) {
@@ -191,7 +191,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .observeOn(Schedulers.io())
             .flatMap { file ->
                 Observable.create<VideoBean>({ emitter ->
-                    BaseApplication.getInstance()
+                    BaseApplication.instance
                         .imageUploader
                         .uploadVideo(file, "feedback/video/", object : ImageUploader.UploadCallback {
                             override fun onFailure(msg: String?) {
@@ -221,9 +221,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
     override fun userEvaluation(id: String, score: String): Observable<String> {
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 CommonParamsMapUtils.userEvaluation(id, score)
             )
@@ -248,9 +248,9 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             }
         }
         return ApiClient.getInstance()
-            .getClient(false)
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .add("op", "reply_question")

@@ -60,7 +60,7 @@ import community.NoticeRefreshEvent;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import net.ApiClient;
+import network.ApiClient;
 import host.CommonControllerHost;
 import lifecycle.ActivityTracker;
 import androidx.collection.ArraySet;
@@ -439,7 +439,7 @@ public class MainImp extends MainContract.Presenter {
                 // only from the first entry.
                 CacheManager.getInstance().setSayHiCount(responseListBean.getCount());
                 if (responseListBean.getList().size() > 0) {
-                    UserHelper.putString("say_hi_notice_not_operate_last_message", StringUtils.getString(R.string.friend_say_hi_notice_message_2,
+                    UserHelper.putString("say_hi_notice_not_operate_last_message", StringUtils.format(R.string.friend_say_hi_notice_message_2,
                             responseListBean.getList().get(0).getNickname()));
                 }
                 mView.getSayHiNotice(responseListBean.getCount());
@@ -479,7 +479,7 @@ public class MainImp extends MainContract.Presenter {
             // Drop cached splash files no longer listed; listed URLs already cached need no download
             try {
                 List<File> deleteFiles = new ArrayList<>();
-                File[] files = new File(BaseApplication.instance.getCacheDir(), "splash").listFiles();
+                File[] files = new File(BaseApplication.getInstance().getCacheDir(), "splash").listFiles();
 
                 if (files != null) {
                     for (File file : files) {

@@ -32,7 +32,7 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
     private val borderWidth = DensityUtils.dp2px(1.75f)
     private var creatorId = ""
     private var imageLoader: RequestManager = Glide.with(context)
-    private var imageOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private var imageOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     init {
         // Taps on the role icon are reported as child clicks. Next to other players it shows the
@@ -89,7 +89,7 @@ class LudoJoinMemberAdapter(context: Context) : BaseQuickAdapter<Player, BaseVie
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.getNickname())
-            imageLoader.load(ImageUrlUtils.getImageUrl(item.getAvatar())).apply(imageOptions).into(view)
+            imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar())).apply(imageOptions).into(view)
             view.borderWidth = borderWidth
             // The creator badge takes priority. Otherwise the kick icon appears on other players
             // when the local user created the game here or is the room creator, and it never

@@ -27,11 +27,11 @@ class LudoResultMemAdapter(mContext: Context) : BaseQuickAdapter<Player, BaseVie
     init {
         viewContext = mContext
         imageLoader = Glide.with(mContext)
-        imageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+        imageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     }
 
     override fun convert(holder: BaseViewHolder, item: Player) {
-        imageLoader.load(ImageUrlUtils.getImageUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
             .apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
         // Gold is shown only when it is positive. Zero or a negative value hides it.
         if (item.getGolds() > 0) {

@@ -122,20 +122,20 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         if (output == 2) {
             if (binding.userRank.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.userRank.getLayoutParams();
-                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dpToPx(3f));
+                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dp2px(3f));
                 binding.userRank.setLayoutParams(params);
             }
 
             if (binding.vipMedal.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.vipMedal.getLayoutParams();
-                params.setMarginStart(params.getMarginStart() + DensityUtils.dpToPx(3f));
-                params.bottomMargin += DensityUtils.dpToPx(3f);
+                params.setMarginStart(params.getMarginStart() + DensityUtils.dp2px(3f));
+                params.bottomMargin += DensityUtils.dp2px(3f);
                 binding.vipMedal.setLayoutParams(params);
             }
 
             if (binding.seatLockMic.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams params = (MarginLayoutParams) binding.seatLockMic.getLayoutParams();
-                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dpToPx(2f));
+                params.setMarginEnd(params.getMarginEnd() + DensityUtils.dp2px(2f));
                 binding.seatLockMic.setLayoutParams(params);
             }
         }
@@ -159,7 +159,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 if (member.getCpLevel() >= 3
                         && !TextUtils.isEmpty(member.getCpId())
                         && !TextUtils.isEmpty(member.getCpAvatar())) {
-                    avatarUrl = ImageUrlUtils.resolveUrl(member.getCpAvatar());
+                    avatarUrl = ImageUrlUtils.getFullUrl(member.getCpAvatar());
                 }
                 SVGAParser.Companion.shareParser().decodeFromURL(new URL(member.getHearwearSvga()),
                         new HeadwearLoadCallback(this, avatarUrl));

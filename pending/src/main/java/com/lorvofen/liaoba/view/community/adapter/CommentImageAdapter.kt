@@ -24,14 +24,14 @@ class CommentImageAdapter(context: Context) :
      * (1080 - 138) / 3 = 314px per image.
      */
     private var imageSize =
-        (DensityUtils.getScreenWidth(BaseApplication.getInstance()) -
-                DensityUtils.dp2px(BaseApplication.getInstance(), 46f)) / 3
-    private val imageOption = ImageLoader2.getMemoryCacheOption2(R.color.image_preload_color)
+        (DensityUtils.getScreenWidth(BaseApplication.instance) -
+                DensityUtils.dp2px(BaseApplication.instance, 46f)) / 3
+    private val imageOption = ImageLoader2.placeholderOptions(R.color.image_preload_color)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Empty URLs start no load.
         if (item.isNotEmpty()) {
-            requestManager.asDrawable().load(ImageUrlUtils.getImageUrl(item, imageSize, imageSize))
+            requestManager.asDrawable().load(ImageUrlUtils.thumbUrl(item, imageSize, imageSize))
                 .apply(imageOption)
                 .into(holder.getView<ImageView>(R.id.post_image))
         }

@@ -22,7 +22,7 @@ class CommonImageAdapter(
     private val requestManager = Glide.with(mContext)
     override fun convert(holder: BaseViewHolder, item: String) {
         // The URL is sized by itemWidth only.
-        requestManager.load(ImageUrlUtils.getSizedUrl(item, itemWidth)).placeholder(itemHeight).error(itemHeight)
+        requestManager.load(ImageUrlUtils.thumbUrl(item, itemWidth)).placeholder(itemHeight).error(itemHeight)
             .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
     }
 

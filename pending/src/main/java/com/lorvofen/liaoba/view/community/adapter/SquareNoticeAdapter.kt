@@ -38,7 +38,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
 
     override fun convert(holder: BaseViewHolder?, item: NoticeBean?) {
         if (holder != null && item != null) {
-            requestManager.load(ImageUrlUtils.toUrl(item.fromAvatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(item.fromAvatar))
                 .apply(requestOptions)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -47,7 +47,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
             // now 1,000,600 and created 1,000,000 gives 600.
             holder.setText(
                 R.id.notice_time,
-                DateUtils.formatRelative((System.currentTimeMillis() / 1000).toInt() - item.createTime)
+                DateUtils.formatTimeAgo((System.currentTimeMillis() / 1000).toInt() - item.createTime)
             )
 
             val titleBuilder = SpannableStringBuilder(item.fromNickname)
@@ -182,7 +182,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                         imageUrl = item.beCommentImage!!.split("|")[0]
                     }
                     requestManager.load(
-                        ImageUrlUtils.toThumbUrl(
+                        ImageUrlUtils.thumbUrl(
                             imageUrl,
                             200
                         )

@@ -56,7 +56,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
                 UserHelper.getSexIcon(b.getSex()),null,null,null
         );
         holder.setText(R.id.broadcast_content, b.getContent());
-        holder.setText(R.id.create_time, DateUtils.formatTime(b.getCreate_time()));
+        holder.setText(R.id.create_time, DateUtils.formatDuration(b.getCreate_time()));
 
         Drawable badge =
                 LevelBadges.medalDrawable(b.getVip(), b.getVip_time());
@@ -120,9 +120,9 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         }
 
         // Content text uses the primary colour. Nickname and time share the secondary one.
-        holder.setTextColor(R.id.broadcast_content, ResourceUtils.getColor(BaseApplication.getAppContext(), txtRes));
-        holder.setTextColor(R.id.create_time, ResourceUtils.getColor(BaseApplication.getAppContext(), subRes));
-        holder.setTextColor(R.id.nickname, ResourceUtils.getColor(BaseApplication.getAppContext(), subRes));
+        holder.setTextColor(R.id.broadcast_content, ResourceUtils.getColor(BaseApplication.getContext(), txtRes));
+        holder.setTextColor(R.id.create_time, ResourceUtils.getColor(BaseApplication.getContext(), subRes));
+        holder.setTextColor(R.id.nickname, ResourceUtils.getColor(BaseApplication.getContext(), subRes));
 
         // Pinned styling applies only at adapter positions 0 to 2. A pinned broadcast at position
         // 3 or later renders as a normal row.

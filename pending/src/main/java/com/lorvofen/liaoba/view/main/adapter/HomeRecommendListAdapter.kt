@@ -115,7 +115,7 @@ class HomeRecommendListAdapter(context: Context) :
         val viewHolder = super.onCreateViewHolder(parent, viewType)
         when (viewType) {
             0 -> {
-                val screenWidth = DensityUtils.screenWidth()
+                val screenWidth = DensityUtils.getScreenWidth()
                 viewHolder.getViewOrNull<TextView>(R.id.chat_room_title)?.let {
                     ViewUtils.enableMarquee(it)
                 }
@@ -157,7 +157,7 @@ class HomeRecommendListAdapter(context: Context) :
                     // The analytics event fires on every tap, but the page opens only for a
                     // non-empty jumpUrl, with an empty title.
                     setOnItemClickListener { _, bean, _ ->
-                        Analytics.instance().event("SC_Home_Recommend_Week_Rank_click")
+                        Analytics.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
                         if (!TextUtils.isEmpty(bean.jumpUrl)) {
                             WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, bean.jumpUrl, "")
                         }
@@ -189,7 +189,7 @@ class HomeRecommendListAdapter(context: Context) :
 
             4 -> {
                 // game list item
-                val triad = DensityUtils.dp(4f)
+                val triad = DensityUtils.dp2px(4f)
                 // Game rows wrap their content with 4 dp padding above and below. The quick and
                 // create tags are hidden.
                 viewHolder.getViewOrNull<ConstraintLayout>(R.id.parent)?.let {
@@ -267,7 +267,7 @@ class HomeRecommendListAdapter(context: Context) :
                 1 -> {
                     holder.getView<TextView>(R.id.activity_tag)
                         .setTextDrawables(R.drawable.icon_chat_room_countdown, 0)
-                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(active.start_time))
+                    holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
 
                 2 -> {

@@ -361,7 +361,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                     R.id.item_title,
                     holder.layoutPosition != 0 && getItem(holder.layoutPosition - 1).itemType == 2
                 )
-                requestManager.load(ImageUrlUtils.scaledUrl(item.avatar, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(item.avatar, 720))
                     .apply(topicOptions)
                     .into(holder.getView<ImageView>(R.id.topic_img))
 
@@ -433,7 +433,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                         view.context, bean, true
                     )
                     // Only real countries are logged; the "more" tile sends no event.
-                    Analytics.getInstance().getTracker().logEvent(
+                    Analytics.getInstance().logEvent(
                         "SC_Home_Discovery_Country_Click",
                         Analytics.getInstance().newParams()
                             .put("country", bean.name)
@@ -506,7 +506,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
 
         override fun convert(helper: BaseViewHolder, item: ChatRoom) {
             helper.setText(R.id.room_name, item.room_name)
-            requestManager.load(ImageUrlUtils.thumbnailUrl(item.room_avatar, 200))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.room_avatar, 200))
                 .into(helper.getView<ImageView>(R.id.room_avatar))
         }
     }
@@ -534,10 +534,10 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
     inner class ActivityTopicRoomAvatarAdapter :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_activity_topic_room_avatar) {
 
-        private val avatarOptions = ImageLoader2.roundedCornersOptions(DensityUtils.dp2px(5f))
+        private val avatarOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(5f))
 
         override fun convert(helper: BaseViewHolder, item: String) {
-            requestManager.load(ImageUrlUtils.thumbnailUrl(item, 100))
+            requestManager.load(ImageUrlUtils.thumbUrl(item, 100))
                 .apply(avatarOptions)
                 .into(helper.getView<ImageView>(R.id.image))
         }

@@ -59,7 +59,7 @@ class TotalRankingListAdapter(
      * moving this above it would read false.
      */
     private val placeholderOptions: RequestOptions = run {
-        val avatarSize = DensityUtils.dp(50f)
+        val avatarSize = DensityUtils.dp2px(50f)
         if (isRoomRanking)
             ImageLoader2.circleOptions(avatarSize, R.drawable.default_empty)!!
         else
@@ -69,7 +69,7 @@ class TotalRankingListAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemTotalRankingListBinding>, item: Rankings) {
         holder.dataBinding?.let {
-            requestManager.load(ImageUrlUtils.toFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
+            requestManager.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(placeholderOptions) .into(it.avatarRanking)
 
             // Numbering starts at 4 for the first item. With one header, the first item sits at
             // position 1 and shows 1 + 3 = 4; with no headers, position 0 shows 4.

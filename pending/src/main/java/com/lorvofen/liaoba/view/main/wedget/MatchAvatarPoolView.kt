@@ -57,7 +57,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
                 for (index in 0 until childCount) {
                     val childAt = getChildAt(index)
                     if (childAt is ImageView) {
-                        requestManager.load(ImageUrlUtils.toFullUrl(nextImageUrl())).apply(placeholder).into(childAt)
+                        requestManager.load(ImageUrlUtils.getFullUrl(nextImageUrl())).apply(placeholder).into(childAt)
                     }
                 }
             }

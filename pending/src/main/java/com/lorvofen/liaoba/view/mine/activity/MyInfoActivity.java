@@ -102,16 +102,16 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         // Premium users get a toast with a remaining count of 0 and the retry time; others get a
         // dialog that leads to premium details.
         if (LevelBadges.isPremium()) {
-            ToastUtils.showFormat(this, "%s. %s", StringUtils.getString(R.string.remaining_times_format, "0"), StringUtils.getString(R.string.try_in_with_time_format, message));
+            ToastUtils.show(this, StringUtils.format("%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message)));
         } else {
-            String finalMsg = String.format("%s. %s", StringUtils.getString(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
-            DialogUtils.showConfirm(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
+            String finalMsg = String.format("%s. %s", StringUtils.format(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
+            DialogUtils.showConfirmDialog(this, getString(R.string.sure), finalMsg, true, this::showPremiumCountryHint);
         }
     }
 
     @Override
     public void editSexFailure() {
-        DialogUtils.showConfirm(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::showPremiumSayHi);
+        DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::showPremiumSayHi);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 }
                 break;
         }
-        ToastUtils.showRes(this, R.string.user_info_edit_success);
+        ToastUtils.show(this, R.string.user_info_edit_success);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     }
 
     private void showCountryRequiredDialog() {
-        DialogUtils.showConfirm(this, getString(R.string.sure), getString(R.string.user_edit_country_hint), true, (string) -> onCountryEditConfirmed(string));
+        DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.user_edit_country_hint), true, (string) -> onCountryEditConfirmed(string));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         //更新本地国家id
         UserHelper.putString("user_country_id", user.getCountry_id());
         UserHelper.putString("user_region", user.getRegion());
-        ImageLoader2.load(((UserDetailPresenterImp) mPresenter).mContext, ImageUrlUtils.getUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
+        ImageLoader2.load(((UserDetailPresenterImp) mPresenter).mContext, ImageUrlUtils.getFullUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
         viewBinding.userNickname.setContent(userInfo.getNickname());
         viewBinding.userSex.setContent(SexUtil.getSexText(userInfo.getSex()));
         viewBinding.userBirthday.setContent(userInfo.getBirthday());
@@ -307,7 +307,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         // 536112000 s is 17 years
         if (now - DateUtils.toMillis(date) / 1000 < 536112000) {
             // Confirming reopens the picker so the user can choose again.
-            DialogUtils.showConfirm(this, getString(R.string.reset), getString(R.string.user_birthday_limit_hint, "17"), true, (s) -> openBirthdayPicker(s));
+            DialogUtils.showConfirmDialog(this, getString(R.string.reset), getString(R.string.user_birthday_limit_hint, "17"), true, (s) -> openBirthdayPicker(s));
         } else {
             mPresenter.editInfo("birthday", DateUtils.format(date, "yyyy-MM-dd", Locale.ENGLISH));
         }
@@ -377,6 +377,6 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     @Override
     public void showErrorWithStatus(String message) {
         dismiss();
-        ToastUtils.showText(this, message);
+        ToastUtils.show(this, message);
     }
 }

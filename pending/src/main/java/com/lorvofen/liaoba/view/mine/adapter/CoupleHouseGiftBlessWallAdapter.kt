@@ -26,7 +26,7 @@ class CoupleHouseGiftBlessWallAdapter :
         val viewHolder = super.onCreateDefViewHolder(parent, viewType)
         viewHolder.dataBinding?.apply {
             llContent.background = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp(12f)
+                cornerRadius = DensityUtils.dp2px(12f)
                 setColor(ResourceUtils.getColor(R.color.white_alpha_70))
             }
             textBless.setTextColor(Color.parseColor("#675E72"))
@@ -43,7 +43,7 @@ class CoupleHouseGiftBlessWallAdapter :
             Glide.with(context).load(ImageUrlUtils.thumbUrl(item.thumb, 100)).into(imageGift)
             // The nickname fills the proposal_bless_hint string resource.
             textBless.text =
-                StringUtils.formatRes(R.string.proposal_bless_hint, item.nickname)
+                StringUtils.format(R.string.proposal_bless_hint, item.nickname)
         }
     }
 }

@@ -88,7 +88,7 @@ class FriendNoticeAdapter(context: Context)
 
         requestManager.loadAvatar(bean.avatar).into(binding.viewDetail.avatar)
         binding.viewDetail.run {
-            tvTime.text = DateUtils.formatTime(bean.addTime)
+            tvTime.text = DateUtils.formatDuration(bean.addTime)
             name.text = bean.nickname
 
             requestManager.loadPlaceholder(bean.countryFlag).into(countryFlag)
@@ -108,7 +108,7 @@ class FriendNoticeAdapter(context: Context)
 
 
 
-            tvContent.text = StringUtils.formatString(R.string.friend_apply_request, "")
+            tvContent.text = StringUtils.format(R.string.friend_apply_request, "")
         }
 
         // Status 1 is a pending request and shows all three actions. Statuses 2 and 3 show one

@@ -26,7 +26,7 @@ class HomeCoupleBlessUserAdapter protected constructor() :
     ) {
         holder.dataBinding?.apply {
             requestManager
-                .load(ImageUrlUtils.getImageUrl(item))
+                .load(ImageUrlUtils.getFullUrl(item))
                 .apply(avatarOptions)
                 .into(imageUserAvatar)
 

@@ -34,7 +34,7 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
         // A server image loads as a 200 thumbnail; without a URL the local path is shown, such as
         // a photo not yet uploaded.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            requestManager.load(ImageUrlUtils.thumbnail(item.imageUrl, 200))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.imageUrl, 200))
                 .placeholder(R.color.image_preload_color)
                 .error(R.color.image_preload_color)
                 .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
-import flows.launchFlowIn
+import app.network.utils.startIn
 import flows.wrapFlow
 import com.bumptech.glide.Glide
 import app.format.NumberFormatter
@@ -44,7 +44,7 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import util.ViewUtils
 import util.loadAvatar
-import tools.ToastUtils
+import toast.ToastUtils
 import click.setOnSingleClickListener
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
@@ -330,7 +330,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if(childFragmentManager.findFragmentByTag("placeBetLimit") !=null){
                 return@observe
             }
-            val dialogTip = CommonTipsDialog.newInstance(StringUtils.formatArgs(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
+            val dialogTip = CommonTipsDialog.newInstance(StringUtils.format(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
             dialogTip?.setResultListener {
                 val dialogContext = dialogTip.context ?: return@setResultListener
                 SVIPDetailActivity.launcher(dialogContext)
@@ -360,7 +360,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 val gold = bet.gold.parseLong()
                 galriVanView?.setBetGold(bet.type, gold)
                 updateCredit(balance - gold)
-            }.launchFlowIn(lifecycleScope)
+            }.startIn(lifecycleScope)
         }
 
         binding.close.setOnSingleClickListener {
@@ -402,7 +402,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             // sent, limited to this app's package, and no bet is placed.
             if(lastGold > balance){
                 context?.sendBroadcast(Intent("credit_is_running_low").apply {
-                    `package` = BaseApplication.getInstance().packageName
+                    `package` = BaseApplication.instance.packageName
                     putExtra("error_code",411)
                 })
                 return@setOnSingleClickListener
@@ -437,7 +437,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         if(selectedTypes.size<6||selectedTypes.contains(type)) {
             selectedTypes.add(type)
         }else{
-            ToastUtils.showToast(context, R.string.lucky_fruit_select_limit_toast)
+            ToastUtils.show(context, R.string.lucky_fruit_select_limit_toast)
             return
         }
         // The target centre is taken at click time, before any confirm dialog, so the fly
@@ -697,7 +697,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 }
                 binding.viewResult.viewResultContent.startAnimation(exitAnimation)
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     private fun beginRound(gameInfo: GalriVanGameInfo) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.tencent.qgame.animplayer.mix.Resource
-import utils.ToastUtils
+import toast.ToastUtils
 import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 import com.bumptech.glide.load.DataSource
