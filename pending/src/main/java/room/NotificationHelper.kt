@@ -128,7 +128,7 @@ class NotificationHelper {
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setVibrate(vibrationPattern)
                     .setVisibility(1)
-                    .v(true)
+                    .setShowWhen(true)
                     .setWhen(System.currentTimeMillis()).apply {
                         // One PendingIntent serves as tap action and full-screen intent, so the
                         // call screen can open directly over a locked device.
@@ -140,7 +140,7 @@ class NotificationHelper {
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             }
                         )
-                        h(pI)
+                        setContentIntent(pI)
                         setFullScreenIntent(pI, true)
                     }.build()
 
