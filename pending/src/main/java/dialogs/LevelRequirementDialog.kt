@@ -84,7 +84,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     override fun dismiss() {
         // Removing the watcher here keeps a later showWithLevel from attaching it a second time.
         binding.requirement.removeTextChangedListener(this)
-        KeyboardUtils.hideSoftInput(activity, binding.requirement)
+        KeyboardUtils.hideKeyboard(activity, binding.requirement)
         super.dismiss()
     }
 

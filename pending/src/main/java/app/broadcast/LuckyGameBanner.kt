@@ -137,7 +137,7 @@ class LuckyGameBanner(context: Context) :
             gameType = if (data.gameType > 0) data.gameType else 0
         }
 
-        RoomNavigator.openRoom(
+        RoomNavigator.enterRoom(
             context,
             data.room_id,
             data.text_room,

@@ -196,10 +196,10 @@ object LiveRoomNavigator {
      * @param options 进入房间参数
      */
     fun startVoiceRoom(context: Context, roomId: String?, options: EnterOptions = EnterOptions(RoomType.VOICE_ROOM)) {
-        RoomNavigator.enterRoomWithPassword(
+        RoomNavigator.enterRoom(
             context = context,
             roomId = roomId,
-            enterPassword = "",
+            password = "",
             extra = options.extra,
             autoJoin = options.autoJoin,
             subIndex = options.subIndex,

@@ -142,7 +142,7 @@ public class Router {
     
 
     public static void openServiceChat(Context context) {
-        RoomNavigator.openWithName(context, "10266", "chinese10266", "");
+        RoomNavigator.enterRoom(context, "10266", "chinese10266", "");
     }
     
    

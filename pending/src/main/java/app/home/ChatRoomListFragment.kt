@@ -38,7 +38,7 @@ class ChatRoomListFragment :
                     viewModel.loadCountryRooms(it.page, countryId, type)
                 }
                 it.setOnItemClickListener { _, _, position ->
-                    RoomNavigator.open(
+                    RoomNavigator.enterRoom(
                         context,
                         it.getItem(position)
                     )

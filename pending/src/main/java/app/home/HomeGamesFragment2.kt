@@ -59,7 +59,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
         adapter.setOnItemClickListener { _, _, position ->
             val context = requireContext()
             val entity = adapter.getItemOrNull(position)
-            RoomNavigator.openRoom(context, entity?.roomId ?: "")
+            RoomNavigator.enterRoom(context, entity?.roomId ?: "")
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadGameRooms(type, adapter.page)

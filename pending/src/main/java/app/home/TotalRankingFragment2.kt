@@ -113,7 +113,7 @@ class TotalRankingFragment2 : BaseMvvmFragment<FragmentTotalRankingListBinding,R
                 // A true result means the privilege hint was shown instead, so nothing is opened.
                 return
             // list type 3 entries are rooms
-            if(viewModel.listType == 3) RoomNavigator.openRoom(it,ranking.user_id)
+            if(viewModel.listType == 3) RoomNavigator.enterRoom(it,ranking.user_id)
             else UserDetailActivity.start(requireContext(),ranking.user_id)
         }
     }

@@ -148,7 +148,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 }
             }
         }
-        RoomNavigator.navigate(getContext(), record.getRoom_id(), record.getText_room(), record.getPassword());
+        RoomNavigator.enterRoom(getContext(), record.getRoom_id(), record.getText_room(), record.getPassword());
     }
 
     private void onChatRoomClick(ChatRoomClickListener listener, View view, int position, ChatRoom room) {
@@ -166,7 +166,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 }
             }
         }
-        RoomNavigator.navigate(getContext(), room.getRoom_id(), room.getText_room(), room.getPassword());
+        RoomNavigator.enterRoom(getContext(), room.getRoom_id(), room.getText_room(), room.getPassword());
     }
 
     @Override

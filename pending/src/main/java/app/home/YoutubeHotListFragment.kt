@@ -21,7 +21,7 @@ class YoutubeHotListFragment :
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = this.adapter?.getItem(position)
-        RoomNavigator.openRoomById(context, data?.room_id) //打开指定房间
+        RoomNavigator.enterRoom(context, data?.room_id) //打开指定房间
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -66,7 +66,7 @@ class YoutubeHotListFragment :
             if (it != null) {
                 // Set before navigating so the switching state is already on when the room opens.
                 ChatRoomManager.getInstance().isSwitching = true
-                RoomNavigator.openRoom(context, it)
+                RoomNavigator.enterRoom(context, it)
             } else {
                 ToastUtils.show(context, R.string.no_room)
             }

@@ -84,7 +84,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 TopicDetailActivity.launcher.start(getContext(), item.getJump_url());
                 break;
             case 4:
-                RoomNavigator.open(getContext(), item.getJump_url());
+                RoomNavigator.enterRoom(getContext(), item.getJump_url());
                 break;
             case 5:
                 ActivityDetailActivity.start(getContext(), item.getJump_url());

@@ -126,7 +126,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
                         if (bean.type == 2) {
                             if (bean.status == 0) {
                                 if (!TextUtils.isEmpty(bean.roomId))
-                                    RoomNavigator.openRoom(context, bean.roomId)
+                                    RoomNavigator.enterRoom(context, bean.roomId)
                             } else if (bean.status == 8) {
                                 if (!TextUtils.isEmpty(bean.groupId) && context != null) {
                                     GroupInfoDetailsActivity.start(context!!, bean.groupId!!)

@@ -92,7 +92,7 @@ class BackLastDialog(context: Context) : BasePickerDialog<BaseModel, BasePresent
 
         // The dialog is already dismissed here; only a non-empty liveSource opens the room.
         if (TextUtils.isEmpty(ChatRoomManager.getInstance().liveSource)) return
-        RoomNavigator.open(
+        RoomNavigator.enterRoom(
             contextRef,
             ChatRoomManager.getInstance().liveSource
         )

@@ -273,7 +273,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
                 val jsonObject = JSONObject(data)
                 val roomId = jsonObject.optString("room_id", "")
                 if (!TextUtils.isEmpty(roomId)) {
-                    RoomNavigator.openRoom(binding.playingWeb.context, roomId)
+                    RoomNavigator.enterRoom(binding.playingWeb.context, roomId)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -127,9 +127,9 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         }
         // Hides the keyboard however the dialog closes; the cast gives null when the context is
         // not an Activity.
-        dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
+        dialog.setOnDismissListener { KeyboardUtils.hideKeyboard(context as? Activity) }
         dialog.show()
-        KeyboardUtils.showSoftInput(etInput)
+        KeyboardUtils.showKeyboard(etInput)
     }
 
     private fun showInputGoldDialog() {
@@ -155,9 +155,9 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 ToastUtils.show(context, R.string.chat_room_lottery_gold_edit_hint)
             }
         }
-        dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
+        dialog.setOnDismissListener { KeyboardUtils.hideKeyboard(context as? Activity) }
         dialog.show()
-        KeyboardUtils.showSoftInput(etInput)
+        KeyboardUtils.showKeyboard(etInput)
     }
 
 

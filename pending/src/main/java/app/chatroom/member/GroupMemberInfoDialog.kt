@@ -351,12 +351,12 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             })
         // Hides the keyboard on every dismiss, including cancel.
         dialog.setOnDismissListener {
-            KeyboardUtils.hide(activity)
+            KeyboardUtils.hideKeyboard(activity)
         }
 
         dialog.show()
 
-        KeyboardUtils.show(inputView.editText)
+        KeyboardUtils.showKeyboard(inputView.editText)
         inputView.editText?.setSelection(0)
     }
 

@@ -149,7 +149,7 @@ class PkInviteDialog(context: Context) :
         // After accepting from outside any room, the user is taken to the inviter's room.
         pkInfo?.run {
             if (TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)) {
-                RoomNavigator.openRoom(context, room_id)
+                RoomNavigator.enterRoom(context, room_id)
             }
         }
     }

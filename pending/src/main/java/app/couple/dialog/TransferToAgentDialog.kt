@@ -62,7 +62,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
             }
             viewModel.transferAmount(info.userId, branchLevel, amount)
             dismiss()
-            KeyboardUtils.hide(activity)
+            KeyboardUtils.hideKeyboard(activity)
         }
     }
 }

@@ -248,7 +248,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         }
 
         private fun openRoom(dialog: CrushGameDialog, roomId: String?, s: String?) {
-            RoomNavigator.open(dialog.activity, roomId)
+            RoomNavigator.enterRoom(dialog.activity, roomId)
         }
 
         private class CreateGameSuccessCallback(private val dialog: CrushGameDialog) : Function1<Any, Unit> {

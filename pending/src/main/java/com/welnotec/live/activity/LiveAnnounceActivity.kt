@@ -45,7 +45,7 @@ class LiveAnnounceActivity : RxAppCompatActivity() {
         // is requested. onDestroy removes the pending callback so it never runs after the activity
         // is gone.
         mHandler.postDelayed({
-            KeyboardUtils.showSoftInput(binding.mEt)
+            KeyboardUtils.showKeyboard(binding.mEt)
         }, 200)
 
         binding.mTvConfirm.setOnClickListener {

@@ -464,7 +464,7 @@ public class ChatRoomActivity
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().switching = true;
-            RoomNavigator.openRoom(this, chatRoom2);
+            RoomNavigator.enterRoom(this, chatRoom2);
         }
     }
 

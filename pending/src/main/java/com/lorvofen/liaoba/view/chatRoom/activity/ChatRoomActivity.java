@@ -569,7 +569,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void shareRoom(AtomicBoolean isClicked, View v) {
         isClicked.set(true);
-        RoomNavigator.share(this,
+        RoomNavigator.enterRoom(this,
                 ChatRoomManager.getInstance().liveSource,
                 "",
                 "",

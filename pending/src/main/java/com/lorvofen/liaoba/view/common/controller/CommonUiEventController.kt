@@ -434,7 +434,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
     private fun showSavedNotice() {
         // The saved room is reopened only while an RTC session exists.
         if (ChatRoomManager.getInstance().rtcSession != null) {
-            RoomNavigator.openRoom(
+            RoomNavigator.enterRoom(
                 activity,
                 ChatRoomManager.getInstance().rtcSession.getRoomId(),
                 ChatRoomManager.getInstance()

@@ -102,7 +102,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 		val editText = binding.search.editText ?: return
 		val charSequence = editText.editableText?.toString()
 		if (!charSequence.isNullOrEmpty()) {
-			KeyboardUtils.hideSoftInput(editText)
+			KeyboardUtils.hideKeyboard(editText)
 		}
 	}
 

@@ -159,7 +159,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
     private void focusAccountInput() {
         if (binding != null) {
-            KeyboardUtils.showSoftInput(binding.loginAccount);
+            KeyboardUtils.showKeyboard(binding.loginAccount);
         }
     }
 
@@ -316,7 +316,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             // The password is sent only as the output of UserHelper.buildSignature. A null area
             // code is sent as an empty string.
             viewModel.loginByMobile(account, UserHelper.buildSignature(pwd), selectedCountry.getArea_code() != null ? selectedCountry.getArea_code() : "");
-            KeyboardUtils.hideSoftInput(this, binding.loginAccount);
+            KeyboardUtils.hideKeyboard(this, binding.loginAccount);
 
         } else if (id == R.id.ll_chose_country) {
             Intent intent = new Intent(this, CountrySelectActivity.class);

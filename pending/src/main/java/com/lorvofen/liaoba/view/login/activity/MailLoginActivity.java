@@ -223,7 +223,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
             return;
         }
         viewModel.loginByMail(account, UserHelper.buildSignature(pwd));
-        KeyboardUtils.hideActivitySoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
 
     }
 

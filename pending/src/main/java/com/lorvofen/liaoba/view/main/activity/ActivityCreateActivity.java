@@ -154,7 +154,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.time_start:
-                KeyboardUtils.hideSoftInput(ActivityCreateActivity.this);
+                KeyboardUtils.hideKeyboard(ActivityCreateActivity.this);
                 picker.showTimePicker(viewBinding.timeStart.getContent(), date -> {
                     // Start time must be more than 14 minutes and less than 48 hours from now
                     long diff = (date.getTime() - DateUtils.currentTimeMillis()) / 1000;

@@ -52,7 +52,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         finish()
         // With no roomId the screen still closes, but no room is opened.
         val roomId = matchInfo?.roomId ?: return
-        RoomNavigator.openRoom(this, roomId)
+        RoomNavigator.enterRoom(this, roomId)
         // giftCount is only written for types 1 and 2.
         if (matchType == 1 || matchType == 2) ChatRoomManager.getInstance().giftCount = matchType
     }

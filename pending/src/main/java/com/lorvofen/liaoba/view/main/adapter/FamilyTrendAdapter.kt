@@ -51,7 +51,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
         // 9 open jumpUrl only when it is non-empty. Any other type does nothing on tap.
         when (trend.type) {
             2 -> {
-                RoomNavigator.openRoom(view.context, trend.roomId)
+                RoomNavigator.enterRoom(view.context, trend.roomId)
             }
             // 讨论绑定
             6 -> {

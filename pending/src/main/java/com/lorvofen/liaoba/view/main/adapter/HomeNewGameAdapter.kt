@@ -32,11 +32,11 @@ class HomeNewGameAdapter(context: Context) :
         addChildClickViewIds(R.id.enter_room)
         setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             if (view.id == R.id.enter_room) {
-                RoomNavigator.openRoom(context, getItem(position).roomId)
+                RoomNavigator.enterRoom(context, getItem(position).roomId)
             }
         }
         setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view1: View?, position: Int ->
-            RoomNavigator.openRoom(
+            RoomNavigator.enterRoom(
                 context,
                 getItem(position).roomId
             )

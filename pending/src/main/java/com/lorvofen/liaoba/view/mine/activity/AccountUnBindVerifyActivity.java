@@ -135,7 +135,7 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
             return;
         }
         viewBinding.codeView.getEtCode().requestFocus();
-        KeyboardUtils.showSoftInput(this, viewBinding.codeView.getEtCode());
+        KeyboardUtils.showKeyboard(this, viewBinding.codeView.getEtCode());
     }
 
     private void startSendCodeCountdown(int tabType) {

@@ -71,7 +71,7 @@ class BlockedListActivity :
         binding.search.setOnCompleteListener {
             val fragment = adapter.getFragment(binding.viewPager.currentItem)
             (fragment as? BlockedListFragment)?.search(it)
-            KeyboardUtils.hideSoftInput(this@BlockedListActivity)
+            KeyboardUtils.hideKeyboard(this@BlockedListActivity)
         }
     }
 

@@ -234,7 +234,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
                 uploadedUrls.clear()
                 viewBinding.editReply.setText("")
                 replyObjectIds = ""
-                KeyboardUtils.hideSoftInput(this, viewBinding.editReply)
+                KeyboardUtils.hideKeyboard(this, viewBinding.editReply)
                 mPresenter?.getFeedbackDetailById(type != 1, this.faqId, "question_detail")
             }
         } else {
@@ -242,7 +242,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             uploadedUrls.clear()
             viewBinding.editReply.setText("")
             replyObjectIds = ""
-            KeyboardUtils.hideSoftInput(this, viewBinding.editReply)
+            KeyboardUtils.hideKeyboard(this, viewBinding.editReply)
             mPresenter?.getFeedbackDetailById(type != 1, this.faqId, "question_detail")
         }
     }

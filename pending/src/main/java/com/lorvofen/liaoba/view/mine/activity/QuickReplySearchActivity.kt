@@ -75,7 +75,7 @@ class QuickReplySearchActivity : ModelVBActivity<ActivityQuickReplySearchBinding
             }
             // Posted so the keyboard is requested only after the field is attached and laid out.
             editSearch.post {
-                KeyboardUtils.showSoftInput(editSearch)
+                KeyboardUtils.showKeyboard(editSearch)
             }
         }
         // Long-press picks the reply directly. It copies the answer to the clipboard, returns

@@ -56,7 +56,7 @@ class TextInfoEditActivity : ModelVBActivity<ActivityTextInfoEditBinding, BaseMo
      * @param thisApply 目标控件
      */
     private fun showKeyboard(thisApply: AppCompatEditText) {
-        KeyboardUtils.showSoftInput(thisApply)
+        KeyboardUtils.showKeyboard(thisApply)
     }
 
     override fun onEvent() {

@@ -412,7 +412,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         dialog.setConfirmResNoDismissButton(R.string.submit, v -> sendFriendRequest(inputView, dialog, v));
         dialog.setOnDismissListener(this::onFriendDialogDismiss);
         dialog.show();
-        KeyboardUtils.showSoftInput(inputView.getEditText());
+        KeyboardUtils.showKeyboard(inputView.getEditText());
         if (inputView.getEditText() != null) {
             inputView.getEditText().setSelection(0);
         }
@@ -1604,7 +1604,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void onFriendDialogDismiss(Object dialog) {
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     /**

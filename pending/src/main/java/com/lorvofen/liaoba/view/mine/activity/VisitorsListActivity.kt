@@ -76,7 +76,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, Visi
                 binding.recyclerSearch.visibility = View.GONE
             } else {
                 viewModel.search(name)
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         }
 

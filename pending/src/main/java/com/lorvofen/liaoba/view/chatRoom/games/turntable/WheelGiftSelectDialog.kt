@@ -110,7 +110,7 @@ class WheelGiftSelectDialog(context: Context) : BasePickerDialog<BaseModel, Base
     override fun dismiss() {
         super.dismiss()
         editNum?.let {
-            KeyboardUtils.hideSoftInput(context, it)
+            KeyboardUtils.hideKeyboard(context, it)
         }
     }
 

@@ -60,7 +60,7 @@ class BriroRoListAdapter(context: Context, private var mode: Int, lifecycleOwner
                 R.id.bg_round -> {
                     // Opening a room needs a room id and happens only in mode 1.
                     if (!TextUtils.isEmpty(data.roomId) && mode == 1) {
-                        RoomNavigator.openRoom(context, data.roomId)
+                        RoomNavigator.enterRoom(context, data.roomId)
                     }
                 }
             }

@@ -1,0 +1,40 @@
+package room
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+/** Opens a voice room: starts the room screen with the room id, its channel name and password. */
+object RoomNavigator {
+
+    private const val ROOM_ACTIVITY = "com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity"
+
+    /**
+     * [autoJoin], [subIndex], [extra] and [position] travel along as intent extras ("auto_join",
+     * "sub_index", "extra", "position") for the room screen.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun enterRoom(
+        context: Context?,
+        roomId: String?,
+        channelName: String? = null,
+        password: String? = null,
+        autoJoin: Boolean = false,
+        subIndex: Any? = null,
+        extra: Any? = null,
+        position: Int = -1
+    ) {
+        if (context == null || roomId.isNullOrEmpty()) return
+        val intent = Intent().setClassName(context, ROOM_ACTIVITY)
+        intent.putExtra("CHAT_ROOM_ID", roomId)
+        intent.putExtra("CHANNEL_NAME", channelName)
+        intent.putExtra("CHAT_ROOM_PASSWORD", password)
+        intent.putExtra("auto_join", autoJoin)
+        intent.putExtra("sub_index", subIndex?.toString())
+        intent.putExtra("extra", extra?.toString())
+        intent.putExtra("position", position)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
