@@ -1,5 +1,7 @@
 package chatroom;
 
+import number.NumberParser;
+
 import app.handler.HandlerRegistry;
 
 import android.app.Activity;
@@ -335,7 +337,7 @@ public class ChatRoomManager implements RtcEventListener {
                 sendMessage(opMessage);
             }
             try {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(roomId), true);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(roomId), true);
             } catch (Exception e) {
             }
         }
@@ -511,7 +513,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (rtcSession != null && rtcSession.getClientRole() != 2) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             }
             if (roomListener != null) {
                 roomListener.onSeatAssigned(seatNumber);
@@ -888,9 +890,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(true, liveMessage.getLiveId(), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(true, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(true, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), false);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), false);
                         break;
                     case 3:
                         setMemberLive(false, liveMessage.getLiveId());
@@ -898,9 +900,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(false, liveMessage.getLiveId(), liveMessage.getUserNo(), "");
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(false, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(false, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), true);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), true);
                         break;
                     case 4:
                         // A stream change without a source is ignored completely, including the
@@ -912,7 +914,7 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveStream(liveMessage.getLiveId(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveStreamChanged(StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveStreamChanged(NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
                         }
                         break;
                 }
@@ -1670,7 +1672,7 @@ public class ChatRoomManager implements RtcEventListener {
         getRtcEngine().enableLocalVideo(false);
         getRtcEngine().muteLocalVideoStream(true);
         getRtcEngine().muteAllRemoteVideoStreams(true);
-        getAgoraConfig().setUid(StringUtils.toInt(UserHelper.getUserId()));
+        getAgoraConfig().setUid(NumberParser.parseInt(UserHelper.getUserId()));
         getAppComponent().getRtcEngine().setClientRole(rtcSession.getClientRole());
         getAppComponent().getRtcEngine().enableAudioVolumeIndication(1200, 3, false);
         getRtcEngine().setDefaultMuteAllRemoteAudioStreams(true);
@@ -1848,7 +1850,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (!TextUtils.isEmpty(member.getUser_id())) {
             member.setStatus(1);
 
-            getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()),
+            getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()),
                     member.isMuteRemoteAudio() || (rtcSession != null && rtcSession.isMuted()));
 
             int cpType;
@@ -1866,7 +1868,7 @@ public class ChatRoomManager implements RtcEventListener {
             // heart on their partner's seat is hidden, and their H5 activity entry is dropped.
             ChatRoomMember oldMember = seatMembers.get(position);
             if (!TextUtils.isEmpty(oldMember.getUser_id())) {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
                 updateCoupleHeart(0, position, oldMember);
                 setH5ActivityMap(oldMember.getUser_id(), null);
             }
@@ -1879,7 +1881,7 @@ public class ChatRoomManager implements RtcEventListener {
             lastCheckedTick = -1;
             this.rtcSession.setClientRole(2);
             getAppComponent().getRtcEngine().setClientRole(2);
-            removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+            removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             if (roomListener != null) roomListener.onRoleChanged(false);
             if (musicPlayer != null) musicPlayer.reset();
         } else if (!TextUtils.isEmpty(member.getUser_id()) && member.getUser_id().equals(UserHelper.getUserId())) {
@@ -1889,7 +1891,7 @@ public class ChatRoomManager implements RtcEventListener {
                 lastCheckedTick = tickCount;
                 this.rtcSession.setClientRole(1);
                 getAppComponent().getRtcEngine().setClientRole(1);
-                addOwnerUid(StringUtils.toInt(UserHelper.getUserId()));
+                addOwnerUid(NumberParser.parseInt(UserHelper.getUserId()));
                 if (roomListener != null) roomListener.onRoleChanged(true);
             }
 
@@ -1957,11 +1959,11 @@ public class ChatRoomManager implements RtcEventListener {
     public boolean ensureRtcConnected() {
         if (!isJoined) {
             if (!ChatSocketManager.Companion.isLoggedIn()) {
-                SocketClient.Companion.getInstance().login(StringUtils.toInt(UserHelper.getUserId()), UserHelper.getToken());
+                SocketClient.Companion.getInstance().login(NumberParser.parseInt(UserHelper.getUserId()), UserHelper.getToken());
             } else {
                 int did = 0;
                 try {
-                    did = StringUtils.toInt(getRoomId());
+                    did = NumberParser.parseInt(getRoomId());
                 } catch (NumberFormatException ignored) {
                 }
                 if (did != 0) {
@@ -2103,7 +2105,7 @@ public class ChatRoomManager implements RtcEventListener {
             for (ChatRoomMember member : seatMembers) {
                 if (TextUtils.isEmpty(member.getUser_id())) continue;
                 if (member.isMuteRemoteAudio()) continue;
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()), false);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()), false);
             }
         }
     }
@@ -2366,7 +2368,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (seatMembers.get(i).getUser_id().equals(UserHelper.getUserId())) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
                 Analytics.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }

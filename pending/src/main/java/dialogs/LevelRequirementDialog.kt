@@ -66,7 +66,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
             level=0
             return
         }
-        level = NumberParser.toInt(e.toString())
+        level = NumberParser.parseInt(e.toString())
         if (level <= 100){
             return
         }

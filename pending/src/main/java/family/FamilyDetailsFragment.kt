@@ -35,7 +35,7 @@ import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import app.host.TitleAlphaHost
-import app.number.NumberParser
+import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.MenuPickerDialog

@@ -22,7 +22,7 @@ import event.FamilyRefreshEvent
 import image.ImageLoader
 import guild.GuildViewModel
 import listener.ScrollAlphaListener
-import parser.NumberParser
+import number.NumberParser
 
 class GuildRecommendFragment :
     BaseLoadingFragment<FragmentGuildRecommendBinding, GuildViewModel>() {
@@ -163,7 +163,7 @@ class GuildRecommendFragment :
             val item = (adapter as? GuildRecommendAdapter)?.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.btn_apply) {
                 // The level check runs before the dialog. The toast shows levelLimit as received.
-                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parse(item.levelLimit))) {
+                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parseDouble(item.levelLimit))) {
                     val msg = StringUtils.format(R.string.auth_level, item.levelLimit)
                     viewModel.showToast(msg)
                     return@setOnItemChildClickListener

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import callback.ResultCallback
 import app.math.MathUtils
-import app.parse.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -83,9 +83,9 @@ class ExchangeDialog(activity: FragmentActivity) :
         val text = StringUtils.format(hint, second, third)
         binding.tvHint.text = text
 
-        val balance = NumberParser.parse(stringBalance)
-        val limit2 = NumberParser.parse(stringLimit)
-        val soldOut = NumberParser.parse(stringSoldOut)
+        val balance = NumberParser.parseDouble(stringBalance)
+        val limit2 = NumberParser.parseDouble(stringLimit)
+        val soldOut = NumberParser.parseDouble(stringSoldOut)
         // The amount is the balance, capped at the remaining limit and floored at 0, then
         // truncated. For example, balance 120.5, limit 100, sold out 30 gives 70. A balance of 50
         // gives 50. Sold out 110 gives -10, which becomes 0.

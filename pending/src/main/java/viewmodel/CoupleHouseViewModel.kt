@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import parser.NumberParser
+import number.NumberParser
 import http.ApiClient
 import svga.SvgaDrawable
 import upload.ImageUploader

@@ -8,7 +8,7 @@ import toast.ToastUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
-import app.number.NumberParser
+import number.NumberParser
 import app.util.LevelBadges
 import app.util.UserHelper
 import com.android.billingclient.api.BillingClient
@@ -55,11 +55,11 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                 if (localLiveData != null) {
                     // A success message is shown only when an earlier detail is already held and
                     // the new expiry is later. The first fetch just stores the detail.
-                    val old = NumberParser.parse(localLiveData.expiredTime)
-                    val new = NumberParser.parse(premiumDetail.expiredTime)
+                    val old = NumberParser.parseDouble(localLiveData.expiredTime)
+                    val new = NumberParser.parseDouble(premiumDetail.expiredTime)
                     if (old < new) {
                         onErrorAction.m(UserHelper.getStringRes(R.string.sub_success))
-                        val cur = NumberParser.parse(premiumDetail.expiredTime)
+                        val cur = NumberParser.parseDouble(premiumDetail.expiredTime)
                         // The premium flag is set only when the new expiry is still ahead of
                         // server time. It is never cleared here.
                         if (cur > LevelBadges.getServerTime()) {

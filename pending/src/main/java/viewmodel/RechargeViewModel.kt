@@ -13,7 +13,7 @@ import app.network.utils.handleFlowError
 import app.network.utils.launchFlowIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
@@ -173,13 +173,13 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
             bundle.putString("FindLocation", UserHelper.getLocale().country)
             if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
                 .logPurchase(
-                    BigDecimal.valueOf(NumberParser.parse(money)),
+                    BigDecimal.valueOf(NumberParser.parseDouble(money)),
                     Currency.getInstance("USD"),
                     bundle
                 )
             Analytics.getInstance().logEvent(
                 "SC_Mine_Recharge_Success",
-                Analytics.getInstance().newParams().put("amount", NumberParser.parse(this.money)).build()
+                Analytics.getInstance().newParams().put("amount", NumberParser.parseDouble(this.money)).build()
             )
         }
     }

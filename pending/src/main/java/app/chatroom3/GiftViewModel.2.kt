@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import mi.NumberParser
+import number.NumberParser
 import pb.ApiClient
 
 /**
@@ -373,7 +373,7 @@ class GiftViewModel : BaseViewModel() {
                     // before it reaches the caller. The removal goes through the iterator, because
                     // removing from the list directly during the loop would throw
                     // ConcurrentModificationException.
-                    if (NumberParser.parseNumber(item.number) <= 0) {
+                    if (NumberParser.parseDouble(item.number) <= 0) {
                         remove()
                     }
                 }

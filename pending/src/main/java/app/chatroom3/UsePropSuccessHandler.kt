@@ -1,6 +1,6 @@
 package app.chatroom3
 
-import app.parse.NumberParser
+import number.NumberParser
 import app.util.DateUtils
 import app.util.LevelBadges
 import app.util.UserHelper
@@ -21,7 +21,7 @@ internal class UsePropSuccessHandler(
             savedEndTime.toDouble()
         }
         // Converts the parsed command from days to seconds. For example, 3 days adds 259200.
-        val add = NumberParser.parse(command) * 24.0 * 60.0 * 60.0
+        val add = NumberParser.parseDouble(command) * 24.0 * 60.0 * 60.0
         val newEndTime = (base + add).toLong()
         // The view is told only after the end time and the level are both stored.
         UserHelper.putLong("user_noble_level_time", newEndTime)

@@ -9,7 +9,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeResult
 import app.network.utils.subscribeSimple
-import app.number.NumberParser
+import number.NumberParser
 import app.rtc.RtcEventListener
 import app.timer.RxTimer
 import app.util.LevelBadges
@@ -343,7 +343,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         } else if (response.status == 1 && UserHelper.userId == response.creatorId) {//创建匹配
             // Time left is the creation time plus the timeout, minus server time. For example,
             // createTime 1000 and serverTime 1010 give 1000 + 31 - 1010 = 21 seconds.
-            val leftTime = (NumberParser.toLong(response.createTime) + timeoutSeconds - LevelBadges.serverTime)
+            val leftTime = (NumberParser.parseLong(response.createTime) + timeoutSeconds - LevelBadges.serverTime)
             if (leftTime > 0) {
                 // A known acceptor means a targeted match, so failure 1 applies. Otherwise it is a
                 // public match and failure 0 applies.
@@ -426,7 +426,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         LiveRoomNavigator.instance.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
-            info.uid = StringUtils.toInt(UserHelper.userId)
+            info.uid = NumberParser.parseInt(UserHelper.userId)
             rtcManager?.joinChannel(
                 channelName,
                 info.uid,

@@ -5,7 +5,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import mi.NumberParser
+import number.NumberParser
 
 object NumberFormatter {
 

@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
-import convert.NumberParser
+import number.NumberParser
 import http.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -146,7 +146,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 // kept. The break is required because removing inside the for loop would throw
                 // ConcurrentModificationException on the next iteration.
                 if (item.groupId == groupId) {
-                    topNumber.m(NumberParser.toInt(item.topNumber))
+                    topNumber.m(NumberParser.parseInt(item.topNumber))
                     topStatus.m(item.isTop)
                     it.remove(item)
                     break

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.format.NumberFormatter
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
 import app.view.ViewUtils
@@ -50,7 +50,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
             // mId keeps the raw string for WinningDialog. Only the label is compact-formatted, in
             // the English locale.
             it.priceList?.forEach { value: String ->
-                val localStr = NumberFormatter.formatCompact(NumberParser.parse(value), Locale.ENGLISH)
+                val localStr = NumberFormatter.formatCompact(NumberParser.parseDouble(value), Locale.ENGLISH)
                 list.add(TurnTextBean(mId = value, mStrId = localStr))
             }
 

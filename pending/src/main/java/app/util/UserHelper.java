@@ -1,5 +1,7 @@
 package app.util;
 
+import number.NumberParser;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -443,7 +445,7 @@ public class UserHelper {
             if (TextUtils.isEmpty(oldIncome)) {
                 oldIncomeNum = 0;
             } else {
-                oldIncomeNum = StringUtils.toDouble(oldIncome);
+                oldIncomeNum = NumberParser.parseDouble(oldIncome);
             }
             // For example, snapshot "30" and current 45 adds 15. A later 80 adds 35 to reach 50,
             // which is stored, and the next non-zero call then returns true at the >= 50 check.

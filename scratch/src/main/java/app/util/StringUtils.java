@@ -2,11 +2,13 @@ package app.util;
 
 import com.lorvofen.liaoba.common.base.BaseApplication;
 
+import number.NumberParser;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-/** Formatting of templates (literal or string resources) and lenient parsing of numbers from text. */
+/** Formatting of templates (literal or string resources) and amounts, and the sex code of a user. */
 public class StringUtils {
 
     public static String format(String template, Object... args) {
@@ -34,39 +36,12 @@ public class StringUtils {
 
     /** An amount with thousands separators and at most two decimals ("12345.5" gives "12,345.5"). */
     public static String formatAmount(Object amount) {
-        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(toDouble(amount));
-    }
-
-    public static int toInt(Object value) {
-        return (int) toLong(value);
-    }
-
-    public static long toLong(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        String text = value == null ? "" : value.toString().trim();
-        try {
-            return Long.parseLong(text);
-        } catch (NumberFormatException e) {
-            return (long) toDouble(text);
-        }
-    }
-
-    public static double toDouble(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        try {
-            return Double.parseDouble(value == null ? "" : value.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(NumberParser.parseDouble(amount));
     }
 
     /** The sex code carried as text or number: 1 male, 2 female, 0 unknown. */
     public static int sexType(Object sex) {
-        int code = toInt(sex);
+        int code = NumberParser.parseInt(sex);
         return code == 1 || code == 2 ? code : 0;
     }
 }

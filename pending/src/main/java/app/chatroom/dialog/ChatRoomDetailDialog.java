@@ -1,5 +1,7 @@
 package app.chatroom.dialog;
 
+import number.NumberParser;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +67,7 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
         if (chatRoom == null) return;
         // The member gold value is converted to a double before it is formatted into the string
         // resource.
-        binding.toMember.setText(StringUtils.format(R.string.chat_room_to_be_member, StringUtils.toDouble(chatRoom.getMember_gold())));
+        binding.toMember.setText(StringUtils.format(R.string.chat_room_to_be_member, NumberParser.parseDouble(chatRoom.getMember_gold())));
         binding.toMember.setOnClickListener(this::onToMemberClick);
         binding.buyVip.setOnClickListener(this::onBuyVipClick);
     }

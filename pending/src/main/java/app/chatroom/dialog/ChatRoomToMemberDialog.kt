@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.chatroom3.RoomMemberViewModel
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
 import app.view.ViewUtils

@@ -44,7 +44,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import dc.a_2
 import dc.d_2
-import numbers.NumberParser
+import number.NumberParser
 import permission.SVipPrivilegeManager
 import ra.e_2
 import s5.h_2
@@ -1247,7 +1247,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         // 陌生人，发请求
         else {
             // 自己是否已经达到了权限等级
-            if (LevelBadges.isAnyLevelAtLeast(NumberParser.toInt(user.levelLimit))) {
+            if (LevelBadges.isAnyLevelAtLeast(NumberParser.parseInt(user.levelLimit))) {
                 // 发出好友申请
                 val dialog = FriendRequestDialog.newInstance(user.user_id)
                 // Shown in childFragmentManager, so it belongs to this dialog.

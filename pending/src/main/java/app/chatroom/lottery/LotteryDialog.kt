@@ -1,5 +1,7 @@
 package app.chatroom.lottery
 
+import number.NumberParser
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -84,7 +86,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // Zero means no amount has been entered yet, so the field is left blank rather than
         // showing 0.
         goldNumView?.content = if (gold == 0) "" else gold.toString()
-        val s = StringUtils.toInt(giftBean?.price)
+        val s = NumberParser.parseInt(giftBean?.price)
         // The total is a per-round amount times roomTime, e.g. gold 50 with roomTime 5 shows 250;
         // type 3 is free text and has no total.
         when (roomType) {
@@ -144,7 +146,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // The filter's lower bound is 0, so the minimum of 10 is enforced only on confirm.
         etInput.filters = arrayOf<InputFilter>(IntRangeFilter(0, 200))
         dialog.setConfirmResNoDismissButton(R.string.sure) {
-            val content = StringUtils.toInt(etInput.text?.toString()?.trim())
+            val content = NumberParser.parseInt(etInput.text?.toString()?.trim())
             // Inclusive on both ends; out-of-range input keeps the dialog open so it can be
             // corrected.
             if (content in 10..200) {

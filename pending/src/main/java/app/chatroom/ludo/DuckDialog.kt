@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
-import app.math.NumberParser
+import number.NumberParser
 import org.greenrobot.eventbus.EventBus
 import app.widget.ActionDialog
 

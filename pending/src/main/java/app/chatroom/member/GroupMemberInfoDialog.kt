@@ -37,7 +37,7 @@ import app.util.setBadgeIcon
 import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
-import app.number.NumberParser
+import number.NumberParser
 import room.KeyboardUtils
 
 class GroupMemberInfoDialog(activity: FragmentActivity) :

@@ -1,5 +1,7 @@
 package app.chatroom.pk;
 
+import number.NumberParser;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,7 +110,7 @@ public class PkWinnerDialog extends BasePickerDialog {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.pk_winner_anim);
         binding.flWin.startAnimation(animation);
         // The reward row is shown only when toInt gives more than 0.
-        if (StringUtils.toInt(rewardGold) > 0) {//有奖励
+        if (NumberParser.parseInt(rewardGold) > 0) {//有奖励
             binding.rlReward.setVisibility(View.VISIBLE);
             Animation animation2 = AnimationUtils.loadAnimation(context, R.anim.pk_winner_gold_anim);
             binding.rlReward.startAnimation(animation2);

@@ -1,5 +1,7 @@
 package app.chatroom.reward
 
+import number.NumberParser
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -84,7 +86,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
             header.findViewById<ImageView>(R.id.level_star).setImageDrawable(data.starNumDrawable2)
             header.findViewById<TextView>(R.id.member_num).text = StringUtils.format(
                 R.string.chat_room_member_number,
-                StringUtils.toInt(data.member_number)
+                NumberParser.parseInt(data.member_number)
             )
             header.findViewById<View>(R.id.family_detail).setOnClickListener {
                 FamilyDetailsActivity.start(header.context, data.family_id)

@@ -261,7 +261,7 @@ class ChatRoomDetailProfileFragment :
                     // A room whose membership costs zero gold makes the tourist a member at once.
                     // Any other price asks for confirmation first and quotes the raw member_gold
                     // text. If there is no room reference, nothing happens.
-                    if (StringUtils.toDouble(it.getMember_gold()).toInt() == 0) {
+                    if (NumberParser.parseDouble(it.getMember_gold()).toInt() == 0) {
                         fragment.mPresenter?.toMember(ChatRoomManager.getInstance().getRoomId())
                     } else {
                         DialogUtils.showConfirmDialog(fragment.getContext(),
@@ -484,8 +484,8 @@ class ChatRoomDetailProfileFragment :
                 // ontime "30" and max "120" give 0.25 × 100 = 25. The division runs before the
                 // multiply, so the two values are read as a ratio, not summed.
                 it.progress = (
-                        StringUtils.toDouble(chatRoom.ontime)
-                                / StringUtils.toDouble(chatRoom.max)
+                        NumberParser.parseDouble(chatRoom.ontime)
+                                / NumberParser.parseDouble(chatRoom.max)
                                 * 100)
                     .toInt()
             }

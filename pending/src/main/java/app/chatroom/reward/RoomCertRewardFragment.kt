@@ -32,7 +32,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import app.format.NumberFormatter
 import app.view.ViewUtils
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.math.MathUtils
 import java.util.ArrayList
@@ -80,8 +80,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             if (UserHelper.getUserId() == certInfo.creater) {
                 adminEdit.isVisible = true
                 adminEdit.setOnClickListener { onAdminEditClick(certInfo, this@RoomCertRewardFragment, it) }
-                val ownerRewardInt = StringUtils.toDouble(certInfo.ownerReward)
-                val rewardInt = StringUtils.toDouble(certInfo.weekReward)
+                val ownerRewardInt = NumberParser.parseDouble(certInfo.ownerReward)
+                val rewardInt = NumberParser.parseDouble(certInfo.weekReward)
                 // Shows both parts and their sum, e.g. "300 + 200 = 500".
                 tvRewardGold.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${ownerRewardInt + rewardInt}"

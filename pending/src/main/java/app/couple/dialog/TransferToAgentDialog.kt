@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.databinding.DialogTransferToAgentBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
-import numbers.NumberParser
+import number.NumberParser
 import views.ViewUtils
 import room.KeyboardUtils
 import viewmodel.TransferBranchViewModel
@@ -55,7 +55,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
         binding.amountGold.setText(NumberFormatter.formatDecimal(viewModel.balance))
 
         binding.confirm.setOnClickListener {
-            val amount = NumberParser.parse(binding.transferGold.editableText?.toString()?.trim())
+            val amount = NumberParser.parseDouble(binding.transferGold.editableText?.toString()?.trim())
             if (amount <= 0 || amount > viewModel.balance) {
                 ToastUtil.toastShortMessage(context.getString(R.string.exchange_hint2))
                 return@setOnClickListener

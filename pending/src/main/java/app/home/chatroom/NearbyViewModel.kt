@@ -12,7 +12,7 @@ import livedata.EventLiveData
 import mainthread.MainScheduler
 import math.MathUtils
 import network.ApiClient
-import numbers.NumberParser
+import number.NumberParser
 import reactive.acceptStringResult
 import reactive.disposeWith
 import reactive.subscribeSimple

@@ -1,5 +1,7 @@
 package app.home.chatroom
 
+import number.NumberParser
+
 import app.model.NoticeSummary
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -64,13 +66,13 @@ class NoticeCountCombiner {
         }
         for ((i, groupNoticeBean) in groupNotices.withIndex()) {
             if(i == 0){
-                if(StringUtils.toLong(groupNoticeBean.addTime) > summary.addTime){
+                if(NumberParser.parseLong(groupNoticeBean.addTime) > summary.addTime){
                     // userId is left from the earlier source, because a group summary sets no
                     // user.
                     summary.nickname = groupNoticeBean.groupName
                     summary.type = 4
                     summary.content = groupNoticeBean.applicationContent
-                    summary.addTime = StringUtils.toLong(groupNoticeBean.addTime)
+                    summary.addTime = NumberParser.parseLong(groupNoticeBean.addTime)
                 }
             }
             if (groupNoticeBean.type == 1 && groupNoticeBean.status == 1) {

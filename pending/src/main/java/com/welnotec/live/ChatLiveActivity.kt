@@ -25,7 +25,7 @@ import giftqueue.SeatGiftDispatcher
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
-import parse.NumberParser
+import number.NumberParser
 import app.util.StarChatCache
 import app.util.StringUtils
 import toast.ToastUtils
@@ -662,7 +662,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             // use.
             if (userDialog == null) {
                 userDialog =
-                    RoomLiveUserDialog(this, NumberParser.toInt(it.type) == 2)
+                    RoomLiveUserDialog(this, NumberParser.parseInt(it.type) == 2)
             }
             userDialog?.show(user, mLiveViewModel.mCurRoomPkInfo)
         }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.bean;
 
+import number.NumberParser;
+
 import com.google.gson.annotations.SerializedName;
 import com.turtalk.ziya.R;
 
@@ -315,7 +317,7 @@ public static class MedalReward{
                 // neither field set (0 >= 0).
                 MedalCondition medalCondition = new MedalCondition(getConditionDes()
                         , getRewardFormat(), getPriceFormat()
-                        , StringUtils.toDouble(getReward()) >= StringUtils.toDouble(getPrice()));
+                        , NumberParser.parseDouble(getReward()) >= NumberParser.parseDouble(getPrice()));
                 conditionList.add(medalCondition);
                 break;
 
@@ -363,7 +365,7 @@ public static class MedalReward{
     }
 
     public double getPriceDouble() {
-        return StringUtils.toDouble(price);
+        return NumberParser.parseDouble(price);
     }
 
     public String getPriceFormat() {

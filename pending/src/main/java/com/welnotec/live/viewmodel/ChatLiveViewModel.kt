@@ -61,7 +61,7 @@ import listener.BeanListener
 import chat.socket.SocketClient
 import livedata.EventLiveData
 import skin.CacheManager
-import parser.NumberParser
+import number.NumberParser
 import room.RtcTokenUtils
 import app.api.ApiClient
 import kotlinx.coroutines.Dispatchers
@@ -916,7 +916,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (mLiveInfo?.room_id.isNullOrEmpty()) {
             return
         }
-        val liveType = NumberParser.parseType(mLiveInfo?.live_info?.type)
+        val liveType = NumberParser.parseInt(mLiveInfo?.live_info?.type)
         // The creator's nickname is used only for live type 2. Otherwise, or when it is empty, the
         // public live house string is used.
         val creator = if (liveType == 2) mLiveInfo?.live_info?.nickname ?: "" else ""
@@ -939,7 +939,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (mLiveInfo?.room_id.isNullOrEmpty()) {
             return
         }
-        val liveType = NumberParser.parseType(mLiveInfo?.live_info?.type)
+        val liveType = NumberParser.parseInt(mLiveInfo?.live_info?.type)
         // Same title rule as shareC2C: the nickname applies only for type 2, with the public live
         // house string as the fallback.
         val creator = if (liveType == 2) mLiveInfo?.live_info?.nickname ?: "" else ""

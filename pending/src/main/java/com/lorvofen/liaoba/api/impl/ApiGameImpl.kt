@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import skin.CacheManager
-import mi.NumberParser
+import number.NumberParser
 import pb.ApiClient
 
 object ApiGameImpl {
@@ -51,7 +51,7 @@ object ApiGameImpl {
                                 // example, winType "3" and a bet of type "3" with winGold 500 give
                                 // bean.winGold 500. If no bet qualifies, the received winGold is
                                 // kept.
-                                if (NumberParser.parse(bean.winType) > 0 && bean.winType == bet.type && bet.winGold > 0) {
+                                if (NumberParser.parseDouble(bean.winType) > 0 && bean.winType == bet.type && bet.winGold > 0) {
                                     bean.winGold = bet.winGold
                                     break
                                 }

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import mainthread.MainScheduler
 import io.reactivex.Observable
-import numbers.NumberParser
+import number.NumberParser
 import network.ApiClient
 import skin.CacheManager
 
@@ -101,9 +101,9 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
                         // Superadmin status and user id are read again for every item.
                         if (!UserHelper.isSuperAdmin() && UserHelper.getId() != next.user_id) {
                             val v1Level =
-                                LevelBadges.wealthLevelIndex(NumberParser.parse(next.contribution_value))
-                            val charmLevel = LevelBadges.charmLevelIndex(NumberParser.parse(next.charm_value))
-                            val active = LevelBadges.activeLevelIndex(NumberParser.parse(next.active_value))
+                                LevelBadges.wealthLevelIndex(NumberParser.parseDouble(next.contribution_value))
+                            val charmLevel = LevelBadges.charmLevelIndex(NumberParser.parseDouble(next.charm_value))
+                            val active = LevelBadges.activeLevelIndex(NumberParser.parseDouble(next.active_value))
                             // All three indexes must be at least 7. For example, wealth 9, charm 8
                             // and active 6 gets the entry removed.
                             if (v1Level < 7 || charmLevel < 7 || active < 7) {

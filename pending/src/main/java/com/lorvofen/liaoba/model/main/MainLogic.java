@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.model.main;
 
+import number.NumberParser;
+
 import android.text.TextUtils;
 
 import androidx.collection.ArraySet;
@@ -496,11 +498,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (NumberParser.parseLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(NumberParser.parseLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {

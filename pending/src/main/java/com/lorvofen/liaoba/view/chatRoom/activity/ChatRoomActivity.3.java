@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -527,7 +529,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ChatRoomManager.getInstance().getRoleViewRef()
                     .showUserCard(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
                     .setAvatar(item.getAvatar()).setVip(item.getVip()).setVip_time(item.getVip_time())
-                    .setSex(StringUtils.toInt(item.getSex())).setUser_type(item.getUser_type()).build());
+                    .setSex(NumberParser.parseInt(item.getSex())).setUser_type(item.getUser_type()).build());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -562,7 +564,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (finished) {
-            if (state.intValue() + 1 >= StringUtils.toLong(youtubeData.getDuration())) {
+            if (state.intValue() + 1 >= NumberParser.parseLong(youtubeData.getDuration())) {
                 mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
             } else {
                 mPresenter.operateYoutubeVideo(5, youtubeData.getId(), state);

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -647,7 +649,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     mPresenter.killOutOfRoom(ChatRoomManager.getInstance().getRoomId(), message.getUser(), message.getTimestamp());
                     // Besides the server request, the kicked user's audio is muted locally at
                     // once. The string id is turned into the RTC uid for this.
-                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(message.getUser().getId()), true);
+                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
                     takeFlashPhoto(false, true);

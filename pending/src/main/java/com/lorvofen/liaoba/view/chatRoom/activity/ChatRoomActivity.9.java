@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -300,7 +302,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // one, a playing video is paused rather than torn down.
         if (chatRoom.getVideoInfo() != null && !TextUtils.isEmpty(chatRoom.getVideoInfo().getId())) {
             refreshSeatLayout();
-            showYoutubeVideo(StringUtils.toInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
+            showYoutubeVideo(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
                 viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);

@@ -733,8 +733,8 @@ implements ChatRoomInfoEditContract.View {
          // it. The other types only update local state.
          case 5:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setSeatAuth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setSeatAuth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, NumberParser.parseInt(result)));
             }
 
             // Each switch disabled by its change handler is enabled again only here, when its own
@@ -743,46 +743,46 @@ implements ChatRoomInfoEditContract.View {
             break;
          case 6:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setTextAuth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(2, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setTextAuth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(2, NumberParser.parseInt(result)));
             }
 
             this.touristSendTextItem.setEnabled(true);
             break;
          case 7:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setPicture_auth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(3, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setPicture_auth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(3, NumberParser.parseInt(result)));
             }
 
             this.touristSendImgSwitch.setEnabled(true);
             break;
          case 8:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setFingerGameOnSeat(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(4, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setFingerGameOnSeat(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(4, NumberParser.parseInt(result)));
             }
 
             this.fingerGameSwitch.setEnabled(true);
             break;
          case 9:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setDiceCount(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildDiceCountMessage(StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setDiceCount(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildDiceCountMessage(NumberParser.parseInt(result)));
             }
 
             // Both the manager's room and this.room are updated. this.room was read from
             // getChatRoomRef() in onInitView.
             this.diceCountItem.setContent(result);
-            this.room.setDiceCount(StringUtils.toInt(result));
+            this.room.setDiceCount(NumberParser.parseInt(result));
             break;
          case 10:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setSeatNumber(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setSeatNumber(NumberParser.parseInt(result));
             }
 
             this.seatNumberItem.setContent(result);
-            this.room.setSeatNumber(StringUtils.toInt(result));
+            this.room.setSeatNumber(NumberParser.parseInt(result));
             break;
          // Password cases check isInRoom() rather than a null reference before writing to the
          // manager's room.
@@ -811,11 +811,11 @@ implements ChatRoomInfoEditContract.View {
          case 14:
             this.enterMemberSwitch.setEnabled(true);
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setMemEnterAuth(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setMemEnterAuth(NumberParser.parseInt(result));
             }
             break;
          case 15:
-            int mode = StringUtils.toInt(result);
+            int mode = NumberParser.parseInt(result);
             ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setContent(mode == 0 ? this.getString(R.string.off) : result);
             if (this.room != null) {
                this.room.setLiveMode(mode);
@@ -823,7 +823,7 @@ implements ChatRoomInfoEditContract.View {
             break;
          case 16:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setEmojiOn(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setEmojiOn(NumberParser.parseInt(result));
             }
 
             this.emojiSyncSwitch.setEnabled(true);
@@ -936,7 +936,7 @@ implements ChatRoomInfoEditContract.View {
                }
 
                // membership fee is only accepted within 0..10000
-               long fee = StringUtils.toLong(result);
+               long fee = NumberParser.parseLong(result);
                if (fee < 0L || fee > 10000L) {
                   return;
                }

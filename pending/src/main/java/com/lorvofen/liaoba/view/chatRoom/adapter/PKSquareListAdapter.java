@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import number.NumberParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -98,7 +100,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 // The remaining time is the limit minus the seconds since creation, measured on
                 // server time and floored at zero. For example, an accepted challenge created 45 s
                 // ago gives 60 - 45 = 15, shown as "00:15".
-                long elapsed = LevelBadges.getServerTime() - StringUtils.toLong(item.getCreate_time());
+                long elapsed = LevelBadges.getServerTime() - NumberParser.parseLong(item.getCreate_time());
                 long limit = countdownLimit;
                 helper.setText(R.id.countdown, formatCountdown(elapsed < limit ? limit - elapsed : 0L));
                 break;

@@ -61,7 +61,7 @@ import toast.ToastUtils
 import image.ImageLoader
 import skin.CacheManager
 import analytics.Analytics
-import numbers.NumberParser
+import number.NumberParser
 import event.PostVoteEvent
 import java.io.IOException
 import java.util.Locale

@@ -18,7 +18,7 @@ import com.turtalk.ziya.R
 import imageloader.ImageLoader
 import imageloader.RequestManager
 import ui.ViewUtils
-import user.NumberParser
+import number.NumberParser
 
 /**
  * Rows for the online members of an AV chat room. Taps on the avatar reach the item-child click

@@ -33,7 +33,7 @@ import app.snap.DurationPickerDialog;
 
 import chatroom.ChatRoomManager;
 
-import parse.NumberParser;
+import number.NumberParser;
 
 import room.KeyboardUtils;
 
@@ -119,7 +119,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
             return;
         }
         // Rooms below level 5 cannot create activities
-        if (NumberParser.toInt(roomLevel) < 5) {
+        if (NumberParser.parseInt(roomLevel) < 5) {
             // The detail screen opens for ChatRoomManager's current room, which may differ from
             // the selected roomId.
             DialogUtils.showConfirmDialog(false, true, StringUtils.format(R.string.room_level_limit_current_format, "5", roomLevel), getSupportFragmentManager(), (id) -> {
@@ -146,7 +146,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
             roomId = room.getRoom_id();
             roomNumber = room.getRoom_number();
             // The level is derived from the room's ontime and later gates submit at level 5.
-            roomLevel = "" + LevelBadges.levelForNobleTime(NumberParser.toLong(room.getOntime()));
+            roomLevel = "" + LevelBadges.levelForNobleTime(NumberParser.parseLong(room.getOntime()));
             viewBinding.roomSelect.setContent(roomNumber);
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import number.NumberParser;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -55,7 +57,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
 
         // Sex is converted to an int. 1 shows the boy icon, 2 the girl icon, and any other result
         // the unknown icon.
-        switch (StringUtils.toInt(user.getSex())) {
+        switch (NumberParser.parseInt(user.getSex())) {
             case 1:
                 holder.setImageResource(R.id.image_sex, R.drawable.icon_boy);
                 break;

@@ -12,7 +12,7 @@ import com.turtalk.ziya.R
 import app.format.NumberFormatter
 import imageloader.ImageLoader
 import imageloader.RequestManager
-import numbers.NumberParser
+import number.NumberParser
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils

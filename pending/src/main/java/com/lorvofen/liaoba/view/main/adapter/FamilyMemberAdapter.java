@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import number.NumberParser;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -40,7 +42,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
 
         TextView textView = holder.getView(R.id.text_member_name);
         textView.setText(item.getNickname());
-        UserHelper.setSexDrawable(textView, StringUtils.toInt(item.getSex()));
+        UserHelper.setSexDrawable(textView, NumberParser.parseInt(item.getSex()));
 
         holder.setText(R.id.text_income_day, item.getToday_money());
         holder.setText(R.id.text_income_month, item.getMonth_money());

@@ -31,7 +31,7 @@ import app.svip.CoupleHousePagerAdapter
 import app.transfer.CoupleHouseGiftBlessFragment
 import app.transfer.CoupleMessageBlessFragment
 import app.couple.dialog.CoupleRingInfoDialog
-import app.number.NumberParser
+import number.NumberParser
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.DateUtils

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
+import number.NumberParser;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,7 +129,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             case "sex":
                 viewBinding.userSex.setContent(SexUtil.getSexText(content));
                 this.user.setSex(content);
-                UserHelper.putInt("user_sex", StringUtils.toInt(content));
+                UserHelper.putInt("user_sex", NumberParser.parseInt(content));
                 // Returns instead of breaking, so a sex change shows no success toast.
                 return;
             case "birthday":

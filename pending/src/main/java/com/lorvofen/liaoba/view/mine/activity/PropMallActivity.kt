@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import number.NumberParser
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -290,7 +292,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     })
 
                     10 -> {
-                        val days = StringUtils.toLong(bean.effective_time)
+                        val days = NumberParser.parseLong(bean.effective_time)
                         val validDays = if (days == 0L) 1L else days
                         // Bubble validity is sent in seconds, and zero days counts as one. For
                         // example, 7 days becomes 7 * 86400 = 604800.

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.adapter.PremiumPrivilegeAdapter
 import com.lorvofen.liaoba.view.mine.adapter.SubPremiumListAdapter
 import app.format.ConfigData
-import convert.NumberParser
+import number.NumberParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -71,7 +71,7 @@ class GameLevelDetailRollListAdapter(mContext : Context)
 
     override fun convert(holder: BaseDataBindingHolder<ViewGameLevelDetailMarqueeBinding>, item: MyGameLevelInfo.LevelUserInfo) {
         val binding = holder.dataBinding ?: return
-        binding.tvContent.text = StringUtils.format(R.string.game_level_roll_content, item.nickname, getLevelName(NumberParser.toInt(item.level)))
+        binding.tvContent.text = StringUtils.format(R.string.game_level_roll_content, item.nickname, getLevelName(NumberParser.parseInt(item.level)))
         requestManager.loadAvatar(item.avatar).C0(binding.avatar)
     }
 

@@ -90,7 +90,7 @@ class GuildNoticeAdapter(context: Context) :
                 .C0(guildApplyBinding.viewDetail.countryFlag)
             guildApplyBinding.viewDetail.vipMedal.setRoundIcon(
                 item.vip,
-                NumberParser.toLong(item.vipTime)
+                NumberParser.parseLong(item.vipTime)
             )
             guildApplyBinding.viewDetail.wealth.setBadgeIconRes(item.wealthLevel)
             guildApplyBinding.viewDetail.charm.setRankIconRes(item.charmLevel)
@@ -225,7 +225,7 @@ class GuildNoticeAdapter(context: Context) :
 
                     0 -> {
                         // 3天
-                        if (LevelBadges.getServerTime() - NumberParser.toLong(item.addTime) > 259200) {
+                        if (LevelBadges.getServerTime() - NumberParser.parseLong(item.addTime) > 259200) {
                             guildApplyBinding.enterRoom.visibility = View.GONE
                             guildApplyBinding.actionHint.visibility = View.VISIBLE
                             guildApplyBinding.actionHint.setText(R.string.ignore)

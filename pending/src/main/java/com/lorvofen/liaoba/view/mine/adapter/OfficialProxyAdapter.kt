@@ -12,7 +12,7 @@ import dc.RequestManager
 import app.util.ImageLoader2
 import app.util.StringUtils
 import app.util.UserHelper
-import mi.NumberParser
+import number.NumberParser
 import s5.RequestOptions
 
 /**
@@ -48,7 +48,7 @@ class OfficialProxyAdapter(context: Context) :
                 R.id.proxy_num,
                 StringUtils.format(
                     R.string.proxy_recharge_number,
-                    if (NumberParser.parse(bean.number) > 9999) "9999+" else bean.number
+                    if (NumberParser.parseDouble(bean.number) > 9999) "9999+" else bean.number
                 )
             )
             // The contact-info row is hidden when contactFormat is null or empty.

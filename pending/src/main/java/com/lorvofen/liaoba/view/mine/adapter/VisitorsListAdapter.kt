@@ -27,7 +27,7 @@ import app.util.setRoundIcon
 import app.util.setVipLevelIcon
 import fn.RequestDisposable
 import gi.ILoadingDelegate
-import mi.NumberParser
+import number.NumberParser
 import permission.SVipPrivilegeManager
 import room.enterUserRoom
 
