@@ -5,7 +5,7 @@ import android.view.View
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameFruitPlaceConfirmBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import viewutil.ViewUtils
+import app.util.ViewUtils
 
 class FruitPlaceConfirmDialog : BaseDialogFragment<ViewChatRoomGameFruitPlaceConfirmBinding, BaseViewModel>() {
     companion object {

@@ -582,12 +582,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             if (gameInfo.diceNum == 2) {
                 joinDiceText?.let {
                     it.setText(R.string.ludo_game_type2)
-                    ViewUtils.setCompoundDrawable(it, R.drawable.ludo_icon_num2, 1)
+                    ViewUtils.setTextDrawable(it, R.drawable.ludo_icon_num2, 1)
                 }
             } else {
                 joinDiceText?.let {
                     it.setText(R.string.ludo_game_type1)
-                    ViewUtils.setCompoundDrawable(it, R.drawable.ludo_icon_num1, 1)
+                    ViewUtils.setTextDrawable(it, R.drawable.ludo_icon_num1, 1)
                 }
             }
         }

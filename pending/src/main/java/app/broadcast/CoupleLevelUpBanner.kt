@@ -12,7 +12,7 @@ import app.util.UserHelper
 import app.util.ResourceUtils
 import app.util.SpanUtils
 import app.util.loadCropCircle
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class CoupleLevelUpBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCoupleLevelUpBinding>(context) {

@@ -15,7 +15,7 @@ import app.util.SpanUtils
 import app.util.ResourceUtils
 import app.util.DensityUtils
 import app.util.loadCropCircle
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class CrystalBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCommonBinding>(context) {

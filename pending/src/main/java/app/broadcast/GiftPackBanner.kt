@@ -18,7 +18,7 @@ import app.util.ResourceUtils
 import app.util.DensityUtils
 import app.util.loadCropCircle
 import app.format.NumberFormatter
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class GiftPackBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {

@@ -18,7 +18,7 @@ import app.util.DensityUtils
 import app.util.loadCropCircle
 import app.format.NumberFormatter
 import room.RoomNavigator
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class LuckyGameBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {

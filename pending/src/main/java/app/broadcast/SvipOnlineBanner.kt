@@ -15,7 +15,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import app.util.DensityUtils
 import app.util.loadCropCircle
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class SvipOnlineBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerSvipOnlineBinding>(context) {

@@ -24,7 +24,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import delegate.ILoadingDelegate
 import family.FamilyDetailsFragment
-import ext.ViewUtils
+import app.util.ViewUtils
 import room.RoomNavigator
 import toast.ToastUtils
 import app.util.DialogUtils

@@ -7,7 +7,7 @@ import app.format.NumberFormatter
 import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.lorvofen.liaoba.databinding.DialogLormeNexBinding

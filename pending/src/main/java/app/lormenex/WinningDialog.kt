@@ -3,7 +3,7 @@ package app.lormenex
 import android.os.Bundle
 import android.view.View
 import app.format.NumberFormatter
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.databinding.DialogLormeNexWinningBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel

@@ -22,7 +22,7 @@ import app.util.StringUtils
 import app.util.UserDataCache
 import util.loadImage
 import chatroom.ChatRoomManager
-import views.ViewUtils
+import app.util.ViewUtils
 import toast.ToastUtils
 import permission.SVipPrivilegeManager
 import viewmodel.SVIPViewModel

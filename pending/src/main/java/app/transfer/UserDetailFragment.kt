@@ -45,7 +45,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import permission.SVipPrivilegeManager
 import toast.ToastUtils
-import click.ViewUtils
+import app.util.ViewUtils
 
 class UserDetailFragment :
     BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>(),

@@ -88,7 +88,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.ViewUtils
+import app.util.ViewUtils
 
 class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>(), UserDetailsPageContract.View, OnOptionListener<MenuItem> {
 
@@ -204,9 +204,9 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 headerBinding?.tvCertInfo?.isVisible = true
                 headerBinding?.tvCertInfo?.text = StringUtils.format("%s (LV%s)", bean.certInfo.certName, bean.certInfo.level.toString())
                 when (bean.certInfo.authentication_type) {
-                    1 -> ViewUtils.setDrawableStart(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified_silver, 0)
-                    2 -> ViewUtils.setDrawableStart(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified, 0)
-                    3 -> ViewUtils.setDrawableStart(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified_copper, 0)
+                    1 -> ViewUtils.setTextDrawable(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified_silver, 0)
+                    2 -> ViewUtils.setTextDrawable(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified, 0)
+                    3 -> ViewUtils.setTextDrawable(headerBinding?.tvCertInfo, R.drawable.chat_room_icon_certified_copper, 0)
                 }
             }
 

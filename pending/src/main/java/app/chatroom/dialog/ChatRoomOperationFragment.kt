@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment.DialogConfig
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.turtalk.ziya.R
-import ji.ViewUtils
+import app.util.ViewUtils
 import toast.ToastUtils
 import sq.c_2
 

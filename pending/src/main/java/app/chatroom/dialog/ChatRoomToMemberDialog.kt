@@ -7,7 +7,7 @@ import app.chatroom3.RoomMemberViewModel
 import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
-import app.view.ViewUtils
+import app.util.ViewUtils
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.databinding.DialogChatRoomToMemberHintBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog

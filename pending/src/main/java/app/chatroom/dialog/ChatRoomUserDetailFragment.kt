@@ -49,7 +49,7 @@ import permission.SVipPrivilegeManager
 import ra.e_2
 import s5.h_2
 import toast.ToastUtils
-import widget.ViewUtils
+import app.util.ViewUtils
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -212,13 +212,13 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         viewModel.followLiveData.observe(viewLifecycleOwner) { isFollow ->
             if (isFollow) {
                 binding.chatRoomFollow.setText(R.string.user_data_cancel_follow)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomFollow,
                     ResourceUtils.getDrawable(R.drawable.chat_room_icon_follow)
                 )
             } else {
                 binding.chatRoomFollow.setText(R.string.user_data_follow)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomFollow,
                     ResourceUtils.getDrawable(R.drawable.chat_room_un_follow)
                 )
@@ -633,12 +633,12 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // 好友显示私聊，否则显示加好友
             if (user.isFriend) {
                 binding.chatRoomSendMsg.setText(R.string.user_data_send_msg)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomSendMsg, ResourceUtils.getDrawable(R.drawable.chat_room_icon_message)
                 )
             } else {
                 binding.chatRoomSendMsg.setText(R.string.add_friend)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomSendMsg, ResourceUtils.getDrawable(R.drawable.chat_room_icon_add_friend)
                 )
             }

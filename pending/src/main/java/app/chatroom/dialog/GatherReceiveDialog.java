@@ -178,7 +178,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
                 binding.roomName.setTextColor(Color.parseColor("#ffd74d"));
                 binding.roomNo.setTextColor(Color.parseColor("#d89f4a"));
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
-                ViewUtils.setCompoundDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
+                ViewUtils.setTextDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
 
                 ImageLoader.with(context).r(message.getFamily_avatar())
                         .Z(R.drawable.default_avatar)

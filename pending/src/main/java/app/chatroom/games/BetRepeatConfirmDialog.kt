@@ -5,7 +5,7 @@ import app.format.formatNumber
 import com.lorvofen.liaoba.databinding.ViewGameBetRepeatComfirmBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import ui.ViewUtils
+import app.util.ViewUtils
 
 class BetRepeatConfirmDialog : BaseDialogFragment<ViewGameBetRepeatComfirmBinding, BaseViewModel>() {
     /**

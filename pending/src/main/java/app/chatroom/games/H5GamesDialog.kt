@@ -34,7 +34,7 @@ import app.format.Router
 import room.RoomNavigator
 import chatroom.ChatRoomManager
 import image.ImageLoader
-import ui.ViewUtils
+import app.util.ViewUtils
 import bridge.DefaultBridgeHandler
 
 import org.json.JSONException

@@ -160,20 +160,20 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
 
                     binding.tvTotalRewardGold.text = str
                     binding.tvTotalRewardGold.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
-                    ViewUtils.setDrawableRes(binding.tvTotalRewardGold, R.drawable.icon_gold_small, 0)
+                    ViewUtils.setTextDrawable(binding.tvTotalRewardGold, R.drawable.icon_gold_small, 0)
                 }
                 2 -> {
                     binding.tvTotalRewardGold2.visibility = View.VISIBLE
                     // Total value is gift price times winner count, e.g. 50 x 3 gives "150".
                     binding.tvTotalRewardGold2.text = (bean.getRewardGiftGold() * bean.getRewardMemNum()).toString()
 
-                    ViewUtils.setDrawable(binding.tvTotalRewardGold, null, 0)
+                    ViewUtils.setTextDrawable(binding.tvTotalRewardGold, null, 0)
                     binding.tvTotalRewardGold.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
                     binding.tvTotalRewardGold.text = buildGiftText(binding.tvTotalRewardGold, bean.getRewardGiftThumb(), "x ${bean.getRewardMemNum()} ${context.getString(R.string.participant)}", 40f)
                 }
                 3 -> {
                     binding.tvTotalRewardGold2.visibility = View.GONE
-                    ViewUtils.setDrawable(binding.tvTotalRewardGold, null, 0)
+                    ViewUtils.setTextDrawable(binding.tvTotalRewardGold, null, 0)
                     binding.tvTotalRewardGold.text = bean.getCustomize()
                     binding.tvTotalRewardGold.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_text_color))
                 }
@@ -274,17 +274,17 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
                 binding.tvGoldReward.text = when (bean.getType()) {
                     1 -> {
                         binding.tvGoldReward.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
-                        ViewUtils.setDrawableRes(binding.tvGoldReward, R.drawable.icon_gold_small, 0)
+                        ViewUtils.setTextDrawable(binding.tvGoldReward, R.drawable.icon_gold_small, 0)
                         bean.getGoldNum().toString()
                     }
                     2 -> {
                         binding.tvGoldReward.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_reward_color))
-                        ViewUtils.setDrawableRes(binding.tvGoldReward, 0, 0)
+                        ViewUtils.setTextDrawable(binding.tvGoldReward, 0, 0)
                         buildGiftText(binding.tvGoldReward, bean.getRewardGiftThumb(), "x ${bean.getRewardGiftNum()}", 40f)
                     }
                     else -> {
                         binding.tvGoldReward.setTextColor(ResourceUtils.getColor(R.color.chat_room_lottery_text_color))
-                        ViewUtils.setDrawableRes(binding.tvGoldReward, 0, 0)
+                        ViewUtils.setTextDrawable(binding.tvGoldReward, 0, 0)
                         bean.getCustomize()
                     }
                 }

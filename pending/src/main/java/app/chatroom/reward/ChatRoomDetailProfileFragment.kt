@@ -57,7 +57,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Profile tab of a chat room. Which entries are shown depends on the caller's role in

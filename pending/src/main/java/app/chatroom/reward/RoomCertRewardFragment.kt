@@ -31,7 +31,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import app.format.NumberFormatter
-import app.view.ViewUtils
+import app.util.ViewUtils
 import number.NumberParser
 import toast.ToastUtils
 import app.math.MathUtils

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import number.NumberParser
-import views.ViewUtils
+import app.util.ViewUtils
 import room.KeyboardUtils
 import viewmodel.TransferBranchViewModel
 
@@ -37,13 +37,13 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
         super.show()
 
         if (viewModel.transferType == 2) {
-            ViewUtils.setDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.icon_transfer_item_bean))
+            ViewUtils.setTextDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.icon_transfer_item_bean))
             binding.transferType.setText(R.string.transfer_transfer_bean)
             binding.tvTitle.setText(StringUtils.format(R.string.transfer_bean_to_branch_agent_hint,
                 info.nickname,
                 info.userNo))
         } else {
-            ViewUtils.setDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.transfer_to_agent_icon_gold))
+            ViewUtils.setTextDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.transfer_to_agent_icon_gold))
             binding.transferType.setText(R.string.transfer_transfer_gold)
             binding.tvTitle.setText(StringUtils.format(R.string.transfer_to_branch_agent_hint,
                 info.nickname,

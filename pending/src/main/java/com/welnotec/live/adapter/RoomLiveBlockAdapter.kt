@@ -15,7 +15,7 @@ import app.util.ImageLoader2
 import app.util.StringUtils
 import app.util.setAvatarRes
 import app.util.toUrl
-import ji.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Row adapter for blocked members; every shown value comes straight from BlackMember, with no

@@ -23,7 +23,7 @@ import app.util.setRankIcon
 import app.util.setRoundIcon
 import app.util.setVipLevelIcon
 import app.util.toUrl
-import ji.ViewUtils
+import app.util.ViewUtils
 import app.format.formatCompact
 import java.util.Locale
 

@@ -17,7 +17,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.UserHelper
 import toast.ToastUtils
-import ui.ViewUtils
+import app.util.ViewUtils
 import v4.ImageLoader
 
 class RoomLivePkAcceptDialog(

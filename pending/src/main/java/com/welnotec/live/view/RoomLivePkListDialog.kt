@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.welnotec.live.adapter.RoomLivePkListAdapter
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
 import com.turtalk.ziya.R
-import ext.ViewUtils
+import app.util.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -42,7 +42,7 @@ import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
 import image.ImageLoader
-import ui.ViewUtils
+import app.util.ViewUtils
 import number.NumberParser
 import room.KeyboardUtils
 

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import imageloader.ImageLoader
 import imageloader.RequestManager
-import ui.ViewUtils
+import app.util.ViewUtils
 import number.NumberParser
 
 /**

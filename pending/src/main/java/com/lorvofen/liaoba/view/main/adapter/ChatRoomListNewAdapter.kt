@@ -23,7 +23,7 @@ import app.util.DialogUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.UserHelper
-import utils.ViewUtils
+import app.util.ViewUtils
 import utils.loadRoundedCorners
 
 /**

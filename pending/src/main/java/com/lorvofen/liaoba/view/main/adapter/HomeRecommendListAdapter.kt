@@ -35,7 +35,7 @@ import util.loadRoundedCorners
 import util.setRoomTypeIcon
 import util.setTextDrawables
 import v4.ImageRequestManager
-import widget.ViewUtils
+import app.util.ViewUtils
 
 /**
  * 首页推荐列表adapter

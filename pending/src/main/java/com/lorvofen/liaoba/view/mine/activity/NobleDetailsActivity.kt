@@ -29,7 +29,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import views.ViewUtils
+import app.util.ViewUtils
 import toast.ToastUtils
 import image.ImageLoader
 import transition.FadeTransition

@@ -32,13 +32,13 @@ class MedalRewardAdapter(
         // The gold icon is set for type 11 and cleared otherwise, because recycled holders would
         // keep the previous row's icon.
         if (item.type == 11) {
-            ViewUtils.setCompoundDrawables(
+            ViewUtils.setTextDrawable(
                 holder.getView(R.id.tv_value),
                 R.drawable.icon_gold_small,
                 0
             )
         } else {
-            ViewUtils.setCompoundDrawables(holder.getView(R.id.tv_value), 0, 0)
+            ViewUtils.setTextDrawable(holder.getView(R.id.tv_value), 0, 0)
         }
     }
 }

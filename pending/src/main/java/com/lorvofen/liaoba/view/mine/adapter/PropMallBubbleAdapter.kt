@@ -91,7 +91,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
 
 
             // 设置价格的金币图标
-            ViewUtils.setDrawableRes(
+            ViewUtils.setTextDrawable(
                 holder.getView<TextView>(R.id.price), R.drawable.icon_gold_small, 0
             )
         }

@@ -9,7 +9,7 @@ import com.turtalk.ziya.R
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import ji.ViewUtils
+import app.util.ViewUtils
 import v4.ImageRequestManager
 
 class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mall_room_frame) {
@@ -74,7 +74,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
 
             holder.setVisible(R.id.price, true)
             holder.setText(R.id.price, "SVIP ${item.svipLevel}")
-            ViewUtils.setRightDrawable(holder.getView<TextView>(R.id.price), null)
+            ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.price), null, 2)
         } else {
             // Shop frames hide the active button but keep its space. The price is shown only when
             // isPay is set, with the gold icon on the right.
@@ -82,7 +82,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
 
             holder.setVisible(R.id.price, item.isPay)
             holder.setText(R.id.price, item.price)
-            ViewUtils.setRightDrawable(holder.getView<TextView>(R.id.price), ResourceUtils.getDrawable(R.drawable.icon_gold_small))
+            ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.price), ResourceUtils.getDrawable(R.drawable.icon_gold_small), 2)
         }
         // Both kinds of frame load from shop_show; built-in frames had it filled when they were
         // created.

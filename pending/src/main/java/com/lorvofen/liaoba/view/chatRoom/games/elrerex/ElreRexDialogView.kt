@@ -35,7 +35,7 @@ import app.util.StringUtils
 import util.loadAvatar
 import v4.ImageRequestManager
 import viewmodel.ElreRexViewModel
-import views.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Bottom-sheet lucky box draw: two price tiers (silver and luxury), draws of 1, 10 or 100, a

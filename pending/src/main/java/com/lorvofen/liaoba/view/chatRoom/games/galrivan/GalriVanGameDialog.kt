@@ -42,7 +42,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import util.ViewUtils
+import app.util.ViewUtils
 import util.loadAvatar
 import toast.ToastUtils
 import click.setOnSingleClickListener

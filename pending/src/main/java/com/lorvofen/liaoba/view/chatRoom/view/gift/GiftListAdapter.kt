@@ -200,7 +200,7 @@ class GiftListAdapter(
                 holder.getView<View>(R.id.line).background = gradientDrawable
             }
             listType == 1 -> {
-                ViewUtils.setLeftDrawable(
+                ViewUtils.setTextDrawable(
                     holder.getView<TextView>(R.id.gift_name),
                     R.drawable.video_call_icon_time_s, 0
                 )

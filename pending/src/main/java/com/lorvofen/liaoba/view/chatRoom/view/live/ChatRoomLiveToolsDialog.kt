@@ -17,7 +17,7 @@ import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
 import video.VideoManager
-import views.ViewUtils
+import app.util.ViewUtils
 
 class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogChatRoomLiveToolsBinding, LiveRoomViewModel>(activity) {
 
@@ -28,7 +28,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
             toggleMic()
         }
         viewModel.gatherEnabled.observe(activity) { enabled: Boolean ->
-            ViewUtils.setDrawable(binding.micState, ResourceUtils.getDrawable(if (enabled) R.drawable.icon_tool_mic_open else R.drawable.icon_tool_mic_close))
+            ViewUtils.setTextDrawable(binding.micState, ResourceUtils.getDrawable(if (enabled) R.drawable.icon_tool_mic_open else R.drawable.icon_tool_mic_close))
         }
 
         binding.switchCamera.onClick(800L) {
@@ -40,7 +40,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
          */
         viewModel.videoHeight.observe(activity) { height: Int? ->
             binding.changeClarity.setText("${height}P")
-            ViewUtils.setDrawable(
+            ViewUtils.setTextDrawable(
                 binding.changeClarity,
                 ResourceUtils.getDrawable(if (height == 180) R.drawable.icon_tool_live_180 else R.drawable.icon_tool_live_360)
             )
@@ -74,7 +74,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
         }
 
         viewModel.switchStateData.observe(activity) {
-            ViewUtils.setDrawable(
+            ViewUtils.setTextDrawable(
                 binding.videoSwitch,
                 ResourceUtils.getDrawable(
                     if (it) R.drawable.chat_room_live_icon_video_on else R.drawable.chat_room_live_icon_video_off

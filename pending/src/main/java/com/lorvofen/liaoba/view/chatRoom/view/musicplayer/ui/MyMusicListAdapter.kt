@@ -11,7 +11,7 @@ import ext.setCompoundDrawable
 import app.music.player.MusicPlayerManager
 import app.music.player.PlayState
 import app.util.ResourceUtils
-import util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Rows are MusicLoader.MusicInfo items with delete and top buttons; the title can highlight a

@@ -1,0 +1,62 @@
+package app.util
+
+import android.graphics.drawable.Drawable
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import java.util.WeakHashMap
+
+/** Small view helpers: compound drawables of text views and per-view click times. */
+object ViewUtils {
+
+    private val clickTimes = WeakHashMap<Any, Long>()
+
+    /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */
+    @JvmStatic
+    fun getLastClickTime(target: Any): Long = synchronized(clickTimes) { clickTimes[target] ?: 0L }
+
+    @JvmStatic
+    fun setLastClickTime(target: Any, time: Long) {
+        synchronized(clickTimes) { clickTimes[target] = time }
+    }
+
+    /**
+     * Puts [drawable] (a Drawable, a drawable resource id, or null/0 for none) at [position] of the
+     * text: 0 start, 1 top, 2 end, 3 bottom. The other positions are cleared.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDrawable(textView: TextView?, drawable: Any?, position: Int = 0) {
+        textView ?: return
+        val d: Drawable? = when (drawable) {
+            is Drawable -> drawable
+            is Int -> if (drawable != 0) ContextCompat.getDrawable(textView.context, drawable) else null
+            else -> null
+        }
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (position == 0) d else null,
+            if (position == 1) d else null,
+            if (position == 2) d else null,
+            if (position == 3) d else null
+        )
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextDrawables(
+        textView: TextView?,
+        start: Drawable? = null,
+        top: Drawable? = null,
+        end: Drawable? = null,
+        bottom: Drawable? = null
+    ) {
+        textView?.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+    }
+
+    /** Empties a recycled text view: no text and no compound drawables. */
+    @JvmStatic
+    fun reset(textView: TextView?) {
+        textView ?: return
+        textView.text = ""
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+    }
+}
