@@ -1205,7 +1205,7 @@ public class LevelBadges {
     }
 
     public static void saveUsingHeadwear(BackPacket packet) {
-        UserHelper.putString("user_using_headwear", GsonUtils.gson().toJson(packet));
+        UserHelper.putString("user_using_headwear", GsonUtils.getGson().toJson(packet));
     }
 
     /**
@@ -1246,7 +1246,7 @@ public class LevelBadges {
     }
 
     public static void saveUsingMedals(List<String> medals) {
-        UserHelper.putString("user_using_medals", GsonUtils.gson().toJson(medals));
+        UserHelper.putString("user_using_medals", GsonUtils.getGson().toJson(medals));
     }
 
     /** 当前所在房间；没有时读取缓存的首个房间，仍没有则使用默认房间。 */
@@ -1258,7 +1258,7 @@ public class LevelBadges {
         try {
             String json = UserHelper.getString("user_first_room", "");
             if (!json.isEmpty()) {
-                room = GsonUtils.gson().fromJson(json, ChatRoom.class);
+                room = GsonUtils.getGson().fromJson(json, ChatRoom.class);
             }
         } catch (Exception e) {
             // 解析失败时使用默认房间
@@ -1278,7 +1278,7 @@ public class LevelBadges {
         room.setText_room(textRoom);
         room.setRoom_avatar(avatar);
         room.setOnline_num(onlineNum);
-        UserHelper.putString("user_first_room", GsonUtils.gson().toJson(room));
+        UserHelper.putString("user_first_room", GsonUtils.getGson().toJson(room));
     }
 
 

@@ -190,18 +190,18 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             // stored. This id is removed, the array is written back, and the badge shows the count
             // that remains. Removing an id that is not in the list leaves the count unchanged.
             val uniCustomerStr = UserHelper.getString("web_socket_uni_cast_unread_feedback_customer", "[]")
-            val uniCustomerList: MutableList<String> = GsonUtils.gson().fromJson(uniCustomerStr, object : TypeToken<MutableList<String>>() {}.type)
+            val uniCustomerList: MutableList<String> = GsonUtils.getGson().fromJson(uniCustomerStr, object : TypeToken<MutableList<String>>() {}.type)
             uniCustomerList.remove(data.id)
-            UserHelper.putString("web_socket_uni_cast_unread_feedback_customer", GsonUtils.gson().toJson(uniCustomerList))
+            UserHelper.putString("web_socket_uni_cast_unread_feedback_customer", GsonUtils.getGson().toJson(uniCustomerList))
             UnreadCustomerCounter.get().update(uniCustomerList.size)
             viewBinding.rlReply.visibility = View.VISIBLE
             viewBinding.checkClose.visibility = View.VISIBLE
             showUserInfoHeader(data)
         } else {
             val unicastUnreadStr = UserHelper.getString("web_socket_uni_cast_unread", "[]")
-            val unicastUnreadList: MutableList<String> = GsonUtils.gson().fromJson(unicastUnreadStr, object : TypeToken<MutableList<String>>() {}.type)
+            val unicastUnreadList: MutableList<String> = GsonUtils.getGson().fromJson(unicastUnreadStr, object : TypeToken<MutableList<String>>() {}.type)
             unicastUnreadList.remove(data.id)
-            UserHelper.putString("web_socket_uni_cast_unread", GsonUtils.gson().toJson(unicastUnreadList))
+            UserHelper.putString("web_socket_uni_cast_unread", GsonUtils.getGson().toJson(unicastUnreadList))
             UnreadCounter.get().update(unicastUnreadList.size)
             viewBinding.checkClose.visibility = View.GONE
             if (data.isClose) {
