@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import itemclick.IMClearFix
 import overlay.HolidayGuideDialog
 import toast.ToastUtils
@@ -490,7 +490,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE
         requireActivity().supportFragmentManager.run {
             // The fragment is placed in the activity's fragment manager, not childFragmentManager.
-            n().u(R.id.more_groups, moreGroupsFragment!!).k()
+            beginTransaction().replace(R.id.more_groups, moreGroupsFragment!!).commit()
         }
     }
 
@@ -523,7 +523,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                     }
                 }
         }
-        ImageLoader.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
+        Glide.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
             .into(flashImage ?: return)
         morePopup?.show()
     }

@@ -54,7 +54,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.turtalk.ziya.R
 import app.chatroom.gift.GiftDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import number.NumberParser
 import app.format.Router
 import skin.CacheManager
@@ -134,7 +134,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // an unreadable limit counts as expired
         }
 
-        ToastUtils.show(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.show(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
 
         return false
     }
@@ -248,7 +248,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                         viewModel.clearHistory(target.user_id) {
                             if (it) {
                                 chatPresenter.clearMessage()
-                                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.action_success_tips))
+                                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
                             }
                         }
                     }
@@ -293,7 +293,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
      */
     private fun checkCanChat(): Boolean {
         if (!isConnected) {
-            ToastUtils.show(BaseApplication.h, R.string.connecting)
+            ToastUtils.show(BaseApplication.context, R.string.connecting)
             return false
         }
 
@@ -301,7 +301,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             if (isFriend) {
                 showFollowDialog()
             } else {
-                ToastUtils.show(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.show(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
             }
 
             return false
@@ -318,7 +318,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         // Easy mode blocks video before any permission prompt.
         if (ChatRoomManager.getInstance().isEasyModeOn) {
-            ToastUtils.show(BaseApplication.h, R.string.video_not_allow_in_chat_room)
+            ToastUtils.show(BaseApplication.context, R.string.video_not_allow_in_chat_room)
             return
         }
 
@@ -367,7 +367,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         val maxCount = 4
         avatarRow.orientation = LinearLayout.HORIZONTAL
 
-        val glide = ImageLoader.with(context)
+        val glide = Glide.with(context)
 
         // At most 4 avatars are drawn. For example, 6 URLs give 4 images.
         for (index in 0 until if (chatImagesSize > maxCount) maxCount else chatImagesSize) {
@@ -489,7 +489,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_gift -> {
                     if (user == null) {
-                        ToastUtils.show(BaseApplication.h, R.string.loading)
+                        ToastUtils.show(BaseApplication.context, R.string.loading)
                         return@setOnItemClickListener
                     }
 
@@ -510,7 +510,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_picture -> pickMedia(false)
 
-                com.lorvofen.liaoba.R.drawable.ic_input_video -> checkVideoPermission()
+                com.turtalk.ziya.R.drawable.ic_input_video -> checkVideoPermission()
             }
         }
 
@@ -662,7 +662,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         // branches above.
         viewModel.followStateLiveData.observe(this) {
             if (it && isFriend) {
-                ToastUtils.show(BaseApplication.h, R.string.follow_success)
+                ToastUtils.show(BaseApplication.context, R.string.follow_success)
                 isAllowed = true
                 binding.chatView.inputLayout.initSendButton()
             }
@@ -883,15 +883,15 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 // named.
                 grantResults.size == 2 -> {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.h, R.string.permission_apply_camera_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_camera_hint)
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.h, R.string.permission_apply_audio_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_audio_hint)
                     } else {
                         startVideoChat()
                     }
                 }
 
-                else -> ToastUtils.show(BaseApplication.h, R.string.permission_apply_hint)
+                else -> ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
             }
         }
     }

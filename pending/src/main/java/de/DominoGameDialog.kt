@@ -70,7 +70,7 @@ import chatroom.action.ChatRoomEventType
 
 import toast.ToastUtils
 
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import skin.CacheManager
 
@@ -79,6 +79,8 @@ import wf.ActionDialog
 import analytics.Analytics
 
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
 
 /**
  * Domino游戏对话框
@@ -86,7 +88,7 @@ import org.json.JSONObject
 class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
     ChatRoomGameContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
+    private val imageLoader = Glide.with(context)
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var taskRewardView: View? = null
@@ -390,7 +392,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     if (TextUtils.isEmpty(user.userId)) {
-                        sq.c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return@setOnItemClickListener
                     }
                     if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {
@@ -487,7 +489,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         }
                     }
                 }
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
                 webView.registerHandler("userDetails") { data, _ ->
                     try {
                         val userId = JSONObject(data).optString("user_id")
@@ -758,7 +760,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.visibility = View.INVISIBLE
                 }
                 winnerAvatar?.let { imageView ->
-                    imageLoader.r(ImageUrlUtils.getFullUrl(list[0].avatar)).a(avatarOptions).C0(imageView)
+                    imageLoader.load(ImageUrlUtils.getFullUrl(list[0].avatar)).apply(avatarOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(list)
             }

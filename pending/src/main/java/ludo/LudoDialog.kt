@@ -66,18 +66,19 @@ import app.util.ViewUtils
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import de.hdodenhof.circleimageview.CircleImageView
-import bridge.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import popup.ActionDialog
 import toast.ToastUtils
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 import skin.CacheManager
 import analytics.Analytics
 import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterImp>(context),
         LudoContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
+    private val imageLoader = Glide.with(context)
     private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val gameGoldArray = ChatRoomGameContract.gameGoldArray
 
@@ -443,7 +444,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.INVISIBLE
                     }
                     winnerAvatar?.let {
-                        imageLoader.r(ImageUrlUtils.getFullUrl(members[0].avatar)).a(defaultAvatar).C0(it)
+                        imageLoader.load(ImageUrlUtils.getFullUrl(members[0].avatar)).apply(defaultAvatar).into(it)
                     }
                     resultMemberAdapter?.setNewInstance(members)
                 }
@@ -541,7 +542,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                             }
                         }
                     } else if (TextUtils.isEmpty(data.userId)) {
-                        c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
                         (ActionDialog(this@LudoDialog.context).showActions({ _, integer ->
                             when (integer) {
@@ -634,7 +635,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }
                     }
                 }
-                defaultHandler = DefaultBridgeHandler()
+                defaultHandler = DefaultHandler()
                 registerHandler("userDetails") { h, callback ->
                     try {
                         val id = JSONObject(h).optString("user_id")

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ImageUrlUtils;
 import app.util.DensityUtils;
@@ -40,13 +40,17 @@ import room.RoomNavigator;
 
 import app.format.Router;
 
-import t5.h_2;
-import u5.d_2;
-import v4.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDismissListener {
 
@@ -54,7 +58,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
 
     private OperationBean operation;
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
     private CardView cardView;
 
     private TextView titleView;
@@ -72,7 +76,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
         this.context = context;
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
         this.operation = operation;
         initView(context);
     }
@@ -88,7 +92,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                 return;
             }
             View contentView = LayoutInflater.from(context).inflate(R.layout.billing_popup_window, null);
-            contentView.findViewById(R.ViewIds.image_dismiss).setOnClickListener(this::onCloseClicked);
+            contentView.findViewById(R.id.image_dismiss).setOnClickListener(this::onCloseClicked);
 
             setOnDismissListener(this);
             setClippingEnabled(false);
@@ -97,22 +101,22 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             setContentView(contentView);
             setFocusable(true);
 
-            cardView = (CardView) contentView.findViewById(R.ViewIds.cv_view);
+            cardView = (CardView) contentView.findViewById(R.id.cv_view);
 
-            titleView = contentView.findViewById(R.ViewIds.text_title);
+            titleView = contentView.findViewById(R.id.text_title);
             titleView.setText(operation.getTitle());
 
-            detailView = contentView.findViewById(R.ViewIds.text_detail);
+            detailView = contentView.findViewById(R.id.text_detail);
             detailView.setText(operation.getContent());
 
-            billingImage = contentView.findViewById(R.ViewIds.image_billing);
+            billingImage = contentView.findViewById(R.id.image_billing);
 
             if (!TextUtils.isEmpty(operation.getImg())) {
                 // The image is requested at a width of 720. Only a successful load sets
                 // imageMissing.
-                requestManager.r(ImageUrlUtils.thumbUrl(operation.getImg(), 720)).z0(new h_2<Drawable>() {
+                requestManager.load(ImageUrlUtils.thumbUrl(operation.getImg(), 720)).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Despite its name, imageMissing becoming true means the image is ready,
                         // which lets showPopup proceed.
                         imageMissing = true;
@@ -124,7 +128,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                 imageMissing = true;
             }
 
-            billingTextView = contentView.findViewById(R.ViewIds.text_billing);
+            billingTextView = contentView.findViewById(R.id.text_billing);
 
             int w = DensityUtils.getScreenWidth(context);
 
@@ -239,10 +243,10 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
             UserDataCache.getInstance().putList("operations", operations);
         } else {
             // The image is still loading: try again shortly.
-            final fn.a_2 disposable = new fn.a_2();
+            final CompositeDisposable disposable = new CompositeDisposable();
             // Polls every 500 ms until imageMissing is true, with no retry limit. Errors from the
             // timer are ignored.
-            io.reactivex.l_2.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(ao.a_2.c()).observeOn(en.a_2.a())
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Long>(disposable) {
                         @Override
                         public void onSuccess(Long data) {

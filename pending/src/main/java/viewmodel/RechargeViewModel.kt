@@ -5,19 +5,19 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
-import app.event.PurchaseEventLogger
+import com.facebook.appevents.AppEventsLogger
 import livedata.EventLiveData
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.handleFlowError
-import app.network.utils.launchFlowIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
 import number.NumberParser
 import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.api.UserApi
@@ -65,7 +65,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     private var purchaseCode: String = ""
 
     init {
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.instance
         billingRepository = BillingRepository.getInstance(application)
         billingRepository.startDataSourceConnections()
         // Must be paired with the remove in onCleared. Otherwise the repository obtained from
@@ -99,11 +99,11 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     fun loadRecentlyAgent() {
-        ApiUserImpl.recentlyAgent.handleFlowError { agentLiveData.value = null }
+        ApiUserImpl.recentlyAgent.flowRequest { agentLiveData.value = null }
             .onEach {
                 agentLiveData.value = it
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
@@ -171,7 +171,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         recharge?.run {
             val bundle = Bundle()
             bundle.putString("FindLocation", UserHelper.getLocale().country)
-            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
+            if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(BaseApplication.instance)
                 .logPurchase(
                     BigDecimal.valueOf(NumberParser.parseDouble(money)),
                     Currency.getInstance("USD"),

@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.bean.chatRoom.games.GameRankingDataBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.network.utils.disposeWith
-import app.network.utils.subscribeWithDefault
-import app.network.ApiClient
+import app.network.utils.subscribeAndHandle
+import network.ApiClient
 
 class GameRankingViewModel : BaseViewModel() {
     private val gameRankingLiveData = MutableLiveData<GameRankingDataBean>()
@@ -16,8 +16,8 @@ class GameRankingViewModel : BaseViewModel() {
         // The three ints are sent unchanged as type, rank_type and get_type. Only success updates
         // the LiveData, so a failed load keeps the previous ranking. The subscription is disposed
         // with compositeDisposable.
-        ApiClient.get()
-            .create<ChatRoomApi>(ChatRoomApi::class.java)
+        ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .getGameRankingList(
                 RequestParamsBuilder()
                     .put("type", type)
@@ -26,8 +26,8 @@ class GameRankingViewModel : BaseViewModel() {
                     .put("op", "game_rank")
                     .buildJsonObjectParam("game")
             )
-            .subscribeWithDefault(
-                onSuccess = {
+            .subscribeAndHandle(
+                success = {
                     gameRankingLiveData.value = it
                 }
             )

@@ -13,8 +13,8 @@ import app.network.utils.unwrapData
 import chatroom.ChatRoomManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.network.ApiClient
-import app.scheduler.IoScheduler
+import network.ApiClient
+import io.reactivex.schedulers.Schedulers
 
 class GiftListViewModel : BaseViewModel() {
     private val giftPageLiveData = EventLiveData<PageData<Gift>>()
@@ -40,8 +40,8 @@ class GiftListViewModel : BaseViewModel() {
             }
             return
         }
-        ApiClient.get()
-            .create<ChatRoomApi>(ChatRoomApi::class.java)
+        ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .getGiftList(
                 RequestParamsBuilder()
                     .put("room_id", ChatRoomManager.getInstance().room_id)
@@ -50,7 +50,7 @@ class GiftListViewModel : BaseViewModel() {
                     .buildParam("list")
             )
             .unwrapData()
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map {
                 // With filter type 2, gifts whose doublePrice is above 6000.0 are removed in
                 // place, and exactly 6000.0 stays. filterType is read when the list arrives, not

@@ -33,11 +33,11 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import org.json.JSONObject
 import room.RoomNavigator
-import s5.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Bottom sheet for creating a Baloot game and for showing its settlement; both views share one
@@ -46,8 +46,8 @@ import s5.h_2
 class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobby) : BaseDialog<ViewSudBalootDialogBinding, GameRoomController>(context),GameConfig,GameAdapter {
 
     private val gameController: BaseGameLobby
-    private val defaultAvatar: h_2
-    private val requestManager: d_2
+    private val defaultAvatar: RequestOptions
+    private val requestManager: RequestManager
     private var countDownTimer: CountDownTimer? = null
     private var winAnimation: Animation? = null
     private var memberAdapter: GameSettlementPlayerAdapter? = null
@@ -55,7 +55,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
 
     init {
         gameController = sudGameController
-        requestManager = a_2.f(context)
+        requestManager = Glide.with(context)
         defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
         // -1 marks an unreadable balance and takes the same branch as a balance of 200 or more.
         var coin = -1.0
@@ -68,16 +68,16 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             // Gold index 4 preselects gameGoldArray[4]; a parsed balance from 0 up to 199 starts
             // at index 0 with gold "0".
             if (coin < 0 || coin >= 200) {
-                viewModel.goldIndexData.p(4)
-                viewModel.goldTextData.p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.goldIndexData.p(0)
-                viewModel.goldTextData.p("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.goldIndexData.p(0)
-            viewModel.goldTextData.p("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -121,7 +121,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.player.setText(StringUtils.format(R.string.ludo_player_num, 4))
         // At index 0 only the decrease button is disabled; at the last index only the increase
         // button; a null index enables both.
-        viewModel.goldIndexData.i(this) { index: Int? ->
+        viewModel.goldIndexData.observe(this) { index: Int? ->
             if (index == null || index != 0) {
                 if (index == null || index != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding.startLess.setEnabled(true)
@@ -138,7 +138,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.endMemberRecycler.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
         // playType 0 checks mode 1; any other value checks mode 2.
-        if (viewModel.playType.f() == 0) {
+        if (viewModel.playType.value == 0) {
             binding.rbMode1.setChecked(true)
         } else {
             binding.rbMode2.setChecked(true)
@@ -149,8 +149,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
     private fun onPlayModeChecked(group: RadioGroup?, checkedId: Int) {
 
         when (checkedId) {
-            R.id.rbMode1 -> viewModel.playType.m(0)
-            R.id.rbMode2 -> viewModel.playType.m(1)
+            R.id.rbMode1 -> viewModel.playType.postValue(0)
+            R.id.rbMode2 -> viewModel.playType.postValue(1)
         }
     }
 
@@ -164,7 +164,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 // writes slot 2.
                 if (member.rank == 1 && member.isWin == 2) {
                     if (winnerCount++ == 0) {
-                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar)).a(defaultAvatar).C0(binding.endWinner1)
+                        requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner1)
                         binding.winnerName1.text = member.nickname
                         // Gold 0 means no stake, so the win amount is hidden.
                         if (info.gold == 0) {
@@ -174,7 +174,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                             binding.endTvWinGold1.text = member.golds.toString()
                         }
                     } else {
-                        requestManager.r(ImageUrlUtils.getFullUrl(member.avatar)).a(defaultAvatar).C0(binding.endWinner2)
+                        requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
                         if (info.gold == 0) {
                             binding.endTvWinGold2.visibility = View.GONE
@@ -333,7 +333,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         // Tag true replays with the finished game's stake, or 0 when no game info exists.
         if (view?.tag == true) {
             val info = gameController.getGameInfo()
-            viewModel.goldTextData.p((if (info == null) 0 else info.gold).toString())
+            viewModel.goldTextData.setValue((if (info == null) 0 else info.gold).toString())
             requestCreateGame()
         } else {
             // Any other click returns to the create view and stops the podium animation.

@@ -1,13 +1,12 @@
 package app.group
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.chat.RoomGiftFragment
-import app.network.utils.catchFlow
+import app.network.utils.flowRequest
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribePlain
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.toFlow
@@ -33,7 +32,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
 import number.NumberParser
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -44,27 +43,29 @@ import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import org.json.JSONArray
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AVChatRoomViewModel : ChatViewModel() {
 
     var groupId = ""
     val recommendPage = EventLiveData<PageData<AVChatRoomDetailBean>>()
     val memberInfo = EventLiveData<GroupMemberBean>()
-    val groupDetail = e0_2<AVChatRoomDetailBean>()
-    val selfMember = e0_2<GroupMemberBean>()
-    val skillRecords = e0_2<List<SkillRecordBean>>()
+    val groupDetail = MutableLiveData<AVChatRoomDetailBean>()
+    val selfMember = MutableLiveData<GroupMemberBean>()
+    val skillRecords = MutableLiveData<List<SkillRecordBean>>()
     val chatRoomUser = EventLiveData<ChatRoomUser>()
-    val chatLimit = e0_2(1)
-    val role = e0_2<Int>()
+    val chatLimit = MutableLiveData(1)
+    val role = MutableLiveData<Int>()
     //管理员禁言状态
-    val adminMuteBuff = e0_2<BuffBean>()
+    val adminMuteBuff = MutableLiveData<BuffBean>()
     //禁言状态
-    val muteBuff = e0_2<BuffBean>()
+    val muteBuff = MutableLiveData<BuffBean>()
     val targetMember = EventLiveData<GroupMemberBean>()
     val historySeq = EventLiveData<Long>()
-    private val jokeEnabled = e0_2(false)
-    var topNumber = e0_2(0)
-    var topStatus = e0_2<Int>()
+    private val jokeEnabled = MutableLiveData(false)
+    var topNumber = MutableLiveData(0)
+    var topStatus = MutableLiveData<Int>()
     val h5Games = EventLiveData<List<H5GamesBean>>()
 
     /**
@@ -75,25 +76,25 @@ class AVChatRoomViewModel : ChatViewModel() {
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
     fun loadGroupDetail() {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
             ), {
-            groupDetail.m(it)
-            chatLimit.p(it.chatLimit)
-            role.p(it.role)
+            groupDetail.postValue(it)
+            chatLimit.setValue(it.chatLimit)
+            role.setValue(it.role)
             // The end time is server time plus the remaining seconds, so it does not depend on the
             // device clock.
             if (it.muteTime > 0) {
-                muteBuff.p(BuffBean(true, LevelBadges.getServerTime() + it.muteTime, it.muteName))
+                muteBuff.setValue(BuffBean(true, LevelBadges.getServerTime() + it.muteTime, it.muteName))
             }
             if (it.jokeTime > 0) {
-                jokeEnabled.p(true)
+                jokeEnabled.setValue(true)
             }
             //管理员禁言时间为0，证明未禁言
             if (it.adminMuteTime != 0L) {
-                adminMuteBuff.p(
+                adminMuteBuff.setValue(
                     BuffBean(true,
                         if (it.adminMuteTime < 0) -1 else (LevelBadges.getServerTime() + it.adminMuteTime)
                     )
@@ -103,7 +104,7 @@ class AVChatRoomViewModel : ChatViewModel() {
             // and clears each state when its own count is reached. Example: mute 30, joke 10,
             // admin 0 gives 30 ticks, with joke cleared at tick 10 and mute at tick 30. Because
             // count is at least 1 after each tick, a zero duration never clears anything.
-            z0_2.a(this).launch(Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main) {
                 var count = 0L
                 val maxTime =
                     it.adminMuteTime.coerceAtLeast(it.jokeTime.coerceAtLeast(it.muteTime))
@@ -111,13 +112,13 @@ class AVChatRoomViewModel : ChatViewModel() {
                     delay(1000)
                     count++
                     if (count - it.jokeTime == 0L) {
-                        jokeEnabled.m(false)
+                        jokeEnabled.postValue(false)
                     }
                     if (count - it.muteTime == 0L) {
-                        muteBuff.m(BuffBean())
+                        muteBuff.postValue(BuffBean())
                     }
                     if (count - it.adminMuteTime == 0L) {
-                        adminMuteBuff.m(BuffBean())
+                        adminMuteBuff.postValue(BuffBean())
                     }
                 }
             }
@@ -127,14 +128,14 @@ class AVChatRoomViewModel : ChatViewModel() {
 
     fun loadH5GameList() {
         //加载失败时忽略
-        ApiRoomImpl.getGameListByGroup(groupId).catchFlow {
+        ApiRoomImpl.getGameListByGroup(groupId).flowRequest {
         }.onEach {
-            h5Games.m(it)
-        }.launchFlowIn(z0_2.a(this))
+            h5Games.postValue(it)
+        }.startIn(viewModelScope)
     }
 
     fun loadTopRecommend(page: Int) {
-        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -146,31 +147,31 @@ class AVChatRoomViewModel : ChatViewModel() {
                 // kept. The break is required because removing inside the for loop would throw
                 // ConcurrentModificationException on the next iteration.
                 if (item.groupId == groupId) {
-                    topNumber.m(NumberParser.parseInt(item.topNumber))
-                    topStatus.m(item.isTop)
+                    topNumber.postValue(NumberParser.parseInt(item.topNumber))
+                    topStatus.postValue(item.isTop)
                     it.remove(item)
                     break
                 }
             }
-            recommendPage.m(PageData(page, it))
+            recommendPage.postValue(PageData(page, it))
         }, {
             // On failure an empty page is still posted for the same page number, so observers
             // always get a result for the page they asked for.
-            recommendPage.m(PageData(page, arrayListOf()))
+            recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
         }), compositeDisposable)
     }
 
     fun loadRecommendList(page: Int) {
-        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.builder().build()
+        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
                     .buildParam("group_chat")
             ), {
-            recommendPage.m(PageData(page, it))
+            recommendPage.postValue(PageData(page, it))
         }, {
-            recommendPage.m(PageData(page, arrayListOf()))
+            recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
         }), compositeDisposable)
     }
@@ -183,7 +184,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         val sp =
             UserDataCache.getInstanceLazy()
         val charmHintDisabled = sp.getBoolean("is_charm_hint", false)
-        jsonObject.put("role", role.f() ?: 3)
+        jsonObject.put("role", role.value ?: 3)
         jsonObject.put("sex", UserHelper.getSex())
         jsonObject.put("wealth", UserHelper.getWealthLevel())
         jsonObject.put("charm", if (!charmHintDisabled) UserHelper.getCharmLevel() else 0)
@@ -193,8 +194,8 @@ class AVChatRoomViewModel : ChatViewModel() {
         jsonObject.put("family_name", UserHelper.getFamily())
         jsonObject.put("user_number", UserHelper.getUserNo())
         // 1 only while the joke state is on; it counts as off when it is unset.
-        jsonObject.put("is_antic", if (jokeEnabled.f() == true) 1 else 0)
-        jsonObject.put("bubble_url", groupDetail.f()?.bubbleUrl ?: "")
+        jsonObject.put("is_antic", if (jokeEnabled.value == true) 1 else 0)
+        jsonObject.put("bubble_url", groupDetail.value?.bubbleUrl ?: "")
         return jsonObject.toString()
     }
 
@@ -202,41 +203,41 @@ class AVChatRoomViewModel : ChatViewModel() {
      * Drains the channel one item at a time, with at most one top message delivered every 300 ms.
      */
     fun loadTopMessage() {
-        z0_2.a(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             while (true) {
                 val item = topMessageChannel.receive()
-                topMessage.m(item)
+                topMessage.postValue(item)
                 delay(300)
             }
         }
     }
 
     fun loadMemberDetail(userId: String) {
-        disposeWith(subscribeAndHandle(ApiClient.builder().showLoading(false).build().create(GroupApi::class.java)
+        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomUserDetail(
                 RequestParamsBuilder().put("op", "chat_member_info").put("other_id", userId)
                     .put("group_id", groupId)
                     .buildParam("group_chat")
             ), { it ->
             it.memberInfo?.let {
-                selfMember.m(it)
+                selfMember.postValue(it)
             }
-            it.pkInfo?.let { skillRecords.m(it) }
+            it.pkInfo?.let { skillRecords.postValue(it) }
         }, { onError(it) }), compositeDisposable)
     }
 
     fun setGroupTop() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
             )
         // On success the count and status are updated locally, without reloading the detail.
         disposeWith(subscribeAndHandle(observable, {
-            onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
-            topNumber.m((topNumber.f() ?: 0) + 1)
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+            topNumber.postValue((topNumber.value ?: 0) + 1)
             RoomGiftFragment.needRefresh = true
-            topStatus.m(1)
+            topStatus.postValue(1)
         }, {
             onError(it)
         }), compositeDisposable)
@@ -247,7 +248,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      * change and no success text.
      */
     fun sendTopRequest() {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -263,7 +264,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun loadHistory(seq: Long, callback: (List<TUIMessageBean>) -> Unit) {
         val newFlow = toFlow(
-            ApiClient.builder().build().createRaw(GroupApi::class.java)
+            ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getAVGroupHistory(
                     RequestParamsBuilder().put("op", "chat_message_list").put("msg_seq", seq)
                         .put("group_id", groupId)
@@ -272,11 +273,11 @@ class AVChatRoomViewModel : ChatViewModel() {
         ).flowOn(Dispatchers.Main)
 
         HistoryFlow(newFlow, this)
-            .catchFlow {
+            .flowRequest {
                 callback.invoke(arrayListOf())
             }
             .onEach { callback.invoke(it) }
-            .launchFlowIn(z0_2.a(this))
+            .startIn(viewModelScope)
     }
 
     fun setBlackStatus(
@@ -285,10 +286,10 @@ class AVChatRoomViewModel : ChatViewModel() {
         success: (Int) -> Unit = NoopIntAction
     ) {
         // No request is made while selfMember or its userId is null.
-        selfMember.f()?.let {
+        selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "group_set_black")
                             .put("group_id", groupId)
@@ -306,7 +307,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun sendMentionMessage(ids: List<String>, content: String) {
         // ids are sent as a JSON array under mention_id.
         val jsonArray = JSONArray(ids)
-        val observable = ApiClient.builder().build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_mention_message").put("group_id", groupId)
                     .put("mention_id", jsonArray)
@@ -327,13 +328,13 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun canSendText(text: String): Boolean {
         if (!sendTextAllowed) {
-            onErrorAction.m(UserHelper.getStringRes(R.string.server_error_code540))
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.server_error_code540))
             return false
         }
         val lastText = UserHelper.getString("group_limit_" + groupId, "")
         //两秒内只允许发送一次
         sendTextAllowed = false
-        z0_2.a(this).launch {
+        viewModelScope.launch {
             delay(2000)
             sendTextAllowed = true
         }
@@ -354,7 +355,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         // Any later long text that contains those stored characters is refused, and the stored
         // prefix stays unchanged.
         if (text.contains(lastText)) {
-            onErrorAction.m(UserHelper.getStringRes(R.string.can_not_send_duplicate_text))
+            onErrorAction.postValue(UserHelper.getStringRes(R.string.can_not_send_duplicate_text))
             return false
         }
 
@@ -364,7 +365,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun checkTopCost(msg: String, result: (Boolean) -> Unit) {
-        val observable = ApiClient.getDefault().getService(CommonApi::class.java)
+        val observable = ApiClient.getInstance().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "group_top_cost").put("group_id", groupId)
                     .buildParam("group_chat")
@@ -377,8 +378,8 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun shareGroup(ids: List<String>) {
-        isLoading.p(true)
-        groupDetail.f()?.let {
+        isLoading.setValue(true)
+        groupDetail.value?.let {
             val observable =
                 IMManager.getInstance()
                     .sendToUsers(
@@ -392,11 +393,11 @@ class AVChatRoomViewModel : ChatViewModel() {
                             it.groupAvatar
                         )
                     )
-                    .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             // Loading is cleared only when the reported count equals ids.size.
             disposeWith(
-                observable.subscribePlain(
+                observable.subscribeSimple(
                     ShareCountCallback(ids, this)
                 ), compositeDisposable
             )
@@ -406,16 +407,16 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun startMuteTimer(seconds: Long, endTime: Long) {
         // A zero duration leaves the buff as it is.
         if (seconds != 0L) {
-            adminMuteBuff.p(BuffBean(true, endTime))
+            adminMuteBuff.setValue(BuffBean(true, endTime))
         }
         // Any earlier expiry is cancelled first so that only the latest mute applies.
         adminMuteJob?.cancel()
         // A negative duration means no expiry: the buff stays set and no timer starts.
         if (seconds < 0) return
         //管理员禁言到期后解除
-        adminMuteJob = z0_2.a(this).launch(Dispatchers.Main) {
+        adminMuteJob = viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000)
-            adminMuteBuff.m(BuffBean())
+            adminMuteBuff.postValue(BuffBean())
         }
     }
 
@@ -423,24 +424,24 @@ class AVChatRoomViewModel : ChatViewModel() {
 
     fun setJokeStatus(seconds: Int) {
         if (seconds > 0) {
-            jokeEnabled.p(true)
+            jokeEnabled.setValue(true)
         }
-        jokeEnabled.p(seconds > 0)
-        z0_2.a(this).launch(Dispatchers.Main) {
+        jokeEnabled.setValue(seconds > 0)
+        viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000L)
-            jokeEnabled.m(false)
+            jokeEnabled.postValue(false)
         }
     }
 
     fun setMuteStatus(seconds: Int, endTime: Long, user: String) {
-        muteBuff.p(BuffBean(seconds > 0, endTime, user))
+        muteBuff.setValue(BuffBean(seconds > 0, endTime, user))
         // Only the latest mute keeps a running expiry. With seconds <= 0 the delay returns at once
         // and the buff is cleared right away.
         muteJob?.cancel()
         //禁言到期后解除
-        muteJob = z0_2.a(this).launch(Dispatchers.Main) {
+        muteJob = viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000L)
-            muteBuff.m(BuffBean(false))
+            muteBuff.postValue(BuffBean(false))
         }
     }
 
@@ -452,17 +453,17 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun addTopMessage(msg: AVChatRoomTopMessageBean) {
-        z0_2.a(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             topMessageChannel.send(msg)
         }
     }
 
     fun setGroupJoinMode(isPublic: Boolean) {
         val type = if (isPublic) 1 else 2
-        selfMember.f()?.let {
+        selfMember.value?.let {
             it.userId?.let { userId ->
                 disposeWith(subscribeAndHandle(
-                    ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "set_group_info")
                             .put("group_id", groupId)
@@ -470,7 +471,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                             .put("type", type.toString())
                             .buildParam("group_chat")
                     ), {
-                        onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                        onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
                     }, { throwable ->
                         onError(throwable)
                     }
@@ -485,7 +486,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun shouldShowIntroduce(): Boolean {
         val shouldIntroduce =
-            !groupDetail.f()?.groupIntroduce.isNullOrEmpty() && StarChatCache.getInstance()
+            !groupDetail.value?.groupIntroduce.isNullOrEmpty() && StarChatCache.getInstance()
                 .getStringIfValid(
                     "group_introduce_list_" + groupId,
                     ""
@@ -506,13 +507,13 @@ class AVChatRoomViewModel : ChatViewModel() {
         if (targetId.isEmpty()) return
         disposeWith(
             subscribeAndHandle(
-                ApiClient.getDefault().getService(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                     RequestParamsBuilder().put("op", "super")
                         .put("other_id", targetId)
                         .put("operation_type", 4)
                         .buildParam("message")
                 ), {
-                    onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
+                    onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
                 }, { onError(it) }
             ), compositeDisposable
         )
@@ -521,7 +522,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     fun deleteMessage(seq: Long) {
         // A non-positive seq sends nothing. Success has no effect; only errors surface.
         if (seq <= 0) return
-        val observable = ApiClient.builder().showLoading(false).build().create(CommonApi::class.java)
+        val observable = ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().put("op", "del_message").put("msg_seq", seq)
                     .put("group_id", groupId)

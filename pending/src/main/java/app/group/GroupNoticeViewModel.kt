@@ -5,24 +5,24 @@ import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import do_.r
-import iothread.IoScheduler
+import kotlin.Pair
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import numbers.MathUtils
 import org.json.JSONArray
-import rx.disposeWith
-import rx.subscribeSimple
-import rx.subscribeWithLoading
-import rx.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.subscribeWithLoading
+import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
 
 class GroupNoticeViewModel : BaseViewModel() {
 
-    val noticePage = EventLiveData<r<Int, List<GroupNoticeBean>?>>()
-    val operationResult = EventLiveData<r<GroupNoticeBean, Int>>()
+    val noticePage = EventLiveData<Pair<Int, List<GroupNoticeBean>?>>()
+    val operationResult = EventLiveData<Pair<GroupNoticeBean, Int>>()
     val verifySuccess = EventLiveData<Boolean>()
     val pendingCount = EventLiveData<Int>()
 
@@ -55,20 +55,20 @@ class GroupNoticeViewModel : BaseViewModel() {
                             if (item.getOperationName().isNullOrEmpty()) {
                                 item.operationName = UserHelper.getUserName()
                             }
-                            operationResult.m(r(item, position))
+                            operationResult.postValue(Pair(item, position))
                         } else {
-                            verifySuccess.m(true)
+                            verifySuccess.postValue(true)
                         }
                         // The pending count drops by the number of returned items and is floored
                         // at 0. For example, 5 pending with 2 handled leaves 3.
-                        val current = pendingCount.f() ?: 0
-                        pendingCount.m(MathUtils.max(current - list.size, 0))
+                        val current = pendingCount.value ?: 0
+                        pendingCount.postValue(MathUtils.max(current - list.size, 0))
                     } else if (ids.size == 1) {
                         val item = list[0]
                         if (item.getOperationName().isNullOrEmpty()) {
                             item.operationName = UserHelper.getUserName()
                         }
-                        operationResult.m(r(item, position))
+                        operationResult.postValue(Pair(item, position))
                     }
                 },
                 onError = { error -> onError(error) },
@@ -128,7 +128,7 @@ class GroupNoticeViewModel : BaseViewModel() {
         // Level indexes are derived from the raw values on the io scheduler. The results then
         // switch to the main scheduler for the subscriber.
         val result = observable
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .unwrapData()
             .map { list ->
                 for (item in list) {
@@ -138,13 +138,13 @@ class GroupNoticeViewModel : BaseViewModel() {
                 }
                 list
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
         disposeWith(
             subscribeSimple(
                 result,
                 onSuccess = { list ->
-                    noticePage.m(r(page, list))
-                    var count = if (page == 1) 0 else pendingCount.f() ?: 0
+                    noticePage.postValue(Pair(page, list))
+                    var count = if (page == 1) 0 else pendingCount.value ?: 0
                     for (item in list) {
                         // Page 1 restarts the pending count from 0, while later pages add to the
                         // current count. For example, 4 pending on page 1 and 3 on page 2 gives 7.
@@ -152,9 +152,9 @@ class GroupNoticeViewModel : BaseViewModel() {
                             count++
                         }
                     }
-                    pendingCount.m(count)
+                    pendingCount.postValue(count)
                 },
-                onError = { noticePage.m(r(-1, null)) }
+                onError = { noticePage.postValue(Pair(-1, null)) }
             ),
             compositeDisposable
         )

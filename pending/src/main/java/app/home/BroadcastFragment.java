@@ -29,10 +29,10 @@ import com.lorvofen.liaoba.view.main.adapter.BroadcastAdapter;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DateUtils;
 import app.util.DialogUtils;
@@ -46,7 +46,7 @@ import event.BroadcastEventBus;
 import overlay.BroadcastDetailDialog;
 import room.RoomNavigator;
 import toast.ToastUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import media.MediaPicker;
 
 import java.util.ArrayList;
@@ -186,11 +186,11 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         return true;
     }
 
-    private d0_2 deleteWithReason(String id,String userId,Integer position) {
+    private Unit deleteWithReason(String id,String userId,Integer position) {
         confirmDelete(id, userId, position);
         return null;
     }
-    private d0_2 topWithReason(String id, Integer position) {
+    private Unit topWithReason(String id, Integer position) {
         confirmTop(id, position);
         return null;
     }
@@ -369,7 +369,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
         this.media = result;
         // imageView is the preview inside the most recently opened banned dialog.
-        ImageLoader.with(this).load(media.getPath()).into(imageView);
+        Glide.with(this).load(media.getPath()).into(imageView);
     }
 
     @Override

@@ -20,18 +20,18 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.main.adapter.RankingListOfCPAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.ImageOptionsUtils;
 import app.util.ImageUrlUtils;
 import app.util.UserDataCache;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import toast.ToastUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import java.util.List;
 public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpBinding, RankingListCPLogic, RankingListCPPresenterImp>
         implements RankingListCPContract.View {
 
-    private ImageRequestManager imageRequest;
+    private RequestManager imageRequest;
     /**
      * Stays 1 only without arguments. With arguments but no "type" key, getInt gives 0.
      */
@@ -52,7 +52,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        imageRequest = ImageLoader.with(mContext)
+        imageRequest = Glide.with(mContext)
                 .load(ImageOptionsUtils.resource(R.drawable.default_avatar));
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -184,7 +184,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         // updates every 10 minutes.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.show(BaseApplication.getAppContext(), R.string.update_every_10_min);
+            ToastUtils.show(BaseApplication.getContext(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
             viewBinding.progressActivity.showContent();
@@ -207,7 +207,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
         }
         viewBinding.topCardView.setVisibility(View.VISIBLE);
         //载入活动topic
-        imageRequest.loadUrl(ImageUrlUtils.thumbUrl(topic.getIcon(), 720))
+        imageRequest.load(ImageUrlUtils.thumbUrl(topic.getIcon(), 720))
                 .placeholder(R.drawable.preload_topic)
                 .into(viewBinding.topicImg);
         viewBinding.topicImg.setOnClickListener(v -> onBannerClick(topic, v));

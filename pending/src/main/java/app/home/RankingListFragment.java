@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.lorvofen.liaoba.view.main.adapter.RankingListAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
@@ -237,7 +237,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
      */
     private void loadCachedRankings() {
         String cacheKey = "ranking_cache" + listType;
-        List<Rankings> cached = CacheStore.get(BaseApplication.h())
+        List<Rankings> cached = CacheStore.get(BaseApplication.getContext())
                 .getList(cacheKey, Rankings.class);
         if (cached != null && !cached.isEmpty()) {
             hasCache = true;
@@ -303,7 +303,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         if (viewBinding.refreshLayout.getState().isOpening){
 
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.show(BaseApplication.h(), R.string.update_every_10_min);
+            ToastUtils.show(BaseApplication.getContext(), R.string.update_every_10_min);
         }
 
         // Time-ranged lists hide the totals. The text is still set below but stays invisible.

@@ -36,8 +36,8 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
 import com.turtalk.ziya.R;
 
-import app.disposable.RequestDisposable;
-import app.image.ImageLoader;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
 import app.util.ImageOptions;
 import app.util.GsonUtils;
 import app.util.ResourceUtils;
@@ -69,7 +69,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), R.color.view_line_normal, 2, 1);
         viewBinding.recyclerSearch.addItemDecoration(itemDecoration);
         // The adapter may receive a null listener when no presenter is attached.
-        RequestDisposable listener = null;
+        CompositeDisposable listener = null;
         if (mPresenter != null) {
             listener = mPresenter.getDisposable();
         }
@@ -198,7 +198,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
             layoutParams.setMarginEnd(spacing);
             headerBinding.imgBanner.setLayoutParams(layoutParams);
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.imgBanner)
+            Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
                     .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.adapter.HomeCoupleProposeAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.opensource.svgaplayer.SVGAImageView
 import com.turtalk.ziya.R
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -150,7 +150,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 // animation and the callback ignores the position.
                 viewModel.loadSvgaDrawable(it.svga!!, -2) { drawable, _ ->
                     headerBinding.svgaBless.setImageDrawable(drawable)
-                    headerBinding.svgaBless.v()
+                    headerBinding.svgaBless.startAnimation()
                 }
                 // Auto-scroll runs only with four or more blessings; with fewer it is turned off
                 // and stopped.
@@ -174,10 +174,10 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 headerBinding.groupMyCouple.setVisibility(View.GONE)
                 headerBinding.textProposal.setVisibility(View.VISIBLE)
             } else {
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .loadAvatar(it.leftAvatar)
                     .into(headerBinding.imageCpAvatar1)
-                ImageLoader.with(requireContext())
+                Glide.with(requireContext())
                     .loadAvatar(it.rightAvatar)
                     .into(headerBinding.imageCpAvatar2)
                 headerBinding.imageCpMedal.setImageDrawable(LevelBadges.coupleMedalIcon(it.cpLevel))
@@ -196,7 +196,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
         if (v is SVGAImageView) {
             // Skipped until the bless SVGA has loaded, because the header can be attached before
             // any drawable is set.
-            if (v.drawable != null) v.v()
+            if (v.drawable != null) v.startAnimation()
         }
     }
 

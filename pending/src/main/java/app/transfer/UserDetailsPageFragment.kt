@@ -69,19 +69,19 @@ import com.turtalk.ziya.R
 import app.couple.dialog.MedalShowDialog
 import event.RemarkNameEvent
 import extensions.starNumHeart
-import imageloader.ImageRequests
+import com.bumptech.glide.Glide
 import number.NumberParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.SVipPrivilegeManager
 import app.format.Router
-import svga.SvgaEntityDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import util.ImageLoaderUtil
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -186,7 +186,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 headerBinding?.viewCountry?.isVisible = true
                 if (!TextUtils.isEmpty(bean.country_url)) {
                     headerBinding?.countryFlag?.visibility = View.VISIBLE
-                    ImageLoader.getInstanceOrNull().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
+                    ImageLoader.getInstance().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
                 } else {
                     headerBinding?.countryFlag?.visibility = View.GONE
                 }
@@ -290,7 +290,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                                 isAutoMirrored = true
                             })
                         }
-                        ImageRequests.with(guildAvatar.context).load(ImageUrlUtils.thumbUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
+                        Glide.with(guildAvatar.context).load(ImageUrlUtils.thumbUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
                         guildName.text = family_name
                         guildName.starNumHeart(starNumDrawable2)
                         guildMemberNum.text = member_number
@@ -389,7 +389,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // The HUD is dismissed even when there is no message to show.
         dismiss()
         if (msg == null) return
-        ToastUtils.show(BaseApplication.appContext, msg)
+        ToastUtils.show(BaseApplication.context, msg)
     }
 
     override fun onEvent() {
@@ -626,10 +626,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // Parse failures, both thrown and reported through onError, are ignored, so the view
         // simply stays without an animation.
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedGift?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -657,10 +657,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             else -> "svga_source/star_chat_anniversary_celebration.svga"
         }
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedActivity?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -707,10 +707,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 SubsPremiumDetailsActivity.start(requireContext())
             }
             try {
-                SVGAParser.shareParser().m("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.imagePremium?.run {
-                            setImageDrawable(SvgaEntityDrawable(videoItem))
+                            setImageDrawable(SVGADrawable(videoItem))
                             v()
                         }
                     }

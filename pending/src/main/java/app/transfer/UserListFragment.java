@@ -24,10 +24,10 @@ import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 
@@ -36,7 +36,7 @@ import permission.SVipPrivilegeManager;
 
 import java.util.List;
 
-import request.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import toast.ToastUtils;
 
 /**
@@ -126,7 +126,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
 
         // Both adapters share the presenter's disposable. It stays null when there is no
         // presenter.
-        RequestDisposable disposable = null;
+        CompositeDisposable disposable = null;
         if(mPresenter != null){
             disposable = mPresenter.getDisposable();
         }
@@ -188,7 +188,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
      * Clearing the query returns to the main list and shows content or the empty hint based on its
      * current data. The return value is always null.
      */
-    private d0_2 onSearch(String text) {
+    private Unit onSearch(String text) {
         if (TextUtils.isEmpty(text)) {
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);

@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import skin.CacheManager;
+import okio.ByteString;
 import toast.ToastUtils;
 
 /**
@@ -827,7 +828,7 @@ public class UserHelper {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // Hashing the UTF-8 bytes gives the same digest for non-ASCII input on every device.
             byte[] bytes = digest.digest(str.getBytes("UTF-8"));  //指定编为UTF8
-            return mq.f_2.r(bytes).n();
+            return ByteString.of(bytes).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // MD5 and UTF-8 are required on every Java platform, so this branch is not expected to
             // run.

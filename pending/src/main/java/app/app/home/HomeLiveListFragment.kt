@@ -32,7 +32,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
@@ -47,10 +47,10 @@ import org.json.JSONArray
 import app.home.chatroom.LiveRoomViewModel
 import app.format.LiveRoomNavigator
 import flow.collectResult
-import network.catchError
-import network.toFlow
+import app.network.utils.flowRequest
+import app.network.utils.toFlow
 import tracker.ActivityTracker
-import api.ApiClient
+import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable
 import upload.ImageUploader
@@ -234,7 +234,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                         return
                     }
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    ImageLoader.with(holder.itemView)
+                    Glide.with(holder.itemView)
                         .load(data)
                         .placeholder(ResourceUtils.getDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)
@@ -332,7 +332,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     }
                     return@create
                 }
-                BaseApplication.getInstance().getImageUploader().upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
+                BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
                         FileUtils2.delete(bean.file)
@@ -363,7 +363,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 )
         }
         // Loading is dismissed on both paths; only success reloads the list.
-        request.toFlow().catchError {
+        request.toFlow().flowRequest {
             dismissLoading()
         }.collectResult {
             binding.refreshLayout.autoRefresh()

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.mine.adapter.MedalConditionsAdapter;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.DensityUtils;
 import app.util.LevelBadges;
@@ -32,13 +32,13 @@ import app.util.ResourceUtils;
 import app.util.UserHelper;
 import app.util.ViewUtils;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import callback.ResultCallback;
 
 import toast.ToastUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -53,7 +53,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
 
     private ViewMedalDetailsWithConditionsBinding binding;
     private MedalConditionsAdapter adapter;
-    private ImageRequestManager loader;
+    private RequestManager loader;
     private Medals medal;
     private ResultCallback<Medals> callback;
 
@@ -84,7 +84,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         // dialog, even though cancelOnTouchOutside is false.
         binding = ViewMedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
         contentContainer.setOnClickListener(this::onCloseClicked);
-        loader = ImageLoader.with(contextRef);
+        loader = Glide.with(contextRef);
         binding.condition.setLayoutManager(new LinearLayoutManager(contextRef));
         adapter = new MedalConditionsAdapter();
         binding.condition.setAdapter(adapter);
@@ -191,15 +191,15 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         // animation is loaded from the URL.
         if (TextUtils.isEmpty(medal.getSvga())) {
             binding.include.thumb.setMedalImageWithAnimal(medal.getShop_show());
-            binding.include.thumbSvga.A(true);
+            binding.include.thumbSvga.stopAnimation(true);
         } else {
             binding.include.thumb.clearImage();
             // The parser is built on the application context, and the callback holds the dialog
             // only weakly.
-            SVGAParser parser = new SVGAParser(BaseApplication.getAppContext());
+            SVGAParser parser = new SVGAParser(BaseApplication.getContext());
             try {
                 URL url = new URL(medal.getSvga());
-                parser.v(url, new SvgaLoadCallback(this, medal.getLevel_type()));
+                parser.decodeFromURL(url, new SvgaLoadCallback(this, medal.getLevel_type()));
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
@@ -243,13 +243,13 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             }
             binding.svga.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(contextRef);
-            parser.m(apply != 0 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(apply != 0 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Parsing completes later, so the binding is looked up again here.
                     if (getBinding(MedalDetailDialog.this) != null) {
                         getBinding(MedalDetailDialog.this).svga.setVideoItem(videoItem);
-                        getBinding(MedalDetailDialog.this).svga.v();
+                        getBinding(MedalDetailDialog.this).svga.startAnimation();
                     }
                 }
 
@@ -266,7 +266,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         super.dismiss();
         // The binding is null if the content was never inflated.
         if (binding != null) {
-            binding.include.thumbSvga.A(true);
+            binding.include.thumbSvga.stopAnimation(true);
         }
     }
 
@@ -308,29 +308,29 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
                     userName = userName.substring(0, 12) + "...";
                 }
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getAppContext(), 12f));
+                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getContext(), 12f));
                 textPaint.setAntiAlias(true);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // Levels 1 and 2 have their own colors. Every other value, including 0 and
                 // negative values, uses the level-3 color.
                 switch (levelType) {
                     case 1:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level1));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level1));
                         break;
                     case 2:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level2));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level2));
                         break;
                     default:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level3));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level3));
                         break;
                 }
                 // The key must match the text layer name inside the SVGA file, or the name is not
                 // drawn.
                 dynamicEntity.setDynamicText(userName, textPaint, "dynamic_text");
             }
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             getBinding(dialogRef.get()).include.thumbSvga.setImageDrawable(drawable);
-            getBinding(dialogRef.get()).include.thumbSvga.v();
+            getBinding(dialogRef.get()).include.thumbSvga.startAnimation();
         }
     }
 }

@@ -21,11 +21,11 @@ import app.util.DensityUtils;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -38,7 +38,7 @@ import java.net.URL;
 public class MedalShowDialog extends BasePickerDialog {
 
     private ViewMedalShowBinding binding;
-    private ImageRequestManager loader;
+    private RequestManager loader;
 
     @Override
     protected BaseView getBaseView() {
@@ -54,7 +54,7 @@ public class MedalShowDialog extends BasePickerDialog {
         // A tap on the container itself closes the dialog.
         contentContainer.setOnClickListener(this::onCloseClicked);
         binding = ViewMedalShowBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
-        loader = ImageLoader.with(contextRef);
+        loader = Glide.with(contextRef);
         // A loop count of 0 makes the animation repeat without end.
         binding.view.thumbSvga.setLoops(0);
     }
@@ -83,7 +83,7 @@ public class MedalShowDialog extends BasePickerDialog {
         SVGAParser parser = new SVGAParser(contextRef.getApplicationContext());
         try {
             URL u = new URL(url);
-            parser.v(u, new MedalShowCallback(this, avatar, owner, medalType));
+            parser.decodeFromURL(u, new MedalShowCallback(this, avatar, owner, medalType));
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
         }
@@ -139,19 +139,19 @@ public class MedalShowDialog extends BasePickerDialog {
                     text = text.substring(0, 12) + "...";
                 }
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getAppContext(), 12f));
+                textPaint.setTextSize(DensityUtils.sp2px(BaseApplication.getContext(), 12f));
                 textPaint.setAntiAlias(true);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // Types 2 and 3 have their own colors. Any other value uses the level-1 color.
                 switch (medalType) {
                     case 2:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level2));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level2));
                         break;
                     case 3:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level3));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level3));
                         break;
                     default:
-                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getAppContext(), R.color.text_medal_level1));
+                        textPaint.setColor(ResourceUtils.getColor(BaseApplication.getContext(), R.color.text_medal_level1));
                         break;
                 }
                 // The key must match the text layer name inside the SVGA file.
@@ -159,11 +159,11 @@ public class MedalShowDialog extends BasePickerDialog {
             }
             // With no avatar, nothing is bound for "sender_avatar".
             if (!TextUtils.isEmpty(avatar)) {
-                dynamicEntity.o(ImageUrlUtils.getFullUrl(avatar), "sender_avatar");
+                dynamicEntity.setDynamicImage(ImageUrlUtils.getFullUrl(avatar), "sender_avatar");
             }
-            SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
             getBinding(dialogRef.get()).view.thumbSvga.setImageDrawable(drawable);
-            getBinding(dialogRef.get()).view.thumbSvga.v();
+            getBinding(dialogRef.get()).view.thumbSvga.startAnimation();
         }
     }
 
@@ -179,7 +179,7 @@ public class MedalShowDialog extends BasePickerDialog {
         super.dismiss();
         // The binding is null if the content was never inflated.
         if (binding != null) {
-            binding.view.thumbSvga.A(true);
+            binding.view.thumbSvga.stopAnimation(true);
         }
     }
 }

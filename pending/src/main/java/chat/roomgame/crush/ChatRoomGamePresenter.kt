@@ -1,6 +1,6 @@
 package chat.roomgame.crush
 
-import app.network.ApiClient
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
@@ -34,12 +34,12 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      */
     fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId ?: ""
-        val gold = goldTextData.f() ?: "0"
+        val gold = goldTextData.value ?: "0"
         if (roomId.isEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("game_type", gameType)
@@ -76,8 +76,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "cancel_game")
@@ -95,7 +95,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.secondary()
+        val observable = ApiClient.getInstance()
             .client()
             .getApi(CommonApi::class.java)
             .postResult(
@@ -128,8 +128,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "join_game")
@@ -152,8 +152,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "kick_game")
@@ -177,8 +177,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         if (id.isNullOrEmpty()) {
             return
         }
-        val observable = ApiClient.primary()
-            .getApi(ChatRoomApi::class.java)
+        val observable = ApiClient.getInstance()
+            .create(ChatRoomApi::class.java)
             .createSudGame(
                 RequestParamsBuilder()
                     .put("op", "start_game")
@@ -196,7 +196,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
     override fun changeGold(isPlus: Boolean) {
         // Starts from index 4 when no index has been picked yet, so the first press moves to 5 or
         // 3.
-        var index = goldIndexData.f() ?: 4
+        var index = goldIndexData.value ?: 4
         
         index = if (isPlus) {
             index + 1
@@ -207,8 +207,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
         // A step past either end of gameGoldArray is dropped, so index and text stay as they were.
         // Both are updated together so the shown gold always matches the index.
         if (index >= 0 && index < ChatRoomGameContract.gameGoldArray.size) {
-            goldIndexData.p(index)
-            goldTextData.p(ChatRoomGameContract.gameGoldArray[index].toString())
+            goldIndexData.setValue(index)
+            goldTextData.setValue(ChatRoomGameContract.gameGoldArray[index].toString())
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_confirm_and_cancel_dar, with a LinearLayout root holding the cancel and
@@ -62,14 +62,14 @@ public final class LayoutConfirmAndCancelDarBinding implements ViewBinding {
     // Lookups run in order. The first null leaves id pointing at that view for the exception
     // below.
     missingId: {
-      id = R.ViewIds.cancel;
-      TextView cancel = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.cancel;
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      TextView submit = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.submit;
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import com.turtalk.ziya.R
 import app.util.DeviceUtils
 import app.util.UserHelper
 import app.network.utils.disposeWith
-import io.reactivex.n_2
+import io.reactivex.ObservableEmitter
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -130,7 +130,7 @@ class IMMediaScanViewModel : BaseViewModel() {
      * Callers pass only a VideoMessageBean, since the cast throws for any other bean. A failed URL
      * lookup and a failed download both emit false.
      */
-    private fun fetchVideoUrl(emitter: n_2<Boolean>, messageBean: TUIMessageBean) {
+    private fun fetchVideoUrl(emitter: ObservableEmitter<Boolean>, messageBean: TUIMessageBean) {
         val videoMessageBean = messageBean as VideoMessageBean
         videoMessageBean.getVideoUrl(object : V2TIMValueCallback<String?> {
             override fun onSuccess(url: String?) {
@@ -173,7 +173,7 @@ class IMMediaScanViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 // Decoding happens off the main thread because a full-size bitmap can be large.
                 val bitmapFactory = BitmapFactory.decodeFile(imgPath)
-                FileUtil.saveImageToGallery(BaseApplication.App, bitmapFactory)
+                FileUtil.saveImageToGallery(BaseApplication.context, bitmapFactory)
                 // onErrorAction carries the success tip as well as failure messages.
                 onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.save_tips))
             }
@@ -205,7 +205,7 @@ class IMMediaScanViewModel : BaseViewModel() {
                 messageBean.downloadVideo(localPath, object : VideoMessageBean.VideoDownloadCallback {
                     override fun onSuccess() {
                         // Scanning the saved file makes the new video show up in the gallery.
-                        MediaScannerConnection.scanFile(BaseApplication.App,
+                        MediaScannerConnection.scanFile(BaseApplication.context,
                             arrayOf(localPath),
                             null,
                             null)

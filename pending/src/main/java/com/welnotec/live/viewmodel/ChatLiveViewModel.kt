@@ -51,19 +51,18 @@ import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.network.utils.subscribeAndHandle
-import app.network.utils.subscribeOnSuccess
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchInScope
+import app.network.utils.startIn
 import app.bean.BaseMessageBuilder
-import disposable.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import listener.BeanListener
 import chat.socket.SocketClient
 import livedata.EventLiveData
 import skin.CacheManager
 import number.NumberParser
 import room.RtcTokenUtils
-import app.api.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -80,7 +79,7 @@ import org.json.JSONObject
 
 class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
-    private val compositeDisposable: RequestDisposable by lazy { RequestDisposable() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var heartBeat: Job? = null
     private var followMsgSent = false
     private val isLoading: EventLiveData<Boolean> = EventLiveData()
@@ -112,7 +111,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // still pings but sends no report.
         val isLive = mLiveInfo?.clientRole == 1
         if (isLive && !mLiveInfo?.room_id.isNullOrEmpty()) {
-            ApiClient.baseClient.create(CommonApi::class.java)
+            ApiClient.getInstance().create(CommonApi::class.java)
                     .postResult(
                             RequestParamsBuilder()
                                     .put("op", "live_report")
@@ -130,7 +129,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun changeLiveMode(otherId: String, type: String, open: Boolean): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .liveModeSet(
                                 RequestParamsBuilder()
                                         .put("op", "live_mode_set")
@@ -156,7 +155,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun disconnectLiveLink(otherId: String, pushId: String, roomId: String): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .liveLink(
                                 RequestParamsBuilder()
                                         .put("op", "live_disconnect")
@@ -185,7 +184,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (isOwner) {
             // recordId is sent as other_id and socketId as room_id. The response and any error are
             // ignored.
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .endLive(
                             RequestParamsBuilder()
                                     .put("op", "live_down")
@@ -206,7 +205,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun followUser(liveId: String): Pair<String, Int> {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(CommonApi::class.java)
+                val call = ApiClient.getInstance().create(CommonApi::class.java)
                         .followUser(
                                 RequestParamsBuilder()
                                         .put("op", "user_action")
@@ -232,7 +231,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun gatherUser(liveId: String) {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(CommonApi::class.java)
+                val call = ApiClient.getInstance().create(CommonApi::class.java)
                         .potResultString(
                                 RequestParamsBuilder()
                                         .put("op", "collect")
@@ -256,7 +255,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // suspendCoroutine is not cancellable, so cancelling the caller does not stop the wait.
         // The request is still disposed in onCleared.
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(CommonApi::class.java)
+            ApiClient.getInstance().create(CommonApi::class.java)
                     .potResultStringMap(
                             RequestParamsBuilder()
                                     .put("op", "RoomAgoraToken")
@@ -306,7 +305,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun getEndLiveRecommendList(page: Int): List<RecommendRoomInfo> {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().create(ChatRoomApi::class.java)
                     .getRecommendRoomInfoList(
                             RequestParamsBuilder()
                                     .put("op", "recommend_room")
@@ -328,7 +327,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getEndLiveUserInfo(roomId: String, ownId: String): LiveUserInfoBean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .getUserInfo(
                                 RequestParamsBuilder()
                                         .put("op", "live_find")
@@ -355,7 +354,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 .onEach { list ->
                     gameList.postValue(list)
                 }
-                .launchInScope(viewModelScope)
+                .startIn(viewModelScope)
     }
 
     fun getJoinRoomError(): EventLiveData<ResponseThrowable> {
@@ -376,11 +375,11 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getLiveGiftSetList(roomId: String): ArrayList<LiveGift> {
         return withContext(Dispatchers.IO) {
             var list = ArrayList<LiveGift>()
-            ApiClient.baseClient.serviceFactory.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().build().create(ChatRoomApi::class.java)
                     .getGiftList(getGiftListParams(roomId))
-                    .subscribeOnSuccess { gifts ->
+                    .subscribeAndHandle({ gifts ->
                         list = ArrayList(gifts.map { LiveGift(it) })
-                    }
+                    })
                     .disposeWith(compositeDisposable)
             return@withContext list
         }
@@ -400,15 +399,15 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getLiveRoomList(): ArrayList<LiveRoomListItem> {
         return withContext(Dispatchers.IO) {
             val list = ArrayList<LiveRoomListItem>()
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveRoomList(
                             RequestParamsBuilder()
                                     .put("op", "live_room_list")
                                     .buildParam("room_live")
                     )
-                    .subscribeOnSuccess {
+                    .subscribeAndHandle({
                         list.addAll(it)
-                    }
+                    })
                     .disposeWith(compositeDisposable)
             list
         }
@@ -416,7 +415,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
     override suspend fun getLiveStreamsList(videoLiveType: Int): List<LiveStreamInfo> {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(ChatRoomApi::class.java)
+            ApiClient.getInstance().create(ChatRoomApi::class.java)
                     .getLiveStreamList(
                             RequestParamsBuilder()
                                     .put("op", "live_stream")
@@ -451,7 +450,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun getUserInfo(targetId: String, roomId: String): Pair<String, Int> {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .getUserInfo(
                                 RequestParamsBuilder()
                                         .put("op", "live_find")
@@ -491,7 +490,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
     override suspend fun joinAndGetLiveInfo(liveId: String): LiveInfo {
         return suspendCoroutine { continuation ->
-            ApiClient.instance.create(LiveApi::class.java)
+            ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveInfo(
                             RequestParamsBuilder()
                                     .put("op", "join_room")
@@ -527,7 +526,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun liveRoomSet(isJoin: String, isUserInfo: String, roomId: String) {
         withContext(Dispatchers.IO) {
-            val call = ApiClient.instance.create(LiveApi::class.java)
+            val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .liveRoomSet(
                             RequestParamsBuilder()
                                     .put("op", "live_status")
@@ -832,7 +831,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override suspend fun selectLiveGift(extend: String, giftSend: JSONArray) {
         withContext(Dispatchers.IO) {
-            val call = ApiClient.instance.create(LiveApi::class.java)
+            val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .selectLiveGift(
                             RequestParamsBuilder()
                                     .put("op", "live_send")
@@ -960,7 +959,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override suspend fun startLive(lon: String, lat: String, isAudio: Boolean, city: String): StartLiveInfo {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.instance.create(LiveApi::class.java)
+                val call = ApiClient.getInstance().create(LiveApi::class.java)
                         .startLive(
                                 RequestParamsBuilder()
                                         .put("op", "live_up")

@@ -1,19 +1,19 @@
 package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
-import app.network.utils.observeResponse
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
-import net.ApiClient
+import network.ApiClient
 
 /**
  * 召唤召集
  */
 suspend fun ChatLiveViewModel.gatherUserRequest(roomId: String) {
     // Returns nothing; the only outcome is GatherUserCallback calling sendToIM when it runs.
-    ApiClient.getSecure().getRetrofit()
-        .createService(LiveApi::class.java)
+    ApiClient.getInstance().build()
+        .create(LiveApi::class.java)
         .gatherUser(RequestParamsBuilder().put("room_id",roomId).put("op","gather_user").buildParam("room_live"))
-        .observeResponse(GatherUserCallback(this))
+        .subscribeAndHandle(GatherUserCallback(this))
         .disposeWith(compositeDisposable)
 }

@@ -21,13 +21,13 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import ao.IoScheduler
-import en.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import org.json.JSONObject
-import pb.ApiClient
-import wp.HttpBody
-import wp.MediaTypes
+import network.ApiClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import yc.ImageUploader
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
     override fun getElreRexInfo(roomId: String): Observable<ElreRexInfo> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexInfo(ChatRoomParamsMapUtils.getElreRexInfoParams(roomId))
             .compose(ResultTransformer())
@@ -52,18 +52,18 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
         // balance. Zero or a negative delay fetches at once with no scheduler set here.
         if (delay > 0) {
             return Observable.timer(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     ApiClient.getInstance()
-                        .getRetrofit()
+                        .build()
                         .create(UserApi::class.java)
                         .getUserInfo(UserParamsMapUtils.getBalance())
                         .compose(ResultTransformer())
                 }
         } else {
             return ApiClient.getInstance()
-                .getRetrofit()
+                .build()
                 .create(UserApi::class.java)
                 .getUserInfo(UserParamsMapUtils.getBalance())
                 .compose(ResultTransformer())
@@ -73,7 +73,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
 
     override fun getMyRecord(page: Int): Observable<List<ElreRexRecord>> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexRecord(ChatRoomParamsMapUtils.getElreRexRecordParams(page))
             .compose(ResultTransformer())
@@ -81,25 +81,25 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
 
     override fun getResultGiftList(index: Int,roomId: String): Observable<List<ElreRexGift>> {
         return ApiClient.getInstance()
-            .getRetrofit()
+            .build()
             .create(ChatRoomApi::class.java)
             .getElreRexPrize(ChatRoomParamsMapUtils.getElreRexResult(index,roomId))
             .compose(ResultTransformer())
     }
 
     override fun getWeekReward(id: String): Observable<String> {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(RequestParamsBuilder().put("op", "get_week_reward").put("id", id).buildJsonObjectParam("room_game"))
             .compose(ResultTransformer())
     }
 
     override fun getWeekRewardInfo(): Observable<ElreRexRewardInfo> {
-        return ApiClient.getInstance().getRetrofit()
+        return ApiClient.getInstance().build()
             .create(ChatRoomApi::class.java)
             .getElreRexRewardInfo(RequestParamsBuilder().put("op", "game_week_info").buildJsonObjectParam("room_game"))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {data->
                 Observable.create<ElreRexRewardInfo> {emitter->
                     data.giftList?.let { giftList ->
@@ -139,7 +139,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                         emitter.onNext(data)
                     }
                 }
-            }.observeOn(MainScheduler.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun shareGameToCommunity(view: View?, content: String): Observable<PostListBean> {
@@ -174,7 +174,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
             out.flush()
             out.close()
             //获取到文件，去做上传操作
-            BaseApplication.instance().getImageUploader().upload(file, "community/image/", object : ImageUploader.UploadCallback {
+            BaseApplication.instance.imageUploader.upload(file, "community/image/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(imagePath: String, fullPath: String) {
                     if (!emitter.isDisposed){
                         // The posted image value has the form "<imagePath>?w=<width>&h=<height>".
@@ -188,13 +188,13 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                     }
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io()).flatMap {
+        }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap {
             // Runs only after a successful upload. The post carries the image, the content and the
             // fixed flags look_rang = 1 and is_share = 1.
-            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(), HttpBody.create(
+            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(CommunityParamsMapUtils.getBaseHeader(), (
                 JSONObject().apply {
                     put("image", it);put("content", content);put("look_rang", 1);put("is_share", 1)
-                }.toString(), MediaTypes.parse("application/json; charset=utf-8")))
+                }.toString()).toRequestBody("application/json; charset=utf-8".toMediaType()))
         }
         .compose(ResultTransformer())
     }

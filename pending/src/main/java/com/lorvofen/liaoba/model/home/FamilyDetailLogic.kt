@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model.home
 
 import android.annotation.SuppressLint
 import android.content.Context
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util.LevelBadges
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.HomeApi
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.home.FamilyDetailBean
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilyDetailContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -22,28 +22,28 @@ import network.ApiClient
 class FamilyDetailLogic : FamilyDetailContract.Model {
     override fun cancelRequest(familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.cancelRequest(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun dismissGuild(familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.dismissGuild(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun exitFamily(context:Context, familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(CommonApi::class.java)
+                .build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.exitFamily(familyId))
                 .compose(ResultTransformer())
     }
 
     override fun getFamilyInfo(context: Context, familyId: String): Observable<FamilyDetailBean> {
         return ApiClient.getInstance().withAuth(false)
-                .retrofit().create(HomeApi::class.java)
+                .build().create(HomeApi::class.java)
                 .getFamilyInfo(HomeParamsMapUtils.getFamilyInfo(familyId))
                 .compose(ResultTransformer())
     }
@@ -54,7 +54,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
      * The only request here built without withAuth(false).
      */
     override fun removeGuildMember(familyId: String, userId: String): Observable<String> {
-        return ApiClient.getInstance().retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().build().create(CommonApi::class.java)
                 .postResult(HomeParamsMapUtils.getRemoveGuildMemberParams(familyId, userId))
                 .compose(ResultTransformer())
     }
@@ -65,11 +65,11 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
         // request is subscribed on IO, level mapping runs on the work thread, and results arrive
         // on the main thread.
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(HomeApi::class.java)
+            .build().create(HomeApi::class.java)
             .getFamilyInfo(HomeParamsMapUtils.getFamilyMemberInfo(familyId, pageNumber))
             .compose(ResultTransformer())
-            .subscribeOn(IoScheduler.ioThread())
-            .observeOn(IoScheduler.workThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { familyDetailBean ->
                 Observable.create<FamilyDetailBean> { emitter ->
                     // Compute level values for each member
@@ -87,21 +87,21 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
                     }
                 }
             }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("CheckResult")
     override fun getFamilyRooms(context: Context, familyId: String, pageNumber: Int): Observable<List<ChatRoom>> {
         // No scheduler operators here, so threading is left to the caller's subscribeOn/observeOn.
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(HomeApi::class.java)
+            .build().create(HomeApi::class.java)
             .getChatRoomList(HomeParamsMapUtils.getFamilyChatRoomList(pageNumber, familyId))
             .compose(ResultTransformer())
     }
 
     override fun joinFamily(context: Context, familyId: String): Observable<String> {
         return ApiClient.getInstance().withAuth(false)
-            .retrofit().create(CommonApi::class.java)
+            .build().create(CommonApi::class.java)
             .postResult(HomeParamsMapUtils.joinFamily(familyId))
             .compose(ResultTransformer())
     }

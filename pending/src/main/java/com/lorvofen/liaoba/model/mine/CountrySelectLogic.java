@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 国家选择
@@ -33,11 +35,11 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
      */
     @Override
     public Observable<List<CountryBean>> getCountryList(Context context) {
-        return ApiClient.forContext(context).setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getCountryList(CommonParamsMapUtils.getCountryListParams())
                 .compose(new ResultTransformer<List<CountryBean>>())
-                .observeOn(ao.a_2.c())
+                .observeOn(Schedulers.io())
                 .flatMap((Function<List<CountryBean>, ObservableSource<List<CountryBean>>>) list ->
                         new ObservableSource<List<CountryBean>>() {
                             @Override
@@ -57,7 +59,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                                     observer.onError(e);
                                 }
                             }
-                        }).observeOn(en.a_2.a());
+                        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -83,8 +85,8 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                 emitter.onError(e);
             }
         })
-                .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -92,7 +94,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
      */
     @Override
     public Observable<OfficialUserBean> getOfficeProxyUser() {
-        return ApiClient.newInstance().setShowLoading(false).build()
+        return ApiClient.getInstance().showLoading(false).build()
                 .create(CommonApi.class)
                 .getOfficialProxyUser(new RequestParamsBuilder()
                         .add("op", "contact_admin")

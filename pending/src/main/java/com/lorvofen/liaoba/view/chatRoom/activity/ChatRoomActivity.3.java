@@ -92,12 +92,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * 聊天室
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     /**
      * 房间信息
@@ -107,7 +108,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 在线用户列表
      */
     private ChatRoomOnlineNewAdapter onlineAdapter;
-    private com.opensource.svgaplayer.c_2 svgaHelper;
+    private SVGAParser svgaHelper;
     private boolean isActive;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;

@@ -46,15 +46,15 @@ import app.chat.holder.ChatRoomMessageListController;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
 import app.ui.dialog.ConfirmDialog;
-import do_.Unit;
-import eb.YouTubePlayer;
+import kotlin.Unit;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import effect.EffectViewHelper;
 import app.chatroom.crystal.CrystalViewController;
 import floating.FloatVoteController;
 import floating.PkFloatController;
 import game.GameContainer;
 import app.handler.HandlerRegistry;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.chatroom.lottery.LotteryFloatController;
 import marquee.OnMarqueeItemClickListener;
 import media.MediaPicker;
@@ -86,18 +86,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Chat room screen. It is the presenter's view, the room info the manager binds to, the message
  * input and click listener, and the game container, all in one object.
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
     private static final String CHAT_ROOM_GIFT_EFFECT_HIDE = "chat_room_gift_effect_hide";
 
     private ChatRoom chatRoom;
     private ChatRoom chatRoom2;
-    private com.opensource.svgaplayer.c_2 svgaPlayer;
+    private SVGAParser svgaPlayer;
     private String roomId;
     private String channelName;
     private AnimManager animController;
@@ -237,9 +241,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             uploadDialog.setConfirmResNoDismissButton(R.string.send, v -> sendSelectedImage(v));
         }
 
-        ImageLoader.with(this)
-                .n(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
-                .C0(uploadImageView);
+        Glide.with(this)
+                .load(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
+                .into(uploadImageView);
 
         uploadDialog.show();
     }
@@ -540,9 +544,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Built with the application instance rather than this activity, so the player holds no
      * reference to the activity.
      */
-    private com.opensource.svgaplayer.c_2 getSvgaPlayer() {
+    private SVGAParser getSvgaPlayer() {
         if (svgaPlayer == null) {
-            svgaPlayer = new com.opensource.svgaplayer.c_2(BaseApplication.getInstance());
+            svgaPlayer = new SVGAParser(BaseApplication.getInstance());
         }
         return svgaPlayer;
     }
@@ -666,11 +670,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageLoader.with(holder.itemView)
-                        .r(data)
-                        .Z(R.color.transparent)
-                        .k(R.color.transparent)
-                        .C0(holder.imageView);
+                Glide.with(holder.itemView)
+                        .load(data)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
+                        .into(holder.imageView);
             }
         });
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner
@@ -691,21 +695,21 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            s5.h_2 options = (s5.h_2) ((s5.h_2) new s5.h_2().j0(true).g(b5.j_2.d)).a(s5.h_2.v0(10000))
-                    .Z(R.drawable.bg_chat_room01).k(R.drawable.bg_chat_room01);
+            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(RequestOptions.timeoutOf(10000))
+                    .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {
-                ImageLoader.with(this)
-                        .q(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
-                        .a(options)
-                        .Q0(l5.c_2.i(500))
-                        .C0(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
+                Glide.with(this)
+                        .load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
+                        .apply(options)
+                        .transition(DrawableTransitionOptions.withCrossFade(500))
+                        .into(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
                 return;
             }
-            ImageLoader.with(this)
-                    .e()
-                    .J0(url)
-                    .z0(new BackgroundGifTarget(this));
+            Glide.with(this)
+                    .asFile()
+                    .load(url)
+                    .into(new BackgroundGifTarget(this));
         }
     }
 

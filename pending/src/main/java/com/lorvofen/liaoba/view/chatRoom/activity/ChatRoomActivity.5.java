@@ -50,8 +50,8 @@ import events.EventDispatcher;
 import game.GameContainer;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
-import imageload.ImageLoader;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import java.util.HashMap;
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import chatroom.ChatRoomInfo;
@@ -63,7 +63,7 @@ import app.chatroom.model.ChatRoomStatusEvent;
 import roomsession.MicSeatInfo;
 import chatroom.seat.ChatRoomSeatPanel;
 import share.BottomPicker;
-import svgaview.SvgaFrameDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.DensityUtils;
@@ -84,7 +84,7 @@ import vote.VoteDialog;
  */
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp>
-        implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+        implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
    private ChatRoom chatRoom;
     public final ChatRoomHandler handler;
     /**
@@ -273,7 +273,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * button. bindRoomInfo is the lighter version used when re-entering the current room.
      */
     private void bindRoomHeader(ChatRoom chatRoom) {
-        ViewExtensionsKt.loadRoundedCorners(ImageLoader.with(this), chatRoom.getRoom_avatar()).into(viewBinding.viewHead.chatRoomAvatar);
+        ViewExtensionsKt.loadRoundedCorners(Glide.with(this), chatRoom.getRoom_avatar()).into(viewBinding.viewHead.chatRoomAvatar);
         viewBinding.viewHead.chatRoomTitle.setText(chatRoom.getRoom_name());
         viewBinding.viewHead.chatRoomLv.setText(StringUtils.format(R.string.chat_room_level, chatRoom.getRoom_level()));
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, chatRoom.getRoom_number()));
@@ -391,8 +391,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void bindRoomInfo(ChatRoom chatRoom) {
         // Avatar uses a 150 px thumbnail with 7 dp rounded corners.
-        ImageOptions roundedOptions = ImageLoader2.roundedCorners( DensityUtils.dp2px(this,7.0F));
-        ImageLoader.with(this)
+        RequestOptions roundedOptions = ImageLoader2.roundedCorners( DensityUtils.dp2px(this,7.0F));
+        Glide.with(this)
                 .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 150))
                 .apply(roundedOptions)
                 .into(viewBinding.viewHead.chatRoomAvatar);
@@ -488,7 +488,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             countdownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_countdown);
             // Asset is the group prefix plus "countdown.svga". The callback re-checks the
             // activity, since it can arrive after the activity has finished.
-            getSvgaParser().m(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
+            getSvgaParser().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (isFinishing() || isDestroyed() || viewBinding == null) return;
@@ -503,12 +503,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         dynamicEntity.setDynamicImage(ImageUrlUtils.getFullUrl(countdownName), "sender_avatar");
                     }
                     if (showEffectHint) viewBinding.frameCrystalSkip.setVisibility(View.VISIBLE);
-                    viewBinding.svgaCountdown.setImageDrawable(new SvgaFrameDrawable(videoItem, dynamicEntity));
+                    viewBinding.svgaCountdown.setImageDrawable(new SVGADrawable(videoItem, dynamicEntity));
                     // Plays once and clears the last frame when it stops.
                     viewBinding.svgaCountdown.setLoops(1);
                     viewBinding.svgaCountdown.setClearsAfterStop(true);
                     viewBinding.imageCountdown.startAnimation(countdownAnimation);
-                    viewBinding.svgaCountdown.v();
+                    viewBinding.svgaCountdown.startAnimation();
                     if (mPresenter != null)
                         ((ChatRoomPresenterImp) mPresenter).crystalModuleCountDown(group,liveCount);
                 }

@@ -61,7 +61,7 @@ import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;
 import chatroom.action.ChatRoomEventType;
 import chatroom.seat.ChatRoomSeatPanel;
-import svga.VideoEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.DialogUtils;
@@ -73,13 +73,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Chat room screen. Callbacks may arrive off the UI thread and post their work with runOnUiThread.
  * Most of them are dropped once the activity is finishing.
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
     @Override
     public void onSeatCountChanged(int count) {
         if (isFinishing()) return;
@@ -181,20 +183,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // Action 2 pauses while active and otherwise starts playback with the second flag
                 // set.
                 if(isActive){
-                    viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                    viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 }else {
                     playYoutubeVideo(data,true);
                 }
             }else if(action == 3){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 // The video info is cleared before the seat layout is refreshed, so the layout is
                 // rebuilt without a video.
                 ChatRoomManager.getInstance().setVideoInfo(null);
                 refreshSeatLayout();
             }else if(action == 4){
-                viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
             }else if(action == 5){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::play);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::play);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -471,7 +473,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             giftDialog.selectUser(user);
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomExit(BooleanPair event) {
             // Both flags can be true in one event. The first marks the manager as setting up
             // before finishing. The second finishes and then leaves the room.
@@ -485,14 +487,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomInfoSet(LabeledItem event) {
             if (event.getTarget() == ChatRoomEventType.PASSWORD) {
                 mPresenter.setRoomPassword(ChatRoomManager.getInstance().getRoomId(), event.getLabel());
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomMute(ValueFlag event) {
             switch (event.getValue()) {
                 case 0: {//禁麦
@@ -550,7 +552,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomSeatOperations(final RoomUserEntry message) {
             switch (message.getTarget()) {
                 case UP_SEAT://自己上麦
@@ -750,18 +752,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // module's SVGA is parsed for the final effect.
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
-                viewBinding.svgaCountdown.z();
-                 getSvgaParser().m(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
+                viewBinding.svgaCountdown.stopAnimation();
+                 getSvgaParser().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.
                         if (isFinishing() || isDestroyed() || viewBinding == null) return;
                         setCountdownState(ChatRoomActivity.this, 2);
-                        viewBinding.svgaCountdown.setImageDrawable(new VideoEntityDrawable(svgaVideoEntity));
+                        viewBinding.svgaCountdown.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         // The finishing effect plays once, with countdown state 2. A parse error
                         // sets state 0 instead.
                         viewBinding.svgaCountdown.setLoops(1);
-                        viewBinding.svgaCountdown.v();
+                        viewBinding.svgaCountdown.startAnimation();
                     }
                     @Override
                     public void onError() {

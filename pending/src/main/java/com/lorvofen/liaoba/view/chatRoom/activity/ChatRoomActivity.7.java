@@ -95,9 +95,10 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     private ChatRoom chatRoom;
 
@@ -234,7 +235,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void finish() {
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         HandlerRegistry.obtain().clear();
         ChatRoomManager.getInstance().setSettingUp(true);
         ChatRoomManager.getInstance().clearReferences();
@@ -246,8 +247,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             sendBroadcast(intent);
             ToastUtils.log("send_chat_room_finish");
         }
-        if (sq.c_2.c().h(this)) {
-            sq.c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.finish();
         // Runs after super.finish() so that queued messages, such as the delayed finger-guessing
@@ -317,7 +318,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (viewBinding != null) {
             viewBinding.svgaCountdown.setCallback(null);
-            viewBinding.svgaCountdown.A(true);
+            viewBinding.svgaCountdown.stopAnimation(true);
         }
         if (gameManager != null) {
             gameManager.destroyGame();

@@ -38,7 +38,7 @@ import app.util.PermissionRequester;
 import app.util.StarChatCache;
 import app.util.DialogUtils;
 import app.util.ResourceUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.chat.holder.ChatRoomMessageListController;
 
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import room.EmojiPlayItem;
 import room.KeyboardUtils;
@@ -88,9 +88,10 @@ import game.GameContainer;
 import analytics.Analytics;
 import media.LocalMediaPathResolver;
 import uievent.UiEventCondition;
+import com.opensource.svgaplayer.SVGACallback;
 
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     private PopupWindow popupWindow;
     private MentionInputViewModel effectHelper;
@@ -112,7 +113,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoomOnlineNewAdapter onlineAdapter;
     private ChatRoom chatRoom;
     private ChatRoomMusicDialog mediaHelper;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     private int pendingCount;
     private Animation countdownAnimation;
@@ -362,7 +363,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (viewBinding != null)
                     ((ActivityChatRoomBinding) viewBinding).imageCountdown.setVisibility(View.GONE);
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.A(true);
+                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.stopAnimation(true);
                 if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).cancelCountDown();
                 break;
 
@@ -431,7 +432,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         releaseGifBackground();
         if (chatAdapter != null)
             chatAdapter.release();
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
         // Guarded because the activity may never have been registered.
@@ -444,7 +445,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onEvent() {
         // Volume keys on this screen adjust the voice-call stream.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new ra.c_2() {
+        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (isFinishing()) return;
@@ -525,7 +526,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        imageLoader = ImageLoader.with(this);
+        imageLoader = Glide.with(this);
         init();
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
@@ -573,7 +574,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // The preview is drawn only while the confirm dialog and its image view exist
                     // and are showing.
                     if (!TextUtils.isEmpty(pendingRoomId) && avatarView != null && confirmDialog != null && confirmDialog.isShowing()) {
-                        ImageLoader.with(this).load(new File(pendingRoomId)).into(avatarView);
+                        Glide.with(this).load(new File(pendingRoomId)).into(avatarView);
                     }
                 }
                 break;

@@ -79,20 +79,21 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 @SuppressLint("NonConstantResourceId")
 public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements
         ChatRoomContract.View,
         ChatRoomInfo,
-        MessageInput.d_2,
+        MessageInput.InputListener,
         View.OnClickListener, GameContainer {
     private ChatRoom chatRoom;
     private boolean hasSeatAuth;
     private String roomId;
     private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube
@@ -305,7 +306,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             showYoutubeVideo(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
             }
         }
         // isSwitching is a one-shot flag: the creator gets the video list once, then the flag is
@@ -371,7 +372,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (throwable.code == 452) {
                     // The ban toast is shown through the application object, after finish() has
                     // already been called, and formats throwable.data as the ban end time.
-                    ToastUtils.show(BaseApplication.h(), getString(R.string.server_error_code452) + "\n" +
+                    ToastUtils.show(BaseApplication.getContext(), getString(R.string.server_error_code452) + "\n" +
                             StringUtils.format(R.string.account_ban_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")));
                 } else {
                     ToastUtils.show(this, throwable.message);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
 import app.format.formatK
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -100,7 +100,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                         // A level of "-" is treated as not qualifying, so only the toast is shown.
                         if (viewModel.supportLevelInfo.level == "-") {
                             ToastUtils.show(
-                                BaseApplication.h,
+                                BaseApplication.context,
                                 R.string.not_meet_the_condition
                             )
                             return
@@ -270,7 +270,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
+            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
             findViewById<TextView>(R.id.name).text = UserHelper.userName
             findViewById<TextView>(R.id.user_id).text =
                 StringUtils.format(R.string.user_id_format, UserHelper.userNo)
@@ -319,7 +319,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun openAdminList() {
         if (ensureEditable(R.string.chat_room_cert_apply_tips)) {
             if (viewModel.supportLevelInfo.level == "-") {
-                ToastUtils.show(BaseApplication.h, R.string.not_meet_the_condition)
+                ToastUtils.show(BaseApplication.context, R.string.not_meet_the_condition)
                 return
             }
             val intent = Intent()

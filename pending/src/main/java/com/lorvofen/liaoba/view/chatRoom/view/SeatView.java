@@ -38,10 +38,10 @@ import app.format.NumberFormatter;
 import chatroom.ChatRoomManager;
 import chatroom.seat.SeatEffectView;
 
-import svga.SvgaCallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -56,7 +56,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
     private final int maskColor = Color.parseColor("#40FFFFFF");
     private SeatState status = SeatState.Empty;
     private String seatNumberText;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private SVGAParser svgaParser;
     private ChatRoomSeatOperationMessage pendingEmojiMessage;
     Context context;
@@ -96,7 +96,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         int mid = DensityUtils.getScreenWidth();
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.SeatView);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.turtalk.ziya.R.styleable.SeatView);
             a.recycle();
         }
 
@@ -183,13 +183,13 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         // hidden-to-visible change, so repeated calls while it is showing do not restart it.
         if (TextUtils.isEmpty(seatThemeAsset)) {
             if (requestManager != null) {
-                requestManager.loadResource(R.drawable.chat_room_seat_icon_mic)
+                requestManager.load(R.drawable.chat_room_seat_icon_mic)
                         .into(binding.seatMemberAvatar);
             }
             hideSeatTheme();
         } else if (binding.seatTheme.getVisibility() == GONE) {
             if (requestManager != null) {
-                requestManager.loadResource(R.color.transparent)
+                requestManager.load(R.color.transparent)
                         .into(binding.seatMemberAvatar);
             }
             binding.seatTheme.setVisibility(VISIBLE);
@@ -393,7 +393,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 if (!TextUtils.isEmpty(avatarUrl) && URLUtil.isNetworkUrl(avatarUrl)) {
                     dynamic.setDynamicImage(avatarUrl, "sender_avatar");
                 }
-                SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamic);
+                SVGADrawable drawable = new SVGADrawable(videoItem, dynamic);
                 svgaImageView.setImageDrawable(drawable);
                 svgaImageView.startAnimation();
             }
@@ -424,11 +424,11 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             }
 
             if (getBinding(viewRef.get()) != null) {
-                SvgaDrawable drawable;
+                SVGADrawable drawable;
                 if (dynamicParams == null) {
-                    drawable = new SvgaDrawable(videoItem);
+                    drawable = new SVGADrawable(videoItem);
                 } else {
-                    drawable = new SvgaDrawable(videoItem, dynamicParams);
+                    drawable = new SVGADrawable(videoItem, dynamicParams);
                 }
                 getBinding(viewRef.get()).emojiSvga.setImageDrawable(drawable);
                 getBinding(viewRef.get()).emojiSvga.startAnimation();
@@ -443,7 +443,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         }
     }
 
-    static class AnimationEndCallback implements SvgaCallback {
+    static class AnimationEndCallback implements SVGACallback {
         WeakReference<SeatView> viewRef;
 
         private AnimationEndCallback(SeatView view) {
@@ -589,7 +589,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             case Close: {
                 hideSeatTheme();
                 // A custom lock drawable replaces the default only when non-zero.
-                requestManager.loadResource(seatLockRes != 0 ? seatLockRes : R.drawable.chat_room_seat_icon_lock)
+                requestManager.load(seatLockRes != 0 ? seatLockRes : R.drawable.chat_room_seat_icon_lock)
                         .into(binding.seatMemberAvatar);
                 binding.seatMemberName.setTextColor(maskColor);
                 binding.seatMemberName.setNameStyle(0);
@@ -671,7 +671,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         // Zero restores the default lock icon. The change is shown at once only on a closed seat.
         this.seatLockRes = resId;
         if (status == SeatState.Close) {
-            requestManager.loadResource(resId != 0 ? resId : R.drawable.chat_room_seat_icon_lock)
+            requestManager.load(resId != 0 ? resId : R.drawable.chat_room_seat_icon_lock)
                     .into(binding.seatMemberAvatar);
         }
     }

@@ -46,7 +46,7 @@ import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import skin.CacheManager
 import dialogs.ShareDialog
@@ -964,7 +964,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             // a 101st is rejected. The watcher is removed while the last accepted text is
             // restored, because setText would otherwise call onTextChanged again.
             if (s.split("\n").size > MAX_LINES) {
-                ToastUtils.show(BaseApplication.getAppContext(), StringUtils.format(R.string.text_line_limit, MAX_LINES))
+                ToastUtils.show(BaseApplication.context, StringUtils.format(R.string.text_line_limit, MAX_LINES))
                 val watcher = this
                 viewBinding?.editComment?.run {
                     removeTextChangedListener(watcher)

@@ -28,7 +28,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.collection.ArraySet
-import androidx.lifecycle.x_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +65,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 
 import skin.CacheManager
@@ -76,7 +76,7 @@ import event.UserBlockedEvent
 import event.VoteChangedEvent
 import app.format.ConfigData
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import marquee.MarqueeAdapter
 import room.RoomNavigator
 import dialogs.ShareDialog
@@ -95,6 +95,7 @@ import app.util.ViewUtils
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
+import com.bumptech.glide.request.RequestOptions
 
 /*
  * 话题详情
@@ -152,14 +153,14 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.autoRefresh()
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
-        VoteChangedEvent.getInstance().i(this) { map: ArrayMap<Int, PostListBean>? ->
+        VoteChangedEvent.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
             if (map == null) return@i
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
         }
-        UserBlockedEvent.getInstance().i(this) { uid: String? ->
-            x_2.a(this@TopicDetailActivity).c {
+        UserBlockedEvent.getInstance().observe(this) { uid: String? ->
+            this@TopicDetailActivity.lifecycleScope.launchWhenStarted {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
                     for (index in adapter.data.indices.reversed()) {
@@ -1045,7 +1046,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     it.notifyItemChanged(postPosition + it.headerLayoutCount, 3)
 
                     postCache[bean.id] = bean
-                    VoteChangedEvent.getInstance().m(postCache)
+                    VoteChangedEvent.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1063,7 +1064,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (index >= it.data.size) return
             val item = it.getItem(index)
             if (item.id == postId) {
-                UserBlockedEvent.getInstance().m(item.postUid.toString())
+                UserBlockedEvent.getInstance().postValue(item.postUid.toString())
             }
         }
     }
@@ -1451,7 +1452,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             stopVoice()
         }
         super.onPause()
-        ImageLoader.get(this@TopicDetailActivity).c()
+        Glide.with(this@TopicDetailActivity).asBitmap()
     }
 
     override fun showErrorWithStatus(error: String?) {
@@ -1594,12 +1595,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         if (!topicBean.image.isNullOrEmpty()) {
             // A 200 px thumbnail is used for the cover and a 720 px blurred copy for the
             // background.
-            ImageLoader.with(this).r(ImageUrlUtils.thumbUrl(topicBean.image, 200))
-                .C0(viewBinding.headerTopicView.topicImg)
+            Glide.with(this).load(ImageUrlUtils.thumbUrl(topicBean.image, 200))
+                .into(viewBinding.headerTopicView.topicImg)
 
-            ImageLoader.with(this).r(ImageUrlUtils.thumbUrl(topicBean.image, 720))
-                .a(s5.h_2.q0(BlurTransform(100)))
-                .C0(viewBinding.topicImgBg)
+            Glide.with(this).load(ImageUrlUtils.thumbUrl(topicBean.image, 720))
+                .apply(RequestOptions.bitmapTransform(BlurTransform(100)))
+                .into(viewBinding.topicImgBg)
         }
 
         viewBinding.headerTopicView.topicTitle.text =

@@ -31,7 +31,7 @@ import app.util.StringUtils;
 import app.util.UserHelper;
 
 import app.format.Router;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 import media.MediaPicker;
 import dialogs.LevelRequirementDialog;
@@ -62,7 +62,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void onPictureSelectorImageResult(String path) {
         avatarPath = path;
-        ImageLoader.with(this).load(new File(avatarPath)).into(viewBinding.avatar);
+        Glide.with(this).load(new File(avatarPath)).into(viewBinding.avatar);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         viewBinding.create.setText(R.string.submit);
         commonToolbar.setToolbarTitle(R.string.edit);
 
-        ImageLoader.with(this).load(ImageUrlUtils.thumbUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
+        Glide.with(this).load(ImageUrlUtils.thumbUrl(family.getFamily_avatar(), 150)).into(viewBinding.avatar);
         viewBinding.name.setText(family.getFamily_name());
         viewBinding.notice.setText(family.getFamily_report());
 
@@ -191,7 +191,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         // Creating needs an avatar. Editing does not, because a blank avatarPath there keeps the
         // existing one.
         if (UserHelper.hasEmptyField(avatarPath, name, notice)) {
-            ToastUtils.show(BaseApplication.getAppContext(), R.string.hint_empty);
+            ToastUtils.show(BaseApplication.getContext(), R.string.hint_empty);
             return;
         }
 
@@ -214,7 +214,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
             guildJoinLimit = "0";
 
         if (UserHelper.hasEmptyField(name, notice)) {
-            ToastUtils.show(BaseApplication.getAppContext(), R.string.hint_empty);
+            ToastUtils.show(BaseApplication.getContext(), R.string.hint_empty);
             return;
         }
 
@@ -246,7 +246,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         dismiss();
         UserHelper.putString("user_family_id", familyId);
         Router.openFamilyDetails(this, familyId);
-        ToastUtils.show(BaseApplication.getAppContext(), R.string.create_success);
+        ToastUtils.show(BaseApplication.getContext(), R.string.create_success);
         finish();
     }
 
@@ -254,7 +254,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     public void editSuccess(String familyId, String notice, String joinLevel) {
         dismiss();
 
-        ToastUtils.show(BaseApplication.getAppContext(), R.string.edit_success);
+        ToastUtils.show(BaseApplication.getContext(), R.string.edit_success);
         UserHelper.putString("user_family", familyId);
         setResult(Activity.RESULT_OK);
         finish();
@@ -263,7 +263,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.show(BaseApplication.getAppContext(), msg);
+        ToastUtils.show(BaseApplication.getContext(), msg);
     }
 
     @Override

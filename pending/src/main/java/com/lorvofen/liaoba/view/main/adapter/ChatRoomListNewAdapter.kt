@@ -9,12 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import overlay.SvgaDrawableTarget
 import textstyle.applyTitleStyle
 import app.util.DateUtils
@@ -48,7 +49,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         }
     }
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private var showSvip = false
 
     init {
@@ -173,7 +174,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         // The animated SVGA frame takes priority. The static border is the fallback from the SVIP
         // level and frameUrl.
         if (!item.frameUrlSvga.isNullOrEmpty()) {
-            requestManager.asSvga()
+            requestManager.`as`(SVGAVideoEntity::class.java)
                     .load(item.frameUrlSvga)
                     .into(SvgaDrawableTarget(svipView))
         } else {

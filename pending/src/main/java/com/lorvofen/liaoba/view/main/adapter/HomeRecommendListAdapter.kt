@@ -22,10 +22,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.lorvofen.liaoba.view.common.wedget.CustomHorizontalView
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.marquee.WeekActivityMarqueeAdapter
 import overlay.SvgaDrawableTarget
-import svga.SvgaLoader
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
@@ -34,7 +34,7 @@ import app.util.ResourceUtils
 import util.loadRoundedCorners
 import util.setRoomTypeIcon
 import util.setTextDrawables
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import app.util.ViewUtils
 
 /**
@@ -70,7 +70,7 @@ class HomeRecommendListAdapter(context: Context) :
     /**
      * Image requests are bound to the context passed at construction, not to each holder's view.
      */
-    private val glideRequests: ImageRequestManager = ImageLoader.with(context)
+    private val glideRequests: RequestManager = Glide.with(context)
 
     override fun convert(holder: BaseViewHolder, item: ChatRoom) {
         when (holder.itemViewType) {
@@ -167,8 +167,8 @@ class HomeRecommendListAdapter(context: Context) :
 
             3 -> {
                 viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.apply {
-                    itemAnimator?.w(500L)
-                    itemAnimator?.z(500L)
+                    itemAnimator?.changeDuration = 500L
+                    itemAnimator?.removeDuration = 500L
                     layoutManager = LinearLayoutManager(this@HomeRecommendListAdapter.context)
                     // Each new type-3 holder replaces this field, so prependNextGather and
                     // removeLastGather act on the most recently created inner list.
@@ -325,7 +325,7 @@ class HomeRecommendListAdapter(context: Context) :
         if (item.frameUrlSvga.isNullOrEmpty()) {
             glideRequests.load(LevelBadges.svipRoomBorderUrl(item.svipLevel, item.frameUrl)).into(frameView)
         } else {
-            SvgaLoader.asSvga(glideRequests)
+            glideRequests.`as`(SVGAVideoEntity::class.java)
                 .load(item.frameUrlSvga)
                 .into(SvgaDrawableTarget(frameView))
         }

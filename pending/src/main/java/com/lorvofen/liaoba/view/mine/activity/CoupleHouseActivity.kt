@@ -65,7 +65,6 @@ import com.turtalk.ziya.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import room.KeyboardUtils
-import to.m_2
 
 import java.util.Locale
 
@@ -169,7 +168,7 @@ class CoupleHouseActivity :
             // Only the first prop with isUse == 1 is used, and later ones are ignored.
             for (item in propList) {
                 if (item.isUse == 1) {
-                    viewModel.ringPropData.m(item)
+                    viewModel.ringPropData.postValue(item)
                     break
                 }
             }
@@ -205,7 +204,7 @@ class CoupleHouseActivity :
                                     msgItem.nickname   = UserHelper.getUserName()
                                     msgItem.content    = blessContent
                                     msgItem.createTime = LevelBadges.getServerTime().toString()
-                                    viewModel.blessMessageData.m(msgItem)
+                                    viewModel.blessMessageData.postValue(msgItem)
                                     val data = viewModel.coupleDetailData.value
                                     if (data != null) {
                                         // The stored count is parsed, incremented and written back
@@ -217,7 +216,7 @@ class CoupleHouseActivity :
                                             commentCount++
                                             info.commentValue = commentCount.toString()
                                         }
-                                        viewModel.commentData.m(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
+                                        viewModel.commentData.postValue(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
                                     }
                                 }
                             }
@@ -349,7 +348,7 @@ class CoupleHouseActivity :
                     for ((index, item) in showMessage.withIndex()) {
                         // index % 5 cycles through the five bgColors entries, so the sixth message
                         // reuses the first colour.
-                        binding.layoutBlessRecommend.helper.m(Color.parseColor(bgColors[index % 5]))
+                        binding.layoutBlessRecommend.helper.setBackgroundColorNormal(Color.parseColor(bgColors[index % 5]))
                         binding.textBlessContent.text = StringUtils.format("%s--%s", item.content, StringUtils.format(R.string.treasure_from, item.nickname))
                         blessAnimator.start()
                         // 7600 ms is longer than the 7000 ms animation, so there is a 600 ms gap
@@ -422,7 +421,7 @@ class CoupleHouseActivity :
                 val data = data ?: return
                 val background = data.getStringExtra("couple_theme") ?: return
                 if (background.isEmpty()) return
-                viewModel.backgroundData.m(background)
+                viewModel.backgroundData.postValue(background)
             }
         }
     }
@@ -483,7 +482,7 @@ class CoupleHouseActivity :
         blessAnimator.cancel()
         binding.appbar.removeOnOffsetChangedListener(this)
         binding.imageRing.setCallback(null)
-        binding.imageRing.z()
+        binding.imageRing.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }
@@ -545,7 +544,7 @@ class CoupleHouseActivity :
                     // Ids that cannot be parsed as Int throw NumberFormatException. The catch
                     // below swallows it, so the visitor list does not open. A null id is passed as
                     // 0.
-                    UserListCommonActivity.start(view.context, "cp_zone_visitors", m_2.h(info.userId?.toInt() ?: 0, info.acceptId?.toInt() ?: 0).toString(), info.visitorsValue)
+                    UserListCommonActivity.start(view.context, "cp_zone_visitors", (info.userId?.toInt() ?: 0).coerceAtLeast(info.acceptId?.toInt() ?: 0).toString(), info.visitorsValue)
 
                 } catch (ignored: NumberFormatException) {
                 }
@@ -585,9 +584,9 @@ class CoupleHouseActivity :
                         val newBlessValue = ((cpInfo.blessValue?.let { NumberParser.parseInt(it) } ?: 0) + (count * rate).toInt()).toString()
                         cpInfo.blessValue = newBlessValue
                         // 更新祝福值
-                        viewModel.blessingData.m(String.format("%s(%s)", getString(R.string.blessing), cpInfo.blessValue))
+                        viewModel.blessingData.postValue(String.format("%s(%s)", getString(R.string.blessing), cpInfo.blessValue))
                         // 更新头像列表
-                        viewModel.blessUserData.m(BlessUser().apply {
+                        viewModel.blessUserData.postValue(BlessUser().apply {
                             this.thumb   = thumb
                             this.avatar  = UserHelper.getUserAvatar()
                             this.nickname = UserHelper.getUserName()
@@ -653,13 +652,13 @@ class CoupleHouseActivity :
                     msgItem.nickname    = UserHelper.getUserName()
                     msgItem.content     = blessContent
                     msgItem.createTime = LevelBadges.getServerTime().toString()
-                    viewModel.blessMessageData.m(msgItem)
+                    viewModel.blessMessageData.postValue(msgItem)
                     var commentCount = detailBean.cpInfo?.commentValue?.let { NumberParser.parseInt(it) } ?: 0
                     detailBean.cpInfo?.let { info ->
                         commentCount++
                         info.commentValue = commentCount.toString()
                     }
-                    viewModel.commentData.m(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
+                    viewModel.commentData.postValue(String.format("%s(%s)", getString(R.string.comment), commentCount.toString()))
                 }
             }
             // 戒指主题

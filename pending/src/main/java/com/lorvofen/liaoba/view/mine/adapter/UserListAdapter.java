@@ -23,14 +23,14 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import room.RoomNavigator;
 
-import request.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import loading.LoadingView;
 
@@ -43,18 +43,18 @@ import permission.SVipPrivilegeManager;
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
     private byte mode;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private RequestOptions placeholderOptions;
 
-    public UserListAdapter(Context context, RequestDisposable disposable) {
+    public UserListAdapter(Context context, CompositeDisposable disposable) {
         // Without an explicit mode the list uses mode 0, the plain layout.
         this(context, (byte) 0, disposable);
     }
 
-    public UserListAdapter(Context context, byte mode, RequestDisposable disposable) {
+    public UserListAdapter(Context context, byte mode, CompositeDisposable disposable) {
         super(R.layout.item_chat_room_online_list_new);
         this.mode = mode;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // A 42dp circular placeholder is shown while avatars load and when they fail.
         placeholderOptions = ImageLoader2.circleOptions(
                 DensityUtils.dp2px(42), R.drawable.default_avatar_circle);

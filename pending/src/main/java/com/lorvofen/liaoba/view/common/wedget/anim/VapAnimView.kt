@@ -8,20 +8,24 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
-import b5.q_2
+import com.bumptech.glide.load.engine.GlideException
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.inter.IFetchResource
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import image.ImageLoader
-import s5.g_2
-import t5.j_2
-import tj.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.tencent.qgame.animplayer.mix.Resource
 import toast.ToastUtils
-import vj.f_2
+import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
+import com.bumptech.glide.load.DataSource
 
-class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(context), AnimPlayer, rj.b_2 {
+class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(context), AnimPlayer, IFetchResource {
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -47,15 +51,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
      */
     private val resourceCache = mutableMapOf<String, ResourceEntry>()
 
-    override fun a(resource: i_2, result: (String?) -> Unit) {
+    override fun fetchText(resource: Resource, result: (String?) -> Unit) {
         // Text entries answer here. An image entry has no text, so it returns null.
-        result(resourceCache[resource.b()]?.getText())
+        result(resourceCache[resource.tag]?.getText())
     }
 
     fun release() {
         // Posted to the view's queue, so stopping and removal run on the UI thread.
         post {
-            if (o()) r() // 确保停止播放
+            if (isRunning()) stopPlay() // 确保停止播放
             val parent = parent
             if (parent is ViewGroup) {
                 parent.removeView(this)
@@ -67,15 +71,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         release()
     }
 
-    override fun c(resource: i_2, result: (Bitmap?) -> Unit) {
-        val entry = resourceCache[resource.b()]
+    override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+        val entry = resourceCache[resource.tag]
         result(entry?.loadBitmap())
     }
 
-    override fun e(resource: MutableList<i_2>) {
+    override fun releaseResource(resource: List<Resource>) {
         for (res in resource) {
             // Recycles each resource's bitmap and skips a null one.
-            res.a()?.recycle()
+            res.bitmap?.recycle()
         }
     }
 
@@ -98,10 +102,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
             // returns null.
             resourceCache["receiver_avatar"] = ResourceEntry(bitmapLoader = {
                 try {
-                    val bitmap = ImageLoader.with(this@VapAnimView).c()
-                        .k(R.drawable.default_avatar_circle)
-                        .J0(bigEffect.dynamicImageReceiver)
-                        .O0().get()
+                    val bitmap = Glide.with(this@VapAnimView).asBitmap()
+                        .error(R.drawable.default_avatar_circle)
+                        .load(bigEffect.dynamicImageReceiver)
+                        .submit().get()
                     bitmap
                 } catch (e: Exception) {
                     ToastUtils.log("VapAnimView receiver_avatar", e.message)
@@ -113,10 +117,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         if (!TextUtils.isEmpty(bigEffect.dynamicImageSender) && URLUtil.isNetworkUrl(bigEffect.dynamicImageSender)) {
             resourceCache["sender_avatar"] = ResourceEntry(bitmapLoader = {
                 try {
-                    val bitmap = ImageLoader.with(this@VapAnimView).c()
-                        .k(R.drawable.default_avatar_circle)
-                        .J0(bigEffect.dynamicImageSender)
-                        .O0().get()
+                    val bitmap = Glide.with(this@VapAnimView).asBitmap()
+                        .error(R.drawable.default_avatar_circle)
+                        .load(bigEffect.dynamicImageSender)
+                        .submit().get()
                     bitmap
                 } catch (e: Exception) {
                     ToastUtils.log("VapAnimView sender_avatar", e.message)
@@ -129,9 +133,9 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
             // Unlike the avatars, this load sets no placeholder drawable.
             resourceCache["dynamic_uid"] = ResourceEntry(bitmapLoader = {
                             val bitmap = try {
-                                ImageLoader.with(this@VapAnimView).c()
-                                    .J0("https://media.example/user/id_gift/ID_${bigEffect.dynamicUID}.png")
-                                    .O0().get()
+                                Glide.with(this@VapAnimView).asBitmap()
+                                    .load("https://media.example/user/id_gift/ID_${bigEffect.dynamicUID}.png")
+                                    .submit().get()
 
                             } catch (e: Exception) {
                                 ToastUtils.log("VapAnimView sender_uid", e.message)
@@ -144,14 +148,14 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
 
         // 动态资源文本资源
         if(!TextUtils.isEmpty(bigEffect.dynamicText)){
-            // No loader is set, so c returns null for this key.
+            // No loader is set, so fetchImage returns null for this key.
             resourceCache["dynamic_text"] = ResourceEntry(bigEffect.dynamicText)
 
         }
 
         // 设置动画监听器
-        setAnimListener(object : rj.a_2 {
-            override fun a() {
+        setAnimListener(object : IAnimListener {
+            override fun onVideoComplete() {
                 ToastUtils.log("VapAnimView", "onVideoComplete")
                 // Completion and failure both post release and onEnd to the main handler. This way
                 // the listener hears about the end exactly once per path.
@@ -161,11 +165,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                 }
             }
 
-            override fun b() {
+            override fun onVideoDestroy() {
                 ToastUtils.log("VapAnimView", "onVideoDestroy")
             }
 
-            override fun c(code: Int, message: String?) {
+            override fun onFailed(code: Int, message: String?) {
                 ToastUtils.log("VapAnimView", "vap_loading_error onFailed")
                 handler.post {
                     release()
@@ -173,11 +177,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                 }
             }
 
-            override fun d() {
+            override fun onVideoStart() {
                 ToastUtils.log("VapAnimView", "onVideoStart")
             }
 
-            override fun f(frame: Int, config: pj.a_2?) {
+            override fun onVideoRender(frame: Int, config: AnimConfig?) {
                 ToastUtils.log("VapAnimView", "onVideoRender")
             }
         })
@@ -185,7 +189,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
         // 直接播放本地文件
         if (bigEffect.effectType == 2) {
             try {
-                p(File(bigEffect.effectUrl))
+                startPlay(File(bigEffect.effectUrl))
             } catch (e: Exception) {
                 release()
                 listener.onEnd()
@@ -195,15 +199,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
 
         // 通过网络加载动画资源
         if (UserHelper.isContextAlive(context)) {
-            ImageLoader.with(this@VapAnimView).e()
-                .J0(bigEffect.effectUrl)
-                .q0(object : g_2<File> {
-                    override fun onResourceReady(resource: File?, model: Any?, target: j_2<File>?, dataSource: y4.a_2?, isFirstResource: Boolean): Boolean {
-                        // Posted so p and release run on the main thread, whatever thread the
+            Glide.with(this@VapAnimView).asFile()
+                .load(bigEffect.effectUrl)
+                .listener(object : RequestListener<File> {
+                    override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        // Posted so startPlay and release run on the main thread, whatever thread the
                         // callback used.
                         handler.post {
                             if (resource != null) {
-                                p(resource)
+                                startPlay(resource)
                             } else {
                                 release()
                                 listener.onEnd()
@@ -212,7 +216,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         return false
                     }
 
-                    override fun onLoadFailed(e: q_2?, model: Any?, target: j_2<File>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
                         handler.post {
                             ToastUtils.log("VapAnimView", "vap_loading_error")
                             release()
@@ -220,7 +224,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
                         }
                         return true
                     }
-                }).M0()
+                }).preload()
         } else {
             release()
             listener.onEnd()
@@ -235,14 +239,14 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
     }
 
     /**
-     * Registers this view as the source that a, c and e serve.
+     * Registers this view as the source that fetchText, fetchImage and releaseResource serve.
      */
     fun setupView() {
         setLoop(1) // 播放一次
         // 动态替换图片
         setFetchResource(this)
 
-        setScaleType(f_2.CENTER_CROP)
+        setScaleType(ScaleType.CENTER_CROP)
     }
 
     override fun getView(): View {
