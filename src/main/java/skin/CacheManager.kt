@@ -20,7 +20,7 @@ class CacheManager private constructor() {
     private val gson = Gson()
 
     private val prefs: SharedPreferences by lazy {
-        BaseApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        BaseApplication.instance.getSharedPreferences(FILE, Context.MODE_PRIVATE)
     }
 
     var friendNoticeCount = 0
