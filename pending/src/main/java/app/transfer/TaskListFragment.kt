@@ -215,7 +215,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
             marqueeView.apply {
                 setAnimateFirstView(false)
                 setFlipInterval(3000)
-                setInAndOutAnimation(
+                setAnimations(
                     R.anim.recommend_week_activity_in,
                     R.anim.recommend_week_activity_out
                 )
@@ -360,7 +360,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
 
     inner class RewardMarqueeFactory(context: Context?) :
         MarqueeAdapter<View, TaskReceivedBean?>(context) {
-        override fun createItemView(data: TaskReceivedBean?): View {
+        override fun createView(data: TaskReceivedBean?): View {
             val binding =
                 ItemTaskReceivedRewadsBinding.inflate(
                     LayoutInflater.from(this@TaskListFragment.context),

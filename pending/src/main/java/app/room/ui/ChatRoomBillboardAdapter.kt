@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import com.turtalk.ziya.R
 
 class ChatRoomBillboardAdapter(context: Context) : MarqueeAdapter<TextView, ChatRoomMqBillboardBean>(context) {
-    override fun createItemView(bean: ChatRoomMqBillboardBean?): TextView {
+    override fun createView(bean: ChatRoomMqBillboardBean?): TextView {
         val itemView = LayoutInflater.from(context).inflate(R.layout.view_chat_room_billboard_mq_item, null)
         // The layout's root must itself be a TextView; any other root makes this cast throw.
         val textView = itemView as TextView

@@ -683,7 +683,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             view.setAnimateFirstView(false)
             // The marquee shows a new pinned entry every 3000 ms.
             view.setFlipInterval(3000)
-            view.setInOutAnimation(
+            view.setAnimations(
                 R.anim.country_chat_room_rank_in, R.anim.country_chat_room_rank_out
             )
             view.setOnItemClickListener { _: View?, item: TopInfo, _: Int ->

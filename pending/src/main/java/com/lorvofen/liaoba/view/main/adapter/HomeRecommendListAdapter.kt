@@ -85,7 +85,7 @@ class HomeRecommendListAdapter(context: Context) :
             }
 
             2 -> {
-                holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.apply {
+                holder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.apply {
                     val adapter: MarqueeAdapter<View, WeekActivityRankListBean> =
                         WeekActivityMarqueeAdapter(this@HomeRecommendListAdapter.context)
                     adapter.data = item.homeWeekActivityRankList
@@ -149,7 +149,7 @@ class HomeRecommendListAdapter(context: Context) :
             }
 
             2 -> {
-                viewHolder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.apply {
+                viewHolder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.apply {
                     visibility = View.VISIBLE
                     setAnimateFirstView(false)
                     setFlipInterval(3000)
@@ -207,7 +207,7 @@ class HomeRecommendListAdapter(context: Context) :
         super.onViewAttachedToWindow(holder)
         when (holder.itemViewType) {
             2 -> {
-                holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.apply {
+                holder.getViewOrNull<MarqueeView<*, *>>(R.id.marquee_view)?.apply {
                     startFlipping()
                 }
             }
@@ -218,7 +218,7 @@ class HomeRecommendListAdapter(context: Context) :
         super.onViewDetachedFromWindow(holder)
         when (holder.itemViewType) {
             2 -> {
-                holder.getViewOrNull<MarqueeView>(R.id.marquee_view)?.apply {
+                holder.getViewOrNull<MarqueeView<*, *>>(R.id.marquee_view)?.apply {
                     // Pairs with startFlipping in onViewAttachedToWindow.
                     stopFlipping()
                 }
