@@ -635,7 +635,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }
                     }
                 }
-                defaultHandler = DefaultHandler()
+                setDefaultHandler(DefaultHandler())
                 registerHandler("userDetails") { h, callback ->
                     try {
                         val id = JSONObject(h).optString("user_id")
