@@ -66,7 +66,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
             level=0
             return
         }
-        level = NumberParser.toInt(e.toString())
+        level = NumberParser.parseInt(e.toString())
         if (level <= 100){
             return
         }
@@ -84,7 +84,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     override fun dismiss() {
         // Removing the watcher here keeps a later showWithLevel from attaching it a second time.
         binding.requirement.removeTextChangedListener(this)
-        KeyboardUtils.hideSoftInput(activity, binding.requirement)
+        KeyboardUtils.hideKeyboard(activity, binding.requirement)
         super.dismiss()
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import parser.NumberParser
+import number.NumberParser
 import network.ApiClient
 import com.opensource.svgaplayer.SVGADrawable
 import upload.ImageUploader

@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
-import convert.NumberParser
+import number.NumberParser
 import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -147,7 +147,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 // kept. The break is required because removing inside the for loop would throw
                 // ConcurrentModificationException on the next iteration.
                 if (item.groupId == groupId) {
-                    topNumber.postValue(NumberParser.toInt(item.topNumber))
+                    topNumber.postValue(NumberParser.parseInt(item.topNumber))
                     topStatus.postValue(item.isTop)
                     it.remove(item)
                     break

@@ -12,7 +12,7 @@ import livedata.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import math.MathUtils
 import network.ApiClient
-import numbers.NumberParser
+import number.NumberParser
 import app.network.utils.subscribeAndHandle
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
