@@ -101,6 +101,10 @@ final class FormApi {
 
     private Map<String, Object> sendCode(Map<String, String> p) {
         String account = account(p);
+        Map<String, Object> me = store.userOfToken(p.get("token"));
+        if (account.isEmpty() && me != null) {
+            account = String.valueOf(me.getOrDefault("mobile", me.getOrDefault("email", "")));
+        }
         if (account.isEmpty()) return error(422, "Enter a phone number or mail address");
         store.issueCode(account);
         return ok("");
@@ -139,9 +143,8 @@ final class FormApi {
     }
 
     private static String account(Map<String, String> p) {
-        String a = p.getOrDefault("mobile", p.getOrDefault("account", p.getOrDefault("email", "")));
-        String region = p.getOrDefault("region", "");
-        return a.contains("@") || region.isEmpty() || "1".equals(p.get("type")) ? a : region + a;
+        String a = p.getOrDefault("mobile", "");
+        return a.isEmpty() ? p.getOrDefault("email", p.getOrDefault("account", "")) : a;
     }
 
     private static boolean isFrame(String key) {

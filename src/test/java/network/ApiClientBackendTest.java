@@ -10,7 +10,8 @@ import android.os.Looper;
 
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.liaoba.model.RequestParamsBuilder;
+import com.lorvofen.liaoba.model.CommonParamsMapUtils;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.rxjava2.BaseObserver;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
@@ -85,15 +86,12 @@ public class ApiClientBackendTest {
     @Test
     public void registersBySmsCodeAndLogsIn() {
         Forms api = ApiClient.getInstance().showLoading(false).build().create(Forms.class);
-        await(api.postResult(new RequestParamsBuilder().put("op", "send").put("mobile", "5550100")
-                .put("region", "1").buildParam("send_sms")));
-        Matcher code = Pattern.compile("SMS code for 15550100: (\\d{6})").matcher(lastLog);
+        await(api.postResult(CommonParamsMapUtils.getCodeParams(1, "5550100", "1")));
+        Matcher code = Pattern.compile("SMS code for 5550100: (\\d{6})").matcher(lastLog);
         assertTrue(lastLog, code.find());
-        String userId = await(api.postResult(new RequestParamsBuilder().put("op", "mobile").put("mobile", "5550100")
-                .put("password", "secret").put("code", code.group(1)).put("region", "1").buildParam("register")));
+        String userId = await(api.postResult(UserParamsMapUtils.getRegisterParams("5550100", "secret", code.group(1), "")));
 
-        Map<String, Object> user = await(api.userLogin(new RequestParamsBuilder().put("op", "mobile")
-                .put("mobile", "5550100").put("password", "secret").put("region", "1").buildParam("login_new")));
+        Map<String, Object> user = await(api.userLogin(UserParamsMapUtils.getUserLoginMobileParams("5550100", "secret", "1")));
         assertEquals(userId, user.get("user_id"));
         assertEquals(userId, backend.store().userOfToken((String) user.get("token")).get("user_id"));
     }
@@ -101,8 +99,7 @@ public class ApiClientBackendTest {
     @Test
     public void serverErrorReachesCallerAsResponseThrowable() {
         Forms api = ApiClient.getInstance().create(Forms.class);
-        ResponseThrowable error = awaitError(api.userLogin(new RequestParamsBuilder().put("op", "mobile")
-                .put("mobile", "5550199").put("password", "x").put("region", "1").buildParam("login_new")));
+        ResponseThrowable error = awaitError(api.userLogin(UserParamsMapUtils.getUserLoginMobileParams("5550199", "x", "1")));
         assertEquals(404, error.code);
         assertEquals("This account is not registered", error.msg);
     }
