@@ -28,7 +28,7 @@ public abstract class BaseMessageBuilder {
         data.setData(beanToData());
         // The sign is taken from the payload already set, so beanToData() must run first; a
         // payload changed afterwards is not covered by it.
-        String sign = Signer.Companion.getLazyInstance().signRequest(token,data.getData());
+        String sign = Signer.Companion.getInstance().signRequest(token,data.getData());
         data.setSign(sign);
         data.setApiTag(SocketClient.Companion.getTagPrefix()+getRandom());
         return data;
