@@ -1,13 +1,18 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.feature.live.bean.RecommendRoomInfo;
 import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.BackpackBean;
 import com.lorvofen.liaoba.bean.BlackMember;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.bean.YoutubeHotVideoData;
+import com.lorvofen.liaoba.bean.YoutubeVideoData;
 import com.lorvofen.liaoba.bean.chatRoom.AgoraToken;
+import com.lorvofen.liaoba.bean.chatRoom.BriroRoBean;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
@@ -16,6 +21,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoChangeMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperateBean;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTag;
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji;
@@ -34,6 +40,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemes;
 import com.lorvofen.liaoba.bean.chatRoom.SupportInfo;
+import com.lorvofen.liaoba.bean.chatRoom.SvgaBean;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
@@ -45,7 +52,10 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecordInfo;
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRewardInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.GameRankingDataBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveRecord;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameMessageBean;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameVersionInfo;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoInfoBean;
@@ -55,13 +65,10 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
-import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.Multipart;
 import retrofit2.http.POST;
-import retrofit2.http.Part;
 
 /**
  * Retrofit calls of the backend: each posts the module/op form that its caller builds (RequestParamsBuilder.buildParam, *ParamsMapUtils).
@@ -82,7 +89,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Boolean>> getBagList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BackpackBean>>> getBagList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -90,11 +97,11 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getBigGiftList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SvgaBean>>> getBigGiftList(@FieldMap Map<String, String> params);
 
-    @Multipart
+    @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getBriroRoList(@Part MultipartBody.Part part);
+    Observable<HttpResponse<List<BriroRoBean>>> getBriroRoList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -130,7 +137,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getChatRoomOperateRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoomOperateBean>>> getChatRoomOperateRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -214,7 +221,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGameRankingList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameRankingDataBean>> getGameRankingList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -226,7 +233,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGiftList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Gift>>> getGiftList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -238,11 +245,11 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveRecordList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<LiveRecord>>> getLiveRecordList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveStreamList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<LiveStreamInfo>>> getLiveStreamList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -274,7 +281,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getRecommendRoomInfoList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<RecommendRoomInfo>>> getRecommendRoomInfoList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -306,11 +313,11 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getYoutubeVideoHotList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<YoutubeHotVideoData>>> getYoutubeVideoHotList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getYoutubeVideoPlayList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<YoutubeVideoData>>> getYoutubeVideoPlayList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -330,7 +337,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> recommendLiveRoom(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> recommendLiveRoom(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -338,7 +345,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> reportSudGame(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> reportSudGame(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -346,11 +353,7 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> startLive(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> unwrapData();
+    Observable<HttpResponse<String>> startLive(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.api;
 
-import androidx.collection.ArraySet;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.bean.Bate;
 import com.lorvofen.liaoba.bean.BlackMember;
+import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.bean.SplashBean;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
@@ -31,11 +32,11 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<ArraySet<String>>> checkUnReadNotification(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> followUser(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> followUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -47,7 +48,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Boolean>> getAppConfig(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -55,7 +56,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getBlackList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<BlackMember>>> getBlackList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -119,7 +120,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getTransferList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Recharge>>> getTransferList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -139,7 +140,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> potResultString(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> potResultString(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,10 +1,8 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
 import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 import io.reactivex.Observable;
-import java.util.List;
 import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -53,7 +51,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GalriVanRecordBean>>> getGalriVanRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getGalriVanRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -73,5 +71,5 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 }

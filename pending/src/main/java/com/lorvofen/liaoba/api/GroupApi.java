@@ -6,8 +6,6 @@ import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
-import okhttp3.RequestBody;
-import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,10 +14,6 @@ import retrofit2.http.POST;
  * Retrofit calls of the backend: each posts the module/op form that its caller builds (RequestParamsBuilder.buildParam, *ParamsMapUtils).
  */
 public interface GroupApi {
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> disposeWith(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -77,16 +71,13 @@ public interface GroupApi {
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> getGroupMembersByType(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@Body RequestBody body);
+    Observable<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> getQuestionList(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> m(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

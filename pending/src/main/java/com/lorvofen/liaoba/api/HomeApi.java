@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryHotBean;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
@@ -12,9 +13,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
-import com.lorvofen.liaoba.bean.home.GameInfo;
 import com.lorvofen.liaoba.bean.home.GameRoomBean;
-import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean;
 import com.lorvofen.liaoba.bean.home.Room;
 import io.reactivex.Observable;
 import java.util.List;
@@ -46,7 +45,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<String>> getChatRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -82,11 +81,11 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GameInfo>>> getGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getGameList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHomeGamesList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GameRoomBean>>> getHomeGamesList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -94,7 +93,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getHomeOnlineList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -118,7 +117,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GameRoomBean>>> getRoomListByGameId(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getRoomListByGameId(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -127,10 +126,6 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> m(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

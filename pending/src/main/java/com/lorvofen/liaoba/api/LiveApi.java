@@ -22,7 +22,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> endLive(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> endLive(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -66,23 +66,23 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> liveLink(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> liveLink(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> liveModeSet(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> liveModeSet(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> liveRoomSet(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> liveRoomSet(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> selectLiveGift(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> selectLiveGift(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
+import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.bean.news.TIMInfoBean;
 import com.lorvofen.liaoba.bean.videochat.VideoChatInfoBean;
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ public interface NewsApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GroupNoticeBean>>> getSystemMessageList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
