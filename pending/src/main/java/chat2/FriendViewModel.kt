@@ -51,8 +51,7 @@ class FriendViewModel : BaseViewModel() {
     }
 
     fun setFollowState(targetId: String, isFollow: Boolean) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getFollowParams(targetId, isFollow)
                 ).subscribeAndHandle(
@@ -64,8 +63,7 @@ class FriendViewModel : BaseViewModel() {
                     {
                         onError(it)
                     }
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     fun loadRecentStatus(userId: String) {
@@ -73,36 +71,31 @@ class FriendViewModel : BaseViewModel() {
         val requestBody = bodyJson.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        disposeWith(
-            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
+        ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
                 .getRecentStatus(CommunityParamsMapUtils.getBaseHeader(), requestBody).subscribeAndHandle(
                     { item ->
                         softOutRecent(userId, item)
                     },
                     {
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun loadUserInfo(userId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(UserApi::class.java)
                 .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId)).subscribeAndHandle(
                     {
                         userInfoLiveData.setValue(it)// 显示个人信息
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 分会官方代理状态
      */
     fun setGuildOperate(guestId: String?, isAgent: Boolean) {
-        disposeWith(
-            ApiClient.getInstance().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "guild_operate")
                     .put("id", guestId)
@@ -116,16 +109,14 @@ class FriendViewModel : BaseViewModel() {
                     onError(it)
                 },
                 this
-            ), compositeDisposable
-        )
+            ).disposeWith(compositeDisposable)
     }
 
     /**
      * 关于特殊关系
      */
     fun refuseSpecialInvite(id: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getRefuseSpecialInviteParams(id)
                 ).subscribeWithLoading(
@@ -135,13 +126,11 @@ class FriendViewModel : BaseViewModel() {
                     {
                         onError(it)
                     }, this
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun updateRemark(remark: String, userId: String) {
-        disposeWith(
-            ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", if (TextUtils.isEmpty(remark)) "buddy_remark_delete" else "buddy_remark")
@@ -157,16 +146,14 @@ class FriendViewModel : BaseViewModel() {
                         onError(it)
                     },
                     this
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     /**
      * 加入黑名单
      */
     fun blockUser(targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getSetBlackParams(targetId, 2)
                 ).subscribeAndHandle(
@@ -177,14 +164,12 @@ class FriendViewModel : BaseViewModel() {
                         statusLiveData.setValue(5)
                         onErrorAction.setValue(UserHelper.getString(R.string.add_black_list_success))
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun acceptSpecialInvite(id: String, role: Int, otherId: String) {
         isLoading(true)
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getAcceptSpecialInviteParams(id)
                 ).subscribeAndHandle(
@@ -208,13 +193,11 @@ class FriendViewModel : BaseViewModel() {
                             }
                         }
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     private fun fetchSpecialRelationFor(userId: String, code: Int, role: Int, otherId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(UserApi::class.java)
                 .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(userId))
                 .subscribeAndHandle(
@@ -232,8 +215,7 @@ class FriendViewModel : BaseViewModel() {
                     {
                         isLoading(false)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
@@ -326,8 +308,7 @@ class FriendViewModel : BaseViewModel() {
      * 申请好友
      */
     fun applyBuddy(userId: String, value: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "buddy_apply") // buddy_apply 申请好友, buddy_delete 删除好友, buddy_remark 设置备注
@@ -347,16 +328,14 @@ class FriendViewModel : BaseViewModel() {
                         }
                         onErrorAction.setValue(msg)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 加入黑名单，并同步到 IM 黑名单
      */
     fun blockUserAndNotify(targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getSetBlackParams(targetId, 1)
                 ).subscribeAndHandle(
@@ -367,16 +346,14 @@ class FriendViewModel : BaseViewModel() {
                         // The IM blacklist is updated only after the server call succeeded.
                         IMManager.getInstance().addToBlacklist(targetId)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 删除好友
      */
     fun deleteBuddy(id: String, targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "buddy_delete") // buddy_apply 申请好友, buddy_delete 删除好友, buddy_remark 设置备注
@@ -388,8 +365,7 @@ class FriendViewModel : BaseViewModel() {
                     },
                     {
                     }, this
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
@@ -397,8 +373,7 @@ class FriendViewModel : BaseViewModel() {
      */
     fun queryBlacklist(userId: String, operation: (Boolean) -> Unit) {
         isLoading(true)
-        disposeWith(
-            IMManager.getInstance().isInBlacklist(userId)
+        IMManager.getInstance().isInBlacklist(userId)
                 .subscribeSimple(
                     {
                         isLoading(false)
@@ -410,8 +385,7 @@ class FriendViewModel : BaseViewModel() {
                         isLoading(false)
                         onErrorAction.postValue(it.message)
                     }
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     /** 近期动态的展示数据 */

@@ -73,13 +73,13 @@ class BlackListViewModel : BaseViewModel() {
                     .put("op", "setblack")
                     .buildParam("change_info")
             ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
-                .subscribeWithLoading(onSuccess = {
+                .subscribeWithLoading(success = {
                     unblockResult.value =
                         Pair(
                             page,
                             targetId
                         )
-                }, onError = {
+                }, error = {
                     onError(it)
                 }, this).disposeWith(getCompositeDisposable())
         } else {
@@ -121,10 +121,10 @@ class BlackListViewModel : BaseViewModel() {
                     .put("type", 1)
                     .buildParam("index_find")
             ApiClient.getInstance().create(CommonApi::class.java).getSearchBlackUser(params)
-                .subscribeWithLoading(onSuccess = {
+                .subscribeWithLoading(success = {
                     blackList.value =
                         PageData(1, listOf(it))
-                }, onError = {
+                }, error = {
                     blackList.value =
                         PageData(1, ArrayList())
                 }, this).disposeWith(compositeDisposable)

@@ -23,8 +23,8 @@ class CountryStateViewModel : BaseViewModel() {
                 .put("page", page)
                 .put("op", "province_list")
                 .buildParam("list")
-        ).subscribeWithLoading(onSuccess = StateListConsumer(page, this)
-            , onError = {
+        ).subscribeWithLoading(success = StateListConsumer(page, this)
+            , error = {
                 countryStates.value = PageData(-1, ArrayList())
             }, this).disposeWith(compositeDisposable)
     }

@@ -81,13 +81,13 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("content", bless)
                 }.buildParam("special")
             )
-        val disposable = subscribeWithLoading(ds, {
+        val disposable = ds.subscribeWithLoading({
             success(it)
             // The success text is published through onErrorAction, the same channel used for
             // errors.
             onErrorAction.value = UserHelper.getStringRes(R.string.errcode_success)
         }, { onError(it) }, this)
-        disposeWith(disposable, compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
     }
 
     fun startTimer(elapsed: Long) {
@@ -112,8 +112,8 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     .buildParam("special")
             )
         // themeLive changes only after the server accepts the new background.
-        val disposable = subscribeWithLoading(ds, { themeLive.value = theme }, { onError(it) }, this)
-        disposeWith(disposable, compositeDisposable)
+        val disposable = ds.subscribeWithLoading({ themeLive.value = theme }, { onError(it) }, this)
+        disposable.disposeWith(compositeDisposable)
     }
 
     fun uploadCustomTheme(path: String) {
@@ -164,8 +164,8 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("prop_id", prop.propId)
                 }.buildParam("special")
             )
-        val disposable = subscribeWithLoading(ds, { ringLive.value = prop }, { onError(it) }, this)
-        disposeWith(disposable, compositeDisposable)
+        val disposable = ds.subscribeWithLoading({ ringLive.value = prop }, { onError(it) }, this)
+        disposable.disposeWith(compositeDisposable)
     }
 
     val ringPropData get() = ringLive
@@ -200,10 +200,10 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("operate", operate)
                 }.buildParam("special")
             )
-        val disposable = subscribeWithLoading(ds, {
+        val disposable = ds.subscribeWithLoading({
             success(id)
         }, { onError(it) }, this)
-        disposeWith(disposable, compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
     }
 
     /** 获取守护列表*/
@@ -216,8 +216,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("page", page)
                 }.buildParam("special")
             )
-        disposeWith(
-            subscribeAndHandle(ds, {
+        ds.subscribeAndHandle({
                 // On the first page the list is padded with empty BlessUser entries up to 8, so 3
                 // results get 5 placeholders and the page shows 8 slots. Later pages and pages of
                 // 8 or more are left as returned.
@@ -228,9 +227,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     }
                 }
                 blessUserPage.value = PageData(page, it)
-            }, { onError(it) }
-            ), compositeDisposable
-        )
+            }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun loadBlessMessages(page: Int) {
@@ -243,11 +240,9 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("page", page)
                 }.buildParam("special")
             )
-        disposeWith(
-            subscribeAndHandle(ds, {
+        ds.subscribeAndHandle({
                 blessMessagePage.value = PageData(page, it)
-            }, { onError(it) }), compositeDisposable
-        )
+            }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun loadCoupleDetail() {
@@ -259,8 +254,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("target_id", targetId)
                 }.buildParam("special")
             )
-        disposeWith(
-            subscribeAndHandle(ds, {
+        ds.subscribeAndHandle({
                 coupleDetailLive.value = it
                 ringPropListLive.value = it.ringInfo
                 it.cpInfo?.run {
@@ -291,8 +285,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     // because the !! throws on null.
                     startTimer(LevelBadges.getServerTime() - NumberParser.parseLong(createTime!!))
                 }
-            }, { loadingLive.value = true }), compositeDisposable
-        )
+            }, { loadingLive.value = true }).disposeWith(compositeDisposable)
     }
 
     fun loadCpRings(success: (List<CpRingsRankBean>) -> Unit) {
@@ -302,10 +295,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("op", "cp_ring_rank")
                 }.buildParam("special")
             )
-        disposeWith(
-            subscribeWithLoading(ds, { success(it) }, { onError(it) }, this),
-            compositeDisposable
-        )
+        ds.subscribeWithLoading({ success(it) }, { onError(it) }, this).disposeWith(compositeDisposable)
     }
 
     fun loadLoveList(page: Int) {
@@ -316,11 +306,9 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     put("page", page)
                 }.buildParam("special")
             )
-        disposeWith(
-            subscribeAndHandle(ds, {
+        ds.subscribeAndHandle({
                 loveUserPage.value = PageData(page, it)
-            }, { onError(it) }), compositeDisposable
-        )
+            }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     //场景效果

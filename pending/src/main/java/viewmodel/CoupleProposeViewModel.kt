@@ -48,12 +48,10 @@ class CoupleProposeViewModel : BaseViewModel() {
     val user = MutableLiveData<User?>()
 
     fun loadCoupleProposePage(index: Int) {
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
+        ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
                     RequestParamsBuilder().put("op", "propose_list").put("page", index.toString())
                         .buildParam("special")
-                ), {
+                ).subscribeAndHandle({
                     // Only page 1 carries the header data, so special, topInfo, cpInfo and
                     // blessInfo keep their page-1 values while later pages load.
                     if (index == 1) {
@@ -69,28 +67,22 @@ class CoupleProposeViewModel : BaseViewModel() {
                     onError(it)
                     // A value of -1 tells page observers that this load failed.
                     page.value = -1
-                })
-            , compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 
 
     fun loadCoupleList(data: (data: List<SpecialRelationBean>?) -> Unit) {
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleList(
+        ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleList(
                     RequestParamsBuilder().put("op", "special_info")
                         .buildParam("special")
-                ), {
+                ).subscribeAndHandle({
                     propItem.value = it.propInfo
                     // A null rollList and a failed request both reach the caller as null.
                     data.invoke(it.rollList)
                 }, {
                     data.invoke(null)
-                })
-            , compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
 
     }
 
@@ -126,10 +118,8 @@ class CoupleProposeViewModel : BaseViewModel() {
         val userId = user.value?.user_id ?: return
         val propId = propItem.value?.id ?: return
         isLoading(true)
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
-                    .postResult(MallParamsMapUtils.getPropBuyParams(propId, userId)), {
+        ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
+                    .postResult(MallParamsMapUtils.getPropBuyParams(propId, userId)).subscribeAndHandle({
                     isLoading(false)
                     onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
                     success.invoke(userId)
@@ -147,24 +137,18 @@ class CoupleProposeViewModel : BaseViewModel() {
                     }
 
 
-                })
-            , compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
     private fun loadSpecialRelation(errCode: Int, oppUserId: String?) {
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
-                    .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(SpHelper.getUserId())), {
+        ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
+                    .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(SpHelper.getUserId())).subscribeAndHandle({
                     isLoading(false)
                     onErrorAction.value = buildRelationError(it, errCode, oppUserId)
                 }, {
                     isLoading(false)
                     onError(it)
-                })
-            , compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
     private fun buildRelationError(

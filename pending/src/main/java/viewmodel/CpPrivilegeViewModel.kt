@@ -23,18 +23,14 @@ class CpPrivilegeViewModel : BaseViewModel() {
             .put("target_id", targetId)
             .buildParam("special")
 
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().create(UserApi::class.java).getCpPrivilegeData(params), {
+        ApiClient.getInstance().create(UserApi::class.java).getCpPrivilegeData(params).subscribeAndHandle({
                     cpPrivilege.value = it
 
                 }, {
                     // A failure only shows the server message. cpPrivilege is not updated, so its
                     // observers get no event.
                     onErrorAction.value = it.msg
-                }),
-            compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
     fun getCpPrivilege(): EventLiveData<CpPrivilegeBean?> {

@@ -21,17 +21,12 @@ class GameCenterViewModel : BaseViewModel() {
      * No error handler is passed, so a failure never calls onSuccess.
      */
     fun loadUserInfo(userId: String, onSuccess: ((user: User) -> Unit)?) {
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().showLoading(true).build().create(UserApi::class.java)
+        ApiClient.getInstance().showLoading(true).build().create(UserApi::class.java)
                     .getUserInfo(
                         UserParamsMapUtils.getUserDetailParams(userId)
-                    )
-                , {
+                    ).subscribeAndHandle({
                     onSuccess?.invoke(it)
-                }),
-            compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 
@@ -39,12 +34,11 @@ class GameCenterViewModel : BaseViewModel() {
      * No error handler is passed, so a failure leaves gameCenterList unchanged.
      */
     fun loadGameCenter() {
-        disposeWith(
-            subscribeAndHandle(ApiClient.getInstance().create(GamesApi::class.java).getGameCenterInfo(
+        ApiClient.getInstance().create(GamesApi::class.java).getGameCenterInfo(
                 RequestParamsBuilder()
                     .put("op", "game_center_list")
                     .buildParam("game")
-            ), {
+            ).subscribeAndHandle({
                 // The whole hot list becomes one row of type 1, placed first. Each banner then
                 // becomes its own row of type 2. A hot list plus three banners gives four items,
                 // and with both null an empty list is still published.
@@ -58,8 +52,6 @@ class GameCenterViewModel : BaseViewModel() {
                     data.add(GameCenterItemBean(bannerInfo = NewHomeDiscoverBean(it), itemType = 2))
                 }
                 gameCenterList.value = data
-            }),
-            compositeDisposable
-        )
+            }).disposeWith(compositeDisposable)
     }
 }

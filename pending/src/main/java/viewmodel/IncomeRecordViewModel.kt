@@ -23,7 +23,7 @@ class IncomeRecordViewModel : BaseViewModel() {
      * list instead of an error callback.
      */
     fun loadRecords(page: Int) {
-        disposeWith(ApiClient.getInstance()
+        ApiClient.getInstance()
             .create(UserApi::class.java)
             .getRecordList(
                 RequestParamsBuilder()
@@ -38,6 +38,6 @@ class IncomeRecordViewModel : BaseViewModel() {
                 {
                     recordsLiveData.value = PageData(-1, ArrayList())
                 }
-            ), compositeDisposable)
+            ).disposeWith(compositeDisposable)
     }
 }

@@ -23,8 +23,7 @@ class PropMallViewModel2 : BaseViewModel() {
     val buySuccess = MutableLiveData(false)
 
     fun loadProps(page: Int) {
-        disposeWith(
-            ApiClient.getInstance()
+        ApiClient.getInstance()
                 .setLoading(false)
                 .build()
                 .create(UserApi::class.java)
@@ -34,17 +33,14 @@ class PropMallViewModel2 : BaseViewModel() {
                     // Null list or avatar fields become empty lists, so observers never receive
                     // null.
                     topAvatars.value = bean.top_avatar ?: ArrayList()
-                }, { onError(it) }, this),
-            compositeDisposable
-        )
+                }, { onError(it) }, this).disposeWith(compositeDisposable)
     }
 
     //购买道具
     fun buyProp() {
         // Does nothing when no prop is selected or the selected prop has no id.
         val prop = selectedProp.value?.id ?: return
-        disposeWith(
-            ApiClient.getInstance()
+        ApiClient.getInstance()
                 .setLoading(false)
                 .build()
                 .create(CommonApi::class.java)
@@ -62,7 +58,6 @@ class PropMallViewModel2 : BaseViewModel() {
                         }
                         else -> onError(it)
                     }
-                }, this), compositeDisposable
-        )
+                }, this).disposeWith(compositeDisposable)
     }
 }

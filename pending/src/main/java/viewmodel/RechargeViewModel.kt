@@ -91,11 +91,11 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
             .build()
             .create(UserApi::class.java)
             .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
-        disposeWith(observable.subscribeWithLoading(
+        observable.subscribeWithLoading(
             { data: User ->
                 onLoaded?.invoke(data)
             }, viewModel = this
-        ), compositeDisposable)
+        ).disposeWith(compositeDisposable)
     }
 
     fun loadRecentlyAgent() {
@@ -113,18 +113,18 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
      * stores its result in rechargeConfig and does not invoke the callback.
      */
     fun loadRechargeConfig(onLoaded: ((config: RechargeConfig) -> Unit)?) {
-        disposeWith(fetchRechargeConfig("google_pay").subscribeAndHandle({
+        fetchRechargeConfig("google_pay").subscribeAndHandle({
             onLoaded?.invoke(it)
         }, {
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
 
         if (TextUtils.equals(NetWorkApi.CHANNEL, "HW")) {
-            disposeWith(fetchRechargeConfig("huawei_pay").subscribeAndHandle({
+            fetchRechargeConfig("huawei_pay").subscribeAndHandle({
                 rechargeConfig = it
             }, {
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
     }
 
@@ -196,8 +196,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         purchaseCode: String,
         orderId: String,
     ) {
-        disposeWith(
-            ApiClient.getInstance()
+        ApiClient.getInstance()
                 .setLoading(false)
                 .build()
                 .create(CommonApi::class.java)
@@ -234,8 +233,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                             .putString("order_id", "${UserHelper.getUserId()}$orderId").build()
                     )
                     onGooglePayResult(purchaseToken, productSku, purchaseCode, it.code, orderId)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 

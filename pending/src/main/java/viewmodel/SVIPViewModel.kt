@@ -96,9 +96,7 @@ class SVIPViewModel : BaseViewModel() {
             .buildParam("transfer")
         // On error, switchState posts the opposite of switchOn so the toggle returns to its
         // previous position. On success, the bean and the cached vip info are updated.
-        var disposable = subscribeWithLoading(
-            ApiClient.getInstance().create(CommonApi::class.java).postResult(params),
-            onSuccess = { _ ->
+        var disposable = ApiClient.getInstance().create(CommonApi::class.java).postResult(params).subscribeWithLoading(success = { _ ->
                 switchState.value = Pair(code, switchOn)
                 svipPrivilege.switchOn = switchOn
 
@@ -138,13 +136,12 @@ class SVIPViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 switchState.value = Pair(code, !switchOn)
             },
-            root = this
-        )
+            root = this)
         // Ties the request to compositeDisposable instead of viewModelScope.
-        disposeWith(disposable, compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
     }
 
     fun loadSvipDetail() {

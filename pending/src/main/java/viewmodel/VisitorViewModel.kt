@@ -32,9 +32,9 @@ class VisitorViewModel : BaseViewModel() {
             .observeOn(IoScheduler.io())
             .map(VisitorLevelMapper)
             .observeOn(MainScheduler.main())
-            .subscribeSimple(onSuccess = {
+            .subscribeSimple(success = {
                 pageData.value = PageData(page, it)
-            }, onError = {
+            }, error = {
                 pageData.value = PageData.error()
             })
 
@@ -64,10 +64,10 @@ class VisitorViewModel : BaseViewModel() {
             .observeOn(IoScheduler.io())
             .map(SearchLevelMapper)
             .observeOn(MainScheduler.main())
-            .subscribeSimple(onSuccess = {
+            .subscribeSimple(success = {
                 isLoading(false)
                 userList.value = it
-            }, onError = {
+            }, error = {
                 isLoading(false)
                 userList.value = ArrayList()
             }).disposeWith(compositeDisposable)

@@ -66,11 +66,11 @@ class GiftListViewModel : BaseViewModel() {
                 return@map it
             }
             .subscribeSimple(
-                onSuccess = {
+                success = {
                     giftPageLiveData.value = PageData(type, it)
                 },
 
-                onError = {
+                error = {
                     giftPageLiveData.value = PageData.error()
                 }
             )

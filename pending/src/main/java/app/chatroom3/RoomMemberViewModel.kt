@@ -36,11 +36,9 @@ class RoomMemberViewModel : BaseViewModel() {
                 .put("room_id", roomId)
                 .buildParam("room")
 
-        subscribeAndHandle(
-            ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
-                .postResult(params2),
-            {
+                .postResult(params2).subscribeAndHandle({
                 // Observers read 200 as success. On failure, the server's own code and message are
                 // posted instead.
                 messageResult.m(

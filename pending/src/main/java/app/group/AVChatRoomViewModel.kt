@@ -74,11 +74,11 @@ class AVChatRoomViewModel : ChatViewModel() {
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
     fun loadGroupDetail() {
-        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
-            ), {
+            ).subscribeAndHandle({
             groupDetail.m(it)
             chatLimit.p(it.chatLimit)
             role.p(it.role)
@@ -121,7 +121,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 }
             }
 
-        }, { onError(it) }), compositeDisposable)
+        }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun loadH5GameList() {
@@ -133,7 +133,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadTopRecommend(page: Int) {
-        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -157,11 +157,11 @@ class AVChatRoomViewModel : ChatViewModel() {
             // always get a result for the page they asked for.
             recommendPage.m(PageData(page, arrayListOf()))
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     fun loadRecommendList(page: Int) {
-        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -171,7 +171,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         }, {
             recommendPage.m(PageData(page, arrayListOf()))
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -211,17 +211,17 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadMemberDetail(userId: String) {
-        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomUserDetail(
                 RequestParamsBuilder().put("op", "chat_member_info").put("other_id", userId)
                     .put("group_id", groupId)
                     .buildParam("group_chat")
-            ), { it ->
+            ).subscribeAndHandle({ it ->
             it.memberInfo?.let {
                 selfMember.m(it)
             }
             it.pkInfo?.let { skillRecords.m(it) }
-        }, { onError(it) }), compositeDisposable)
+        }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun setGroupTop() {
@@ -231,14 +231,14 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             )
         // On success the count and status are updated locally, without reloading the detail.
-        disposeWith(subscribeAndHandle(observable, {
+        observable.subscribeAndHandle({
             onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
             topNumber.m((topNumber.f() ?: 0) + 1)
             RoomGiftFragment.needRefresh = true
             topStatus.m(1)
         }, {
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -261,14 +261,12 @@ class AVChatRoomViewModel : ChatViewModel() {
      * than an error.
      */
     fun loadHistory(seq: Long, callback: (List<TUIMessageBean>) -> Unit) {
-        val newFlow = toFlow(
-            ApiClient.getInstance().build().create(GroupApi::class.java)
+        val newFlow = ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getAVGroupHistory(
                     RequestParamsBuilder().put("op", "chat_message_list").put("msg_seq", seq)
                         .put("group_id", groupId)
                         .buildParam("group_chat")
-                )
-        ).flowOn(Dispatchers.Main)
+                ).toFlow().flowOn(Dispatchers.Main)
 
         HistoryFlow(newFlow, this)
             .flowRequest {
@@ -286,8 +284,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         // No request is made while selfMember or its userId is null.
         selfMember.f()?.let {
             it.userId?.let { userId ->
-                disposeWith(subscribeAndHandle(
-                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "group_set_black")
                             .put("group_id", groupId)
@@ -295,9 +292,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                             .put("other_id", userId)
                             .put("operate_type", operType)
                             .buildParam("group_chat")
-                    ), OperateSuccessCallback(success, operType, this), { onError(it) }
-                ), compositeDisposable
-                )
+                    ).subscribeAndHandle(OperateSuccessCallback(success, operType, this), { onError(it) }).disposeWith(compositeDisposable)
             }
         }
     }
@@ -312,10 +307,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .put("mention_message", content)
                     .buildParam("group_chat")
             )
-        disposeWith(
-            observable.subscribeSimple(),
-            compositeDisposable
-        )
+        observable.subscribeSimple().disposeWith(compositeDisposable)
     }
 
     private var sendTextAllowed = true
@@ -369,10 +361,10 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             )
         // result is only ever called with true, and only on success; errors go to onError alone.
-        disposeWith(subscribeAndHandle(observable, TopCostCallback(result),
+        observable.subscribeAndHandle(TopCostCallback(result),
             {
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun shareGroup(ids: List<String>) {
@@ -394,11 +386,9 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .subscribeOn(ao.a_2.c())
                     .observeOn(en.a_2.a())
             // Loading is cleared only when the reported count equals ids.size.
-            disposeWith(
-                observable.subscribeSimple(
+            observable.subscribeSimple(
                     ShareCountCallback(ids, this)
-                ), compositeDisposable
-            )
+                ).disposeWith(compositeDisposable)
         }
     }
 
@@ -460,20 +450,18 @@ class AVChatRoomViewModel : ChatViewModel() {
         val type = if (isPublic) 1 else 2
         selfMember.f()?.let {
             it.userId?.let { userId ->
-                disposeWith(subscribeAndHandle(
-                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "set_group_info")
                             .put("group_id", groupId)
                             .put("other_id", userId)
                             .put("type", type.toString())
                             .buildParam("group_chat")
-                    ), {
+                    ).subscribeAndHandle({
                         onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
                     }, { throwable ->
                         onError(throwable)
-                    }
-                ), compositeDisposable)
+                    }).disposeWith(compositeDisposable)
             }
         }
     }
@@ -503,18 +491,14 @@ class AVChatRoomViewModel : ChatViewModel() {
         // An empty targetId sends nothing. This request is built under "message" rather than
         // "group_chat".
         if (targetId.isEmpty()) return
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+        ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                     RequestParamsBuilder().put("op", "super")
                         .put("other_id", targetId)
                         .put("operation_type", 4)
                         .buildParam("message")
-                ), {
+                ).subscribeAndHandle({
                     onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
-                }, { onError(it) }
-            ), compositeDisposable
-        )
+                }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun deleteMessage(seq: Long) {
@@ -526,10 +510,8 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .put("group_id", groupId)
                     .buildParam("group_chat")
             )
-        disposeWith(
-            subscribeWithLoading(observable, EmptyStringAction, {
+        observable.subscribeWithLoading(EmptyStringAction, {
                 onError(it)
-            }, this), compositeDisposable
-        )
+            }, this).disposeWith(compositeDisposable)
     }
 }

@@ -47,8 +47,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     .put("group_id", groupId).put("other_id", otherId)
                     .buildParam("group_chat")
             )
-        disposeWith(
-            subscribeWithLoading(observable, { list ->
+        observable.subscribeWithLoading({ list ->
                 // 2 wins over 1; 1 only counts while nothing else is active
                 var activeType = 0
                 // Only otherInfo of type 1 or 2 with endTime above 0 counts. List order does not
@@ -86,9 +85,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 getCountState().m(activeType)
             }, {
                 onError(it)
-            }, this),
-            getCompositeDisposable()
-        )
+            }, this).disposeWith(getCompositeDisposable())
     }
 
     fun getPropsDetail(): MutableLiveData<AVChatRoomPropsDetailBean> {
@@ -108,13 +105,11 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
             return
         }
         val mineInfo = propsDetail.value?.mineInfo ?: return
-        disposeWith(
-            subscribeWithLoading(
-                ApiClient.getInstance().create(CommonApi::class.java).postResultForInt(
+        ApiClient.getInstance().create(CommonApi::class.java).postResultForInt(
                     RequestParamsBuilder().put("op", "fun_skill_use")
                         .put("group_id", groupId).put("other_id", otherId)
                         .put("type", mineInfo.type).buildParam("group_chat")
-                ), {
+                ).subscribeWithLoading({
                     success.invoke(
                         it!!,
                         mineInfo
@@ -149,10 +144,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                             }
                         }
                     }
-                }, this
-            ),
-            getCompositeDisposable()
-        )
+                }, this).disposeWith(getCompositeDisposable())
     }
 
     /**
@@ -168,14 +160,11 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 RequestParamsBuilder().put("op", "fun_skill_cost")
                     .put("type", type).buildParam("group_chat")
             )
-        disposeWith(
-            subscribeWithLoading(observable, {
+        observable.subscribeWithLoading({
                 success.invoke(it)
             }, {
                 onError(it)
-            }, this),
-            getCompositeDisposable()
-        )
+            }, this).disposeWith(getCompositeDisposable())
     }
 
     /**
@@ -185,26 +174,21 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun upgradeSkill(success: Function1<AVChatRoomPropsUserBean, Unit>) {
         val propsDetailBean = propsDetail.value ?: return
         val mineInfo = propsDetailBean.mineInfo ?: return
-        disposeWith(
-            subscribeWithLoading(
-                ApiClient.getInstance().create(GroupApi::class.java).upgradeProps(
+        ApiClient.getInstance().create(GroupApi::class.java).upgradeProps(
                     RequestParamsBuilder().put("op", "fun_skill_up")
                         .put("type", mineInfo.type).buildParam("group_chat")
-                ), {
+                ).subscribeWithLoading({
                     success.invoke(it)
                 }, {
                     onError(it)
-                }, this
-            ), getCompositeDisposable()
-        )
+                }, this).disposeWith(getCompositeDisposable())
     }
 
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
         isLoading().p(true)
-        disposeWith(subscribeNext(
-            IMManager.Instance.getInstance().sendToUsers(
+        IMManager.Instance.getInstance().sendToUsers(
                 ids, GroupShareMessage(
                     2,
                     "",
@@ -213,14 +197,12 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     UserHelper.getString("av_chat_room_group_name", "")!!,
                     UserHelper.getString("av_chat_room_group_avatar", "")!!
                 )
-            ).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
-            {
+            ).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeSimple({
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
                     isLoading().p(false)
                     getOnErrorAction().p(UserHelper.getStringRes(R.string.share_success))
                 }
-            }
-        ), getCompositeDisposable())
+            }).disposeWith(getCompositeDisposable())
     }
 }

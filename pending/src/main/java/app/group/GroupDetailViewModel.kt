@@ -192,21 +192,19 @@ class GroupDetailViewModel : ChatViewModel() {
      * 加载群组基本信息，成功后更新groupInfo
      */
     fun loadGroupInfo(id: String) {
-        subscribeAndHandle(
-            ApiClient.getInstance().build().create(GroupApi::class.java)
+        ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getGroupInfo(
                     RequestParamsBuilder()
                         .put("op", "simple_group_info")
                         .put("group_id", id)
                         .buildParam("group")
-                ), {
+                ).subscribeAndHandle({
                 // 成功回调：更新群组信息
                 groupInfo.m(it)
             }, {
                 // 错误回调：显示错误信息
                 onErrorAction.m(it.message)
-            }
-        ).disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -218,15 +216,14 @@ class GroupDetailViewModel : ChatViewModel() {
         // changes use groupId instead.
         val gId = groupInfo.f()?.id ?: return
         // 通过 API 查询群成员详细信息
-        subscribeAndHandle(
-            ApiClient.getInstance().build().create(GroupApi::class.java)
+        ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getGroupMember(
                     RequestParamsBuilder()
                         .put("op", "group_member_info")  // 操作类型：查询群成员信息
                         .put("id", gId)      // 群记录ID
                         .put("customer_id", otherId) // 目标用户ID
                         .buildParam("group")  // 群组相关功能模块
-                ), {
+                ).subscribeAndHandle({
                 // 保留原有的好友备注和群名片
                 val old = selectedMember.f()
                 // The remark and card come from whichever member was selected before, even if
@@ -240,8 +237,7 @@ class GroupDetailViewModel : ChatViewModel() {
             }, {
                 // 错误回调：显示错误信息
                 onErrorAction.m(it.message)
-            }
-        ).disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -266,15 +262,14 @@ class GroupDetailViewModel : ChatViewModel() {
         // 检查群组信息是否存在且包含有效ID
         val gId = groupInfo.f()?.id ?: return
         // 调用邀请成员API
-        subscribeWithLoading(
-            ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "invite_group_member")  // 操作类型：邀请群成员
                         .put("id", gId)         // 群记录ID
                         .put("member_list", JSONArray(users))  // 邀请用户ID数组
                         .buildParam("group")     // 群组相关功能模块
-                ), {
+                ).subscribeWithLoading({
                 // 成功回调：提示操作成功
                 onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
             },
@@ -282,8 +277,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 // 错误回调：处理接口错误
                 onError(it)
             },
-            this
-        ).disposeWith(compositeDisposable)
+            this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -293,8 +287,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 检查群组信息是否存在且包含有效ID
         val gId = groupInfo.f()?.id ?: return
         // 调用退群API
-        subscribeWithLoading(
-            ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "delete_group_member")  // 操作类型：删除群成员
@@ -302,7 +295,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("id", gId)           // 群记录ID
                         .put("type", "0")
                         .buildParam("group")       // 群组相关功能模块
-                ), {
+                ).subscribeWithLoading({
                 // 成功回调：通知退群成功
                 loading.p(true)
             },
@@ -310,8 +303,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 // 错误回调：显示错误信息
                 onError(it)
             },
-            this
-        ).disposeWith(compositeDisposable)
+            this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -326,8 +318,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // The result is written to whatever selectedMember holds when the response arrives.
         val mId = selectedMember.f()?.userId ?: return
         // 调用禁言API
-        subscribeAndHandle(
-            ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "modify_group_member")  // 操作类型：修改群成员信息
@@ -336,7 +327,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("handle", d.toString())     // 禁言时长，0表示取消禁言
                         .put("type", "7")             // 修改类型：7表示禁言
                         .buildParam("group")       // 群组相关功能模块
-                ), {
+                ).subscribeAndHandle({
                 // 成功回调：更新成员禁言状态和控制按钮显示状态
                 selectedMember.f()?.mute = if (d > 0) 1 else 0
                 muteState.p(d > 0)  // 控制按钮文本和功能切换
@@ -344,8 +335,7 @@ class GroupDetailViewModel : ChatViewModel() {
             {
                 // 错误回调：显示错误信息
                 onErrorAction.m(it.message)
-            }
-        ).disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -371,7 +361,7 @@ class GroupDetailViewModel : ChatViewModel() {
             )
 
         // 订阅撤回消息请求
-        subscribeWithLoading(observable, { }, {
+        observable.subscribeWithLoading({ }, {
             // Only 467 gets the recall-limit text. Success needs no feedback, so its callback is
             // empty.
             if (it.code == 467) {
@@ -403,7 +393,7 @@ class GroupDetailViewModel : ChatViewModel() {
         )
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
-        subscribeSimple(singleChat, {
+        singleChat.subscribeSimple({
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
             if (it == ids.size) {
@@ -430,7 +420,7 @@ class GroupDetailViewModel : ChatViewModel() {
         )
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
-        subscribeSimple(multiGroup, {
+        multiGroup.subscribeSimple({
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {
                 onErrorAction.p(UserHelper.getStringRes(R.string.action_success_tips))
@@ -471,7 +461,7 @@ class GroupDetailViewModel : ChatViewModel() {
                     .buildParam("buddy")                // 好友模块
             )
 
-        subscribeAndHandle(observable, {
+        observable.subscribeAndHandle({
             onErrorAction.p(
                 UserHelper.getStringRes(R.string.friend_request_success_hint)
             )
@@ -504,7 +494,7 @@ class GroupDetailViewModel : ChatViewModel() {
         val observable = ApiClient.getInstance().build()
             .create(CommonApi::class.java)
             .postResult(UserParamsMapUtils.getFollowParams(tuserId, !follow))
-        subscribeAndHandle(observable, {
+        observable.subscribeAndHandle({
             // The flip uses the value captured before the request, not the current followState.
             followState.p(!follow)
         }, { err ->
@@ -565,8 +555,7 @@ class GroupDetailViewModel : ChatViewModel() {
             return
         }
 
-        subscribeAndHandle(
-            ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder()
                         .put("op", "modify_group_member")  // 操作类型：修改群成员信息
@@ -574,7 +563,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("other_id", targetUserId)    // 被操作用户ID
                         .put("type", groupType.toString()) // 操作类型：1-设置管理员, 2-取消管理员
                         .buildParam("group")                 // 群组相关功能模块
-                ), {
+                ).subscribeAndHandle({
                 // 成功回调：更新内存缓存中的成员类型
                 selectedMember.f()?.type = updateMemberType
             },
@@ -586,8 +575,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 } else {
                     onErrorAction.m(it.message)
                 }
-            }
-        ).disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -669,19 +657,17 @@ class GroupDetailViewModel : ChatViewModel() {
 
         // type is "1" when goWarn is set and "0" otherwise. quitGroup sends "0" for the current
         // user through the same delete_group_member op. The member count is not changed here.
-        subscribeAndHandle(
-            ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                 .operateGroup(
                     RequestParamsBuilder().put("op", "delete_group_member").put("id", gId)
                         .put("other_id", targetUserId)
                         .put("type", if (goWarn) "1" else "0")
                         .buildParam("group")
-                ), {
+                ).subscribeAndHandle({
                 onErrorAction.m(UserHelper.getStringRes(R.string.action_success_tips))
             },
             {
                 onErrorAction.m(it.message)
-            }
-        ).disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 }

@@ -30,19 +30,17 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadMembers(page: Int, groupId: String, showAtAll: Boolean) {
         var observable =
-            unwrapData(
-                ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
+            ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
                     RequestParamsBuilder().add("op", "get_group_member")
                         .add("id", groupId).add("page", page.toString() + "")
                         .build("group")
-                )
-            ).observeOn(IoScheduler.io())
+                ).unwrapData().observeOn(IoScheduler.io())
         // Self-removal runs on the IO scheduler. Only the filtered list moves to the main thread,
         // so the callback can edit and publish it.
         var observable2 = observable.map(
                 RemoveSelfFilter
             ).observeOn(MainScheduler.mainThread())
-        disposeWith(subscribeSimple(observable2, { list ->
+        observable2.subscribeSimple({ list ->
             var groupMemberBean: GroupMemberBean
             // The first page starts with the "@all" pseudo member
             if (showAtAll && page == 1) {
@@ -58,7 +56,7 @@ class GroupMemberViewModel : BaseViewModel() {
             getMembersState().m(DataListBean(page, list))
         }, {
             getOnErrorAction().m(it.message)
-        }), getCompositeDisposable())
+        }).disposeWith(getCompositeDisposable())
     }
 
     fun getMembersState(): MutableLiveData<DataListBean<GroupMemberBean>> {
@@ -77,22 +75,20 @@ class GroupMemberViewModel : BaseViewModel() {
             return
         }
         val observable =
-            unwrapData(
-                ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
+            ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
                     RequestParamsBuilder().add("op", "get_group_member")
                         .add("id", groupId).add("key_word", key).build("group")
-                )
-            ).observeOn(IoScheduler.io())
+                ).unwrapData().observeOn(IoScheduler.io())
         val observable2 = observable.map(
                 SearchRemoveSelfFilter
             ).observeOn(MainScheduler.mainThread())
-        disposeWith(subscribeSimple(observable2, { list ->
+        observable2.subscribeSimple({ list ->
             getListState().m(list)
             // 1 means results arrived, even when the filtered list is empty.
             getCountState().m(1)
         }, {
             getOnErrorAction().m(it.message)
-        }), getCompositeDisposable())
+        }).disposeWith(getCompositeDisposable())
     }
 
     private object ZeroCountSupplier : Function0<MutableLiveData<Int>> {

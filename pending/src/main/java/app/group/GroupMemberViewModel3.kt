@@ -44,7 +44,7 @@ class GroupMemberViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
             RequestParamsBuilder().put("op", "modify_group_member").put("group_id", groupCode)
                 .put("other_id", target).put("type", operateType.toString()).buildParam("group")
-        ).subscribeWithLoading(onNext = {
+        ).subscribeWithLoading(success = {
 
                 if (inAdminList) {
                     // The result goes to the list the target was shown in, together with its
@@ -54,7 +54,7 @@ class GroupMemberViewModel : BaseViewModel() {
                     memberOperation.m(GroupMemberOperation(operateType, position))
                 }
 
-            }, onError = {
+            }, error = {
 
                 // Code 585 while promoting a member: the admin limit has been reached
                 if (isAdmin || it.code != 585) {
@@ -65,7 +65,7 @@ class GroupMemberViewModel : BaseViewModel() {
                     onErrorAction.m(UserHelper.getStringRes(R.string.group_admin_limit_tips))
                 }
 
-            }, loadingIndicator = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(getCompositeDisposable())
     }
 
 
@@ -78,7 +78,7 @@ class GroupMemberViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
             RequestParamsBuilder().put("op", "delete_group_member").put("id", groupId)
                 .put("other_id", target).put("type", if (typeFlag) "1" else "0").buildParam("group")
-        ).subscribeWithLoading(onNext = {
+        ).subscribeWithLoading(success = {
 
                 val operateType = if (isAdmin) 3 else 4
 
@@ -88,9 +88,9 @@ class GroupMemberViewModel : BaseViewModel() {
                     memberOperation.m(GroupMemberOperation(operateType, position))
                 }
 
-            }, onError = {
+            }, error = {
                 onErrorAction.m(it.message)
-            }, loadingIndicator = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(getCompositeDisposable())
     }
 
 
@@ -99,7 +99,7 @@ class GroupMemberViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java).getGroupMembersByType(
             RequestParamsBuilder().put("op", "group_member_list").put("page", pageNumber.toString())
                 .put("id", groupId).put("type", if (isAdmin) "2" else "3").buildParam("group")
-        ).subscribeAndHandle(onNext = {
+        ).subscribeAndHandle(success = {
 
                 if (pageNumber == 1) {
                     adminCount.m(it.adminCount)
@@ -125,7 +125,7 @@ class GroupMemberViewModel : BaseViewModel() {
         ApiClient.getInstance().build().create(GroupApi::class.java).getGroupMember(
             RequestParamsBuilder().put("op", "group_member_info").put("id", groupId)
                 .put("customer_id", otherId).buildParam("group")
-        ).subscribeAndHandle(onNext = {
+        ).subscribeAndHandle(success = {
 
                 val member = memberInfo.f()
                 if (member != null) {
@@ -154,10 +154,10 @@ class GroupMemberViewModel : BaseViewModel() {
             RequestParamsBuilder().put("op", "group_member_list").put("page", pageNumber.toString())
                 .put("id", groupId).put("key_word", search).put("type", if (isAdmin) "2" else "3")
                 .buildParam("group")
-        ).subscribeWithLoading(onNext = {
+        ).subscribeWithLoading(success = {
                 adminOperation.m(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
-            }, onError = {
+            }, error = {
                 onErrorAction.m(it.message)
-            }, loadingIndicator = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(getCompositeDisposable())
     }
 }

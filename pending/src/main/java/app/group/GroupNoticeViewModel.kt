@@ -35,17 +35,14 @@ class GroupNoticeViewModel : BaseViewModel() {
         for (id in ids) {
             json.put(id)
         }
-        disposeWith(
-            subscribeWithLoading(
-                ApiClient.getInstance().create(GroupApi::class.java)
+        ApiClient.getInstance().create(GroupApi::class.java)
                     .getNoticeList(
                         RequestParamsBuilder()
                             .put("op", "group_member_verify")
                             .put("status", operation)
                             .put("verify_ids", json)
                             .buildParam("group")
-                    ),
-                onSuccess = { list ->
+                    ).subscribeWithLoading(success = { list ->
                     if (list.isNotEmpty()) {
                         // A non-negative position means a single-item call. The first returned
                         // item goes back with its position, and it takes the current user's name
@@ -71,11 +68,8 @@ class GroupNoticeViewModel : BaseViewModel() {
                         operationResult.m(r(item, position))
                     }
                 },
-                onError = { error -> onError(error) },
-                loadingView = this
-            ),
-            compositeDisposable
-        )
+                error = { error -> onError(error) },
+                loadingView = this).disposeWith(compositeDisposable)
     }
 
     private fun collectPendingIds(list: List<GroupNoticeBean>): List<String> {
@@ -139,10 +133,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 list
             }
             .observeOn(MainScheduler.main())
-        disposeWith(
-            subscribeSimple(
-                result,
-                onSuccess = { list ->
+        result.subscribeSimple(success = { list ->
                     noticePage.m(r(page, list))
                     var count = if (page == 1) 0 else pendingCount.f() ?: 0
                     for (item in list) {
@@ -154,9 +145,6 @@ class GroupNoticeViewModel : BaseViewModel() {
                     }
                     pendingCount.m(count)
                 },
-                onError = { noticePage.m(r(-1, null)) }
-            ),
-            compositeDisposable
-        )
+                error = { noticePage.m(r(-1, null)) }).disposeWith(compositeDisposable)
     }
 }

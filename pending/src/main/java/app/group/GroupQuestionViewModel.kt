@@ -38,14 +38,8 @@ class GroupQuestionViewModel : BaseViewModel() {
             .getQuestionList(RequestParamsBuilder()
                 .put("op", "recommend_group_question")
                 .buildParam("group"))
-        disposeWith(
-            subscribeAndHandle(
-                observable,
-                onSuccess = { list -> recommendedQuestions.m(list) },
-                onError = { error -> onErrorAction.m(error.message) }
-            ),
-            compositeDisposable
-        )
+        observable.subscribeAndHandle(success = { list -> recommendedQuestions.m(list) },
+                error = { error -> onErrorAction.m(error.message) }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -64,10 +58,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                 .put("op", "create_group_question")
                 .put("question_id", editingQuestionId)
                 .buildParam("group"))
-        disposeWith(
-            subscribeWithLoading(
-                observable,
-                onSuccess = { newId ->
+        observable.subscribeWithLoading(success = { newId ->
                     val list = questions.f() ?: ArrayList()
                     if (editingQuestionId.isNotEmpty()) {
                         // Editing updates the first item with a matching id in place and clears
@@ -90,11 +81,8 @@ class GroupQuestionViewModel : BaseViewModel() {
                     questions.m(list)
                     operationDone.m(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
-                loadingView = this
-            ),
-            compositeDisposable
-        )
+                error = { error -> onErrorAction.m(error.message) },
+                loadingView = this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -111,10 +99,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                 .put("op", "create_group_question")
                 .put("question_id", editingQuestionId)
                 .buildParam("group"))
-        disposeWith(
-            subscribeWithLoading(
-                observable,
-                onSuccess = { newId ->
+        observable.subscribeWithLoading(success = { newId ->
                     val list = questions.f() ?: ArrayList()
                     if (editingQuestionId.isNotEmpty()) {
                         for (item in list) {
@@ -134,11 +119,8 @@ class GroupQuestionViewModel : BaseViewModel() {
                     questions.m(list)
                     operationDone.m(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
-                loadingView = this
-            ),
-            compositeDisposable
-        )
+                error = { error -> onErrorAction.m(error.message) },
+                loadingView = this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -153,10 +135,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                 .put("delete_id", editingQuestionId)
                 .put("id", groupId)
                 .buildParam("group"))
-        disposeWith(
-            subscribeWithLoading(
-                observable,
-                onSuccess = { _ ->
+        observable.subscribeWithLoading(success = { _ ->
                     val list = questions.f() ?: ArrayList()
                     if (list.isNotEmpty()) {
                         // Removing through the iterator is required here. Removing from the list
@@ -174,10 +153,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                     questions.m(list)
                     operationDone.m(true)
                 },
-                onError = { error -> onErrorAction.m(error.message) },
-                loadingView = this
-            ),
-            compositeDisposable
-        )
+                error = { error -> onErrorAction.m(error.message) },
+                loadingView = this).disposeWith(compositeDisposable)
     }
 }

@@ -92,7 +92,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             .buildParam("group_chat")
                     )
                     .subscribeAndHandle(
-                        onNext = {
+                        success = {
                             isLoading(false)
                             success(avatarUrl)
                         },
@@ -120,7 +120,7 @@ class GroupSettingViewModel : BaseViewModel() {
         // keeps the old text.
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
-            .subscribeAndHandle(onNext = {
+            .subscribeAndHandle(success = {
                 introduceText.m(introduce)
             }, error = {
                 onError(it)
@@ -136,7 +136,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .buildParam("group_chat")
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
-            .subscribeAndHandle(onNext = {
+            .subscribeAndHandle(success = {
                 titleText.m(title)
             }, error = {
                 onError(it)
@@ -157,7 +157,7 @@ class GroupSettingViewModel : BaseViewModel() {
             .buildParam("group_chat")
         ApiClient.getInstance().create(GroupApi::class.java)
             .getAVChatRoomStatistics(params)
-            .subscribeAndHandle(onNext = {
+            .subscribeAndHandle(success = {
                 it.page = page
                 statistics.m(it)
             }, error = {
@@ -179,10 +179,10 @@ class GroupSettingViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
             .subscribeWithLoading(
-                onNext = {
+                success = {
                     showSpeakTypeHint(type)
                 },
-                onError = {
+                error = {
                     onError(it)
                 }, liveData = this
             )

@@ -93,13 +93,13 @@ class GroupViewModel2 : BaseViewModel() {
                     uploadFeedbackImage(item)
                 }
                 .observeOn(MainScheduler.mainThread())
-        disposeWith(observable.subscribe({
+        observable.subscribe({
             callback(it)
         }, {
             // An empty string is how the caller learns of a failure. realUpdate treats it as a
             // failed upload.
             callback("")
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -209,11 +209,11 @@ class GroupViewModel2 : BaseViewModel() {
                 })
         }.subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
-        disposeWith(observable.subscribe({
+        observable.subscribe({
             callback(it)
         }, {
             callback("")
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -239,13 +239,13 @@ class GroupViewModel2 : BaseViewModel() {
                     .put("thumb", url)
                     .buildParam("group")
             )
-            disposeWith(subscribeAndHandle(observable, {
+            observable.subscribeAndHandle({
                 isLoading(false)
                 onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
             }, {
                 isLoading(false)
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
 
         // A local Uri takes precedence over imagePath. The Uri route resolves and compresses the
@@ -271,7 +271,7 @@ class GroupViewModel2 : BaseViewModel() {
             )
 
 
-        disposeWith(subscribeWithLoading(observable, {
+        observable.subscribeWithLoading({
             groupInfo.value = it
             // identity 0 shows the apply text, or the under-review text when isApply == 1.
             // identity 1 also shows the admin button. Every other value shows the message text.
@@ -298,7 +298,7 @@ class GroupViewModel2 : BaseViewModel() {
             }
         }, {
             onError(it)
-        }, this), compositeDisposable)
+        }, this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -312,7 +312,7 @@ class GroupViewModel2 : BaseViewModel() {
         )
 
 
-        disposeWith(subscribeWithLoading(observable, {
+        observable.subscribeWithLoading({
             // A non-empty response means the user joined at once. An empty one means the request
             // awaits review.
             if (!TextUtils.isEmpty(it)) {
@@ -328,7 +328,7 @@ class GroupViewModel2 : BaseViewModel() {
             onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
         }, {
             onError(it)
-        }, this), compositeDisposable)
+        }, this).disposeWith(compositeDisposable)
     }
 
     fun shareGroupToFriends(userIds: List<String>) {
@@ -353,10 +353,10 @@ class GroupViewModel2 : BaseViewModel() {
 
         // subscribeSimple is given a success handler only. isLoading(false) runs on that path
         // alone.
-        disposeWith(subscribeSimple(builder, {
+        builder.subscribeSimple({
             isLoading(false)
             onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     fun shareGroupToGroups(groups: List<GroupBean>) {
@@ -377,9 +377,9 @@ class GroupViewModel2 : BaseViewModel() {
             )
             .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
 
-        disposeWith(subscribeSimple(builder, {
+        builder.subscribeSimple({
             isLoading(false)
             onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 }

@@ -33,10 +33,7 @@ class RankingViewModel : BaseViewModel() {
                 .put("page", page)
                 .put("type", rankingCode)
                 .buildParam("group_chat"))
-        disposeWith(
-            subscribeAndHandle(
-                observable,
-                onSuccess = { rankings ->
+        observable.subscribeAndHandle(success = { rankings ->
                     if (page == 1) {
                         // On page 1 the first three entries go to firstRank, secondRank and
                         // thirdRank, and only entries from index 3 on go into the page. For
@@ -64,10 +61,7 @@ class RankingViewModel : BaseViewModel() {
                         pageData.m(PageData(page, rankings))
                     }
                 },
-                onError = { pageData.m(PageData(-1, ArrayList())) }
-            ),
-            compositeDisposable
-        )
+                error = { pageData.m(PageData(-1, ArrayList())) }).disposeWith(compositeDisposable)
     }
 
     /**

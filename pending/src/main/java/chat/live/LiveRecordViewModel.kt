@@ -24,22 +24,19 @@ class LiveRecordViewModel : BaseViewModel() {
     fun loadRecords(page: Int) {
         // Level mapping runs on the IO scheduler, and the result is posted from the main
         // scheduler.
-        disposeWith(
-            unwrapData(
-            ApiClient.getInstance().create(ChatRoomApi::class.java).getLiveRecordList(
+        ApiClient.getInstance().create(ChatRoomApi::class.java).getLiveRecordList(
                 RequestParamsBuilder()
                     .put("op", "live_record")
                     .put("room_id", roomId)
                     .put("page", page).buildParam("video_live")
-            )
-        ).observeOn(IoScheduler.get()).map(LiveRecordLevelMapper::invoke).observeOn(MainScheduler.get())
+            ).unwrapData().observeOn(IoScheduler.get()).map(LiveRecordLevelMapper::invoke).observeOn(MainScheduler.get())
         .subscribeSimple({
             records.post(PageData(page, it))
         }, {
             // A failure posts page -1 with an empty list, so observers can tell an error apart
             // from a genuinely empty page.
             records.post(PageData(-1, arrayListOf()))
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     fun setRoomId(roomId: String) {

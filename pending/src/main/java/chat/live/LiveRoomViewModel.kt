@@ -108,7 +108,7 @@ class LiveRoomViewModel : BaseViewModel() {
     }
 
     fun stopLive() {
-        disposeWith(ApiClient.getInstance().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder()
                 .put("op", "live_down_new")
                 .put("room_id", ChatRoomManager.getInstance().getRoomId())
@@ -119,12 +119,12 @@ class LiveRoomViewModel : BaseViewModel() {
             downStatus.post(Pair(200, ""))
         }, {
             downStatus.post(Pair(it.code, it.msg))
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     val streamListData = EventLiveData<PageData<LiveStreamInfo>>()
     fun loadStreamList(roomId: String, page: Int) {
-        disposeWith(ApiClient.getInstance().create(ChatRoomApi::class.java).getLiveStreamList(
+        ApiClient.getInstance().create(ChatRoomApi::class.java).getLiveStreamList(
             RequestParamsBuilder()
                 .put("room_id", roomId)
                 .put("op", "live_stream")
@@ -135,7 +135,7 @@ class LiveRoomViewModel : BaseViewModel() {
         }, {
             // Failure posts page -1 with an empty list, so it is distinct from a real page.
             streamListData.post(PageData(-1, arrayListOf()))
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -153,7 +153,7 @@ class LiveRoomViewModel : BaseViewModel() {
 
     fun startLive2(isPk: Boolean = false, streamInfo: LiveStreamInfo? = null) {
         if (!started) {
-            disposeWith(ApiClient.getInstance().create(ChatRoomApi::class.java).startLive(
+            ApiClient.getInstance().create(ChatRoomApi::class.java).startLive(
                 RequestParamsBuilder()
                     .put("op", "start_live_new")
                     .put("is_gather", if (isPk) 1 else 0)
@@ -179,11 +179,11 @@ class LiveRoomViewModel : BaseViewModel() {
                 startStatus.post(Pair(200, ""))
             }, {
                 startStatus.post(Pair(it.code, it.msg))
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         } else {
             // Unlike the first start, change_stream always sends both keys, as empty strings when
             // streamInfo or its fields are null.
-            disposeWith(ApiClient.getInstance().create(CommonApi::class.java).postResult(
+            ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "change_stream")
                     .put("is_gather", if (isPk) 1 else 0)
@@ -200,7 +200,7 @@ class LiveRoomViewModel : BaseViewModel() {
                 startStatus.post(Pair(200, ""))
             }, {
                 startStatus.post(Pair(it.code, it.msg))
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
     }
 

@@ -76,17 +76,14 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
                     .put("game_id", gameId)
                     .buildParam("third_game")
             )
-            disposeWith(
-                request.subscribeAndHandle(
+            request.subscribeAndHandle(
                     {
                         success.invoke(true)
                     },
                     {
                         success.invoke(false)
                     }
-                ),
-                compositeDisposable
-            )
+                ).disposeWith(compositeDisposable)
         }
     }
 

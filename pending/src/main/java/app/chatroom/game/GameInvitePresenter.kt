@@ -42,7 +42,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 .put("gold", gold)
                 .buildParam("third_game")
         )
-        subscribeAndHandle(sendMessage, success, error).disposeWith(compositeDisposable)
+        sendMessage.subscribeAndHandle(success, error).disposeWith(compositeDisposable)
     }
 
     fun setPlayGameCount(count: Int) {
@@ -77,7 +77,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 .put("game_id", gameId)
                 .buildParam("third_game")
         )
-        subscribeAndHandle(sendMessage, { }, { onError(it) }).disposeWith(compositeDisposable)
+        sendMessage.subscribeAndHandle({ }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -96,7 +96,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                     .put("room_id", roomId3)
                     .buildParam("find")
             )
-        subscribeAndHandle(findGames, {
+        findGames.subscribeAndHandle({
             // The remaining invite count drops by one and is saved only after the server accepts.
             // A failed check leaves it unchanged.
             success(true)
@@ -126,7 +126,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 .put("game_id", gameId)
                 .buildParam("third_game")
         )
-        subscribeAndHandle(sendSuds, {
+        sendSuds.subscribeAndHandle({
         }, {
             onError(it)
         }).disposeWith(compositeDisposable)
@@ -149,7 +149,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 .put("game_id", gameId)
                 .buildParam("third_game")
         )
-        subscribeAndHandle(sendSuds, {
+        sendSuds.subscribeAndHandle({
         }, {
             onError(it)
         }).disposeWith(compositeDisposable)
@@ -175,7 +175,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 .put("game_id", gameId)
                 .buildParam("third_game")
         )
-        subscribeAndHandle(sendMessage, {
+        sendMessage.subscribeAndHandle({
             success(true)
         }, {
             // The callback is told about the failure before the shared error handling runs.

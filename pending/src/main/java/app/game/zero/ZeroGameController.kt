@@ -45,12 +45,9 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .buildParam("zero")
         // Tying the request to compositeDisposable lets it be disposed along with the controller's
         // other subscriptions.
-        disposeWith(
-            ApiClient.getInstance()
+        ApiClient.getInstance()
                 .create(ChatRoomApi::class.java).createSudGame(map)
-                .subscribeAndHandle(success, error),
-            compositeDisposable
-        )
+                .subscribeAndHandle(success, error).disposeWith(compositeDisposable)
 
     }
 
@@ -86,14 +83,12 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("room_id", roomId)
             .put("zero_id", zeroId)
             .buildParam("zero")
-        disposeWith(
-            ApiClient.getInstance().create(ChatRoomApi::class.java)
+        ApiClient.getInstance().create(ChatRoomApi::class.java)
                 .createSudGame(map)
                 .subscribeAndHandle({
                 }, { error ->
                     onError(error)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 
@@ -108,8 +103,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("game_id", gameId)
             .put("room_id", roomId3)
             .buildParam("find")
-        disposeWith(
-            ApiClient.getInstance().build().create(CommonApi::class.java).postResult(map).subscribeAndHandle({
+        ApiClient.getInstance().build().create(CommonApi::class.java).postResult(map).subscribeAndHandle({
                 success(true)
                 // Each accepted invite uses up one from goldIndex, and the new value is persisted.
                 goldIndex--
@@ -118,8 +112,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
                 // Reports false to the caller before passing the error to onError.
                 success(false)
                 onError(it)
-            }), compositeDisposable
-        )
+            }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -139,12 +132,10 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("room_id", roomId)
             .put("zero_id", gameId)
             .buildParam("zero")
-        disposeWith(
-            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
+        ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
 
-                }, { onError(it) }), compositeDisposable
-        )
+                }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -164,13 +155,11 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("other_id", userId)
             .put("zero_id", gameId)
             .buildParam("zero")
-        disposeWith(
-            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
+        ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
                 }, {
                     onError(it)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -190,15 +179,13 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("room_id", roomId)
             .put("zero_id", gameId1)
             .buildParam("zero")
-        disposeWith(
-            ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
+        ApiClient.getInstance().create(ChatRoomApi::class.java).createSudGame(map)
                 .subscribeAndHandle({
                     call(true)
                 }, {
                     call(false)
                     onError(it)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 }

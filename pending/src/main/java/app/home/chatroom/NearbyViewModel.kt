@@ -135,7 +135,7 @@ class NearbyViewModel : BaseViewModel() {
             .observeOn(MainScheduler.scheduler())
             .subscribeSimple(
                 consumer = { list -> nearbyResult.post(Pair(usevoice, PageData(page, list))) },
-                onError = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },
+                error = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },
             )
             .disposeWith(compositeDisposable)
     }

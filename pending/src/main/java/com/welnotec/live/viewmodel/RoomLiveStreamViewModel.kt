@@ -73,7 +73,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         obser.subscribeWithLoading(
             {
                 showToast(R.string.action_success_tips)
-            }, owner = this
+            }, viewModel = this
         ).disposeWith(
             compositeDisposable
         )
