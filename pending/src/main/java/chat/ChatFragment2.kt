@@ -54,7 +54,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.turtalk.ziya.R
 import app.chatroom.gift.GiftDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import number.NumberParser
 import app.format.Router
 import skin.CacheManager
@@ -125,7 +125,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // The key is the one written in the user-info observer. A value that does not parse as
             // an Int throws NumberFormatException, is treated as an expired window and leads to
             // the refusal toast below.
-            val chatTimeLimit = CacheManager.instance().getString("chat_time_limit_${user!!.user_id}").toInt()
+            val chatTimeLimit = CacheManager.getInstance().getString("chat_time_limit_${user!!.user_id}").toInt()
 
             if (chatTimeLimit > 0) {
                 return true
@@ -134,7 +134,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // an unreadable limit counts as expired
         }
 
-        ToastUtils.showToast(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.show(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
 
         return false
     }
@@ -220,7 +220,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 1 -> UserDetailActivity.start(context, target.user_id)
 
-                2 -> DialogUtils.showCancelableDialog(context, getString(R.string.friend_cancel_hint)) {
+                2 -> DialogUtils.showConfirmDialog(context, getString(R.string.friend_cancel_hint)) {
                     viewModel.deleteBuddy(target.friendId, target.user_id)
                 }
 
@@ -229,7 +229,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                     // The report is tracked only when neither flag marks the peer as a friend.
                     if (!target.isFriend && !isFriend) {
-                        Analytics.getInstance().track("SC_Social_SayHi_Receive_Report_Male", "SC_Social_SayHi_Receive_Report_Female")
+                        Analytics.getInstance().logEvent("SC_Social_SayHi_Receive_Report_Male", "SC_Social_SayHi_Receive_Report_Female")
                     }
                 }
 
@@ -239,16 +239,16 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     viewModel.blockUserAndNotify(target.user_id)
 
                     if (!target.isFriend && !isFriend) {
-                        Analytics.getInstance().track("SC_Social_SayHi_Receive_Block_Male_Click", "SC_Social_SayHi_Receive_Block_Female_Click")
+                        Analytics.getInstance().logEvent("SC_Social_SayHi_Receive_Block_Male_Click", "SC_Social_SayHi_Receive_Block_Female_Click")
                     }
                 }
 
                 6 -> {
-                    DialogUtils.showCancelableDialog(v.context, getString(R.string.group_message_del_tips_format)) {
+                    DialogUtils.showConfirmDialog(v.context, getString(R.string.group_message_del_tips_format)) {
                         viewModel.clearHistory(target.user_id) {
                             if (it) {
                                 chatPresenter.clearMessage()
-                                viewModel.onErrorAction.p(UserHelper.getStringRes(R.string.action_success_tips))
+                                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
                             }
                         }
                     }
@@ -293,7 +293,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
      */
     private fun checkCanChat(): Boolean {
         if (!isConnected) {
-            ToastUtils.showToast(BaseApplication.h, R.string.connecting)
+            ToastUtils.show(BaseApplication.context, R.string.connecting)
             return false
         }
 
@@ -301,7 +301,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             if (isFriend) {
                 showFollowDialog()
             } else {
-                ToastUtils.showToast(BaseApplication.h, R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.show(BaseApplication.context, R.string.chat_friend_request_tips_desc_1)
             }
 
             return false
@@ -318,7 +318,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         // Easy mode blocks video before any permission prompt.
         if (ChatRoomManager.getInstance().isEasyModeOn) {
-            ToastUtils.showToast(BaseApplication.h, R.string.video_not_allow_in_chat_room)
+            ToastUtils.show(BaseApplication.context, R.string.video_not_allow_in_chat_room)
             return
         }
 
@@ -359,15 +359,15 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private fun createAvatarRow(avatars: List<String>, size: Int): View? {
         val context = context ?: return null
 
-        val radius = DensityUtils.dp(5f)
-        val space = DensityUtils.dp(7f)
+        val radius = DensityUtils.dp2px(5f)
+        val space = DensityUtils.dp2px(7f)
 
         val avatarRow = LinearLayout(context)
         val chatImagesSize = avatars.size
         val maxCount = 4
         avatarRow.orientation = LinearLayout.HORIZONTAL
 
-        val glide = ImageLoader.with(context)
+        val glide = Glide.with(context)
 
         // At most 4 avatars are drawn. For example, 6 URLs give 4 images.
         for (index in 0 until if (chatImagesSize > maxCount) maxCount else chatImagesSize) {
@@ -391,12 +391,12 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private fun createRecentStatusView(type: Int, title: Int, name: CharSequence, avatars: List<String>, id: String): View? {
         val context = context ?: return null
 
-        val padding = DensityUtils.dp(10f)
-        val margin = DensityUtils.dp(15f)
+        val padding = DensityUtils.dp2px(10f)
+        val margin = DensityUtils.dp2px(15f)
 
         val tipsContainer = FrameLayout(context)
         tipsContainer.background = ResourceUtils.getDrawable(R.drawable.circular_rectangle)
-        val height = DensityUtils.dp(30f)
+        val height = DensityUtils.dp2px(30f)
         val titleLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
         titleLayoutParams.gravity = Gravity.CENTER_HORIZONTAL
         val titleView = TextView(context)
@@ -433,7 +433,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         if (avatars.isNotEmpty()) {
             // At density 3 on a 1080 px screen, 71 dp is 213 px, so each avatar is (1080 − 213) /
             // 4 = 216 px square.
-            val tipsField2 = createAvatarRow(avatars, (DensityUtils.screenWidth() - DensityUtils.dp(71f)) / 4)
+            val tipsField2 = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
             tipsContentContainer.addView(tipsField2, paramTips)
         }
 
@@ -489,7 +489,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_gift -> {
                     if (user == null) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.loading)
+                        ToastUtils.show(BaseApplication.context, R.string.loading)
                         return@setOnItemClickListener
                     }
 
@@ -510,7 +510,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                 R.drawable.ic_input_picture -> pickMedia(false)
 
-                com.lorvofen.liaoba.R.drawable.ic_input_video -> checkVideoPermission()
+                com.turtalk.ziya.R.drawable.ic_input_video -> checkVideoPermission()
             }
         }
 
@@ -571,7 +571,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                     // The cache entry holds chatTime as text and is stored with
                                     // chatTime as its expiry, so isChatActive keeps allowing
                                     // messages only while this key still yields a positive number.
-                                    CacheManager.instance().putWithExpire("chat_time_limit_${user!!.user_id}", user!!.chatTime.toString(), user!!.chatTime)
+                                    CacheManager.getInstance().put("chat_time_limit_${user!!.user_id}", user!!.chatTime.toString(), user!!.chatTime)
                                     isTimeLimit = true
                                 } else {
                                     isTimeLimit = false
@@ -584,14 +584,14 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                 val name = userData!!.nickname
                                 // chatTime is added to the server time, so the date shows when the
                                 // window closes rather than how long is left.
-                                val date = DateUtils.getFormatDate(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
+                                val date = DateUtils.format(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
                                 // hide is true when there is no window, so the fixed refusal text
                                 // replaces the date line.
                                 getChatHost()?.showFriendRequestView(createFriendRequestView(name, date, !isAllowed))
                             } else {
                                 // An existing friend is dropped from the cached friendSet and may
                                 // chat, and recent status is loaded.
-                                val friendSet = CacheManager.instance().friendSet
+                                val friendSet = CacheManager.getInstance().friendSet
                                 friendSet?.remove(user!!.user_id)
 
                                 shouldLoad = true
@@ -644,7 +644,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 8 -> getChatHost()?.hideActionPanel()
 
                 0 -> {
-                    DialogUtils.showCancelableDialog(context, getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)) {
+                    DialogUtils.showConfirmDialog(context, getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)) {
                         PropMallActivity.start(requireContext(), 7)
                     }
                 }
@@ -662,7 +662,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         // branches above.
         viewModel.followStateLiveData.observe(this) {
             if (it && isFriend) {
-                ToastUtils.showToast(BaseApplication.h, R.string.follow_success)
+                ToastUtils.show(BaseApplication.context, R.string.follow_success)
                 isAllowed = true
                 binding.chatView.inputLayout.initSendButton()
             }
@@ -754,7 +754,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             R.id.add -> {
                 val level = NumberParser.parseInt(user?.levelLimit ?: "")
                 if (!LevelBadges.isAnyLevelAtLeast(level)) {
-                    ToastUtils.showToast(requireContext(), StringUtils.format(R.string.auth_level, level.toString()))
+                    ToastUtils.show(requireContext(), StringUtils.format(R.string.auth_level, level.toString()))
                     return
                 }
 
@@ -883,15 +883,15 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 // named.
                 grantResults.size == 2 -> {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_camera_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_camera_hint)
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_audio_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_audio_hint)
                     } else {
                         startVideoChat()
                     }
                 }
 
-                else -> ToastUtils.showToast(BaseApplication.h, R.string.permission_apply_hint)
+                else -> ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
             }
         }
     }

@@ -68,17 +68,19 @@ import app.util.DialogUtils
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 
-import sb.ToastUtils
+import toast.ToastUtils
 
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import skin.CacheManager
 
 import wf.ActionDialog
 
-import zb.Analytics
+import analytics.Analytics
 
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
 
 /**
  * Domino游戏对话框
@@ -86,8 +88,8 @@ import org.json.JSONObject
 class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
     ChatRoomGameContract.View {
 
-    private val imageLoader = dc.a_2.c(context)
-    private val avatarOptions = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val imageLoader = Glide.with(context)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var taskRewardView: View? = null
     private var ruleView: View? = null
@@ -206,7 +208,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         joinGoldLayout = contentView.findViewById(R.id.ll_join_gold)
         inviteView = contentView.findViewById(R.id.join_invite)
 
-        joinMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17f)))
+        joinMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17f)))
         joinMemberList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         // 结算
@@ -219,7 +221,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         winnerName = contentView.findViewById(R.id.winner_name)
         punishHintText = contentView.findViewById(R.id.tv_punish_hint)
 
-        endMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17f)))
+        endMemberList?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17f)))
         endMemberList?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
         // 游戏中
@@ -245,25 +247,25 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         dismissButton?.setOnClickListener {
             dismiss()
             if (createView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Create_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Hide")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Hide")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Started_Page_Hide")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Started_Page_Hide")
             }
         }
 
         cancelButton?.setOnClickListener {
             if (createView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Create_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Close")
             }
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Close")
             }
             if (playingView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Started_Page_Close")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Started_Page_Close")
             }
             val currentGameInfo = gameInfo
             when (currentGameInfo?.status) {
@@ -304,9 +306,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         rankEntrance?.setOnClickListener {
             GameRankingActivity.start(context, 2)
             if (joinView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Wait_Rank_Click")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Rank_Click")
             } else if (endView?.visibility == View.VISIBLE) {
-                Analytics.instance.track("SC_Game_Domino_Result_Rank_Click")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Rank_Click")
             }
         }
         joinOtherView?.setOnClickListener {
@@ -317,7 +319,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if ((mPresenter?.inviteTimes ?: 0) > 0) {
                 DialogUtils.showConfirmDialog(
                     context,
-                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.getString(
+                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(
                         R.string.times_remain_hint, mPresenter?.inviteTimes?.toString() ?: "1"
                     )
                 ) {
@@ -329,9 +331,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 }
             } else {
                 if ((mPresenter?.gameCount ?: 0) >= 100) {
-                    ToastUtils.showToast(context, R.string.server_error_code461)
+                    ToastUtils.show(context, R.string.server_error_code461)
                 } else {
-                    ToastUtils.showToastText(context, StringUtils.getString(R.string.game_gather_limit, "100"))
+                    ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
                 }
             }
         }
@@ -351,7 +353,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     fun showWaitPage() {
         taskRewardView?.visibility = View.GONE
-        Analytics.instance.track("SC_Game_Domino_Wait_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Page_Show")
         rankEntrance?.visibility = View.GONE
         logoView?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -382,7 +384,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         } else {
                             DialogUtils.showConfirmDialog(
                                 this@DominoGameDialog.context,
-                                StringUtils.getString(R.string.ludo_join_hint, info.gold)
+                                StringUtils.format(R.string.ludo_join_hint, info.gold)
                             ) {
                                 mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                             }
@@ -390,14 +392,14 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     if (TextUtils.isEmpty(user.userId)) {
-                        sq.c_2.c().j(RoomUserEntry(ChatRoomEventType.SHARE))
+                        EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return@setOnItemClickListener
                     }
                     if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {
                         ActionDialog(this@DominoGameDialog.context).showActions({ _, index ->
                             when (index) {
                                 R.string.user_info -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Profile")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
                                     ChatRoomManager.instance.roleViewRef?.onUserClick(
                                         ChatRoomUser(
                                             user.userId,
@@ -407,17 +409,17 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                                     )
                                 }
                                 R.string.kick_out -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Kick")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Kick")
                                     mPresenter?.killOutUser(ChatRoomManager.instance.roomId, info.gameId, user.userId)
                                 }
                                 else -> {
-                                    Analytics.instance.track("SC_Game_Domino_Wait_Action_Cancel")
+                                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Cancel")
                                 }
                             }
                         }, R.string.user_info, R.string.kick_out)
                         return@setOnItemClickListener
                     }
-                    Analytics.instance.track("SC_Game_Domino_Wait_Profile")
+                    Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Profile")
                     ChatRoomManager.instance.roleViewRef?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
                 }
             }
@@ -443,7 +445,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     fun showPlayingPage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        Analytics.instance.track("SC_Game_Domino_Started_Loading")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Started_Loading")
         rankEntrance?.visibility = View.VISIBLE
         loadingBar?.visibility = View.VISIBLE
         createView?.visibility = View.GONE
@@ -487,7 +489,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         }
                     }
                 }
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
                 webView.registerHandler("userDetails") { data, _ ->
                     try {
                         val userId = JSONObject(data).optString("user_id")
@@ -521,7 +523,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     }
 
     private fun sendGameInfoToWeb() {
-        Analytics.instance.track("SC_Game_Domino_Started_Playing")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Started_Playing")
         if (gameInfo?.status != 1) return
         val gson = Gson()
         gameInfo?.members?.forEach { u ->
@@ -586,7 +588,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     private fun startGame(id: String) {
         if ((joinAdapter?.joinedCount ?: 0) > 1) {
-            Analytics.instance.track("SC_Game_Domino_Start_Click")
+            Analytics.getInstance().logEvent("SC_Game_Domino_Start_Click")
             mPresenter?.startGame(ChatRoomManager.instance.roomId, id)
         }
     }
@@ -599,7 +601,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 } else {
                     DialogUtils.showConfirmDialog(
                         context,
-                        StringUtils.getString(R.string.ludo_join_hint, info.gold)
+                        StringUtils.format(R.string.ludo_join_hint, info.gold)
                     ) {
                         mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                     }
@@ -626,14 +628,14 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     override fun showErrorWithStatus(msg: String?) {
         if (isShowing) {
-            DialogUtils.showMessageDialog(context, context.getString(R.string.sure), msg ?: "", false) { _ -> }
+            DialogUtils.showTipDialog(context, context.getString(R.string.sure), msg ?: "", false) { _ -> }
         }
     }
 
     fun showCreatePage() {
         taskRewardView?.visibility = View.GONE
         startTimer?.cancel()
-        Analytics.instance.track("SC_Game_Domino_Create_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Create_Page_Show")
         goldSelectView?.visibility = if (vipAllowed) View.VISIBLE else View.INVISIBLE
         rankEntrance?.visibility = View.GONE
         loadingBar?.visibility = View.GONE
@@ -651,7 +653,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         selectedGold = goldArray[goldIndex]
         goldText?.text = selectedGold.toString()
         createButton?.setOnClickListener {
-            Analytics.instance.track("SC_Game_Domino_Create_Click")
+            Analytics.getInstance().logEvent("SC_Game_Domino_Create_Click")
             checkSeatAndRun(R.string.ludo_create_take_mic_hint) {
                 if (ChatRoomManager.instance.isGuestRole) {
                     val baseActivity = context as? FragmentActivity
@@ -723,7 +725,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     fun showResultPage() {
         taskRewardView?.visibility = View.VISIBLE
-        Analytics.instance.track("SC_Game_Domino_Result_Page_Show")
+        Analytics.getInstance().logEvent("SC_Game_Domino_Result_Page_Show")
         oneMoreEnabled = false
         rankEntrance?.visibility = View.GONE
         playingView?.visibility = View.GONE
@@ -733,7 +735,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         endView?.visibility = View.VISIBLE
         resetWebView()
 
-        var shareHint = StringUtils.getString(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
+        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context).also {
                 endMemberList?.adapter = it
@@ -751,14 +753,14 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.visibility = View.VISIBLE
                     winGoldText?.text = list[0].golds.toString()
                     if (UserHelper.getUserId() == list[0].userId) {
-                        shareHint = StringUtils.formatString(R.string.share_post_hint_game2, 
+                        shareHint = StringUtils.format(R.string.share_post_hint_game2, 
                             UserHelper.getStringRes(R.string.domino), list[0].golds.toString())
                     }
                 } else {
                     winGoldText?.visibility = View.INVISIBLE
                 }
                 winnerAvatar?.let { imageView ->
-                    imageLoader.r(ImageUrlUtils.normalize(list[0].avatar)).a(avatarOptions).C0(imageView)
+                    imageLoader.load(ImageUrlUtils.getFullUrl(list[0].avatar)).apply(avatarOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(list)
             }
@@ -768,11 +770,11 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             oneMoreEnabled = true
         }
         if (oneMoreEnabled) {
-            oneMoreButton?.text = StringUtils.getString(R.string.ludo_one_more, 10)
+            oneMoreButton?.text = StringUtils.format(R.string.ludo_one_more, 10)
             oneMoreTimer?.cancel()
             oneMoreTimer = object : CountDownTimer(10000L, 1000L) {
                 override fun onTick(p0: Long) {
-                    oneMoreButton?.text = StringUtils.getString(R.string.ludo_one_more, (p0 / 1000).toInt())
+                    oneMoreButton?.text = StringUtils.format(R.string.ludo_one_more, (p0 / 1000).toInt())
                 }
 
                 override fun onFinish() {
@@ -787,7 +789,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         oneMoreButton?.setOnClickListener {
             oneMoreTimer?.cancel()
             if (oneMoreEnabled) {
-                Analytics.instance.track("SC_Game_Domino_Result_Once_More")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Once_More")
                 gameInfo?.let { game ->
                     var gold = game.gold
                     if (vipAllowed && gold == 0) {
@@ -805,7 +807,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                             2 else game.joinNumber, 1, 1)
                 }
             } else {
-                Analytics.instance.track("SC_Game_Domino_Result_Return")
+                Analytics.getInstance().logEvent("SC_Game_Domino_Result_Return")
                 gameInfo?.status = -1
                 showCreatePage()
             }
@@ -858,7 +860,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if (joinView?.visibility == View.VISIBLE) {
                 joinView?.visibility = View.GONE
             }
-            if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.instance.h5Games.isNullOrEmpty()) {
+            if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.getInstance().h5Games.isNullOrEmpty()) {
                 mPresenter?.getH5GamesList()
             } else {
                 gameLoadIn()

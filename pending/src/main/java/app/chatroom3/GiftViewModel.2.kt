@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import la.EventLiveData
+import livedata.EventLiveData
 import mi.NumberParser
 import network.ApiClient
 
@@ -326,8 +326,8 @@ class GiftViewModel : BaseViewModel() {
                 // A non-empty error.data is treated as a date-time for the ban hint. The isEmpty
                 // check is what keeps the !! below from throwing.
                 if (!TextUtils.isEmpty(data)) {
-                    val formatDate: String? = DateUtils.formatDate(data!!, "yyyy-MM-dd HH:mm")
-                    view?.sendBroadcastError(error.code, StringUtils.formatString(R.string.gather_banned_hint, formatDate))
+                    val formatDate: String? = DateUtils.format(data!!, "yyyy-MM-dd HH:mm")
+                    view?.sendBroadcastError(error.code, StringUtils.format(R.string.gather_banned_hint, formatDate))
 
                 } else {
                     view?.showErrorWithStatus(error.msg)

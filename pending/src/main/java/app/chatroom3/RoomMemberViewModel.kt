@@ -41,7 +41,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 .postResult(params2).subscribeAndHandle({
                 // Observers read 200 as success. On failure, the server's own code and message are
                 // posted instead.
-                messageResult.m(
+                messageResult.postValue(
                     Pair(
                         200,
                         UserHelper.getStringRes(R.string.action_success_tips)
@@ -56,7 +56,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 }
             },
             { error ->
-                messageResult.m(Pair(error.code, error.msg))
+                messageResult.postValue(Pair(error.code, error.msg))
             }).disposeWith(compositeDisposable)
     }
 }

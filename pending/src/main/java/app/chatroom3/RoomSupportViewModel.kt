@@ -33,7 +33,7 @@ class RoomSupportViewModel : BaseViewModel() {
         ApiRoomImpl.checkRoomSupport(roomId).flowRequest(onError = {
             onError(it)
         }).onEach {
-            supportInfoLiveData.m(it)
+            supportInfoLiveData.postValue(it)
         }.startIn(viewModelScope)
     }
 
@@ -45,7 +45,7 @@ class RoomSupportViewModel : BaseViewModel() {
         RoomSupportInfoFlow(flow).flowRequest(onError = {
             onError(it)
         }).onEach {
-            roomSupportInfo.m(it)
+            roomSupportInfo.postValue(it)
         }.startIn(viewModelScope)
     }
 
@@ -58,7 +58,7 @@ class RoomSupportViewModel : BaseViewModel() {
                 }
         }).onEach {
             showToast(R.string.claim_success)
-            rewardClaimed.m(true)
+            rewardClaimed.postValue(true)
         }.startIn(viewModelScope)
     }
 
@@ -82,7 +82,7 @@ class RoomSupportViewModel : BaseViewModel() {
         ApiRoomImpl.quickRoomSupport(roomId, endSupport).flowRequest(onError = {
             onError(it)
         }).onEach {
-            quitResult.m(Triple(isFollow, nickname, avatarUrl))
+            quitResult.postValue(Triple(isFollow, nickname, avatarUrl))
         }.startIn(viewModelScope)
     }
 

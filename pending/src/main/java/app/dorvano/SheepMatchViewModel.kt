@@ -1,9 +1,9 @@
 package app.dorvano
 
 import android.util.Log
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import app.format.LiveRoomNavigator
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
@@ -89,11 +89,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
     private var failureReason = 0
     private val rtcManager
-        get() = BaseApplication.getInstance().roomEngineHolder
+        get() = BaseApplication.instance.roomEngineHolder
     private val channelInfo
-        get() = BaseApplication.getInstance().roomEngineHolder.channelInfo
+        get() = BaseApplication.instance.roomEngineHolder.channelInfo
     private val rtcEngine
-        get() = BaseApplication.getInstance().roomEngineHolder.rtcEngine
+        get() = BaseApplication.instance.roomEngineHolder.rtcEngine
     private var channelName = ""
     private var isMuted = true
     private var roleInitialized = false
@@ -425,7 +425,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         LiveRoomNavigator.instance.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
-            info.uid = StringUtils.toUid(UserHelper.userId)
+            info.uid = StringUtils.toInt(UserHelper.userId)
             rtcManager?.joinChannel(
                 channelName,
                 info.uid,
@@ -617,7 +617,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         }
 
         IMManager.Instance.instance.sendInviteBatch(uids, message)
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ response ->
                 if (response != null && response == uids.size) {
@@ -770,7 +770,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             RequestParamsBuilder()
                 .put("op", "buddy_apply")
                 .put("other_id", uid)
-                .put("content", StringUtils.getString(R.string.friend_request_content, UserHelper.userName))
+                .put("content", StringUtils.format(R.string.friend_request_content, UserHelper.userName))
                 .put("op", "buddy_apply")
                 .buildParam("buddy")
         )

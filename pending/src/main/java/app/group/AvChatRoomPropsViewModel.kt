@@ -6,8 +6,8 @@ import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.util.LevelBadges
 import app.util.UserHelper
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -73,7 +73,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         detailBean.serviceTime = LevelBadges.getServerTime()
                         val serverTime = LevelBadges.getServerTime()
                         val currentMineInfo = detailBean.mineInfo
-                        getBuffState().m(
+                        getBuffState().postValue(
                             BuffBean(
                                 true,
                                 serverTime + (currentMineInfo?.endTime ?: 0)
@@ -81,8 +81,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         )
                     }
                 }
-                getPropsList().m(list)
-                getCountState().m(activeType)
+                getPropsList().postValue(list)
+                getCountState().postValue(activeType)
             }, {
                 onError(it)
             }, this).disposeWith(getCompositeDisposable())
@@ -121,7 +121,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     } else {
                         when (mineInfo.type) {
                             4 -> {
-                                getOnErrorAction().m(
+                                getOnErrorAction().postValue(
                                     UserHelper.getStringRes(
                                         R.string.server_error_code617_type_4
                                     )
@@ -129,7 +129,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                                 return@subscribeWithLoading
                             }
                             5 -> {
-                                getOnErrorAction().m(
+                                getOnErrorAction().postValue(
                                     UserHelper.getStringRes(
                                         R.string.server_error_code617_type_5
                                     )
@@ -187,7 +187,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        isLoading().p(true)
+        isLoading().setValue(true)
         IMManager.Instance.getInstance().sendToUsers(
                 ids, GroupShareMessage(
                     2,
@@ -197,11 +197,11 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     UserHelper.getString("av_chat_room_group_name", "")!!,
                     UserHelper.getString("av_chat_room_group_avatar", "")!!
                 )
-            ).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeSimple({
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeSimple({
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
-                    isLoading().p(false)
-                    getOnErrorAction().p(UserHelper.getStringRes(R.string.share_success))
+                    isLoading().setValue(false)
+                    getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
                 }
             }).disposeWith(getCompositeDisposable())
     }

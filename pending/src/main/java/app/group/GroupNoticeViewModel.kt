@@ -5,10 +5,10 @@ import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import do_.r
-import iothread.IoScheduler
+import kotlin.Pair
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import numbers.MathUtils
 import org.json.JSONArray
@@ -21,8 +21,8 @@ import app.util.UserHelper
 
 class GroupNoticeViewModel : BaseViewModel() {
 
-    val noticePage = EventLiveData<r<Int, List<GroupNoticeBean>?>>()
-    val operationResult = EventLiveData<r<GroupNoticeBean, Int>>()
+    val noticePage = EventLiveData<Pair<Int, List<GroupNoticeBean>?>>()
+    val operationResult = EventLiveData<Pair<GroupNoticeBean, Int>>()
     val verifySuccess = EventLiveData<Boolean>()
     val pendingCount = EventLiveData<Int>()
 
@@ -52,20 +52,20 @@ class GroupNoticeViewModel : BaseViewModel() {
                             if (item.getOperationName().isNullOrEmpty()) {
                                 item.operationName = UserHelper.getUserName()
                             }
-                            operationResult.m(r(item, position))
+                            operationResult.postValue(Pair(item, position))
                         } else {
-                            verifySuccess.m(true)
+                            verifySuccess.postValue(true)
                         }
                         // The pending count drops by the number of returned items and is floored
                         // at 0. For example, 5 pending with 2 handled leaves 3.
-                        val current = pendingCount.f() ?: 0
-                        pendingCount.m(MathUtils.max(current - list.size, 0))
+                        val current = pendingCount.value ?: 0
+                        pendingCount.postValue(MathUtils.max(current - list.size, 0))
                     } else if (ids.size == 1) {
                         val item = list[0]
                         if (item.getOperationName().isNullOrEmpty()) {
                             item.operationName = UserHelper.getUserName()
                         }
-                        operationResult.m(r(item, position))
+                        operationResult.postValue(Pair(item, position))
                     }
                 },
                 error = { error -> onError(error) },
@@ -122,7 +122,7 @@ class GroupNoticeViewModel : BaseViewModel() {
         // Level indexes are derived from the raw values on the io scheduler. The results then
         // switch to the main scheduler for the subscriber.
         val result = observable
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .unwrapData()
             .map { list ->
                 for (item in list) {
@@ -132,10 +132,10 @@ class GroupNoticeViewModel : BaseViewModel() {
                 }
                 list
             }
-            .observeOn(MainScheduler.main())
+            .observeOn(AndroidSchedulers.mainThread())
         result.subscribeSimple(success = { list ->
-                    noticePage.m(r(page, list))
-                    var count = if (page == 1) 0 else pendingCount.f() ?: 0
+                    noticePage.postValue(Pair(page, list))
+                    var count = if (page == 1) 0 else pendingCount.value ?: 0
                     for (item in list) {
                         // Page 1 restarts the pending count from 0, while later pages add to the
                         // current count. For example, 4 pending on page 1 and 3 on page 2 gives 7.
@@ -143,8 +143,8 @@ class GroupNoticeViewModel : BaseViewModel() {
                             count++
                         }
                     }
-                    pendingCount.m(count)
+                    pendingCount.postValue(count)
                 },
-                error = { noticePage.m(r(-1, null)) }).disposeWith(compositeDisposable)
+                error = { noticePage.postValue(Pair(-1, null)) }).disposeWith(compositeDisposable)
     }
 }

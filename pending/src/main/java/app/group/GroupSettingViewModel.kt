@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
@@ -8,7 +8,7 @@ import app.network.utils.subscribeWithLoading
 import app.util.FileUtils2
 import app.util.StringUtils
 import app.util.UserHelper
-import app.rx.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomStatisticsBean
@@ -16,17 +16,17 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import app.request.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import network.ApiClient
 import app.upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {
 
-    val speakTypeText = e0_2<String>()
-    val titleText = e0_2<String>()
-    val introduceText = e0_2<String>()
+    val speakTypeText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val introduceText = MutableLiveData<String>()
     val statistics = EventLiveData<AVChatRoomStatisticsBean>()
     var groupId:String = ""
 
@@ -34,8 +34,8 @@ class GroupSettingViewModel : BaseViewModel() {
         isLoading(true)
         // The MIME lookup, the upload and the upload callbacks all run on the IO scheduler.
         val d = FileUtils2.getMimeType(path, true)
-            .subscribeOn(IoScheduler.ioScheduler())
-            .observeOn(IoScheduler.ioScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { mimeTypeBean ->
                 Observable.create<String> { t ->
                     // GIF avatars of 5 MB or more are rejected before uploading
@@ -47,7 +47,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             t.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(
+                                    StringUtils.format(
                                         R.string.file_size_limit,
                                         "5M"
                                     )
@@ -55,7 +55,7 @@ class GroupSettingViewModel : BaseViewModel() {
                             )
                         }
                     } else {
-                        BaseApplication.getInstance().getImageUploader()
+                        BaseApplication.instance.imageUploader
                             .upload(mimeTypeBean.file, "group/avatar/", mimeTypeBean.isGif, object : ImageUploader.UploadCallback {
                                 override fun onSuccess(url: String, name: String?) {
                                     // The local file is deleted whether the upload succeeds or
@@ -121,11 +121,11 @@ class GroupSettingViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
             .subscribeAndHandle(success = {
-                introduceText.m(introduce)
+                introduceText.postValue(introduce)
             }, error = {
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     fun updateTitle(title: String) {
@@ -137,11 +137,11 @@ class GroupSettingViewModel : BaseViewModel() {
         ApiClient.getInstance().create(GroupApi::class.java)
             .operateGroup(params)
             .subscribeAndHandle(success = {
-                titleText.m(title)
+                titleText.postValue(title)
             }, error = {
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     /**
@@ -159,13 +159,13 @@ class GroupSettingViewModel : BaseViewModel() {
             .getAVChatRoomStatistics(params)
             .subscribeAndHandle(success = {
                 it.page = page
-                statistics.m(it)
+                statistics.postValue(it)
             }, error = {
-                statistics.m(AVChatRoomStatisticsBean().apply { this.page = 1 })
+                statistics.postValue(AVChatRoomStatisticsBean().apply { this.page = 1 })
 
                 onError(it)
             })
-            .disposeWith(RequestDisposable())
+            .disposeWith(CompositeDisposable())
     }
 
     //1-Lv7以上，2-Lv15以上，3-group_chat_setting_condition_2，4-所有用户
@@ -196,16 +196,16 @@ class GroupSettingViewModel : BaseViewModel() {
     fun showSpeakTypeHint(type:Int) {
         when(type) {
             1 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 7))
+                speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 7))
             }
             2 -> {
-                speakTypeText.p(StringUtils.getString(R.string.need_level_limit, 15))
+                speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 15))
             }
             3 -> {
-                speakTypeText.p(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+                speakTypeText.setValue(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
             }
             4 -> {
-                speakTypeText.p(UserHelper.getStringRes(R.string.all_user))
+                speakTypeText.setValue(UserHelper.getStringRes(R.string.all_user))
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.NumberFormatter
 import app.home.chatroom.TotalRankingCPViewModel
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -132,10 +132,10 @@ class TotalRankingCpFragment :
             // Skipped when detached, so the bottom bar then shows only rank.
             context?.let { ctx ->
                 it.leftInfo?.let { left ->
-                    ImageLoader.with(ctx)
+                    Glide.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(left.avatar),
-                            DensityUtils.dp(50f),
+                            ImageUrlUtils.getFullUrl(left.avatar),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar1)
@@ -143,10 +143,10 @@ class TotalRankingCpFragment :
                     root.name1.text = left.nickname
                 }
                 it.rightInfo?.let { right ->
-                    ImageLoader.with(ctx)
+                    Glide.with(ctx)
                         .loadRounded(
-                            ImageUrlUtils.fullUrl(right.avatar),
-                            DensityUtils.dp(50f),
+                            ImageUrlUtils.getFullUrl(right.avatar),
+                            DensityUtils.dp2px(50f),
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar2)

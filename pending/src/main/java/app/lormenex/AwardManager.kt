@@ -8,10 +8,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.format.NumberFormatter
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.startIn
 import app.network.utils.flowRequest
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -111,8 +111,8 @@ class AwardManager private constructor() {
         val itemGold = award.getLevel
         // Requests the level after getLevel.
         ApiUserImpl.getLormeNex(itemGold+1).flowRequest(fail = {
-            ToastUtils.showToast(
-                BaseApplication.h,
+            ToastUtils.show(
+                BaseApplication.context,
                 it.msg
             )
         })

@@ -3,8 +3,8 @@ package app.marquee
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.image.ImageLoader
-import app.image.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -19,7 +19,7 @@ class GiftWallMarqueeAdapter(context: Context) :
 
     init {
         this.context = context
-        this.requestManager = ImageLoader.with(context)
+        this.requestManager = Glide.with(context)
     }
 
     override fun createView(data: DisGiftWall?): View? { //礼物墙
@@ -37,15 +37,15 @@ class GiftWallMarqueeAdapter(context: Context) :
             binding.giftNum.setImageDrawable(ResourceUtils.getDrawable(numberRes))
             // Both avatars fall back to default_avatar while loading and on failure; the gift
             // image uses its own placeholder.
-            requestManager.load(ImageUrlUtils.toUrl(data.sender_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.sender_avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.userAvatar1)
-            requestManager.load(ImageUrlUtils.toUrl(data.recepter_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.recepter_avatar))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(binding.userAvatar2)
-            requestManager.load(ImageUrlUtils.toUrl(data.gift_url))
+            requestManager.load(ImageUrlUtils.getFullUrl(data.gift_url))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(binding.giftThumb)

@@ -69,24 +69,24 @@ import com.turtalk.ziya.R
 import app.couple.dialog.MedalShowDialog
 import event.RemarkNameEvent
 import extensions.starNumHeart
-import imageloader.ImageRequests
+import com.bumptech.glide.Glide
 import number.NumberParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.SVipPrivilegeManager
 import app.format.Router
-import svga.SvgaEntityDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import util.ImageLoaderUtil
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import util.ViewUtils
 
@@ -155,7 +155,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             if (UserHelper.getCurrentUserId() == user_id && provisionalTime > 0) {
 
                 headerBinding?.userNoProvisionalTime?.isVisible = true
-                headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatRemainingTime(provisionalTime))
+                headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatDuration(provisionalTime))
             }
 
             headerBinding?.userNo?.setNumberWithLevel(user_no, realVip, isNiceNumber)
@@ -168,7 +168,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
 
                 } else {
                     headerBinding?.userNo?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    headerBinding?.frameUserNo?.setPaddingRelative(0, 0, DensityUtils.dpToPx(8f), 0)
+                    headerBinding?.frameUserNo?.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                     val drawable = ResourceUtils.getDrawable(R.drawable.bg_special_number)
                     headerBinding?.frameUserNo?.background = drawable
                     // An AnimationDrawable does not play on its own once set as a background, so
@@ -186,7 +186,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 headerBinding?.viewCountry?.isVisible = true
                 if (!TextUtils.isEmpty(bean.country_url)) {
                     headerBinding?.countryFlag?.visibility = View.VISIBLE
-                    ImageLoader.getInstanceOrNull().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
+                    ImageLoader.getInstance().loadUrlIntoWithPlaceholder(context, bean.country_url, headerBinding?.countryFlag, R.color.transparent)
                 } else {
                     headerBinding?.countryFlag?.visibility = View.GONE
                 }
@@ -290,7 +290,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                                 isAutoMirrored = true
                             })
                         }
-                        ImageRequests.with(guildAvatar.context).load(ImageUrlUtils.getSizedUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
+                        Glide.with(guildAvatar.context).load(ImageUrlUtils.thumbUrl(family_avatar, 150)).placeholder(R.drawable.default_preloading).into(guildAvatar)
                         guildName.text = family_name
                         guildName.starNumHeart(starNumDrawable2)
                         guildMemberNum.text = member_number
@@ -389,7 +389,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // The HUD is dismissed even when there is no message to show.
         dismiss()
         if (msg == null) return
-        ToastUtils.show(BaseApplication.appContext, msg)
+        ToastUtils.show(BaseApplication.context, msg)
     }
 
     override fun onEvent() {
@@ -489,7 +489,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         headerBinding?.run {
             groupRecycler.run {
                 layoutManager = LinearLayoutManagerWrapper(context)
-                addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(12f), 0))
+                addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(12f), 0))
 
                 context?.let { mContext ->
                     groupListAdapter = ProfileGroupListAdapter(mContext).apply {
@@ -509,7 +509,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         hisInfo?.let {
             llSpecialRelation?.isVisible = true
             rlSpecialCouple?.isVisible = true
-            specialCoupleTime?.text = StringUtils.getString(R.string.special_couple_time, it.getCreateTimeFormat())
+            specialCoupleTime?.text = StringUtils.format(R.string.special_couple_time, it.getCreateTimeFormat())
             ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.avatar), cpAvatar1)
             ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.otherAvatar), cpAvatar2)
             // A null or non-numeric cp_level falls back to 0 when the couple medal icon is picked.
@@ -525,7 +525,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         if (!list.isNullOrEmpty()) {
             llSpecialRelation?.isVisible = true
             specialRelationRecycler?.isVisible = true
-            specialRelationRecycler?.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(7f), DensityUtils.dpToPx(6f)))
+            specialRelationRecycler?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(7f), DensityUtils.dp2px(6f)))
 
             specialRelationRecycler?.layoutManager = GridLayoutManager(context, 3)
             val specialFriendAdapter = SpecialFriendAdapter(requireContext())
@@ -578,7 +578,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         supporterRecycler?.apply {
             val recycler = this
             layoutManager = GridLayoutManager(context, 3)
-            addItemDecoration(GridSpaceItemDecoration(0, DensityUtils.dpToPx(9f)))
+            addItemDecoration(GridSpaceItemDecoration(0, DensityUtils.dp2px(9f)))
             isNestedScrollingEnabled = false
             UserSuperSupporterAdapter(context).apply {
                 setList(users)
@@ -626,10 +626,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // Parse failures, both thrown and reported through onError, are ignored, so the view
         // simply stays without an animation.
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedGift?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -657,10 +657,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             else -> "svga_source/star_chat_anniversary_celebration.svga"
         }
         try {
-            SVGAParser.shareParser().m(avatarTitleUrl, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(avatarTitleUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedActivity?.run {
-                        setImageDrawable(SvgaEntityDrawable(videoItem))
+                        setImageDrawable(SVGADrawable(videoItem))
                         v()
                     }
                 }
@@ -707,10 +707,10 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 SubsPremiumDetailsActivity.start(requireContext())
             }
             try {
-                SVGAParser.shareParser().m("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets("user_detail_nameplate_premium.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.imagePremium?.run {
-                            setImageDrawable(SvgaEntityDrawable(videoItem))
+                            setImageDrawable(SVGADrawable(videoItem))
                             v()
                         }
                     }
@@ -782,7 +782,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             }
 
             R.string.delete -> {
-                DialogUtils.showMessageDialog(requireContext(), StringUtils.format("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1), getString(R.string.delete_special_relationship_seat_hint_2))) {
+                DialogUtils.showTipDialog(requireContext(), StringUtils.format("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1), getString(R.string.delete_special_relationship_seat_hint_2))) {
                     showHUD(R.string.loading)
                     mPresenter?.deleteCloseFriendSeat()
                 }

@@ -32,10 +32,11 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.FileUtils2
 import app.util.ImageLoader2
+import app.util.ResourceUtils
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -222,7 +223,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         for (banner in list.orEmpty()) {
             // One URL per banner, in the same order, so a banner position also indexes list.
-            bannerUrls.add(ImageUrlUtils.withWidth(banner.image, 720))
+            bannerUrls.add(ImageUrlUtils.thumbUrl(banner.image, 720))
         }
         headerBinding?.homeRecommendBanner?.apply {
             setAdapter(object : BannerImageAdapter<String>(bannerUrls) {
@@ -233,9 +234,9 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                         return
                     }
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    ImageLoader.with(holder.itemView)
+                    Glide.with(holder.itemView)
                         .load(data)
-                        .placeholder(ImageLoader2.resDrawable(R.drawable.preload_banner))
+                        .placeholder(ResourceUtils.getDrawable(R.drawable.preload_banner))
                         .into(holder.imageView)
                 }
             })
@@ -284,7 +285,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
 
             override fun onEndLive() {
                 // The live is ended only after the user confirms.
-                DialogUtils.showConfirm(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
+                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
             }
         })
         dialog.show(childFragmentManager, "LiveRoomInfoAdminDialog")
@@ -331,7 +332,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                     }
                     return@create
                 }
-                BaseApplication.getInstance().getImageUploader().upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
+                BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
                         FileUtils2.delete(bean.file)

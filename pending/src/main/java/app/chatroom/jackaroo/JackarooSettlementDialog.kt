@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageOptionsUtils
@@ -36,7 +36,7 @@ import room.RoomNavigator
 
 class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGameViewModel>(context), GameConfig, GameAdapter {
 
-    private val glideManager = ImageLoader.with(context)
+    private val glideManager = Glide.with(context)
     private val avatarOptions = ImageOptionsUtils.placeholderOf(R.drawable.default_avatar)
 
     init {
@@ -52,16 +52,16 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             // or more, a negative one, or an unparseable one (which stays -1) selects index 4 and
             // that tier's amount.
             if (!(creditGold < 0.0) && !(creditGold >= 200.0)) {
-                viewModel.getGoldIndex().p(0)
-                viewModel.getGoldAmount().p("0")
+                viewModel.getGoldIndex().setValue(0)
+                viewModel.getGoldAmount().setValue("0")
             } else {
-                viewModel.getGoldIndex().p(4)
-                viewModel.getGoldAmount().p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.getGoldIndex().setValue(4)
+                viewModel.getGoldAmount().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             }
         } else {
             binding.groupGold.visibility = View.GONE
-            viewModel.getGoldIndex().p(0)
-            viewModel.getGoldAmount().p("0")
+            viewModel.getGoldIndex().setValue(0)
+            viewModel.getGoldAmount().setValue("0")
         }
     }
 
@@ -106,7 +106,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
 
         // rbMode2 maps to play type 2, and any other checked id maps to 1.
         binding.modePlayType.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.getPlayType().m(if (i == R.id.rbMode2) 2 else 1)
+            viewModel.getPlayType().postValue(if (i == R.id.rbMode2) 2 else 1)
         }
 
         // The listener is already attached, so this check also sets the initial play type to 1.
@@ -141,7 +141,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                 members.forEach { player ->
                     if (player.rank == 1 && player.isWin == 2) {
                         if (index == 0) {
-                            glideManager.load(ImageUrlUtils.getImageUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner1)
+                            glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner1)
                             binding.winnerName1.text = player.nickname
 
                             if (it.gold == 0) {
@@ -152,7 +152,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                             }
 
                         } else {
-                            glideManager.load(ImageUrlUtils.getImageUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner2)
+                            glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner2)
                             binding.winnerName2.text = player.nickname
 
                             if (it.gold == 0) {
@@ -229,7 +229,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             // onOneMoreClicked: true means replay, false means go back to the create view.
             if (isCreator(it)) {
                 binding.endOneMore.tag = true
-                binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, 10)
+                binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // An existing timer means this settlement already had its countdown, so the button
                 // goes straight to "new game" until showCreateView clears it.
                 if (countDownTimer == null) {
@@ -242,7 +242,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division truncates, e.g. 9,980 ms left shows 9.
                             val time = (millisUntilFinished / 1000).toInt()
-                            binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, time)
+                            binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, time)
                         }
                     }
                     countDownTimer?.start()
@@ -358,7 +358,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
     fun onOneMoreClicked(view: View?) {
         if (view?.tag == true) {
             // 发起新游戏
-            viewModel.getGoldAmount().p((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.getGoldAmount().setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.release()

@@ -23,9 +23,9 @@ import app.music.player.PlayState
 import app.util.DateUtils
 import app.util.PermissionRequester
 import app.util.ResourceUtils
-import en.a_2
-import fn.b_2
-import io.reactivex.l_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class MusicPlayerPresenter(activity: FragmentActivity) :
@@ -33,7 +33,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
     private val musicManager = MusicPlayerManager.getInstance()
     private var volumeDialog: ChatRoomSoundEffectDialog? = null
 
-    private var progressDisposable: b_2? = null
+    private var progressDisposable: Disposable? = null
     private var currentPosition = 0
     private var totalDuration = 0
     private val handler = Handler(Looper.getMainLooper())
@@ -119,7 +119,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         when (playMode) {
             1 -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_only
                     )
                 )
@@ -127,7 +127,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             2 -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_random
                     )
                 )
@@ -135,7 +135,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             else -> {
                 binding.musicPlayMode.setImageDrawable(
-                    ResourceUtils.getAppDrawable(
+                    ResourceUtils.getDrawable(
                         R.drawable.chat_room_icon_music_play_cycle
                     )
                 )
@@ -379,13 +379,13 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         binding.musicTitle.text = currentMusic.title
         if (musicManager.playState == PlayState.PLAY) {
             binding.musicPlay.setImageDrawable(
-                ResourceUtils.getAppDrawable(
+                ResourceUtils.getDrawable(
                     R.drawable.chat_room_music_icon_music_cease
                 )
             )
         } else {
             binding.musicPlay.setImageDrawable(
-                ResourceUtils.getAppDrawable(
+                ResourceUtils.getDrawable(
                     R.drawable.chat_room_music_icon_music_play
                 )
             )
@@ -406,9 +406,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
             binding.playbackProgress.progress = progressPercent
             // 更新时间显示
             binding.timeCurrent.text =
-                DateUtils.formatTime((currentPosition / 1000).toLong())
+                DateUtils.formatDuration((currentPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime((totalDuration / 1000).toLong())
+                DateUtils.formatDuration((totalDuration / 1000).toLong())
             // 如果正在播放，启动进度更新定时器
             if (musicManager.playState == PlayState.PLAY) {
                 startProgressTimer()
@@ -416,9 +416,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         } else if (currentMusic.duration > 0) {
             // 如果duration为0但music对象中有时长，使用music的时长
             binding.timeCurrent.text =
-                DateUtils.formatTime((currentPosition / 1000).toLong())
+                DateUtils.formatDuration((currentPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime(currentMusic.duration / 1000)
+                DateUtils.formatDuration(currentMusic.duration / 1000)
         }
     }
 
@@ -429,8 +429,8 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
     private fun startProgressTimer() {
         // Cancels first so only one interval timer runs at a time.
         cancelProgressTimer()
-        progressDisposable = l_2.interval(1, 1, TimeUnit.SECONDS)
-            .observeOn(a_2.a())
+        progressDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Position is estimated by adding 1000 ms per tick. It is not read from the engine
                 // again until refreshPlaybackUi runs.
@@ -447,9 +447,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
                     // 更新时间显示
                     binding.timeCurrent.text =
-                        DateUtils.formatTime((currentPosition / 1000).toLong())
+                        DateUtils.formatDuration((currentPosition / 1000).toLong())
                     binding.timeProgress.text =
-                        DateUtils.formatTime((totalDuration / 1000).toLong())
+                        DateUtils.formatDuration((totalDuration / 1000).toLong())
                 }
             }
     }
@@ -482,9 +482,9 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             // 更新时间显示
             binding.timeCurrent.text =
-                DateUtils.formatTime((seekPosition / 1000).toLong())
+                DateUtils.formatDuration((seekPosition / 1000).toLong())
             binding.timeProgress.text =
-                DateUtils.formatTime((totalDuration / 1000).toLong())
+                DateUtils.formatDuration((totalDuration / 1000).toLong())
 
             // 跳转到指定位置
             val rtcEngine = ChatRoomManager.getInstance().rtcEngine

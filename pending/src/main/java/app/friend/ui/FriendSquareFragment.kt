@@ -3,8 +3,8 @@ package app.friend.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.Analytics
-import app.toast.ToastUtils
+import analytics.Analytics
+import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.UserHelper
@@ -56,7 +56,7 @@ class FriendSquareFragment :
                     return@setOnItemClickListener
                 }
                 openGreetUser(bean)
-                Analytics.getInstance().trackEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
+                Analytics.getInstance().logEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
             }
         }
     }
@@ -125,6 +125,6 @@ class FriendSquareFragment :
 
     override fun showErrorWithStatus(error: String?) {
         // A null error returns without showing a toast.
-        ToastUtils.show(BaseApplication.appContext, error?:return)
+        ToastUtils.show(BaseApplication.context, error?:return)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.CommonControllerHost
 import chatroom.ChatRoomManager
-import app.event.EventLiveData
+import livedata.EventLiveData
 import app.lifecycle.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
@@ -17,7 +17,7 @@ import app.network.utils.startIn
 import app.network.utils.toFlow
 import app.notice.NoticeSummary
 import room.RtcTokenUtils
-import app.rx.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.splash.SplashResourceLoader
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
 
     private var recommendJob: Job? = null
 
-    val requestDisposable = RequestDisposable()
+    val requestDisposable = CompositeDisposable()
 
     fun setView(view: MainContract.View?) {
         this.view = view
@@ -110,7 +110,7 @@ class MainViewModel : BaseViewModel() {
                 ModelExt.getInstance().setSayHiCount(it.count)
                 if (it.list.isNotEmpty()) {
                     UserHelper.saveString(
-                        "say_hi_notice_not_operate_last_message", StringUtils.getString(
+                        "say_hi_notice_not_operate_last_message", StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             it.list[0].nickname
                         )

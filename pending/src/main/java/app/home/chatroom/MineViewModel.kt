@@ -3,9 +3,9 @@ package app.home.chatroom
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.home.MineFragment
-import app.lifecycle.EventLiveData
+import livedata.EventLiveData
 import app.network.utils.flowRequest
 import app.network.utils.startIn
 import app.util.LevelBadges
@@ -164,7 +164,7 @@ class MineViewModel : BaseViewModel() {
     fun editInfo(key: String, value: String) {
         ApiUserImpl.userInfoEdit(key, value).flowRequest(onError = { onError(it) }).onEach {
             Analytics.getInstance().logEvent("SC_User_Activated", null)
-            Analytics.getInstance().trackEvent("SC_User_Activated", null)
+            Analytics.getInstance().logEvent("SC_User_Activated", null)
         }.startIn(viewModelScope)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.network.utils.flowRequest
 import app.network.utils.startIn
 import app.network.utils.toFlow
-import rx.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
@@ -81,8 +81,8 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         showLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
         FileUtils2.toMimeTypeBean(result[0],false)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { bean ->
                 Observable.create<String> { emitter ->
                     // GIF covers are limited to 5 MB
@@ -93,14 +93,14 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                             emitter.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(R.string.file_size_limit, "5M")
+                                    StringUtils.format(R.string.file_size_limit, "5M")
                                 )
                             )
                         }
                         // Stops here so an oversized GIF is never uploaded.
                         return@create
                     }
-                    BaseApplication.getInstance().getImageUploader().uploadImage(
+                    BaseApplication.instance.imageUploader.uploadImage(
                         bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                             override fun onSuccess(path: String, url: String?) {
                                 // The local file is deleted whether the upload succeeds or fails.

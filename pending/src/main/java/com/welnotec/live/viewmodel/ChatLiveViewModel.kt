@@ -55,7 +55,7 @@ import app.network.utils.disposeWith
 import app.network.utils.flowRequest
 import app.network.utils.startIn
 import app.bean.BaseMessageBuilder
-import disposable.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import listener.BeanListener
 import chat.socket.SocketClient
 import livedata.EventLiveData
@@ -79,7 +79,7 @@ import org.json.JSONObject
 
 class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
-    private val compositeDisposable: RequestDisposable by lazy { RequestDisposable() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var heartBeat: Job? = null
     private var followMsgSent = false
     private val isLoading: EventLiveData<Boolean> = EventLiveData()
@@ -440,10 +440,10 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // Any one of the five counters above zero is enough. Only a boolean is posted, not a
         // total.
         val hasUnreadMsg = systemUnreadCount > 0 ||
-                CacheManager.instance.unreadNotices() > 0 ||
-                CacheManager.instance.unreadFriends() > 0 ||
-                CacheManager.instance.unreadFollows() > 0 ||
-                CacheManager.instance.unreadGroups() > 0
+                CacheManager.getInstance().unreadNotices() > 0 ||
+                CacheManager.getInstance().unreadFriends() > 0 ||
+                CacheManager.getInstance().unreadFollows() > 0 ||
+                CacheManager.getInstance().unreadGroups() > 0
         liveMsgCountData.postValue(hasUnreadMsg)
     }
 
@@ -822,7 +822,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         SocketClient.instance.clearLiveMessageListener()
         mLiveInfo?.room_id?.let {
             // The cache key is the room id followed by "_-1".
-            CacheManager.instance.remove("${it}_-1")
+            CacheManager.getInstance().remove("${it}_-1")
         }
     }
 

@@ -16,13 +16,13 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.GalriVanGameContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import http.MediaType
-import http.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import network.ApiClient
 import org.json.JSONObject
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import upload.ImageUploader
 import app.util.BitmapUtil
 import util.toSafeInt
@@ -76,7 +76,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
             .create(ChatRoomApi::class.java)
             .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
             .compose(ResultTransformer())
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // Each record's winGold is overwritten in place, on the background scheduler,
                 // before the whole list is emitted once; records with a null list are left
@@ -101,7 +101,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     if (emitter.isDisposed) return@emitter
                     emitter.onNext(it)
                 }
-            }.subscribeOn(IoScheduler.background())
+            }.subscribeOn(Schedulers.io())
     }
 
     override fun placeBet(gameId: String, itemId: String, money: String, allBet: Boolean): Observable<String> {
@@ -143,7 +143,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 bitmap.recycle()
                 flush()
                 close()
-                BaseApplication.getInstance().getImageUploader().uploadFile(bitmapFile, "community/image/", object :
+                BaseApplication.instance.imageUploader.uploadFile(bitmapFile, "community/image/", object :
                     ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, originPath: String?) {
                         if (emitter.isDisposed) return
@@ -157,12 +157,12 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     }
                 })
             }
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.io())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(
                     CommunityParamsMapUtils.baseHeader,
-                    RequestBody.create(
+                    (
                         JSONObject().run {
                             // The post is created only after the upload succeeds; an upload
                             // failure ends the stream before this request.
@@ -170,8 +170,8 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                             put("content", content)
                             put("look_rang", 1)
                             put("is_share", 1)
-                        }.toString(),
-                        MediaType.get("application/json; charset=utf-8")
+                        }.toString()
+                    ).toRequestBody("application/json; charset=utf-8".toMediaType()
                     )
                 )
             }

@@ -8,11 +8,11 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import background.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 import upload.ImageUploader
 
 /**
@@ -43,7 +43,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun getTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -52,7 +52,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun getFollowTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getFollowTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -61,7 +61,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun createTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun createTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -70,7 +70,7 @@ class TopicListLogic : TopicListContract.Model {
                 .compose(ResultTransformer())
     }
 
-    override fun followTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun followTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
                 .communityService()
@@ -83,7 +83,7 @@ class TopicListLogic : TopicListContract.Model {
         // Wraps the callback uploader in a stream. Success emits only url, and qnImgUrl is
         // ignored. Files go under the "attachment/" prefix.
         return Observable.create<String> { emitter ->
-            BaseApplication.getInstance().imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
+            BaseApplication.instance.imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, qnImgUrl: String?) {
                     if (!emitter.isDisposed) {
                         emitter.onNext(url)
@@ -105,7 +105,7 @@ class TopicListLogic : TopicListContract.Model {
                     super.onProgress(progress)
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import notice.NoticeSummary;
 
@@ -73,14 +73,15 @@ import chatroom.ChatRoomManager;
 
 import download.ResourceDownloader;
 
-import request.RecentStatusRequest;
+import okhttp3.RequestBody;
 
 import skin.CacheManager;
 
-import background.IoScheduler;
-import ui.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
+import com.opensource.svgaplayer.SVGACache;
 import network.ApiClient;
 
 public class MainLogic implements MainContract.Model {
@@ -153,7 +154,7 @@ public class MainLogic implements MainContract.Model {
                 .create(CommonApi.class)
                 .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(mCommonConfigBean -> {
                     // Only 1 maps to recharge state 1; any other value, including 0, maps to 2.
                     ChatRoomManager.getInstance().setRechargeState(mCommonConfigBean.isRecharge() == 1 ? 1 : 2);
@@ -263,21 +264,21 @@ public class MainLogic implements MainContract.Model {
                 // Available space in MB
                 int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
-                    ToastUtils.logWarn("cache_size=", availableStorage + " __ " + "no more available space to load svga");
+                    ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
                         // The error ends the chain before the gift list is requested.
                         emitter.onError(new Throwable("no more available space to load svga"));
                     }
                 } else {
-                    ToastUtils.logDebug("cache_size=", "" + availableStorage);
+                    ToastUtils.log("cache_size=", "" + availableStorage);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(true);
                     }
                 }
             }
         })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Boolean, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(Boolean enoughSpace) throws Exception {
@@ -288,7 +289,7 @@ public class MainLogic implements MainContract.Model {
                                 .compose(new ResultTransformer<>());
                     }
                 })
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<SvgaBean>, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(List<SvgaBean> upstream) throws Exception {
@@ -301,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                     SvgaBean bean = iterator.next();
                                     String extension = IoUtils.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
-                                        ToastUtils.logDebug("svga_down_type_error", bean.getSvga());
+                                        ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
                                     }
                                 }
@@ -309,7 +310,7 @@ public class MainLogic implements MainContract.Model {
                                     emitter.onNext(upstream);
                                 }
                             }
-                        }).observeOn(MainScheduler.mainThread());
+                        }).observeOn(AndroidSchedulers.mainThread());
                     }
                 });
     }
@@ -327,8 +328,8 @@ public class MainLogic implements MainContract.Model {
                 URL url = new URL(list.get(i).getSvga());
                 // This key is used both as the cache file name (with a ".0" suffix) and as the
                 // database record, so both checks below must use the same value.
-                String cacheKey = com.opensource.svgaplayer.a_2.a.d(url);
-                File svgaCache = new File(BaseApplication.context.getCacheDir() + "/svga_cache/" + cacheKey + ".0");
+                String cacheKey = SVGACache.INSTANCE.buildCacheKey(url);
+                File svgaCache = new File(BaseApplication.getContext().getCacheDir() + "/svga_cache/" + cacheKey + ".0");
                 // Download only when neither the cache file nor the database record exists
                 if (!svgaCache.exists() && !hadDbCache(cacheKey)) {
                     HttpURLConnection conn = null;
@@ -375,7 +376,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.from(executor)).observeOn(IoScheduler.from(executor));
+        }).subscribeOn(Schedulers.from(executor)).observeOn(Schedulers.from(executor));
     }
 
     /**
@@ -413,7 +414,7 @@ public class MainLogic implements MainContract.Model {
                 }
 
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io());
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     @Override
@@ -496,11 +497,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.parseTime(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.parseTime(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {
@@ -515,7 +516,7 @@ public class MainLogic implements MainContract.Model {
                 noticeSummary.setTotal(guildNoticeCount + friendNoticeCount + groupNoticeCount);
                 return noticeSummary;
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -582,7 +583,7 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -607,7 +608,7 @@ public class MainLogic implements MainContract.Model {
                 .create(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .map(new Function<List<SystemMessage>, List<SystemMessage>>() {
                     @Override
                     public List<SystemMessage> apply(List<SystemMessage> systemMessages) throws Exception {
@@ -621,7 +622,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 })
 
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -635,7 +636,7 @@ public class MainLogic implements MainContract.Model {
                 .create(CommonApi.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<String>, ObservableSource<ArraySet<String>>>() {
                     @Override
                     public ObservableSource<ArraySet<String>> apply(List<String> upstream) throws Exception {
@@ -656,7 +657,7 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -686,7 +687,7 @@ public class MainLogic implements MainContract.Model {
     }
 
     @Override
-    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request) {
+    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request) {
         return ApiClient.getInstance()
                 .withCache(false)
                 .withHeaders()

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
@@ -31,14 +31,14 @@ class QuickReplyLogic : QuickReplayContract.Model {
         return if (tag_id == -1) {
             // -1 reads the question library from the local database
             Observable.create<List<QuestionBean>> { emitter ->
-                val list = LocalDb.getInstance(BaseApplication.getInstance()).questionDao().getListByPage(page)
+                val list = LocalDb.getInstance(BaseApplication.instance).questionDao().getListByPage(page)
                 // Emits one page and never calls onComplete, so subscribers should act on onNext
                 // rather than wait for completion.
                 if (!emitter.isDisposed) {
                     emitter.onNext(list)
                 }
-            }.subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+            }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         } else ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuestionLibrary(tag_id, languageTag, page)).compose(ResultTransformer())
     }
 

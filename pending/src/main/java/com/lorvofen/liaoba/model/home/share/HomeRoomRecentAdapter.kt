@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeMineRecommendUserAdapter
 import com.lorvofen.liaoba.view.main.adapter.RoomOnlineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ViewUtils
 import app.util.ImageUrlUtils
@@ -33,9 +33,9 @@ import app.util.DialogUtils
 class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
     BaseLoadMoreMultipleItemQuickAdapter<ChatRoom, BaseViewHolder>(null) {
 
-    private val requestManager = ImageLoader.with(mContext)
+    private val requestManager = Glide.with(mContext)
     private val requestOptions =
-        ImageLoader2.getCornersOption(DensityUtils.dip2px(mContext, 10f))
+        ImageLoader2.roundedCorners(DensityUtils.dp2px(mContext, 10f))
     /**
      * One drawable instance backs the online-count badge of every row, so changing it restyles all
      * rows at once.
@@ -89,7 +89,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                 val room = getItem(position)
                 // The message reads "Owner ID: " plus user_no, or repeats the title string when
                 // user_no is empty. Confirming opens the creator's profile.
-                DialogUtils.showMessageDialog(mContext,UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
+                DialogUtils.showTipDialog(mContext,UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
                     if (TextUtils.isEmpty(room.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + room.user_no,true){
                     UserDetailActivity.start(
                         this@HomeRoomRecentAdapter.context,
@@ -111,11 +111,11 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
             //水晶等级
             LevelBadges.setCrystalLevel(holder.getView(R.id.crystal_level), room.crystalLevel);
             if (room.crystalLevel>0){
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
-                requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
+                requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }else{
-                val url = ImageUrlUtils.getThumbnailUrl(room.room_avatar, 150)
-                requestManager.r(url).a(requestOptions).C0(holder.getView(R.id.chat_room_avatar))
+                val url = ImageUrlUtils.thumbUrl(room.room_avatar, 150)
+                requestManager.load(url).apply(requestOptions).into(holder.getView(R.id.chat_room_avatar))
             }
 
             holder.setText(R.id.text_room_name, room.room_name)
@@ -168,7 +168,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                         )
                         holder.setText(
                             R.id.activity_tag,
-                            DateUtils.formatStartTime(room.active_info.start_time)
+                            DateUtils.formatDuration(room.active_info.start_time)
                         )
                     }
                     else -> {

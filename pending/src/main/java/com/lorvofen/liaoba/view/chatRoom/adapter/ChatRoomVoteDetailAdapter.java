@@ -15,7 +15,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.Locale;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import app.format.NumberFormatter;
 
@@ -25,7 +25,7 @@ import app.format.NumberFormatter;
  */
 public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     private String giftUrl;
 
@@ -37,7 +37,7 @@ public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, VoteUserBean item) {
         imageLoader.load(ImageUrlUtils.avatarUrl(item.getUser_avatar())).into((CircleImageView) helper.getView(R.id.avatar));
-        imageLoader.load(ImageUrlUtils.thumbnailUrl(giftUrl, 100)).into((ImageView) helper.getView(R.id.gift_thumb));
+        imageLoader.load(ImageUrlUtils.thumbUrl(giftUrl, 100)).into((ImageView) helper.getView(R.id.gift_thumb));
         helper.setText(R.id.nickname, item.getNickname());
         helper.setText(R.id.value, NumberFormatter.formatCompact(Integer.valueOf(item.getNumber()), Locale.ENGLISH));
 

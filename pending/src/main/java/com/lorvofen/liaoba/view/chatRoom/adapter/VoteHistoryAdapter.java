@@ -10,16 +10,16 @@ import com.turtalk.ziya.R;
 
 import app.util.DateUtils;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import dc.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean, BaseViewHolder> {
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
 
     public VoteHistoryAdapter(Context context) {
         super(R.layout.item_vote_history);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean
         // Only the gift image and the start time are bound for each history row.
         imageLoader.load(item.getGift_avatar()).into((ImageView) holder.getView(R.id.image_vote_gift));
         // The start time is shown to the minute using the given pattern.
-        holder.setText(R.id.text_vote_time, DateUtils.formatDate(item.getStart_time(), "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.text_vote_time, DateUtils.format(item.getStart_time(), "yyyy-MM-dd HH:mm"));
 
     }
 }

@@ -28,10 +28,10 @@ import app.ui.dialog.ConfirmDialog
 import app.format.ConfigData
 import app.util.DensityUtils
 import app.util.NameInputFilter
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +89,7 @@ class TopicCreateActivity :
             viewBinding.editTitle.setText(topic.title)
             viewBinding.editDesc.setText(topic.introduce)
             if (topic.image != "") {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(topic.image)
                     .into(viewBinding.imageCreate)
             }
@@ -226,7 +226,7 @@ class TopicCreateActivity :
             val resolvedPath = LocalMediaPathResolver.resolve(result[0]).path
             withContext(Dispatchers.Main) {
                 imagePath = resolvedPath
-                ImageLoader.with(this@TopicCreateActivity)
+                Glide.with(this@TopicCreateActivity)
                     .load(imagePath)
                     .into(viewBinding.imageCreate)
                 updateCreateButton()
@@ -243,7 +243,7 @@ class TopicCreateActivity :
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openImagePicker()
         } else {
-            ToastUtils.showToast(this, R.string.permission_apply_sd_card_hint)
+            ToastUtils.show(this, R.string.permission_apply_sd_card_hint)
         }
     }
 
@@ -257,7 +257,7 @@ class TopicCreateActivity :
     override fun showErrorWithStatus(msg: String) {
         // Hides the loading HUD shown before the request.
         dismiss()
-        ToastUtils.showToast(this, msg)
+        ToastUtils.show(this, msg)
     }
 
     override fun onDestroy() {
@@ -285,7 +285,7 @@ class TopicCreateActivity :
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
-                    this, R.color.proportion_unselected, DensityUtils.dp(1F), 0
+                    this, R.color.proportion_unselected, DensityUtils.dp2px(1F), 0
                 )
             )
             // With no regions nothing is built, pickerDialog stays null and the next click tries

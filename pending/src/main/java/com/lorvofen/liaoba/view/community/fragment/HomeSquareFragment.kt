@@ -50,7 +50,7 @@ import bus.BlockedUserBus
 import bus.VoteUpdateBus
 import app.community2.HomeMainSquareFragment
 import dialogs.ShareDialog
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import room.RoomNavigator
 import share.ShareTarget
 import skin.CacheManager
@@ -279,7 +279,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             R.string.recommend -> {
                 postAdapter?.getItem(this@HomeSquareFragment.position)?.let { bean ->
                     if (bean.recommendNum > 0) {
-                        DialogUtils.showTipsDialog(
+                        DialogUtils.showTipDialog(
                             context,
                             StringUtils.format(R.string.post_recommend, bean.recommendNum)
                         ) { _ ->
@@ -403,7 +403,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             if (position >= it.data.size) return
             val post = it.getItem(position)
             if (post.id == id) {
-                BlockedUserBus.get().m(post.postUid.toString())
+                BlockedUserBus.get().postValue(post.postUid.toString())
             }
         }
     }
@@ -618,25 +618,25 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         // cache entry. A count already at 20 is refused before the picked list is
                         // even read.
                         if (shareCount != null && shareCount >= 20) {
-                            ToastUtils.showText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         val toCount = shareCount ?: 0
-                        val currentTime = DateUtils.currentTime()
+                        val currentTime = DateUtils.currentTimeSeconds()
                         val uids = data.getStringArrayListExtra("uids") ?: return
                         if (uids.size == 0) return
                         // The new batch must also fit. For example, 15 stored plus 6 picked is 21
                         // and is refused, while 15 plus 5 is 20 and goes through.
                         val userCount = toCount + uids.size
                         if (userCount > 20) {
-                            ToastUtils.showText(context, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.show(context, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.let {
                             showHUD(ResourceUtils.getString(context, R.string.loading))
                             val bundle = Bundle()
                             bundle.putInt("amount", uids.size)
-                            Analytics.getInstance().getFirebaseAnalytics()
+                            Analytics.getInstance()
                                 .logEvent("SC_Discover_Square_Share_Friend", bundle)
 
                             it.sendShareMessage(uids, item)
@@ -879,7 +879,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                                         intent.putExtra("shareType", 3)
                                         intent.putExtra("postId", it.id)
                                         startActivityForResult(intent, 4100)
-                                        Analytics.getInstance().getFirebaseAnalytics()
+                                        Analytics.getInstance()
                                             .logEvent("SC_Discover_Square_Share_Room", null)
                                     }
 
@@ -1007,7 +1007,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         }
         super.onPause()
         context?.let {
-            ImageLoader.with(it).clearMemory()
+            Glide.get(it).clearMemory()
         }
     }
 
@@ -1048,7 +1048,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser)
-            context?.let { ImageLoader.with(it).clearMemory() }
+            context?.let { Glide.get(it).clearMemory() }
     }
 
     override fun shareSuccess(toCount: Int, share: Boolean) {
@@ -1065,7 +1065,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     /**
@@ -1090,9 +1090,9 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             }
         }
         // The server date is reformatted to year, month, day and minutes for the toast.
-        ToastUtils.showText(
+        ToastUtils.show(
             context, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
+                R.string.post_top_success_tip, DateUtils.format(date, "yyyy-MM-dd HH:mm")
             )
         )
     }
@@ -1130,7 +1130,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                     // The whole map is broadcast each time, and this fragment's own observer also
                     // receives it.
                     updatedPosts[dyData.id] = dyData
-                    VoteUpdateBus.get().m(updatedPosts)
+                    VoteUpdateBus.get().postValue(updatedPosts)
                 }
             }
         }

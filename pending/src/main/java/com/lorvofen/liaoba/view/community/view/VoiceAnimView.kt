@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.turtalk.ziya.R
 import kotlin.math.sin
 import kotlin.properties.Delegates
@@ -60,16 +60,16 @@ class VoiceAnimView : View {
     
     @SuppressLint("ResourceType")
     private fun setup(context: Context, attributeSet: AttributeSet) {
-        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.lorvofen.liaoba.view.community.view.VoiceAnimView)
+        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleable.VoiceAnimView)
         try {
             // Attributes are read by index within the styleable array. barGap is read after
             // barWidth because its default is the resolved bar width.
             count = obtainStyledAttributes.getInt(0, 4)
             barWidth = obtainStyledAttributes.getDimension(
                     3,
-                    DensityUtils.dpToPx(context, 4f)
+                    DensityUtils.dp2px(context, 4f)
             )
-            offset = obtainStyledAttributes.getDimension(5, DensityUtils.dpToPx(context, 1f))
+            offset = obtainStyledAttributes.getDimension(5, DensityUtils.dp2px(context, 1f))
             barGap = obtainStyledAttributes.getDimension(2, barWidth)
             forward = obtainStyledAttributes.getBoolean(4, false)
             barColor = obtainStyledAttributes.getColor(1, context.resources.getColor(R.color.text_theme))

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.databinding.ActivityGroupApplyBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import app.group.GroupInviteViewModel
-import util.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import com.turtalk.ziya.R
 import org.json.JSONArray
@@ -85,7 +85,7 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
             if (it != 200) {
                 return@observe
             }
-            ToastUtils.showSuccess(
+            ToastUtils.show(
                 this@GroupApplyActivity,
                 UserHelper.getStringRes(R.string.action_success_tips)
             )

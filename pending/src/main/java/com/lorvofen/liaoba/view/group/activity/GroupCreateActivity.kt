@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.databinding.ActivityGroupCreateBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Locale
 import kotlin.properties.Delegates
 import toast.ToastUtils
@@ -71,7 +71,7 @@ class GroupCreateActivity :
             // These are posted rather than set, so the observers registered above run on a later
             // main-loop pass and recompute the flag.
             viewModel.avatarUrl.postValue(groupAvatar)
-            ImageLoader.with(this@GroupCreateActivity).load(ImageUrlUtils.getImageUrl(groupAvatar))
+            Glide.with(this@GroupCreateActivity).load(ImageUrlUtils.getFullUrl(groupAvatar))
                 .into(binding.imgGroupAvatar)
 
             viewModel.name.postValue(name)
@@ -86,7 +86,7 @@ class GroupCreateActivity :
             if (it.first != 200) {
                 return@observe
             }
-            ToastUtils.showToast(this, R.string.edit_success)
+            ToastUtils.show(this, R.string.edit_success)
             setResult(Activity.RESULT_OK, it.second)
             finish()
         }
@@ -95,7 +95,7 @@ class GroupCreateActivity :
             // An empty message means success. A non-empty value is passed to startChat, and then
             // this screen closes.
             if (it.isEmpty()) {
-                ToastUtils.showToast(this, R.string.action_success_tips)
+                ToastUtils.show(this, R.string.action_success_tips)
             } else {
                 IMManager.getInstance().startChat(this, it, "")
                 finish()
@@ -152,7 +152,7 @@ class GroupCreateActivity :
     }
 
     override fun onPictureSelectorImageResult(path: String) {
-        ImageLoader.with(this).load(path).into(binding.imgGroupAvatar)
+        Glide.with(this).load(path).into(binding.imgGroupAvatar)
         // A local path is stored as the avatar, which also re-runs the create check.
         viewModel.avatarUrl.postValue(path)
     }
@@ -165,13 +165,13 @@ class GroupCreateActivity :
         val rules = StringBuilder()
         // All three tiers use the same format string with different numbers.
         rules.append("1. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 2, 4, 1))
+            .append(StringUtils.format(R.string.group_create_tips, 2, 4, 1))
             .append("\n")
         rules.append("2. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 24, 50, 2))
+            .append(StringUtils.format(R.string.group_create_tips, 24, 50, 2))
             .append("\n")
         rules.append("3. ")
-            .append(StringUtils.getString(R.string.group_create_tips, 30, 80, 3))
+            .append(StringUtils.format(R.string.group_create_tips, 30, 80, 3))
         DialogUtils.showTipDialog(this, getString(R.string.rules), rules.toString())
     }
 

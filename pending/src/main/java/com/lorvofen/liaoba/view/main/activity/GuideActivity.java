@@ -33,22 +33,23 @@ import app.util.StringUtils;
 import app.util.UserDataCache;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import disposable.Disposable;
-import disposable.RequestDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import chat.socket.ChatSocketManager;
 
-import t5.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import u5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
 import timer.RxTimer;
+import androidx.core.splashscreen.SplashScreen;
 
 /**
  * Launch screen. It sends the user to login, to a deep link, to the next splash entry (a user card
@@ -73,7 +74,7 @@ public class GuideActivity extends BaseActivity {
     /**
      * Holds every cache-lookup subscription so that finish() can cancel them all in one call.
      */
-    private RequestDisposable mDisposables = new RequestDisposable();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int mRemainingCount = 0;
 
@@ -107,10 +108,10 @@ public class GuideActivity extends BaseActivity {
 
                     if(imageView != null) {
                         imageView.setVisibility(View.VISIBLE);
-                        ImageLoader.with(GuideActivity.this)
-                                .o(file)
-                                .k(R.drawable.default_avatar)
-                                .C0(imageView);
+                        Glide.with(GuideActivity.this)
+                                .load(file)
+                                .error(R.drawable.default_avatar)
+                                .into(imageView);
                     }
 
                     // The header view gets the fixed placeholderId drawable, not the cached
@@ -160,7 +161,7 @@ public class GuideActivity extends BaseActivity {
             // The nickname is re-anchored under the shown picture. It only takes effect once
             // setLayoutParams is called.
             lp.j = boyImg.getId();
-            lp.topMargin = DensityUtils.dp(28.0F);
+            lp.topMargin = DensityUtils.dp2px(28.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);
@@ -177,7 +178,7 @@ public class GuideActivity extends BaseActivity {
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
             lp.j = mainImg.getId();
-            lp.topMargin = DensityUtils.dp(30.0F);
+            lp.topMargin = DensityUtils.dp2px(30.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);
@@ -190,7 +191,7 @@ public class GuideActivity extends BaseActivity {
             ImageView headerImg = (ImageView) findViewById(R.id.header_img);
 
             lp.j = mainImg.getId();
-            lp.topMargin = DensityUtils.dp(30.0F);
+            lp.topMargin = DensityUtils.dp2px(30.0F);
             nick.setLayoutParams(lp);
 
             nick.setVisibility(View.VISIBLE);
@@ -220,11 +221,11 @@ public class GuideActivity extends BaseActivity {
                     }
                 }, (File file) -> {
                     adImageView.setVisibility(View.VISIBLE);
-                    ImageLoader.with(GuideActivity.this)
-                            .o(file)
-                            .z0(new h_2<Drawable>() {
+                    Glide.with(GuideActivity.this)
+                            .load(file)
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, d_2<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                     if (adImageView == null) return;
                                     adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     adImageView.setImageDrawable(resource);
@@ -468,7 +469,7 @@ public class GuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs only on API 31 and later, and before super.onCreate.
         if (DeviceUtils.isSdkAtLeast(31)) {
-            e2.c_2.c(this);
+            SplashScreen.installSplashScreen(this);
         }
         super.onCreate(savedInstanceState);
     }

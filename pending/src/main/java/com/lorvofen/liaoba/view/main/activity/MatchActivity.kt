@@ -23,15 +23,15 @@ import com.turtalk.ziya.R
 import app.util.StringUtils
 import app.util.WeakDelegate
 import app.ui.dialog.ConfirmDialog
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import event.MatchSuccessEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 import room.RoomNavigator
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toast.ToastUtils
 
 /**
@@ -110,7 +110,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         viewBinding!!.tvTime.visibility = View.VISIBLE
         viewBinding!!.tvTime.text = StringUtils.format("%ds", second)
         subscription = Observable.interval(1, 1, TimeUnit.SECONDS)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 second--
                 if (second < 0) {
@@ -148,7 +148,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         // Clears every pending message, including the delayed 2, so enterRoom never runs after
         // destroy.
         handler.removeCallbacksAndMessages(null)
-        viewBinding!!.svgaIv.i()
+        viewBinding!!.svgaIv.clear()
         viewBinding!!.tvMatchHint.clearAnimation()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -170,23 +170,23 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         scheduleTimeout()
         val res = when (matchType) {
             1 -> {
-                Analytics.getInstance().track("SC_Room_Game_Ludo_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Ludo_Match")
                 R.drawable.ludo_logo
             }
             2 -> {
-                Analytics.getInstance().track("SC_Room_Game_Domino_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Domino_Match")
                 R.drawable.domino_logo
             }
             3 -> {
-                Analytics.getInstance().track("SC_Room_Game_Okey_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Okey_Match")
                 R.drawable.okey_logo
             }
             4 -> {
-                Analytics.getInstance().track("SC_Room_Game_WarDrum_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_WarDrum_Match")
                 R.drawable.drum_logo
             }
             5, 6 -> {
-                Analytics.getInstance().track("SC_Room_Game_Wheel_Match")
+                Analytics.getInstance().logEvent("SC_Room_Game_Wheel_Match")
                 R.drawable.wheel_logo
             }
             // These types set a logo but send no tracking event.
@@ -216,11 +216,11 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         cancelSubscription()
         showMatchSuccessAnimation()
         when (matchType) {
-            1 -> Analytics.getInstance().track("SC_Room_Game_Ludo_Match_Success")
-            2 -> Analytics.getInstance().track("SC_Room_Game_Domino_Match_Success")
-            3 -> Analytics.getInstance().track("SC_Room_Game_Okey_Match_Success")
-            4 -> Analytics.getInstance().track("SC_Room_Game_WarDrum_Match_Success")
-            5 -> Analytics.getInstance().track("SC_Room_Game_Wheel_Match_Success")
+            1 -> Analytics.getInstance().logEvent("SC_Room_Game_Ludo_Match_Success")
+            2 -> Analytics.getInstance().logEvent("SC_Room_Game_Domino_Match_Success")
+            3 -> Analytics.getInstance().logEvent("SC_Room_Game_Okey_Match_Success")
+            4 -> Analytics.getInstance().logEvent("SC_Room_Game_WarDrum_Match_Success")
+            5 -> Analytics.getInstance().logEvent("SC_Room_Game_Wheel_Match_Success")
         }
     }
 

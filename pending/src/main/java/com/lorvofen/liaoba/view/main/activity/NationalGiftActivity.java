@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeDiscoveryGiftWallContra
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.main.adapter.GiftOfCountryAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DialogUtils;
@@ -70,7 +70,7 @@ public class NationalGiftActivity extends ModelVBActivity<ActivityGiftStoryBindi
     }
 
     private void onRuleClick(View v) {
-        DialogUtils.showDialog(this, "", R.string.ranking_country_gift_dynamic);
+        DialogUtils.showTipDialog(this, "", getString(R.string.ranking_country_gift_dynamic));
     }
 
     public static void start(Context context, CountryBean cb) {

@@ -60,9 +60,9 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             var pointBase = 0L
             it.svipInfo?.let { svipInfo ->
                 if (svipInfo.level > 0 && svipInfo.outTime > LevelBadges.getServerTime()) {
-                    val svipDate = StringUtils.getString(
+                    val svipDate = StringUtils.format(
                         R.string.svip_out_time_hint,
-                        DateUtils.formatTime(svipInfo.outTime, "yyyy/MM/dd HH:mm", Locale.ENGLISH)
+                        DateUtils.format(svipInfo.outTime, "yyyy/MM/dd HH:mm", Locale.ENGLISH)
                     )
                     // Assumes levelInfo lists level n at index n - 1. If no entry exists for the
                     // level, the hint is empty and the text ends with a bare newline.
@@ -78,7 +78,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
                             if (dayOffset % 10000 > 0) {
                                 days += 1
                             }
-                            StringUtils.formatString(
+                            StringUtils.format(
                                 R.string.svip_privilege_keep_grade_2,
                                 dayOffset,
                                 days
@@ -145,19 +145,19 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             }
             // Pack times are always shown in GMT+3, whatever the device zone is.
             it.packInfo?.let { packInfo ->
-                val startTimeStr = DateUtils.formatTimeWithZone(
+                val startTimeStr = DateUtils.format(
                     packInfo.startTime,
                     "HH:mm",
                     Locale.ENGLISH, "GMT+3"
                 )
-                val endTimeStr = DateUtils.formatTimeWithZone(
+                val endTimeStr = DateUtils.format(
                     packInfo.endTime,
                     "HH:mm",
                     Locale.ENGLISH,
                     "GMT+3"
                 )
                 headerBinding?.text3?.text =
-                    StringUtils.getString(
+                    StringUtils.format(
                         R.string.noble_privilege_gift_pack_3,
                         "$startTimeStr-$endTimeStr"
                     )
@@ -229,7 +229,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
         )
         // Shown until loaded pack info replaces it.
         headerBinding?.text3?.text =
-            StringUtils.getString(R.string.noble_privilege_gift_pack_3, "13:00-23:59")
+            StringUtils.format(R.string.noble_privilege_gift_pack_3, "13:00-23:59")
         headerBinding?.textReceive?.setOnClickListener {
             viewModel.receiveSvipPack()
         }

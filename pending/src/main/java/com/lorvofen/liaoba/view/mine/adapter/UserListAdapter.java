@@ -23,14 +23,14 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.ImageLoader;
-import v4.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import room.RoomNavigator;
 
-import request.RequestDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import loading.LoadingView;
 
@@ -43,21 +43,21 @@ import permission.SVipPrivilegeManager;
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
     private byte mode;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private RequestOptions placeholderOptions;
 
-    public UserListAdapter(Context context, RequestDisposable disposable) {
+    public UserListAdapter(Context context, CompositeDisposable disposable) {
         // Without an explicit mode the list uses mode 0, the plain layout.
         this(context, (byte) 0, disposable);
     }
 
-    public UserListAdapter(Context context, byte mode, RequestDisposable disposable) {
+    public UserListAdapter(Context context, byte mode, CompositeDisposable disposable) {
         super(R.layout.item_chat_room_online_list_new);
         this.mode = mode;
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         // A 42dp circular placeholder is shown while avatars load and when they fail.
-        placeholderOptions = ImageLoader2.avatarOptions(
-                DensityUtils.dpToPx(42), R.drawable.default_avatar_circle);
+        placeholderOptions = ImageLoader2.circleOptions(
+                DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
         addChildClickViewIds(R.id.avatar, R.id.image_room_state);
         setOnItemChildClickListener(((baseQuickAdapter, view, position) -> {
             User user = getItem(position);
@@ -106,7 +106,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             holder.setGone(R.id.ll_level_info, false);
             holder.setGone(R.id.image_sex, false);
             // Sex code 1 is boy and 2 is girl; any other code shows the unknown icon.
-            switch (StringUtils.sexCode(item.getSex())) {
+            switch (StringUtils.sexType(item.getSex())) {
                 case 1:
                     holder.setImageDrawable(R.id.image_sex, ResourceUtils.getDrawable(R.drawable.icon_boy));
                     break;
@@ -156,7 +156,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
         }
         // The avatar is loaded in every branch, so the hidden-visitor image replaces a recycled
         // one.
-        imageLoader.load(ImageUrlUtils.toAvatarUrl(logo))
+        imageLoader.load(ImageUrlUtils.avatarUrl(logo))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar));
 
@@ -187,7 +187,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 int type = item.getType();
                 // Type 0 uses the created label, 1 the subscribed label, and any other value the
                 // share label.
-                holder.setText(R.id.nickname, StringUtils.formatString(
+                holder.setText(R.id.nickname, StringUtils.format(
                         type == 0 ? R.string.created_user_nick :
                                 type == 1 ? R.string.subscribed_user_nick :
                                         R.string.share_user_nick, item.getNicknameOrRemark()));

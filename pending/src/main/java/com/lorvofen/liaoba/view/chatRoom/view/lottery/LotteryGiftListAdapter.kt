@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Gift
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 class LotteryGiftListAdapter(context: Context) :
     BaseQuickAdapter<Gift, BaseViewHolder>(R.layout.item_chatroom_lottery_gift_list) {
 
-    private val requestManager = ImageLoader.with(context)
+    private val requestManager = Glide.with(context)
     /**
      * Starts at 0, but nothing here marks item 0 as selected. selectedGift returns data[0] for any
      * non-empty list before selectGift is called.
@@ -33,7 +33,7 @@ class LotteryGiftListAdapter(context: Context) :
         // Shows the gift's total cost, e.g. giftGold 10 and num 5 show "50".
         helper.setText(R.id.tv_total_price, (item.giftGold * item.num).toString())
 
-        requestManager.load(ImageUrlUtils.getThumbUrl(item.thumb, 200))
+        requestManager.load(ImageUrlUtils.thumbUrl(item.thumb, 200))
             .placeholder(R.drawable.icon_gift_placeholder)
             .error(R.drawable.icon_gift_placeholder)
             .into(helper.getView<ImageView>(R.id.gift_img))
