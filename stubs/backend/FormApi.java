@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the module/op form API at /app/index.php.
 package backend;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,11 @@ final class FormApi {
                 if (me == null) return notLoggedIn();
                 String who = p.getOrDefault("customer_id", (String) me.get("user_id"));
                 Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
-                return u == null ? error(404, "No such user") : ok(u);
+                if (u == null) return error(404, "No such user");
+                if (u != me && "usercenter/".equals(module + "/" + op)) {
+                    store.unread.get((String) u.get("user_id")).merge("user_see", 1, Integer::sum);
+                }
+                return ok(u);
             }
             case "change_user/":
             case "change_user/edit": {
@@ -68,28 +73,36 @@ final class FormApi {
             }
             case "deploy/splash_info": {
                 Map<String, Object> splash = new HashMap<>();
-                splash.put("id", store.users.size());
-                splash.put("image", "");
+                splash.put("time", 3600);
                 splash.put("url", "");
-                splash.put("show_time", 3);
+                splash.put("imagesUrl", new ArrayList<>());
+                splash.put("ads", new ArrayList<>());
                 return ok(splash);
             }
             case "chat/tim_sig": {
                 if (me == null) return notLoggedIn();
                 Map<String, Object> sig = new HashMap<>();
                 sig.put("user_id", me.get("user_id"));
-                sig.put("user_sig", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
+                sig.put("userSign", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
                 return ok(sig);
             }
             case "change/get_front_count": {
                 if (me == null) return notLoggedIn();
-                return ok(new HashMap<>(store.unread.get((String) me.get("user_id"))));
+                Map<String, Integer> counts = store.unread.get((String) me.get("user_id"));
+                Map<String, Object> front = new HashMap<>();
+                front.put("user_fans", counts.getOrDefault("user_fans", 0));
+                front.put("user_see", counts.getOrDefault("user_see", 0));
+                return ok(front);
             }
-            case "message/read": {
+            case "message/list": {
                 if (me == null) return notLoggedIn();
-                store.unread.get((String) me.get("user_id")).remove(p.getOrDefault("type", "system"));
-                return ok("");
+                return ok(store.messagesOf((String) me.get("user_id")));
             }
+            case "index_center_service/read":
+            case "buddy/say_hi_list":
+            case "group/group_message":
+                if (me == null) return notLoggedIn();
+                return ok(new ArrayList<>());
             case "user_token/": {
                 if (me == null) return notLoggedIn();
                 return ok(me.get("token"));

@@ -9,5 +9,10 @@ class NewsParamsMapUtils : BaseParamsMapUtils() {
         fun getTIMSig(): Map<String, String> {
             return RequestParamsBuilder().put("op", "tim_sig").buildParam("chat")
         }
+
+        @JvmStatic
+        fun getSystemMessageParams(page: Int): Map<String, String> {
+            return RequestParamsBuilder().put("op", "list").put("page", page).buildParam("message")
+        }
     }
 }
