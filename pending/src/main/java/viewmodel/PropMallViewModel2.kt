@@ -24,7 +24,7 @@ class PropMallViewModel2 : BaseViewModel() {
 
     fun loadProps(page: Int) {
         ApiClient.getInstance()
-                .setLoading(false)
+                .showLoading(false)
                 .build()
                 .create(UserApi::class.java)
                 .getCpPropMallList(MallParamsMapUtils.getPropsParams(12, page))
@@ -41,7 +41,7 @@ class PropMallViewModel2 : BaseViewModel() {
         // Does nothing when no prop is selected or the selected prop has no id.
         val prop = selectedProp.value?.id ?: return
         ApiClient.getInstance()
-                .setLoading(false)
+                .showLoading(false)
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(MallParamsMapUtils.getPropBuyParams(prop, UserHelper.getUserId()))

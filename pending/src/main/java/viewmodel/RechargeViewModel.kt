@@ -87,7 +87,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     fun loadUserInfo(userId: String, onLoaded: ((user: User) -> Unit)?) {
         val observable = ApiClient.getInstance()
-            .setLoading(true)
+            .showLoading(true)
             .build()
             .create(UserApi::class.java)
             .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
@@ -197,7 +197,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         orderId: String,
     ) {
         ApiClient.getInstance()
-                .setLoading(false)
+                .showLoading(false)
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(

@@ -96,8 +96,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             return
         }
         val observable = ApiClient.getInstance()
-            .client()
-            .getApi(CommonApi::class.java)
+            .build()
+            .create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder()
                     .put("op", "invite_game")

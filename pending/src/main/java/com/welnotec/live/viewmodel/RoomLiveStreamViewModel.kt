@@ -94,7 +94,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     ) {
         // The loading indicator is turned off for this request.
         val createObj = ApiClient.getInstance()
-            .setNeedLoading(false)
+            .showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
 

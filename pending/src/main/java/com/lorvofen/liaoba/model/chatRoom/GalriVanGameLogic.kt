@@ -33,7 +33,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun getGameDetails(): Observable<GalriVanGameInfo> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameDetailParams())
             .compose(ResultTransformer())
@@ -44,7 +44,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      */
     override fun getGameRateInfo(): Observable<GalriVanGameInfo> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(UserParamsMapUtils.getBalance())
             .compose(ResultTransformer())
@@ -52,7 +52,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun getResultDetail(gameId: String): Observable<GalriVanGameInfo> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(ChatRoomApi::class.java)
             .getGalriVanGameDetail(ChatRoomParamsMapUtils.getGalriVanGameResultParams(gameId))
             .compose(ResultTransformer())
@@ -64,7 +64,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
      */
     override fun getGalriVanRanking(page: Int): Observable<List<User>> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(ChatRoomApi::class.java)
             .getGalriVanRanking(ChatRoomParamsMapUtils.getGalriVanDetailParams(1, page))
             .compose(ResultTransformer())
@@ -72,7 +72,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun getGalriVanRecord(page: Int): Observable<List<GalriVanRecordBean>> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(ChatRoomApi::class.java)
             .getGalriVanRecord(ChatRoomParamsMapUtils.getGalriVanDetailParams(2, page))
             .compose(ResultTransformer())
@@ -106,7 +106,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
 
     override fun placeBet(gameId: String, itemId: String, money: String, allBet: Boolean): Observable<String> {
         return ApiClient.getInstance()
-            .getDefaultClient()
+            .build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.getGalriVanGamePlaceBetParams(gameId, itemId, money, allBet))
             .compose(ResultTransformer())

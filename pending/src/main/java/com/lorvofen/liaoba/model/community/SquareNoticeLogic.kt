@@ -45,7 +45,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
         }
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .add("op", op)
@@ -59,7 +59,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun getSquareNotice(body: RequestBody): Observable<List<NoticeBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getSquareNoticeList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -68,7 +68,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun getFriendNotice(page: Int): Observable<List<FriendNoticeBean>> {
         val observable = ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(UserApi::class.java)
                 .getFriendNoticeList(RequestParamsBuilder()
                         .add("op", "buddy_apply_list")
@@ -111,7 +111,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun getGuildNotice(page: Int, familyId: String): Observable<List<GuildNoticeBean>> {
         val observable = ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(UserApi::class.java)
                 .getGuildNoticeList(UserParamsMapUtils
                         .getGuildNoticeList(page, familyId))
@@ -146,7 +146,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun deleteNoticeAndComment(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .deleteNoticeAndComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -155,7 +155,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun haveRead(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .haveRead(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -164,7 +164,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun guildApplyOperation(relationId: Int, changeStatus: Int): Observable<String> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils
                         .guildApplyOperate(relationId, changeStatus))
@@ -174,7 +174,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun friendApplyOperation(id: Int, otherId: String, status: Int, operationType: Int): Observable<String> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .add("op", "buddy_check")

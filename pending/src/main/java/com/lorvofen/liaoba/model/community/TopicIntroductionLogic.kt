@@ -19,7 +19,7 @@ class TopicIntroductionLogic : TopicIntroductionContract.Model {
     override fun getFollowMemberList(body: RequestBody): Observable<List<User>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getTopicFollowMemberList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())

@@ -28,7 +28,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun getMyTopicList(): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(ResultTransformer())
@@ -37,7 +37,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun getTopicCate(): Observable<List<TopicCateBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getTopicCate(CommunityParamsMapUtils.getBaseHeader())
                 .compose(ResultTransformer())
@@ -46,7 +46,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun getTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getTopicListByCate(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -55,7 +55,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun getFollowTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getFollowTopicList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -64,7 +64,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun createTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .newCreateTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -73,7 +73,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun followTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())

@@ -18,7 +18,7 @@ class TopicSearchLogic: TopicSearchContract.Model{
     override fun searchTopic(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .searchTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())

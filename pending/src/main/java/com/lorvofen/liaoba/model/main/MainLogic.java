@@ -680,8 +680,8 @@ public class MainLogic implements MainContract.Model {
     public Observable<CreatePostPermissionBean> getCommunityPermission() {
         return ApiClient.getInstance()
                 .withCache(false)
-                .withHeaders()
-                .createApi(CommunityApi.class)
+                .getCommunityRetrofit()
+                .create(CommunityApi.class)
                 .getCreatePostPermission(CommunityParamsMapUtils.Companion.getBaseHeader())
                 .compose(new ResultTransformer<>());
     }
@@ -690,8 +690,8 @@ public class MainLogic implements MainContract.Model {
     public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request) {
         return ApiClient.getInstance()
                 .withCache(false)
-                .withHeaders()
-                .createApi(CommunityApi.class)
+                .getCommunityRetrofit()
+                .create(CommunityApi.class)
                 .getPostNotice(CommunityParamsMapUtils.Companion.getBaseHeader(), request)
                 .compose(new ResultTransformer<>());
     }
