@@ -1,8 +1,15 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank;
+import com.lorvofen.liaoba.bean.mine.GameRecentlyBean;
 import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 import io.reactivex.Observable;
+import java.util.List;
 import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +22,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> betRepeat(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Bet>>> betRepeat(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -35,7 +42,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFoodieRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<HomeGameRank>>> getFoodieRank(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -47,11 +54,11 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGalriVanRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGalriVanRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GalriVanRecordBean>>> getGalriVanRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -63,11 +70,11 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHotGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<H5GamesBean>>> getHotGameList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getRecentlyGame(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameRecentlyBean>> getRecentlyGame(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,8 +1,10 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
+import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomDetailBean>> getAVChatRoomDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -57,7 +59,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupBean>>> getGroupList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -77,11 +79,15 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getQuestionList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupQuestionBean>>> getQuestionList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> operateGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> postValue(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

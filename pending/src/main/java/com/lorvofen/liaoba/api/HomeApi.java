@@ -8,12 +8,14 @@ import com.lorvofen.liaoba.bean.MatchInfoBean;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
+import com.lorvofen.liaoba.bean.discovery.CountryModule;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
 import com.lorvofen.liaoba.bean.home.GameRoomBean;
+import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.bean.home.Room;
 import io.reactivex.Observable;
 import java.util.List;
@@ -53,7 +55,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getCountryModuleInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CountryModule>> getCountryModuleInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -105,7 +107,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -130,4 +132,8 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> postValue(@FieldMap Map<String, String> params);
 }
