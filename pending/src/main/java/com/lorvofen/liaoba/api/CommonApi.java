@@ -5,6 +5,7 @@ import com.lorvofen.liaoba.bean.Bate;
 import com.lorvofen.liaoba.bean.BlackMember;
 import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.bean.CountryState;
 import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.bean.SplashBean;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
@@ -68,7 +69,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getCountryStateList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<CountryState>>> getCountryStateList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,10 +1,13 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.group.AVChatRoomBlackMemBean;
 import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomStatisticsBean;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
+import com.lorvofen.liaoba.bean.group.SkillRecordBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +22,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomBlackList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomBlackMemBean>>> getAVChatRoomBlackList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -35,11 +38,11 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomRecommend(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomDetailBean>>> getAVChatRoomRecommend(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomStatistics(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomStatisticsBean>> getAVChatRoomStatistics(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -51,7 +54,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getArenaSquareList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SkillRecordBean>>> getArenaSquareList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -84,10 +87,6 @@ public interface GroupApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> operateGroup(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> postValue(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

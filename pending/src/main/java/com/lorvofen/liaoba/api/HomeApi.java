@@ -10,6 +10,8 @@ import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
+import com.lorvofen.liaoba.bean.guild.FamilyTrendBean;
+import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
@@ -31,7 +33,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getActiveBannerInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -79,7 +81,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFamilyTrendList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FamilyTrendBean>>> getFamilyTrendList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -132,8 +134,4 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> postValue(@FieldMap Map<String, String> params);
 }

@@ -1,7 +1,13 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.feature.live.bean.LiveUserInfoBean;
+import com.lorvofen.feature.live.bean.PkInfo;
+import com.lorvofen.feature.live.bean.StartLiveInfo;
+import com.welnotec.live.bean.LivePkSupporterBean;
+import com.welnotec.live.bean.LiveUserBean;
 import io.reactivex.Observable;
+import java.util.List;
 import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -14,11 +20,11 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> changeLiveStream(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> changeLiveStream(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> disconnectLinkApplyList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> disconnectLinkApplyList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -26,7 +32,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> gatherUser(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> gatherUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -38,7 +44,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLivePkSupporterRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LivePkSupporterBean>> getLivePkSupporterRank(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -46,19 +52,19 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveUserDetailInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveUserInfoBean>> getLiveUserDetailInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveUserInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveUserBean>> getLiveUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveUserList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<LiveUserBean>>> getLiveUserList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getPkingList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<PkInfo>>> getPkingList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -86,9 +92,9 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> selectLiveGifts(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> selectLiveGifts(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> startLive(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<StartLiveInfo>> startLive(@FieldMap Map<String, String> params);
 }
