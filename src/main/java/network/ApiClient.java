@@ -10,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's client for its backend (form posts to NetWorkApi.service_base) and the community JSON API.
- * Each request picks its options on the shared instance (withCache, withRetry, withAuth) and then build()s or create()s; the options go back to their defaults after each build.
+ * Each request picks its options on the shared instance (withCache, withRetry, withAuth) and then
+ * build()s or create()s; the options go back to their defaults after each build.
  * The system property {@code ziya.backend} (e.g. http://127.0.0.1:8080) points both APIs at a backend
  * on this machine; the community API then lives under its "community/" path.
  */
@@ -34,12 +35,12 @@ public class ApiClient {
         return INSTANCE;
     }
 
-    public static String backendUrl() {
+    private static String backendUrl() {
         String local = System.getProperty("ziya.backend");
         return local != null && !local.isEmpty() ? local : BACKEND;
     }
 
-    public static String communityUrl() {
+    private static String communityUrl() {
         String local = System.getProperty("ziya.backend");
         return local != null && !local.isEmpty() ? local + "/community" : COMMUNITY;
     }
