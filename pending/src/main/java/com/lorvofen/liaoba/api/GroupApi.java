@@ -1,13 +1,16 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.group.AVChatRoomBlackMemBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomStatisticsBean;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
+import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
+import com.lorvofen.liaoba.bean.group.SkillRecordBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
-import okhttp3.RequestBody;
-import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,15 +22,11 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> disposeWith(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomBlackMemBean>>> getAVChatRoomBlackList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomBlackList(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomDetailBean>> getAVChatRoomDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -39,11 +38,11 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomRecommend(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomDetailBean>>> getAVChatRoomRecommend(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomStatistics(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomStatisticsBean>> getAVChatRoomStatistics(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -55,7 +54,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getArenaSquareList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<SkillRecordBean>>> getArenaSquareList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -63,7 +62,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupBean>>> getGroupList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -77,16 +76,13 @@ public interface GroupApi {
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> getGroupMembersByType(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@Body RequestBody body);
+    Observable<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getQuestionList(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> m(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupQuestionBean>>> getQuestionList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
