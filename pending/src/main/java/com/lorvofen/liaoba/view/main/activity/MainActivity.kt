@@ -1,0 +1,218 @@
+package com.lorvofen.liaoba.view.main.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.format.DeepLinkHandler
+import app.home.HomeFragment
+import app.home.MineFragment
+import app.home.chatroom.MainViewModel
+import app.util.UserHelper
+import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.databinding.ActivityMainBinding
+import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
+import com.lorvofen.liaoba.tencentIM.IMManager
+import com.turtalk.ziya.R
+import event.NoticeEvent
+import family.GuildMainFragment
+import notice.NoticeRefreshEvent
+import summary.NoticeSummary
+import toast.ToastUtils
+import app.community2.HomeMainSquareFragment
+import app.chat.MainHomeFragment as MessagesFragment
+import app.home.MainHomeFragment as LiveFragment
+
+/**
+ * The main screen: six tabs (rooms, live, community, messages, family, me) over a bottom tab bar.
+ * It opens the tab and page an intent asks for (taskType, deep links through DeepLinkHandler),
+ * loads what the session needs (user, config, notices, IM sign-in) through MainViewModel, and shows
+ * unread counts on the tabs.
+ */
+class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), MainContract.View {
+
+    companion object {
+        const val TAB_ROOMS = 0
+        const val TAB_LIVE = 1
+        const val TAB_COMMUNITY = 2
+        const val TAB_MESSAGES = 3
+        const val TAB_FAMILY = 4
+        const val TAB_MINE = 5
+
+        private var dialogShowing = false
+
+        /** Whether the main screen shows one of its own dialogs (the new-user recommendation). */
+        @JvmStatic
+        fun isDialogShowing(): Boolean = dialogShowing
+    }
+
+    /** The page the opened tab should start on (its meaning is the tab fragment's). */
+    var targetTab = 0
+        private set
+
+    /** The main view model, for callers that act for the main screen (invite sharing). */
+    val viewModelState: MainViewModel
+        get() = viewModel
+
+    private val fragments = arrayOfNulls<Fragment>(6)
+    private var currentTab = -1
+    private lateinit var deepLinkHandler: DeepLinkHandler
+
+    override fun setToolbar(): CommonToolbar? = null
+
+    override fun onInit() {
+        viewModel.setView(this)
+        targetTab = intent.getIntExtra("taskType", 0)
+        binding.activityMainGroup.setTabs(
+            listOf(
+                getString(R.string.main_tab_rooms), getString(R.string.main_tab_live),
+                getString(R.string.main_tab_community), getString(R.string.main_tab_messages),
+                getString(R.string.main_tab_family), getString(R.string.main_tab_mine)
+            )
+        ) { index -> showTab(index) }
+        binding.activityMainGroup.select(TAB_ROOMS)
+
+        deepLinkHandler = DeepLinkHandler(this)
+        deepLinkHandler.handleIntent(intent)
+
+        viewModel.loadConfigRule()
+        viewModel.getUserDetail()
+        viewModel.getIMCloudToken()
+        viewModel.getAllNotice()
+        viewModel.getSystemNotice()
+        viewModel.getSayHiNotice()
+        viewModel.checkPostUnReadNotice()
+        viewModel.loadSplashInfo()
+        if (!UserHelper.getFlag("show_new_user_recommend")) {
+            viewModel.getNewUserRecommendList()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (intent.hasExtra("taskType")) {
+            selectTabWithPreview(TAB_ROOMS, intent.getIntExtra("taskType", 0))
+        }
+        deepLinkHandler.handleIntent(intent)
+    }
+
+    private fun showTab(index: Int) {
+        if (index == currentTab) return
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.getOrNull(currentTab)?.let { transaction.hide(it) }
+        val fragment = fragments[index] ?: createTab(index).also {
+            fragments[index] = it
+            transaction.add(R.id.activity_main_content, it, "main_tab_$index")
+        }
+        transaction.show(fragment).commitAllowingStateLoss()
+        currentTab = index
+        // Only the rooms and community tabs show the world broadcasts.
+        hideBroadcast(index != TAB_ROOMS && index != TAB_COMMUNITY)
+    }
+
+    private fun createTab(index: Int): Fragment = when (index) {
+        TAB_ROOMS -> HomeFragment.newInstance()
+        TAB_LIVE -> LiveFragment()
+        TAB_COMMUNITY -> HomeMainSquareFragment()
+        TAB_MESSAGES -> MessagesFragment.newInstance()
+        TAB_FAMILY -> GuildMainFragment.newInstance()
+        else -> MineFragment()
+    }
+
+    /** Hides (true) or shows (false) the broadcast banners over the main screen. */
+    fun hideBroadcast(hide: Boolean) {
+        isShowBroadcast = !hide
+    }
+
+    /** Opens a tab by name (rooms, live, community, messages, family, mine) or by its index. */
+    fun openDeepLinkPage(page: String?) {
+        val index = when (page) {
+            "rooms", "home" -> TAB_ROOMS
+            "live" -> TAB_LIVE
+            "community", "square" -> TAB_COMMUNITY
+            "messages", "message", "chat" -> TAB_MESSAGES
+            "family", "guild" -> TAB_FAMILY
+            "mine", "me" -> TAB_MINE
+            else -> page?.toIntOrNull() ?: return
+        }
+        binding.activityMainGroup.select(index)
+    }
+
+    /** Opens a tab on a given page: the tab is made again so it starts on that page. */
+    fun selectTabWithPreview(tabIndex: Int, id: Int) {
+        if (tabIndex !in fragments.indices) return
+        targetTab = id
+        fragments[tabIndex]?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+            fragments[tabIndex] = null
+            if (currentTab == tabIndex) currentTab = -1
+        }
+        binding.activityMainGroup.select(tabIndex)
+    }
+
+    fun openMessageTab() {
+        binding.activityMainGroup.select(TAB_MESSAGES)
+    }
+
+    // region MainContract.View
+
+    override fun getSystemNotice(noticeSummary: NoticeSummary?) {
+        binding.activityMainGroup.setBadge(TAB_MESSAGES, noticeSummary?.count ?: 0)
+    }
+
+    override fun getGuildNotice(noticeEvent: NoticeEvent?) {
+        binding.activityMainGroup.setBadge(TAB_FAMILY, if (noticeEvent == null) 0 else 1)
+    }
+
+    override fun getUserInfo(user: User?) {
+        user?.let { UserHelper.saveUser(it) }
+    }
+
+    override fun checkUnReadNotification(type: Int, state: MutableList<String>?) {
+        binding.activityMainGroup.setBadge(TAB_MESSAGES, state?.size ?: 0)
+    }
+
+    override fun getNewUserRecommendList(list: MutableList<User>?) {
+        if (list.isNullOrEmpty()) return
+        dialogShowing = true
+        startActivity(Intent(this, NewUserRecommendActivity::class.java))
+    }
+
+    override fun getSayHiNotice(count: Int) {
+        binding.activityMainGroup.setBadge(TAB_MESSAGES, count)
+    }
+
+    override fun getIMCloudToken(im_cloud_id: String?) {
+        if (im_cloud_id.isNullOrEmpty()) return
+        IMManager.Instance.get().login(UserHelper.getId(), im_cloud_id)
+    }
+
+    override fun toRecommendRoomSuccess() {}
+
+    override fun toCheckRecommendRoom() {
+        viewModel.loadHomeRecommendRoomInfo()
+    }
+
+    override fun getPostNoticeUnRead(eventData: NoticeRefreshEvent?) {
+        binding.postNotice.visibility = if (eventData == null) View.GONE else View.VISIBLE
+    }
+
+    override fun showErrorWithStatus(msg: String?) {
+        ToastUtils.show(this, msg)
+    }
+
+    // endregion
+
+    override fun onResume() {
+        super.onResume()
+        dialogShowing = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("main_tab", currentTab)
+    }
+}
