@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import itemclick.IMClearFix
 import overlay.HolidayGuideDialog
 import toast.ToastUtils
@@ -119,7 +119,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                 val text = message.extra.toString()
                 val allow = viewModel.isAllowed(text)
                 if (allow) {
-                    ToastUtils.showToast(BaseApplication.context, R.string.contains_sensitive_words)
+                    ToastUtils.show(BaseApplication.context, R.string.contains_sensitive_words)
                     val userId = UserHelper.getId()
                     viewModel.checkTextContent(userId, text)
                     return
@@ -262,47 +262,47 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
             4097 ->
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(true)
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             4098 ->
                 if (grantResults.size == 3) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_camera_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_camera_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     getPictureWithCamera()
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             4099 ->
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.show(BaseApplication.context, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(false)
                 } else {
-                    ToastUtils.showToast(BaseApplication.context, R.string.permission_apply_hint)
+                    ToastUtils.show(BaseApplication.context, R.string.permission_apply_hint)
                 }
 
             else -> {
@@ -490,7 +490,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE
         requireActivity().supportFragmentManager.run {
             // The fragment is placed in the activity's fragment manager, not childFragmentManager.
-            n().u(R.id.more_groups, moreGroupsFragment!!).k()
+            beginTransaction().replace(R.id.more_groups, moreGroupsFragment!!).commit()
         }
     }
 
@@ -523,7 +523,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                     }
                 }
         }
-        ImageLoader.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
+        Glide.with(this).load(FileUtils2.mediaPathHelper(flashMedia.realPath))
             .into(flashImage ?: return)
         morePopup?.show()
     }

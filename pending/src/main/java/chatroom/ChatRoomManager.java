@@ -94,7 +94,7 @@ import room.RtcTokenUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +110,7 @@ import network.ApiClient;
 
 import game.TypeThreeHandler;
 
-import logging.ToastUtils;
+import toast.ToastUtils;
 
 import bus.AppEventBus;
 
@@ -131,7 +131,7 @@ import roomhandler.TypeTwoHandler;
 
 import receiver.ReceiveContext;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import reactive.DisposableHandle;
 
@@ -199,7 +199,7 @@ public class ChatRoomManager implements RtcEventListener {
     private TreasureBean currentTreasure;
     private ArrayMap<String, TreasureBean> treasureMap = new ArrayMap<>();
     public int giftCount = 0;
-    private l_2 pendingSubscription = null;
+    private Observable pendingSubscription = null;
     private CrystalMessageStructBean crystalBean;
     private CharmCalculationBean charmCalculation;
     public TurntableGift turntableGift = null;
@@ -254,7 +254,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     member.setTop(false);
                                 }
                             }
-                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
+                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
                             sendMessage(opMessage);
                         }
                         break;
@@ -269,7 +269,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 }
                             }
                             if (!TextUtils.isEmpty(charmCalculationBean.getNickname())) {
-                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
+                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
                                 sendMessage(opMessage);
                             } else {
                                 ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.charm_calculation_close_tips));
@@ -285,7 +285,7 @@ public class ChatRoomManager implements RtcEventListener {
                             ChatRoomMessage chatRoomMessage = new ChatRoomMessage((byte) 1, null, "");
                             ChatRoomNotice notice = new ChatRoomNotice();
                             notice.setType(-2);
-                            String ret = StringUtils.formatString(R.string.charm_calculation_end_tips, calcTime / 60);
+                            String ret = StringUtils.format(R.string.charm_calculation_end_tips, calcTime / 60);
                             notice.setContent(ret);
                             chatRoomMessage.setChatRoomNotice(notice);
                             sendMessage(chatRoomMessage);
@@ -331,7 +331,7 @@ public class ChatRoomManager implements RtcEventListener {
                 }
             } else {
                 removeOnlineMember(roomId);
-                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
+                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
                 sendMessage(opMessage);
             }
             try {
@@ -540,7 +540,7 @@ public class ChatRoomManager implements RtcEventListener {
                 if (!isMeetingOn() && !user.isRankHint()) {
                     if (chatRoom == null || !chatRoom.isMute()) {
                         if (!opMessage.getEnter_effect().isEmpty()) {
-                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.formatString(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
+                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.format(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
                                     , user);
                             sendMessage(chatRoomMessage);
                         }
@@ -553,10 +553,10 @@ public class ChatRoomManager implements RtcEventListener {
                             BigEffect bigEffect = new BigEffect();
                             bigEffect.setEffectPath(opMessage.getEnter_effect());
                             if (TextUtils.isEmpty(opMessage.getBindInfo().getLeft_avatar()) && TextUtils.isEmpty(opMessage.getBindInfo().getRight_avatar())) {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(user.getAvatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(user.getAvatar()));
                             } else {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(opMessage.getBindInfo().getLeft_avatar()));
-                                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(opMessage.getBindInfo().getRight_avatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getLeft_avatar()));
+                                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getRight_avatar()));
                             }
                             roomListener.showBigEffect(bigEffect);
                         }
@@ -677,7 +677,7 @@ public class ChatRoomManager implements RtcEventListener {
 
         @Override
         public void onCrystalSystemMessage(String userName, String giftName) {
-            String msg = StringUtils.formatString(R.string.chat_room_crystal_system_message, userName, giftName);
+            String msg = StringUtils.format(R.string.chat_room_crystal_system_message, userName, giftName);
             ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(msg);
             sendMessage(chatRoomMessage);
         }
@@ -718,7 +718,7 @@ public class ChatRoomManager implements RtcEventListener {
     }
 
     /**
-     * Runs once per heartbeat, every 30 s, on the IoScheduler rather than the main thread. Every
+     * Runs once per heartbeat, every 30 s, on the io scheduler rather than the main thread. Every
      * 10th tick (300 s) the room state is written as not seated. While the user sits on a seat, it
      * is also written as seated 10 ticks after lastCheckedTick. For example, taking a seat at tick
      * 3 sets lastCheckedTick to 3, so the seated write happens at tick 13, then 23, and so on.
@@ -953,7 +953,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (rtcSession != null) {
                         rtcSession.setClientRole(2);
                     }
-                    Analytics.getInstance().track("SC_Socket_Join_Channel_Success", null);
+                    Analytics.getInstance().logEvent("SC_Socket_Join_Channel_Success", null);
                     isJoined = String.valueOf(accountInt).equals(getRoomId());
                     if (isJoined) {
                         joinCount++;
@@ -985,7 +985,7 @@ public class ChatRoomManager implements RtcEventListener {
                     } catch (Exception e) {
                     }
                 } else {
-                    Analytics.getInstance().track("SC_Socket_join_channel_Failure", Analytics.getInstance().newEvent().put("code", String.valueOf(errCode)).build());
+                    Analytics.getInstance().logEvent("SC_Socket_join_channel_Failure", Analytics.getInstance().newParams().put("code", String.valueOf(errCode)).build());
                     isJoined = false;
                     refreshAllRemoteAudio();
                     // With a screen attached, the screen handles the failure. Without one there is
@@ -1177,7 +1177,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     && gameInfo != null
                                     && gameInfo.getStatus() == 0
                             ) {
-                                String content = StringUtils.formatString(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
+                                String content = StringUtils.format(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
                                 ChatRoomMessage joinMsg = new ChatRoomMessage((byte) 109, null, content);
                                 joinMsg.setGameId(type);
                                 sendMessage(joinMsg);
@@ -1237,7 +1237,7 @@ public class ChatRoomManager implements RtcEventListener {
                             treasureMap.put(currentTreasure.getRedId(), showTreasureBean);
                         }
                         setCurrentTreasure(null);
-                        String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                        String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                         ChatRoomMessage message = new ChatRoomMessage((byte) 108, null, content);
                         message.setTreasureBean(showTreasureBean);
                         sendMessage(message);
@@ -1250,7 +1250,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onTreasureWin(TreasureBean treasureBean) {
                 if (currentTreasure == null) return;
                 if (getRoomId().equals(treasureBean.getRoomId())) {
-                    String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                    String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                     ChatRoomMessage message = new ChatRoomMessage((byte) 1, null, content);
                     sendMessage(message);
                 }
@@ -1274,12 +1274,12 @@ public class ChatRoomManager implements RtcEventListener {
                         currentTreasure.setTotalReceive(currentTreasure.getTotalReceive() + 1);
                         switch (treasureBean.getType()) {
                             case 1:
-                                String contentMap = StringUtils.formatSafe(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
+                                String contentMap = StringUtils.format(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
                                 ChatRoomMessage messageMap = EmojiPlayItem.createMessage(contentMap);
                                 sendMessage(messageMap);
                                 return;
                             case 2:
-                                String contentRoomMap = StringUtils.formatSafe(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
+                                String contentRoomMap = StringUtils.format(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
                                 ChatRoomMessage messageRoomMap = EmojiPlayItem.createMessage(contentRoomMap);
                                 sendMessage(messageRoomMap);
                                 return;
@@ -1310,14 +1310,14 @@ public class ChatRoomManager implements RtcEventListener {
                                 String accountNo = operationMsg.optString("user_no");
                                 String operationUserName = operationMsg.optString("other_name");
                                 if (UserHelper.isAnyEmpty(accountName, accountNo, operationUserName)) return;
-                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
+                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
                                 sendMessage(message);
                             }
                         }
                         if (member != null) {
                             if (member.getVoice_status() == 1 && !UserHelper.isAnyEmpty(member.getOperateUserName(), member.getOperateUserNo())) {
                                 if (getUserRole() > 2) {
-                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_close_mic_hint
+                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_close_mic_hint
                                             , member.getOperateUserName(), member.getOperateUserNo(), member.getName()));
                                     sendMessage(message);
                                 }
@@ -1411,7 +1411,7 @@ public class ChatRoomManager implements RtcEventListener {
                         voteHistory = voteHistoryBean;
                         voteHistory.getListToSort();
                         if (voteHistory.getRemain_time() > 0) {
-                            long m_end_time = voteHistory.getRemain_time() + DateUtils.now();
+                            long m_end_time = voteHistory.getRemain_time() + DateUtils.currentTimeSeconds();
                             voteHistory.setM_end_time(m_end_time);
                         }
                         break;
@@ -1486,12 +1486,12 @@ public class ChatRoomManager implements RtcEventListener {
                 msgBean.setLotteryInfo(lotteryInfoBean);
                 if (lotteryInfoBean.getStatus() == 2) {
                     if (lotteryInfoBean.getLuckyList() != null && !lotteryInfoBean.getLuckyList().isEmpty()) {
-                        msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
+                        msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
                     } else {
                         msgBean.setText(UserHelper.getStringRes(R.string.chat_room_lottery_sys_hint3));
                     }
                 } else {
-                    msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
+                    msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
                 }
                 sendMessage(msgBean);
 
@@ -1740,8 +1740,8 @@ public class ChatRoomManager implements RtcEventListener {
         }
         // The first tick fires 30 s after start, not at once. The earlier timer is disposed above
         // so that two tick streams never run together and double-count tickCount.
-        timerDisposable = l_2.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
-                .observeOn(IoScheduler.getScheduler())
+        timerDisposable = Observable.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .subscribe(interval -> onRoomTick(interval));
     }
 
@@ -1767,7 +1767,7 @@ public class ChatRoomManager implements RtcEventListener {
      * a network failure changes nothing.
      */
     private void refreshAgoraToken(String roomId) {
-        ApiClient.getInstance().setAuth(false).getRetrofit()
+        ApiClient.getInstance().withAuth(false).build()
                 .create(ChatRoomApi.class)
                 .refreshToken(ChatRoomParamsMapUtils.getRefreshTokenParams(roomId))
                 .enqueue(new retrofit2.Callback<HttpResponse<AgoraToken>>() {
@@ -2220,7 +2220,7 @@ public class ChatRoomManager implements RtcEventListener {
             currentTreasure = null;
         }
         currentTreasure = treasureBean;
-        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
+        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
         sendMessage(message);
         if (roomListener != null) {
             if (treasureBean.getContinueTime() > 0) {
@@ -2309,7 +2309,7 @@ public class ChatRoomManager implements RtcEventListener {
     @Override
     public void onConnectionLost() {
         isConnectionLost = false;
-        ToastUtils.logEvent("m_agora_rtc_onConnection_lost");
+        ToastUtils.log("m_agora_rtc_onConnection_lost");
     }
 
     /**
@@ -2367,7 +2367,7 @@ public class ChatRoomManager implements RtcEventListener {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
                 removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
-                Analytics.getInstance().track("SC_Room_Down_Mic", null);
+                Analytics.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }
         }
@@ -2841,7 +2841,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (isJoined) return;
         try {
             SocketClient.Companion.getInstance().joinRoom(Integer.valueOf(chatRoom.getRoom_id()));
-            Analytics.getInstance().track("SC_Socket_Join_Channel", null);
+            Analytics.getInstance().logEvent("SC_Socket_Join_Channel", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2922,8 +2922,8 @@ public class ChatRoomManager implements RtcEventListener {
             if (!giftBroadcastMessage.getEffect_svga().isEmpty()) {
                 BigEffect bigEffect = new BigEffect();
                 bigEffect.setEffectPath(giftBroadcastMessage.getEffect_svga());
-                bigEffect.setDynamicSender(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar1()));
-                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar2()));
+                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar1()));
+                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar2()));
                 bigEffect.setDynamicContent(giftBroadcastMessage.getDynamic_text());
                 bigEffect.setDynamicUID(giftBroadcastMessage.getDynamicUID());
                 bigEffect.setDifferentRoom(true);

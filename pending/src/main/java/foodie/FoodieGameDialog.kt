@@ -21,8 +21,8 @@ import app.format.formatAmount
 import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
-import app.image.ImageLoader
-import app.network.utils.launchFlowIn
+import com.bumptech.glide.Glide
+import app.network.utils.startIn
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
@@ -390,7 +390,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
-            launchFlowIn(listFlow, lifecycleScope)
+            listFlow.startIn(lifecycleScope)
         }
 
         // 观察下注列表，逐个展示
@@ -410,7 +410,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)
             }
-            launchFlowIn(flow, lifecycleScope)
+            flow.startIn(lifecycleScope)
         }
     }
 
@@ -521,10 +521,10 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 设置滚轮数据并启动
         binding.foodieWheel.setDataAndStart(info)
 
-        binding.tvTodayRound.text = StringUtils.formatArray(R.string.lucky_fruit_round_count, info.round ?: "")
+        binding.tvTodayRound.text = StringUtils.format(R.string.lucky_fruit_round_count, info.round ?: "")
 
         // 设置头像
-        ImageLoader.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)
+        Glide.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.ivAvatar)
         // 设置昵称
         binding.tvName.text = UserHelper.getUserName()
 
@@ -557,7 +557,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
 
     private fun showRank(homeGameRank: HomeGameRank) {
         binding.llRankValue.visibility = View.VISIBLE
-        ImageLoader.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
+        Glide.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
         binding.tvRankFirstName.text = homeGameRank.nickName
         binding.tvRankValue.text = homeGameRank.value.formatBalance()
     }

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.databinding.DialogSvipPrivilegeHintBinding
 import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import common.Pair2
+import kotlin.Pair
 import room.RoomNavigator
 
 object SVipPrivilegeManager {
@@ -51,8 +51,8 @@ object SVipPrivilegeManager {
      */
     var currentVipInfo: SVipInfoBean? = null
         private set
-    var levelNameMap: Pair2<Int, String>? = null
-    var descNameMap: Pair2<Int, String>? = null
+    var levelNameMap: Pair<Int, String>? = null
+    var descNameMap: Pair<Int, String>? = null
 
     /**
      * SVIP特权列表，按所需等级排列
@@ -343,8 +343,8 @@ object SVipPrivilegeManager {
         // the third line reads 3 / 5 / unlimited.
         return UserHelper.getStringRes(R.string.svip_privileges_desc_unban_user_1_1) + "\n" +
                 StringUtils.format(R.string.svip_privileges_desc_unban_user_1_2, "30") + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.formatText("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getStringRes(R.string.unlimited))) + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.formatText("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getStringRes(R.string.unlimited)))
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.format("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getStringRes(R.string.unlimited))) + "\n" +
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.format("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getStringRes(R.string.unlimited)))
     }
 
     /**

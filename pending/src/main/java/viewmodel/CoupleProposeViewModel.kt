@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import network.ApiClient
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import java.net.URL
 
 /**
@@ -50,7 +50,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun loadCoupleProposePage(index: Int) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleProposeInfoInDiscover(
                     RequestParamsBuilder().put("op", "propose_list").put("page", index.toString())
                         .buildParam("special")
                 ), {
@@ -79,7 +79,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     fun loadCoupleList(data: (data: List<SpecialRelationBean>?) -> Unit) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java).getCoupleList(
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java).getCoupleList(
                     RequestParamsBuilder().put("op", "special_info")
                         .buildParam("special")
                 ), {
@@ -98,7 +98,7 @@ class CoupleProposeViewModel : BaseViewModel() {
      * The index comes back with the drawable so the caller can match results to slots, since
      * decodes may finish out of order.
      */
-    fun loadSVGADrawable(url: String, index: Int, success: (drawable: SvgaDrawable, index: Int) -> Unit) {
+    fun loadSVGADrawable(url: String, index: Int, success: (drawable: SVGADrawable, index: Int) -> Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             val svgaParser = SVGAParser.shareParser()
             // A bad URL or a parse error is swallowed, so success is never called for that
@@ -106,7 +106,7 @@ class CoupleProposeViewModel : BaseViewModel() {
             try {
                 svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val drawable = SvgaDrawable(videoItem)
+                        val drawable = SVGADrawable(videoItem)
                         success.invoke(drawable, index)
                     }
 
@@ -128,7 +128,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         isLoading(true)
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(CommonApi::class.java)
+                ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
                     .postResult(MallParamsMapUtils.getPropBuyParams(propId, userId)), {
                     isLoading(false)
                     onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
@@ -155,7 +155,7 @@ class CoupleProposeViewModel : BaseViewModel() {
     private fun loadSpecialRelation(errCode: Int, oppUserId: String?) {
         disposeWith(
             subscribeAndHandle(
-                ApiClient.builder().setFlag(false).build().create(UserApi::class.java)
+                ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
                     .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(SpHelper.getUserId())), {
                     isLoading(false)
                     onErrorAction.value = buildRelationError(it, errCode, oppUserId)

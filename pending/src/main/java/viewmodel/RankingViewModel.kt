@@ -1,10 +1,10 @@
 package viewmodel
 
 import android.text.TextUtils
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network.utils.disposeWith
-import app.network.utils.subscribeNext
+import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.HomeApi
@@ -36,7 +36,7 @@ class RankingViewModel : BaseViewModel() {
     var otherId = ""
 
     fun loadRankings(page: Int) {
-        ApiClient.get().create(HomeApi::class.java)
+        ApiClient.getInstance().create(HomeApi::class.java)
             .getRankingList(
                 RequestParamsBuilder()
                     .put("op", "support_rank")
@@ -45,7 +45,7 @@ class RankingViewModel : BaseViewModel() {
                     .put("other_id", otherId)
                     .buildParam("user_basic")
             )
-            .observeOn(IoScheduler.background())
+            .observeOn(Schedulers.io())
             .unwrapData()
             .map {
                 // The rank value is hidden unless the viewer is a super admin, the row is the
@@ -56,8 +56,8 @@ class RankingViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainScheduler.main())
-            .subscribeNext {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSimple {
                 if (page == 1) {
                     // With 10 items, indices 0–2 go to the podium and the remaining 7 (indices
                     // 3–9) go to pageLiveData.

@@ -1,12 +1,12 @@
 package app.chatroom3
 
-import app.livedata.EventLiveData
-import app.network.ApiClient
+import livedata.EventLiveData
+import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.api.ChatRoomApi
@@ -32,7 +32,7 @@ class BriroRoViewModel : BaseViewModel() {
      * 4. 结果（失败时为空列表）通过 partyMomentsLiveData 回传
      */
     fun loadPartyMoments(roomId: String, type: Int, page: Int) {
-        val briroRoList = ApiClient.getDefault().create(ChatRoomApi::class.java)
+        val briroRoList = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getBriroRoList(
                 RequestParamsBuilder().put("op", "get_room_party_moment").put("type", type)
                     .put("room_id", roomId).put("page", page).buildParam("room_task")
@@ -42,7 +42,7 @@ class BriroRoViewModel : BaseViewModel() {
         // the same type is posted with an empty list.
         val disposable = briroRoList.unwrapData()
             .delay(1000L, TimeUnit.MILLISECONDS)
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map { list: List<BriroRoBean> ->
                 val result = ArrayList<BriroRoBean>()
                 // The list is copied so the server list is never mutated by the reordering below.
@@ -63,7 +63,7 @@ class BriroRoViewModel : BaseViewModel() {
 
                 result
             }
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 { list ->
                     partyMomentsLiveData.post(Pair(type, list))

@@ -14,9 +14,9 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.PostRankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.DensityUtils
-import ui.ToastUtils
+import toast.ToastUtils
 
 class PostRankingFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, RankingListOfPostLogic, RankingListOfPostPresenterImp>(), RankingListOfPostContract.View {
 

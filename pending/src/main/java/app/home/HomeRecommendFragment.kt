@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomNewAdapter
 import com.lorvofen.liaoba.view.main.adapter.HomeRecommendListAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -44,7 +44,7 @@ import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.DialogUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import skin.SkinManager
 import overlay.BillingPopupWindow
 import app.picker.PictureSelectorBase
@@ -130,8 +130,8 @@ class HomeRecommendFragment : PictureSelectorBase<
             getBanners(it.ad_list, true)
             adapter?.addDataWithPage(1, it.room_list)
         }
-        Analytics.get().firebase().logEvent("SC_Home_Recommend_List_Show", null)
-        Analytics.get().logScreen("Recommend_List", null)
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null)
+        Analytics.getInstance().logEvent("Recommend_List", null)
     }
 
     override fun onFirstVisible() {
@@ -321,8 +321,8 @@ class HomeRecommendFragment : PictureSelectorBase<
             else -> null
         } ?: return
         LiveRoomNavigator.enterRoom(requireContext(), room.room_id)
-        Analytics.get().logRoomEvent("SC_Home_Recommend_List_Enter_Room", room, position)
-        Analytics.get().logScreen("Enter_Room", null)
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", room, position)
+        Analytics.getInstance().logEvent("Enter_Room", null)
     }
 
     override fun changeLiveCover() {
@@ -535,7 +535,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         }
         bannerImages.clear()
         banners?.forEach {
-            bannerImages.add(ImageUrlUtils.resize(it.image, 720))
+            bannerImages.add(ImageUrlUtils.thumbUrl(it.image, 720))
         }
         headerBinding?.homeRecommendBanner?.run {
 
@@ -548,7 +548,7 @@ class HomeRecommendFragment : PictureSelectorBase<
                             return
                         }
                         holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                        ImageLoader.with(holder.itemView)
+                        Glide.with(holder.itemView)
                             .load(data)
                             .apply(ImageLoader2.placeholderOptions(R.drawable.preload_banner))
                             .into(holder.imageView)
@@ -574,8 +574,8 @@ class HomeRecommendFragment : PictureSelectorBase<
                         }
                     }
                     // log
-                    Analytics.get().firebase().logEvent(
-                        "SC_Home_Banner_Click", Analytics.get()
+                    Analytics.getInstance().logEvent(
+                        "SC_Home_Banner_Click", Analytics.getInstance()
                             .params()
                             .put("banner_id", banners[position].id)
                             .build()

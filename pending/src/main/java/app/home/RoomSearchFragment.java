@@ -32,8 +32,8 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.turtalk.ziya.R;
 
-import app.analytics.Analytics;
-import app.image.ImageLoader;
+import analytics.Analytics;
+import com.bumptech.glide.Glide;
 import app.util.DialogUtils;
 import app.util.ImageOptions;
 import app.util.GsonUtils;
@@ -139,7 +139,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
         }
         if (!missingBanner) {
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.imgBanner)
+            Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
                     .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);
@@ -221,7 +221,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
     }
 
     private boolean onRoomItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        DialogUtils.showMessageDialog(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, value -> openOwnerProfile(position, value));
+        DialogUtils.showTipDialog(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, value -> openOwnerProfile(position, value));
         return false;
     }
 

@@ -33,6 +33,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
 import chatroom.ChatRoomManager
 import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 /**
  * 魔法飞行棋创建/结算弹窗：
@@ -52,8 +53,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
     // 上麦弹窗，创建前若未在座位上则提示
     private var mSeatDialog: TakeMicDialog? = null
 
-    private val mRequestManager = dc.a_2.f(context)
-    private val mRequestOptions = ImageLoader2.createPlaceholderOptions(R.drawable.default_avatar)
+    private val mRequestManager = Glide.with(context)
+    private val mRequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * 再来一把按钮倒计时
@@ -76,17 +77,17 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
             // unknown one, starts at index 4 with gameGoldArray[4].
             if (amount < 0 || amount >= 200) {
                 // 余额未知或不低于200时默认选择第5档游戏币
-                viewModel.getGoldIndexData().p(4)
-                viewModel.getGoldTextData().p(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.getGoldIndexData().setValue(4)
+                viewModel.getGoldTextData().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
                 // 保持初始下注为0
-                viewModel.getGoldIndexData().p(0)
-                viewModel.getGoldTextData().p("0")
+                viewModel.getGoldIndexData().setValue(0)
+                viewModel.getGoldTextData().setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndexData().p(0)
-            viewModel.getGoldTextData().p("0")
+            viewModel.getGoldIndexData().setValue(0)
+            viewModel.getGoldTextData().setValue("0")
         }
     }
 
@@ -112,8 +113,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         //玩家
         binding.player.text = UserHelper.getStringRes(R.string.ludo_player_num).replace("%d", "2-4")
 
-        binding.rbPlayerNum1.text = StringUtils.getString(R.string.game_magic_ludo_mode_player_num, "2")
-        binding.rbPlayerNum2.text = StringUtils.getString(R.string.game_magic_ludo_mode_player_num, "4")
+        binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
 
         // Index 0 disables minus and the last index disables plus. Any index in between enables
         // both.
@@ -137,13 +138,13 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
 
         // Unset values default to playType 1 and 4 players. Any playType other than 1 checks
         // rbMode2, and any count other than 4 checks the 2-player button.
-        val playType = viewModel.playType.f() ?: 1
+        val playType = viewModel.playType.value ?: 1
         if (playType == 1) {
             binding.rbMode1.isChecked = true
         } else {
             binding.rbMode2.isChecked = true
         }
-        val playerNum = viewModel.playerNumber.f() ?: 4
+        val playerNum = viewModel.playerNumber.value ?: 4
         if (playerNum == 4) {
             binding.rbPlayerNum2.isChecked = true
         } else {
@@ -154,28 +155,28 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         binding.modePlayType.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbMode1 -> {
-                    viewModel.playType.m(1)
+                    viewModel.playType.postValue(1)
                 }
 
                 R.id.rbMode2 -> {
-                    viewModel.playType.m(0)
+                    viewModel.playType.postValue(0)
                 }
             }
         }
         binding.modePlayerNum.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbPlayerNum1 -> {
-                    viewModel.playerNumber.m(2)
+                    viewModel.playerNumber.postValue(2)
                 }
 
                 R.id.rbPlayerNum2 -> {
-                    viewModel.playerNumber.m(4)
+                    viewModel.playerNumber.postValue(4)
                 }
             }
         }
 
         binding.rbMagic.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.magicEnabled.m(isChecked)
+            viewModel.magicEnabled.postValue(isChecked)
         }
     }
 
@@ -191,9 +192,9 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         }
         // 绑定胜者头像、昵称与游戏币
         val winner = members[0]
-        mRequestManager.r(ImageUrlUtils.getFullUrl(winner.avatar))
-            .a(mRequestOptions)
-            .C0(binding.endWinner)
+        mRequestManager.load(ImageUrlUtils.getFullUrl(winner.avatar))
+            .apply(mRequestOptions)
+            .into(binding.endWinner)
         binding.winnerName.text = members[0].nickname
         // The winner's gold is hidden when the game was played with 0 gold.
         if (gameInfo.gold == 0) {
@@ -224,7 +225,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         // re-create the game; tag false sends it back to the create view.
         if (info != null && info.isCreator()){
             binding.endOneMore.tag = true
-            binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, 10) // 10s
+            binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10) // 10s
             // The timer is built only while the field is null, and showCreateView clears it. A
             // settlement shown again without returning to the create view skips the countdown.
             if (mCountDownTimer == null) {
@@ -236,7 +237,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                     override fun onTick(millisUntilFinished: Long) {
                         // Whole seconds, rounded down: 9500 ms left shows 9.
                         val esc = (millisUntilFinished / 1000).toInt()
-                        binding.endOneMore.text = StringUtils.getString(R.string.ludo_one_more, esc)
+                        binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, esc)
                     }
                 }
                 mCountDownTimer!!.start()
@@ -364,7 +365,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         val tag = v?.getTag() == true
         if (tag){
             // Replays at the finished game's gold, or "0" without game info.
-            viewModel.goldTextData.p(mGameCoordinator.getGameInfo()?.gold?.toString()?:"0")
+            viewModel.goldTextData.setValue(mGameCoordinator.getGameInfo()?.gold?.toString()?:"0")
             startGame()
         }else{
             viewModel.release()

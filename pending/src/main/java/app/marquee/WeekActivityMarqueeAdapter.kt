@@ -5,27 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import com.lorvofen.liaoba.bean.home.WeekActivityRankListBean
 import com.turtalk.ziya.R
-import options.RequestOptions
-import v4.ImageRequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class WeekActivityMarqueeAdapter(context: Context) :
     com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter<View?, WeekActivityRankListBean?>(
         context
     ) {
     private val inflater: LayoutInflater
-    private val imageLoader: ImageRequestManager
+    private val imageLoader: RequestManager
     private val defRequestOption: RequestOptions
 
     init {
         inflater = LayoutInflater.from(context)
-        imageLoader = ImageLoader.with(context)
-        defRequestOption = ImageLoader2.placeholder(R.drawable.home_week_activity_flipper_avatar_def)
+        imageLoader = Glide.with(context)
+        defRequestOption = ImageLoader2.placeholderOptions(R.drawable.home_week_activity_flipper_avatar_def)
     }
 
     override fun createView(data: WeekActivityRankListBean?): View? {
@@ -69,7 +69,7 @@ class WeekActivityMarqueeAdapter(context: Context) :
 
             val avatar1: ImageView? = root.findViewById(R.id.avatar1)
             if (avatar1 != null) {
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(0)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(0)))
                     .apply(defRequestOption)
                     .into(avatar1)
             }
@@ -77,13 +77,13 @@ class WeekActivityMarqueeAdapter(context: Context) :
             if (avatar2 != null) {
                 // avatar2 is made visible for every type.
                 avatar2.setVisibility(View.VISIBLE)
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(1)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(1)))
                     .apply(defRequestOption)
                     .into(avatar2)
             }
             val avatar3: ImageView? = root.findViewById(R.id.avatar3)
             if (avatar3 != null) {
-                imageLoader.load(ImageUrlUtils.toUrl(data.getAvatar(2)))
+                imageLoader.load(ImageUrlUtils.getFullUrl(data.getAvatar(2)))
                     .apply(defRequestOption)
                     .into(avatar3)
                 // This visibility switch runs only when avatar3 exists. Otherwise the rank and

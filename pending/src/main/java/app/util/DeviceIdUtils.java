@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import skin.CacheManager;
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 public class DeviceIdUtils {
     // ==================== 本地存储 ====================
@@ -37,7 +37,7 @@ public class DeviceIdUtils {
     public static void storeDeviceId(String deviceId) {
         boolean isSucc = IoUtils.writeToFile(deviceId, "device.log");
         if (!isSucc) {
-            CacheManager.getInstance().putString(url_file_name, deviceId);
+            CacheManager.getInstance().put(url_file_name, deviceId);
         }
     }
 

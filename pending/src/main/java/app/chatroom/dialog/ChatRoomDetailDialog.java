@@ -65,7 +65,7 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
         if (chatRoom == null) return;
         // The member gold value is converted to a double before it is formatted into the string
         // resource.
-        binding.toMember.setText(StringUtils.getFormatted(R.string.chat_room_to_be_member, StringUtils.toDouble(chatRoom.getMember_gold())));
+        binding.toMember.setText(StringUtils.format(R.string.chat_room_to_be_member, StringUtils.toDouble(chatRoom.getMember_gold())));
         binding.toMember.setOnClickListener(this::onToMemberClick);
         binding.buyVip.setOnClickListener(this::onBuyVipClick);
     }
@@ -93,7 +93,7 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
             // throws ClassCastException here.
             ChatRoomManager.getInstance().setRoleView(UserRole.MEMBER, (Activity) context);
         }
-        ToastUtils.showToastRes(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
         // The guard keeps this callback harmless if the dialog was already closed.
         if (isShowing())
             dismiss();
@@ -120,6 +120,6 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showToast(context, msg);
+        ToastUtils.show(context, msg);
     }
 }

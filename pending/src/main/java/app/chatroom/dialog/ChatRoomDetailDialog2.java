@@ -29,7 +29,7 @@ import app.util.ImageUrlUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import bg.a_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import chatroom.ChatRoomManager;
 import chatroom.UserRole;
@@ -48,16 +48,18 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.turtalk.ziya.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import toast.ToastUtils;
 
 import widget.ActionDialog;
+import org.greenrobot.eventbus.EventBus;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * 房间资料
@@ -73,7 +75,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     private boolean isRtl = UserHelper.isRtlLocale();
     private ChatRoom room;
 
-    private a_2 pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
     private ActionDialog menuDialog;
     public ChatRoomDetailDialog2(@NonNull Context context) {
         super(context);
@@ -96,15 +98,15 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
      * 点击分享
      */
     private static void postShareEvent(View view) {
-        sq.c_2.c().j(new RoomUserEntry(ChatRoomEventType.SHARE));
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.SHARE));
     }
 
     /**
      * These sizes are converted to pixels once here. They must be applied with COMPLEX_UNIT_PX, or
      * they would be scaled a second time.
      */
-    private final float tabSelectedTextSize = DensityUtils.spToPx(16);
-    private final float tabTextSize = DensityUtils.spToPx(14);
+    private final float tabSelectedTextSize = DensityUtils.sp2px(16);
+    private final float tabTextSize = DensityUtils.sp2px(14);
 
 
     /**
@@ -202,10 +204,10 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (room == null) {
             return;
         }
-        int radius = DensityUtils.dpToPx(context, 10);
-        h_2 options = ImageLoader2.getRoundedOptions(radius);
+        int radius = DensityUtils.dp2px(context, 10);
+        RequestOptions options = ImageLoader2.roundedCorners(radius);
         // The thumbnail is requested at size 150 and drawn with 10 dp corners.
-        ImageLoader.with(context).r(ImageUrlUtils.getThumbUrl(room.getRoom_avatar(), 150)).a(options).C0(binding.chatRoomAvatar);
+        Glide.with(context).load(ImageUrlUtils.thumbUrl(room.getRoom_avatar(), 150)).apply(options).into(binding.chatRoomAvatar);
         binding.chatRoomName.setText(room.getRoom_name());
 
         binding.roomNumber.setText(StringUtils.format(R.string.chat_room_follow_number, room.getFollow_number()));
@@ -228,7 +230,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         int size = 3;
         try {
             for (int i = 0; i < size; i++) {
-                View tab = binding.tabLayout.f(i);
+                View tab = binding.tabLayout.getTabAt(i);
                 updateTabTextSize(tab);
             }
         } catch (Exception e) {
@@ -261,7 +263,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 context.getString(R.string.block_room_hint3) + "\n\n" +
                 context.getString(R.string.block_room_hint4) + "\n\n" +
                 context.getString(R.string.block_room_hint5);
-        DialogUtils.showTitleConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
     }
 
     private void blockRoom(boolean action) {
@@ -297,13 +299,13 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         }
 
         menuDialog = new ActionDialog(context);
-        qa.c_2 pages = qa.c_2.c(context)
-                .a(R.string.profile, ChatRoomDetailProfileFragment.class)
-                .a(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
-                .a(R.string.activity, ChatRoomDetailActivityFragment.class)
-                .d();
+        FragmentPagerItems pages = FragmentPagerItems.with(context)
+                .add(R.string.profile, ChatRoomDetailProfileFragment.class)
+                .add(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
+                .add(R.string.activity, ChatRoomDetailActivityFragment.class)
+                .create();
         // The context must be an AppCompatActivity, or this cast throws.
-        pagerAdapter = new a_2(((AppCompatActivity) context).getSupportFragmentManager(), pages);
+        pagerAdapter = new FragmentPagerItemAdapter(((AppCompatActivity) context).getSupportFragmentManager(), pages);
         //设置Adapter
         binding.detailViewPager.setAdapter(pagerAdapter);
         // 绑定和 TabLayout 绑定
@@ -323,7 +325,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         binding.dragLayout.setTranslationXVariable(false);
         binding.dragLayout.setTranslationYTopVariable(false);
         // The dismiss slop is 200 dp. onDragDismiss then closes the dialog.
-        binding.dragLayout.setMDismissSlop(DensityUtils.dpToPx(BaseApplication.getInstance(), 200));
+        binding.dragLayout.setMDismissSlop(DensityUtils.dp2px(BaseApplication.getInstance(), 200));
         binding.chatRoomShare.setOnClickListener(ChatRoomDetailDialog2::postShareEvent);
 
         binding.tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -344,7 +346,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 }
                 // The fragment is fetched by raw position, while the switch uses the logical
                 // index. The instanceof checks skip a page that does not match.
-                Fragment currentFragment = pagerAdapter.d(position);
+                Fragment currentFragment = pagerAdapter.getPage(position);
                 switch (index) {
                     case 0:
                         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
@@ -403,7 +405,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (context instanceof ChatRoomActivity) {
             ((ChatRoomActivity) context).getAttentionView().setVisibility(isFollow == 1 ? View.GONE : View.VISIBLE);
         }
-        Analytics.getInstance().trackEventWithParams("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
+        Analytics.getInstance().logEvent("SC_Room_Follow_Status_Change", Analytics.getInstance().newParams().put("is_follow", String.valueOf(isFollow)).build());
         UserHelper.requestNotificationPermission(context, "room_follow");
     }
 
@@ -423,7 +425,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             }
             ChatRoomManager.getInstance().changeRole(UserRole.TOURIST, (Activity) context);
         }
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
         // Closes only if still showing, since the result can arrive after the dialog is gone.
         if (isShowing()) {
             dismiss();
@@ -459,7 +461,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         bindRoomInfo(room);
         // Profile sits at position 2 in RTL and at 0 otherwise, matching inflateLayout.
         int index = UserHelper.isRtlLocale() ? 2 : 0;
-        Fragment currentFragment = pagerAdapter.d(index);
+        Fragment currentFragment = pagerAdapter.getPage(index);
         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
             ((ChatRoomDetailProfileFragment) currentFragment).refresh();
         }
@@ -470,7 +472,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.showMessage(context, msg);
+        ToastUtils.show(context, msg);
     }
 
     @Override
@@ -482,12 +484,12 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             ChatRoomManager.getInstance().changeRole(UserRole.MEMBER, (Activity) context);
         }
         UserHelper.requestNotificationPermission(context, "to_member");
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
     @Override
     public void toStickRoom(int type) {
-        ToastUtils.showToast(context, R.string.action_success_tips);
+        ToastUtils.show(context, R.string.action_success_tips);
     }
 
 }

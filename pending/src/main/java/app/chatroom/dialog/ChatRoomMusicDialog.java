@@ -31,6 +31,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import analytics.Analytics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Music player panel for a chat room. Playback goes through the room's RTC engine audio mixing.
@@ -51,7 +53,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	private MusicPlayer player;
 	private ChatRoomSoundEffectDialog soundEffectDialog;
 
-	private fn.b_2 progressSubscription;
+	private Disposable progressSubscription;
 	private int position;
 	private int duration;
 
@@ -254,7 +256,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 			Bundle bundle = new Bundle();
 			// The hot-music event reports the title without ".mp3".
 			bundle.putString("name", info.getTitle().replace(".mp3", ""));
-			Analytics.get().logEvent("SC_Hot_Music_Play", bundle);
+			Analytics.getInstance().logEvent("SC_Hot_Music_Play", bundle);
 		}
 		// State, icon and current music change only if mixing started. The click event below is
 		// logged either way.
@@ -264,7 +266,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 			player.setState(PlayState.PLAY);
 			MusicLoader.setCurrentMusic(info);
 		}
-		Analytics.get().logEvent("SC_Room_Music_Play_Click", null);
+		Analytics.getInstance().logEvent("SC_Room_Music_Play_Click", null);
 	}
 
 	/**
@@ -319,7 +321,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 					// Stop any running timer first. Otherwise two intervals would each add 1000 ms
 					// per second.
 					stopProgressTimer();
-					progressSubscription = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(en.a_2.a()).subscribe(this::updateProgress);
+					progressSubscription = Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateProgress);
 				}
 			}
 			else if (music.getDuration() > 0)

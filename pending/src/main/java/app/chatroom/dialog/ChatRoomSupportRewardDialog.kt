@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.databinding.DialogChatRoomSupportRewardBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomSupportListAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 
 class ChatRoomSupportRewardDialog :
     BaseDialogFragment<DialogChatRoomSupportRewardBinding, RoomSupportViewModel>() {
@@ -85,15 +85,15 @@ class ChatRoomSupportRewardDialog :
         val safeSupport = viewModel.getRoomSupportInfo().value
         if (safeSupport == null) return
 
-        val loader = ImageLoader.with(this)
-        loadAvatar(loader, UserHelper.getAvatar()).C0(owner.avatar)
+        val loader = Glide.with(this)
+        loadAvatar(loader, UserHelper.getAvatar()).into(owner.avatar)
 
         owner.name.setText(UserHelper.getUserName())
-        owner.userId.setText(StringUtils.formatString(R.string.user_id_format, UserHelper.getUserNo()))
+        owner.userId.setText(StringUtils.format(R.string.user_id_format, UserHelper.getUserNo()))
 
         owner.other?.let { otherView ->
             var rewardText =
-                StringUtils.formatString(R.string.mall_cost_number, NumberFormatter.formatCompact(safeInfo.getRewardTrophy() + safeInfo.getRewardOwner()))
+                StringUtils.format(R.string.mall_cost_number, NumberFormatter.formatCompact(safeInfo.getRewardTrophy() + safeInfo.getRewardOwner()))
             // Shows the total reward followed by its parts. For example, trophy 200 and owner 50
             // give the total of 250, then "= 200 + 50", all in compact form.
             rewardText = String.format(
@@ -108,7 +108,7 @@ class ChatRoomSupportRewardDialog :
         val list = binding.recyclerSupport
         list.setLayoutManager(GridLayoutManager(list.getContext(), 2))
 
-        val spacing = DensityUtils.dpToPx(17f)
+        val spacing = DensityUtils.dp2px(17f)
         list.addItemDecoration(GridSpaceItemDecoration(spacing, 0))
 
         val poorUser = safeSupport.getPoor_user()
@@ -137,7 +137,7 @@ class ChatRoomSupportRewardDialog :
 
         list.setAdapter(adapter)
 
-        var descText = StringUtils.getString(
+        var descText = StringUtils.format(
             R.string.room_support_reward_desc,
             safeSupport.getWeekCost(),
             safeInfo.getOnlineNum().toString(),
@@ -149,7 +149,7 @@ class ChatRoomSupportRewardDialog :
         // line.
         if (extraInfo.getHot() > hotThreshold) {
             descText += "\n"
-            descText = descText + StringUtils.getString(
+            descText = descText + StringUtils.format(
                 R.string.room_support_reward_desc_1, extraInfo.getHot().toString(), extraInfo.getLevel()
             )
         }

@@ -28,9 +28,9 @@ import toast.ToastUtils;
 
 import chatroom.ChatRoomManager;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class FingerGuessingDialog
         extends BasePickerDialog<FingerGuessingVsLogic,
@@ -38,7 +38,7 @@ public class FingerGuessingDialog
     private ViewChatRoomFingerGuessingVsDialogBinding binding;
     private FingerGuessingCallback callback;
     private ChatRoomMessage.FingerGuessing guessing;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private ChatRoomUser targetUser;
     /**
      * 0 means no gesture has been chosen yet, and submitChoice rejects anything below 1.
@@ -47,7 +47,7 @@ public class FingerGuessingDialog
 
     public FingerGuessingDialog(Context context, ChatRoomUser user, ChatRoomMessage.FingerGuessing info) {
         super(context);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         targetUser = user;
         guessing = info;
     }
@@ -131,7 +131,7 @@ public class FingerGuessingDialog
     private void submitChoice() {
         // Requires wealth level 5 or above
         if (UserHelper.getWealthLevel() < 5) {
-            DialogUtils.showMessageDialog(context,
+            DialogUtils.showTipDialog(context,
                     StringUtils.format(R.string.auth_wealth_level, "5"),
                     true);
             return;
@@ -140,7 +140,7 @@ public class FingerGuessingDialog
         // The checks run in order, wealth level first and then gesture, so a low-level user sees
         // the level dialog even with no gesture picked.
         if (selectedFinger < 1) {
-            ToastUtils.showResource(context,
+            ToastUtils.show(context,
                     R.string.chat_room_game_chose_finger_hint);
             return;
         }
@@ -164,7 +164,7 @@ public class FingerGuessingDialog
     @Override
     public void showErrorWithStatus(String str) {
         // An error only shows a toast, so the dialog stays open for another try.
-        ToastUtils.showMessage(context, str);
+        ToastUtils.show(context, str);
     }
 
     public interface FingerGuessingCallback {

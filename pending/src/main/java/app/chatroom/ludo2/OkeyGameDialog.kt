@@ -61,11 +61,15 @@ import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import skin.CacheManager
 import wf.ActionDialog
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
 
 class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
     private var cachedScreenHeight: Int = 0
@@ -122,8 +126,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     private var selectedGold = 200
     private val goldArray: Array<Int> = ChatRoomGameContract.gameGoldArray
     private var gameInfo: GameInfoBase? = null
-    private val requestManager: dc.d_2 = dc.a_2.c(context)
-    private val placeholderOptions: s5.h_2 = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val placeholderOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var webReady = false
     private val goldSelectEnabled = UserHelper.getWealthLevel() > 5
 
@@ -141,7 +145,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     }
 
     private val screenWidth = DensityUtils.getScreenWidth(BaseApplication.context)
-    private val minHeight = DensityUtils.dp(442F)
+    private val minHeight = DensityUtils.dp2px(442F)
     private fun clearWebView() {
         playingWeb?.let { webView ->
             webView.stopLoading()
@@ -178,7 +182,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         llJoinGold = view.findViewById(R.id.ll_join_gold)
         var rv = view.findViewById<RecyclerView>(R.id.join_member_recycler)
         joinMemberRecycler = rv
-        joinMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17F)))
+        joinMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17F)))
         joinMemberRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewEnd = view.findViewById(R.id.view_end)
         endWinner = view.findViewById(R.id.end_winner)
@@ -188,11 +192,11 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         winnerName = view.findViewById(R.id.winner_name)
         tvPunishHint = view.findViewById(R.id.tv_punish_hint)
         endMemberRecycler = view.findViewById(R.id.end_member_recycler)
-        endMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp(17F)))
+        endMemberRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17F)))
         endMemberRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         val gameDialogWidth = DensityUtils.getScreenWidth(context)
-        val minHeight = DensityUtils.dp(442F)
+        val minHeight = DensityUtils.dp2px(442F)
         viewBase?.let { v ->
             val lp: ViewGroup.LayoutParams = v.layoutParams
             lp.width = gameDialogWidth
@@ -286,8 +290,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         presenter?.joinGame(mChatRoomId, game.gameId)
                     } else {
                         // 有金币：先弹窗，确认后再加入
-                        DialogUtils.showConfirm(context,
-                            StringUtils.formatRes(R.string.ludo_join_hint, game.gold)) {
+                        DialogUtils.showConfirmDialog(context,
+                            StringUtils.format(R.string.ludo_join_hint, game.gold)) {
                             val mChatRoomId = ChatRoomManager.getInstance().roomId
                             presenter?.joinGame(mChatRoomId, game.gameId)
                         }
@@ -300,7 +304,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (TextUtils.isEmpty(item.userId)) {
                     //跳转邀请
                     var entry = RoomUserEntry(ChatRoomEventType.SHARE)
-                    sq.c_2.c().j(entry)
+                    EventBus.getDefault().post(entry)
                 } else {
                     // 游戏创建者或房主可踢人（点击的不是自己），其他情况显示用户信息
                     if ((isCreatorOfGame() || ChatRoomManager.getInstance().isCreator) && item.userId != UserHelper.getUserId()) {
@@ -385,13 +389,13 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         super.onReceivedError(view, request, error)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!error?.description?.toString().isNullOrEmpty()) {
-                                presenter?.uploadGameLog("[OKey-Web][${DateUtils.format("yyyy-MM-dd HH:mm:ss")}]  ${error?.description}", false)
+                                presenter?.uploadGameLog("[OKey-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error?.description}", false)
                             }
                         }
                     }
                 }
 
-                webView.setDefaultHandler(DefaultBridgeHandler())
+                webView.setDefaultHandler(DefaultHandler())
 
                 webView.registerHandler("userDetails") { data, _ ->
                     try {
@@ -411,7 +415,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         obj.optInt("type")
                         val msg = obj.optString("message", "")
                         if (!TextUtils.isEmpty(msg)) {
-                            presenter?.uploadGameLog("[OKey][${DateUtils.format("yyyy-MM-dd HH:mm:ss")}]  $msg", true)
+                            presenter?.uploadGameLog("[OKey][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  $msg", true)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -604,7 +608,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         startAdd?.isEnabled = goldIndex < goldArray.size - 1
         selectedGold = goldArray[goldIndex]
         startGold?.text = selectedGold.toString()
-        tvStartNum?.text = StringUtils.formatRes(R.string.ludo_player_num, 4)
+        tvStartNum?.text = StringUtils.format(R.string.ludo_player_num, 4)
 
         // 底部建组按钮：创建游戏（需先坐麦）
         startCreate?.setOnClickListener {
@@ -742,14 +746,14 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 // 等待开始（status==0）
                 if (isCreatorOfGame()) {
                     // 创建者 → 确认后取消游戏
-                    DialogUtils.showConfirm(context, context.getString(R.string.ludo_cancel_game_hint)) {
+                    DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) {
                         startTimer?.cancel()
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.cancelGame(mChatRoomId, game!!.gameId, true)
                     }
                 } else if (isMemberOfGame()) {
                     // 已加入的成员 → 确认后退出游戏
-                    DialogUtils.showConfirm(context, context.getString(R.string.ludo_exit_game_hint)) {
+                    DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) {
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.cancelGame(mChatRoomId, game!!.gameId, true)
                     }
@@ -794,7 +798,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
     override fun showErrorWithStatus(errorString: String?) {
         if (isShowing) {
-            DialogUtils.showAlert(context, context.getString(R.string.sure), errorString ?: "", false) { }
+            DialogUtils.showTipDialog(context, context.getString(R.string.sure), errorString ?: "", false) { }
         }
     }
 
@@ -815,7 +819,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         cancelView?.visibility = View.VISIBLE
         dismissView?.visibility = View.VISIBLE
         clearWebView()
-        StringUtils.formatRes(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_okey))
+        StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_okey))
         // 设置成员列表
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context)
@@ -834,14 +838,14 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     endTvWinGold?.visibility = View.VISIBLE
                     endTvWinGold?.text = members[0].golds.toString()
                     if (UserHelper.getUserId() == members[0].userId) {
-                        StringUtils.formatResStrings(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.game_okey), members[0].golds.toString())
+                        StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.game_okey), members[0].golds.toString())
                     }
                 } else {
                     endTvWinGold?.visibility = View.GONE
                 }
                 endWinner?.let { imageView ->
-                    requestManager.r(ImageUrlUtils.resolve(members[0].avatar))
-                        .a(placeholderOptions).C0(imageView)
+                    requestManager.load(ImageUrlUtils.getFullUrl(members[0].avatar))
+                        .apply(placeholderOptions).into(imageView)
                 }
                 endAdapter?.setNewInstance(members)
             }
@@ -857,12 +861,12 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             canOneMore = true
         }
         if (canOneMore) {
-            endOneMore?.setText(StringUtils.formatRes(R.string.ludo_one_more, 10))
+            endOneMore?.setText(StringUtils.format(R.string.ludo_one_more, 10))
             oneMoreTimer?.cancel()
             oneMoreTimer = object : CountDownTimer(10 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val sec = (millisUntilFinished / 1000).toInt()
-                    endOneMore?.setText(StringUtils.formatRes(R.string.ludo_one_more, sec))
+                    endOneMore?.setText(StringUtils.format(R.string.ludo_one_more, sec))
                 }
 
                 override fun onFinish() {
@@ -943,7 +947,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (TextUtils.isEmpty(message)) {
             message = UserHelper.getStringRes(R.string.game_exit_forfeit_hint)
         }
-        DialogUtils.showConfirm(context, message) {
+        DialogUtils.showConfirmDialog(context, message) {
             val mChatRoomId = ChatRoomManager.getInstance().roomId
             presenter?.cancelGame(mChatRoomId, gameInfo?.gameId ?: "", true)
         }

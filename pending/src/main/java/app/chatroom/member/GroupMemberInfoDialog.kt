@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.group.adapter.GroupMemberOperationAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.group.GroupDetailViewModel
 import app.snap.DurationPickerDialog
 import app.ui.dialog.ConfirmDialog
@@ -43,8 +43,8 @@ import room.KeyboardUtils
 class GroupMemberInfoDialog(activity: FragmentActivity) :
     BaseDialog<DialogGroupMemberInfoBinding, GroupDetailViewModel>(activity), PickerDismissListener {
 
-    private val requestManager = ImageLoader.with(activity)
-    private val avatarPlaceholder = ImageLoader2.placeholder(R.drawable.default_avatar)
+    private val requestManager = Glide.with(activity)
+    private val avatarPlaceholder = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var memberManagerDialog: GroupMemberManagerDialog? = null
     private var remarkDialog: GroupMemberDeleteDialog? = null
@@ -110,9 +110,9 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         val recyclerView = binding.recycler
         val drawable = GradientDrawable()
         drawable.setColor(Color.WHITE)
-        drawable.setStroke(DensityUtils.dp(0.5f), Color.parseColor("#c0c0cc"))
+        drawable.setStroke(DensityUtils.dp2px(0.5f), Color.parseColor("#c0c0cc"))
         // Multiplying by 1f turns the pixel size into the Float that cornerRadius takes.
-        drawable.cornerRadius = DensityUtils.dp(5f) * 1f
+        drawable.cornerRadius = DensityUtils.dp2px(5f) * 1f
         recyclerView.background = drawable
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = GroupMemberOperationAdapter()
@@ -146,7 +146,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             DividerItemDecoration(
                 recyclerView.context,
                 R.color.main_bg_new,
-                DensityUtils.dp(1f),
+                DensityUtils.dp2px(1f),
                 0
             )
         )
@@ -201,7 +201,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             .apply(avatarPlaceholder)
             .into(binding.userAvatar)
         binding.userName.text = member.nameInGroup
-        binding.userId.text = StringUtils.getString(R.string.user_id_format, member.userNo)
+        binding.userId.text = StringUtils.format(R.string.user_id_format, member.userNo)
         binding.userSex.setImageDrawable(UserHelper.getSexIcon(member.sex))
         binding.userRole.setImageDrawable(
             when (member.type) {
@@ -284,7 +284,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             binding.userJoinTime.visibility = View.VISIBLE
             if (member.type == 0) {
                 binding.userJoinTime.text =
-                    StringUtils.getString(R.string.group_notice_group_action_hint_exit, "")
+                    StringUtils.format(R.string.group_notice_group_action_hint_exit, "")
                 binding.userJoinDetail.visibility = View.GONE
             } else {
                 binding.userJoinTime.text =
@@ -326,7 +326,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         val inputView = addFriendView.findViewById<InputLayoutView>(R.id.input_view)
 
         inputView.setText(
-            StringUtils.getString(
+            StringUtils.format(
                 R.string.friend_request_content,
                 UserHelper.getUserName()
             )
@@ -404,7 +404,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                     val level = NumberParser.parseInt(bean.levelLimit ?: "")
                     if (!LevelBadges.isAnyLevelAtLeast(level)) {
                         viewModel.onErrorAction.value =
-                            StringUtils.getString(
+                            StringUtils.format(
                                 R.string.auth_level,
                                 level.toString()
                             )

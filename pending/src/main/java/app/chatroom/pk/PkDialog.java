@@ -17,7 +17,7 @@ import com.turtalk.ziya.R;
 
 import chatroom.ChatRoomManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ResourceUtils;
 import app.util.DialogUtils;
@@ -26,7 +26,7 @@ import room.RoomNavigator;
 
 import callback.ResultCallback;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Floating PK panel for a chat room: both sides' avatars, names and IDs, a countdown and the score
@@ -36,7 +36,7 @@ import v4.ImageRequestManager;
 public class PkDialog extends BasePickerDialog {
     private ViewChatRoomPkPlatformBinding binding;
     private ResultCallback<Integer> resultCallback;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private CountDownTimer countDownTimer;
 
     public PkDialog(Context context) {
@@ -51,7 +51,7 @@ public class PkDialog extends BasePickerDialog {
     @Override
     protected void initView() {
         binding = ViewChatRoomPkPlatformBinding.inflate(LayoutInflater.from(context), this.contentContainer, true);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class PkDialog extends BasePickerDialog {
      * entering the user side's room.
      */
     private void onSelfAvatarClick(PkInfoBean bean, View view) {
-        DialogUtils.showConfirmDialog(context, R.string.chat_room_enter_hint, (text) -> {
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
             if (context instanceof ChatRoomActivity) {
                 ((ChatRoomActivity) context).finish();
             }
@@ -280,7 +280,7 @@ public class PkDialog extends BasePickerDialog {
             if (ChatRoomManager.getInstance().getRoleViewRef() != null)
                 ChatRoomManager.getInstance().getRoleViewRef().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         } else {
-            DialogUtils.showConfirmDialog(context, R.string.chat_room_enter_hint, (text) -> {
+            DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
                 RoomNavigator.enterRoom(context, bean.getAttach_room(), bean.getAttack_text_room(), "");
             });
         }

@@ -25,7 +25,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import chatroom.ChatRoomManager
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.base.BaseMvpFragment
 
 class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, ChatRoomDetailMemberPresenterImp>(),
@@ -76,15 +76,15 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
             val header = LayoutInflater.from(context).inflate(R.layout.view_chat_room_detail_member_header, it.parent as ViewGroup?, false)
             header ?: return
             memberAdapter?.addHeaderView(header)
-            ImageLoader.with(header.context)
-                .load(ImageUrlUtils.resize(data.family_avatar, 150))
+            Glide.with(header.context)
+                .load(ImageUrlUtils.thumbUrl(data.family_avatar, 150))
                 .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .into(header.findViewById<ImageView>(R.id.family_avatar))
             header.findViewById<TextView>(R.id.family_name).text = data.family_name
             header.findViewById<ImageView>(R.id.level_star).setImageDrawable(data.starNumDrawable2)
             header.findViewById<TextView>(R.id.member_num).text = StringUtils.format(
                 R.string.chat_room_member_number,
-                StringUtils.parseInt(data.member_number)
+                StringUtils.toInt(data.member_number)
             )
             header.findViewById<View>(R.id.family_detail).setOnClickListener {
                 FamilyDetailsActivity.start(header.context, data.family_id)

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity
 import com.turtalk.ziya.R
 import java.net.URL
 import java.util.Locale
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 class CoupleRingInfoDialog(
     context: Context,
@@ -36,7 +36,7 @@ class CoupleRingInfoDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dpToPx(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f)
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,
@@ -88,19 +88,19 @@ class CoupleRingInfoDialog(
     fun showRingInfo(ring: RingPropBean, showOpen: Boolean) {
         super.show()
         selectedRing = ring
-        binding.imageRing.i()
+        binding.imageRing.clear()
 
         binding.textRing.text = ring.getRingName()
         binding.textInfo.text = ring.ringStory
         binding.textInfoPoint.visibility = if (ring.getPrice() <= 0) View.GONE else View.VISIBLE
         binding.textInfoOwnerNum.visibility =
             if (ring.getNumber() <= 0) View.GONE else View.VISIBLE
-        binding.textInfoPoint.text = StringUtils.formatRes(
+        binding.textInfoPoint.text = StringUtils.format(
             R.string.ring_point_format,
             Locale.ENGLISH,
             ring.price.toLong().toString()
         )
-        binding.textInfoOwnerNum.text = StringUtils.formatRes(
+        binding.textInfoOwnerNum.text = StringUtils.format(
             R.string.ring_number_format,
             Locale.ENGLISH,
             ring.getNumber().toString()
@@ -135,8 +135,8 @@ class CoupleRingInfoDialog(
         private val binding: DialogCoupleHouseRingInfoBinding
     ) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            binding.imageRing.setImageDrawable(SvgaDrawable(videoItem))
-            binding.imageRing.v()
+            binding.imageRing.setImageDrawable(SVGADrawable(videoItem))
+            binding.imageRing.startAnimation()
         }
 
         override fun onError() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
-import app.network.utils.launchFlowIn
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
@@ -28,11 +28,11 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import httpclient.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import schedulers.IoScheduler
-import uischeduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FamilyDetailsViewModel : BaseViewModel() {
     /**
@@ -189,7 +189,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
 
         ApiClient.getInstance().create(HomeApi::class.java).getFamilyInfo(params)
             .toFlow()
-            .flowRequest(onStart = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(loading = { isLoading(it) }, onError = { onError(it) })
             .onEach {bean ->
                 bean.family_info?.run{
                     // identity and groupInfo change only when family_info is present. In that case
@@ -212,7 +212,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                     this@FamilyDetailsViewModel.groupInfo = bean.groupInfo
                 }
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun loadFamilyTrends(page: Int) {
@@ -248,9 +248,9 @@ class FamilyDetailsViewModel : BaseViewModel() {
         // page that came back empty.
         ApiClient.getInstance().create(UserApi::class.java).getUserList(params)
             .unwrapData()
-            .observeOn(IoScheduler.get())
+            .observeOn(Schedulers.io())
             .map(LevelCalculator)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(success = {
                 memberPageLiveData.postValue(PageData(page, it))
             }, error = {
@@ -275,15 +275,15 @@ class FamilyDetailsViewModel : BaseViewModel() {
                 // later read of familyLiveData.value sees the new flag.
                 familyLiveData.value?.recommend = recommend
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     fun shareFamily(uids: List<String>){
         isLoading().postValue(true)
         familyLiveData.value?.run {
             IMManager.getInstance().addMembers(uids, IMManager.getInstance().buildGroupInfo(1, familyId, family_name, family_avatar))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSimple(success = {
                     // done once every member has been added
                     if (it != null && uids.size == it) {

@@ -1,7 +1,7 @@
 package app.home.chatroom
 
 import android.location.Location
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
@@ -9,14 +9,14 @@ import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import math.MathUtils
 import network.ApiClient
 import numbers.NumberParser
-import reactive.acceptStringResult
-import reactive.disposeWith
-import reactive.subscribeSimple
-import reactive.unwrapData
+import app.network.utils.subscribeAndHandle
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import app.util.DateUtils
 
 class NearbyViewModel : BaseViewModel() {
@@ -51,8 +51,8 @@ class NearbyViewModel : BaseViewModel() {
     private fun uploadLocation() {
         val request = RequestParamsBuilder().put("op", "geo_add").put("lat", latitude).put("lon", longitude)
             .buildParam("change")
-        ApiClient.instance().service(CommonApi::class.java).postResult(request)
-            .acceptStringResult(NoOpStringHandler)
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(request)
+            .subscribeAndHandle(NoOpStringHandler)
             .disposeWith(compositeDisposable)
     }
 
@@ -74,13 +74,13 @@ class NearbyViewModel : BaseViewModel() {
         val cache = cacheFor(usevoice)
         if (page == 1) cache.clear()
 
-        ApiClient.instance().service(UserApi::class.java)
+        ApiClient.getInstance().create(UserApi::class.java)
             .getNearbyListData(
                 RequestParamsBuilder().put("sex", usevoice).put("op", "geo_near_find").put("page", page)
                     .put("lon", longitude).put("lat", latitude).buildParam("change")
             )
             .unwrapData()
-            .observeOn(IoScheduler.scheduler())
+            .observeOn(Schedulers.io())
             .map { data ->
                 val list = data.list
                 if (list != null) {
@@ -132,7 +132,7 @@ class NearbyViewModel : BaseViewModel() {
                 }
                 data.list ?: ArrayList<FriendSquareBean>()
             }
-            .observeOn(MainScheduler.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 consumer = { list -> nearbyResult.post(Pair(usevoice, PageData(page, list))) },
                 onError = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },

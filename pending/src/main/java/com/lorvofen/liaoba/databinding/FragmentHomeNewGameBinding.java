@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a SmartRefreshLayout and doubles as refreshLayout. gameTab wraps an included layout
@@ -20,19 +20,19 @@ import viewbinding.ViewFinder;
  */
 public final class FragmentHomeNewGameBinding implements ViewBinding {
   @NonNull
-  private final com.scwang.smartrefresh.layout.SmartRefreshLayout rootView;
+  private final com.scwang.smart.refresh.layout.SmartRefreshLayout rootView;
 
   @NonNull
   public final LayoutHomeGameBinding gameTab;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final ViewPager viewpager;
 
   private FragmentHomeNewGameBinding(
-      @NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout rootView,
+      @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout rootView,
       @NonNull LayoutHomeGameBinding gameTab, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull ViewPager viewpager) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public com.scwang.smartrefresh.layout.SmartRefreshLayout getRoot() {
+  public com.scwang.smart.refresh.layout.SmartRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
     missingId: {
       id = R.id.game_tab;
       // The include is found as a plain View, then LayoutHomeGameBinding.bind maps its children.
-      View gameTab = ViewFinder.findChildViewById(rootView, id);
+      View gameTab = ViewBindings.findChildViewById(rootView, id);
       if (gameTab == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentHomeNewGameBinding implements ViewBinding {
       // id is reassigned before each lookup so the error reports the view that was actually
       // absent.
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

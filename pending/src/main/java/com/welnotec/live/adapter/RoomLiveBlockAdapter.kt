@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.databinding.EmptyViewDarkBinding
 import com.lorvofen.liaoba.databinding.ItemRoomLiveMemberBlockBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ImageLoader2
 import app.util.StringUtils
@@ -25,8 +25,8 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
     /**
      * Built once from the constructor context and reused for every row's avatar load.
      */
-    private val requestManager = ImageLoader.getRequestManager(context)
-    private val requestOptions = ImageLoader2.createOptions(1, R.drawable.default_avatar_circle)
+    private val requestManager = Glide.with(context)
+    private val requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
     init {
         setShowLoadingView(false)
@@ -52,16 +52,16 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                    StringUtils.format(R.string.account_ban_time,
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         } else {
             binding.textBlockTime.text =
                 StringUtils.format(
                     "%s %s",
                     item.add_member,
-                    StringUtils.getString(R.string.account_ban_time,
-                        DateUtils.formatDate(item.opentime, "yyyy-MM-dd HH:mm"))
+                    StringUtils.format(R.string.account_ban_time,
+                        DateUtils.format(item.opentime, "yyyy-MM-dd HH:mm"))
                 )
         }
     }

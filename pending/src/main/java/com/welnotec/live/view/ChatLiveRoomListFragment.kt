@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.network.utils.catchErrors
-import app.network.utils.collectIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.toFlow
-import rx.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
@@ -29,7 +29,7 @@ import app.util.FileUtils2
 import app.util.StringUtils
 import app.util.UserHelper
 import org.json.JSONArray
-import net.ApiClient
+import network.ApiClient
 import upload.ImageUploader
 import app.format.LiveRoomNavigator
 import picker.MediaPicker
@@ -81,8 +81,8 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         showLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
         FileUtils2.toMimeTypeBean(result[0],false)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { bean ->
                 Observable.create<String> { emitter ->
                     // GIF covers are limited to 5 MB
@@ -93,7 +93,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                             emitter.onError(
                                 ResponseThrowable(
                                     "",
-                                    StringUtils.getString(R.string.file_size_limit, "5M")
+                                    StringUtils.format(R.string.file_size_limit, "5M")
                                 )
                             )
                         }
@@ -133,7 +133,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         .buildParam("room_live")
                 )
             }.toFlow()
-            .catchErrors {
+            .flowRequest {
                 // On any failure the loading dialog is closed and the list is not refreshed.
                 dismissLoading()
             }.onEach {
@@ -141,7 +141,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                 binding.refresh.autoRefresh()
                 dismissLoading()
 
-            }.collectIn(lifecycleScope)
+            }.startIn(lifecycleScope)
     }
 
     override fun onResume() {

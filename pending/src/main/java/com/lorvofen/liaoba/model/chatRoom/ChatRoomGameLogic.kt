@@ -19,9 +19,9 @@ import chatroom.ChatRoomManager
 import download.Downloader
 import io.reactivex.Observable
 import java.io.File
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import skin.CacheManager
 import unzip.Unzipper
 import upload.ImageUploader
@@ -48,7 +48,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
             Log.d("load_game_info", "gameId is empty")
             return
         }
-        CacheManager.getInstance().putInt("game_version_$gameId", ver)
+        CacheManager.getInstance().put("game_version_$gameId", ver)
     }
 
     private fun deleteDir(file: File) {
@@ -148,7 +148,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                     return@create
                 }
                 if (type == 2) {
-                    Analytics.getInstance().track("SC_Game_Domino_Started_Update");
+                    Analytics.getInstance().logEvent("SC_Game_Domino_Started_Update");
                 }
                 Log.d("ludo_game_info", "版本过旧，需要更新下载$lastVer")
                 deleteDir(File(BaseApplication.instance.cacheDir.toString() + "/games/$name/web-mobile"))
@@ -188,8 +188,8 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                 });
 
         }
-            .subscribeOn(IoScheduler.subscribe())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -288,7 +288,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                     emitter.onNext(false)
                 }
             }
-        }.subscribeOn(IoScheduler.subscribe())
-            .observeOn(MainScheduler.instance())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

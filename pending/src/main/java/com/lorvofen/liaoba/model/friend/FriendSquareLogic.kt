@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 广场数据源
@@ -22,16 +22,15 @@ class FriendSquareLogic : FriendSquareContract.Model{
      * 30, 10 yield 30.
      */
     override fun getFriendSquareData(page: Int,targetList: List<FriendSquareBean>): Observable<List<FriendSquareBean>> {
-        return ApiClient
-                .getInstance()
-                .setShowLoading(false)
-                .retrofit()
+        return ApiClient.getInstance()
+                .showLoading(false)
+                .build()
                 .create(UserApi::class.java)
                 .getFriendSquare(RequestParamsBuilder().add("op", "friends_square")
                 .add("page", page.toString())
                 .build("buddy"))
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<List<FriendSquareBean>> { emitter ->
                         // 去掉已在列表中的用户
@@ -56,6 +55,6 @@ class FriendSquareLogic : FriendSquareContract.Model{
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

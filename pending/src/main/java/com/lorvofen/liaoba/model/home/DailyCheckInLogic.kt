@@ -1,24 +1,24 @@
 package com.lorvofen.liaoba.model.home
 
 import android.text.TextUtils
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 
 class DailyCheckInLogic : DailyCheckInContract.Model {
     override fun getTaskList(): Observable<List<TaskBean>> {
         // Filtering runs on the IO scheduler; the result is delivered on the main thread.
-        return ApiClient.getInstance().withAuth(false).retrofit().create(UserApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(UserApi::class.java)
                 .getTaskList(UserParamsMapUtils.getTaskListParams())
                 .compose(ResultTransformer())
-                .observeOn(IoScheduler.ioThread())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<List<TaskBean>> { emitter ->
 
@@ -40,21 +40,21 @@ class DailyCheckInLogic : DailyCheckInContract.Model {
                         }
                     }
                 }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Unlike getTaskList, this and toSign set no observeOn, so callers pick the delivery thread.
      */
     override fun toGetReward(taskType: String): Observable<String> {
-        return ApiClient.getInstance().withAuth(false).retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils.getTaskRewardParams(taskType))
                 .compose(ResultTransformer())
     }
 
 
     override fun toSign(): Observable<Int> {
-        return ApiClient.getInstance().withAuth(false).retrofit().create(CommonApi::class.java)
+        return ApiClient.getInstance().withAuth(false).build().create(CommonApi::class.java)
             .postResultForInt(UserParamsMapUtils.getTaskSignParams())
                 .compose(ResultTransformer())
     }

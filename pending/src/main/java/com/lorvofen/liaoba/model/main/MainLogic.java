@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import tools.IoUtils;
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import notice.NoticeSummary;
 
@@ -73,15 +73,16 @@ import chatroom.ChatRoomManager;
 
 import download.ResourceDownloader;
 
-import request.RecentStatusRequest;
+import okhttp3.RequestBody;
 
 import skin.CacheManager;
 
-import background.IoScheduler;
-import ui.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
 import state.AppStateHolder;
-import http.ApiClient;
+import com.opensource.svgaplayer.SVGACache;
+import network.ApiClient;
 
 public class MainLogic implements MainContract.Model {
 
@@ -112,24 +113,24 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<List<Rankings>> getChatRoomMonthTop() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getRankingList(HomeParamsMapUtils.getRankingListParams(1, 9))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<String> reportNewUser() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .postResult(CommonParamsMapUtils.reportNewUser())
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<SplashBean> getSplashInfo() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
                 .compose(new ResultTransformer<>());
     }
@@ -137,8 +138,8 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<TIMInfoBean> getIMCloudToken() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(NewsApi.class)
+                .build()
+                .create(NewsApi.class)
                 .getTIMSig(NewsParamsMapUtils.getTIMSig())
                 .compose(new ResultTransformer<>());
     }
@@ -149,11 +150,11 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<Boolean> getCommonConfig() {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .getAppConfig(new RequestParamsBuilder().add("op", "get_config_rule").build("deploy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(mCommonConfigBean -> {
                     // Only 1 maps to recharge state 1; any other value, including 0, maps to 2.
                     ChatRoomManager.getInstance().setRechargeState(mCommonConfigBean.isRecharge() == 1 ? 1 : 2);
@@ -263,32 +264,32 @@ public class MainLogic implements MainContract.Model {
                 // Available space in MB
                 int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
-                    ToastUtils.logWarn("cache_size=", availableStorage + " __ " + "no more available space to load svga");
+                    ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
                         // The error ends the chain before the gift list is requested.
                         emitter.onError(new Throwable("no more available space to load svga"));
                     }
                 } else {
-                    ToastUtils.logDebug("cache_size=", "" + availableStorage);
+                    ToastUtils.log("cache_size=", "" + availableStorage);
                     if (!emitter.isDisposed()) {
                         emitter.onNext(true);
                     }
                 }
             }
         })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<Boolean, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(Boolean enoughSpace) throws Exception {
                         return ApiClient.getInstance()
-                                .withBaseUrl()
-                                .createApi(ChatRoomApi.class)
+                                .build()
+                                .create(ChatRoomApi.class)
                                 .getBigGiftList(ChatRoomParamsMapUtils.getBigGiftListParams())
                                 .compose(new ResultTransformer<>());
                     }
                 })
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<SvgaBean>, ObservableSource<List<SvgaBean>>>() {
                     @Override
                     public ObservableSource<List<SvgaBean>> apply(List<SvgaBean> upstream) throws Exception {
@@ -301,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                     SvgaBean bean = iterator.next();
                                     String extension = IoUtils.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
-                                        ToastUtils.logDebug("svga_down_type_error", bean.getSvga());
+                                        ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
                                     }
                                 }
@@ -309,7 +310,7 @@ public class MainLogic implements MainContract.Model {
                                     emitter.onNext(upstream);
                                 }
                             }
-                        }).observeOn(MainScheduler.mainThread());
+                        }).observeOn(AndroidSchedulers.mainThread());
                     }
                 });
     }
@@ -327,7 +328,7 @@ public class MainLogic implements MainContract.Model {
                 URL url = new URL(list.get(i).getSvga());
                 // This key is used both as the cache file name (with a ".0" suffix) and as the
                 // database record, so both checks below must use the same value.
-                String cacheKey = com.opensource.svgaplayer.a_2.a.d(url);
+                String cacheKey = SVGACache.INSTANCE.buildCacheKey(url);
                 File svgaCache = new File(BaseApplication.getContext().getCacheDir() + "/svga_cache/" + cacheKey + ".0");
                 // Download only when neither the cache file nor the database record exists
                 if (!svgaCache.exists() && !hadDbCache(cacheKey)) {
@@ -375,7 +376,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.from(executor)).observeOn(IoScheduler.from(executor));
+        }).subscribeOn(Schedulers.from(executor)).observeOn(Schedulers.from(executor));
     }
 
     /**
@@ -413,21 +414,21 @@ public class MainLogic implements MainContract.Model {
                 }
 
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io());
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
     @Override
     public Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(HomeApi.class)
+                .build()
+                .create(HomeApi.class)
                 .getHomeRecommendRoomInfo(new RequestParamsBuilder().add("op", "idle_match").build("find"))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<List<User>> getNewUserRecommendList() {
-        return ApiClient.getInstance().withBaseUrl().createApi(UserApi.class)
+        return ApiClient.getInstance().build().create(UserApi.class)
                 .getUserList(new RequestParamsBuilder().add("op", "recommend_list")
                         .build("recommend"))
                 .compose(new ResultTransformer<>());
@@ -496,11 +497,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.parseTime(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.parseTime(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {
@@ -515,7 +516,7 @@ public class MainLogic implements MainContract.Model {
                 noticeSummary.setTotal(guildNoticeCount + friendNoticeCount + groupNoticeCount);
                 return noticeSummary;
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -533,16 +534,16 @@ public class MainLogic implements MainContract.Model {
                 }
             });
         }
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, UserHelper.getFamilyId()))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendGreetList(new RequestParamsBuilder().add("op", "call_list").add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>());
     }
@@ -553,8 +554,8 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<FriendNoticeBean>> getFriendNotice() {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(UserApi.class)
                 .getFriendNoticeList(new RequestParamsBuilder().add("op", "buddy_apply_list")
                         .add("page", "1").build("buddy"))
                 .compose(new ResultTransformer<>())
@@ -582,7 +583,7 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -591,7 +592,7 @@ public class MainLogic implements MainContract.Model {
      * put/buildParam rather than add/build.
      */
     private Observable<List<GroupNoticeBean>> getGroupNotice() {
-        return ApiClient.getSimpleClient()
+        return ApiClient.getInstance()
                 .create(GroupApi.class)
                 .getNoticeList(new RequestParamsBuilder().put("op", "group_message").put("page", 1).buildParam("group"))
                 .compose(new ResultTransformer<>());
@@ -603,11 +604,11 @@ public class MainLogic implements MainContract.Model {
      */
     @Override
     public Observable<List<SystemMessage>> getSystemNotice() {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(NewsApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(NewsApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .map(new Function<List<SystemMessage>, List<SystemMessage>>() {
                     @Override
                     public List<SystemMessage> apply(List<SystemMessage> systemMessages) throws Exception {
@@ -621,7 +622,7 @@ public class MainLogic implements MainContract.Model {
                     }
                 })
 
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -631,11 +632,11 @@ public class MainLogic implements MainContract.Model {
     @Override
     public Observable<ArraySet<String>> getSayHiTag() {
         return ApiClient.getInstance()
-                .withBaseUrl()
-                .createApi(CommonApi.class)
+                .build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new ResultTransformer<>())
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<String>, ObservableSource<ArraySet<String>>>() {
                     @Override
                     public ObservableSource<ArraySet<String>> apply(List<String> upstream) throws Exception {
@@ -656,21 +657,21 @@ public class MainLogic implements MainContract.Model {
                         });
                     }
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<String>> checkUnReadNotification(String list) {
-        return ApiClient.getInstance().withCache(false).withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().withCache(false).build()
+                .create(CommonApi.class)
                 .checkUnReadNotification(CommonParamsMapUtils.checkUnRead(list))
                 .compose(new ResultTransformer<>());
     }
 
     @Override
     public Observable<User> getUserDetail(String userId) {
-        return ApiClient.getInstance().withCache(true).withBaseUrl()
-                .createApi(UserApi.class)
+        return ApiClient.getInstance().withCache(true).build()
+                .create(UserApi.class)
                 .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
                 .compose(new ResultTransformer<>());
     }
@@ -686,7 +687,7 @@ public class MainLogic implements MainContract.Model {
     }
 
     @Override
-    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RecentStatusRequest request) {
+    public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request) {
         return ApiClient.getInstance()
                 .withCache(false)
                 .withHeaders()
@@ -697,8 +698,8 @@ public class MainLogic implements MainContract.Model {
 
     @Override
     public Observable<String> toScore(int level) {
-        return ApiClient.getInstance().withBaseUrl()
-                .createApi(CommonApi.class)
+        return ApiClient.getInstance().build()
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getScoreParams(level))
                 .compose(new ResultTransformer<>());
     }

@@ -17,11 +17,13 @@ import app.util.UserHelper
 
 import io.reactivex.Observable
 
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 import chatroom.ChatRoomManager
 
 import app.broadcast2.BroadcastItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every result goes to mView; on failure the list callbacks get page -1 with a null list.
@@ -68,7 +70,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     mView?.gatherSuccess()
                     // The item is built from local user, noble-level and room state; the server
                     // reply t is not used.
-                    c_2.c().j(
+                    EventBus.getDefault().post(
                         BroadcastItem(BroadcastBean().apply {
                             content = reason
                             avatar = UserHelper.getAvatar()
@@ -78,7 +80,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                             sex = UserHelper.getSex()
                             // create_time is the local current time as a string, not a server
                             // timestamp.
-                            create_time = DateUtils.currentTime().toString()
+                            create_time = DateUtils.currentTimeSeconds().toString()
                             vip = LevelBadges.getNobleLevel()
                             vip_time = LevelBadges.getNobleLevelTime()
                             room_id = ChatRoomManager.getInstance().getRoomId()
@@ -96,7 +98,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     } else {
                         // If the data does not parse as a time, format is empty and the server
                         // message is shown instead.
-                        val format = DateUtils.formatTime(e?.data, "yyyy-MM-dd HH:mm")
+                        val format = DateUtils.format(e?.data, "yyyy-MM-dd HH:mm")
                         if (!TextUtils.isEmpty(format)) {
                             // e is non-null here because data was non-empty, so the 0 default is
                             // not reached.
@@ -126,7 +128,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         529 -> {
                             // For 529 the data is a time, shown as "yyyy-MM-dd HH:mm" in the
                             // banned hint.
-                            val format = DateUtils.formatTime(e.data, "yyyy-MM-dd HH:mm")
+                            val format = DateUtils.format(e.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(format)) {
                                 mView?.sendBroadcastError(
                                     529,
@@ -197,7 +199,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                 if (!emmit.isDisposed) {
                     emmit.onNext(gatherInfo)
                 }
-            }.subscribeOn(ao.a_2.c()).observeOn(en.a_2.a()),
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
             mModel?.getMemberNum(id, gather_type),
             { data: GatherInfo, string: String -> data to string }
         ).subscribe(object : BaseObserver<Pair<GatherInfo, String>>(disposable) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import toast.ToastUtils
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
 
@@ -46,7 +46,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         // Results are moved to the main scheduler because onSuccess shows a toast and updates the
         // view.
         mModel?.bannedSquare(requestBody)
-            ?.observeOn(MainScheduler.scheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<Any>(getDisposable()) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -188,7 +188,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         }
         val jsonStr = js.toString()
         mModel?.getCommentCommentList(getRequestBody(jsonStr))
-            ?.observeOn(IoScheduler.scheduler())
+            ?.observeOn(Schedulers.io())
             ?.flatMap { it ->
                 // Measure every comment off the main thread before handing the list to the view
                 Observable.create<List<CommentBean>> { emitter ->
@@ -196,7 +196,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     // Integer math, multiplied before dividing to keep precision. For example, a
                     // 1080px screen at density 3 gives 64dp = 192px, so (1080 - 192) * 3 / 4 =
                     // 666px.
-                    val maxWidth = (DensityUtils.screenWidth(mContext) - padding) * 3 / 4
+                    val maxWidth = (DensityUtils.getScreenWidth(mContext) - padding) * 3 / 4
                     it.forEach { bean ->
                         measureCommentSize(bean, maxWidth)
                     }
@@ -206,7 +206,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainScheduler.scheduler())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<List<CommentBean>>(getDisposable()) {
                 override fun onSuccess(t: List<CommentBean>) {
                     // The page number goes back to the view together with the list it loaded.
@@ -242,15 +242,15 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 val padding: Int = DensityUtils.dp2px(mContext, 64f)
                 // Same width rule as getCommentCommentList, so a single comment is measured the
                 // same way as one in the list.
-                val maxWidth = (DensityUtils.screenWidth(mContext) - padding) * 3 / 4
+                val maxWidth = (DensityUtils.getScreenWidth(mContext) - padding) * 3 / 4
                 measureCommentSize(it, maxWidth)
                 if (!emitter.isDisposed) {
                     // The bean passed in is the instance emitted, not a copy made here.
                     emitter.onNext(it)
                 }
             }
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CommentBean>(getDisposable()) {
                 override fun onSuccess(t: CommentBean) {
                     mView?.handleCommentBean(t)

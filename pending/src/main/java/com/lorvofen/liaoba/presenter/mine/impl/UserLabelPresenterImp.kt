@@ -55,8 +55,8 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                     // shows nothing.
                     if (!TextUtils.isEmpty(throwable?.data)) {
                         mView?.showErrorWithStatus(
-                            StringUtils.getString(
-                                R.string.edit_info_error_hint_with_time, DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
+                            StringUtils.format(
+                                R.string.edit_info_error_hint_with_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")
                             )
                         )
                     } else {

@@ -23,7 +23,7 @@ import app.broadcast2.BroadcastItem;
 import app.chat.holder.ChatRoomMessageListController;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
-import common.ToastUtils;
+import toast.ToastUtils;
 import control.RoomController;
 import app.chat.ConversationFragment;
 import crystal.CountdownDialog;
@@ -95,9 +95,10 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     private ChatRoom chatRoom;
 
@@ -234,7 +235,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void finish() {
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.j();
+        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         HandlerRegistry.obtain().clear();
         ChatRoomManager.getInstance().setSettingUp(true);
         ChatRoomManager.getInstance().clearReferences();
@@ -246,8 +247,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             sendBroadcast(intent);
             ToastUtils.log("send_chat_room_finish");
         }
-        if (sq.c_2.c().h(this)) {
-            sq.c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.finish();
         // Runs after super.finish() so that queued messages, such as the delayed finger-guessing
@@ -317,7 +318,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (viewBinding != null) {
             viewBinding.svgaCountdown.setCallback(null);
-            viewBinding.svgaCountdown.A(true);
+            viewBinding.svgaCountdown.stopAnimation(true);
         }
         if (gameManager != null) {
             gameManager.destroyGame();
@@ -422,7 +423,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // An empty room id shows the no-room toast. The video upload happens only when video data
         // was stored earlier. getRoom_id() must not return null.
         if (chatRoom2 == null || chatRoom2.getRoom_id().isEmpty()) {
-            ToastUtils.showToast(this, R.string.no_room);
+            ToastUtils.show(this, R.string.no_room);
         } else {
             if (youtubeData == null) return;
             if (this.chatRoom2 == null) return;
@@ -440,7 +441,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void getPkResult(PkResult pkResult, PkInfoBean pkInfoBean) {
-        ToastUtils.logWithTag("pk_result", GsonUtils.getGson().toJson(pkResult));
+        ToastUtils.log("pk_result", GsonUtils.getGson().toJson(pkResult));
         // Statuses 0 and 1 both end the PK and reset currentMode to 0. Any other status is treated
         // as a progress update.
         switch (pkResult.getStatus()) {
@@ -523,7 +524,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(chatRoom.getRoom_report()));
             }
 
-            Analytics.getInstance().trackEvent("SC_Room_Enter", Analytics.getInstance().newParams()
+            Analytics.getInstance().logEvent("SC_Room_Enter", Analytics.getInstance().newParams()
 
                     .put("is_follow", String.valueOf(chatRoom.getIs_follow()))
                     .put("is_member", chatRoom.getUser_type() > 0 ? "1" : "0")
@@ -574,14 +575,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (popupWindow == null) {
             popView = getLayoutInflater().inflate(R.layout.layout_chat_room_copy_popup_window, null);
             popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupWindow.setHeight(DensityUtils.dpToPx(this, 35F));
+            popupWindow.setHeight(DensityUtils.dp2px(this, 35F));
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
             // Setting a background drawable lets outside touches dismiss the popup on older
             // platform versions.
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         }
-        popupWindow.setWidth(DensityUtils.dpToPx(widthDp));
+        popupWindow.setWidth(DensityUtils.dp2px(widthDp));
         if (popupWindow.getContentView() != null) {
             AppCompatTextView copy = popupWindow.getContentView().findViewById(R.id.copy);
             // The popup is inflated once and reused, so every button's visibility and click
@@ -677,8 +678,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void killOutOfRoomSuccess(ChatRoomUser chatRoomUser) {
-        ToastUtils.showLongToast(this, StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint, chatRoomUser.getName()));
-        Analytics.getInstance().trackEvent("SC_Room_Kill_Out_Room", Analytics.getInstance().newParams()
+        ToastUtils.showLong(this, StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint, chatRoomUser.getName()));
+        Analytics.getInstance().logEvent("SC_Room_Kill_Out_Room", Analytics.getInstance().newParams()
 
                 .put("user_id", chatRoomUser.getId())
                 .build());
@@ -750,7 +751,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (ChatRoomManager.getInstance().getUserRole() < 3) {
-            ToastUtils.showToast(this, R.string.turntable_null);
+            ToastUtils.show(this, R.string.turntable_null);
             return;
         }
         getLotteryFloatController().showLotterySetup();

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import format.formatGrouped
@@ -34,19 +34,19 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         context: Context,
         data: MutableList<ChatRoomOnlineMember>,
         levelInfo: SupportLevelInfo) : super(R.layout.item_chat_room_support_member, data) {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         levelMode = 1
         limit = levelInfo.limit
         levelText = levelInfo.level
         editMode = false
-        costText = StringUtils.getString(R.string.mall_cost_number, formatGrouped(levelInfo.rewardAdmin))
+        costText = StringUtils.format(R.string.mall_cost_number, formatGrouped(levelInfo.rewardAdmin))
     }
 
     /**
      * costText and levelText stay empty in this mode. They are read only when levelMode is 1.
      */
     constructor(context: Context, editMode: Boolean, data: MutableList<ChatRoomOnlineMember>) : super(R.layout.item_chat_room_support_member, data) {
-        requestManager = ImageLoader.with(context)
+        requestManager = Glide.with(context)
         levelMode = 0
         limit = 0
         this.editMode = editMode
@@ -62,7 +62,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             .into(holder.getView<ImageView>(R.id.avatar))
 
         holder.setText(R.id.name, member.nickname)
-        holder.setText(R.id.user_id, StringUtils.getString(R.string.user_id_format, member.user_no))
+        holder.setText(R.id.user_id, StringUtils.format(R.string.user_id_format, member.user_no))
 
         // The status text is always visible, whichever mode is active.
         holder.setGone(R.id.other, false)
@@ -77,7 +77,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             } else {
                 holder.setText(
                     R.id.other,
-                    StringUtils.getString(R.string.insufficient_seat, levelText)
+                    StringUtils.format(R.string.insufficient_seat, levelText)
                 )
             }
         } else {

@@ -17,20 +17,21 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.LevelBadges;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Two view types share one layout. Type 0 binds a pending challenge with a live countdown; type 1
  * binds an ongoing match using its total time. Avatar taps are reported as child clicks.
  */
 public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<PkSquareItemBean, BaseViewHolder> {
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public PKSquareListAdapter(Context context) {
         super(null);
         addItemType(0, R.layout.item_chat_room_pking_square);
         addItemType(1, R.layout.item_chat_room_pking_square);
-        imageLoader = dc.ImageLoader.with(context);
+        imageLoader = Glide.with(context);
         addChildClickViewIds(R.id.user_avatar,
                 R.id.pk_avatar);
     }
@@ -90,7 +91,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 if (TextUtils.isEmpty(item.getGift_url())) {
                     helper.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable(R.drawable.chat_room_pk_default_gift));
                 } else {
-                    imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getGift_url(), 150))
+                    imageLoader.load(ImageUrlUtils.thumbUrl(item.getGift_url(), 150))
                             .apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
                             .into((ImageView) helper.getView(R.id.img_gift));
                 }
@@ -98,7 +99,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 // The remaining time is the limit minus the seconds since creation, measured on
                 // server time and floored at zero. For example, an accepted challenge created 45 s
                 // ago gives 60 - 45 = 15, shown as "00:15".
-                long elapsed = LevelBadges.getServerTime() - StringUtils.parseTimeSeconds(item.getCreate_time());
+                long elapsed = LevelBadges.getServerTime() - StringUtils.toLong(item.getCreate_time());
                 long limit = countdownLimit;
                 helper.setText(R.id.countdown, formatCountdown(elapsed < limit ? limit - elapsed : 0L));
                 break;
@@ -116,7 +117,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 if (TextUtils.isEmpty(item.getGift_url())) {
                     helper.setImageDrawable(R.id.img_gift, ResourceUtils.getDrawable( R.drawable.chat_room_pk_default_gift));
                 } else {
-                    imageLoader.load(ImageUrlUtils.thumbnailUrl(item.getGift_url(), 150))
+                    imageLoader.load(ImageUrlUtils.thumbUrl(item.getGift_url(), 150))
                             .apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
                             .into((ImageView) helper.getView(R.id.img_gift));
                 }

@@ -18,8 +18,8 @@ import app.util.UserHelper
 import app.format.ConfigData
 import app.community2.TopicFollowingFragment
 import app.community2.TopicListFragment
-import pager.TabPagerAdapter
-import tabs.TabBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import toast.ToastUtils
 
 /**
@@ -41,13 +41,13 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
         val tabLayout = LayoutInflater.from(this).inflate(R.layout.toolbar_chat_room_themes, null) as SmartTabLayout
         commonToolbar?.addCustomView(tabLayout)
 
-        val pages = TabBuilder.with(this)
+        val pages = FragmentPagerItems.with(this)
             .add(R.string.mine, TopicFollowingFragment::class.java,
                 Bundle().apply { putInt("type", type) })
             .add(R.string.recommend, TopicListFragment::class.java,
                 Bundle().apply { putInt("type", type) })
-            .build()
-        val adapter = TabPagerAdapter(supportFragmentManager, pages)
+            .create()
+        val adapter = FragmentPagerItemAdapter(supportFragmentManager, pages)
         viewBinding.viewPager.adapter = adapter
         tabLayout.setViewPager(viewBinding.viewPager)
 
@@ -81,7 +81,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
             1 -> { // 选择话题
                 // Official topics can be picked only by super admins.
                 if (bean.isOfficialType && !UserHelper.isSuperAdmin()) {
-                    ToastUtils.showToast(this, R.string.topic_permission_official_tip)
+                    ToastUtils.show(this, R.string.topic_permission_official_tip)
                     return
                 }
 
@@ -98,12 +98,12 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
                 // Otherwise the topic must list the user's own region.
                 if (ConfigData.isCurrentValueIn("0", "1", "2")) {
                     if(!communityRegions.contains("0") && !communityRegions.contains("1") && !communityRegions.contains("2")){
-                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
+                        ToastUtils.show(this, R.string.topic_diff_region_tip)
                         return
                     }
                 } else {
                     if (!communityRegions.contains(UserHelper.getRegion())) {
-                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
+                        ToastUtils.show(this, R.string.topic_diff_region_tip)
                         return
                     }
                 }

@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.GiftDetailBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 
 class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailBean, BaseViewHolder>(R.layout.item_post_gift_detail) {
-    private val requestManager = ImageLoader.with(context)
-    private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
-    private val giftOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val requestManager = Glide.with(context)
+    private val avatarOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val giftOption = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
 
     init {
         addChildClickViewIds(R.id.avatar)
@@ -38,10 +38,10 @@ class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailB
         // Shown as "×" plus the count, for example ×3.
         helper.setText(R.id.gift_num, "×${bean.giftNum}")
         // The avatar and gift thumbnails are both requested at 150 but use different placeholders.
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(bean.avatar, 150))
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.avatar, 150))
                 .apply(avatarOption)
                 .into(helper.getView<ImageView>(R.id.avatar))
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(bean.gift, 150))
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.gift, 150))
                 .apply(giftOption)
                 .into(helper.getView<ImageView>(R.id.gift))
     }

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.friend.adapter.FriendGreetUserAdapter
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -61,7 +61,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
         greetAdapter = FriendGreetUserAdapter(viewBinding.recycler.context)
         viewBinding.recycler.adapter = greetAdapter
         friendSquare?.let {
-            ImageLoader.with(this).load(it.avatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(viewBinding.avatar)
+            Glide.with(this).load(it.avatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(viewBinding.avatar)
             viewBinding.nickname.text = it.nick
             viewBinding.nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null
                 ,UserHelper.getSexIcon(it.sex),null)
@@ -87,7 +87,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
 
     private fun loadImage(url: String, imageView: ImageView) {
         // The thumbnail loads a resized copy at 400, but the viewer is given the full url.
-        ImageLoader.with(this).load(ImageUrlUtils.getResizedUrl(url, 400))
+        Glide.with(this).load(ImageUrlUtils.thumbUrl(url, 400))
             .placeholder(R.color.image_preload_color)
             .error(R.color.image_preload_color)
             .into(imageView)
@@ -222,7 +222,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
 
     override fun actionSuccess(requestId: Int) {
         if (requestId == 1) {
-            ToastUtils.showRes(this, R.string.follow_success)
+            ToastUtils.show(this, R.string.follow_success)
             user?.setIs_follow(1)
             // 移除关注提示
             greetAdapter?.let { adapter ->
@@ -240,7 +240,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
     fun showFreeTimesDialog(content: String) {
         friendSquare?.let { bean ->
             DialogUtils.showConfirmDialog(this, getString(R.string.sure)
-                , StringUtils.getString(R.string.greet_free_times_no_enough_tips, golds), true) { _ ->
+                , StringUtils.format(R.string.greet_free_times_no_enough_tips, golds), true) { _ ->
                     mPresenter?.greetFriend(bean.userId, content, 1)
                     KeyboardUtils.hideKeyboard(this, viewBinding.editContent)
                 }

@@ -11,13 +11,13 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.databinding.ItemArenaSkillRecordListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import skill.ShareUrlProvider
 
 class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRecordBean, ItemArenaSkillRecordListBinding>(
     R.layout.item_arena_skill_record_list) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     /**
      * highlightColor is parsed once per adapter, not on every bind.
@@ -40,7 +40,7 @@ class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRe
             requestManager.loadWithPlaceholder(item.avatar).into(targetAvatar)
             tvContent.text = StringUtils.format(R.string.arena_skill_record_content, ShareUrlProvider.typeName(item.type), item.level.toString())
             // The time is shown as year-month-day and 24-hour hour:minute, without seconds.
-            tvContent2.text = DateUtils.formatTime(item.addTime, "yyyy-MM-dd HH:mm")
+            tvContent2.text = DateUtils.format(item.addTime, "yyyy-MM-dd HH:mm")
             iconSkillState.setImageDrawable(ResourceUtils.getDrawable(if (item.isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss))
             skillIcon.setImageDrawable(ShareUrlProvider.skillDrawable(item.type))
         }

@@ -8,11 +8,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import util.loadAvatar
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewAvChatRoomRankTopBinding
 import com.turtalk.ziya.R
@@ -43,7 +43,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         // A view built in code has no AttributeSet, so no headwear style is applied and the
         // layout's own sizes stay. XML without the attribute gets style 1.
         if (attr != null) {
-            val ta = context.obtainStyledAttributes(attr, com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView)
+            val ta = context.obtainStyledAttributes(attr, styleable.AVChatRoomRankTopView)
             // Index 0 is read as the headwear style, and 1 is used when it is unset.
             applyHeadwearStyle(ta.getInt(0, 1))
             // The TypedArray must be recycled once the value has been read.
@@ -62,34 +62,34 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
                 // Setting layoutParams again requests a new layout. Changing width and height in
                 // place would not.
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(58f)
-                    height = DensityUtils.dpToPx(58f)
+                    width = DensityUtils.dp2px(58f)
+                    height = DensityUtils.dp2px(58f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(131f)
-                    height = DensityUtils.dpToPx(131f)
+                    width = DensityUtils.dp2px(131f)
+                    height = DensityUtils.dp2px(131f)
                 }
             }
             2 -> {
                 binding.avatarHeadwear.setImageDrawable(ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear2))
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
             3 -> {
                 binding.avatarHeadwear.setImageDrawable(ResourceUtils.getDrawable(R.drawable.av_chat_room_rank_headwear3))
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
         }
@@ -104,7 +104,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
     ) {
         // A new drawable is built on each bind, so views never share one background instance.
         val bg = GradientDrawable()
-        bg.cornerRadius = DensityUtils.dpToPx(9f).toFloat()
+        bg.cornerRadius = DensityUtils.dp2px(9f).toFloat()
         // Types 0 and 1 share the gold icon but use different pill colours. Any other type yields
         // 0.
         val iconResId = when (type) {
@@ -139,7 +139,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         binding.name.text = rankings.nickname
         binding.tvId.setEnableSpecialIdColorFul(false)
         binding.tvId.setUserNo(rankings.user_no, 0)
-        ImageLoader.with(context).loadAvatar(rankings.avatar).into(binding.avatar)
+        Glide.with(context).loadAvatar(rankings.avatar).into(binding.avatar)
         // The avatar is always passed as the clicked view. With a null listener a tap does
         // nothing, but the avatar still becomes clickable.
         binding.avatar.setOnClickListener {

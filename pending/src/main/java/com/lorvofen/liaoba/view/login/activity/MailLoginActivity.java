@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.turtalk.ziya.R;
 
-import result.Pair2;
+import kotlin.Pair;
 
 import app.util.DateUtils;
 import app.util.ResourceUtils;
@@ -72,12 +72,12 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         tips.setText(R.string.delete_account_apply_give_up_tips_content);
 
         TextView tipsTitle = view.findViewById(R.id.tips_title);
-        tipsTitle.setText(StringUtils.getString(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")));
+        tipsTitle.setText(StringUtils.format(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm:ss")));
 
         dialog.show();
     }
 
-    private void onLoginSuccess(Pair2 pair) {
+    private void onLoginSuccess(Pair pair) {
         User user = (User) pair.getSecond();
 
         // Login state is saved before MainActivity starts. Unlike the phone screen, no result code
@@ -96,11 +96,11 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         startActivity(intent);
         Bundle b = new Bundle();
         b.putString("method", "email");
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Login_Method", b);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method", b);
         finish();
     }
 
-    private void onLoginFailure(Pair2 pair) {
+    private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
         // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
         // frequency toast, and other codes go to generic error handling.
@@ -158,15 +158,15 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
             // missing one (0), use the generic ban-time text.
             switch (type) {
                 case 1: {
-                    time = StringUtils.getString(R.string.account_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 case 3: {
-                    time = StringUtils.getString(R.string.device_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.device_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 default: {
-                    time = StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_ban_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
             }

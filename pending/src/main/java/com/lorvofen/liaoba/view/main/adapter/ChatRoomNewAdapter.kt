@@ -7,14 +7,14 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.databinding.ItemHomeNewRoomBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 
 class ChatRoomNewAdapter(context: Context) : BaseDBAdapter<ChatRoom, ItemHomeNewRoomBinding>(R.layout.item_home_new_room) {
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * The 10dp radius is converted to pixels once and shared by every row.
      */
@@ -23,7 +23,7 @@ class ChatRoomNewAdapter(context: Context) : BaseDBAdapter<ChatRoom, ItemHomeNew
     override fun convert(holder: BaseDataBindingHolder<ItemHomeNewRoomBinding>, item: ChatRoom) {
         holder.getDataBinding()?.let {
             // Requests a 200px square avatar to keep the download small.
-            requestManager.load(ImageUrlUtils.squareUrl(item.room_avatar, 200))
+            requestManager.load(ImageUrlUtils.thumbUrl(item.room_avatar, 200))
                 .apply(cornerTransform)
                 .into(it.imageAvatar)
             it.textOnline.text = item.online_num.toString()

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import dc.ImageLoader
-import s5.RequestOptions
-import v4.ImageRequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 class FamilySquareListAdapter(context: Context) : BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder>(R.layout.item_family_square) {
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
-    private val placeholderOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
+    private val requestManager: RequestManager = Glide.with(context)
+    private val placeholderOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_preloading)
     override fun convert(holder: BaseViewHolder?, bean: FamilyBean?) {
         // Both parameters are nullable. A null makes the row skip binding, so the view keeps
         // whatever it showed before.
@@ -23,7 +23,7 @@ class FamilySquareListAdapter(context: Context) : BaseLoadMoreQuickAdapter<Famil
         val avatarView: ImageView = holder.getView(R.id.avatar)
         // Only the avatar gets the resize to 150 and the placeholder options. The country flag
         // loads with default options.
-        requestManager.load(ImageUrlUtils.resize(bean.family_avatar, 150)).apply(placeholderOptions).into(avatarView)
+        requestManager.load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150)).apply(placeholderOptions).into(avatarView)
         val countryFlagView: ImageView = holder.getView(R.id.country_flag)
         requestManager.load(bean.countryFlag).into(countryFlagView)
         holder.setText(R.id.name,bean.family_name)

@@ -22,10 +22,10 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemAdapter
 import com.lorvofen.liaoba.view.common.wedget.CustomHorizontalView
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.marquee.WeekActivityMarqueeAdapter
 import overlay.SvgaDrawableTarget
-import svga.SvgaLoader
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
@@ -34,7 +34,7 @@ import app.util.ResourceUtils
 import util.loadRoundedCorners
 import util.setRoomTypeIcon
 import util.setTextDrawables
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import widget.ViewUtils
 
 /**
@@ -70,7 +70,7 @@ class HomeRecommendListAdapter(context: Context) :
     /**
      * Image requests are bound to the context passed at construction, not to each holder's view.
      */
-    private val glideRequests: ImageRequestManager = ImageLoader.with(context)
+    private val glideRequests: RequestManager = Glide.with(context)
 
     override fun convert(holder: BaseViewHolder, item: ChatRoom) {
         when (holder.itemViewType) {
@@ -115,7 +115,7 @@ class HomeRecommendListAdapter(context: Context) :
         val viewHolder = super.onCreateViewHolder(parent, viewType)
         when (viewType) {
             0 -> {
-                val screenWidth = DensityUtils.screenWidth()
+                val screenWidth = DensityUtils.getScreenWidth()
                 viewHolder.getViewOrNull<TextView>(R.id.chat_room_title)?.let {
                     ViewUtils.enableMarquee(it)
                 }
@@ -157,7 +157,7 @@ class HomeRecommendListAdapter(context: Context) :
                     // The analytics event fires on every tap, but the page opens only for a
                     // non-empty jumpUrl, with an empty title.
                     setOnItemClickListener { _, bean, _ ->
-                        Analytics.instance().event("SC_Home_Recommend_Week_Rank_click")
+                        Analytics.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
                         if (!TextUtils.isEmpty(bean.jumpUrl)) {
                             WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, bean.jumpUrl, "")
                         }
@@ -167,8 +167,8 @@ class HomeRecommendListAdapter(context: Context) :
 
             3 -> {
                 viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.apply {
-                    itemAnimator?.w(500L)
-                    itemAnimator?.z(500L)
+                    itemAnimator?.changeDuration = 500L
+                    itemAnimator?.removeDuration = 500L
                     layoutManager = LinearLayoutManager(this@HomeRecommendListAdapter.context)
                     // Each new type-3 holder replaces this field, so prependNextGather and
                     // removeLastGather act on the most recently created inner list.
@@ -189,7 +189,7 @@ class HomeRecommendListAdapter(context: Context) :
 
             4 -> {
                 // game list item
-                val triad = DensityUtils.dp(4f)
+                val triad = DensityUtils.dp2px(4f)
                 // Game rows wrap their content with 4 dp padding above and below. The quick and
                 // create tags are hidden.
                 viewHolder.getViewOrNull<ConstraintLayout>(R.id.parent)?.let {
@@ -267,7 +267,7 @@ class HomeRecommendListAdapter(context: Context) :
                 1 -> {
                     holder.getView<TextView>(R.id.activity_tag)
                         .setTextDrawables(R.drawable.icon_chat_room_countdown, 0)
-                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(active.start_time))
+                    holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
 
                 2 -> {
@@ -325,7 +325,7 @@ class HomeRecommendListAdapter(context: Context) :
         if (item.frameUrlSvga.isNullOrEmpty()) {
             glideRequests.load(LevelBadges.svipRoomBorderUrl(item.svipLevel, item.frameUrl)).into(frameView)
         } else {
-            SvgaLoader.asSvga(glideRequests)
+            glideRequests.`as`(SVGAVideoEntity::class.java)
                 .load(item.frameUrlSvga)
                 .into(SvgaDrawableTarget(frameView))
         }

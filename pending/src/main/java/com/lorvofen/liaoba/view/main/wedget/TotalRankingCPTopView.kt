@@ -10,12 +10,12 @@ import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.loadRounded
-import com.lorvofen.liaoba.R.styleable
+import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.lorvofen.liaoba.databinding.ViewTotalRankingCpTopBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 class TotalRankingCPTopView @JvmOverloads constructor(
@@ -23,12 +23,12 @@ class TotalRankingCPTopView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val requestManager = a_2.c(context)
+    private val requestManager = Glide.with(context)
     private val binding = ViewTotalRankingCpTopBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         attrs?.also { set ->
-            val obtainStyledAttributes = context.obtainStyledAttributes(set, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView)
+            val obtainStyledAttributes = context.obtainStyledAttributes(set, styleable.TotalRankingCPTopView)
             // The attribute at index 0 picks the rank style, counting from 1. Values other than 1
             // to 3 keep the drawables already set by the layout.
             val rankStyle = obtainStyledAttributes.getInt(0, 1) // 从1开始
@@ -59,30 +59,30 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         // Runs on every attach, and only when svgaRing already holds a drawable.
         if (binding.svgaRing.drawable != null) {
             // 开启展示
-            binding.svgaRing.v()
+            binding.svgaRing.startAnimation()
         }
     }
 
     fun setData(data: RankingsCoupleBean) {
-        val roundedRectSize = DensityUtils.dp(50f)
+        val roundedRectSize = DensityUtils.dp2px(50f)
         // A null side keeps the avatar and name that were shown before.
         data.leftInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
-            ).C0(binding.avatar1)
+            ).into(binding.avatar1)
             binding.name1.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
             binding.name1.text = it.nickname
         }
         data.rightInfo?.let {
             loadRounded(
                 requestManager,
-                ImageUrlUtils.toFullUrl(it.avatar),
+                ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
-            ).C0(binding.avatar2)
+            ).into(binding.avatar2)
             binding.name2.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
             binding.name2.text = it.nickname
         }

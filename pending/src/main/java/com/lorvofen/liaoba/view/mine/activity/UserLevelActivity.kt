@@ -33,7 +33,7 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.format.NumberFormatter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import util.BackgroundLoader
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -123,7 +123,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Two spaces: the span covers only the second one, so the first stays as a gap between the
         // "LV." text and the badge.
         return SpannableString("  ").apply {
-            val drawable = ResourceUtils.getContextDrawable(BaseApplication.context, resId)
+            val drawable = ResourceUtils.getDrawable(BaseApplication.context, resId)
             // The badge is sized to its own minimum size; a drawable with no bounds set would draw
             // nothing inside the span.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -135,7 +135,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Shows the current points against the points at which the current level ends, both
         // grouped for readability.
         viewBinding.textUserLevelPoint.text =
-            StringUtils.formatString(
+            StringUtils.format(
                 R.string.chat_room_exp_up_level,
                 NumberFormatter.formatGrouped(currentPoint),
                 NumberFormatter.formatGrouped(maxPoint)
@@ -321,7 +321,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // set first because showLevel returns early while it is null.
         viewBinding.tabLayout.getTabAt(0)?.select()
         showLevel(0)
-        ImageLoader.with(this).load(user.avatar).into(viewBinding.userAvatar)
+        Glide.with(this).load(user.avatar).into(viewBinding.userAvatar)
     }
 
     override fun onClick(v: View?) {

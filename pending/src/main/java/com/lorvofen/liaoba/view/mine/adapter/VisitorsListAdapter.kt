@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.turtalk.ziya.R
-import dc.a_2
-import dc.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
 import app.util.formatTimeAgo
@@ -25,7 +25,7 @@ import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
 import app.util.setVipLevelIcon
-import fn.RequestDisposable
+import io.reactivex.disposables.CompositeDisposable
 import gi.ILoadingDelegate
 import mi.NumberParser
 import permission.SVipPrivilegeManager
@@ -38,9 +38,9 @@ import room.enterUserRoom
 class VisitorsListAdapter(
     mContext: Context,
     private val unmasked: Boolean,
-    requestDisposable: RequestDisposable?
+    requestDisposable: CompositeDisposable?
 ) : BaseLoadMordDBAdapter<User, ItemVisitorsListBinding>(R.layout.item_visitors_list) {
-    private val requestManager: d_2 = a_2.c(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         addChildClickViewIds(R.id.avatar, R.id.image_room_state)
@@ -114,17 +114,17 @@ class VisitorsListAdapter(
                 }
             }
             if (unmasked) {
-                requestManager.loadAvatar(profileAvatar).C0(avatar)
+                requestManager.loadAvatar(profileAvatar).into(avatar)
                 nicknameMask.visibility = View.GONE
             } else {
                 // Masked rows get a circle crop at 50 with the default avatar as placeholder, plus
                 // the nickname mask.
                 requestManager
                     .loadCropCircle(
-                        ImageUrlUtils.formatUrl(profileAvatar),
+                        ImageUrlUtils.getFullUrl(profileAvatar),
                         50,
                         R.drawable.default_avatar_circle
-                    ).C0(avatar)
+                    ).into(avatar)
                 nicknameMask.visibility = View.VISIBLE
             }
             iconSvip.setVipLevelIcon(item.getSVIP())
