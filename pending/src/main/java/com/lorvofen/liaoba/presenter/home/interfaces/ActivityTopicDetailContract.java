@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
+import com.lorvofen.base.base.BasePresenter;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
@@ -24,7 +24,7 @@ public interface ActivityTopicDetailContract {
         Observable<ActivityTopicDetailBean> getActivityTopicDetail(String id, int category);
     }
 
-    public abstract class Presenter extends MvpPresenter<View, Model> {
+    public abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getActivityTopicDetail(String id, int type);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
+import com.lorvofen.base.base.BasePresenter;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Contract for the chat room list of one country.
  */
 public interface ChatRoomOfCountryContract {
-    public abstract class Presenter extends MvpPresenter<ChatRoomOfCountryContract.View, ChatRoomOfCountryContract.Model> {
+    public abstract class Presenter extends BasePresenter<ChatRoomOfCountryContract.View, ChatRoomOfCountryContract.Model> {
         public abstract void getChatRoomList(int type, String str, String userId);
     }
 

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
 
 import android.content.Context;
 
@@ -33,7 +32,7 @@ public interface ChatRoomWithCountryContract {
     /**
      * Both list methods route results to the same View.getChatRoomList, told apart by tag.
      */
-    public abstract class Presenter extends MvpPresenter<View, Model> {
+    public abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getChatRoomListWithTag(int offset, String str);
 
         public abstract void getChatRoomList(int type, String str, boolean isLoadMore);
@@ -49,7 +48,7 @@ public interface ChatRoomWithCountryContract {
     /**
      * refreshModuleData travels with both the module info request and the chat room request.
      */
-    public abstract class CountryModulePresenter extends MvpPresenter<ChatRoomWithCountryContract.CountryModuleView, ChatRoomWithCountryContract.Model> {
+    public abstract class CountryModulePresenter extends BasePresenter<ChatRoomWithCountryContract.CountryModuleView, ChatRoomWithCountryContract.Model> {
         public abstract void getCountryModuleInfo(String locationCountry, boolean refreshModuleData);
 
         public abstract void getChatRoomList(int type, String str, boolean isLoadMore, boolean refreshModuleData);

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
 
 import android.content.Context;
 
@@ -19,7 +18,7 @@ public interface HomeMineContract {
      * unfollowRoom, deleteRecentlyRoom and exitRoom take a list position that the matching model
      * calls do not.
      */
-    public abstract class Presenter extends MvpPresenter<com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract.View, Model> {
+    public abstract class Presenter extends BasePresenter<com.lorvofen.liaoba.presenter.home.interfaces.HomeMineContract.View, Model> {
         public abstract void getRecommendUsers();
 
         public abstract void getRecommendRoom();

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
+import com.lorvofen.base.base.BasePresenter;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public interface HomeRecommendContract {
      * getHomeRecommend takes an int isFirst, while the view's getBanners receives isFirst as a
      * boolean.
      */
-    public abstract class Presenter extends MvpPresenter<HomeRecommendContract.View, HomeRecommendContract.Model> {
+    public abstract class Presenter extends BasePresenter<HomeRecommendContract.View, HomeRecommendContract.Model> {
         public abstract void getHomeRecommend(int isFirst);
 
         public abstract void recommendRoom(String roomName, boolean isRecommend);
