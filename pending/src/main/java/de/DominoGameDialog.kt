@@ -166,7 +166,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     override fun initOptions() {
         mPickerOptions.cancelableOnTouchOutside = false
-        mPickerOptions.themeResId = R.style.chat_room_dialog_normal
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         mPickerOptions.fullscreen = false
         mPickerOptions.containerId = R.id.dialog_decor_games
@@ -174,9 +174,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         canceledOnTouchOutside = true
     }
 
-    override fun createBaseView(): BaseView<*> = this
+    override fun getBaseView(): BaseView<*> = this
 
-    override fun initViews() {
+    override fun initView() {
         val contentView = LayoutInflater.from(context).inflate(R.layout.view_domino_dialog, contentContainer)
 
         taskRewardView = contentView.findViewById(R.id.task_reward)
@@ -230,13 +230,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         gameWebView = contentView.findViewById(R.id.playing_web)
     }
 
-    override fun bindEvents() {
+    override fun bindListeners() {
         taskRewardView?.setOnClickListener {
             WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
         }
         val saveNum = UserHelper.getBoolean("domino_game_member_num4", false)
         if (saveNum) fourPlayersRadio?.isChecked = true else twoPlayersRadio?.isChecked = true
-        mPresenter?.setMGameType(2)
+        presenter?.setMGameType(2)
         ruleView?.setOnClickListener {
             WebViewActivity.startWithTitle(context, H5constant.URL_RULE_GAMES, "")
         }
@@ -273,12 +273,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     if (isHost()) {
                         DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) {
                             startTimer?.cancel()
-                            mPresenter?.cancelGame(ChatRoomManager.instance.roomId, currentGameInfo.gameId, true)
+                            presenter?.cancelGame(ChatRoomManager.instance.roomId, currentGameInfo.gameId, true)
                         }
                     } else {
                         if (isJoined()) {
                             DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) {
-                                mPresenter?.cancelGame(
+                                presenter?.cancelGame(
                                     ChatRoomManager.instance.roomId,
                                     currentGameInfo.gameId,
                                     true
@@ -291,7 +291,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 }
                 1 -> {
                     if (isJoined()) {
-                        mPresenter?.getForfeitInfo(currentGameInfo.gameId)
+                        presenter?.getForfeitInfo(currentGameInfo.gameId)
                     } else {
                         dismiss()
                     }
@@ -316,21 +316,21 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         }
 
         inviteView?.setOnClickListener {
-            if ((mPresenter?.inviteTimes ?: 0) > 0) {
+            if ((presenter?.inviteTimes ?: 0) > 0) {
                 DialogUtils.showConfirmDialog(
                     context,
                     UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(
-                        R.string.times_remain_hint, mPresenter?.inviteTimes?.toString() ?: "1"
+                        R.string.times_remain_hint, presenter?.inviteTimes?.toString() ?: "1"
                     )
                 ) {
-                    mPresenter?.gatherUsersToGame(
+                    presenter?.gatherUsersToGame(
                         2,
                         gameInfo?.gameId ?: "",
                         ChatRoomManager.instance.roomId
                     )
                 }
             } else {
-                if ((mPresenter?.gameCount ?: 0) >= 100) {
+                if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.show(context, R.string.server_error_code461)
                 } else {
                     ToastUtils.show(context, StringUtils.format(R.string.game_gather_limit, "100"))
@@ -380,13 +380,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     val user = getItem(position)
                     if (TextUtils.isEmpty(user.userId) && !isJoined()) {
                         if (info.gold == 0) {
-                            mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                            presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                         } else {
                             DialogUtils.showConfirmDialog(
                                 this@DominoGameDialog.context,
                                 StringUtils.format(R.string.ludo_join_hint, info.gold)
                             ) {
-                                mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                                presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                             }
                         }
                         return@setOnItemClickListener
@@ -410,7 +410,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                                 }
                                 R.string.kick_out -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Kick")
-                                    mPresenter?.killOutUser(ChatRoomManager.instance.roomId, info.gameId, user.userId)
+                                    presenter?.killOutUser(ChatRoomManager.instance.roomId, info.gameId, user.userId)
                                 }
                                 else -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Cancel")
@@ -482,7 +482,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                                 error?.description?.toString()
                             )
                         ) {
-                            mPresenter?.uploadGameLog(
+                            presenter?.uploadGameLog(
                                 "[Domino-Web][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  ${error?.description?.toString()}",
                                 false
                             )
@@ -506,7 +506,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         json.optInt("type")
                         val message = json.optString("message", "")
                         if (!TextUtils.isEmpty(message)) {
-                            mPresenter?.uploadGameLog(
+                            presenter?.uploadGameLog(
                                 "[Domino][${DateUtils.formatNow("yyyy-MM-dd HH:mm:ss")}]  $message",
                                 true
                             )
@@ -551,7 +551,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             context,
             if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str
         ) {
-            mPresenter?.cancelGame(ChatRoomManager.instance.roomId, gameInfo?.gameId ?: "", true)
+            presenter?.cancelGame(ChatRoomManager.instance.roomId, gameInfo?.gameId ?: "", true)
         }
     }
 
@@ -589,7 +589,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     private fun startGame(id: String) {
         if ((joinAdapter?.joinedCount ?: 0) > 1) {
             Analytics.getInstance().logEvent("SC_Game_Domino_Start_Click")
-            mPresenter?.startGame(ChatRoomManager.instance.roomId, id)
+            presenter?.startGame(ChatRoomManager.instance.roomId, id)
         }
     }
 
@@ -597,13 +597,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         gameInfo?.let { info ->
             if (!isMember(info) && (info.joinNumber != countPlayers(info))) {
                 if (info.gold == 0) {
-                    mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                    presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                 } else {
                     DialogUtils.showConfirmDialog(
                         context,
                         StringUtils.format(R.string.ludo_join_hint, info.gold)
                     ) {
-                        mPresenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                        presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
                     }
                 }
             }
@@ -666,7 +666,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@checkSeatAndRun
                     }
 
-                    mPresenter?.create(ChatRoomManager.instance.roomId, selectedGold, count, 1, 1)
+                    presenter?.create(ChatRoomManager.instance.roomId, selectedGold, count, 1, 1)
                     createButton?.isEnabled = false
                     createButton?.setText(R.string.loading)
                 }
@@ -802,7 +802,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     if (!vipAllowed) {
                         gold = 0
                     }
-                    mPresenter?.create(ChatRoomManager.instance.roomId, gold,
+                    presenter?.create(ChatRoomManager.instance.roomId, gold,
                         if (game.joinNumber < 2)
                             2 else game.joinNumber, 1, 1)
                 }
@@ -861,7 +861,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 joinView?.visibility = View.GONE
             }
             if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.getInstance().h5Games.isNullOrEmpty()) {
-                mPresenter?.getH5GamesList()
+                presenter?.getH5GamesList()
             } else {
                 gameLoadIn()
             }

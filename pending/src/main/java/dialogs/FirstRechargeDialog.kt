@@ -17,8 +17,7 @@ import com.bumptech.glide.Glide
  */
 class FirstRechargeDialog(activity: FragmentActivity) :
     BaseDialog<DialogFirstRechargeBinding, BaseViewModel>(activity) {
-    override val layout: Int
-        get() = R.layout.dialog_first_recharge
+    override fun getLayout(): Int = R.layout.dialog_first_recharge
 
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.CENTER

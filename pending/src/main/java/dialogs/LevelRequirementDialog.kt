@@ -23,8 +23,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     private var level: Int = 0
     private var resultCallback: ResultCallback<String>? = null
 
-    override val layout: Int
-        get() = R.layout.dialog_level_requirement
+    override fun getLayout(): Int = R.layout.dialog_level_requirement
 
     /**
      * The watcher is attached after the preset text is set, so that text is not parsed. level
@@ -37,7 +36,7 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.outsideCancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -33,7 +33,7 @@ class ShareDialog(context: Context) : BasePickerDialog<BaseModel, BasePresenter<
     }
 
     override protected fun initOptions() {
-        mPickerOptions.outsideCancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
     }
 
@@ -79,7 +79,7 @@ class ShareDialog(context: Context) : BasePickerDialog<BaseModel, BasePresenter<
         clicked=false
     }
 
-    override fun createView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 }

@@ -19,12 +19,11 @@ class SmsSelectDialog(
     // 1 = WhatsApp, 0 = SMS
     private var selectedType = 1
 
-    override val layout: Int
-        get() = R.layout.dialog_sms_select
+    override fun getLayout(): Int = R.layout.dialog_sms_select
 
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.CENTER
-        mPickerOptions.outsideCancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         animGravity = Gravity.CENTER
     }
 

@@ -29,7 +29,7 @@ class SmsVerifyDialog(context: Context) :
     private var listener: ((String) -> Unit)? = null
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initViews() {
+    override fun initView() {
         val contentView =
             LayoutInflater.from(context).inflate(R.layout.view_sms_verify_dialog, contentContainer)
         if (contentView != null) {
@@ -106,7 +106,7 @@ class SmsVerifyDialog(context: Context) :
         animGravity = Gravity.CENTER
     }
 
-    override fun createView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 }

@@ -489,8 +489,7 @@ class FamilyDetailsFragment :
         }
     }
 
-    override val viewModelKey: String
-        get() = "FamilyDetails"
+    override fun getViewModelKey(): String = "FamilyDetails"
 
     /**
      * The view model comes from the host activity under a fixed key rather than from this

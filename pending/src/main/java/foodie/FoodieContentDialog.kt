@@ -22,8 +22,7 @@ import number.NumberParser
  * FoodieViewModel.
  */
 class FoodieContentDialog : BaseDialogFragment<ViewFoodieDialogContentBinding, FoodieViewModel>() {
-    override val viewModelKey: String
-        get() = "FoodieGameDialog"
+    override fun getViewModelKey(): String = "FoodieGameDialog"
 
     override fun getViewModelOwner(): FragmentActivity {
         return requireActivity()

@@ -103,8 +103,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
      */
     override fun getViewModelOwner(): FragmentActivity = requireActivity()
 
-    override val viewModelKey: String
-        get() = "FoodieGameDialog"
+    override fun getViewModelKey(): String = "FoodieGameDialog"
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {

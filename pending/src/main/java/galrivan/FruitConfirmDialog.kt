@@ -29,7 +29,7 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
         return null
     }
 
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_room_game_fruit_place_confirm, contentContainer)
         this.confirmButton = view.findViewById(R.id.confirm)
@@ -45,7 +45,7 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
 
     override fun initOptions() {
         // Tapping outside does not close it, so it closes only through confirm or cancel.
-        mPickerOptions.canceledOnTouchOutside = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

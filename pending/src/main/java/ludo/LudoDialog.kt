@@ -261,7 +261,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         startGoldText?.text = gameGold.toString()
     }
 
-    override fun initViews() {
+    override fun initView() {
         LayoutInflater.from(context).inflate(R.layout.view_ludo_dialog, contentContainer).run {
             taskRewardView = findViewById(R.id.task_reward)
             baseLayout = findViewById(R.id.view_base)

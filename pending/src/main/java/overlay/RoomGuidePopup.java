@@ -28,7 +28,7 @@ public class RoomGuidePopup extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class RoomGuidePopup extends BasePickerDialog {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initView() {
         // -1 is MATCH_PARENT, so the content fills the dialog in both directions.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, mPickerOptions.gravity);
         contentContainer.setLayoutParams(layoutParams);
@@ -130,6 +130,6 @@ public class RoomGuidePopup extends BasePickerDialog {
         mPickerOptions.cancelable = false;
         mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.guide_view_bg);
         mPickerOptions.gravity = Gravity.CENTER;
-        mPickerOptions.outsideCancelable = false;
+        mPickerOptions.cancelOnTouchOutside = false;
     }
 }

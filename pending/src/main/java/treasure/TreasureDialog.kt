@@ -52,7 +52,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
         return pickerDialog!!
     }
 
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(this.context).inflate(R.layout.view_treasure_dialog, this.contentContainer)
         confirmButton = view.findViewById(R.id.btn_confirm)
         userNameText = view.findViewById(R.id.user_name)
@@ -64,7 +64,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
 
     override fun onPrepare() {}
 
-    override fun createBaseView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
 

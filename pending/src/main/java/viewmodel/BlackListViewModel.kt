@@ -85,18 +85,18 @@ class BlackListViewModel : BaseViewModel() {
         } else {
             // The local branch sets the loading flag itself, so it must be cleared in onNext and
             // in onError.
-            isLoading().value = true
+            isLoading.value = true
             RxTimer.worker.subscribeWorker(onStart = { emitter ->
                 saveBlock(targetId, emitter)
             }, onNext = {
-                isLoading().value = false
+                isLoading.value = false
                 unblockResult.value =
                     Pair(
                         page,
                         targetId
                     )
             }, onError = {
-                isLoading().value = false
+                isLoading.value = false
                 getOnErrorAction().value =
                     UserHelper.getStringRes(R.string.action_failure_tips)
             }).disposeWith(getCompositeDisposable())
@@ -129,17 +129,17 @@ class BlackListViewModel : BaseViewModel() {
                         PageData(1, ArrayList())
                 }, this).disposeWith(compositeDisposable)
         } else {
-            isLoading().value = true
+            isLoading.value = true
             RxTimer.worker.subscribeWorker(onStart = { emitter ->
                 loadLocalUserByKey(key, emitter)
             }, onNext = {
                 searchResult.value =
                     PageData(1, it)
-                isLoading().value = false
+                isLoading.value = false
             }, onError = {
                 searchResult.value =
                     PageData(1, ArrayList())
-                isLoading().value = false
+                isLoading.value = false
             }).disposeWith(compositeDisposable)
         }
     }

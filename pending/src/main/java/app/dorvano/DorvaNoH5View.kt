@@ -54,8 +54,8 @@ class DorvaNoH5View(activity: FragmentActivity) :
     override fun initOptions() {
         mPickerOptions.mCutToolbar = false
         mPickerOptions.decorColor = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.mCanBackPressed = false
-        mPickerOptions.mCanTouchOutSide = false
+        mPickerOptions.cancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.decorViewId = R.id.h5_decor_view
 
         animGravity = if (UserHelper.isRtlLocale()) {
@@ -69,7 +69,7 @@ class DorvaNoH5View(activity: FragmentActivity) :
         setupWebView()
     }
 
-    override fun initViews() {
+    override fun initView() {
         super.initViews()
         contentContainer?.let {
             val lp = it.layoutParams

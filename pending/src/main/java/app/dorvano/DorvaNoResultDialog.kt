@@ -37,8 +37,8 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
 
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.CENTER
-        mPickerOptions.mCanTouchOutSide = false
-        mPickerOptions.mCanBackPressed = false
+        mPickerOptions.cancelOnTouchOutside = false
+        mPickerOptions.cancelable = false
         animGravity = Gravity.CENTER
     }
 

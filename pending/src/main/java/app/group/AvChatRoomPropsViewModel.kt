@@ -202,7 +202,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        isLoading().setValue(true)
+        isLoading.setValue(true)
         disposeWith(subscribeNext(
             IMManager.Instance.getInstance().sendToUsers(
                 ids, GroupShareMessage(
@@ -217,7 +217,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
             {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
-                    isLoading().setValue(false)
+                    isLoading.setValue(false)
                     getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
                 }
             }

@@ -27,15 +27,12 @@ class FamilyTrendFragment :
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_family_trend
-    override val viewModelKey: String
-        get() = "FamilyDetails"
+    override fun getLayout(): Int = R.layout.fragment_family_trend
+    override fun getViewModelKey(): String = "FamilyDetails"
     /**
      * The model is looked up on the activity under this key, not on this fragment.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     private var headerBinding: HeaderFamilyTrendBinding? = null
 

@@ -26,8 +26,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_home_games_with_type
+    override fun getLayout(): Int = R.layout.fragment_home_games_with_type
 
     fun loadFirstPage() {
         // Calls made before the view is prepared are dropped. Page numbering starts at 1.

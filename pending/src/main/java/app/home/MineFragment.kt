@@ -440,7 +440,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // The user is read once into a local val because the property can change between checks.
         val bean = user
         if (bean != null &&
-            !MainActivity.companion.isDialogShowing() &&
+            !MainActivity.isDialogShowing() &&
             !bean.isGuideScore &&
             !bean.isScored
         ) {

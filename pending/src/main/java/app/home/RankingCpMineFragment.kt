@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.FragmentRankingListCpMineBinding
 import com.lorvofen.liaoba.model.home.RankingListCPLogic
 import com.lorvofen.liaoba.presenter.home.impl.RankingListCPPresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListCPContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.main.adapter.RankingCpListOfMineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
@@ -32,7 +32,7 @@ import app.dialog.ActionDialog
  * other user.
  */
 class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, RankingListCPLogic, RankingListCPPresenterImp>(),
-    RankingListCPContract.View, PickerView.OnOptionListener<Int> {
+    RankingListCPContract.View, OnOptionListener<Int> {
 
     private var adapter: RankingCpListOfMineAdapter? = null
     private var showPending = false

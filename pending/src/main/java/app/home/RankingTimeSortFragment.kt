@@ -23,8 +23,7 @@ class RankingTimeSortFragment :
 
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_total_ranking_time_sort
+    override fun getLayout(): Int = R.layout.fragment_total_ranking_time_sort
 
     override fun onDestroyView() {
         // Detach before the view is torn down so the mediator stops listening to the pager and tab

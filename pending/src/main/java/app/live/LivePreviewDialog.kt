@@ -251,7 +251,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.CENTER
         // Neither outside taps nor back close the dialog, so only its own buttons do.
-        mPickerOptions.outSideCancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.cancelable = false
         animGravity = Gravity.CENTER
     }

@@ -17,13 +17,12 @@ import viewmodel.CoupleHouseViewModel
 
 class CoupleMessageBlessFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, CoupleHouseViewModel>() {
 
-    override val layout = R.layout.layout_base_recycler
+    override fun getLayout() = R.layout.layout_base_recycler
     /**
      * Scoped to the activity, so coupleDetailData and the message lists are shared with the other
      * fragments of that activity.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     private val menuItems = arrayListOf<MenuItem>()
     private var messageAdapter: CoupleHouseMessageBlessAdapter? = null

@@ -17,7 +17,7 @@ import viewmodel.HonorMedalViewModel
  */
 class MedalsFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMedalViewModel>() {
 
-    override val layout = R.layout.fragment_medals
+    override fun getLayout() = R.layout.fragment_medals
 
     private var medalAdapter: NameplateHonorMedalAdapter? = null
 

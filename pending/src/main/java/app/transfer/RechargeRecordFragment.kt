@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.model.mine.BillDetailLogic
 import com.lorvofen.liaoba.presenter.mine.impl.BillDetailPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract
 import com.turtalk.ziya.R
-import app.mvp.BaseMvpFragment
+import mvp.BaseMvpFragment
 
 /**
  * Paged list of recharge records for one type, with total amount and total beans shown above it.

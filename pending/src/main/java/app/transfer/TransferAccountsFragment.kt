@@ -43,10 +43,8 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
      * The ViewModel is keyed by the activity class and stored in the activity, so sibling
      * fragments of that activity share its state.
      */
-    override val viewModelKey: String
-        get() = requireActivity().javaClass.simpleName
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelKey(): String = requireActivity().javaClass.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
     private var userSearchLauncher: ActivityResultLauncher<Intent>? = null
     private var choseUserLauncher: ActivityResultLauncher<Intent>? = null
     private var branchLauncher: ActivityResultLauncher<Intent>? = null

@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.databinding.ViewUserGiftWallHideShowBinding
 import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.presenter.mine.impl.UserDetailsPagePresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.mine.adapter.BackPackMountAdapter
@@ -50,7 +50,7 @@ import click.ViewUtils
 class UserDetailFragment :
     BaseVBFragment<FragmentUserDetailBinding, UserDetailsPageLogic, UserDetailsPagePresenterImp>(),
     UserDetailsPageContract.View,
-    PickerView.OnOptionListener<MenuItem?> {
+    OnOptionListener<MenuItem?> {
 
     private var giftLayout: RelativeLayout? = null
     private var giftText: TextView? = null

@@ -29,26 +29,26 @@ class BackLastDialog(context: Context) : BasePickerDialog<BaseModel, BasePresent
         mPickerOptions.dimEnabled = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.touchOutsideDismiss = true
+        mPickerOptions.cancelOnTouchOutside = true
         mPickerOptions.gravity = android.view.Gravity.TOP
         mPickerOptions.inAnim = R.anim.pickerview_dialog_slide_in_top
         mPickerOptions.outAnim = R.anim.pickerview_dialog_slide_out_top
     }
 
-    override fun inflateContent() {
-        tipsView = LayoutInflater.from(contextRef)
+    override fun initView() {
+        tipsView = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_room_back_last, contentContainer)
             .findViewById(R.id.tv_text)
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
         tipsView?.setOnClickListener { onCopyClick(it) }
     }
 
     /**
      * No view, so this dialog gets no presenter callbacks.
      */
-    override fun createView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 
@@ -93,7 +93,7 @@ class BackLastDialog(context: Context) : BasePickerDialog<BaseModel, BasePresent
         // The dialog is already dismissed here; only a non-empty liveSource opens the room.
         if (TextUtils.isEmpty(ChatRoomManager.getInstance().liveSource)) return
         RoomNavigator.open(
-            contextRef,
+            context,
             ChatRoomManager.getInstance().liveSource
         )
     }

@@ -25,17 +25,17 @@ class CertBonusDialog(context: Context) : BasePickerDialog<BaseModel, BasePresen
     private var recyclerView: RecyclerView? = null
     private var certAdapter: ChatRoomCertBonusAdapter? = null
 
-    override fun inflateContent() {
-        LayoutInflater.from(contextRef).inflate(R.layout.view_chat_room_cert_bonus, contentContainer).apply {
+    override fun initView() {
+        LayoutInflater.from(context).inflate(R.layout.view_chat_room_cert_bonus, contentContainer).apply {
             closeView = findViewById(R.id.close)
             recyclerView = findViewById(R.id.recycler)
         }
 
-        recyclerView?.layoutManager = LinearLayoutManager(contextRef)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         // Draws a 1 dp divider line between rows.
         recyclerView?.addItemDecoration(
             DividerItemDecoration(
-                contextRef,
+                context,
                 R.color.chat_room_cert_line_color,
                 DensityUtils.dp2px(1.0f),
                 DensityUtils.dp2px(1.0f),
@@ -47,11 +47,11 @@ class CertBonusDialog(context: Context) : BasePickerDialog<BaseModel, BasePresen
         }
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
         closeView?.setOnClickListener { onCloseClick(it) }
     }
 
-    override fun createView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 

@@ -279,7 +279,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initView() {
         // The binding is inflated before the early returns below, so it exists even when the pager
         // is never set up.
         binding = ViewChatRoonDetailBinding.inflate(LayoutInflater.from(context), contentContainer, true);
@@ -318,7 +318,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindListeners() {
         binding.dragLayout.setOnDragDistanceChangeListener(this);
         binding.dragLayout.setAlphaVariable(false);
         binding.dragLayout.setScaleVariable(false);
@@ -383,7 +383,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return this;
     }
 

@@ -30,7 +30,7 @@ public class ChatRoomEmojiDialog extends BasePickerDialog<DynamicEmojiLogic, Dyn
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         ViewChatroomEmojiBinding binding = ViewChatroomEmojiBinding.inflate(LayoutInflater.from(context), contentContainer, true);
 
         // One id per tab, passed to the adapter.
@@ -45,7 +45,7 @@ public class ChatRoomEmojiDialog extends BasePickerDialog<DynamicEmojiLogic, Dyn
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindListeners() {
 
     }
 
@@ -75,7 +75,7 @@ public class ChatRoomEmojiDialog extends BasePickerDialog<DynamicEmojiLogic, Dyn
     }
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getBaseView() {
         return null;
     }
 }

@@ -32,7 +32,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      * The VIP branches below re-skin the panel: level 9 and up, then exactly 8. Level 7 and below
      * change only the background and keep the layout's icons and colours.
      */
-    override fun initViews() {
+    override fun initView() {
         val binding: LayoutChatRoomExitPickerBinding = LayoutChatRoomExitPickerBinding.inflate(LayoutInflater.from(mContext), contentContainer, true)
 
         // The higher threshold must be tested first, or level 9 would also match "> 7" and get the
@@ -86,7 +86,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
         binding.contentExit.setOnClickListener(this::onContentExitClick)
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun initOptions() {
@@ -103,7 +103,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
     /**
      * Returning null means no view is attached to a presenter for this dialog.
      */
-    override fun createView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 

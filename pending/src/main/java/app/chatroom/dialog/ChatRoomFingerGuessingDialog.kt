@@ -131,7 +131,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         val strict: View =
             LayoutInflater.from(context).inflate(R.layout.view_chat_room_finger_guessing_result_dialog, contentContainer)
         avatarImage1 = strict.findViewById(R.id.avatar1)
@@ -161,7 +161,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
         }
     }
 
-    protected override fun createView(): BaseView<*>? {
+    protected override fun getBaseView(): BaseView<*>? {
         return null
     }
 }

@@ -650,7 +650,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	}
 
 	@Override
-	protected void inflateContent() {
+	protected void initView() {
 		binding = ViewChatRoomMusicPlayerBinding.inflate(LayoutInflater.from(context), contentContainer, true);
 		if(ChatRoomManager.getInstance().isInRoom()){
 			player = ChatRoomManager.getInstance().initMusicPlayer(context);
@@ -658,7 +658,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void bindListeners() {
 		bindPlayer();
 	}
 
@@ -719,7 +719,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	}
 
 	@Override
-	protected BaseView createView() {
+	protected BaseView getBaseView() {
 		return null;
 	}
 }

@@ -26,7 +26,7 @@ class ChatRoomSoundEffectDialog(context: Context) :
         dismiss()
     }
 
-    override fun initViews() {
+    override fun initView() {
         val strict: View =
             LayoutInflater.from(context).inflate(R.layout.view_chat_room_sound_effect_dialog, contentContainer)
         viewHolder = SoundEffectViews(strict)
@@ -67,7 +67,7 @@ class ChatRoomSoundEffectDialog(context: Context) :
         }
     }
 
-    protected override fun createView(): BaseView<*>? {
+    protected override fun getBaseView(): BaseView<*>? {
         return null
     }
 

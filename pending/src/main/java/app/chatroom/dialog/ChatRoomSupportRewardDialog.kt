@@ -32,11 +32,9 @@ class ChatRoomSupportRewardDialog :
      * The key and owner scope the view model to the activity. initView reads its current values
      * synchronously and does not wait for them to arrive.
      */
-    override val viewModelKey: String
-        get() = RoomSupportViewModel::class.java.getSimpleName()
+    override fun getViewModelKey(): String = RoomSupportViewModel::class.java.getSimpleName()
 
-    override val viewModelOwner: ViewModelStoreOwner
-        get() =  requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner =  requireActivity()
 
     private fun onCancelClick(view: View) {
         dismiss()

@@ -35,13 +35,13 @@ public class DiceCountDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomDiceCountBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
         // Cancel dismisses without calling the callback, so the caller gets no result.
         binding.cancel.setOnClickListener(this::onCancelClicked);

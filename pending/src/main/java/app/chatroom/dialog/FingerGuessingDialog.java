@@ -69,13 +69,13 @@ public class FingerGuessingDialog
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomFingerGuessingVsDialogBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.fingerRadioGroup.setOnCheckedChangeListener(this::onFingerChecked);
         binding.toVs.setOnClickListener(this::onStartClicked);
     }

@@ -62,7 +62,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
 
 
     @Override
-    protected BaseView getMvpView() {
+    protected BaseView getBaseView() {
         return this;
     }
 

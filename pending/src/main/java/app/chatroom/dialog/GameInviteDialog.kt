@@ -95,7 +95,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         // Back and outside taps are turned off, so the close, enter and reject buttons are the
         // only ways out.
         mPickerOptions.cancelable = false
-        mPickerOptions.canceledOnTouchOutside= false
+        mPickerOptions.cancelOnTouchOutside= false
         mPickerOptions.shadowEnabled = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
@@ -103,7 +103,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         if(GameInviteManager.visibleCount>=1) {
             mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         }else{
-            mPickerOptions.styleRes = R.style.chat_room_dialog_normal
+            mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         }
     }
 

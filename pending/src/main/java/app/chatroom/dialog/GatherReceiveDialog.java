@@ -271,12 +271,12 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initView() {
         binding = ViewChatRoomGatherReceiveDialogNewBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindListeners() {
 
     }
 
@@ -288,7 +288,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -296,7 +296,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     protected void initOptions() {
         // Neither back nor an outside tap closes the popup; one of its buttons must be used.
         mPickerOptions.cancelable = false;
-        mPickerOptions.outsideCancelable = false;
+        mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.dimEnabled = false;
         // 居中显示
         mPickerOptions.gravity = Gravity.CENTER;

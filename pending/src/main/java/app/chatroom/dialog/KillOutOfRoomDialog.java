@@ -46,7 +46,7 @@ public class KillOutOfRoomDialog extends BasePickerDialog {
         mPickerOptions = new PickerOptions();
         mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.gravity = animGravity = Gravity.CENTER;
-        mPickerOptions.themeRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MemberControlDialog extends BasePickerDialog implements View.OnClic
         mPickerOptions = new PickerOptions();
         // Tapping outside dismisses this dialog.
         mPickerOptions.cancelOnTouchOutside = true;
-        mPickerOptions.themeRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
     @Override

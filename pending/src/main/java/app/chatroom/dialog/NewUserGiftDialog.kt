@@ -33,7 +33,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
     private var userId: String = ""
     private var hintView: TextView? = null
 
-    override fun initViews() {
+    override fun initView() {
         val contentView: View = LayoutInflater.from(mContext).inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
 
         // A fixed gift with id "1" and price "9" is offered. Its price is shown as the gold
@@ -54,7 +54,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         contentView.findViewById<View>(R.id.btn_send).setOnClickListener { onSendGiftClick(gift, it) }
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -68,7 +68,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         animGravity = Gravity.CENTER
     }
 
-    override fun createView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         // The dialog is its own contract view, so presenter results come back here.
         return this
     }
@@ -83,7 +83,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
 
     private fun onSendGiftClick(gift: Gift, it: View) {
         // Sends one gift to the welcomed user and closes at once without waiting for the result.
-        mPresenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), userId, gift, 1, "", 0)
+        presenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), userId, gift, 1, "", 0)
         dismiss()
     }
 

@@ -37,7 +37,7 @@ public class PasswordSetDialog extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView getMvpView() {
+    protected BaseView getBaseView() {
         return null;
     }
 

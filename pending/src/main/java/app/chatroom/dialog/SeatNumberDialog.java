@@ -33,7 +33,7 @@ public class SeatNumberDialog extends BasePickerDialog {
     protected void initOptions() {
         mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.gravity = animGravity = Gravity.CENTER;
-        mPickerOptions.themeRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
     @Override

@@ -41,22 +41,22 @@ class TakeMicDialog(context: Context)
     private var resultListener: ResultCallback<Boolean>? = null
 
     init {
-        mCancelable = true
+        mPickerOptions.cancelable = true
     }
 
     /**
      * Returning this routes presenter results (onUserUpSeat, showErrorWithStatus) back to this
      * dialog.
      */
-    override fun createView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
 
-    override fun inflateContent() {
-        contentView = LayoutInflater.from(contextRef).inflate(R.layout.view_chat_room_take_mic, contentContainer)
+    override fun initView() {
+        contentView = LayoutInflater.from(context).inflate(R.layout.view_chat_room_take_mic, contentContainer)
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
         contentView?.apply {
             findViewById<AppCompatButton>(R.id.submit).setOnClickListener(this@TakeMicDialog)
             findViewById<AppCompatButton>(R.id.cancel).setOnClickListener(this@TakeMicDialog)
@@ -84,7 +84,7 @@ class TakeMicDialog(context: Context)
     // region override
 
     override fun initOptions() {
-        mPickerOptions.backgroundColor = ResourceUtils.getColor(contextRef, R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent)
         mPickerOptions.gravity = Gravity.CENTER
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.image_dialog_bg)
         animGravity = Gravity.CENTER
@@ -115,7 +115,7 @@ class TakeMicDialog(context: Context)
                 // No free seat: reports false and shows a hint.
                 if (emptyPosition == -1 || target == null) {
                     resultListener?.onResult(false)
-                    ToastUtils.show(contextRef, R.string.auto_up_seat_tips)
+                    ToastUtils.show(context, R.string.auto_up_seat_tips)
                 } else {
                     val manager = ChatRoomManager.getInstance()
                     // Noble level 4 or above always passes. Below that, roles above tourist pass,
@@ -125,7 +125,7 @@ class TakeMicDialog(context: Context)
                                     (manager.userRole <= UserRole.TOURIST.value && (manager.chatRoomRef == null || manager.chatRoomRef?.seat_auth != 1)))
                     ) {
                         resultListener?.onResult(false)
-                        ToastUtils.show(contextRef, R.string.chat_room_hint_auth_seat)
+                        ToastUtils.show(context, R.string.chat_room_hint_auth_seat)
                     } else {
                         // 判断录音权限
                         if (manager.localAudioEnabled) {
@@ -134,14 +134,14 @@ class TakeMicDialog(context: Context)
                         } else {
                             // The runtime permission request needs an Activity; from any other
                             // context the attempt reports false.
-                            if (contextRef is Activity) {
-                                PermissionHelper((contextRef as Activity), null)
+                            if (context is Activity) {
+                                PermissionHelper((context as Activity), null)
                                     .request({ granted ->
                                         onPermissionResult(emptyPosition, granted)
                                     }, Manifest.permission.RECORD_AUDIO)
                             } else {
                                 resultListener?.onResult(false)
-                                ToastUtils.show(contextRef, R.string.permission_apply_hint)
+                                ToastUtils.show(context, R.string.permission_apply_hint)
                             }
                         }
                     }
@@ -172,7 +172,7 @@ class TakeMicDialog(context: Context)
             }
         } else {
             // A denied permission only shows a toast; resultListener is not called on this path.
-            ToastUtils.show(contextRef, R.string.permission_apply_hint)
+            ToastUtils.show(context, R.string.permission_apply_hint)
         }
     }
 

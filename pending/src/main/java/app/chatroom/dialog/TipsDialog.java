@@ -101,7 +101,7 @@ public class TipsDialog extends BasePickerDialog {
         // Only the buttons close this dialog. Touches outside are ignored.
         mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.gravity = animGravity = Gravity.CENTER;
-        mPickerOptions.themeRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
     @Override

@@ -91,7 +91,7 @@ class TouristPermissionDialog(context: Context) : BasePickerDialog<BaseModel, Ba
         mPickerOptions.cancelable = false
         animGravity = Gravity.CENTER
         mPickerOptions.gravity = Gravity.CENTER
-        mPickerOptions.styleRes=R.style.chat_room_dialog_normal
+        mPickerOptions.dialogStyle=R.style.chat_room_dialog_normal
     }
 
 }

@@ -104,7 +104,7 @@ public class VoteDialog extends BasePickerDialog<ChatRoomOnlineViewLogic, ChatRo
     }
 
     @Override
-    protected BaseView getMvpView() {
+    protected BaseView getBaseView() {
         return this;
     }
 

@@ -37,13 +37,13 @@ public class VoteDurationDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomVoteDurationBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
         binding.viewBottom.cancel.setOnClickListener(this::onCancelClicked);
         binding.viewBottom.submit.setOnClickListener(this::onSubmitClicked);

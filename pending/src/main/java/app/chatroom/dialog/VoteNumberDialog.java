@@ -63,12 +63,12 @@ public class VoteNumberDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         binding = ViewChatRoomVoteNumberBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChanged);
         binding.bottomView.cancel.setOnClickListener(this::onCancelClick);
         binding.bottomView.submit.setOnClickListener(this::onSubmitClick);
@@ -110,12 +110,12 @@ public class VoteNumberDialog extends BasePickerDialog {
     @Override
     protected void initOptions() {
         mPickerOptions.dimEnabled = true;
-        mPickerOptions.styleRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getBaseView() {
         return null;
     }
 }

@@ -65,15 +65,13 @@ class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gift
 
     override fun getLayout(): Int = R.layout.item_chat_room_backpack_child
 
-    override val viewModelKey: String
-        get() = "gift_dialog"
+    override fun getViewModelKey(): String = "gift_dialog"
 
     /**
      * Scoped to the activity under a fixed key, so all backpack tabs share one GiftViewModel and
      * its propLiveData.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     constructor(tabType: Int) : this() {
         this.backpackType = tabType

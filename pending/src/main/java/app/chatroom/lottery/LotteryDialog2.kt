@@ -77,7 +77,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
         animGravity = Gravity.CENTER
     }
 
-    override fun inflateContent() {
+    override fun initView() {
         binding = ViewChatRoomLotteryProgressBinding.inflate(LayoutInflater.from(context), contentContainer, true)
     }
 
@@ -442,5 +442,5 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
         }
     }
 
-    override fun getContentView(): BaseView<*> = this
+    override fun getBaseView(): BaseView<*> = this
 }

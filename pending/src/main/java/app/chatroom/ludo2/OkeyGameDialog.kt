@@ -155,7 +155,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
     }
 
-    override fun inflateContent() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_game_okey_dialog, contentContainer)
         viewBase = view.findViewById(R.id.view_base)
         clView = view.findViewById(R.id.cl_view)
@@ -216,7 +216,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     fun isMemberOfGame(): Boolean = gameInfo?.let { isMember(it) } ?: false
 
-    override fun bindViews() {
+    override fun bindListeners() {
         presenter?.setMGameType(3)
 
         // 规则说明--显示规则页面
@@ -512,7 +512,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     }
 
 
-    override fun createView(): BaseView<*> = this
+    override fun getBaseView(): BaseView<*> = this
 
     /**
      * 转换视图为游戏界面（顺时针旋转 90°）
@@ -669,7 +669,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
     override fun initOptions() {
         mPickerOptions.showTitle = false
-        mPickerOptions.styleRes = R.style.chat_room_dialog_normal
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = (ResourceUtils.getColor(R.color.transparent))
         mPickerOptions.showDivider = false
         mPickerOptions.isOutsideCancelable = true

@@ -43,7 +43,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
         mPickerOptions.gravity = Gravity.END
         mPickerOptions.containerId = R.id.dialog
         mPickerOptions.background = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.outsideCancel = true
+        mPickerOptions.cancelOnTouchOutside = true
         mPickerOptions.cancelable = false
         animGravity = Gravity.END
     }

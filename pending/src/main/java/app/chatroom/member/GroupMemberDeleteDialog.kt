@@ -15,7 +15,7 @@ class GroupMemberDeleteDialog(activity: FragmentActivity) : BaseDialog<DialogGro
     override fun getLayout() = R.layout.dialog_group_member_delete_confirm
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

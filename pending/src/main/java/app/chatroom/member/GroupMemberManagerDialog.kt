@@ -13,7 +13,7 @@ class GroupMemberManagerDialog(activity: FragmentActivity): BaseDialog<DialogGro
     override fun getLayout() = R.layout.dialog_group_member_manager
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -16,7 +16,7 @@ class RoomMemberManagerDialog(activity: FragmentActivity): BaseDialog<DialogGrou
     override fun getLayout() = R.layout.dialog_group_member_manager
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -55,7 +55,7 @@ public class PkDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         binding.mini.setOnClickListener(this::onMiniClick);
     }
 

@@ -40,16 +40,16 @@ class PkInviteDialog(context: Context) :
     private var pkInfo: BroadcastBean? = null
     private var promptDialog: TakeMicDialog? = null
 
-    override fun createView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
 
-    override fun inflateContent() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_pk_invite_dialog, contentContainer)
         inviteView = PkInviteViewHolder(view)
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
 
     }
 

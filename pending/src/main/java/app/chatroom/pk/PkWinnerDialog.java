@@ -79,7 +79,7 @@ public class PkWinnerDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         binding.svga.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {

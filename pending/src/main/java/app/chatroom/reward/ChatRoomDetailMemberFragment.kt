@@ -26,7 +26,7 @@ import app.util.ImageUrlUtils
 import app.util.StringUtils
 import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
-import app.base.BaseMvpFragment
+import mvp.BaseMvpFragment
 
 class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, ChatRoomDetailMemberPresenterImp>(),
     ChatRoomDetailMemberContract.View {

@@ -29,7 +29,7 @@ class BubblePreviewDialog(context: Context) :
     private var bubbleView1: View? = null
     private var bubbleView2: View? = null
 
-    override fun setupContent() {
+    override fun initView() {
         LayoutInflater.from(context).inflate(
             R.layout.view_prop_mall_bubble_preview,
             contentContainer,
@@ -48,7 +48,7 @@ class BubblePreviewDialog(context: Context) :
     override fun setupData() {
     }
 
-    override fun createView(): BaseView<*>? = null
+    override fun getBaseView(): BaseView<*>? = null
 
     /**
      * The dialog is shown at once, and the bubble arrives asynchronously. Both previews keep their

@@ -30,7 +30,7 @@ class CoupleRingBuyDialog(
     private var selectedRing: RingPropBean? = null
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -29,7 +29,7 @@ class CoupleRingInfoDialog(
     private var selectedRing: RingPropBean? = null
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

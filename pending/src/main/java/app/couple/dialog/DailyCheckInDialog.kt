@@ -67,7 +67,7 @@ class DailyCheckInDialog(context: Context) :
     private var moreTaskTextView: TextView? = null
     private var taskGroup: Group? = null
 
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_daily_check_in, contentContainer)
         titleTextView = view.findViewById(com.taobao.accs.R.id.title)
         descTextView = view.findViewById(R.id.desc)

@@ -79,13 +79,13 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         // The binding is attached to contentContainer. A tap on the container itself closes the
         // dialog, even though cancelOnTouchOutside is false.
-        binding = ViewMedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
+        binding = ViewMedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(context), contentContainer, true);
         contentContainer.setOnClickListener(this::onCloseClicked);
-        loader = Glide.with(contextRef);
-        binding.condition.setLayoutManager(new LinearLayoutManager(contextRef));
+        loader = Glide.with(context);
+        binding.condition.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MedalConditionsAdapter();
         binding.condition.setAdapter(adapter);
         // A loop count of 0 makes the thumbnail animation repeat without end.
@@ -93,7 +93,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
     }
 
     @Override
-    protected void bindEvents() {
+    protected void bindListeners() {
         // Default handler. R replaces it only for medals not yet received, so received or hidden
         // states keep this one.
         binding.active.setOnClickListener(this::onActiveClicked);
@@ -176,11 +176,11 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
     }
 
     private void onUnsupportedClicked(View view) {
-        ToastUtils.show(contextRef, R.string.unacommpolished_hint);
+        ToastUtils.show(context, R.string.unacommpolished_hint);
     }
 
     private void onRewardClicked(View view) {
-        new MedalRewardDialog(contextRef).showMedals(medal);
+        new MedalRewardDialog(context).showMedals(medal);
     }
 
     private void loadThumb() {
@@ -211,7 +211,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         // Taps outside do not cancel the dialog. Closing goes through the container's click
         // listener instead.
         this.mPickerOptions.cancelOnTouchOutside = false;
-        this.mPickerOptions.backgroundColor = ResourceUtils.getColor(contextRef, R.color.transparent);
+        this.mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent);
         this.mPickerOptions.gravity = Gravity.CENTER;
         this.mPickerOptions.customAnim = true;
         this.mPickerOptions.animInRes = R.anim.pickerview_dialog_alpha_in;
@@ -239,10 +239,10 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             int apply = 0;
             if (medal.getRewardList() != null && !medal.getRewardList().isEmpty()) {
                 apply = 1;
-                new MedalRewardDialog(contextRef).showMedals(medal);
+                new MedalRewardDialog(context).showMedals(medal);
             }
             binding.svga.setVisibility(View.VISIBLE);
-            SVGAParser parser = new SVGAParser(contextRef);
+            SVGAParser parser = new SVGAParser(context);
             parser.decodeFromAssets(apply != 0 ? "medal_active_new.svga" : "medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {

@@ -35,7 +35,7 @@ class MedalRewardDialog(context: Context) :
     private var svipRewardAdapter: MedalRewardAdapter? = null
     private var binding: ViewMedalRewardDialogBinding? = null
 
-    override fun setupContent() {
+    override fun initView() {
         // The binding and both adapters exist only after this runs. showMedals reaches them
         // through safe calls, so before that nothing is filled and no error is raised.
         binding = ViewMedalRewardDialogBinding.inflate(LayoutInflater.from(context), contentContainer, true).also {
@@ -53,7 +53,7 @@ class MedalRewardDialog(context: Context) :
     override fun setupData() {
     }
 
-    override fun createView(): BaseView<*>? = null
+    override fun getBaseView(): BaseView<*>? = null
 
     override fun initOptions() {
         mPickerOptions.alignBottom = false
@@ -62,7 +62,7 @@ class MedalRewardDialog(context: Context) :
         mPickerOptions.gravity = Gravity.CENTER
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         animGravity = Gravity.CENTER
-        mPickerOptions.rootViewId = R.id.dialog_decor
+        mPickerOptions.decorViewId = R.id.dialog_decor
     }
 
     private fun onCloseClicked(view: View) {

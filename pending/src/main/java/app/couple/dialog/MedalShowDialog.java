@@ -50,17 +50,17 @@ public class MedalShowDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         // A tap on the container itself closes the dialog.
         contentContainer.setOnClickListener(this::onCloseClicked);
-        binding = ViewMedalShowBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
-        loader = Glide.with(contextRef);
+        binding = ViewMedalShowBinding.inflate(LayoutInflater.from(context), contentContainer, true);
+        loader = Glide.with(context);
         // A loop count of 0 makes the animation repeat without end.
         binding.view.thumbSvga.setLoops(0);
     }
 
     @Override
-    protected void bindEvents() {
+    protected void bindListeners() {
 
     }
 
@@ -80,7 +80,7 @@ public class MedalShowDialog extends BasePickerDialog {
             binding.view.thumb.clearImage();
         }
         // The parser uses the application context, and the callback holds the dialog only weakly.
-        SVGAParser parser = new SVGAParser(contextRef.getApplicationContext());
+        SVGAParser parser = new SVGAParser(context.getApplicationContext());
         try {
             URL u = new URL(url);
             parser.decodeFromURL(u, new MedalShowCallback(this, avatar, owner, medalType));
@@ -96,7 +96,7 @@ public class MedalShowDialog extends BasePickerDialog {
     @Override
     protected void initOptions() {
         this.mPickerOptions.cancelOnTouchOutside = false;
-        this.mPickerOptions.backgroundColor = ResourceUtils.getColor(contextRef, R.color.transparent);
+        this.mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent);
         this.mPickerOptions.gravity = Gravity.CENTER;
         this.mPickerOptions.customAnim = true;
         this.mPickerOptions.animInRes = R.anim.pickerview_dialog_alpha_in;

@@ -36,12 +36,12 @@ public class RegisterRewardDialog extends BasePickerDialog<UserRegisterRewardLog
     }
 
     @Override
-    protected void inflateContent() {
-        binding = DialogUerRegisteRewardBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
+    protected void initView() {
+        binding = DialogUerRegisteRewardBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void bindEvents() {
+    protected void bindListeners() {
         // English artwork is the fallback for any language code not listed below.
         int resId = R.drawable.user_new_reward_en;
         switch (UserHelper.getLanguage2()) {
@@ -89,16 +89,16 @@ public class RegisterRewardDialog extends BasePickerDialog<UserRegisterRewardLog
                 resId = R.drawable.user_new_reward_hi;
                 break;
         }
-        binding.img.setImageDrawable(ResourceUtils.getDrawable(contextRef, resId));
+        binding.img.setImageDrawable(ResourceUtils.getDrawable(context, resId));
         binding.activeReward.setOnClickListener(this::onRewardButtonClicked);
     }
 
     private void onRewardButtonClicked(View view) {
         // The HUD is created on the first tap and reused on later taps.
         if (progressHud == null) {
-            progressHud = new SVProgressHUD(contextRef);
+            progressHud = new SVProgressHUD(context);
         }
-        progressHud.showWithStatus(contextRef.getString(R.string.loading));
+        progressHud.showWithStatus(context.getString(R.string.loading));
         if (presenter != null) {
             presenter.getRecommendRoom();
         }
@@ -133,7 +133,7 @@ public class RegisterRewardDialog extends BasePickerDialog<UserRegisterRewardLog
             return;
         }
         // Navigation happens first, then the HUD is dropped and the dialog closes.
-        RoomNavigator.enterRoom(contextRef, room);
+        RoomNavigator.enterRoom(context, room);
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }

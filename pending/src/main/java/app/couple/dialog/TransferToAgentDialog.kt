@@ -21,7 +21,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
     override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

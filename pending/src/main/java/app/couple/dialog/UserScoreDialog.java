@@ -39,12 +39,12 @@ public class UserScoreDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContent() {
-        binding = DialogUserScoreBinding.inflate(LayoutInflater.from(contextRef), contentContainer, true);
+    protected void initView() {
+        binding = DialogUserScoreBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void bindEvents() {
+    protected void bindListeners() {
     }
 
     public void setCallback(ResultCallback<String> callback) {
@@ -75,12 +75,12 @@ public class UserScoreDialog extends BasePickerDialog {
         // feedback.
         if (rate > 4) {
             Analytics.getInstance().logEvent("SC_Score_Guide_AppStore", null);
-            DialogUtils.showConfirmDialog(contextRef, contextRef.getString(R.string.score_go),
-                    contextRef.getString(R.string.no_thanks), contextRef.getString(R.string.score_tips2), this::onAppStoreSelected);
+            DialogUtils.showConfirmDialog(context, context.getString(R.string.score_go),
+                    context.getString(R.string.no_thanks), context.getString(R.string.score_tips2), this::onAppStoreSelected);
         } else {
             Analytics.getInstance().logEvent("SC_Score_Guide_Feedback", null);
-            DialogUtils.showConfirmDialog(contextRef, contextRef.getString(R.string.score_bad),
-                    contextRef.getString(R.string.no_thanks), contextRef.getString(R.string.score_tips3), this::onFeedbackSelected);
+            DialogUtils.showConfirmDialog(context, context.getString(R.string.score_bad),
+                    context.getString(R.string.no_thanks), context.getString(R.string.score_tips3), this::onFeedbackSelected);
         }
         // The score is cast to int, so 4.5 is logged as 4.
         Analytics.getInstance().logEvent("SC_Score_Finish", Analytics.getInstance().newParams().put("score", (int) rate).build());
@@ -88,7 +88,7 @@ public class UserScoreDialog extends BasePickerDialog {
     }
 
     private void onAppStoreSelected(String msg) {
-        UserHelper.openMarket(contextRef);
+        UserHelper.openMarket(context);
         // The callback fires only for the store choice, and always with an empty string.
         if (callback != null) {
             callback.onResult("");
@@ -97,7 +97,7 @@ public class UserScoreDialog extends BasePickerDialog {
     }
 
     private void onFeedbackSelected(String msg) {
-        Router.openFeedback(contextRef);
+        Router.openFeedback(context);
         Analytics.getInstance().logEvent("SC_Score_Guide_Feedback_Selected", null);
     }
 }

@@ -65,7 +65,7 @@ class CharmCalculationCreateDialog(context: Context) :
         mPickerOptions.cancelable = false
     }
     
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_create_dialog, contentContainer)
         ivClose = view.findViewById(R.id.icon_close)
         ivRule = view.findViewById(R.id.icon_rule)
@@ -93,7 +93,7 @@ class CharmCalculationCreateDialog(context: Context) :
         KeyboardUtils.hideKeyboard(BaseApplication.context, etDesc)
     }
     
-    override fun getContentView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
     
@@ -177,7 +177,7 @@ class CharmCalculationCreateDialog(context: Context) :
                     val selectMinutes = getSelectMinutes()
                     // The request carries the current room id, the theme and the minute value, not
                     // the index. The dialog closes through onCalculationStateChange.
-                    mPresenter?.startCalculation(
+                    presenter?.startCalculation(
                         ChatRoomManager.getInstance().roomId,
                         desc,
                         selectMinutes

@@ -68,7 +68,7 @@ class CharmCalculationRoomDialog(context: Context) :
         mPickerOptions.cancelable = false
     }
     
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_room_detail_dialog, contentContainer)
         ivClose = view.findViewById(R.id.icon_close)
         ivRule = view.findViewById(R.id.icon_rule)
@@ -100,7 +100,7 @@ class CharmCalculationRoomDialog(context: Context) :
         ivCharmAvatar?.setOnClickListener(this)
     }
     
-    override fun getContentView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
     
@@ -209,7 +209,7 @@ class CharmCalculationRoomDialog(context: Context) :
                             UserHelper.getStringRes(R.string.end_activity_tips)
                         ) { _ ->
                             if (roomId == ChatRoomManager.getInstance().roomId && activeId.length > 0) {
-                                mPresenter?.endCalculation(roomId, activeId)
+                                presenter?.endCalculation(roomId, activeId)
                             }
                         }
                     }
@@ -264,6 +264,6 @@ class CharmCalculationRoomDialog(context: Context) :
         this.roomId = bean.roomId
         // The detail response arrives in getCalculationDetail, which fills the views and sets
         // isCalculationOver.
-        mPresenter?.getCharmCalculationInfo(bean.roomId, bean.activeId)
+        presenter?.getCharmCalculationInfo(bean.roomId, bean.activeId)
     }
 }

@@ -279,7 +279,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
     }
 
     fun shareFamily(uids: List<String>){
-        isLoading().postValue(true)
+        isLoading.postValue(true)
         familyLiveData.value?.run {
             IMManager.getInstance().addMembers(uids, IMManager.getInstance().buildGroupInfo(1, familyId, family_name, family_avatar))
                 .subscribeOn(Schedulers.io())
@@ -289,7 +289,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                     if (it != null && uids.size == it) {
                         // Counts below uids.size leave loading on and show no text. Only a
                         // matching count, for example 3 of 3, ends it.
-                        isLoading().postValue(false)
+                        isLoading.postValue(false)
                         onErrorAction.postValue(
                             UserHelper.getStringRes(
                                 R.string.share_success
@@ -297,7 +297,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                         )
                     }
                 }, error = {
-                    isLoading().postValue(false)
+                    isLoading.postValue(false)
                 }).also {
                     it.disposeWith(compositeDisposable)
                 }

@@ -29,12 +29,12 @@ public class ConfirmDialog extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView createBaseView() {
+    protected BaseView getBaseView() {
         return null;
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         // The layout is attached to contentContainer at inflate time, so nothing else adds the
         // binding root.
         binding = DialogConfirmNormalBinding.inflate(LayoutInflater.from(context), contentContainer, true);
@@ -90,7 +90,7 @@ public class ConfirmDialog extends BasePickerDialog {
     public void setCanceledOnTouchOutside(boolean cancelable) {
         // Only records the flag in the options; unlike setDialogCancelable it does not touch a
         // dialog that already exists.
-        mPickerOptions.outsideCancelable = cancelable;
+        mPickerOptions.cancelOnTouchOutside = cancelable;
     }
 
     /**

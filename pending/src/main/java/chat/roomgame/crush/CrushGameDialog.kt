@@ -41,10 +41,8 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
     private var windAnimation: Animation? = null
     private var countDownTimer: CountDownTimer? = null
     private var confirmDialog: TakeMicDialog? = null
-    override val layout: Int
-        get() = R.layout.view_crush_dialog
-    override val viewModelKey: String
-        get() = "crush_game_view_model"
+    override fun getLayout(): Int = R.layout.view_crush_dialog
+    override fun getViewModelKey(): String = "crush_game_view_model"
 
     /**
      * Clearing the timer lets the next result start a fresh one-more countdown.

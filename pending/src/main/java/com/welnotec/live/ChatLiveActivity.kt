@@ -224,7 +224,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
         // The isShowing checks keep repeated true or false values from showing or dismissing the
         // HUD twice.
-        mLiveViewModel.isLoading().observe(this, {
+        mLiveViewModel.isLoading.observe(this, {
             if (it) {
                 if (mProgress != null && !mProgress!!.isShowing) {
                     mProgress!!.showWithStatus(getString(R.string.loading))
@@ -302,7 +302,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     private fun startChatLiveFragment(roomId: String?) {
         // Loading is turned on before the fragment swap, so the progress HUD is visible while the
         // room is joined.
-        mLiveViewModel.isLoading().value = true
+        mLiveViewModel.isLoading.value = true
         memberViewModel.roomId.value = roomId
         // Passing the class rather than an instance routes creation through the fragment factory,
         // so ChatLiveFragment receives mLiveManager here and on restore alike.

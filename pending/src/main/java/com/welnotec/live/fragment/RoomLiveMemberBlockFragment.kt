@@ -21,8 +21,7 @@ class RoomLiveMemberBlockFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBi
 
     private var isLoaded = false
 
-    override val layout: Int
-        get() = R.layout.layout_base_refresh_recycler
+    override fun getLayout(): Int = R.layout.layout_base_refresh_recycler
 
     override fun getViewModelKey(): String {
         return "RoomLiveMemberViewModel"

@@ -23,8 +23,7 @@ class RoomLiveMemberFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
 
     private var isLoaded = false
 
-    override val layout: Int
-        get() = R.layout.layout_base_refresh_recycler
+    override fun getLayout(): Int = R.layout.layout_base_refresh_recycler
 
     override fun getViewModelKey(): String {
         return "RoomLiveMemberViewModel"

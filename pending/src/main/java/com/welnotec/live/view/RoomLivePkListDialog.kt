@@ -38,7 +38,7 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
     override fun initOptions() {
         mPickerOptions.offsetY = 0
         mPickerOptions.gravity = Gravity.BOTTOM
-        mPickerOptions.canceledOnTouchOutside = true
+        mPickerOptions.cancelOnTouchOutside = true
         animGravity = Gravity.BOTTOM
     }
 

@@ -508,7 +508,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                         if ("1" == it.live_info?.status) {
                             SocketClient.instance.joinRoomWithFlag(it.room_id?.toIntOrNull() ?: -1, true)
                         } else {
-                            isLoading().postValue(false)
+                            isLoading.postValue(false)
                         }
                         continuation.resume(it)
                     }, {

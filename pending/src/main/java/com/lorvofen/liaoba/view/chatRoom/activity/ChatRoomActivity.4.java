@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatRoomPkFloatView;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseBottomDialog;
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
@@ -171,7 +171,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
             }
         } else {
-            PickerView.BaseBottomDialog musicDialog = mediaHelper;
+            BaseBottomDialog musicDialog = mediaHelper;
             if (musicDialog != null && musicDialog.isShowing()) {
                 mediaHelper.dismiss();
             }
@@ -183,7 +183,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (viewBinding1 != null) {
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
             }
-            PickerView.BaseBottomDialog emojiDialog = this.emojiPopup;
+            BaseBottomDialog emojiDialog = this.emojiPopup;
             if (emojiDialog != null && emojiDialog.isShowing()) {
                 this.emojiPopup.dismiss();
             }
@@ -594,7 +594,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Code 701 shows a failure toast whether or not the music dialog is open.
      */
     private void onMusicPlayerStatus(int status, int code) {
-        PickerView.BaseBottomDialog musicDialog = mediaHelper;
+        BaseBottomDialog musicDialog = mediaHelper;
         if (musicDialog != null && musicDialog.isShowing()) {
             mediaHelper.onPlayerStatus(status);
         }

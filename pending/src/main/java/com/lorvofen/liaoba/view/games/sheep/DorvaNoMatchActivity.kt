@@ -59,7 +59,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return null
     }
 

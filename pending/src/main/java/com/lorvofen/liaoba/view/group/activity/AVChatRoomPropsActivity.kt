@@ -117,7 +117,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     override fun getLayout(): Int = R.layout.activity_av_chat_room_props
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         isUpgrade = intent.getBooleanExtra("isUpgrade", false)
         viewModel.groupId = intent.getStringExtra("group_id") ?: ""
         val bundle = intent.getBundleExtra("other_data")

@@ -33,8 +33,7 @@ class AVChatRoomSettingActivity :
     private var isGroupAdmin = false
 
     override fun onInit() {
-        setShowBroadcast(false)
-
+        isShowBroadcast = false
         val groupId: String?
         val groupName: String?
         val avatarUrl: String?

@@ -183,11 +183,10 @@ class GroupCreateActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
-    override val layout: Int
-        get() = R.layout.activity_group_create
+    override fun getLayout(): Int = R.layout.activity_group_create
 
     override fun getVariableId(): Int = 7
 

@@ -107,8 +107,7 @@ class GroupJoinVerifyActivity : ModelMVVMActivity<ActivityGroupJoinVerifyBinding
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_group_join_verify
+    override fun getLayout(): Int = R.layout.activity_group_join_verify
 
     override fun setToolbar(): CommonToolbar =
         CommonToolbar.Builder()

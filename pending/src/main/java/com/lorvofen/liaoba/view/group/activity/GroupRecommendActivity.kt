@@ -39,7 +39,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBroadcast = false
+        isShowBroadcast = false
     }
 
     override fun getLayout(): Int {

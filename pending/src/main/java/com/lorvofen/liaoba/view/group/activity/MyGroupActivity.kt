@@ -35,7 +35,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun getLayout() = R.layout.activity_list_search

@@ -629,9 +629,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
-        setShowFloatView(false)
-
+        isShowBroadcast = false
+        isShowFloatView = false
         // Returning null means no toolbar. Broadcast and float views are hidden on this screen.
         return null
     }

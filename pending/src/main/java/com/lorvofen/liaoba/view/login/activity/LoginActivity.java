@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.turtalk.ziya.R;
@@ -70,7 +70,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
@@ -207,7 +207,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_banned_tips, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.sure, null)

@@ -12,7 +12,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityMailLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.MailLoginForgetActivity;
 import com.turtalk.ziya.R;
@@ -57,7 +57,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
 
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
@@ -186,7 +186,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
 
         // Unlike the phone screen's ban dialog, this one is not cancelable and has no
         // violation-rules button.
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(false)
                 .setPositiveButton(R.string.sure, null)

@@ -136,7 +136,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
      * 设置标题信息
      */
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.about)
             .build(this)

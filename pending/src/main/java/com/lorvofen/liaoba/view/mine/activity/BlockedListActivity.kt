@@ -80,7 +80,7 @@ class BlockedListActivity :
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.channel_blacklist_management)
             .build(this)

@@ -123,11 +123,10 @@ class CountryStateSelectActivity :
               1
           )
       }
-      override val layout: Int
-          get() = R.layout.activity_country_state_select
+      override fun getLayout(): Int = R.layout.activity_country_state_select
 
       override fun setToolbar(): CommonToolbar {
-          showBroadcast = (false)
+          isShowBroadcast = (false)
           return CommonToolbar.Builder().setTitle(R.string.user_state).build(this)
       }
   }

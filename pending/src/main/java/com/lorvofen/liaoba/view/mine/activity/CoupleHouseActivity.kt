@@ -435,7 +435,7 @@ class CoupleHouseActivity :
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         val targetId = intent.getStringExtra("target_id") ?: ""
         if (targetId.isEmpty()) {
             finish()

@@ -25,7 +25,7 @@ class GameCenterActivity : ModelMVVMActivity<ActivityGameCenterBinding, BaseView
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         binding.apply {
             // This uses replace rather than add, so running onInit again still leaves one fragment
             // in mContainer.

@@ -45,10 +45,8 @@ import viewmodel.PropMallViewModel
  * 道具商店
  */
 class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallViewModel>() {
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = this
-    override val viewModelKey: String
-        get() = PropMallActivity::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = this
+    override fun getViewModelKey(): String = PropMallActivity::class.java.simpleName
 
     private var effectManager: AnimManager? = null
     private var tabMediator: TabLayoutMediator? = null
@@ -178,7 +176,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         effectManager = AnimManager(this) {
             effectManager?.playIn(binding.mEffectContainer, object : AnimManager.AnimQueueCallback {
                 override fun onFailed() {

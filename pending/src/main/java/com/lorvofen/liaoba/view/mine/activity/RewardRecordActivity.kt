@@ -19,8 +19,8 @@ class RewardRecordActivity : ModelMVVMActivity<ActivityRewardRecordBinding, Inco
     override fun getLayout(): Int = R.layout.activity_reward_record
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
-        setShowFloatView(false)
+        isShowBroadcast = false
+        isShowFloatView = false
         // This default title is kept unless onInit sees type 5 or 9.
         return CommonToolbar.Builder()
                 .setTitle(R.string.diamonds_record)

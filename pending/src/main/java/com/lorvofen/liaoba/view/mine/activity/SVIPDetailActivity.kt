@@ -332,7 +332,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.svip)
             .showImageRight(R.drawable.svip_detail_icon_rule) {

@@ -67,7 +67,7 @@ class SubsPremiumDetailsActivity :
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         getCommonController()?.setDialog(object : DialogInterceptor() {
             override fun interceptDialog(): Boolean {
                 return true

@@ -140,7 +140,7 @@ class TransferAnalyticActivity : ModelMVVMActivity<ActivityTransferAnalyticBindi
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_analytic)
             .showImageRight(R.drawable.icon_transfer_record){

@@ -23,7 +23,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
 
     override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
-    override fun setToolbar() = setShowBroadcast(false).let {
+    override fun setToolbar() = run { isShowBroadcast = false }.let {
         CommonToolbar.Builder()
                 .setTitle(R.string.transfer_branch_list)
                 .build(this)

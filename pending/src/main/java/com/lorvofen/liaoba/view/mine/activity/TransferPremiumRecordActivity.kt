@@ -13,7 +13,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<ActivityTransferPremiumR
     // Data binding variable id of the view model
     override fun getVariableId() = 22
 
-    override fun setToolbar(): CommonToolbar? = setShowBroadcast(false).let {
+    override fun setToolbar(): CommonToolbar? = run { isShowBroadcast = false }.let {
         CommonToolbar.Builder().setTitle(R.string.premium).build(this)
     }
 

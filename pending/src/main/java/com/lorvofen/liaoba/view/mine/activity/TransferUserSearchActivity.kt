@@ -159,7 +159,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
     override fun getLayout(): Int = R.layout.activity_transfer_user_search
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder().setTitle(R.string.transfer_user_select).build(this)
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedBannerBinding
-import com.lorvofen.liaoba.mvvm.BaseBindingDialog
+import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.main.wedget.CustomBannerView
 import com.turtalk.ziya.R
@@ -26,7 +26,7 @@ import viewmodel.SVIPViewModel
 import picker.MediaPicker
 import kotlin.properties.Delegates
 
-class SVIPCustomBannerDialog : BaseBindingDialog<DialogSvipCustomizedBannerBinding, SVIPViewModel>() {
+class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBinding, SVIPViewModel>() {
 
     companion object {
         fun create() = SVIPCustomBannerDialog()

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedMedalBinding
-import com.lorvofen.liaoba.mvvm.BaseBindingDialog
+import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.main.wedget.CustomMedalView
 import com.turtalk.ziya.R
@@ -25,7 +25,7 @@ import app.util.ResourceUtils
 import viewmodel.SVIPViewModel
 
 class SVIPCustomMedalDialog :
-    BaseBindingDialog<DialogSvipCustomizedMedalBinding, SVIPViewModel>() {
+    BaseDialogFragment<DialogSvipCustomizedMedalBinding, SVIPViewModel>() {
 
     companion object {
         fun create(): SVIPCustomMedalDialog {

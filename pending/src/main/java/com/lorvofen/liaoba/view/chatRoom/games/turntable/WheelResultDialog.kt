@@ -47,7 +47,7 @@ class WheelResultDialog(context: Context) : BasePickerDialog<ChatRoomWheelLogic,
         return this
     }
 
-    protected override fun inflateContentView() {
+    protected override fun initView() {
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_room_wheels_game_win, contentContainer)
         if (contentView != null) {

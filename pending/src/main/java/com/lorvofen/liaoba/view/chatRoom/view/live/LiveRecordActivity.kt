@@ -26,7 +26,7 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
 	override fun getLayout(): Int = R.layout.activity_live_record
 
 	override fun setToolbar(): CommonToolbar {
-		setShowBroadcast(false)
+		isShowBroadcast = false
 		return getRoomThemeToolbar().apply {
 			setToolbarTitle(R.string.chat_room_live_record)
 		}
