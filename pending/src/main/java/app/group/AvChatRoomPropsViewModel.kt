@@ -187,8 +187,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        isLoading().setValue(true)
         IMManager.Instance.getInstance().sendToUsers(
+        isLoading.setValue(true)
                 ids, GroupShareMessage(
                     2,
                     "",
@@ -200,7 +200,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeSimple({
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
-                    isLoading().setValue(false)
+                    isLoading.setValue(false)
                     getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
                 }
             }).disposeWith(getCompositeDisposable())
