@@ -3,6 +3,8 @@
 package com.opensource.svgaplayer
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.ImageView
 
@@ -19,13 +21,14 @@ open class SVGAImageView @JvmOverloads constructor(
     var clearsAfterDetached = true
     var callback: SVGACallback? = null
 
+    private val handler = Handler(Looper.getMainLooper())
     private var loopsDone = 0
     private val loopEnd = object : Runnable {
         override fun run() {
             loopsDone++
             if (loopsDone < loops) {
                 callback?.onRepeat()
-                postDelayed(this, loopMillis())
+                handler.postDelayed(this, loopMillis())
             } else {
                 isAnimating = false
                 stopAnimation()
@@ -53,18 +56,18 @@ open class SVGAImageView @JvmOverloads constructor(
 
     fun startAnimation() {
         val drawable = svgaDrawable() ?: return
-        removeCallbacks(loopEnd)
+        handler.removeCallbacks(loopEnd)
         drawable.cleared = false
         isAnimating = true
         loopsDone = 0
         callback?.onStep(0, 0.0)
-        if (loops > 0) postDelayed(loopEnd, loopMillis())
+        if (loops > 0) handler.postDelayed(loopEnd, loopMillis())
     }
 
     fun stopAnimation() = stopAnimation(clearsAfterStop)
 
     fun stopAnimation(clear: Boolean) {
-        removeCallbacks(loopEnd)
+        handler.removeCallbacks(loopEnd)
         isAnimating = false
         svgaDrawable()?.cleared = clear
     }

@@ -3,6 +3,8 @@
 package com.tencent.qgame.animplayer
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.tencent.qgame.animplayer.inter.IAnimListener
@@ -20,6 +22,7 @@ open class AnimView @JvmOverloads constructor(
     private var fetchResource: IFetchResource? = null
     private var animListener: IAnimListener? = null
     private var scaleType = ScaleType.FIT_XY
+    private val handler = Handler(Looper.getMainLooper())
     private var running = false
     private val complete = Runnable {
         running = false
@@ -53,12 +56,12 @@ open class AnimView @JvmOverloads constructor(
         running = true
         animListener?.onVideoStart()
         animListener?.onVideoRender(0, config)
-        removeCallbacks(complete)
-        postDelayed(complete, 1000L * loop.coerceAtLeast(1))
+        handler.removeCallbacks(complete)
+        handler.postDelayed(complete, 1000L * loop.coerceAtLeast(1))
     }
 
     fun stopPlay() {
-        removeCallbacks(complete)
+        handler.removeCallbacks(complete)
         if (running) {
             running = false
             animListener?.onVideoDestroy()
