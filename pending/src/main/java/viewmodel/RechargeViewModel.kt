@@ -13,7 +13,7 @@ import app.network.utils.flowRequest
 import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
@@ -87,15 +87,15 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     fun loadUserInfo(userId: String, onLoaded: ((user: User) -> Unit)?) {
         val observable = ApiClient.getInstance()
-            .setLoading(true)
+            .showLoading(true)
             .build()
             .create(UserApi::class.java)
             .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
-        disposeWith(observable.subscribeWithLoading(
+        observable.subscribeWithLoading(
             { data: User ->
                 onLoaded?.invoke(data)
             }, viewModel = this
-        ), compositeDisposable)
+        ).disposeWith(compositeDisposable)
     }
 
     fun loadRecentlyAgent() {
@@ -113,18 +113,18 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
      * stores its result in rechargeConfig and does not invoke the callback.
      */
     fun loadRechargeConfig(onLoaded: ((config: RechargeConfig) -> Unit)?) {
-        disposeWith(fetchRechargeConfig("google_pay").subscribeAndHandle({
+        fetchRechargeConfig("google_pay").subscribeAndHandle({
             onLoaded?.invoke(it)
         }, {
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
 
         if (TextUtils.equals(NetWorkApi.CHANNEL, "HW")) {
-            disposeWith(fetchRechargeConfig("huawei_pay").subscribeAndHandle({
+            fetchRechargeConfig("huawei_pay").subscribeAndHandle({
                 rechargeConfig = it
             }, {
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
     }
 
@@ -173,13 +173,13 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
             bundle.putString("FindLocation", UserHelper.getLocale().country)
             if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(BaseApplication.instance)
                 .logPurchase(
-                    BigDecimal.valueOf(NumberParser.parse(money)),
+                    BigDecimal.valueOf(NumberParser.parseDouble(money)),
                     Currency.getInstance("USD"),
                     bundle
                 )
             Analytics.getInstance().logEvent(
                 "SC_Mine_Recharge_Success",
-                Analytics.getInstance().newParams().put("amount", NumberParser.parse(this.money)).build()
+                Analytics.getInstance().newParams().put("amount", NumberParser.parseDouble(this.money)).build()
             )
         }
     }
@@ -196,9 +196,8 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         purchaseCode: String,
         orderId: String,
     ) {
-        disposeWith(
-            ApiClient.getInstance()
-                .setLoading(false)
+        ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(
@@ -234,8 +233,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                             .put("order_id", "${UserHelper.getUserId()}$orderId").build()
                     )
                     onGooglePayResult(purchaseToken, productSku, purchaseCode, it.code, orderId)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 

@@ -1,7 +1,6 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.community.AccessToken;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.CommunityInfo;
@@ -66,7 +65,7 @@ public interface CommunityApi {
     Observable<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> header);
 
     @POST("get_popular_post_from_user")
-    Observable<HttpResponse<List<PostListBean>>> getPopularPostFromUser(@HeaderMap Map<String, String> header, @Body RequestBody body);
+    Observable<HttpResponse<Object>> getPopularPostFromUser(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_post_list_from_user")
     Observable<HttpResponse<List<PostListBean>>> getPostListFromUser(@HeaderMap Map<String, String> header, @Body RequestBody body);
@@ -75,7 +74,7 @@ public interface CommunityApi {
     Observable<HttpResponse<NoticeRefreshEvent>> getPostNotice(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_recent_status")
-    Observable<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> header, @Body RequestBody body);
+    Observable<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> params);
 
     @POST("get_square_notice_list")
     Observable<HttpResponse<List<NoticeBean>>> getSquareNoticeList(@HeaderMap Map<String, String> header, @Body RequestBody body);
@@ -84,7 +83,7 @@ public interface CommunityApi {
     Observable<HttpResponse<List<TopicCateBean>>> getTopicCate(@HeaderMap Map<String, String> header);
 
     @POST("get_topic_follow_member_list")
-    Observable<HttpResponse<List<User>>> getTopicFollowMemberList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+    Observable<HttpResponse<Object>> getTopicFollowMemberList(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_topic_list_by_cate")
     Observable<HttpResponse<List<TopicBean>>> getTopicListByCate(@HeaderMap Map<String, String> header, @Body RequestBody body);

@@ -1,7 +1,12 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank;
+import com.lorvofen.liaoba.bean.mine.GameRecentlyBean;
 import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
 import io.reactivex.Observable;
 import java.util.List;
@@ -17,7 +22,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> betRepeat(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<Bet>>> betRepeat(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -37,7 +42,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFoodieRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<HomeGameRank>>> getFoodieRank(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -49,7 +54,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGalriVanRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -65,13 +70,13 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHotGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<H5GamesBean>>> getHotGameList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getRecentlyGame(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameRecentlyBean>> getRecentlyGame(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
 }

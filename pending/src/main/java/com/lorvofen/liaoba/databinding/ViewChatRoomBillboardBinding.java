@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -93,43 +92,43 @@ public final class ViewChatRoomBillboardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. When several views are absent, only
     // the first one's ID is reported.
     missingId: {
-      id = ViewIds.chat_room_billboard_mq;
+      id = R.id.chat_room_billboard_mq;
       MarqueeView chatRoomBillboardMq = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardMq == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_billboard_tv;
+      id = R.id.chat_room_billboard_tv;
       AppCompatTextView chatRoomBillboardTv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardTv == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_iv;
+      id = R.id.chat_room_online_iv;
       ImageView chatRoomOnlineIv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineIv == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_recycler;
+      id = R.id.chat_room_online_recycler;
       RecyclerView chatRoomOnlineRecycler = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_room_online_tv;
+      id = R.id.chat_room_online_tv;
       AppCompatTextView chatRoomOnlineTv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineTv == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_online;
+      id = R.id.ll_online;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.seat_content_view_live;
+      id = R.id.seat_content_view_live;
       RatioFrameLayout seatContentViewLive = ViewBindings.findChildViewById(rootView, id);
       if (seatContentViewLive == null) {
         break missingId;

@@ -464,7 +464,7 @@ public class ChatRoomActivity
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().switching = true;
-            RoomNavigator.openRoom(this, chatRoom2);
+            RoomNavigator.enterRoom(this, chatRoom2);
         }
     }
 
@@ -689,7 +689,7 @@ public class ChatRoomActivity
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
-        viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {

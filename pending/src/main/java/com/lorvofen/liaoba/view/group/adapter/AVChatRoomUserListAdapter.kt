@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import ui.ViewUtils
-import user.NumberParser
+import app.util.ViewUtils
+import number.NumberParser
 
 /**
  * Rows for the online members of an AV chat room. Taps on the avatar reach the item-child click

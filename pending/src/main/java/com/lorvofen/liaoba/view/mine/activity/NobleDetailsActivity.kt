@@ -29,7 +29,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import views.ViewUtils
+import app.util.ViewUtils
 import toast.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -324,7 +324,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         binding.tvVip.text = LevelBadges.nobleName(position + 1)
         Glide.with(this)
             .load(avatarResId)
-            .transition(DrawableTransitionOptions.crossFade(700))
+            .transition(DrawableTransitionOptions.withCrossFade(700))
             .into(binding.imgNoble)
         binding.tvPrivilegeCount.text = StringUtils.format("(%d/%d)", progress, 32)
     }
