@@ -321,7 +321,7 @@ public class ChatRoomActivity
                             + "&room_hot=" + chatRoom.getOnline_num()
                             + "&language=" + UserHelper.getLocale().getLanguage();
                     shareHelper = new ShareHelper.Builder()
-                            .setTitle(getString(io.agora.rtc.R.string.app_name))
+                            .setTitle(getString(R.string.app_name))
                             .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
                             .setUrl(str)
                             .setLink(str)

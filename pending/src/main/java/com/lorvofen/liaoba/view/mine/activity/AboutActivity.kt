@@ -55,7 +55,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         // from the package.
         binding.appVersion.text = StringUtils.format(
             "%s V%s",
-            getString(io.agora.rtc.R.string.app_name),
+            getString(R.string.app_name),
             "1.11.0"
         )
 
