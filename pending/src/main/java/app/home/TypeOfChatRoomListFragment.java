@@ -135,7 +135,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
         chatRoomAdapter.setOnRoomClickListener((listener, view, position, room) -> onChatRoomClick(listener, view, position, room));
     }
 
-    private void onDynamicRecordClick(RecyclerView.h_2 adapter, View view, int position, GameRecord record) {
+    private void onDynamicRecordClick(RecyclerView.Adapter adapter, View view, int position, GameRecord record) {
         ChatRoomInfo roomListener = ChatRoomManager.getInstance().getRoomListenerRef();
         if (roomListener instanceof ChatRoomActivity) {
             if (!TextUtils.isEmpty(record.getRoom_id())) {

@@ -68,7 +68,7 @@ public class MenuPickerDialog extends PickerDialog implements View.OnClickListen
         adapter.setOnItemClickListener(this::onItemSelected);
     }
 
-    private void onItemSelected(RecyclerView.h_2 source, View view, int position, ChatRoomEventType menu) {
+    private void onItemSelected(RecyclerView.Adapter source, View view, int position, ChatRoomEventType menu) {
         // The listener gets the position, the chosen event, and the stored member and index before
         // the dialog closes.
         if (listener != null) listener.onMenuItem(position, menu, selectedMember, selectedIndex);
