@@ -178,7 +178,7 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 break;
         }
 
-        // Icons are local resources, loaded with loadResource. isLightUp picks the lit variant
+        // Icons are local resources, loaded with load. isLightUp picks the lit variant
         // over the plain one.
         glideRequests
                 .load(item.isLightUp() ? item.getIconResLight() : item.getIconRes())
