@@ -112,7 +112,7 @@ import game.TypeThreeHandler;
 
 import toast.ToastUtils;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import roomdata.GiftManager;
 import roomdata.MicSeatInfo;
@@ -324,7 +324,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (roomId.equals(UserHelper.getUserId())) {
                 if (roomListener == null) {
                     ToggleCount toggleCount = new ToggleCount(true, userRole);
-                    AppEventBus.getInstance().post(toggleCount);
+                    EventBus.getDefault().post(toggleCount);
                     exitRoom();
                 } else {
                     roomListener.onKicked(userRole);
@@ -994,7 +994,7 @@ public class ChatRoomManager implements RtcEventListener {
                         roomListener.onJoinFailed();
                     } else {
                         ToggleCount toggleCount = new ToggleCount();
-                        AppEventBus.getInstance().post(toggleCount);
+                        EventBus.getDefault().post(toggleCount);
                         exitRoom();
                     }
                 }
@@ -2767,7 +2767,7 @@ public class ChatRoomManager implements RtcEventListener {
         crystalBean = null;
         // The status event is posted only when exit runs on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper())
-            AppEventBus.getInstance().post(new ChatRoomStatusEvent(3));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(3));
         joinCount = 0;
         currentTreasure = null;
         if (treasureMap != null) {
@@ -3010,7 +3010,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void notifyLiveCount(int count) {
         if (roomListener != null)
             roomListener.onLiveCountChanged(count);
-        AppEventBus.getInstance().post(new LiveMsgUpdateBean());
+        EventBus.getDefault().post(new LiveMsgUpdateBean());
     }
 
     public int findFreeSeatIndex() {
