@@ -35,7 +35,7 @@ import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import app.host.TitleAlphaHost
-import app.number.NumberParser
+import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.MenuPickerDialog
@@ -489,8 +489,7 @@ class FamilyDetailsFragment :
         }
     }
 
-    override val viewModelKey: String
-        get() = "FamilyDetails"
+    override fun getViewModelKey(): String = "FamilyDetails"
 
     /**
      * The view model comes from the host activity under a fixed key rather than from this

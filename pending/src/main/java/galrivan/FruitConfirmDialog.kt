@@ -29,13 +29,13 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
         return null
     }
 
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_room_game_fruit_place_confirm, contentContainer)
         this.confirmButton = view.findViewById(R.id.confirm)
         this.cancelButton = view.findViewById(R.id.cancel)
         this.checkBox = view.findViewById(R.id.checkBox)
-        this.contentText = view.findViewById(com.taobao.accs.R.id.text)
+        this.contentText = view.findViewById(com.turtalk.ziya.R.id.text)
     }
 
     override fun bindListeners() {
@@ -45,7 +45,7 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
 
     override fun initOptions() {
         // Tapping outside does not close it, so it closes only through confirm or cancel.
-        mPickerOptions.canceledOnTouchOutside = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -73,30 +73,30 @@ class BlackListViewModel : BaseViewModel() {
                     .put("op", "setblack")
                     .buildParam("change_info")
             ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
-                .subscribeWithLoading(onSuccess = {
+                .subscribeWithLoading(success = {
                     unblockResult.value =
                         Pair(
                             page,
                             targetId
                         )
-                }, onError = {
+                }, error = {
                     onError(it)
                 }, this).disposeWith(getCompositeDisposable())
         } else {
             // The local branch sets the loading flag itself, so it must be cleared in onNext and
             // in onError.
-            isLoading().value = true
+            isLoading.value = true
             RxTimer.worker.subscribeWorker(onStart = { emitter ->
                 saveBlock(targetId, emitter)
             }, onNext = {
-                isLoading().value = false
+                isLoading.value = false
                 unblockResult.value =
                     Pair(
                         page,
                         targetId
                     )
             }, onError = {
-                isLoading().value = false
+                isLoading.value = false
                 getOnErrorAction().value =
                     UserHelper.getStringRes(R.string.action_failure_tips)
             }).disposeWith(getCompositeDisposable())
@@ -121,25 +121,25 @@ class BlackListViewModel : BaseViewModel() {
                     .put("type", 1)
                     .buildParam("index_find")
             ApiClient.getInstance().create(CommonApi::class.java).getSearchBlackUser(params)
-                .subscribeWithLoading(onSuccess = {
+                .subscribeWithLoading(success = {
                     blackList.value =
                         PageData(1, listOf(it))
-                }, onError = {
+                }, error = {
                     blackList.value =
                         PageData(1, ArrayList())
                 }, this).disposeWith(compositeDisposable)
         } else {
-            isLoading().value = true
+            isLoading.value = true
             RxTimer.worker.subscribeWorker(onStart = { emitter ->
                 loadLocalUserByKey(key, emitter)
             }, onNext = {
                 searchResult.value =
                     PageData(1, it)
-                isLoading().value = false
+                isLoading.value = false
             }, onError = {
                 searchResult.value =
                     PageData(1, ArrayList())
-                isLoading().value = false
+                isLoading.value = false
             }).disposeWith(compositeDisposable)
         }
     }

@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.chatroom3.RoomMemberViewModel
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
-import app.view.ViewUtils
+import app.util.ViewUtils
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.databinding.DialogChatRoomToMemberHintBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog

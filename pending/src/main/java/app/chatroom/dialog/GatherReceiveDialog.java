@@ -178,7 +178,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
                 binding.roomName.setTextColor(Color.parseColor("#ffd74d"));
                 binding.roomNo.setTextColor(Color.parseColor("#d89f4a"));
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
-                ViewUtils.setCompoundDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
+                ViewUtils.setTextDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
 
                 Glide.with(context).load(message.getFamily_avatar())
                         .placeholder(R.drawable.default_avatar)
@@ -271,12 +271,12 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initView() {
         binding = ViewChatRoomGatherReceiveDialogNewBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindListeners() {
 
     }
 
@@ -288,7 +288,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -296,7 +296,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     protected void initOptions() {
         // Neither back nor an outside tap closes the popup; one of its buttons must be used.
         mPickerOptions.cancelable = false;
-        mPickerOptions.outsideCancelable = false;
+        mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.dimEnabled = false;
         // 居中显示
         mPickerOptions.gravity = Gravity.CENTER;

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.databinding.DialogTransferToAgentBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
-import numbers.NumberParser
-import views.ViewUtils
+import number.NumberParser
+import app.util.ViewUtils
 import room.KeyboardUtils
 import viewmodel.TransferBranchViewModel
 
@@ -21,7 +21,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
     override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 
@@ -37,13 +37,13 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
         super.show()
 
         if (viewModel.transferType == 2) {
-            ViewUtils.setDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.icon_transfer_item_bean))
+            ViewUtils.setTextDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.icon_transfer_item_bean))
             binding.transferType.setText(R.string.transfer_transfer_bean)
             binding.tvTitle.setText(StringUtils.format(R.string.transfer_bean_to_branch_agent_hint,
                 info.nickname,
                 info.userNo))
         } else {
-            ViewUtils.setDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.transfer_to_agent_icon_gold))
+            ViewUtils.setTextDrawable(binding.amountGold, ResourceUtils.getDrawable(R.drawable.transfer_to_agent_icon_gold))
             binding.transferType.setText(R.string.transfer_transfer_gold)
             binding.tvTitle.setText(StringUtils.format(R.string.transfer_to_branch_agent_hint,
                 info.nickname,
@@ -55,14 +55,14 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
         binding.amountGold.setText(NumberFormatter.formatDecimal(viewModel.balance))
 
         binding.confirm.setOnClickListener {
-            val amount = NumberParser.parse(binding.transferGold.editableText?.toString()?.trim())
+            val amount = NumberParser.parseDouble(binding.transferGold.editableText?.toString()?.trim())
             if (amount <= 0 || amount > viewModel.balance) {
                 ToastUtil.toastShortMessage(context.getString(R.string.exchange_hint2))
                 return@setOnClickListener
             }
             viewModel.transferAmount(info.userId, branchLevel, amount)
             dismiss()
-            KeyboardUtils.hide(activity)
+            KeyboardUtils.hideKeyboard(activity)
         }
     }
 }

@@ -73,7 +73,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
         obser.subscribeWithLoading(
             {
                 showToast(R.string.action_success_tips)
-            }, owner = this
+            }, viewModel = this
         ).disposeWith(
             compositeDisposable
         )
@@ -94,7 +94,7 @@ class RoomLiveStreamViewModel : BaseViewModel() {
     ) {
         // The loading indicator is turned off for this request.
         val createObj = ApiClient.getInstance()
-            .setNeedLoading(false)
+            .showLoading(false)
             .build()
             .create(ChatRoomApi::class.java)
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.model.main;
 
+import number.NumberParser;
+
 import android.text.TextUtils;
 
 import androidx.collection.ArraySet;
@@ -497,11 +499,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (StringUtils.toLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (NumberParser.parseLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(StringUtils.toLong(groupNoticeBean.getAddTime()));
+                            noticeSummary.setTime(NumberParser.parseLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {
@@ -680,8 +682,8 @@ public class MainLogic implements MainContract.Model {
     public Observable<CreatePostPermissionBean> getCommunityPermission() {
         return ApiClient.getInstance()
                 .withCache(false)
-                .withHeaders()
-                .createApi(CommunityApi.class)
+                .getCommunityRetrofit()
+                .create(CommunityApi.class)
                 .getCreatePostPermission(CommunityParamsMapUtils.Companion.getBaseHeader())
                 .compose(new ResultTransformer<>());
     }
@@ -690,8 +692,8 @@ public class MainLogic implements MainContract.Model {
     public Observable<NoticeRefreshEvent> checkPostUnReadNotification(RequestBody request) {
         return ApiClient.getInstance()
                 .withCache(false)
-                .withHeaders()
-                .createApi(CommunityApi.class)
+                .getCommunityRetrofit()
+                .create(CommunityApi.class)
                 .getPostNotice(CommunityParamsMapUtils.Companion.getBaseHeader(), request)
                 .compose(new ResultTransformer<>());
     }

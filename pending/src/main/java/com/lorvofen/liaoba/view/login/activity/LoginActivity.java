@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.turtalk.ziya.R;
@@ -70,7 +70,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
@@ -159,7 +159,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
     private void focusAccountInput() {
         if (binding != null) {
-            KeyboardUtils.showSoftInput(binding.loginAccount);
+            KeyboardUtils.showKeyboard(binding.loginAccount);
         }
     }
 
@@ -207,7 +207,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_banned_tips, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.sure, null)
@@ -316,7 +316,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             // The password is sent only as the output of UserHelper.buildSignature. A null area
             // code is sent as an empty string.
             viewModel.loginByMobile(account, UserHelper.buildSignature(pwd), selectedCountry.getArea_code() != null ? selectedCountry.getArea_code() : "");
-            KeyboardUtils.hideSoftInput(this, binding.loginAccount);
+            KeyboardUtils.hideKeyboard(this, binding.loginAccount);
 
         } else if (id == R.id.ll_chose_country) {
             Intent intent = new Intent(this, CountrySelectActivity.class);

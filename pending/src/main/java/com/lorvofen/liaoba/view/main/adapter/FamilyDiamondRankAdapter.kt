@@ -12,7 +12,7 @@ import com.turtalk.ziya.R
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import numbers.NumberParser
+import number.NumberParser
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import number.NumberParser
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,10 +47,8 @@ import viewmodel.PropMallViewModel
  * 道具商店
  */
 class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallViewModel>() {
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = this
-    override val viewModelKey: String
-        get() = PropMallActivity::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = this
+    override fun getViewModelKey(): String = PropMallActivity::class.java.simpleName
 
     private var effectManager: AnimManager? = null
     private var tabMediator: TabLayoutMediator? = null
@@ -178,7 +178,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         effectManager = AnimManager(this) {
             effectManager?.playIn(binding.mEffectContainer, object : AnimManager.AnimQueueCallback {
                 override fun onFailed() {
@@ -290,7 +290,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     })
 
                     10 -> {
-                        val days = StringUtils.toLong(bean.effective_time)
+                        val days = NumberParser.parseLong(bean.effective_time)
                         val validDays = if (days == 0L) 1L else days
                         // Bubble validity is sent in seconds, and zero days counts as one. For
                         // example, 7 days becomes 7 * 86400 = 604800.

@@ -37,12 +37,12 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
             requestManager.load(ImageUrlUtils.thumbUrl(item.imageUrl, 200))
                 .placeholder(R.color.image_preload_color)
                 .error(R.color.image_preload_color)
-                .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                .into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         } else {
             requestManager.load(item.localPath)
                 .placeholder(R.color.image_preload_color)
                 .error(R.color.image_preload_color)
-                .into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+                .into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         }
 
         // The status badge is hidden for view type 1 rows and status 2. Status 1 shows "under
