@@ -114,7 +114,7 @@ import game.TypeThreeHandler;
 
 import toast.ToastUtils;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import roomdata.GiftManager;
 import roomdata.MicSeatInfo;
@@ -326,7 +326,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (roomId.equals(UserHelper.getUserId())) {
                 if (roomListener == null) {
                     ToggleCount toggleCount = new ToggleCount(true, userRole);
-                    AppEventBus.getInstance().post(toggleCount);
+                    EventBus.getDefault().post(toggleCount);
                     exitRoom();
                 } else {
                     roomListener.onKicked(userRole);
@@ -996,7 +996,7 @@ public class ChatRoomManager implements RtcEventListener {
                         roomListener.onJoinFailed();
                     } else {
                         ToggleCount toggleCount = new ToggleCount();
-                        AppEventBus.getInstance().post(toggleCount);
+                        EventBus.getDefault().post(toggleCount);
                         exitRoom();
                     }
                 }
@@ -2769,7 +2769,7 @@ public class ChatRoomManager implements RtcEventListener {
         crystalBean = null;
         // The status event is posted only when exit runs on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper())
-            AppEventBus.getInstance().post(new ChatRoomStatusEvent(3));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(3));
         joinCount = 0;
         currentTreasure = null;
         if (treasureMap != null) {
@@ -3012,7 +3012,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void notifyLiveCount(int count) {
         if (roomListener != null)
             roomListener.onLiveCountChanged(count);
-        AppEventBus.getInstance().post(new LiveMsgUpdateBean());
+        EventBus.getDefault().post(new LiveMsgUpdateBean());
     }
 
     public int findFreeSeatIndex() {
