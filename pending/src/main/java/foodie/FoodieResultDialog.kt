@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.format.NumberFormatter
 import app.network.utils.startIn
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieDrawResult

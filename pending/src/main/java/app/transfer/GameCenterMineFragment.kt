@@ -22,7 +22,7 @@ import app.format.LiveRoomNavigator
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import com.bumptech.glide.Glide
 import viewmodel.GameCenterViewModel
 

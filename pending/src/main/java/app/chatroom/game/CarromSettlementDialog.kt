@@ -32,7 +32,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager

@@ -12,11 +12,11 @@ import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import util.setAvatarRes
-import util.setBadgeIcon
-import util.setLevelIcon
-import util.setRankIcon
-import util.setRoundIcon
+import app.util.setAvatarRes
+import app.util.setBadgeIcon
+import app.util.setLevelIcon
+import app.util.setRankIcon
+import app.util.setRoundIcon
 import util.setVipLevelIcon
 import com.bumptech.glide.Glide
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.bean.PkUserInfo
 import com.lorvofen.feature.live.utils.CountdownTimer

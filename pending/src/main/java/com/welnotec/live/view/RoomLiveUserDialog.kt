@@ -19,10 +19,10 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import utils.setBadgeIconRes
-import utils.setLevelIconRes
-import utils.setRankIconRes
-import utils.setRoundIcon
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.MenuItem

@@ -11,8 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import util.ImageOptions
 import app.util.LevelBadges
-import util.loadAvatar
-
+import app.util.loadAvatar
 class ChatRoomOnlineNewAdapter(context: Context)
     : BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online, null) {
 

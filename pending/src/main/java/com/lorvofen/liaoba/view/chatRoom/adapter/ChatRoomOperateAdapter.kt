@@ -7,8 +7,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.DateUtils
-import util.loadAvatar
-
+import app.util.loadAvatar
 class ChatRoomOperateAdapter : BaseLoadMoreQuickAdapter<ChatRoomOperateBean, BaseViewHolder>(R.layout.item_chat_room_operate) {
 
     init {

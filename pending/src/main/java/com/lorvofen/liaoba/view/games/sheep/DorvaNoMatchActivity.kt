@@ -32,8 +32,7 @@ import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-
+import app.util.loadAvatar
 class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, SheepMatchViewModel>() {
 
     /**

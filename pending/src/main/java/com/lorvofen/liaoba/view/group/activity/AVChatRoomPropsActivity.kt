@@ -36,7 +36,7 @@ import app.util.ResourceUtils
 import app.util.StarChatCache
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import com.bumptech.glide.Glide
 import helper.ShareUrlProvider
 import kotlin.properties.Delegates

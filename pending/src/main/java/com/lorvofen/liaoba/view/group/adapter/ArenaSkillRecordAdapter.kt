@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadWithPlaceholder
+import app.util.loadWithPlaceholder
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.databinding.ItemArenaSkillRecordListBinding

@@ -8,11 +8,11 @@ import app.util.ImageUrlUtils
 import app.util.DensityUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.loadPlaceholder
-import util.setBadgeIconRes
-import util.setLevelIconRes
-import util.setRankIconRes
-import util.setRoundIcon
+import app.util.loadPlaceholder
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBinding

@@ -29,7 +29,7 @@ import app.util.GsonUtils
 import app.util.ResourceUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import util.loadRounded
+import app.util.loadRounded
 import app.group.GroupEditViewModel
 
 class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding, GroupEditViewModel>(),

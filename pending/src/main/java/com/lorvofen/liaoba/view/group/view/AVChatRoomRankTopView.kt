@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ResourceUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewAvChatRoomRankTopBinding

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.guild.adapter
 
 import android.widget.ImageView
 import app.util.ImageUrlUtils
-import util.loadPlaceholder
+import app.util.loadPlaceholder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter

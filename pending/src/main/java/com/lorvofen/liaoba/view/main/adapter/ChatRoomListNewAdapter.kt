@@ -25,8 +25,7 @@ import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 import app.util.ViewUtils
-import utils.loadRoundedCorners
-
+import app.util.loadRoundedCorners
 /**
  * Room list row. Owner long-press applies only when showSvip is false, and the SVIP frame is
  * loaded only when it is true.

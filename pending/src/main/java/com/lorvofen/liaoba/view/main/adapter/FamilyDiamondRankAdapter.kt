@@ -16,9 +16,9 @@ import number.NumberParser
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
-import utils.loadAvatar
-import utils.setAvatarRes
-import utils.setRoundIcon
+import app.util.loadAvatar
+import app.util.setAvatarRes
+import app.util.setRoundIcon
 import java.util.Locale
 
 class FamilyDiamondRankAdapter(mContext: Context) : BaseLoadMordDBAdapter<User, ItemFamilyDiamondRankBinding>(R.layout.item_family_diamond_rank) {

@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.util.ResourceUtils
-import util.loadAvatar
-import util.loadRoundedCorners
+import app.util.loadAvatar
+import app.util.loadRoundedCorners
 import com.bumptech.glide.Glide
 import widget.applyMarquee
 

@@ -31,7 +31,7 @@ import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import util.loadRoundedCorners
+import app.util.loadRoundedCorners
 import util.setRoomTypeIcon
 import util.setTextDrawables
 import com.bumptech.glide.RequestManager

@@ -7,8 +7,7 @@ import com.lorvofen.liaoba.databinding.ItemMatchGamesAvatarBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.bumptech.glide.Glide
 import app.util.DensityUtils
-import util.loadRoundedCorners
-
+import app.util.loadRoundedCorners
 /**
  * Layout id 0 is passed to the base adapter.
  */

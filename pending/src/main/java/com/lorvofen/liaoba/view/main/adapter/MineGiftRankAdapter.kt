@@ -8,9 +8,8 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import permission.SVipPrivilegeManager
 import app.util.ResourceUtils
-import util.loadAvatar
-import util.loadPlaceholder
-
+import app.util.loadAvatar
+import app.util.loadPlaceholder
 /**
  * 我的页面礼物排行
  */

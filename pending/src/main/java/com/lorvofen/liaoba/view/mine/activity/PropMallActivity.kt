@@ -40,7 +40,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import viewmodel.PropMallViewModel
 
 /**

@@ -24,8 +24,8 @@ import app.transfer.TransferAnalyticFragment
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-import util.loadPlaceholder
+import app.util.loadAvatar
+import app.util.loadPlaceholder
 import viewmodel.TransferViewModel
 
 /**

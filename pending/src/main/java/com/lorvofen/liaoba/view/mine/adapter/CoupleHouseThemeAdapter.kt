@@ -10,8 +10,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import util.dp2px
-import util.loadRounded
-
+import app.util.loadRounded
 /**
  * Items are image URLs. An empty string stands for the add-theme slot.
  */

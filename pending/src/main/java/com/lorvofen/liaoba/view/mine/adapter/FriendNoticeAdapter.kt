@@ -20,12 +20,12 @@ import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
-import util.loadPlaceholder
-import util.setBadgeIconRes
-import util.setLevelIconRes
-import util.setRankIconRes
-import util.setRoundIcon
+import app.util.loadAvatar
+import app.util.loadPlaceholder
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import util.setVipLevelIcon
 
 import com.bumptech.glide.request.RequestOptions

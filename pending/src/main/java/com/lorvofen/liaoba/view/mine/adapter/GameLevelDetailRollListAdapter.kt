@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide
 
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-
+import app.util.loadAvatar
 import number.NumberParser
 
 class GameLevelDetailRollListAdapter(mContext : Context)

@@ -32,7 +32,7 @@ import elrerex.ElreRexRoundAdapter
 import chat.socket.ChatSocketManager
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import com.bumptech.glide.RequestManager
 import viewmodel.ElreRexViewModel
 import app.util.ViewUtils

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank
 import com.lorvofen.liaoba.databinding.EmptyViewDarkBinding
 import com.lorvofen.liaoba.view.common.adapter.MBaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
-import util.loadAvatar
+import app.util.loadAvatar
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager

@@ -43,7 +43,7 @@ import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.ViewUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import toast.ToastUtils
 import click.setOnSingleClickListener
 import app.lormenex.AwardManager

@@ -22,7 +22,7 @@ import room.RoomNavigator
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import java.lang.ref.WeakReference
 import java.util.Locale
 

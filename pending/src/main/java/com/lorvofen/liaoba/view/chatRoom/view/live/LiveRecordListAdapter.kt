@@ -8,12 +8,11 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.DateUtils
-import utils.loadCropCircle
-import utils.setAvatarRes
-import utils.setBadgeIconRes
-import utils.setLevelIconRes
-import utils.setRankIconRes
-
+import app.util.loadCropCircle
+import app.util.setAvatarRes
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
 /**
  *
  * 说明：直播记录
