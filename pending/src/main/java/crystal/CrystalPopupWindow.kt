@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.liaoba.databinding.CrystalPopupWindowBinding
@@ -133,8 +132,8 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
         // Fraction of the width the bar spans, e.g. 1080px wide at density 3: (1080 - 96) / 1080 ≈
         // 0.911.
         progressRatio =
-            (popupWidth - getDp(32)).toFloat() / popupWidth
-        flagOffset = getDp(9)
+            (popupWidth - DensityUtils.dp2px(32)).toFloat() / popupWidth
+        flagOffset = DensityUtils.dp2px(9)
     }
 
     override fun initData() {

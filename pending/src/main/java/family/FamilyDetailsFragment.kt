@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.guild.ActivityInfo
@@ -85,7 +84,7 @@ class FamilyDetailsFragment :
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resourceId > 0) {
             val statusBarHeight = resources.getDimensionPixelSize(resourceId)
-            val toolbarHeight = 42.dp
+            val toolbarHeight = DensityUtils.dp2px(42)
             val fixHeight = statusBarHeight + toolbarHeight
             // Header takes about 51.67% of the screen height
             val height = DensityUtils.getScreenHeight() * 0.5167f

@@ -12,7 +12,6 @@ import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
 import com.google.android.material.appbar.AppBarLayout
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.databinding.FragmentGuildRecommendBinding
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.guild.adapter.GuildRecommendAdapter
@@ -122,7 +121,7 @@ class GuildRecommendFragment :
         // If the system dimension is missing, the offset stays 0 and no alpha is reported.
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (statusBarId > 0) {
-            val statusBarHeight = resources.getDimensionPixelSize(statusBarId) + 42.dp
+            val statusBarHeight = resources.getDimensionPixelSize(statusBarId) + DensityUtils.dp2px(42)
             // With a 2000px screen, an 80px status bar and 42dp at 126px, this gives 1033 - 206 =
             // 827 px.
             statusBarOffset = (DensityUtils.getScreenHeight() * 0.5167f - statusBarHeight).toInt()

@@ -1,5 +1,7 @@
 package foodie
 
+import app.util.DensityUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -28,7 +30,6 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.loadAvatar
 import app.view.noDoubleClick
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieGameInfo
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieJettonBean
@@ -128,7 +129,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.rvJetton.addItemDecoration(
             GridSpaceItemDecoration(
                 0,
-                getDp(11),
+                DensityUtils.dp2px(11),
             )
         )
         binding.rvJetton.layoutManager = GridLayoutManager(context, 5)
@@ -160,7 +161,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 requireContext(),
                 R.color.transparent,
                 0,
-                getDp(4),
+                DensityUtils.dp2px(4),
             )
         )
         binding.rvResult.adapter = resultAdapter
@@ -385,7 +386,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         return@onEach
                     }
                     binding.foodieWheel.stopRolling()
-                    FoodieGuideDialog.newInstance(it, getDp(38))
+                    FoodieGuideDialog.newInstance(it, DensityUtils.dp2px(38))
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }

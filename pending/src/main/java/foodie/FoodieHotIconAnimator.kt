@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.util.DensityUtils
 import app.util.ResourceUtils
-import com.lorvofen.feature.live.utils.getDp
 import com.turtalk.ziya.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -111,17 +110,17 @@ class FoodieHotIconAnimator(view: ViewGroup) {
             container.addView(imageView)
             // The cast requires the container to be a FrameLayout.
             with(imageView.layoutParams as FrameLayout.LayoutParams) {
-                width = getDp(27)
-                height = getDp(20)
+                width = DensityUtils.dp2px(27)
+                height = DensityUtils.dp2px(20)
                 imageView.layoutParams = this
             }
 
             // In LTR the icon starts 16 dp inside the anchor's right edge. Otherwise it sits 14 dp
             // past that edge, minus getDensity().
             if (container.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                imageView.x = x + (anchorView.width - getDp(16))
+                imageView.x = x + (anchorView.width - DensityUtils.dp2px(16))
             } else {
-                imageView.x = x + (anchorView.width + getDp(14)) - DensityUtils.getDensity()
+                imageView.x = x + (anchorView.width + DensityUtils.dp2px(14)) - DensityUtils.getDensity()
             }
             imageView.y = y
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.lorvofen.feature.live.utils.getDp
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.ResourceUtils
@@ -36,8 +35,8 @@ class GoldFlyAnimator(private val mActivity: Activity) {
         // addView without params lets the container generate default ones; the cast expects
         // FrameLayout params.
         val layoutParams = imageView.layoutParams as FrameLayout.LayoutParams
-        layoutParams.width = 25.getDp()
-        layoutParams.height = 25.getDp()
+        layoutParams.width = DensityUtils.dp2px(25)
+        layoutParams.height = DensityUtils.dp2px(25)
         imageView.layoutParams = layoutParams
         val targetX: Float
         val targetY: Float
@@ -48,15 +47,15 @@ class GoldFlyAnimator(private val mActivity: Activity) {
             imageView.y = startY.toFloat()
             // 12dp is about half the 25dp icon, so the icon lands centered on toView. E.g. endX
             // 300, width 100, 12dp = 36px: 300 + 50 - 36 = 314.
-            targetX = endX + (toView.width / 2f - 12.getDp())
-            targetY = endY + (toView.height / 2f - 12.getDp())
+            targetX = endX + (toView.width / 2f - DensityUtils.dp2px(12))
+            targetY = endY + (toView.height / 2f - DensityUtils.dp2px(12))
         } else {
             // In RTL the frame places the icon at its right edge, so translations are offset by
             // screen width minus 25dp.
-            imageView.x = startX.toFloat() - DensityUtils.getScreenWidth() + 25.getDp()
+            imageView.x = startX.toFloat() - DensityUtils.getScreenWidth() + DensityUtils.dp2px(25)
             imageView.y = startY.toFloat()
-            targetX = endX + (toView.width / 2f + 12.getDp()) - DensityUtils.getScreenWidth()
-            targetY = endY + (toView.height / 2f - 12.getDp())
+            targetX = endX + (toView.width / 2f + DensityUtils.dp2px(12)) - DensityUtils.getScreenWidth()
+            targetY = endY + (toView.height / 2f - DensityUtils.dp2px(12))
         }
         with(AnimationHelper) {
             imageView.createAnimatorViewSet(

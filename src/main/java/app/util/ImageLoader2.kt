@@ -38,10 +38,12 @@ object ImageLoader2 {
     @JvmStatic
     fun colorOptions(@ColorRes color: Int): RequestOptions = RequestOptions().placeholder(color).error(color)
 
-    /** A circle of [avatarSize] pixels, with [drawableId] as placeholder. */
+    /** A circle of [avatarSize] pixels (0 for the view's size), with [drawableId] as placeholder. */
     @JvmStatic
-    fun circleOptions(avatarSize: Int, @DrawableRes drawableId: Int): RequestOptions =
-        placeholderOptions(drawableId).override(avatarSize).transform(CircleCrop())
+    fun circleOptions(avatarSize: Int = 0, @DrawableRes drawableId: Int): RequestOptions {
+        val options = placeholderOptions(drawableId).transform(CircleCrop())
+        return if (avatarSize > 0) options.override(avatarSize) else options
+    }
 
     @JvmStatic
     fun roundedCorners(radius: Int): RequestOptions =

@@ -1,11 +1,12 @@
 package app.binding
 
+import app.util.ImageLoader2
+
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import app.util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
@@ -26,7 +27,7 @@ object ImageBindings {
     fun loadAvatar(view: ImageView, url: String?) {
         // A null url skips the load, so the view keeps whatever image it already shows.
         if (url != null) {
-            Glide.with(view).load(url).apply(ImageOptions.rectOptions(R.drawable.default_avatar)).into(view)
+            Glide.with(view).load(url).apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar)).into(view)
         }
     }
 
@@ -35,7 +36,7 @@ object ImageBindings {
         if (url != null) {
             // Requests the avatar resized to 150 before loading it as a circle.
             Glide.with(view).load(ImageUrlUtils.thumbUrl(url, 150))
-                .apply(ImageOptions.circleOptions(placeHolder = R.drawable.default_avatar_circle)).into(view)
+                .apply(ImageLoader2.circleOptions(drawableId = R.drawable.default_avatar_circle)).into(view)
         }
     }
 

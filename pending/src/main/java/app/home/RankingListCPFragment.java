@@ -23,7 +23,6 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import app.util.ImageOptionsUtils;
 import app.util.ImageUrlUtils;
 import app.util.UserDataCache;
 
@@ -53,7 +52,7 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         imageRequest = Glide.with(mContext)
-                .load(ImageOptionsUtils.resource(R.drawable.default_avatar));
+                .load(R.drawable.default_avatar);
         Bundle bundle = getArguments();
         if (bundle != null) {
             rankingType = bundle.getInt("type");

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.util.ImageLoader2;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +37,6 @@ import com.turtalk.ziya.R;
 import analytics.Analytics;
 import com.bumptech.glide.Glide;
 import app.util.DialogUtils;
-import app.util.ImageOptions;
 import app.util.GsonUtils;
 import app.util.ResourceUtils;
 import app.util.UserDataCache;
@@ -141,7 +142,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
             Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
-                    .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);
             headerBinding.imgBanner.setOnClickListener(v -> openBannerUrl(bannerInfo, v));
         }

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.util.ImageLoader2;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -38,7 +40,6 @@ import com.turtalk.ziya.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 import com.bumptech.glide.Glide;
-import app.util.ImageOptions;
 import app.util.GsonUtils;
 import app.util.ResourceUtils;
 import app.util.UserDataCache;
@@ -200,7 +201,7 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
             Glide.with(headerBinding.imgBanner)
                     .load(bannerInfo.getShowUrl())
-                    .apply(ImageOptions.roundedWithPlaceholder(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10.0f), R.drawable.default_banner))
                     .into(headerBinding.imgBanner);
             headerBinding.imgBanner.setOnClickListener(v -> openBannerUrl(bannerInfo, v));
         }

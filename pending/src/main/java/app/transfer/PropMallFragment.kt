@@ -1,9 +1,10 @@
 package app.transfer
 
+import app.util.DensityUtils
+
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.common.widget.GridSpaceItemDecoration
 import com.lorvofen.liaoba.databinding.FragmentMallCommonBinding
@@ -46,7 +47,7 @@ class PropMallFragment : BaseMvvmFragment<FragmentMallCommonBinding, PropMallVie
             itemAnimator.supportsChangeAnimations = false
         }
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
-        binding.recycler.addItemDecoration(GridSpaceItemDecoration(getDp(9), getDp(9)))
+        binding.recycler.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(9), DensityUtils.dp2px(9)))
         // A type with no branch here keeps adapter null, so clicks, load-more and the page
         // observer do nothing.
         when (mallType) {
@@ -203,7 +204,7 @@ class PropMallFragment : BaseMvvmFragment<FragmentMallCommonBinding, PropMallVie
 
     private fun initFrameAdapter() {
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
-        binding.recycler.addItemDecoration(GridSpaceItemDecoration(getDp(9), getDp(9)))
+        binding.recycler.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(9), DensityUtils.dp2px(9)))
 
         adapter = PropMallFrameAdapter(requireContext()).apply {
             setOnItemClickListener { adapter, view, position ->

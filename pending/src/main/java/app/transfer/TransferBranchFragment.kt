@@ -1,8 +1,9 @@
 package app.transfer
 
+import app.util.DensityUtils
+
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.ActivityTransferBranchListBinding
 import com.lorvofen.liaoba.databinding.HeaderTransferBranchBinding
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
@@ -114,7 +115,7 @@ class TransferBranchFragment :
             }
         }
 
-        binding.recyclerView.run { setPadding(paddingLeft, getDp(8), paddingRight, paddingBottom) }
+        binding.recyclerView.run { setPadding(paddingLeft, DensityUtils.dp2px(8), paddingRight, paddingBottom) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 

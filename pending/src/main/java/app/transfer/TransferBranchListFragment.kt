@@ -1,9 +1,9 @@
 package app.transfer
 
+import app.util.DensityUtils
+
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvofen.feature.live.utils.ScreenUtils
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ActivityTransferBranchListBinding
 import com.lorvofen.liaoba.view.mine.adapter.TransferBranchRecordNewAdapter
@@ -40,9 +40,9 @@ class TransferBranchListFragment : BaseMvvmFragment<ActivityTransferBranchListBi
         }
         binding.recyclerView.apply {
             // Only the top padding changes, to 8dp.
-            setPadding(paddingLeft, getDp(8), paddingRight, paddingBottom)
+            setPadding(paddingLeft, DensityUtils.dp2px(8), paddingRight, paddingBottom)
             layoutManager = LinearLayoutManager(this@TransferBranchListFragment.context)
-            addItemDecoration(DividerItemDecoration(requireContext(), R.color.touch_bg_color, ScreenUtils.dp2px(0.5f),
+            addItemDecoration(DividerItemDecoration(requireContext(), R.color.touch_bg_color, DensityUtils.dp2px(0.5f),
                 0))
             adapter = this@TransferBranchListFragment.adapter
         }

@@ -1,10 +1,11 @@
 package app.chatroom.gift
 
+import app.util.DensityUtils
+
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom3.GiftViewModel
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.DialogChatRoomPropsDetailBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
@@ -42,7 +43,7 @@ class PropsDetailDialog : BaseDialogFragment<DialogChatRoomPropsDetailBinding, G
                 DividerItemDecoration(
                     requireContext(),
                     R.color.transparent,
-                    10.dp,
+                    DensityUtils.dp2px(10),
                     0
                 )
             )

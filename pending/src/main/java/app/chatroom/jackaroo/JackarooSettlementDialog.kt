@@ -27,7 +27,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
-import app.util.ImageOptionsUtils
+import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -37,7 +37,7 @@ import room.RoomNavigator
 class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGameViewModel>(context), GameConfig, GameAdapter {
 
     private val glideManager = Glide.with(context)
-    private val avatarOptions = ImageOptionsUtils.placeholderOf(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     init {
         // 根据信用金币设置默认金币档位

@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 
 import com.bumptech.glide.Glide
 
-import util.ImageOptionsUtils
+import app.util.ImageLoader2
 
 import ninepatch.BubbleDrawableUtils
 
@@ -57,7 +57,7 @@ class BubblePreviewDialog(context: Context) :
     fun loadBubble(bubbleUrl: String) {
         super.show()
         Glide.with(context).asBitmap().load(bubbleUrl)
-            .apply(ImageOptionsUtils.defaultOptions(R.drawable.chat_room_bubble_v0))
+            .apply(ImageLoader2.placeholderOptions(R.drawable.chat_room_bubble_v0))
             .into(object : CustomTarget<Bitmap>() {
 
                 // Backgrounds are not reset when the load is cleared.

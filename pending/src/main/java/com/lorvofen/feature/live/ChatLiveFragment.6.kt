@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+import app.util.DensityUtils
+
 import com.turtalk.ziya.R
 import android.os.Build
 import android.view.SurfaceView
@@ -10,7 +12,6 @@ import com.lorvofen.feature.live.bean.RankUser
 import com.lorvofen.feature.live.callback.OnNewMessageListener
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.view.ClearScreenLayout
 import com.lorvofen.feature.live.view.LivePkCoverView
 
@@ -202,7 +203,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
 
         // The radius is half of 57dp, for example 57px at density 2 (114px / 2). The max radius is
         // set to the same value.
-        val radius = ScreenUtils.dp2px(57f) / 2
+        val radius = DensityUtils.dp2px(57f) / 2
         binding.mSoundSpreadView.setRadius(radius)
         binding.mSoundSpreadView.setMaxRadius(radius)
 

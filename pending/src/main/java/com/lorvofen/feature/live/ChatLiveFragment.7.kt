@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+import app.util.DensityUtils
+
 import com.turtalk.ziya.R
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -16,7 +18,6 @@ import com.lorvofen.feature.live.dialog.LiveConfirmDialog
 import com.lorvofen.feature.live.dialog.LiveConnectMicDialog
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
-import com.lorvofen.feature.live.utils.ScreenUtils
 import java.util.HashMap
 import kotlin.math.max
 
@@ -242,7 +243,7 @@ class ChatLiveFragment : Fragment(), EventHandler, OnNewMessageListener {
                 // The view is added without waiting for parsing; it stays blank until onComplete,
                 // and on error it stays blank but is still removed when the split ends.
                 SVGAParser.shareParser().decodeFromAssets("live_split_svga.svga", target)
-                val liveSplitSvgaParams = FrameLayout.LayoutParams(ScreenUtils.dp2px(46f), ScreenUtils.dp2px(22f))
+                val liveSplitSvgaParams = FrameLayout.LayoutParams(DensityUtils.dp2px(46f), DensityUtils.dp2px(22f))
                 liveSplitSvgaParams.let {
                     it.gravity = Gravity.CENTER_HORIZONTAL
                     it.topMargin = ((getScreenHeight() * topScale).toInt())

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+import app.util.DensityUtils
+
 import com.turtalk.ziya.R
 import android.os.Bundle
 import android.os.Handler
@@ -29,8 +31,6 @@ import com.lorvofen.feature.live.databinding.ViewPkMicContainerBinding
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
 import com.lorvofen.feature.live.message.MessageBean
-import com.lorvofen.feature.live.utils.ScreenUtils
-
 import io.agora.rtc.IRtcEngineEventHandler
 import org.greenrobot.eventbus.EventBus
 

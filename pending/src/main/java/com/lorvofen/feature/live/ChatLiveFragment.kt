@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live
 
+import app.util.DensityUtils
+
 import com.turtalk.ziya.R
 import android.os.Handler
 import android.os.Looper
@@ -15,7 +17,6 @@ import com.lorvofen.feature.live.databinding.FragmentRoomChatLiveBinding
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
 import com.lorvofen.feature.live.utils.ApplicationObserver
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.view.LiveScreenHeightView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -50,10 +51,10 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
      * block.
      */
     private val screenWidth: Int by lazy {
-        ScreenUtils.getScreenWidth(requireContext())
+        DensityUtils.getScreenWidth(requireContext())
     }
     private val screenHeight: Int by lazy {
-        ScreenUtils.getScreenHeight(requireContext())
+        DensityUtils.getScreenHeight(requireContext())
     }
 
     private fun addLivePkView(userInfo: PkUserInfo?, userDialog: Boolean = false) {

@@ -1,5 +1,7 @@
 package com.welnotec.live.adapter
 
+import app.util.DensityUtils
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.feature.live.bean.RecommendRoomInfo
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.turtalk.ziya.R
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.ResourceUtils
@@ -28,7 +29,7 @@ class ChatLiveRoomListAdapter :
     private var currentSelect = -1
 
     private val requestOptions: RequestOptions =
-        RequestOptions.bitmapTransform(RoundedCorners(ScreenUtils.dp2px(10f)))
+        RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp2px(10f)))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .skipMemoryCache(false)
             .placeholder(R.color.transparent)

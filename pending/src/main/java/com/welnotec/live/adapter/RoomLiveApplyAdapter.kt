@@ -1,10 +1,11 @@
 package com.welnotec.live.adapter
 
+import app.util.DensityUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.databinding.ItemRoomLiveApplyBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.welnotec.live.bean.LiveUserBean
@@ -73,8 +74,8 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
         if (binding != null) {
             binding.viewUser.nickname.setTextColor(ResourceUtils.getColor(R.color.white))
             if (isBroadcaster) {
-                val p1 = ScreenUtils.dp2px(14f)
-                val p2 = ScreenUtils.dp2px(5f)
+                val p1 = DensityUtils.dp2px(14f)
+                val p2 = DensityUtils.dp2px(5f)
                 binding.textAction.setText(R.string.agree)
                 binding.textAction.setPadding(p1, p2, p1, p2)
                 val shape = GradientDrawable()

@@ -24,7 +24,6 @@ import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
 import com.lorvofen.feature.live.bean.PkInfo
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.OperationBean
@@ -106,7 +105,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                     }
                 }
             }
-            addItemDecoration(DividerItemDecoration(context, R.color.color_3a365c, 1.getDp(), 0))
+            addItemDecoration(DividerItemDecoration(context, R.color.color_3a365c, DensityUtils.dp2px(1), 0))
         }
 
 

@@ -1,5 +1,7 @@
 package com.lorvofen.feature.live.view
 
+import app.util.DensityUtils
+
 import android.annotation.SuppressLint
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -19,7 +21,6 @@ import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.feature.live.bean.PkSupportUser
 import com.lorvofen.feature.live.databinding.LayoutLivePkBarBinding
 import com.lorvofen.feature.live.utils.CountdownTimer
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.feature.live.utils.secondsToMinutes
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGACallback
@@ -173,9 +174,9 @@ class LivePkCoverView @JvmOverloads constructor(
     private fun setSupportAvatarMargin(margin: Float, viewGroup: ViewGroup, isLeft: Boolean) {
         viewGroup.layoutParams = (viewGroup.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             if (isLeft) {
-                leftMargin = ScreenUtils.dp2px(margin)
+                leftMargin = DensityUtils.dp2px(margin)
             } else {
-                rightMargin = ScreenUtils.dp2px(margin)
+                rightMargin = DensityUtils.dp2px(margin)
             }
         }
     }
@@ -419,13 +420,13 @@ class LivePkCoverView @JvmOverloads constructor(
             // the screen width on the left instead.
             if (binding.ivProgress.left + moveWidth < binding.tvLeftScore.right) {
                 moveWidth =
-                    ScreenUtils.getScreenWidth(context) * 0.1f - binding.ivProgress.left - binding.ivProgress.width / 2
+                    DensityUtils.getScreenWidth(context) * 0.1f - binding.ivProgress.left - binding.ivProgress.width / 2
             }
         } else {
             // Likewise, on the right the icon's centre is pinned to 90% of the screen width.
             if (binding.ivProgress.right + moveWidth > binding.tvRightScore.left) {
                 moveWidth =
-                    ScreenUtils.getScreenWidth(context) * 0.9f - binding.ivProgress.right + binding.ivProgress.width / 2
+                    DensityUtils.getScreenWidth(context) * 0.9f - binding.ivProgress.right + binding.ivProgress.width / 2
             }
         }
         if (isAnim) {
@@ -572,7 +573,7 @@ class LivePkCoverView @JvmOverloads constructor(
             }
             centerLine.layoutParams = (centerLine.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // The centre line sits 5dp below the supporter rows.
-                topMargin = supportUserInfoMarginTop + ScreenUtils.dp2px(5F)
+                topMargin = supportUserInfoMarginTop + DensityUtils.dp2px(5F)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
+import app.util.DensityUtils
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +29,6 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -236,7 +237,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             // 创建适配器
             binding.recyclerSupport.apply {
                 layoutManager = GridLayoutManager(context, 2)
-                val space = 12.dp
+                val space = DensityUtils.dp2px(12)
                 addItemDecoration(
                     GridSpaceItemDecoration(
                         space,

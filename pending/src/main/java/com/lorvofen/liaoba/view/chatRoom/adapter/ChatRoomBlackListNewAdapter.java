@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -11,7 +13,6 @@ import com.turtalk.ziya.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.DateUtils;
-import util.ImageOptions;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
@@ -38,7 +39,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
     public ChatRoomBlackListNewAdapter(int layoutResId, Context context, int showMode) {
         super(layoutResId);
         this.imageLoader = Glide.with(context);
-        this.avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar);
+        this.avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         this.showMode = showMode;
         // Taps on the remove button go to the child-click listener rather than the row click.
         addChildClickViewIds(R.id.remove);

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
+import app.util.ImageLoader2
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +12,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.DensityUtils
-import util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -21,7 +22,7 @@ class ChatRoomDetailMemberListAdapter(context: Context) :
 
     private var glide = Glide.with(context)
     private var avatarOptions =
-        ImageOptions.cropCircleOptions(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
+        ImageLoader2.circleOptions(DensityUtils.dp2px(42f), R.drawable.default_avatar_circle)
 
     init {
         limitItemCount = 1

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.ResourceUtils;
@@ -54,7 +55,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
         this.listType = listType;
         imageLoader = Glide.with(context);
         // Avatars are requested at 42dp, with the circular default avatar as the placeholder.
-        avatarOptions = ImageOptions.resizedPlaceholderOptions(DensityUtils.dp2px(42.0F), R.drawable.default_avatar_circle);
+        avatarOptions = ImageLoader2.placeholderOptions(DensityUtils.dp2px(42.0F), R.drawable.default_avatar_circle);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
+import app.util.ImageLoader2
+
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -9,14 +11,13 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import util.ImageOptions
 import app.util.LevelBadges
 import app.util.loadAvatar
 class ChatRoomOnlineNewAdapter(context: Context)
     : BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_online, null) {
 
     private val requestManager: RequestManager = Glide.with(context)
-    private val avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {
 

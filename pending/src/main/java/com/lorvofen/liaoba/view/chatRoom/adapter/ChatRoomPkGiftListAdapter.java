@@ -1,13 +1,13 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import app.util.ImageLoader2;
+
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Gift;
 import com.turtalk.ziya.R;
-
-import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 
@@ -44,7 +44,7 @@ public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHo
         } else {
             baseViewHolder.setVisible(R.id.thumb, true);
             baseViewHolder.setVisible(R.id.more, false);
-            imageLoader.load(gift.getThumb()).apply(ImageOptions.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
+            imageLoader.load(gift.getThumb()).apply(ImageLoader2.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
 
             baseViewHolder.setBackgroundResource(R.id.fl, gift.isSelected() ? R.drawable.gift_select_pre : R.drawable.gift_select_nor);
         }

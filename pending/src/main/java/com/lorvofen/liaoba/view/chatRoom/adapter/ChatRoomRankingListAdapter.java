@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.StringUtils;
@@ -39,7 +40,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
     public ChatRoomRankingListAdapter(Context context, int rankType) {
         super(R.layout.item_chat_room_ranking_list);
         imageLoader = Glide.with(context);
-        avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar);
+        avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         this.rankType = rankType;
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.turtalk.ziya.R;
 
-import util.ImageOptions;
 import app.util.ViewUtils;
 
 import com.bumptech.glide.RequestManager;
@@ -35,7 +36,7 @@ public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift
         // Free gifts show a fixed free icon and clear the number text, so a recycled cell does not
         // keep an old count.
         if (turntableGift.isFree()) {
-            imageLoader.load(R.drawable.chat_room_turn_start_icon_free).apply(ImageOptions.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
+            imageLoader.load(R.drawable.chat_room_turn_start_icon_free).apply(ImageLoader2.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
             baseViewHolder.setText(R.id.number, "");
         } else {
             imageLoader.load(turntableGift.getBig_thumb()).into((ImageView) baseViewHolder.getView(R.id.thumb));

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.DensityUtils
+
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,7 +14,6 @@ import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageLoader2
-import app.util.ScreenUtils
 import app.util.UserHelper
 import app.ui.callback.ItemChangeListener
 import java.util.Collections
@@ -35,7 +36,7 @@ class FriendGreetAdapter(mContext: Context) :
      * Photo grid height is one third of the screen width minus 55dp. For example, a 1080px screen
      * at density 3 gives (1080 - 165) / 3 = 305px.
      */
-    private var photoItemHeight = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(55f)) / 3
+    private var photoItemHeight = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(55f)) / 3
 
     private var greetListener: GreetListener? = null
 

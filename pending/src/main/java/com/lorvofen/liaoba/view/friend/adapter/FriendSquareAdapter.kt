@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.DensityUtils
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
@@ -19,7 +21,6 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ResourceUtils
-import app.util.ScreenUtils
 import app.util.StringUtils
 import ji.setLeftDrawable
 
@@ -40,9 +41,9 @@ class FriendSquareAdapter(context: Context) :
      * Photo grid height is one third of the screen width minus 140dp. For example, a 1080px screen
      * at density 3 gives (1080 - 420) / 3 = 220px.
      */
-    private val photoItemHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(140f)) / 3
+    private val photoItemHeight = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(140f)) / 3
 
-    private val badgeRect: Rect = Rect(0, 0, ScreenUtils.dp2px(13f), ScreenUtils.dp2px(13f))
+    private val badgeRect: Rect = Rect(0, 0, DensityUtils.dp2px(13f), DensityUtils.dp2px(13f))
 
 
     init {

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import com.turtalk.ziya.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.DateUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.ResourceUtils;
@@ -38,7 +39,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         super(R.layout.item_broadcast);
         requestManager = Glide.with(context);
 
-        placeholder = ImageOptions.placeholder(R.drawable.default_avatar);
+        placeholder = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         // Taps on the avatar go to the child-click listener, not the row click.
         addChildClickViewIds(R.id.user_avatar);
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import app.util.ImageLoader2;
+
 import number.NumberParser;
 
 import android.content.Context;
@@ -13,7 +15,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.StringUtils;
@@ -37,7 +38,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);
         requestManager = Glide.with(context);
-        avatarOptions = ImageOptions.circle(DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
+        avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
 
         // 设置需要响应点击时间的控件Id
         addChildClickViewIds(R.id.btn);

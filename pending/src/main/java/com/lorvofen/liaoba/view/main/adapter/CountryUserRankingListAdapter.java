@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import app.util.ImageLoader2;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.UserHelper;
@@ -36,7 +37,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         super(R.layout.item_ranking_list);
         this.loadAll = true;
 
-        avatarOptions = ImageOptions.circle(DensityUtils.dp2px(50), R.drawable.default_avatar_circle);
+        avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp2px(50), R.drawable.default_avatar_circle);
         this.rankType = rankType;
     }
 

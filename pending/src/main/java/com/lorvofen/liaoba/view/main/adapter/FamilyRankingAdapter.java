@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import app.util.ImageLoader2;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -32,7 +33,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         super(R.layout.item_family_ranking);
         requestManager = Glide.with(context);
         // A corner radius of 10 dp, converted with this context's density.
-        avatarOptions = ImageOptions.rounded(DensityUtils.dp2px(context, 10f));
+        avatarOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10f));
         this.listType = listType;
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import app.util.DensityUtils
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -11,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -91,7 +92,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             val tabLayout = ItemTabLayoutSecondBinding.inflate(layoutInflater)
             tabLayout.homeCustomTabText.text = adapter.getPageTitle(position)
             tabLayout.homeCustomTabText.setTextSize(14f)
-            val padding = getDp(10)
+            val padding = DensityUtils.dp2px(10)
             tabLayout.homeCustomTabText.setPadding(padding, padding, padding, padding)
             tab.customView = tabLayout.root
         }
@@ -241,7 +242,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         // A null packet shows no dialog.
         activate ?: return
         val userType = LevelBadges.nobleName(activate.VIPLevel)
-        val userLevel = LevelBadges.vipMedalUrl(activate.VIPLevel, getDp(54))
+        val userLevel = LevelBadges.vipMedalUrl(activate.VIPLevel, DensityUtils.dp2px(54))
         val durationText = formatRemainingTime(activate.expiredTime)
         val dialogView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null)
         val tips = dialogView.findViewById<TextView>(R.id.tips)

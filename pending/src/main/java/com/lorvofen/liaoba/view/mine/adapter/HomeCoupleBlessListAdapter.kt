@@ -1,7 +1,8 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.ImageLoader2
+
 import android.content.Context
-import util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -20,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 class HomeCoupleBlessListAdapter(context: Context) :
     BaseDBAdapter<HomeBlessListBean, ItemDiscoverCoupleBlessInfoBinding>(R.layout.item_discover_couple_bless_info) {
     private val requestManager: RequestManager = Glide.with(context)
-    private val avatarOptions: RequestOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar_circle)
+    private val avatarOptions: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
 
 
     override

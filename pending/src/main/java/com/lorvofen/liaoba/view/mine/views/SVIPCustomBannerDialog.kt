@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views
 
+import app.util.DensityUtils
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedBannerBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
@@ -177,8 +178,8 @@ class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBind
         val marginLayoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT
         )
-        marginLayoutParams.marginStart = 3.getDp()
-        marginLayoutParams.marginEnd = 3.getDp()
+        marginLayoutParams.marginStart = DensityUtils.dp2px(3)
+        marginLayoutParams.marginEnd = DensityUtils.dp2px(3)
         view.layoutParams = marginLayoutParams
         tab.setCustomView(view)
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views
 
+import app.util.DensityUtils
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedMedalBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
@@ -187,8 +188,8 @@ class SVIPCustomMedalDialog :
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 ).apply {
-                    marginStart = getDp(3)
-                    marginEnd = getDp(3)
+                    marginStart = DensityUtils.dp2px(3)
+                    marginEnd = DensityUtils.dp2px(3)
                 }
             }
         }.also {

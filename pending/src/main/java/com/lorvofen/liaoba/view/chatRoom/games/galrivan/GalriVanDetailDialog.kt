@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameGalriVanDetailBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
@@ -58,7 +57,7 @@ class GalriVanDetailDialog :
             // The rule list gets the taller sheet (489dp) and the record and ranking lists get
             // 289dp.
             height =
-                if (type == LUCKY_FRUIT_DETAIL_TYPE_RULE) 489.getDp() else 289.getDp()
+                if (type == LUCKY_FRUIT_DETAIL_TYPE_RULE) DensityUtils.dp2px(489) else DensityUtils.dp2px(289)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.galrivan
 
+import app.util.DensityUtils
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,7 +23,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanBean
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameGalriVanBinding
@@ -752,8 +753,8 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
      */
     private fun animateGoldFlyAt(position: Int, xy: FloatArray?) {
         xy ?: return
-        val goldSize = getDp(20)
-        val targetSize = getDp(20)
+        val goldSize = DensityUtils.dp2px(20)
+        val targetSize = DensityUtils.dp2px(20)
         val lastItem = galriVanView?.getItem(position)
         if (lastItem != null) {
             // 创建一个临时的 ImageView

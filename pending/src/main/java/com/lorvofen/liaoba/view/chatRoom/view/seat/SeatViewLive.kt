@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.seat
 
+import app.util.ImageLoader2
+
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -13,7 +15,6 @@ import com.lorvofen.liaoba.databinding.ViewChatRoomSeatLiveBinding
 import com.turtalk.ziya.R
 import chatroom.seat.SeatEffectView
 import app.util.ImageLoader
-import util.ImageOptions
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
@@ -51,7 +52,7 @@ class SeatViewLive : LinearLayout, SeatEffectView {
 
                 SeatState.Fill -> {
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
-                    imageLoader?.load(avatar)?.apply(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
+                    imageLoader?.load(avatar)?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                     binding.spreadView.visibility = View.GONE
                     onMemberLoaded(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
@@ -62,7 +63,7 @@ class SeatViewLive : LinearLayout, SeatEffectView {
                         binding.seatMemberBan.visibility = View.VISIBLE
                     }
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
-                    imageLoader?.load(avatar)?.apply(ImageOptions.getPlaceholder(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
+                    imageLoader?.load(avatar)?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                     onMemberLoaded(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
                 }

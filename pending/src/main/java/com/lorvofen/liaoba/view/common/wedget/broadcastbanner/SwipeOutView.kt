@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.common.wedget.broadcastbanner
 
+import app.util.DensityUtils
+
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -8,8 +10,6 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
-
-import com.lorvofen.feature.live.utils.getDp
 
 import kotlin.math.abs
 
@@ -27,7 +27,7 @@ class SwipeOutView @JvmOverloads constructor(
     /**
      * Release distance in px (40 dp) beyond which the children fly out instead of snapping back.
      */
-    private var swipeThreshold = getDp(40)
+    private var swipeThreshold = DensityUtils.dp2px(40)
 
     private var downX = 0f
     private var downY = 0f
