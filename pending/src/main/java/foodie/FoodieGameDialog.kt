@@ -1,5 +1,7 @@
 package foodie
 
+import number.NumberParser
+
 import app.util.DensityUtils
 
 import android.content.Intent
@@ -16,8 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityTracker
 import app.chatroom.games.BetRepeatConfirmDialog
-import app.ext.toSafeDouble
-import app.ext.toSafeInt
 import app.format.Router
 import app.format.formatAmount
 import app.format.formatBalance
@@ -263,7 +263,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             viewModel.gameInfo?.takeIf {
                 viewModel.state == LoadState.NORMAL
             }?.let { gameInfo ->
-                val betAmount = binding.textBetRepeat.tag?.toString()?.toSafeDouble() ?: 0.0
+                val betAmount = binding.textBetRepeat.tag?.toString()NumberParser.parseDouble(?) ?: 0.0
                 if (betAmount <= 0) {
                     viewModel.showToast(R.string.not_played_game)
                     return@noDoubleClick
@@ -404,8 +404,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             }.onEach {
                 // Each replayed bet is deducted from the local balance and drawn on the wheel at
                 // its type index.
-                val index = it.type.toSafeInt()
-                val gold = it.gold.toSafeInt()
+                val index = NumberParser.parseInt(it.type)
+                val gold = NumberParser.parseInt(it.gold)
                 updateBalance(balance - gold)
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)

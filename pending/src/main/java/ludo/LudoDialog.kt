@@ -49,9 +49,9 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
-import games.countPlayers
-import games.isCreator
-import games.isMember
+import app.chatroom.games.countPlayers
+import app.chatroom.games.isCreator
+import app.chatroom.games.isMember
 import app.chatroom.model.RoomUserEntry
 import app.util.DateUtils
 import app.util.DensityUtils

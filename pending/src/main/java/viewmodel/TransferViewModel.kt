@@ -9,7 +9,6 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
-import app.util.getOrNull
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.liaoba.api.UserApi

@@ -14,7 +14,6 @@ import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.loadImage
 import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
@@ -55,7 +54,7 @@ class CommonBroadcastBanner(context: Context) :
             }
         }
 
-        requestManager.loadImage(data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).into(binding.userAvatar)
         binding.nickname.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no) && !data.isRankHint) {
             binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)

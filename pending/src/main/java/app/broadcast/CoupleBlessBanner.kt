@@ -10,7 +10,6 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
 import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
@@ -37,8 +36,8 @@ class CoupleBlessBanner(context: Context) :
             message.acceptCpAvatar = avatar2
         }
 
-        requestManager.loadImage(message.acceptAvatar).into(binding.userAvatar1)
-        requestManager.loadImage(message.acceptCpAvatar).into(binding.userAvatar2)
+        requestManager.load(message.acceptAvatar).into(binding.userAvatar1)
+        requestManager.load(message.acceptCpAvatar).into(binding.userAvatar2)
 
         requestManager
             .load(ImageUrlUtils.thumbUrl(message.gift_url, 100))

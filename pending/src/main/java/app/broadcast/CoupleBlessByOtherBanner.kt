@@ -10,7 +10,6 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
 import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
@@ -23,8 +22,8 @@ class CoupleBlessByOtherBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCoupleBelssByOtherBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        requestManager.loadImage(data.acceptAvatar).into(binding.cpAvatar1)
-        requestManager.loadImage(data.acceptCpAvatar).into(binding.cpAvatar2)
+        requestManager.load(data.acceptAvatar).into(binding.cpAvatar1)
+        requestManager.load(data.acceptCpAvatar).into(binding.cpAvatar2)
 
         requestManager
             .load(ImageUrlUtils.thumbUrl(data.gift_url, 100))
@@ -41,7 +40,7 @@ class CoupleBlessByOtherBanner(context: Context) :
         // end of render.
         binding.userNo.background = getCpBackground()
 
-        requestManager.loadImage(data.senderAvatar).into(binding.senderAvatar)
+        requestManager.load(data.senderAvatar).into(binding.senderAvatar)
         TextViewUtils.applyStyle(binding.nickname)
         binding.nickname.text = data.senderName
         binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)

@@ -11,7 +11,6 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
 import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
@@ -27,7 +26,7 @@ class GameBroadcastBanner(context: Context) :
         // Must run before the lines below. It fills senderName, senderAvatar and sender_no from
         // fallbacks, and for type -2 it replaces them and sets isRankHint.
         binding.tvContent.bindGiftMessage(data)
-        requestManager.loadImage(data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).into(binding.userAvatar)
         binding.nickname.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no) && !data.isRankHint) {
             binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)

@@ -54,7 +54,7 @@ import app.util.StringUtils
 import app.util.DialogUtils
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
-import app.chatroom.games.playerCount
+import app.chatroom.games.countPlayers
 import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import skin.CacheManager
 import wf.ActionDialog
@@ -781,10 +781,10 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         }
                         startButton?.let { button ->
                                 if (UserHelper.getUserId() == game.creator) {
-                                        button.isEnabled = game.playerCount() > 1
+                                        button.isEnabled = game.countPlayers() > 1
                                         button.setText(R.string.start)
                                         button.setOnClickListener {
-                                                if (game.playerCount() > 1) {
+                                                if (game.countPlayers() > 1) {
                                                         presenter?.startGame(ChatRoomManager.getInstance().roomId, game.gameId)
                                                 }
                                         }

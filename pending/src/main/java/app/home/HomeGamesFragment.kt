@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.home.chatroom.PartyGamesViewModel
 import app.util.ResourceUtils
-import app.util.getOrNull
 import appstate.AppStateHolder
 import com.lorvofen.liaoba.bean.games.HotGame
 import com.lorvofen.liaoba.databinding.FragmentHomeGamesBinding

@@ -14,7 +14,7 @@ import app.game.ui.GameConfig
 import app.game.ui.GameController
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
-import app.game.isCreator
+import app.chatroom.games.isCreator
 import room.RoomNavigator
 import app.util.DensityUtils
 import app.util.DialogUtils

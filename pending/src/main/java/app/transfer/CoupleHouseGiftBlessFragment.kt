@@ -1,5 +1,7 @@
 package app.transfer
 
+import app.util.DensityUtils
+
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
@@ -8,7 +10,6 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.mine.adapter.CoupleHouseGiftBlessAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
-import util.dp2px
 import viewmodel.CoupleHouseViewModel
 
 /**
@@ -71,7 +72,7 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
         // Four avatars per row.
         binding.recycler.layoutManager = GridLayoutManager(requireContext(),4)
         binding.recycler.adapter = adapter
-        binding.recycler.addItemDecoration(SpaceItemDecoration(12f.dp2px(), 0, true))
+        binding.recycler.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(12f), 0, true))
 
         onEvent()
         // Observers are registered first, then page 1 is requested.

@@ -20,7 +20,6 @@ import app.util.LevelBadges
 import util.SpHelper
 import app.util.StringUtils
 import app.util.UserDataCache
-import util.loadImage
 import chatroom.ChatRoomManager
 import app.util.ViewUtils
 import toast.ToastUtils

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.turtalk.ziya.R
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
-import games.isCreator
+import app.chatroom.games.isCreator
 import app.game.ui.BaseGameLobby
 import app.game.ui.GameAdapter
 import app.game.ui.GameConfig

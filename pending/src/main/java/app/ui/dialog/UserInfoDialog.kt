@@ -6,7 +6,6 @@ import android.view.View
 import com.lorvofen.liaoba.databinding.DialogCommonTipsWithUserBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import app.util.loadImage
 import com.bumptech.glide.Glide
 
 class UserInfoDialog : BaseDialogFragment<DialogCommonTipsWithUserBinding, BaseViewModel>() {

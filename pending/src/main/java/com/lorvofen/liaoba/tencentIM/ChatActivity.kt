@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.tencentIM
 
+import app.util.LevelBadges
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -45,9 +47,6 @@ import app.util.ResourceUtils
 import app.util.StarChatCache
 import app.util.UserDataCache
 import app.util.UserHelper
-import util.getServerTime
-import util.setVipLevelIcon
-
 /**
  * Hosts the chat fragment built from intent extras. It stacks overlay views in frameLayout, and
  * each one slides with an animator set tracked in animatorSets.
@@ -300,11 +299,11 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
     }
 
     override fun showUserCard(user: User) {
-        viewBinding.iconSvip.setVipLevelIcon(user.getSVIP())
+        LevelBadges.setVipLevelIcon(viewBinding.iconSvip, user.getSVIP())
         viewBinding.iconSuperAdmin.isVisible = user.isSuper
         // 7 * 24 * 60 * 60 = 604800 seconds, so both times must be in seconds.
         viewBinding.iconNewUser.isVisible =
-            (getServerTime() - user.createTime) <= 7 * 24 * 60 * 60L
+            (LevelBadges.getServerTime() - user.createTime) <= 7 * 24 * 60 * 60L
 
     }
 

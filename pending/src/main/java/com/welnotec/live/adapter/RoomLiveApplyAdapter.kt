@@ -1,5 +1,7 @@
 package com.welnotec.live.adapter
 
+import app.util.LevelBadges
+
 import app.util.DensityUtils
 
 import android.content.Context
@@ -18,7 +20,6 @@ import app.util.setBadgeIcon
 import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
-import util.setVipLevelIcon
 import com.bumptech.glide.Glide
 
 /**
@@ -52,7 +53,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
             binding.viewUser.nickname.text = item.nickname
             binding.viewUser.imageSex.setAvatarRes(item.sex)
             binding.viewUser.imageVip.setRoundIcon(item.vip, item.vipTime)
-            binding.viewUser.imageSvip.setVipLevelIcon(item.sVip)
+            LevelBadges.setVipLevelIcon(binding.viewUser.imageSvip, item.sVip)
             binding.viewUser.imageWealth.setBadgeIcon(item.contributionValue)
             binding.viewUser.imageCharm.setRankIcon(item.charmValue)
             binding.viewUser.imageActive.setLevelIcon(item.activeValue)

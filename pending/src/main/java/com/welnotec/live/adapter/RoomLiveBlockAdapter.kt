@@ -1,5 +1,7 @@
 package com.welnotec.live.adapter
 
+import app.util.ImageUrlUtils
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +16,6 @@ import app.util.DateUtils
 import app.util.ImageLoader2
 import app.util.StringUtils
 import app.util.setAvatarRes
-import app.util.toUrl
 import app.util.ViewUtils
 
 /**
@@ -39,7 +40,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) : BaseLoadMo
     override fun convert(holder: BaseDataBindingHolder<ItemRoomLiveMemberBlockBinding>, item: BlackMember) {
         // A holder without a binding is left untouched rather than failing.
         val binding = holder.dataBinding ?: return
-        requestManager.load(toUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
             .apply(requestOptions)
             .into(binding.avatar)
         binding.textNick.text = item.nickname

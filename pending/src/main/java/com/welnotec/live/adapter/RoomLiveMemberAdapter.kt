@@ -1,5 +1,13 @@
 package com.welnotec.live.adapter
 
+import app.util.LevelBadges
+
+import app.util.DensityUtils
+
+import app.util.ResourceUtils
+
+import app.util.ImageUrlUtils
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -14,15 +22,11 @@ import com.welnotec.live.bean.LiveUserBean
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageLoader2
-import app.util.dp
-import app.util.getDrawable
 import app.util.setAvatarRes
 import app.util.setBadgeIcon
 import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
-import app.util.setVipLevelIcon
-import app.util.toUrl
 import app.util.ViewUtils
 import app.format.formatCompact
 import java.util.Locale
@@ -52,17 +56,17 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadM
                     // Text is cleared because a recycled row may still hold a number from a lower
                     // rank.
                     binding.textIndex.text = ""
-                    binding.textIndex.background = getDrawable(R.drawable.icon_room_live_member_rank_1)
+                    binding.textIndex.background = ResourceUtils.getDrawable(R.drawable.icon_room_live_member_rank_1)
                 }
 
                 1 -> {
                     binding.textIndex.text = ""
-                    binding.textIndex.background = getDrawable(R.drawable.icon_room_live_member_rank_2)
+                    binding.textIndex.background = ResourceUtils.getDrawable(R.drawable.icon_room_live_member_rank_2)
                 }
 
                 2 -> {
                     binding.textIndex.text = ""
-                    binding.textIndex.background = getDrawable(R.drawable.icon_room_live_member_rank_3)
+                    binding.textIndex.background = ResourceUtils.getDrawable(R.drawable.icon_room_live_member_rank_3)
                 }
 
                 else -> {
@@ -73,13 +77,13 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadM
                 }
             }
         }
-        requestManager.load(toUrl(item.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar))
             .apply(requestOptions)
             .into(binding.viewUser.avatar)
         binding.viewUser.nickname.text = item.getNicknameOrRemark()
         binding.viewUser.imageSex.setAvatarRes(item.sex)
         binding.viewUser.imageVip.setRoundIcon(item.vip, item.vipTime)
-        binding.viewUser.imageSvip.setVipLevelIcon(item.sVip)
+        LevelBadges.setVipLevelIcon(binding.viewUser.imageSvip, item.sVip)
         binding.viewUser.imageWealth.setBadgeIcon(item.contributionValue)
         binding.viewUser.imageCharm.setRankIcon(item.charmValue)
         binding.viewUser.imageActive.setLevelIcon(item.activeValue)
@@ -99,7 +103,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadM
             binding.textGold.visibility = View.VISIBLE
             binding.frameIndex.visibility = View.VISIBLE
             val params = binding.viewUser.root.layoutParams
-            (params as? ViewGroup.MarginLayoutParams)?.marginStart = dp(29.5F)
+            (params as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp2px(29.5F)
         } else if (type == 1 || type == 3) {
             binding.textGold.visibility = View.GONE
             binding.frameIndex.visibility = View.GONE

@@ -1,12 +1,13 @@
 package com.welnotec.live.adapter
 
+import app.util.LevelBadges
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.liaoba.databinding.DialogRoomLivePkListItemBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.util.UserHelper
-import app.util.setVipLevelIcon
 import com.bumptech.glide.Glide
 
 /**
@@ -31,7 +32,7 @@ class RoomLivePkListAdapter :
             Glide.with(context).load(item.left_info?.avatar).into(mIvLeftAvatar)
             Glide.with(context).load(item.left_info?.country_url).into(mIvLeftArea)
             // svipLevel arrives as text; a missing or unparsable value falls back to level 0.
-            mIvLeftVip.setVipLevelIcon(item.left_info?.svipLevel?.toIntOrNull() ?: 0)
+            LevelBadges.setVipLevelIcon(mIvLeftVip, item.left_info?.svipLevel?.toIntOrNull() ?: 0)
             mTvLeftName.text = item.left_info?.nickname
             mTvLeftID.text = "ID:${item.left_info?.userNo}"
             // A missing side or sex uses sex value 0 for the icon.
@@ -40,7 +41,7 @@ class RoomLivePkListAdapter :
 
             Glide.with(context).load(item.right_info?.avatar).into(mIvRightAvatar)
             Glide.with(context).load(item.right_info?.country_url).into(mIvRightArea)
-            mIvRightVip.setVipLevelIcon(item.right_info?.svipLevel?.toIntOrNull() ?: 0)
+            LevelBadges.setVipLevelIcon(mIvRightVip, item.right_info?.svipLevel?.toIntOrNull() ?: 0)
             mTvRightName.text = item.right_info?.nickname
             textGoldRight.text = item.right_score
             mTvRightID.text = "ID:${item.right_info?.userNo}"

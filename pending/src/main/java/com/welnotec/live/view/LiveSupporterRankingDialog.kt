@@ -1,5 +1,7 @@
 package com.welnotec.live.view
 
+import app.util.LevelBadges
+
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -16,7 +18,6 @@ import app.util.setBadgeIcon
 import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
-import app.util.setVipLevelIcon
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.mvvm.BaseDialog
@@ -142,7 +143,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                                 include.viewUser.nickname.text = info.nicknameOrRemark
                                 include.viewUser.imageSex.setAvatarRes(info.sex)
                                 include.viewUser.imageVip.setRoundIcon(info.vip, info.vipTime)
-                                include.viewUser.imageSvip.setVipLevelIcon(info.sVip)
+                                LevelBadges.setVipLevelIcon(include.viewUser.imageSvip, info.sVip)
                                 include.viewUser.imageWealth.setBadgeIcon(info.contributionValue)
                                 include.viewUser.imageCharm.setRankIcon(info.charmValue)
                                 include.viewUser.imageActive.setLevelIcon(info.activeValue)

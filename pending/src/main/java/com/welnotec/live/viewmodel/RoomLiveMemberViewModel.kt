@@ -1,5 +1,7 @@
 package com.welnotec.live.viewmodel
 
+import app.util.StringUtils
+
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.lorvofen.feature.live.bean.PkInfo
@@ -20,8 +22,6 @@ import livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import util.getStringRes
-
 /**
  * Holds room, broadcaster and selected-user state for a live room. Every request needs roomId set
  * first, and each subscription is disposed with compositeDisposable.
@@ -169,7 +169,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .buildParam("room_live")
         ApiClient.getInstance().create(CommonApi::class.java).postResult(options)
             .subscribeAndHandle({
-                onErrorAction.value = getStringRes(R.string.action_success_tips)
+                onErrorAction.value = StringUtils.format(R.string.action_success_tips)
             }, {
                 onErrorAction.value = it.msg
             })
@@ -190,7 +190,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .buildParam("room_live")
         ApiClient.getInstance().create(CommonApi::class.java).postResult(operation)
             .subscribeAndHandle({ _ ->
-                onErrorAction.value = getStringRes(R.string.action_success_tips)
+                onErrorAction.value = StringUtils.format(R.string.action_success_tips)
             }, { onErrorAction.value = it.msg })
             .disposeWith(compositeDisposable)
 
@@ -247,7 +247,7 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             .subscribeAndHandle({ _ ->
                 success?.invoke(userId)
                 // onErrorAction also carries success messages here, not only errors.
-                onErrorAction.value = getStringRes(R.string.action_success_tips)
+                onErrorAction.value = StringUtils.format(R.string.action_success_tips)
             }, { onErrorAction.value = it.msg })
             .disposeWith(compositeDisposable)
     }
@@ -329,12 +329,12 @@ class RoomLiveMemberViewModel : BaseViewModel() {
             RequestParamsBuilder().put("op", "buddy_apply").put("other_id", userId)
                 .put("content", reason).buildParam("buddy")
         ).subscribeAndHandle({
-            onErrorAction.value = getStringRes(R.string.friend_request_success_hint)
+            onErrorAction.value = StringUtils.format(R.string.friend_request_success_hint)
         }, {
             // Code 585 maps to a localized limit message. Other errors use it.message, where the
             // rest of this class uses it.msg.
             onErrorAction.value = if (it.code == 585) {
-                getStringRes(R.string.friend_add_limit_to_me)
+                StringUtils.format(R.string.friend_add_limit_to_me)
             } else {
                 it.message
             }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.model.chatRoom
 
+import number.NumberParser
+
 import android.graphics.Bitmap
 import android.view.View
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -25,7 +27,6 @@ import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import upload.ImageUploader
 import app.util.BitmapUtil
-import util.toSafeInt
 import java.io.File
 import java.io.FileOutputStream
 
@@ -88,7 +89,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                         for (bet in bets) {
                             // Records whose winType is zero or not a number keep their winGold as
                             // received; a match needs the bet's type to equal winType exactly.
-                            if (recordBean.winType.toSafeInt() > 0 && recordBean.winType == bet.type) {
+                            if (NumberParser.parseInt(recordBean.winType) > 0 && recordBean.winType == bet.type) {
                                 // A matching bet with zero winGold is skipped, so a later positive
                                 // bet of the same type can still supply the amount.
                                 if (bet.winGold > 0) {

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.main.adapter
 
+import number.NumberParser
+
+import app.util.ResourceUtils
+
 import android.content.Context
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -7,8 +11,6 @@ import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.DensityUtils
 import app.util.UserHelper
-import app.util.color
-import app.util.drawable
 import app.util.loadAvatar
 import app.util.setAvatarRes
 import app.util.setBadgeIconRes
@@ -21,7 +23,6 @@ import com.lorvofen.liaoba.databinding.ItemFamilyDetailsMemberListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
-import mi.parseInt
 import com.bumptech.glide.RequestManager
 
 /**
@@ -73,18 +74,18 @@ class FamilyMembersAdapter(private val mContext: Context) : BaseLoadMordDBAdapte
             2 -> {
                 binding.imageRole.isVisible = true
                 binding.textRole.isVisible = true
-                binding.imageRole.setImageDrawable(drawable(R.drawable.headwear_family_member_admin))
+                binding.imageRole.setImageDrawable(ResourceUtils.getDrawable(R.drawable.headwear_family_member_admin))
                 binding.textRole.setText(R.string.chat_room_operation_auth_admin)
-                binding.textRole.setTextColor(color(R.color.family_name_role_admin))
-                binding.textRole.background = drawable(R.drawable.bg_family_details_member_role_admin)
+                binding.textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_admin))
+                binding.textRole.background = ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_admin)
             }
             3 -> {
                 binding.imageRole.isVisible = true
                 binding.textRole.isVisible = true
-                binding.imageRole.setImageDrawable(drawable(R.drawable.headwear_family_member_founder))
+                binding.imageRole.setImageDrawable(ResourceUtils.getDrawable(R.drawable.headwear_family_member_founder))
                 binding.textRole.setText(R.string.family_patriarch)
-                binding.textRole.setTextColor(color(R.color.family_name_role_founder))
-                binding.textRole.background = drawable(R.drawable.bg_family_details_member_role_founder)
+                binding.textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_founder))
+                binding.textRole.background = ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_founder)
             }
             else -> {
                 binding.imageRole.isVisible = false

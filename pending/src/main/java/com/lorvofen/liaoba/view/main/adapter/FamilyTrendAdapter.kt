@@ -1,5 +1,11 @@
 package com.lorvofen.liaoba.view.main.adapter
 
+import number.NumberParser
+
+import app.util.StringUtils
+
+import app.util.ResourceUtils
+
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
@@ -8,9 +14,6 @@ import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.DensityUtils
 import app.util.UserHelper
-import app.util.color
-import app.util.drawable
-import app.util.formatString
 import app.util.loadAvatar
 import app.util.setAvatarRes
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +27,6 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import mi.parseInt
 import room.RoomNavigator
 
 /**
@@ -86,7 +88,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
                 binding.textTrend.setText(R.string.family_trend_type_1)
             }
             2 -> {
-                binding.textTrend.text = formatString(R.string.family_trend_type_2, item.content)
+                binding.textTrend.text = StringUtils.format(R.string.family_trend_type_2, item.content)
             }
             3 -> {
                 binding.textTrend.setText(R.string.family_trend_type_3)
@@ -100,18 +102,18 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
             }
             // 讨论绑定
             6 -> {
-                binding.textTrend.text = formatString(R.string.family_notice_group_bind, familyName, item.groupName)
+                binding.textTrend.text = StringUtils.format(R.string.family_notice_group_bind, familyName, item.groupName)
             }
             7 -> {
-                binding.textTrend.text = formatString(R.string.family_notice_task_finish, item.content)
+                binding.textTrend.text = StringUtils.format(R.string.family_notice_task_finish, item.content)
             }
             // 周榜
             8 -> {
-                binding.textTrend.text = formatString(R.string.family_notice_week_rank, item.content)
+                binding.textTrend.text = StringUtils.format(R.string.family_notice_week_rank, item.content)
             }
             // 月榜
             9 -> {
-                binding.textTrend.text = formatString(R.string.family_notice_month_rank, item.content)
+                binding.textTrend.text = StringUtils.format(R.string.family_notice_month_rank, item.content)
             }
             // 无支持
             else -> {
@@ -127,18 +129,18 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
             2 -> {
                 binding.imageRole.isVisible = true
                 binding.textRole.isVisible = true
-                binding.imageRole.setImageDrawable(drawable(R.drawable.headwear_family_member_admin))
+                binding.imageRole.setImageDrawable(ResourceUtils.getDrawable(R.drawable.headwear_family_member_admin))
                 binding.textRole.setText(R.string.chat_room_operation_auth_admin)
-                binding.textRole.setTextColor(color(R.color.family_name_role_admin))
-                binding.textRole.background = drawable(R.drawable.bg_family_details_member_role_admin)
+                binding.textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_admin))
+                binding.textRole.background = ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_admin)
             }
             3 -> {
                 binding.imageRole.isVisible = true
                 binding.textRole.isVisible = true
-                binding.imageRole.setImageDrawable(drawable(R.drawable.headwear_family_member_founder))
+                binding.imageRole.setImageDrawable(ResourceUtils.getDrawable(R.drawable.headwear_family_member_founder))
                 binding.textRole.setText(R.string.family_patriarch)
-                binding.textRole.setTextColor(color(R.color.family_name_role_founder))
-                binding.textRole.background = drawable(R.drawable.bg_family_details_member_role_founder)
+                binding.textRole.setTextColor(ResourceUtils.getColor(R.color.family_name_role_founder))
+                binding.textRole.background = ResourceUtils.getDrawable(R.drawable.bg_family_details_member_role_founder)
             }
             else -> {
                 binding.imageRole.isVisible = false

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import number.NumberParser
+
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayoutMediator
@@ -9,7 +11,6 @@ import com.lorvofen.liaoba.databinding.ViewCustomTabThemeBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.turtalk.ziya.R
-import extensions.parseDouble
 import app.transfer.TransferBranchFragment
 import app.transfer.TransferBranchListFragment
 import viewmodel.TransferBranchViewModel

@@ -9,7 +9,6 @@ import com.lorvofen.liaoba.view.mine.adapter.TransferBranchAdapter
 import com.turtalk.ziya.R
 import convert.parseDoubleOrDefault
 import app.couple.dialog.TransferToAgentDialog
-import util.getOrNull
 import viewmodel.TransferBranchViewModel
 import java.math.BigDecimal
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import app.util.LevelBadges
+
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.view.isGone
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.StringUtils
 import app.util.loadAvatarImage
-import app.util.setVipLevelIcon
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -119,7 +120,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 Glide.with(this@TransferUserSearchActivity).load(user.avatar).into(avatar)
                 nickname.text = user.nickname
                 userNo.text = StringUtils.format("ID: %s", user.user_no)
-                iconSvip.setVipLevelIcon(user.svip_level)
+                LevelBadges.setVipLevelIcon(iconSvip, user.svip_level)
             }
         }
         when (viewModel.searchType) {

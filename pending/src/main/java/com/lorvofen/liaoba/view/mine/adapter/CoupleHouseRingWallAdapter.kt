@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.DensityUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -11,8 +13,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ResourceUtils
-import util.dp2px
-
 /**
  * Ring items for the couple house wall. Each ring image gets a rounded tint that depends on its
  * row position.
@@ -32,7 +32,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
             requestManager.load(item.propShow).into(imageRing)
             val drawable = GradientDrawable().apply {
                 this.setColor(Color.parseColor(colors[holder.adapterPosition % 5]))
-                cornerRadius = 8f.dp2px.toFloat()
+                cornerRadius = DensityUtils.dp2px(8f).toFloat()
             }
             holder.dataBinding?.imageRing?.background = drawable
         }
@@ -58,7 +58,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
         return super.onCreateDefViewHolder(parent, viewType).apply {
             val drawable = GradientDrawable().apply {
                 this.setColor(ResourceUtils.getColor(R.color.main_bg_new))
-                cornerRadius = 8f.dp2px.toFloat()
+                cornerRadius = DensityUtils.dp2px(8f).toFloat()
             }
             this.dataBinding?.imageRing?.background = drawable
         }

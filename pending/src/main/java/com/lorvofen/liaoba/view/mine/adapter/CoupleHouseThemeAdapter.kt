@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.DensityUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ResourceUtils
-import util.dp2px
 import app.util.loadRounded
 /**
  * Items are image URLs. An empty string stands for the add-theme slot.
@@ -27,7 +28,7 @@ class CoupleHouseThemeAdapter(context: Context) :
             } else {
                 // The corner radius matches the 10dp background below, with default_empty_dark as
                 // the fallback image.
-                requestManager.loadRounded(item, 10f.dp2px,R.drawable.default_empty_dark).into(imageTheme)
+                requestManager.loadRounded(item, DensityUtils.dp2px(10f),R.drawable.default_empty_dark).into(imageTheme)
             }
         }
     }
@@ -40,7 +41,7 @@ class CoupleHouseThemeAdapter(context: Context) :
         return super.onCreateDefViewHolder(parent, viewType).apply {
             val drawable = GradientDrawable().apply {
                 this.setColor(ResourceUtils.getColor(R.color.main_bg_new))
-                cornerRadius = 10f.dp2px.toFloat()
+                cornerRadius = DensityUtils.dp2px(10f).toFloat()
             }
             this.dataBinding?.imageTheme?.background = drawable
         }

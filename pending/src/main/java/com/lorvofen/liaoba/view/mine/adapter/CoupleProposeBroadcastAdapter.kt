@@ -7,8 +7,6 @@ import com.lorvofen.liaoba.databinding.ItemCoupleProposeBroadcastBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
-import util.loadImage
-
 /**
  * Shows both partners' avatars. The broadcast text is the same fixed string for every item.
  */

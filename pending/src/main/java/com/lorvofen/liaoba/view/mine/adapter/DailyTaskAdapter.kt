@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.DensityUtils
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -13,8 +15,6 @@ import com.lorvofen.liaoba.bean.TaskBean
 import com.turtalk.ziya.R
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.sp2px
-
 class DailyTaskAdapter(mContext:Context) :BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_daily_task) {
 
 
@@ -37,7 +37,7 @@ class DailyTaskAdapter(mContext:Context) :BaseQuickAdapter<TaskBean, BaseViewHol
             ).apply {
                 setSpan(
                     TextAppearanceSpan(
-                        null, Typeface.NORMAL, 11f.sp2px,
+                        null, Typeface.NORMAL, DensityUtils.sp2px(11f),
                         ColorStateList.valueOf(ResourceUtils.getColor(R.color.text_hint)), null
                     ),
                     0,

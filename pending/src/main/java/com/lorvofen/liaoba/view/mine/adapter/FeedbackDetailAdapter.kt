@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.DensityUtils
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,6 @@ import com.turtalk.ziya.R
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.UserHelper
-import util.dp2px
-
 /**
  * Feedback thread made of question and reply items. Each item can carry a horizontal strip of
  * images.
@@ -116,7 +116,7 @@ class FeedbackDetailAdapter :
                                 parent.context,
                                 R.color.transparent,
                                 0,
-                                7f.dp2px
+                                DensityUtils.dp2px(7f)
                             )
                         )
                         val manager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
@@ -133,7 +133,7 @@ class FeedbackDetailAdapter :
                                 parent.context,
                                 R.color.transparent,
                                 0,
-                                7f.dp2px
+                                DensityUtils.dp2px(7f)
                             )
                         )
                         layoutManager =

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.LevelBadges
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -26,8 +28,6 @@ import app.util.setBadgeIconRes
 import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
-import util.setVipLevelIcon
-
 import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.RequestManager
@@ -97,7 +97,7 @@ class FriendNoticeAdapter(context: Context)
             wealth.setBadgeIconRes(bean.wealthLevel)
             charm.setRankIconRes(bean.charmLevel)
             active.setLevelIconRes(bean.activeLevel)
-            iconSvip.setVipLevelIcon(bean.svipLevel)
+            LevelBadges.setVipLevelIcon(iconSvip, bean.svipLevel)
 
             // The divider is shown only when at least one badge is visible
             line.visibility = if (wealth.isVisible || charm.isVisible || active.isVisible

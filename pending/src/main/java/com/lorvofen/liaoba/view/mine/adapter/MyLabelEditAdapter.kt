@@ -5,8 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.turtalk.ziya.R
 import app.util.StringUtils
-import util.getStringRes
-
 /**
  * 我的页面-标签编辑
  */
@@ -24,7 +22,7 @@ class MyLabelEditAdapter : BaseMultiItemQuickAdapter<UserLabelBean, BaseViewHold
             1 -> {
                 // Type 1 is the add-custom-label entry and shows "+ " before the custom label text
                 // instead of a label name.
-                holder.setText(R.id.tv_add_label, StringUtils.format("+ %s", R.string.user_label_custom.getStringRes()))
+                holder.setText(R.id.tv_add_label, StringUtils.format("+ %s", StringUtils.format(R.string.user_label_custom)))
             }
 
             else -> {

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.LevelBadges
+
+import app.util.DateUtils
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,9 +18,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
-import app.util.formatTimeAgo
-import app.util.getServerTime
-import app.util.levelColorForTime
 import app.util.loadAvatar
 import app.util.loadCropCircle
 import app.util.setAvatarRes
@@ -24,7 +25,6 @@ import app.util.setBadgeIconRes
 import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
-import app.util.setVipLevelIcon
 import io.reactivex.disposables.CompositeDisposable
 import gi.ILoadingDelegate
 import number.NumberParser
@@ -127,10 +127,10 @@ class VisitorsListAdapter(
                     ).into(avatar)
                 nicknameMask.visibility = View.VISIBLE
             }
-            iconSvip.setVipLevelIcon(item.getSVIP())
+            LevelBadges.setVipLevelIcon(iconSvip, item.getSVIP())
             chatRoomIsSeat.visibility = View.GONE
             nickname.setTextColor(
-                levelColorForTime(
+                LevelBadges.levelColorForTime(
                     item.vip,
                     item.vip_time,
                     R.color.text_normal
@@ -148,8 +148,8 @@ class VisitorsListAdapter(
             textTime.visibility = View.VISIBLE
             // Elapsed time since the visit, measured against server time. The Long difference is
             // narrowed to Int.
-            val timeStr = formatTimeAgo(
-                (getServerTime() - item.seeTime.toLong()).toInt()
+            val timeStr = DateUtils.formatTimeAgo(
+                (LevelBadges.getServerTime() - item.seeTime.toLong()).toInt()
             )
             // With `visitor_number` 3 this shows "<time> | 3 Times". A count of 0 or below shows
             // the time only.

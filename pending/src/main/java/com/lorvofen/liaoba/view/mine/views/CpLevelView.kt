@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views
 
+import app.util.StringUtils
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.lorvofen.liaoba.databinding.ViewCpLevelBinding
 import com.turtalk.ziya.R
-import app.util.formatString
 import ji.lastClickTime
 
 /**
@@ -130,7 +131,7 @@ class CpLevelView : FrameLayout {
     private fun refreshLevelViews() {
         // 更新 level 和 levelText 的状态
         for (i in 0..5) {
-            findLevelText(i)?.text = formatString(R.string.cp_level, i)
+            findLevelText(i)?.text = StringUtils.format(R.string.cp_level, i)
 
             // The current level's label is hidden because the badge is drawn over that spot.
             if (currentLevel == i) {
@@ -177,7 +178,7 @@ class CpLevelView : FrameLayout {
     fun updateLevel(level: Int, clickable: Boolean = false) {
         this.clickable = clickable
         currentLevel = level
-        binding?.currentLevel?.text = formatString(R.string.cp_level, level)
+        binding?.currentLevel?.text = StringUtils.format(R.string.cp_level, level)
         // 将当前等级标签定位到对应等级的视图上
         val currentLevelId = levelToId(level)
 

@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedBannerBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
-import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.main.wedget.CustomBannerView
 import com.turtalk.ziya.R
 import app.util.LevelBadges

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.config.SelectMimeType
 import com.lorvofen.liaoba.databinding.DialogSvipCustomizedMedalBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
-import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.main.wedget.CustomMedalView
 import com.turtalk.ziya.R
 import kotlin.properties.Delegates

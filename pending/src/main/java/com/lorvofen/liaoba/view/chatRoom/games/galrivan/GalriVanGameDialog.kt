@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.galrivan
 
+import number.NumberParser
+
 import app.util.DensityUtils
 
 import android.animation.Animator
@@ -36,9 +38,6 @@ import flows.wrapFlow
 import com.bumptech.glide.Glide
 import app.format.NumberFormatter
 import common.hideView
-import number.parseDouble
-import number.parseInt
-import number.parseLong
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache

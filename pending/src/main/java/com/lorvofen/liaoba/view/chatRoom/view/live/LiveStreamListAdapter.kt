@@ -8,8 +8,6 @@ import com.lorvofen.liaoba.databinding.ItemChatRoomLiveStreamListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import ui.setDrawableLeft
-import utils.getOrNull
-
 /**
  *
  * 说明：直播流
