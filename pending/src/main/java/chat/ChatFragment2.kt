@@ -248,7 +248,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                         viewModel.clearHistory(target.user_id) {
                             if (it) {
                                 chatPresenter.clearMessage()
-                                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
+                                viewModel.onErrorAction.setValue(UserHelper.getString(R.string.action_success_tips))
                             }
                         }
                     }

@@ -231,7 +231,7 @@ public class ChatRoomManager implements RtcEventListener {
         public void onMeetingChanged(boolean isMeetingOpen, long countdownSeconds) {
             if (chatRoom != null) {
                 chatRoom.setMeetingOn(isMeetingOpen, countdownSeconds);
-                sendMessage(EmojiPlayItem.createMessage(isMeetingOpen ? UserHelper.getStringRes(R.string.chat_room_operation_easy_mode_on) : UserHelper.getStringRes(R.string.chat_room_operation_easy_mode_off)));
+                sendMessage(EmojiPlayItem.createMessage(isMeetingOpen ? UserHelper.getString(R.string.chat_room_operation_easy_mode_on) : UserHelper.getString(R.string.chat_room_operation_easy_mode_off)));
                 if (roomListener != null) {
                     roomListener.onMeetingToggled(isMeetingOpen);
                 }
@@ -274,7 +274,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
                                 sendMessage(opMessage);
                             } else {
-                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.charm_calculation_close_tips));
+                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.charm_calculation_close_tips));
                                 sendMessage(opMessage);
                             }
                         }
@@ -409,10 +409,10 @@ public class ChatRoomManager implements RtcEventListener {
             if (chatRoom != null) {
                 chatRoom.setMute(isEnabled);
                 if (isEnabled) {
-                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.chat_room_screen_mute_on_system_tip));
+                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_screen_mute_on_system_tip));
                     postMessage(chatRoomMessage, (byte) 1);
                 } else {
-                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.chat_room_screen_mute_off_system_tip));
+                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_screen_mute_off_system_tip));
                     postMessage(chatRoomMessage, (byte) 1);
                 }
                 if (roomListener != null) {
@@ -1428,7 +1428,7 @@ public class ChatRoomManager implements RtcEventListener {
                         int showLength = 3 < temp.size() ? 3 : temp.size();
                         for (int i = 0; i < showLength; i++) {
                             if (i == 0)
-                                builder.append(UserHelper.getStringRes(R.string.vote_finish));
+                                builder.append(UserHelper.getString(R.string.vote_finish));
                             builder.append("\n").append(i + 1)
                                     .append(" ").append(temp.get(i).getNickname())
                                     .append(" , ").append(temp.get(i).getNumber())
@@ -1490,7 +1490,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (lotteryInfoBean.getLuckyList() != null && !lotteryInfoBean.getLuckyList().isEmpty()) {
                         msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
                     } else {
-                        msgBean.setText(UserHelper.getStringRes(R.string.chat_room_lottery_sys_hint3));
+                        msgBean.setText(UserHelper.getString(R.string.chat_room_lottery_sys_hint3));
                     }
                 } else {
                     msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
@@ -2521,25 +2521,25 @@ public class ChatRoomManager implements RtcEventListener {
         if (getChatRoomRef() != null && getChatRoomRef().getSeat_auth() == 1 && findFreeSeatIndex() >= 0) {
             switch (welcomeType) {
                 case 0:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint1);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint1);
                     break;
                 case 1:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint2);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint2);
                     break;
                 default:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint3);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint3);
                     break;
             }
         } else {
             switch (welcomeType) {
                 case 0:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint4);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint4);
                     break;
                 case 1:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint5);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint5);
                     break;
                 default:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint6);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint6);
                     break;
             }
         }

@@ -319,7 +319,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 DialogUtils.showConfirmDialog(
                     context,
-                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(
+                    UserHelper.getString(R.string.game_invite_hint) + StringUtils.format(
                         R.string.times_remain_hint, presenter?.inviteTimes?.toString() ?: "1"
                     )
                 ) {
@@ -549,7 +549,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         if (!isShowing) return
         DialogUtils.showConfirmDialog(
             context,
-            if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str
+            if (TextUtils.isEmpty(str)) UserHelper.getString(R.string.game_exit_forfeit_hint) else str
         ) {
             presenter?.cancelGame(ChatRoomManager.instance.roomId, gameInfo?.gameId ?: "", true)
         }
@@ -563,7 +563,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         gameInfo?.let { info ->
             if (isCreator(info) && info.joinNumber == countPlayers(info)) {
                 startTimer?.cancel()
-                joinButton?.apply { text = "${UserHelper.getStringRes(R.string.start)}(10)" }
+                joinButton?.apply { text = "${UserHelper.getString(R.string.start)}(10)" }
                 startTimer = object : CountDownTimer(10500L, 1000L) {
                     override fun onFinish() {
                         if (info.joinNumber == countPlayers(info) && info.status == 0) {
@@ -573,7 +573,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
                     override fun onTick(p0: Long) {
                         joinButton?.apply {
-                            text = "${UserHelper.getStringRes(R.string.start)}(${(p0 / 1000).toInt()})"
+                            text = "${UserHelper.getString(R.string.start)}(${(p0 / 1000).toInt()})"
                         }
                     }
                 }
@@ -735,7 +735,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         endView?.visibility = View.VISIBLE
         resetWebView()
 
-        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
+        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.domino))
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context).also {
                 endMemberList?.adapter = it
@@ -754,7 +754,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.text = list[0].golds.toString()
                     if (UserHelper.getUserId() == list[0].userId) {
                         shareHint = StringUtils.format(R.string.share_post_hint_game2, 
-                            UserHelper.getStringRes(R.string.domino), list[0].golds.toString())
+                            UserHelper.getString(R.string.domino), list[0].golds.toString())
                     }
                 } else {
                     winGoldText?.visibility = View.INVISIBLE
@@ -779,7 +779,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
                 override fun onFinish() {
                     oneMoreEnabled = false
-                    oneMoreButton?.text = UserHelper.getStringRes(R.string.game_new)
+                    oneMoreButton?.text = UserHelper.getString(R.string.game_new)
                 }
             }
             oneMoreTimer?.start()

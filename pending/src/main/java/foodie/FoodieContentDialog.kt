@@ -119,15 +119,15 @@ class FoodieContentDialog : BaseDialogFragment<ViewFoodieDialogContentBinding, F
             val contentBinding =
                 ViewFoodieRuleBinding.inflate(LayoutInflater.from(this@FoodieContentDialog.context), this, true)
             // The five intro strings are joined by single newlines, with no trailing newline.
-            contentBinding.tvContent.text = StringBuilder(UserHelper.getStringRes(R.string.foodie_intro_content_1)).run {
+            contentBinding.tvContent.text = StringBuilder(UserHelper.getString(R.string.foodie_intro_content_1)).run {
                 append("\n")
-                append(UserHelper.getStringRes(R.string.foodie_intro_content_2))
+                append(UserHelper.getString(R.string.foodie_intro_content_2))
                 append("\n")
-                append(UserHelper.getStringRes(R.string.foodie_intro_content_3))
+                append(UserHelper.getString(R.string.foodie_intro_content_3))
                 append("\n")
-                append(UserHelper.getStringRes(R.string.foodie_intro_content_4))
+                append(UserHelper.getString(R.string.foodie_intro_content_4))
                 append("\n")
-                append(UserHelper.getStringRes(R.string.foodie_intro_content_5))
+                append(UserHelper.getString(R.string.foodie_intro_content_5))
             }
         }
     }

@@ -173,7 +173,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         if (!isCreator(gameInfo)) return
         if (gameInfo.joinNumber == countPlayers(gameInfo)) {
             startTimer?.cancel()
-            joinStartButton?.text = UserHelper.getStringRes(R.string.start) + "(10)"
+            joinStartButton?.text = UserHelper.getString(R.string.start) + "(10)"
             startTimer = object : CountDownTimer(10500, 1000) {
                 override fun onFinish() {
                     if (gameInfo.joinNumber == countPlayers(gameInfo) && gameInfo.status == 0) {
@@ -182,7 +182,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    joinStartButton?.text = UserHelper.getStringRes(R.string.start) + "(${(millisUntilFinished / 1000).toInt()})"
+                    joinStartButton?.text = UserHelper.getString(R.string.start) + "(${(millisUntilFinished / 1000).toInt()})"
                 }
             }
             startTimer?.start()
@@ -394,7 +394,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         }
         joinInviteView?.setOnClickListener {
             if ((this.presenter?.inviteTimes ?: 0) > 0) {
-                DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
+                DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (this.presenter?.inviteTimes ?: 1).toString())) {
                     this.presenter?.gatherUsersToGame(1, this.gameInfo?.gameId ?: "", ChatRoomManager.getInstance().getRoomId())
                 }
             } else if ((this.presenter?.gameCount ?: 0) >= 100) {
@@ -418,7 +418,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         joinView?.visibility = View.GONE
         logoView?.visibility = View.GONE
         endView?.visibility = View.VISIBLE
-        StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.ludo))
+        StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.ludo))
         clearWebView()
         if (resultMemberAdapter == null) {
             resultMemberAdapter = LudoResultMemAdapter(context)
@@ -438,7 +438,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         winGoldText?.visibility = View.VISIBLE
                         winGoldText?.text = members[0].golds.toString()
                         if (UserHelper.getUserId() == members[0].userId) {
-                            StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.ludo), members[0].golds.toString())
+                            StringUtils.format(R.string.share_post_hint_game2, UserHelper.getString(R.string.ludo), members[0].golds.toString())
                         }
                     } else {
                         winGoldText?.visibility = View.INVISIBLE
@@ -461,7 +461,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             oneMoreTimer = object : CountDownTimer(10000, 1000) {
                 override fun onFinish() {
                     canPlayAgain = false
-                    oneMoreButton?.text = UserHelper.getStringRes(R.string.game_new)
+                    oneMoreButton?.text = UserHelper.getString(R.string.game_new)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -695,7 +695,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
     override fun getForfeitInfo(str: String) {
         if (!isShowing) return
         DialogUtils.showConfirmDialog(context,
-                if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str) {
+                if (TextUtils.isEmpty(str)) UserHelper.getString(R.string.game_exit_forfeit_hint) else str) {
             presenter?.cancelGame(ChatRoomManager.getInstance().getRoomId(), gameInfo?.gameId
                     ?: "", true)
         }

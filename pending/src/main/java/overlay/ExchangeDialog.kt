@@ -79,7 +79,7 @@ class ExchangeDialog(activity: FragmentActivity) :
         val second = stringSoldOut
         // The hint shows the sold-out amount and the limit. From level 8 up, the limit is shown as
         // the unlimited text.
-        val third = if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else limit
+        val third = if (this.isSVIP7) UserHelper.getString(R.string.unlimited) else limit
         val text = StringUtils.format(hint, second, third)
         binding.tvHint.text = text
 
@@ -98,7 +98,7 @@ class ExchangeDialog(activity: FragmentActivity) :
             0.0
         ).toInt()
         val limitText =
-            if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else functionBalance.toString()
+            if (this.isSVIP7) UserHelper.getString(R.string.unlimited) else functionBalance.toString()
         binding.etBalance.setText(limitText)
         binding.rule.setOnClickListener { v: View -> onRuleClick(ruleUrl, v) }
         // The amount is captured when show runs; later edits to etBalance do not change it.

@@ -78,16 +78,16 @@ object SVipPrivilegeManager {
         // that row's own description string.
         add(PrivilegeBean(4, R.drawable.svip_privilege_icon_gift_wall_hint, R.string.svip_privileges_desc_gift_wall_hint, R.drawable.svip_privilege_icon_gift_wall_hint_dark, 10).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_gift_wall_hint)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_gift_wall_hint)
         })
         add(PrivilegeBean(4, R.drawable.svip_privilege_icon_go_after, R.string.svip_privileges_desc_go_after, R.drawable.svip_privilege_icon_go_after_dark, 11).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_go_after)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_go_after)
         })
         add(PrivilegeBean(4, R.drawable.svip_privilege_icon_id_special, R.string.svip_privileges_desc_id_special, R.drawable.svip_privilege_icon_id_special_dark, 12))
         add(PrivilegeBean(4, R.drawable.svip_privilege_icon_hint_game_banner, R.string.svip_privileges_desc_hint_game, R.drawable.svip_privilege_icon_hint_game_banner_dark, 29).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_hint_game)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_hint_game)
         })
         add(PrivilegeBean(4, R.drawable.svip_privilege_icon_custom_banner, R.string.svip_privileges_desc_custom_banner, R.drawable.svip_privilege_icon_custom_banner_dark, 31))
 
@@ -95,15 +95,15 @@ object SVipPrivilegeManager {
         add(PrivilegeBean(5, R.drawable.svip_privilege_icon_custom_model, R.string.svip_privileges_desc8, R.drawable.svip_privilege_icon_custom_model_dark, 14))
         add(PrivilegeBean(5, R.drawable.svip_privilege_icon_visitor_hint, R.string.svip_privileges_desc_visitor_hint, R.drawable.svip_privilege_icon_visitor_hint_dark, 15).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_visitor_hint)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_visitor_hint)
         })
         add(PrivilegeBean(5, R.drawable.svip_privilege_icon_rank_hint, R.string.svip_privileges_desc_rank_hint, R.drawable.svip_privilege_icon_rank_hint_dark, 16).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_rank_hint)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_rank_hint)
         })
         add(PrivilegeBean(5, R.drawable.svip_privilege_icon_charm_hint, R.string.svip_privileges_desc_charm_hint, R.drawable.svip_privilege_icon_charm_hint_dark, 32).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_charm_hint)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_charm_hint)
         })
         add(PrivilegeBean(5, R.drawable.svip_privilege_icon_nameplate, R.string.svip_privileges_desc_nameplate, R.drawable.svip_privilege_icon_nameplate_dark, 17))
 
@@ -115,7 +115,7 @@ object SVipPrivilegeManager {
         add(PrivilegeBean(7, R.drawable.svip_privilege_icon_del_broadcast, R.string.svip_privileges_desc_del_broadcast, R.drawable.svip_privilege_icon_del_broadcast_dark, 23))
         add(PrivilegeBean(7, R.drawable.svip_privilege_icon_online_broadcast, R.string.svip_privileges_desc_online_broadcast, R.drawable.svip_privilege_icon_online_broadcast_dark, 24).also {
             it.isHaveSwitchBtn = true
-            it.switchDesc = UserHelper.getStringRes(R.string.svip_privileges_desc_online_broadcast)
+            it.switchDesc = UserHelper.getString(R.string.svip_privileges_desc_online_broadcast)
         })
         add(PrivilegeBean(7, R.drawable.svip_privilege_icon_channel_manage_mute, R.string.svip_privileges_desc_channel_manager_mute, R.drawable.svip_privilege_icon_channel_manage_mute_dark, 30))
         add(PrivilegeBean(8, R.drawable.svip_privilege_icon_channel_manage, R.string.svip_privileges_desc_channel_manager, R.drawable.svip_privilege_icon_channel_manage_dark, 25))
@@ -126,7 +126,7 @@ object SVipPrivilegeManager {
     @JvmStatic
     fun showPrivilegeHint(context: Context, type: Int, levelLimit: Int, tips: String?, help: String?, container: ViewGroup?) {
         // The confirm button reads "learn more" and opens the detail page for the same type.
-        showHintDialog(context, UserHelper.getStringRes(R.string.learn_more), tips, help, type, container) {
+        showHintDialog(context, UserHelper.getString(R.string.learn_more), tips, help, type, container) {
             openPrivilegeDetail(context, type, it)
         }
     }
@@ -215,29 +215,29 @@ object SVipPrivilegeManager {
                 }
                 3 -> add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img2))
                 4 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img3).also { it.iconRes2 = R.drawable.svip_privilege_detail_img3_2 }.also { it.desCon = UserHelper.getStringRes(R.string.svip_privilege_detail_des3) })
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img3).also { it.iconRes2 = R.drawable.svip_privilege_detail_img3_2 }.also { it.desCon = UserHelper.getString(R.string.svip_privilege_detail_des3) })
                 }
                 5 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img4_1).also { it.iconRes2 = R.drawable.svip_privilege_detail_img4_2 })
                 }
                 6 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_gif_avatar_1).also { it.iconRes2 = R.drawable.svip_privilege_detail_gif_avatar_2 }.also { it.desCon = UserHelper.getStringRes(R.string.svip_privilege_detail_des16) })
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_gif_avatar_1).also { it.iconRes2 = R.drawable.svip_privilege_detail_gif_avatar_2 }.also { it.desCon = UserHelper.getString(R.string.svip_privilege_detail_des16) })
                 }
                 7 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img5_1).also { it.iconRes2 = R.drawable.svip_privilege_detail_img5_2 })
                 }
                 8 -> {
-                    add(PrivilegeBean(iconRes = 0, desCon = UserHelper.getStringRes(R.string.svip_privilege_desc_recharge_bonus) + "\n", customLayout = R.layout.svip_privilege_detail_recharge_bonus_custom))
+                    add(PrivilegeBean(iconRes = 0, desCon = UserHelper.getString(R.string.svip_privilege_desc_recharge_bonus) + "\n", customLayout = R.layout.svip_privilege_detail_recharge_bonus_custom))
                 }
                 9 -> add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img6))
                 10 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_gift_wall_hint, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_gift_wall_hint_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_gift_wall_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_gift_wall_hint_1)))
                 }
                 11 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_go_after, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_go_after_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_go_after, desCon = UserHelper.getString(R.string.svip_privileges_desc_go_after_1)))
                 }
                 12 -> {
-                    val sb13 = SpannableStringBuilder(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_0))
+                    val sb13 = SpannableStringBuilder(UserHelper.getString(R.string.svip_privileges_desc_id_special_0))
                     // The three spans cover only the heading sb13, giving it 11dip bold orange
                     // text. Appending sb13 to the outer builder keeps those spans, while the lines
                     // after it stay unstyled.
@@ -249,17 +249,17 @@ object SVipPrivilegeManager {
                             desCon = SpannableStringBuilder()
                                     .append(sb13)
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1))
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1_2))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1_2))
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1_3))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1_3))
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1_4))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1_4))
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1_5))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1_5))
                                     .append("\n")
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_id_special_1_6))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1_6))
                                     .append("\n"),
                             customLayout = R.layout.svip_privilege_detail_id_special_custom))
                 }
@@ -268,32 +268,32 @@ object SVipPrivilegeManager {
                 }
                 14 -> add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img8))
                 15 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_visitor_hint, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_visitor_hint_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_visitor_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_visitor_hint_1)))
                 }
                 16 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_rank_hint, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_rank_hint_1)).also {
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_rank_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_rank_hint_1)).also {
                         it.iconRes2 = R.drawable.svip_privilege_detail_rank_hint_1
                         it.iconRes3 = R.drawable.svip_privilege_detail_rank_hint_2
                     })
                 }
                 17 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_nameplate, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_nameplate_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_nameplate, desCon = UserHelper.getString(R.string.svip_privileges_desc_nameplate_1)))
                 }
                 18 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_room, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_out_of_room_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_room, desCon = UserHelper.getString(R.string.svip_privileges_desc_out_of_room_1)))
                 }
                 19 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_mic, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_out_of_mic_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_mic, desCon = UserHelper.getString(R.string.svip_privileges_desc_out_of_mic_1)))
                 }
                 20 -> {
                     add(PrivilegeBean(iconRes = 0, customLayout = R.layout.svip_privilege_detail_withdraw_diamond))
                 }
                 21 -> {
-                    add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_headwear_mount, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_headwear_mount_1)))
+                    add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_headwear_mount, desCon = UserHelper.getString(R.string.svip_privileges_desc_headwear_mount_1)))
                 }
                 22 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_unban_user,
-                            desCon = "${UserHelper.getStringRes(R.string.svip_privileges_desc_unban_user_1)}\n\n${getUnbanUserDesc()}"))
+                            desCon = "${UserHelper.getString(R.string.svip_privileges_desc_unban_user_1)}\n\n${getUnbanUserDesc()}"))
                 }
                 23 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_del_broadcast,
@@ -301,36 +301,36 @@ object SVipPrivilegeManager {
                 }
                 24 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_online_broadcast,
-                            desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_online_broadcast_1)))
+                            desCon = UserHelper.getString(R.string.svip_privileges_desc_online_broadcast_1)))
                 }
                 25 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_channel_manager,
-                            desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_channel_manager_1)))
+                            desCon = UserHelper.getString(R.string.svip_privileges_desc_channel_manager_1)))
                 }
                 26 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_custom_ring,
-                            desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_special_couple_ring_1)))
+                            desCon = UserHelper.getString(R.string.svip_privileges_desc_special_couple_ring_1)))
                 }
                 27 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_ban_user,
-                            desCon = StringBuilder().append(UserHelper.getStringRes(R.string.svip_privileges_desc_ban_user_1))
-                                    .append(UserHelper.getStringRes(R.string.svip_privileges_desc_ban_user_2))))
+                            desCon = StringBuilder().append(UserHelper.getString(R.string.svip_privileges_desc_ban_user_1))
+                                    .append(UserHelper.getString(R.string.svip_privileges_desc_ban_user_2))))
                 }
                 PRIVILEGE_TYPE_ROOM_FRAME -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_room_frame_2))
                 }
                 PRIVILEGE_TYPE_HINT_GAME_BANNER -> {
-                    add(PrivilegeBean(iconRes = 0, desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_hint_game_hint)))
+                    add(PrivilegeBean(iconRes = 0, desCon = UserHelper.getString(R.string.svip_privileges_desc_hint_game_hint)))
                 }
                 PRIVILEGE_TYPE_CHANNEL_MANAGER_MUTE -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_channel_manager_mute_1).also {
                         it.iconRes2 = R.drawable.svip_privileges_detail_channel_manager_mute_2
-                        it.desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_channel_manager_mute_1)
+                        it.desCon = UserHelper.getString(R.string.svip_privileges_desc_channel_manager_mute_1)
                     })
                 }
                 PRIVILEGE_TYPE_CHARM_HINT -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_charm_hint,
-                            desCon = UserHelper.getStringRes(R.string.svip_privileges_desc_charm_hint_1)))
+                            desCon = UserHelper.getString(R.string.svip_privileges_desc_charm_hint_1)))
                 }
             }
         }
@@ -341,10 +341,10 @@ object SVipPrivilegeManager {
         // This joins four lines with "\n" and leaves no trailing newline. The %s in each ratio
         // text is filled with the localized "unlimited" string for SVIP9 and SVIP10; for example,
         // the third line reads 3 / 5 / unlimited.
-        return UserHelper.getStringRes(R.string.svip_privileges_desc_unban_user_1_1) + "\n" +
+        return UserHelper.getString(R.string.svip_privileges_desc_unban_user_1_1) + "\n" +
                 StringUtils.format(R.string.svip_privileges_desc_unban_user_1_2, "30") + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.format("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getStringRes(R.string.unlimited))) + "\n" +
-                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.format("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getStringRes(R.string.unlimited)))
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_3, StringUtils.format("3(SVIP7) / 5(SVIP8) / %s(SVIP9,SVIP10)", UserHelper.getString(R.string.unlimited))) + "\n" +
+                StringUtils.format(R.string.svip_privileges_desc_unban_user_1_4, StringUtils.format("10(SVIP7) / 30(SVIP8) / %s(SVIP9, SVIP10)", UserHelper.getString(R.string.unlimited)))
     }
 
     /**
@@ -440,7 +440,7 @@ object SVipPrivilegeManager {
         for (bean in privileges) {
             if (bean.type == type) {
                 if (bean.desRes != 0) {
-                    return UserHelper.getStringRes(bean.desRes)
+                    return UserHelper.getString(bean.desRes)
                 }
             }
         }
@@ -496,7 +496,7 @@ object SVipPrivilegeManager {
 
     @JvmStatic
     fun getHiddenNickname(): String {
-        return UserHelper.getStringRes(R.string.svip_privilege_hidden_nickname_def)
+        return UserHelper.getString(R.string.svip_privilege_hidden_nickname_def)
     }
 
     @JvmStatic
@@ -527,8 +527,8 @@ object SVipPrivilegeManager {
                     // toString() drops any spans, so tips is plain text: the used-hint line, a
                     // newline, then the more-hint line. The other branches build tips the same
                     // way.
-                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getStringRes(R.string.svip_privileges_desc_gift_wall_hint))).append("\n")
-                            .append(UserHelper.getStringRes(R.string.svip_privilege_more_hint)).toString()
+                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getString(R.string.svip_privileges_desc_gift_wall_hint))).append("\n")
+                            .append(UserHelper.getString(R.string.svip_privilege_more_hint)).toString()
                 }
             }
             PRIVILEGE_TYPE_GO_AFTER -> {
@@ -536,8 +536,8 @@ object SVipPrivilegeManager {
                     return false
                 } else {
                     privilegeLevelLimit = 4
-                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getStringRes(R.string.svip_privileges_desc_go_after))).append("\n")
-                            .append(UserHelper.getStringRes(R.string.svip_privilege_more_hint)).toString()
+                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getString(R.string.svip_privileges_desc_go_after))).append("\n")
+                            .append(UserHelper.getString(R.string.svip_privilege_more_hint)).toString()
                 }
             }
             // Unlike the other hint types, level does not gate this dialog, because
@@ -547,8 +547,8 @@ object SVipPrivilegeManager {
                     return false
                 } else {
                     privilegeLevelLimit = 5
-                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getStringRes(R.string.svip_privileges_desc_visitor_hint))).append("\n")
-                            .append(UserHelper.getStringRes(R.string.svip_privilege_more_hint)).toString()
+                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getString(R.string.svip_privileges_desc_visitor_hint))).append("\n")
+                            .append(UserHelper.getString(R.string.svip_privilege_more_hint)).toString()
                 }
             }
             PRIVILEGE_TYPE_RANK_HINT -> {
@@ -556,8 +556,8 @@ object SVipPrivilegeManager {
                     return false
                 } else {
                     privilegeLevelLimit = 5
-                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getStringRes(R.string.svip_privileges_desc_rank_hint))).append("\n")
-                            .append(UserHelper.getStringRes(R.string.svip_privilege_more_hint)).toString()
+                    tips = SpannableStringBuilder(StringUtils.format(R.string.svip_privilege_used_hint, UserHelper.getString(R.string.svip_privileges_desc_rank_hint))).append("\n")
+                            .append(UserHelper.getString(R.string.svip_privilege_more_hint)).toString()
                 }
             }
             // These two types check level directly rather than through a can-use helper, and
@@ -573,11 +573,11 @@ object SVipPrivilegeManager {
                 privilegeLevelLimit = 6
                 tips = SpannableStringBuilder(
                         StringUtils.format(R.string.svip_privilege_used_hint,
-                                UserHelper.getStringRes(if (type == PRIVILEGE_TYPE_OUT_OF_MIC) R.string.svip_privileges_desc_out_of_mic
+                                UserHelper.getString(if (type == PRIVILEGE_TYPE_OUT_OF_MIC) R.string.svip_privileges_desc_out_of_mic
                                 else R.string.svip_privileges_desc_out_of_room)
                         )
                 ).append("\n")
-                        .append(UserHelper.getStringRes(R.string.svip_privilege_more_hint)).toString()
+                        .append(UserHelper.getString(R.string.svip_privilege_more_hint)).toString()
             }
             else -> {
                 return false

@@ -178,7 +178,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
             ToastUtils.show(BaseApplication.instance, R.string.server_error_code586)
             return
         }
-        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true
+        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true
         ) { _ -> presenter?.toFollowUser(userId) }
     }
 

@@ -216,7 +216,7 @@ class TreasureFloatController(
                     floatView?.setCountdown("00:00")
                     countdownStatus = 1
                     dialogRef?.get()?.enableConfirm()
-                    dialogRef?.get()?.setConfirmText(UserHelper.getStringRes(R.string.treasure_open))
+                    dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
                 }
             }
         } else {
@@ -237,7 +237,7 @@ class TreasureFloatController(
                     } else if (countDown == 0L) {
                         list.countdownStatus = 1
                         dialogRef?.get()?.enableConfirm()
-                        dialogRef?.get()?.setConfirmText(UserHelper.getStringRes(R.string.treasure_open))
+                        dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
                     }
                 }
             }

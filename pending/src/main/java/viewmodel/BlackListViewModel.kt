@@ -98,7 +98,7 @@ class BlackListViewModel : BaseViewModel() {
             }, onError = {
                 isLoading.value = false
                 getOnErrorAction().value =
-                    UserHelper.getStringRes(R.string.action_failure_tips)
+                    UserHelper.getString(R.string.action_failure_tips)
             }).disposeWith(getCompositeDisposable())
         }
     }

@@ -60,11 +60,11 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     private val soundPools: ArrayList<SoundPool?> = arrayListOf()
 
     private val ringPropListLive by lazy { MutableLiveData<List<RingPropBean>>() }
-    private val blessingLive = MutableLiveData(UserHelper.getStringRes(R.string.blessing))
-    private val commentLive = MutableLiveData(UserHelper.getStringRes(R.string.comment))
-    private val loveLive = MutableLiveData(UserHelper.getStringRes(R.string.love))
+    private val blessingLive = MutableLiveData(UserHelper.getString(R.string.blessing))
+    private val commentLive = MutableLiveData(UserHelper.getString(R.string.comment))
+    private val loveLive = MutableLiveData(UserHelper.getString(R.string.love))
     private val cpLoveLive = MutableLiveData("0")
-    private val visitorsLive = MutableLiveData(UserHelper.getStringRes(R.string.user_had_look_me))
+    private val visitorsLive = MutableLiveData(UserHelper.getString(R.string.user_had_look_me))
     private val backgroundLive = MutableLiveData<String>()
     private val coupleDetailLive = MutableLiveData<CoupleDetailBean>()
     private val ringLive = MutableLiveData<RingPropBean>()
@@ -85,7 +85,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             success(it)
             // The success text is published through onErrorAction, the same channel used for
             // errors.
-            onErrorAction.value = UserHelper.getStringRes(R.string.errcode_success)
+            onErrorAction.value = UserHelper.getString(R.string.errcode_success)
         }, { onError(it) }, this)
         disposable.disposeWith(compositeDisposable)
     }
@@ -262,12 +262,12 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     // arrive these holders carry the bare label.
                     blessingLive.value = String.format(
                         "%s(%s)",
-                        UserHelper.getStringRes(R.string.blessing),
+                        UserHelper.getString(R.string.blessing),
                         blessValue
                     )
                     commentLive.value = String.format(
                         "%s(%s)",
-                        UserHelper.getStringRes(R.string.comment),
+                        UserHelper.getString(R.string.comment),
                         commentValue
                     )
                     loveLive.value = value

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.util.SpHelper
+import app.util.UserHelper
 import app.util.StringUtils
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -121,7 +121,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         ApiClient.getInstance().showLoading(false).build().create(CommonApi::class.java)
                     .postResult(MallParamsMapUtils.getPropBuyParams(propId, userId)).subscribeAndHandle({
                     isLoading(false)
-                    onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
+                    onErrorAction.value = UserHelper.getString(R.string.action_success_tips)
                     success.invoke(userId)
                 }, {
                     // 571、572 时查询已有特殊关系并提示
@@ -142,7 +142,7 @@ class CoupleProposeViewModel : BaseViewModel() {
 
     private fun loadSpecialRelation(errCode: Int, oppUserId: String?) {
         ApiClient.getInstance().showLoading(false).build().create(UserApi::class.java)
-                    .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(SpHelper.getUserId())).subscribeAndHandle({
+                    .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(UserHelper.getUserId())).subscribeAndHandle({
                     isLoading(false)
                     onErrorAction.value = buildRelationError(it, errCode, oppUserId)
                 }, {
@@ -159,9 +159,9 @@ class CoupleProposeViewModel : BaseViewModel() {
         // For 571 only one thing matters: whether any existing relation has type 1.
         if (errCode == 571) {
             if (data.list?.any { it.type == 1 } == true) {
-                return SpHelper.getStringRes(R.string.special_relation_error4)
+                return UserHelper.getString(R.string.special_relation_error4)
             }
-            return SpHelper.getStringRes(R.string.special_relation_error2)
+            return UserHelper.getString(R.string.special_relation_error2)
         }
         // For 572 the first matching entry decides. An entry involving the target gives error1
         // with its label, but a type-1 entry found earlier gives error4. For example, [type 1 with
@@ -174,12 +174,12 @@ class CoupleProposeViewModel : BaseViewModel() {
                         relationTypeLabel(item.type)
                     )
                 } else if (item.type == 1) {
-                    return SpHelper.getStringRes(R.string.special_relation_error4)
+                    return UserHelper.getString(R.string.special_relation_error4)
                 }
             }
-            return SpHelper.getStringRes(R.string.special_relation_error2)
+            return UserHelper.getString(R.string.special_relation_error2)
         } else {
-            return SpHelper.getStringRes(R.string.special_relation_error2)
+            return UserHelper.getString(R.string.special_relation_error2)
         }
     }
 
@@ -188,10 +188,10 @@ class CoupleProposeViewModel : BaseViewModel() {
      */
     private fun relationTypeLabel(type: Int): String {
         return when (type) {
-            1 -> SpHelper.getStringRes(R.string.ranking_cp)
-            2 -> SpHelper.getStringRes(R.string.special_friend_forever)
-            3 -> SpHelper.getStringRes(R.string.special_friend_close)
-            else -> SpHelper.getStringRes(R.string.special_relation_tag)
+            1 -> UserHelper.getString(R.string.ranking_cp)
+            2 -> UserHelper.getString(R.string.special_friend_forever)
+            3 -> UserHelper.getString(R.string.special_friend_close)
+            else -> UserHelper.getString(R.string.special_relation_tag)
         }
     }
 }

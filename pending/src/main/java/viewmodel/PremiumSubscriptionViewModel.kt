@@ -58,7 +58,7 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                     val old = NumberParser.parseDouble(localLiveData.expiredTime)
                     val new = NumberParser.parseDouble(premiumDetail.expiredTime)
                     if (old < new) {
-                        onErrorAction.postValue(UserHelper.getStringRes(R.string.sub_success))
+                        onErrorAction.postValue(UserHelper.getString(R.string.sub_success))
                         val cur = NumberParser.parseDouble(premiumDetail.expiredTime)
                         // The premium flag is set only when the new expiry is still ahead of
                         // server time. It is never cleared here.

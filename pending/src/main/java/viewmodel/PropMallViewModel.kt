@@ -173,7 +173,7 @@ class PropMallViewModel : BaseViewModel() {
                     // Only the first list entry is checked for a type 1 conflict.
                     if (index == 0) {
                         if (bean.getSpecialType() == 1 && it.type == 1) {
-                            return UserHelper.getStringRes(R.string.special_relation_error4)
+                            return UserHelper.getString(R.string.special_relation_error4)
                         }
                     }
                     index++
@@ -184,12 +184,12 @@ class PropMallViewModel : BaseViewModel() {
                 // and then gives error4, while seatNumber 5 needs 8 entries and returns "0".
                 if (relationCount == seatNumber + 2 + 1) {
                     return if (relationCount == 2 + 10) {
-                        UserHelper.getStringRes(R.string.special_relation_error4)
+                        UserHelper.getString(R.string.special_relation_error4)
                     } else {
                         0.toString()
                     }
                 } else {
-                    return UserHelper.getStringRes(R.string.special_relation_error2)
+                    return UserHelper.getString(R.string.special_relation_error2)
                 }
             }
         } else {
@@ -205,20 +205,20 @@ class PropMallViewModel : BaseViewModel() {
                         }
                         if (i == 0) {
                             if (bean.getSpecialType() == 1 && it.type == 1) {
-                                return UserHelper.getStringRes(R.string.special_relation_error4)
+                                return UserHelper.getString(R.string.special_relation_error4)
                             }
                         }
                     }
 
                     if (bean.getSpecialType() == 1) {
-                        return UserHelper.getStringRes(R.string.special_relation_error2)
+                        return UserHelper.getString(R.string.special_relation_error2)
                     }
                     return ""
                 }
             }
 
             if (bean.getSpecialType() == 1) {
-                return UserHelper.getStringRes(R.string.special_relation_error2)
+                return UserHelper.getString(R.string.special_relation_error2)
             }
             return ""
         }
@@ -226,10 +226,10 @@ class PropMallViewModel : BaseViewModel() {
 
     private fun relationTypeLabel(type: Int): String {
         return when (type) {
-            1 -> UserHelper.getStringRes(R.string.ranking_cp)
-            2 -> UserHelper.getStringRes(R.string.special_friend_forever)
-            3 -> UserHelper.getStringRes(R.string.special_friend_close)
-            else -> UserHelper.getStringRes(R.string.special_relation_tag)
+            1 -> UserHelper.getString(R.string.ranking_cp)
+            2 -> UserHelper.getString(R.string.special_friend_forever)
+            3 -> UserHelper.getString(R.string.special_friend_close)
+            else -> UserHelper.getString(R.string.special_relation_tag)
         }
     }
 }

@@ -54,7 +54,7 @@ class PropMallViewModel2 : BaseViewModel() {
                         // Code 574 shows the repeated-purchase message through onErrorAction.
                         // Every other code goes to the generic onError.
                         574 -> {
-                            onErrorAction.value = UserHelper.getStringRes(R.string.prop_repeated_purchase_tips)
+                            onErrorAction.value = UserHelper.getString(R.string.prop_repeated_purchase_tips)
                         }
                         else -> onError(it)
                     }

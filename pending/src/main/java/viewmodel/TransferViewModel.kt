@@ -181,12 +181,12 @@ class TransferViewModel : BaseViewModel() {
                                     userLiveData.value = user
                                 } else {
                                     onErrorAction.value =
-                                        UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                        UserHelper.getString(R.string.search_result_empty_hint)
                                 }
                             }
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         onError(it)
@@ -219,12 +219,12 @@ class TransferViewModel : BaseViewModel() {
                                     userLiveData.value = user
                                 } else {
                                     onErrorAction.value =
-                                        UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                        UserHelper.getString(R.string.search_result_empty_hint)
                                 }
                             }
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         // A failed inviter search is reported through the list channel as page -1,
@@ -242,7 +242,7 @@ class TransferViewModel : BaseViewModel() {
                             userLiveData.value = it
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         onError(it)

@@ -39,8 +39,8 @@ class CommonBroadcastBanner(context: Context) :
             // happen before bindContent reads it.
             32 -> {
                 when (data.giftType) {
-                    1 -> data.receiver_name = UserHelper.getStringRes(R.string.all_mic)
-                    2 -> data.receiver_name = UserHelper.getStringRes(R.string.all_online)
+                    1 -> data.receiver_name = UserHelper.getString(R.string.all_mic)
+                    2 -> data.receiver_name = UserHelper.getString(R.string.all_online)
                 }
                 // Rank is fixed at 4, so the badge uses the default colour unless the VIP level
                 // overrides it.

@@ -74,7 +74,7 @@ class CoupleLevelUpBanner(context: Context) :
             return "CP"
         }
 
-        return UserHelper.getStringRes(resId)
+        return UserHelper.getString(resId)
     }
 
     companion object {

@@ -44,7 +44,7 @@ class RoomMemberViewModel : BaseViewModel() {
                 messageResult.postValue(
                     Pair(
                         200,
-                        UserHelper.getStringRes(R.string.action_success_tips)
+                        UserHelper.getString(R.string.action_success_tips)
                     )
                 )
 

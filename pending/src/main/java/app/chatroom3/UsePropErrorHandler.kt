@@ -16,10 +16,10 @@ internal class UsePropErrorHandler(
         if (throwable.code == 561) {
             when (bean.isSpecial()) {
                 1 -> {
-                    vm.view?.showErrorWithStatus(UserHelper.getStringRes(R.string.gift_send_special_only))
+                    vm.view?.showErrorWithStatus(UserHelper.getString(R.string.gift_send_special_only))
                 }
                 2, 3 -> {
-                    vm.view?.showErrorWithStatus(UserHelper.getStringRes(R.string.gift_send_special_friend_only))
+                    vm.view?.showErrorWithStatus(UserHelper.getString(R.string.gift_send_special_friend_only))
                 }
                 else -> {
                     vm.view?.showErrorWithStatus(throwable.msg)

@@ -136,7 +136,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             // row.
             if (item.isFollow) {
                 DialogUtils.showConfirmDialog(
-                    context, UserHelper.getStringRes(R.string.user_data_cancel_follow), UserHelper.getStringRes(R.string.un_follow_topic_tip), true
+                    context, UserHelper.getString(R.string.user_data_cancel_follow), UserHelper.getString(R.string.un_follow_topic_tip), true
                 ) { s: String? ->
                     unfollowTopic(
                         item, i, s

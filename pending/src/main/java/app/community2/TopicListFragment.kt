@@ -127,12 +127,12 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
             // categories.
             val hostingCate = TopicCateBean().apply {
                 id = -1
-                cateName = UserHelper.getStringRes(R.string.my_hosting)
+                cateName = UserHelper.getString(R.string.my_hosting)
             }
 
             val followingCate = TopicCateBean().apply {
                 id = -2
-                cateName = UserHelper.getStringRes(R.string.following)
+                cateName = UserHelper.getString(R.string.following)
             }
             // Inserting at index 1 twice leaves following before hosting, e.g. [A, B] becomes [A,
             // following, hosting, B]; an empty list becomes [following, hosting].
@@ -242,8 +242,8 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         // Unfollowing needs confirmation; following is sent at once.
         if (bean.isFollowed()) {  //已经关注了
             DialogUtils.showConfirmDialog(context,
-                UserHelper.getStringRes(R.string.user_data_cancel_follow),
-                UserHelper.getStringRes(R.string.un_follow_topic_tip), true) {
+                UserHelper.getString(R.string.user_data_cancel_follow),
+                UserHelper.getString(R.string.un_follow_topic_tip), true) {
                 mPresenter?.followTopic(bean.id, false, position)
             }
         } else {
@@ -259,7 +259,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         }
         topicAdapter?.getItem(position)?.let { bean ->
 
-            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
+            DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.edit),StringUtils.format(R.string.topic_long_click_tips,bean.title),true){
                 val intent = Intent(activity,TopicCreateActivity::class.java)
                 intent.putExtra("topicData", bean)
                 intent.putExtra("topicCateId",cateId)

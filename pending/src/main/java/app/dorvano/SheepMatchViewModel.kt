@@ -223,7 +223,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     errorLive.postValue(
                         ResponseThrowable(
                             10002,
-                            UserHelper.getStringRes(R.string.game_sheep_invite_is_end),
+                            UserHelper.getString(R.string.game_sheep_invite_is_end),
                             ""
                         )
                     )
@@ -234,14 +234,14 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     0 -> errorLive.postValue(
                         ResponseThrowable(
                             10000,
-                            UserHelper.getStringRes(R.string.game_match_failure_hint),
+                            UserHelper.getString(R.string.game_match_failure_hint),
                             ""
                         )
                     )
                     1 -> errorLive.postValue(
                         ResponseThrowable(
                             10003,
-                            UserHelper.getStringRes(R.string.game_sheep_target_match_failure_tips),
+                            UserHelper.getString(R.string.game_sheep_target_match_failure_tips),
                             ""
                         )
                     )
@@ -249,7 +249,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     2 -> errorLive.postValue(
                         ResponseThrowable(
                             10002,
-                            UserHelper.getStringRes(R.string.game_sheep_invite_is_end),
+                            UserHelper.getString(R.string.game_sheep_invite_is_end),
                             ""
                         )
                     )
@@ -257,7 +257,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     else -> errorLive.postValue(
                         ResponseThrowable(
                             10001,
-                            UserHelper.getStringRes(R.string.game_match_failure_hint),
+                            UserHelper.getString(R.string.game_match_failure_hint),
                             ""
                         )
                     )
@@ -354,7 +354,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                 this.errorLive.postValue(
                     ResponseThrowable(
                         615,
-                        UserHelper.getStringRes(R.string.game_sheep_invite_is_end),
+                        UserHelper.getString(R.string.game_sheep_invite_is_end),
                         ""
                     )
                 )
@@ -363,7 +363,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             this.errorLive.postValue(
                 ResponseThrowable(
                     615,
-                    UserHelper.getStringRes(R.string.game_sheep_invite_is_end),
+                    UserHelper.getString(R.string.game_sheep_invite_is_end),
                     ""
                 )
             )
@@ -621,7 +621,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ response ->
                 if (response != null && response == uids.size) {
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.share_success))
+                    onErrorAction.postValue(UserHelper.getString(R.string.share_success))
                 }
             })
             .disposeWith(compositeDisposable)
@@ -741,7 +741,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     615, 540, 504 -> {
                         if (responseError.code == 615) {
                             responseError.message =
-                                UserHelper.getStringRes(R.string.game_sheep_invite_is_end)
+                                UserHelper.getString(R.string.game_sheep_invite_is_end)
                         }
                         errorLive.postValue(responseError)
 

@@ -99,12 +99,12 @@ public class ConfigData {
      */
     public static List<BannedType> getBannedTypes() {
         List<BannedType> list = new ArrayList<>();
-        list.add(new BannedType("1", UserHelper.getStringRes(R.string.banned_type1)));
-        list.add(new BannedType("2", UserHelper.getStringRes(R.string.banned_type2)));
-        list.add(new BannedType("3", UserHelper.getStringRes(R.string.banned_type3)));
-        list.add(new BannedType("4", UserHelper.getStringRes(R.string.banned_type4)));
-        list.add(new BannedType("5", UserHelper.getStringRes(R.string.banned_type5)));
-        list.add(new BannedType("6", UserHelper.getStringRes(R.string.banned_type6)));
+        list.add(new BannedType("1", UserHelper.getString(R.string.banned_type1)));
+        list.add(new BannedType("2", UserHelper.getString(R.string.banned_type2)));
+        list.add(new BannedType("3", UserHelper.getString(R.string.banned_type3)));
+        list.add(new BannedType("4", UserHelper.getString(R.string.banned_type4)));
+        list.add(new BannedType("5", UserHelper.getString(R.string.banned_type5)));
+        list.add(new BannedType("6", UserHelper.getString(R.string.banned_type6)));
         return list;
     }
 
@@ -412,41 +412,41 @@ public class ConfigData {
         List<Medals.MedalCondition> list = new ArrayList<>();
         // Each level getter is called twice per row, once for the shown text and once for the met
         // flag. For example, a wealth level of 24 shows "LV24" against "LV25" and is not met.
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV25", UserHelper.getWealthLevel() >= 25));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV25", UserHelper.getCharmLevel() >= 25));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV72", UserHelper.getActiveLevel() >= 72));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV25", UserHelper.getWealthLevel() >= 25));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV25", UserHelper.getCharmLevel() >= 25));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV72", UserHelper.getActiveLevel() >= 72));
         return list;
     }
 
     public static List<Medals.MedalCondition> getMedalConditionsTier2() {
         List<Medals.MedalCondition> list = new ArrayList<>();
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV15", UserHelper.getWealthLevel() >= 15));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV15", UserHelper.getCharmLevel() >= 15));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV30", UserHelper.getActiveLevel() >= 30));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV15", UserHelper.getWealthLevel() >= 15));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV15", UserHelper.getCharmLevel() >= 15));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV30", UserHelper.getActiveLevel() >= 30));
         return list;
     }
 
     public static List<Medals.MedalCondition> getMedalConditionsTier3() {
         List<Medals.MedalCondition> list = new ArrayList<>();
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV26", UserHelper.getWealthLevel() >= 26));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV26", UserHelper.getCharmLevel() >= 26));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV100", UserHelper.getActiveLevel() >= 100));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV26", UserHelper.getWealthLevel() >= 26));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV26", UserHelper.getCharmLevel() >= 26));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV100", UserHelper.getActiveLevel() >= 100));
         return list;
     }
 
     public static List<Medals.MedalCondition> getMedalConditionsTier4() {
         List<Medals.MedalCondition> list = new ArrayList<>();
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV22", UserHelper.getWealthLevel() >= 22));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV22", UserHelper.getCharmLevel() >= 22));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV52", UserHelper.getActiveLevel() >= 52));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV22", UserHelper.getWealthLevel() >= 22));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV22", UserHelper.getCharmLevel() >= 22));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV52", UserHelper.getActiveLevel() >= 52));
         return list;
     }
 
     public static List<Medals.MedalCondition> getMedalConditionsTier5() {
         List<Medals.MedalCondition> list = new ArrayList<>();
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV18", UserHelper.getWealthLevel() >= 18));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV18", UserHelper.getCharmLevel() >= 18));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV36", UserHelper.getActiveLevel() >= 36));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV18", UserHelper.getWealthLevel() >= 18));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV18", UserHelper.getCharmLevel() >= 18));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.active_level), "LV" + UserHelper.getActiveLevel(), "LV36", UserHelper.getActiveLevel() >= 36));
         return list;
     }
 
@@ -455,8 +455,8 @@ public class ConfigData {
      */
     public static List<Medals.MedalCondition> getMedalConditionsTier6() {
         List<Medals.MedalCondition> list = new ArrayList<>();
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV27", UserHelper.getWealthLevel() >= 27));
-        list.add(new Medals.MedalCondition(UserHelper.getStringRes(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV27", UserHelper.getCharmLevel() >= 27));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.wealth_level), "LV" + UserHelper.getWealthLevel(), "LV27", UserHelper.getWealthLevel() >= 27));
+        list.add(new Medals.MedalCondition(UserHelper.getString(R.string.charm_level), "LV" + UserHelper.getCharmLevel(), "LV27", UserHelper.getCharmLevel() >= 27));
         return list;
     }
 
@@ -471,7 +471,7 @@ public class ConfigData {
         // When nobleName is empty, the first entry's description falls back to a resource string.
         // That entry takes a resolved String, while the others take resource ids.
         if (TextUtils.isEmpty(nobleName)) {
-            nobleName = UserHelper.getStringRes(R.string.noble_privilege_desc2);
+            nobleName = UserHelper.getString(R.string.noble_privilege_desc2);
         }
         list.add(new NoblePrivilegeBean(R.drawable.icon_noble_privilege2, R.drawable.icon_noble_privilege2_light, R.string.noble_privilege_name2, nobleName, true));
         list.add(new NoblePrivilegeBean(R.drawable.icon_noble_privilege16, R.drawable.icon_noble_privilege16_light, R.string.noble_privilege_name16, R.string.noble_privilege_desc16, true));
@@ -554,13 +554,13 @@ public class ConfigData {
      */
     public static List<BannedType> getBannedRegions() {
         List<BannedType> list = new ArrayList<>();
-        list.add(new BannedType("0", UserHelper.getStringRes(R.string.region_0)));
-        list.add(new BannedType("1", UserHelper.getStringRes(R.string.region_1)));
-        list.add(new BannedType("3", UserHelper.getStringRes(R.string.region_3)));
-        list.add(new BannedType("4", UserHelper.getStringRes(R.string.region_4)));
-        list.add(new BannedType("5", UserHelper.getStringRes(R.string.region_5)));
-        list.add(new BannedType("6", UserHelper.getStringRes(R.string.region_6)));
-        list.add(new BannedType("9", UserHelper.getStringRes(R.string.region_9)));
+        list.add(new BannedType("0", UserHelper.getString(R.string.region_0)));
+        list.add(new BannedType("1", UserHelper.getString(R.string.region_1)));
+        list.add(new BannedType("3", UserHelper.getString(R.string.region_3)));
+        list.add(new BannedType("4", UserHelper.getString(R.string.region_4)));
+        list.add(new BannedType("5", UserHelper.getString(R.string.region_5)));
+        list.add(new BannedType("6", UserHelper.getString(R.string.region_6)));
+        list.add(new BannedType("9", UserHelper.getString(R.string.region_9)));
         return list;
     }
 
@@ -583,18 +583,18 @@ public class ConfigData {
      */
     public static List<SoundEffectBean> getSoundEffects() {
         List<SoundEffectBean> list = new ArrayList<>();
-        list.add(new SoundEffectBean(1, UserHelper.getStringRes(R.string.chat_room_sound_effect_clap), "/assets/sound_effect/clap.mp3"));
-        list.add(new SoundEffectBean(2, UserHelper.getStringRes(R.string.chat_room_sound_effect_cheer), "/assets/sound_effect/cheer.mp3"));
-        list.add(new SoundEffectBean(3, UserHelper.getStringRes(R.string.chat_room_sound_effect_whistle), "/assets/sound_effect/whistle.mp3"));
-        list.add(new SoundEffectBean(4, UserHelper.getStringRes(R.string.chat_room_sound_effect_laugh), "/assets/sound_effect/laugh.mp3"));
-        list.add(new SoundEffectBean(5, UserHelper.getStringRes(R.string.chat_room_sound_effect_kiss), "/assets/sound_effect/kiss.mp3"));
-        list.add(new SoundEffectBean(6, UserHelper.getStringRes(R.string.chat_room_sound_effect_hit), "/assets/sound_effect/hit.mp3"));
-        list.add(new SoundEffectBean(7, UserHelper.getStringRes(R.string.chat_room_sound_effect_win), "/assets/sound_effect/win.mp3"));
-        list.add(new SoundEffectBean(8, UserHelper.getStringRes(R.string.chat_room_sound_effect_fail), "/assets/sound_effect/fail.mp3"));
-        list.add(new SoundEffectBean(9, UserHelper.getStringRes(R.string.chat_room_sound_effect_award), "/assets/sound_effect/award.mp3"));
-        list.add(new SoundEffectBean(10, UserHelper.getStringRes(R.string.chat_room_sound_effect_romantic), "/assets/sound_effect/romantic.mp3"));
-        list.add(new SoundEffectBean(11, UserHelper.getStringRes(R.string.chat_room_sound_effect_awkward), "/assets/sound_effect/awkward.mp3"));
-        list.add(new SoundEffectBean(12, UserHelper.getStringRes(R.string.chat_room_sound_effect_crafty), "/assets/sound_effect/crafty.mp3"));
+        list.add(new SoundEffectBean(1, UserHelper.getString(R.string.chat_room_sound_effect_clap), "/assets/sound_effect/clap.mp3"));
+        list.add(new SoundEffectBean(2, UserHelper.getString(R.string.chat_room_sound_effect_cheer), "/assets/sound_effect/cheer.mp3"));
+        list.add(new SoundEffectBean(3, UserHelper.getString(R.string.chat_room_sound_effect_whistle), "/assets/sound_effect/whistle.mp3"));
+        list.add(new SoundEffectBean(4, UserHelper.getString(R.string.chat_room_sound_effect_laugh), "/assets/sound_effect/laugh.mp3"));
+        list.add(new SoundEffectBean(5, UserHelper.getString(R.string.chat_room_sound_effect_kiss), "/assets/sound_effect/kiss.mp3"));
+        list.add(new SoundEffectBean(6, UserHelper.getString(R.string.chat_room_sound_effect_hit), "/assets/sound_effect/hit.mp3"));
+        list.add(new SoundEffectBean(7, UserHelper.getString(R.string.chat_room_sound_effect_win), "/assets/sound_effect/win.mp3"));
+        list.add(new SoundEffectBean(8, UserHelper.getString(R.string.chat_room_sound_effect_fail), "/assets/sound_effect/fail.mp3"));
+        list.add(new SoundEffectBean(9, UserHelper.getString(R.string.chat_room_sound_effect_award), "/assets/sound_effect/award.mp3"));
+        list.add(new SoundEffectBean(10, UserHelper.getString(R.string.chat_room_sound_effect_romantic), "/assets/sound_effect/romantic.mp3"));
+        list.add(new SoundEffectBean(11, UserHelper.getString(R.string.chat_room_sound_effect_awkward), "/assets/sound_effect/awkward.mp3"));
+        list.add(new SoundEffectBean(12, UserHelper.getString(R.string.chat_room_sound_effect_crafty), "/assets/sound_effect/crafty.mp3"));
         return list;
     }
 }

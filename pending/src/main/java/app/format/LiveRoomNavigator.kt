@@ -210,7 +210,7 @@ object LiveRoomNavigator {
     fun confirmBeforeEnter(context: Context, needConfirm: Boolean, callback: (() -> Unit)?): Boolean {
         // 如果需要确认，显示确认对话框
         if (needConfirm) {
-            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.chat_room_enter_hint)) { result ->
+            DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.chat_room_enter_hint)) { result ->
                 // 对话框确认后执行回调
                 invokeCallback(callback, result)
             }

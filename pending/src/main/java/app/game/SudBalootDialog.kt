@@ -301,8 +301,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                     // room.
                     if (!TextUtils.isEmpty(anotherRoomId) && anotherRoomId != ChatRoomManager.getInstance().getRoomId()) {
                         val finalAnotherRoomId = anotherRoomId
-                        DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.game_return),
-                                UserHelper.getStringRes(R.string.game_joined_hint),
+                        DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_return),
+                                UserHelper.getString(R.string.game_joined_hint),
                                 true) { isConfirm: String? -> joinRoom(finalAnotherRoomId, isConfirm) }
                     } else {
                         viewModel.onError(throwable)

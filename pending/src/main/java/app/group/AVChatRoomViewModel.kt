@@ -234,7 +234,7 @@ class AVChatRoomViewModel : ChatViewModel() {
             )
         // On success the count and status are updated locally, without reloading the detail.
         observable.subscribeAndHandle({
-            onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+            onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             topNumber.postValue((topNumber.value ?: 0) + 1)
             RoomGiftFragment.needRefresh = true
             topStatus.postValue(1)
@@ -320,7 +320,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun canSendText(text: String): Boolean {
         if (!sendTextAllowed) {
-            onErrorAction.postValue(UserHelper.getStringRes(R.string.server_error_code540))
+            onErrorAction.postValue(UserHelper.getString(R.string.server_error_code540))
             return false
         }
         val lastText = UserHelper.getString("group_limit_" + groupId, "")
@@ -347,7 +347,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         // Any later long text that contains those stored characters is refused, and the stored
         // prefix stays unchanged.
         if (text.contains(lastText)) {
-            onErrorAction.postValue(UserHelper.getStringRes(R.string.can_not_send_duplicate_text))
+            onErrorAction.postValue(UserHelper.getString(R.string.can_not_send_duplicate_text))
             return false
         }
 
@@ -460,7 +460,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                             .put("type", type.toString())
                             .buildParam("group_chat")
                     ).subscribeAndHandle({
-                        onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                        onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                     }, { throwable ->
                         onError(throwable)
                     }).disposeWith(compositeDisposable)
@@ -499,7 +499,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                         .put("operation_type", 4)
                         .buildParam("message")
                 ).subscribeAndHandle({
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 }, { onError(it) }).disposeWith(compositeDisposable)
     }
 

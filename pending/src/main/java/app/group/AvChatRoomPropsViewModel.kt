@@ -122,7 +122,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         when (mineInfo.type) {
                             4 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_4
                                     )
                                 )
@@ -130,7 +130,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                             }
                             5 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_5
                                     )
                                 )
@@ -201,7 +201,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
                     isLoading.setValue(false)
-                    getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
+                    getOnErrorAction().setValue(UserHelper.getString(R.string.share_success))
                 }
             }).disposeWith(getCompositeDisposable())
     }

@@ -271,7 +271,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")     // 群组相关功能模块
                 ).subscribeWithLoading({
                 // 成功回调：提示操作成功
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             },
             {
                 // 错误回调：处理接口错误
@@ -366,7 +366,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // empty.
             if (it.code == 467) {
                 // 错误码467：超出撤回限制
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.group_recall_message_limit))
+                onErrorAction.postValue(UserHelper.getString(R.string.group_recall_message_limit))
             } else {
                 // 其他错误，调用通用错误处理
                 onError(it)
@@ -397,7 +397,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
             if (it == ids.size) {
-                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getString(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -423,7 +423,7 @@ class GroupDetailViewModel : ChatViewModel() {
         multiGroup.subscribeSimple({
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {
-                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getString(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -463,13 +463,13 @@ class GroupDetailViewModel : ChatViewModel() {
 
         observable.subscribeAndHandle({
             onErrorAction.setValue(
-                UserHelper.getStringRes(R.string.friend_request_success_hint)
+                UserHelper.getString(R.string.friend_request_success_hint)
             )
         }, {
             // Code 585 means the friend limit here. setMemberRole maps the same code to the admin
             // limit.
             onErrorAction.setValue(if (it.code == 585) {
-                UserHelper.getStringRes(R.string.friend_add_limit_to_me)
+                UserHelper.getString(R.string.friend_add_limit_to_me)
             } else {
                 it.message
             }
@@ -571,7 +571,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 // 585 gets the admin-limit text only when promoting. A 585 on demotion shows the
                 // server message.
                 if (admin && it.code == 585) {
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.group_admin_limit_tips))
                 } else {
                     onErrorAction.postValue(it.message)
                 }
@@ -664,7 +664,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("type", if (goWarn) "1" else "0")
                         .buildParam("group")
                 ).subscribeAndHandle({
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             },
             {
                 onErrorAction.postValue(it.message)

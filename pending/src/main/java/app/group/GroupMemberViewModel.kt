@@ -46,7 +46,7 @@ class GroupMemberViewModel : BaseViewModel() {
             if (showAtAll && page == 1) {
                 groupMemberBean = GroupMemberBean()
                 groupMemberBean.conversationId = "__kImSDK_MesssageAtALL__"
-                groupMemberBean.groupCard = UserHelper.getStringRes(R.string.at_all)
+                groupMemberBean.groupCard = UserHelper.getString(R.string.at_all)
                 // This entry is added after the filter has run, so it is never checked against the
                 // current user id.
                 list.add(0, groupMemberBean)

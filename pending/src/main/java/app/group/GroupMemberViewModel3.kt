@@ -62,7 +62,7 @@ class GroupMemberViewModel : BaseViewModel() {
                     // server message unchanged.
                     onErrorAction.postValue(it.message)
                 } else {
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.group_admin_limit_tips))
                 }
 
             }, viewModel = this).disposeWith(getCompositeDisposable())

@@ -202,10 +202,10 @@ class GroupSettingViewModel : BaseViewModel() {
                 speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 15))
             }
             3 -> {
-                speakTypeText.setValue(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+                speakTypeText.setValue(UserHelper.getString(R.string.group_chat_setting_condition_2))
             }
             4 -> {
-                speakTypeText.setValue(UserHelper.getStringRes(R.string.all_user))
+                speakTypeText.setValue(UserHelper.getString(R.string.all_user))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.unwrapData
-import app.util.SpHelper
+import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -194,7 +194,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                 isLoading.postValue(false)
                 // The success text goes through the onErrorAction channel, which here acts as a
                 // general message channel.
-                onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 // this@run is the IM groupId string. It is published to the shared quit event so
                 // other screens can react.
                 GroupDetailViewModel.groupQuitEvent().value = this@run
@@ -231,7 +231,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     .buildParam("group")
             )
                 .subscribeWithLoading({
-                    onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
+                    onErrorAction.value = UserHelper.getString(R.string.action_success_tips)
                 }, {
                     onError(it)
                 }, this@GroupSettingsViewModel).disposeWith(compositeDisposable)
@@ -273,7 +273,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     // number of recipients. Any other emitted value leaves loading showing.
                     if (it == ids.size) {
                         isLoading.postValue(false)
-                        onErrorAction.postValue(SpHelper.getStringRes(R.string.share_success))
+                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
                     }
                 })
                 .disposeWith(compositeDisposable)
@@ -301,7 +301,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     // targets.size.
                     if (it == targets.size) {
                         isLoading.postValue(false)
-                        onErrorAction.postValue(SpHelper.getStringRes(R.string.share_success))
+                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
                     }
                 })
                 .disposeWith(compositeDisposable)

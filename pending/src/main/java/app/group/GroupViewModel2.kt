@@ -56,7 +56,7 @@ class GroupViewModel2 : BaseViewModel() {
     /**
      * 按钮文字
      */
-    val actionText = EventLiveData(UserHelper.getStringRes(R.string.family_apply_join))
+    val actionText = EventLiveData(UserHelper.getString(R.string.family_apply_join))
 
     /**
      * 提示是否显示
@@ -227,7 +227,7 @@ class GroupViewModel2 : BaseViewModel() {
             if (TextUtils.isEmpty(url)) {
                 isLoading(false)
                 // onErrorAction carries any toast text here, including the success tip below.
-                onErrorAction.value = UserHelper.getStringRes(R.string.action_failure_tips)
+                onErrorAction.value = UserHelper.getString(R.string.action_failure_tips)
                 return
             }
             val observable = ApiClient.getInstance().create(CommonApi::class.java).postResult(
@@ -241,7 +241,7 @@ class GroupViewModel2 : BaseViewModel() {
             )
             observable.subscribeAndHandle({
                 isLoading(false)
-                onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
+                onErrorAction.value = UserHelper.getString(R.string.action_success_tips)
             }, {
                 isLoading(false)
                 onError(it)
@@ -278,16 +278,16 @@ class GroupViewModel2 : BaseViewModel() {
             when (it.identity) {
                 0 -> {
                     actionText.value =
-                        UserHelper.getStringRes(if (it.isApply == 1) R.string.under_review else R.string.family_apply_join)
+                        UserHelper.getString(if (it.isApply == 1) R.string.under_review else R.string.family_apply_join)
                 }
                 1 -> {
-                    actionText.value = UserHelper.getStringRes(R.string.chat_room_message_type)
+                    actionText.value = UserHelper.getString(R.string.chat_room_message_type)
                     // These visibilities are only ever set to VISIBLE. A reload whose data no
                     // longer qualifies leaves them visible.
                     adminVisibility.value = View.VISIBLE
                 }
                 else -> {
-                    actionText.value = UserHelper.getStringRes(R.string.chat_room_message_type)
+                    actionText.value = UserHelper.getString(R.string.chat_room_message_type)
                 }
             }
             if (!TextUtils.isEmpty(it.introduction)) {
@@ -316,16 +316,16 @@ class GroupViewModel2 : BaseViewModel() {
             // A non-empty response means the user joined at once. An empty one means the request
             // awaits review.
             if (!TextUtils.isEmpty(it)) {
-                actionText.value = UserHelper.getStringRes(R.string.chat_room_message_type)
+                actionText.value = UserHelper.getString(R.string.chat_room_message_type)
                 // The bean is changed in place and groupInfo.value is not reassigned.
                 groupInfo.value?.identity = 3
                 joinResult.value = it
             } else {
                 groupInfo.value?.isApply = 1
-                actionText.value = UserHelper.getStringRes(R.string.under_review)
+                actionText.value = UserHelper.getString(R.string.under_review)
             }
             // The success tip is shown in both cases.
-            onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
+            onErrorAction.value = UserHelper.getString(R.string.action_success_tips)
         }, {
             onError(it)
         }, this).disposeWith(compositeDisposable)
@@ -355,7 +355,7 @@ class GroupViewModel2 : BaseViewModel() {
         // alone.
         builder.subscribeSimple({
             isLoading(false)
-            onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
+            onErrorAction.value = UserHelper.getString(R.string.share_success)
         }).disposeWith(compositeDisposable)
     }
 
@@ -379,7 +379,7 @@ class GroupViewModel2 : BaseViewModel() {
 
         builder.subscribeSimple({
             isLoading(false)
-            onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
+            onErrorAction.value = UserHelper.getString(R.string.share_success)
         }).disposeWith(compositeDisposable)
     }
 }

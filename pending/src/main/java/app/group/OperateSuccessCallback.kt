@@ -15,6 +15,6 @@ class OperateSuccessCallback(
     override fun invoke(p1: String) {
         success(type)
         viewModel.onErrorAction
-            .postValue(UserHelper.getStringRes(R.string.action_success_tips))
+            .postValue(UserHelper.getString(R.string.action_success_tips))
     }
 }

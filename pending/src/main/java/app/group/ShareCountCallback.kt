@@ -15,7 +15,7 @@ class ShareCountCallback(
         val count = idArray.size
         if (integer != null && integer == count) {
             viewModel.isLoading.setValue(false)
-            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.share_success))
+            viewModel.onErrorAction.setValue(UserHelper.getString(R.string.share_success))
         }
     }
 }

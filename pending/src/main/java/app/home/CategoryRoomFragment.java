@@ -221,7 +221,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
 
     @Override
     public void recommendRoom(String roomId, boolean recommend) {
-        showErrorWithStatus(UserHelper.getStringRes(R.string.action_success_tips));
+        showErrorWithStatus(UserHelper.getString(R.string.action_success_tips));
         if (roomAdapter == null) {
             return;
         }
@@ -412,11 +412,11 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         switch (item.getId()) {
             case MENU_ID_EXIT:
                 // 退出房间 dialog 提示
-                DialogUtils.showConfirmDialog(this.getContext(), UserHelper.getStringRes(R.string.exit_room_hint), content -> exitRoomConfirmed(room, position, content));
+                DialogUtils.showConfirmDialog(this.getContext(), UserHelper.getString(R.string.exit_room_hint), content -> exitRoomConfirmed(room, position, content));
                 break;
             case MENU_ID_UNFOLLOW:
                 // 取消关注 dialog 提示
-                DialogUtils.showConfirmDialog(this.getContext(), UserHelper.getStringRes(R.string.un_follow_room_hint), content -> unfollowRoomConfirmed(room, position, content));
+                DialogUtils.showConfirmDialog(this.getContext(), UserHelper.getString(R.string.un_follow_room_hint), content -> unfollowRoomConfirmed(room, position, content));
                 break;
             case MENU_ID_ROOM_OWNER:
                 // 跳转到房间主人

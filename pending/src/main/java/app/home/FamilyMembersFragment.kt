@@ -230,7 +230,7 @@ class FamilyMembersFragment :
                 // Room entry needs a host that implements ILoadingDelegate. Otherwise the click
                 // does nothing.
                 if (ct is ILoadingDelegate) {
-                    ct.onLoading(UserHelper.getStringRes(R.string.loading))
+                    ct.onLoading(UserHelper.getString(R.string.loading))
                     RoomNavigator.enterRoom(
                         ct,
                         bean.user_id,

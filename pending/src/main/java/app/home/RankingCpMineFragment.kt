@@ -133,7 +133,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
             }
             adapter?.setNewInstance(data)
         } else {
-            progressLayout?.showEmpty(R.drawable.default_empty,UserHelper.getStringRes(R.string.empty_hint),"")
+            progressLayout?.showEmpty(R.drawable.default_empty,UserHelper.getString(R.string.empty_hint),"")
         }
     }
 
@@ -171,10 +171,10 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
                 DialogUtils.showConfirmDialog(
                     context,
                     getString(R.string.sure),
-                    UserHelper.getStringRes(R.string.ranking_cp_del_hint),
+                    UserHelper.getString(R.string.ranking_cp_del_hint),
                     true
                 ){ _ ->
-                    showHUD(UserHelper.getStringRes(R.string.loading))
+                    showHUD(UserHelper.getString(R.string.loading))
                     // This uses otherUserId as it stands when the user confirms.
                     mPresenter?.delCpRelation(otherUserId)
                 }

@@ -85,7 +85,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             WebViewActivity.startWithTitle(context, H5constant.URL_POLICY_LIVING, "")
         }
         binding.tvLivePolicy.text = StringUtils.getHighlightString(
-            R.string.chat_room_live_policy, UserHelper.getStringRes(
+            R.string.chat_room_live_policy, UserHelper.getString(
                 R.string.chat_room_live_policy2
             )
         )

@@ -111,7 +111,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
 
 
         //玩家
-        binding.player.text = UserHelper.getStringRes(R.string.ludo_player_num).replace("%d", "2-4")
+        binding.player.text = UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-4")
 
         binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
         binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
@@ -320,8 +320,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                         if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId){
                             val roomIdUrl = roomId
                             DialogUtils.showConfirmDialog(
-                                getActivity(), UserHelper.getStringRes(R.string.game_return),
-                                UserHelper.getStringRes(R.string.game_joined_hint), true
+                                getActivity(), UserHelper.getString(R.string.game_return),
+                                UserHelper.getString(R.string.game_joined_hint), true
                             ) { RoomNavigator.enterRoom(getActivity(), roomIdUrl) }
                         }else{
                             viewModel.onError(responseThrowable)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.format.NumberFormatter
 import app.util.ResourceUtils
-import app.util.SpHelper
+import app.util.UserHelper
 import app.util.StringUtils
 import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
@@ -349,7 +349,7 @@ class SVipDetailAdapter(
             val offset = (progressView.getWidth() * (progress / 100) + 0.5f)
             // In right-to-left layouts the bar fills from the right, so the label moves in the
             // negative direction.
-            if (SpHelper.isRtl) {
+            if (UserHelper.isRtlLayout) {
                 pointText.setTranslationX(-offset)
             } else {
                 pointText.setTranslationX(offset)

@@ -45,10 +45,10 @@ class ChatRoomListFragment : BaseVBFragment<FragmentHomeNewChatRoomBinding, User
          */
         fun getTitle(i: Int): String {
             return when (i) {
-                1 -> UserHelper.getStringRes(R.string.chat_room_operation_auth_member_auth)
-                2 -> UserHelper.getStringRes(R.string.chat_room_operation_auth_admin)
-                0 -> UserHelper.getStringRes(R.string.mine)
-                else -> UserHelper.getStringRes(R.string.chat_room)
+                1 -> UserHelper.getString(R.string.chat_room_operation_auth_member_auth)
+                2 -> UserHelper.getString(R.string.chat_room_operation_auth_admin)
+                0 -> UserHelper.getString(R.string.mine)
+                else -> UserHelper.getString(R.string.chat_room)
             }
         }
     }

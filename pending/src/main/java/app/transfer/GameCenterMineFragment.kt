@@ -167,7 +167,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
             else -> R.string.game_level_8
         }
 
-        return UserHelper.getStringRes(resId)
+        return UserHelper.getString(resId)
     }
 
     override fun onDestroyView() {

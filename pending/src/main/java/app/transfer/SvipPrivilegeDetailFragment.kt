@@ -17,7 +17,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
-import util.SpHelper
+import app.util.UserHelper
 import app.util.StringUtils
 import app.util.UserDataCache
 import chatroom.ChatRoomManager
@@ -41,7 +41,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             // 16: mystery room privilege switched off
             if (it.first == 16 && !it.second) {
                 // This runs only on an emission for type 16 that turns the switch off.
-                SpHelper.putString("mystery", "")
+                UserHelper.putString("mystery", "")
                 UserDataCache.getInstance().putBoolean("is_rank_hint", false)
             }
         }

@@ -655,11 +655,11 @@ public class UserHelper {
      */
     public static Drawable getSexIcon(int sex) {
         if (sex == 1) {
-            return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_boy);
+            return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_boy);
         } else if (sex == 2) {
-            return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_girl);
+            return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_girl);
         }
-        return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_sex_unknow);
+        return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_sex_unknow);
     }
 
     public static void setSexDrawable(TextView tv, int sex) {
@@ -802,7 +802,7 @@ public class UserHelper {
     }
 
     public static String getString(@StringRes int messageId) {
-        return ResUtils.getString(BaseApplication.getContext(), messageId);
+        return ResourceUtils.getString(BaseApplication.getContext(), messageId);
     }
 
     /**

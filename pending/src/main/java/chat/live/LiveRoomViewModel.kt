@@ -3,7 +3,7 @@ package chat.live
 import android.text.TextUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
-import app.util.SpHelper
+import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.api.ChatRoomApi
@@ -24,7 +24,7 @@ class LiveRoomViewModel : BaseViewModel() {
      * Read once from the current user's seat mute state when the view model is built, and not
      * refreshed afterwards.
      */
-    val gatherEnabled = EventLiveData(ChatRoomManager.getInstance().isSeatMuted(SpHelper.getUserId()))
+    val gatherEnabled = EventLiveData(ChatRoomManager.getInstance().isSeatMuted(UserHelper.getUserId()))
     val downStatus = EventLiveData<Pair<Int, String>>()
 
     val videoHeight = EventLiveData<Int>()

@@ -106,7 +106,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
         if (LevelBadges.getActiveNobleLevel() >= 4 || !(ChatRoomManager.getInstance() == null || ChatRoomManager.getInstance().getChatRoomRef() == null || ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() != 1)) {
             upSeat(index);
         } else {
-            DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_hint_auth_seat), result -> onSeatAuthHintResult(result));
+            DialogUtils.showConfirmDialog(this.activity, UserHelper.getString(R.string.chat_room_hint_auth_seat), result -> onSeatAuthHintResult(result));
         }
     }
 
@@ -141,7 +141,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
             if (LevelBadges.getActiveNobleLevel() > 0) {
                 EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.PHOTO_FLASH));
             } else {
-                DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onFlashHintResult(result));
+                DialogUtils.showConfirmDialog(this.activity, UserHelper.getString(R.string.chat_room_emoji_click_hint), result -> onFlashHintResult(result));
             }
         } else {
             DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);
@@ -158,7 +158,7 @@ public class TouristChatRoomActions extends ChatRoomActionHandler {
             if (LevelBadges.getActiveNobleLevel() > 0) {
                 showMenuDefault(ChatRoomEventType.PHOTO_GRAPH, ChatRoomEventType.PHOTO_TAKE);
             } else {
-                DialogUtils.showConfirmDialog(this.activity, UserHelper.getStringRes(R.string.chat_room_emoji_click_hint), result -> onPhotoHintResult(result));
+                DialogUtils.showConfirmDialog(this.activity, UserHelper.getString(R.string.chat_room_emoji_click_hint), result -> onPhotoHintResult(result));
             }
         } else {
             DialogUtils.showTipDialog(this.activity, StringUtils.format(R.string.auth_level, "7"), true);

@@ -515,7 +515,7 @@ abstract class SudGameController(
     override fun onBackPressed() {
         gameInfo?.let { gameInfoBase: GameInfoBase ->
             if (gameInfoBase.status == 0 && gameInfoBase.isMember()) {
-                DialogUtils.showConfirmDialog(activity, if (gameInfoBase.isCreator()) UserHelper.getStringRes(R.string.ludo_cancel_game_hint) else UserHelper.getStringRes(R.string.ludo_exit_game_hint)) {
+                DialogUtils.showConfirmDialog(activity, if (gameInfoBase.isCreator()) UserHelper.getString(R.string.ludo_cancel_game_hint) else UserHelper.getString(R.string.ludo_exit_game_hint)) {
                     viewModel.onRoomChanged(gameInfoBase.gameId)
                 }
             } else {
@@ -537,7 +537,7 @@ abstract class SudGameController(
             val viewModel1 = viewModel as ChatRoomGameViewModel
             gameInfo?.let { gameInfoBase: GameInfoBase ->
                 if (viewModel1.goldIndex > 0) {
-                    DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
+                    DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
                         binding?.gathering?.loading = true
                         viewModel1.checkSeat(gameInfoBase.gameId) {
                             binding?.gathering?.loading = false
@@ -548,7 +548,7 @@ abstract class SudGameController(
                     if (viewModel1.currentIndex < 100) {
                         viewModel.onErrorAction.value = StringUtils.format(R.string.game_gather_limit, "100")
                     } else {
-                        viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.server_error_code461)
+                        viewModel.onErrorAction.value = UserHelper.getString(R.string.server_error_code461)
                     }
                 }
             }

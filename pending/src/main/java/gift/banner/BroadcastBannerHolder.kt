@@ -77,7 +77,7 @@ abstract class BroadcastBannerHolder<VB : ViewBinding>(val context: Context) {
                 ) {
                     DialogUtils.showConfirmDialog(
                         context,
-                        UserHelper.getStringRes(R.string.chat_room_enter_hint)
+                        UserHelper.getString(R.string.chat_room_enter_hint)
                     ) { _ ->
                         RoomNavigator.enterRoom(context, data.room_id, data.text_room, data.password, true)
                     }

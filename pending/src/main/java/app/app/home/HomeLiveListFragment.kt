@@ -285,7 +285,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
 
             override fun onEndLive() {
                 // The live is ended only after the user confirms.
-                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
+                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getString(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
             }
         })
         dialog.show(childFragmentManager, "LiveRoomInfoAdminDialog")

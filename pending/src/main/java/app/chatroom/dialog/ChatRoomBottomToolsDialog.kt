@@ -383,14 +383,14 @@ class ChatRoomBottomToolsDialog :
             // PK, turntable and finger guessing share one room switch.
             if (showFingerAndFist) {
 
-                list.add(ChatRoomBottomToolsBean(2, UserHelper.getStringRes(R.string.pk), R.drawable.chat_room_icon_pk))
-                list.add(ChatRoomBottomToolsBean(1, UserHelper.getStringRes(R.string.turntable), R.drawable.chat_room_icon_turntable))
-                list.add(ChatRoomBottomToolsBean(3, UserHelper.getStringRes(R.string.finger_guessing_game), R.drawable.chat_room_icon_play))
+                list.add(ChatRoomBottomToolsBean(2, UserHelper.getString(R.string.pk), R.drawable.chat_room_icon_pk))
+                list.add(ChatRoomBottomToolsBean(1, UserHelper.getString(R.string.turntable), R.drawable.chat_room_icon_turntable))
+                list.add(ChatRoomBottomToolsBean(3, UserHelper.getString(R.string.finger_guessing_game), R.drawable.chat_room_icon_play))
             }
 
             list.add(ChatRoomBottomToolsBean(12, getString(R.string.chat_room_icon_treasure), R.drawable.chat_room_icon_treasure))
 
-            list.add(ChatRoomBottomToolsBean(18, UserHelper.getStringRes(R.string.chat_room_lottery), R.drawable.chat_room_icon_lottery))
+            list.add(ChatRoomBottomToolsBean(18, UserHelper.getString(R.string.chat_room_lottery), R.drawable.chat_room_icon_lottery))
 
             list.add(ChatRoomBottomToolsBean(17, getString(R.string.chat_room_operation_charm_calculation),R.drawable.chat_room_icon_calculation))
 

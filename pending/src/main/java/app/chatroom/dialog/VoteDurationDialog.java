@@ -120,7 +120,7 @@ public class VoteDurationDialog extends BasePickerDialog {
          * The label is read from resources when the enum class first loads, so it keeps the
          * language in effect at that moment.
          */
-        UNLIMITED(UserHelper.getStringRes(R.string.end_manually), 0);
+        UNLIMITED(UserHelper.getString(R.string.end_manually), 0);
 
         String label;
         int minutes;

@@ -25,7 +25,7 @@ public class VoteNumberDialog extends BasePickerDialog {
      * Unlimited is represented by the localized string resource, not "0". Callers receive "1",
      * "10", "100" or that string.
      */
-    private String selectedValue = UserHelper.getStringRes(R.string.unlimited);
+    private String selectedValue = UserHelper.getString(R.string.unlimited);
 
     public VoteNumberDialog(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class VoteNumberDialog extends BasePickerDialog {
                 selectedValue = "100";
                 break;
             case R.id.count0:
-                selectedValue = UserHelper.getStringRes(R.string.unlimited);
+                selectedValue = UserHelper.getString(R.string.unlimited);
                 break;
             default:break;
         }
@@ -101,7 +101,7 @@ public class VoteNumberDialog extends BasePickerDialog {
                 break;
             case 0:
             default:
-                selectedValue = UserHelper.getStringRes(R.string.unlimited);
+                selectedValue = UserHelper.getString(R.string.unlimited);
                 binding.count0.setChecked(true);
                 break;
         }

@@ -162,8 +162,8 @@ class CarromSettlementDialog(
                     if (!TextUtils.isEmpty(targetRoomId) && targetRoomId != ChatRoomManager.getInstance().roomId) {
                         DialogUtils.showConfirmDialog(
                             activity,
-                            UserHelper.getStringRes(R.string.game_return),
-                            UserHelper.getStringRes(R.string.game_joined_hint),
+                            UserHelper.getString(R.string.game_return),
+                            UserHelper.getString(R.string.game_joined_hint),
                             true
                         ) { _ ->
                             RoomNavigator.enterRoom(activity, targetRoomId)
@@ -364,7 +364,7 @@ class CarromSettlementDialog(
         // Sharing needs the chat room activity's presenter, so other hosts do nothing.
         if (fa !is ChatRoomActivity) return
 
-        var shareText = StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_carrom))
+        var shareText = StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.game_carrom))
 
         val info = sudGameController.getGameInfo()
         // In a gold game, a current user ranked first with no positive golds gets no share at all.
@@ -377,7 +377,7 @@ class CarromSettlementDialog(
                         if (member.golds <= 0) return
                         shareText = StringUtils.format(
                             R.string.share_post_hint_game2,
-                            UserHelper.getStringRes(R.string.game_carrom),
+                            UserHelper.getString(R.string.game_carrom),
                             member.golds.toString()
                         )
                     }

@@ -356,8 +356,8 @@ class GamesControllerCompat(
                 if (UserHelper.getUserId() == player.userId && UserHelper.getUserId() != senderId) {
                     DialogUtils.showConfirmDialog(
                         activity,
-                        UserHelper.getStringRes(R.string.sure),
-                        UserHelper.getStringRes(R.string.ludo_kill_out_hint),
+                        UserHelper.getString(R.string.sure),
+                        UserHelper.getString(R.string.ludo_kill_out_hint),
                         false,
                         null
                     )

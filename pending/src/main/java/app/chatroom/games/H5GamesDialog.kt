@@ -229,11 +229,11 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
                 when {
                     newProgress in 0..99 -> {
                         binding.loadingProgress.progress = newProgress
-                        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getStringRes(R.string.loading), newProgress)
+                        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getString(R.string.loading), newProgress)
                     }
                     newProgress == 100 -> {
                         binding.loadingProgress.progress = 100
-                        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getStringRes(R.string.loading), 100)
+                        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getString(R.string.loading), 100)
                         binding.loadingGroup.visibility = View.GONE
                         val drawable = binding.loadingView.drawable
                         if (drawable is android.graphics.drawable.AnimationDrawable) {
@@ -310,7 +310,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         }
         binding.loadingGroup.visibility = View.VISIBLE
         binding.loadingProgress.progress = 0
-        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getStringRes(R.string.loading), 0)
+        binding.textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getString(R.string.loading), 0)
         val drawable = binding.loadingView.drawable
         if (drawable is android.graphics.drawable.AnimationDrawable) {
             drawable.start()

@@ -63,7 +63,7 @@ class H5GamesDialog2 : DialogFragment() , ViewListener {
                             binding?.textProgress?.run {
                                 text = StringUtils.format(
                                     "{0} {1}%",
-                                    UserHelper.getStringRes(R.string.loading),
+                                    UserHelper.getString(R.string.loading),
                                     newProgress,
                                 )
                             }
@@ -72,7 +72,7 @@ class H5GamesDialog2 : DialogFragment() , ViewListener {
                         100 -> {
                             binding?.loadingProgress?.progress = 100
                             binding?.textProgress?.run {
-                                text = StringUtils.format("{0} {1}%", UserHelper.getStringRes(R.string.loading), 100)
+                                text = StringUtils.format("{0} {1}%", UserHelper.getString(R.string.loading), 100)
                             }
                         }
 
@@ -108,7 +108,7 @@ class H5GamesDialog2 : DialogFragment() , ViewListener {
             }
             loadingGroup.visibility = View.VISIBLE
             loadingProgress.progress = 0
-            textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getStringRes(R.string.loading), 0)
+            textProgress.text = StringUtils.format("{0} {1}%", UserHelper.getString(R.string.loading), 0)
             loadingView.run {
                 val drawable = drawable
                 if (drawable is AnimationDrawable) {

@@ -95,7 +95,7 @@ class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gift
             2 -> R.string.card
             else -> R.string.all
         }
-        return UserHelper.getStringRes(resId)
+        return UserHelper.getString(resId)
     }
 
     fun getCurrentProp(): BackpackBean? = selectProp

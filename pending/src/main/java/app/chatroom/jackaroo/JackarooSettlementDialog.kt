@@ -294,8 +294,8 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                         if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().getRoomId()) {
                             val targetRoomId = roomId
                             DialogUtils.showConfirmDialog(activity,
-                                    UserHelper.getStringRes(R.string.game_return),
-                                    UserHelper.getStringRes(R.string.game_joined_hint), true) { _ ->
+                                    UserHelper.getString(R.string.game_return),
+                                    UserHelper.getString(R.string.game_joined_hint), true) { _ ->
                                 RoomNavigator.enterRoom(activity, targetRoomId)
                             }
                         } else {

@@ -47,8 +47,8 @@ class DuckDialog(context: FragmentActivity) :
     private val joinCallback: (roomId: String) -> Unit = { roomId ->
         DialogUtils.showConfirmDialog(
             context,
-            UserHelper.getStringRes(R.string.game_return),
-            UserHelper.getStringRes(R.string.game_joined_hint),
+            UserHelper.getString(R.string.game_return),
+            UserHelper.getString(R.string.game_joined_hint),
             true
         ) { LiveRoomNavigator.instance.enterRoomSimple(context, roomId, false) }
     }
@@ -85,7 +85,7 @@ class DuckDialog(context: FragmentActivity) :
         binding.viewCreate.startLess.setOnClickListener(::onClick)
         binding.viewCreate.startAdd.setOnClickListener(::onClick)
         binding.viewCreate.player.text =
-            UserHelper.getStringRes(R.string.ludo_player_num).replace("%d", "2-5")
+            UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-5")
         val predicate = UserHelper.getWealthLevel() > 5
         binding.viewCreate.mode.isVisible = predicate
 
@@ -265,12 +265,12 @@ class DuckDialog(context: FragmentActivity) :
                 // With no invites left, the limit message appears while gameCount is below 100; at
                 // 100 or more the server-error text is shown instead.
                 if (viewModel.inviteTimes > 0) {
-                    DialogUtils.showTipDialog(context, UserHelper.getStringRes(R.string.game_invite_hint)
+                    DialogUtils.showTipDialog(context, UserHelper.getString(R.string.game_invite_hint)
                             + StringUtils.format(R.string.times_remain_hint, viewModel.inviteTimes.toString()),
                         callback = ::onGatherConfirmed)
                 } else if (viewModel.gameCount < 100) viewModel.onErrorAction.post(
                     StringUtils.format(R.string.game_gather_limit, "100")
-                ) else viewModel.onErrorAction.post(UserHelper.getStringRes(R.string.server_error_code461))
+                ) else viewModel.onErrorAction.post(UserHelper.getString(R.string.server_error_code461))
             }
         }
     }

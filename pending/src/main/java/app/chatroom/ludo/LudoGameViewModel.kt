@@ -188,7 +188,7 @@ class LudoGameViewModel : BaseViewModel() {
                     // it with the server's inviteNum.
                     inviteTimes--
                     UserHelper.putInt("game_invite_times_11", inviteTimes)
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 }, { throwable ->
                     onError(throwable)
                 }).disposeWith(compositeDisposable)

@@ -718,11 +718,11 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (joinCount == joinedPlayers) {
             // 满员 → 开始 10 秒倒计时
             startTimer?.cancel()
-            joinStart?.setText(UserHelper.getStringRes(R.string.start) + "(10)")
+            joinStart?.setText(UserHelper.getString(R.string.start) + "(10)")
             startTimer = object : CountDownTimer((10 * 1000 + 500).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val sec = (millisUntilFinished / 1000).toInt()
-                    joinStart?.setText("${UserHelper.getStringRes(R.string.start)}($sec)")
+                    joinStart?.setText("${UserHelper.getString(R.string.start)}($sec)")
                 }
 
                 override fun onFinish() {
@@ -819,7 +819,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         cancelView?.visibility = View.VISIBLE
         dismissView?.visibility = View.VISIBLE
         clearWebView()
-        StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.game_okey))
+        StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.game_okey))
         // 设置成员列表
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context)
@@ -838,7 +838,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     endTvWinGold?.visibility = View.VISIBLE
                     endTvWinGold?.text = members[0].golds.toString()
                     if (UserHelper.getUserId() == members[0].userId) {
-                        StringUtils.format(R.string.share_post_hint_game2, UserHelper.getStringRes(R.string.game_okey), members[0].golds.toString())
+                        StringUtils.format(R.string.share_post_hint_game2, UserHelper.getString(R.string.game_okey), members[0].golds.toString())
                     }
                 } else {
                     endTvWinGold?.visibility = View.GONE
@@ -872,7 +872,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 override fun onFinish() {
                     // 10 秒过期 → 按钮变为"新游戏"
                     canOneMore = false
-                    endOneMore?.setText(UserHelper.getStringRes(R.string.game_new))
+                    endOneMore?.setText(UserHelper.getString(R.string.game_new))
                 }
             }
             oneMoreTimer?.start()
@@ -945,7 +945,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (!isShowing) return
         var message = str
         if (TextUtils.isEmpty(message)) {
-            message = UserHelper.getStringRes(R.string.game_exit_forfeit_hint)
+            message = UserHelper.getString(R.string.game_exit_forfeit_hint)
         }
         DialogUtils.showConfirmDialog(context, message) {
             val mChatRoomId = ChatRoomManager.getInstance().roomId

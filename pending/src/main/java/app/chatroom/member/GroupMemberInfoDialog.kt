@@ -151,7 +151,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             )
         )
         binding.userJoinDetail.text =
-            StringUtils.format("%s >>", UserHelper.getStringRes(R.string.join_detail))
+            StringUtils.format("%s >>", UserHelper.getString(R.string.join_detail))
     }
 
     private fun showRemarkDialog() {
@@ -290,7 +290,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                 binding.userJoinTime.text =
                     StringUtils.format(
                         "%s: %s",
-                        UserHelper.getStringRes(R.string.join_time),
+                        UserHelper.getString(R.string.join_time),
                         DateUtils.format(member.joinTime, "yyyy.MM.dd")
                     )
                 binding.userJoinDetail.visibility = View.VISIBLE
@@ -373,13 +373,13 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                 // Mention and gift require the member to still be in the group; type 0 shows a tip
                 // instead.
                 if (bean.type == 0) {
-                    viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.group_member_no_in_group_tips)
+                    viewModel.onErrorAction.value = UserHelper.getString(R.string.group_member_no_in_group_tips)
                 } else {
                     viewModel.memberEvent.value = bean
                 }
             } else if (view == binding.userGift) {
                 if (bean.type == 0) {
-                    viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.group_member_no_in_group_tips)
+                    viewModel.onErrorAction.value = UserHelper.getString(R.string.group_member_no_in_group_tips)
                 } else {
                     viewModel.chatRoomUserEvent.value =
                         ChatRoomUser(
@@ -396,7 +396,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                     activity.finish()
                 } else {
                     if (bean.meIsBlack == 1) {
-                        viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.chat_black_hint)
+                        viewModel.onErrorAction.value = UserHelper.getString(R.string.chat_black_hint)
                         return
                     }
                     // A null levelLimit is passed to the parser as an empty string rather than
@@ -430,7 +430,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
                 // the error channel as a notice.
                 if (item.questionList == null) {
                     // 提示加载中
-                    viewModel.onErrorAction.value = UserHelper.getStringRes(R.string.loading)
+                    viewModel.onErrorAction.value = UserHelper.getString(R.string.loading)
                     return
                 }
                 if (joinDetailDialog == null) {

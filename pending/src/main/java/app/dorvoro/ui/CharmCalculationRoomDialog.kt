@@ -206,7 +206,7 @@ class CharmCalculationRoomDialog(context: Context) :
                     } else {
                         DialogUtils.showConfirmDialog(
                             context,
-                            UserHelper.getStringRes(R.string.end_activity_tips)
+                            UserHelper.getString(R.string.end_activity_tips)
                         ) { _ ->
                             if (roomId == ChatRoomManager.getInstance().roomId && activeId.length > 0) {
                                 presenter?.endCalculation(roomId, activeId)

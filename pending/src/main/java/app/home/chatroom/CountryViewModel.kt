@@ -17,7 +17,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
-import util.SpHelper
+import app.util.UserHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -72,7 +72,7 @@ class CountryViewModel : BaseViewModel() {
                 it.cost_info?.let {
                     list.add(
                         CountryMarqueeRankBean(
-                            SpHelper.getStringRes(R.string.ranking_list_tycoon),
+                            UserHelper.getString(R.string.ranking_list_tycoon),
                             it,
                             false,
                         ),
@@ -81,7 +81,7 @@ class CountryViewModel : BaseViewModel() {
                 it.charm_info?.let {
                     list.add(
                         CountryMarqueeRankBean(
-                            SpHelper.getStringRes(R.string.ranking_list_charm),
+                            UserHelper.getString(R.string.ranking_list_charm),
                             it,
                             false,
                         ),
@@ -96,7 +96,7 @@ class CountryViewModel : BaseViewModel() {
                     }
                     list.add(
                         CountryMarqueeRankBean(
-                            SpHelper.getStringRes(R.string.ranking_list_chat_room),
+                            UserHelper.getString(R.string.ranking_list_chat_room),
                             imgs,
                             true,
                         ),

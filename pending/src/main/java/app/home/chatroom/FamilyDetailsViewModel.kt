@@ -173,7 +173,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
 
         val request = ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
         request.subscribeWithLoading(success = {
-            onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+            onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
         }, error = {
             onError(it)
         }, viewModel = this).also {
@@ -291,7 +291,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                         // matching count, for example 3 of 3, ends it.
                         isLoading.postValue(false)
                         onErrorAction.postValue(
-                            UserHelper.getStringRes(
+                            UserHelper.getString(
                                 R.string.share_success
                             )
                         )

@@ -27,7 +27,7 @@ class PartyGamesViewModel : BaseViewModel() {
     private fun buildBilliardGame(url: String): HotGame {
         return HotGame().also {
             it.gameType = 0
-            it.gameName = UserHelper.getStringRes(R.string.game_billiard)
+            it.gameName = UserHelper.getString(R.string.game_billiard)
             it.gameIconRes = R.drawable.game_im_tools_icon_billiard
             it.jumpUrl = url
         }

@@ -119,22 +119,22 @@ public static class MedalReward{
         String condition = "";
         switch (glory_type) {
             case 1:
-                condition = UserHelper.getStringRes(R.string.medal_condition1);
+                condition = UserHelper.getString(R.string.medal_condition1);
                 break;
             case 2:
-                condition = UserHelper.getStringRes(R.string.medal_condition2);
+                condition = UserHelper.getString(R.string.medal_condition2);
                 break;
             case 3:
-                condition = UserHelper.getStringRes(R.string.medal_condition3);
+                condition = UserHelper.getString(R.string.medal_condition3);
                 break;
             case 4:
-                condition = UserHelper.getStringRes(R.string.medal_condition4);
+                condition = UserHelper.getString(R.string.medal_condition4);
                 break;
             case 5:
-                condition = UserHelper.getStringRes(R.string.medal_condition6);
+                condition = UserHelper.getString(R.string.medal_condition6);
                 break;
             case 6:
-                condition = UserHelper.getStringRes(R.string.medal_condition5);
+                condition = UserHelper.getString(R.string.medal_condition5);
                 break;
             // Several event types share one template and differ only in the fixed event name
             // passed in. medal_name_gift and medal_condition24 are each reused for many events
@@ -146,31 +146,31 @@ public static class MedalReward{
                 condition = StringUtils.format(R.string.medal_name_gift, "LoveForAll");
                 break;
             case 15:
-                condition = UserHelper.getStringRes(R.string.medal_condition15);
+                condition = UserHelper.getString(R.string.medal_condition15);
                 break;
             case 16:
-                condition = UserHelper.getStringRes(R.string.medal_condition16);
+                condition = UserHelper.getString(R.string.medal_condition16);
                 break;
             case 17:
-                condition = UserHelper.getStringRes(R.string.medal_condition17);
+                condition = UserHelper.getString(R.string.medal_condition17);
                 break;
             case 18:
-                condition = UserHelper.getStringRes(R.string.medal_condition18);
+                condition = UserHelper.getString(R.string.medal_condition18);
                 break;
             case 19:
-                condition = UserHelper.getStringRes(R.string.medal_condition19);
+                condition = UserHelper.getString(R.string.medal_condition19);
                 break;
             case 20:
-                condition = UserHelper.getStringRes(R.string.medal_condition20);
+                condition = UserHelper.getString(R.string.medal_condition20);
                 break;
             case 21:
-                condition = UserHelper.getStringRes(R.string.medal_condition21);
+                condition = UserHelper.getString(R.string.medal_condition21);
                 break;
             case 22:
-                condition = UserHelper.getStringRes(R.string.medal_condition22);
+                condition = UserHelper.getString(R.string.medal_condition22);
                 break;
             case 23:
-                condition = UserHelper.getStringRes(R.string.medal_condition23);
+                condition = UserHelper.getString(R.string.medal_condition23);
                 break;
             case 24:
                 condition = StringUtils.format(R.string.medal_condition24, "LoveForAll");
@@ -179,10 +179,10 @@ public static class MedalReward{
                 condition = StringUtils.format(R.string.medal_condition24, "StarForAll");
                 break;
             case 26:
-                condition = UserHelper.getStringRes(R.string.medal_condition26);
+                condition = UserHelper.getString(R.string.medal_condition26);
                 break;
             case 27:
-                condition = UserHelper.getStringRes(R.string.medal_condition27);
+                condition = UserHelper.getString(R.string.medal_condition27);
                 break;
             case 28:
                 condition = StringUtils.format(R.string.medal_condition24, "Moon for all");
@@ -191,19 +191,19 @@ public static class MedalReward{
                 condition = StringUtils.format(R.string.medal_name_gift, "Moon for all");
                 break;
             case 30:
-                condition = UserHelper.getStringRes(R.string.medal_condition30);
+                condition = UserHelper.getString(R.string.medal_condition30);
                 break;
             case 31:
-                condition = UserHelper.getStringRes(R.string.medal_condition31);
+                condition = UserHelper.getString(R.string.medal_condition31);
                 break;
             case 32:
                 condition = StringUtils.format(R.string.medal_game_rewards, "Greedy");
                 break;
             case 33:
-                condition = UserHelper.getStringRes(R.string.medal_condition33);
+                condition = UserHelper.getString(R.string.medal_condition33);
                 break;
             case 34:
-                condition = UserHelper.getStringRes(R.string.medal_condition34);
+                condition = UserHelper.getString(R.string.medal_condition34);
                 break;
             // Types 35 to 38 add a second line in parentheses, built from valid_time_format with
             // the value "30". For types 35 to 37 the first line embeds the URL that
@@ -228,17 +228,17 @@ public static class MedalReward{
                 break;
             case 38:
                 condition = StringUtils.format("{0}\n({1})",
-                        UserHelper.getStringRes(R.string.medal_condition38),
+                        UserHelper.getString(R.string.medal_condition38),
                         StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 39:
-                condition = UserHelper.getStringRes(R.string.medal_condition39);
+                condition = UserHelper.getString(R.string.medal_condition39);
                 break;
             case 40:
-                condition = UserHelper.getStringRes(R.string.medal_condition40);
+                condition = UserHelper.getString(R.string.medal_condition40);
                 break;
             case 41:
-                condition = UserHelper.getStringRes(R.string.medal_condition41);
+                condition = UserHelper.getString(R.string.medal_condition41);
                 break;
             // These five types share one condition text but have separate names in getProp_name.
             case 42:
@@ -246,7 +246,7 @@ public static class MedalReward{
             case 44:
             case 53:
             case 54:
-                condition = UserHelper.getStringRes(R.string.medal_condition_crystal_boom);
+                condition = UserHelper.getString(R.string.medal_condition_crystal_boom);
                 break;
 
             case 45:
@@ -274,10 +274,10 @@ public static class MedalReward{
                 condition = StringUtils.format(R.string.medal_name_gift, "Dream Wedding");
                 break;
             case 55:
-                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_foodie));
+                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getString(R.string.game_foodie));
                 break;
             case 56:
-                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getStringRes(R.string.game_sphinx_magic));
+                condition = StringUtils.format(R.string.medal_game_rewards, UserHelper.getString(R.string.game_sphinx_magic));
                 break;
             case 57:
                 condition = StringUtils.format(R.string.medal_name_gift, "Dream Space");
@@ -383,45 +383,45 @@ public static class MedalReward{
             // empty name.
             case -2:
                 if ("1".equals(prop_name)) {
-                    name = String.format("%s %s", UserHelper.getStringRes(R.string.one_star),
-                            UserHelper.getStringRes(R.string.authentication));
+                    name = String.format("%s %s", UserHelper.getString(R.string.one_star),
+                            UserHelper.getString(R.string.authentication));
                 } else if ("2".equals(prop_name)) {
-                    name = String.format("%s %s", UserHelper.getStringRes(R.string.two_star),
-                            UserHelper.getStringRes(R.string.authentication));
+                    name = String.format("%s %s", UserHelper.getString(R.string.two_star),
+                            UserHelper.getString(R.string.authentication));
                 } else if ("3".equals(prop_name)) {
-                    name = String.format("%s %s", UserHelper.getStringRes(R.string.three_star),
-                            UserHelper.getStringRes(R.string.authentication));
+                    name = String.format("%s %s", UserHelper.getString(R.string.three_star),
+                            UserHelper.getString(R.string.authentication));
                 } else if ("4".equals(prop_name)) {
-                    name = String.format("%s %s", UserHelper.getStringRes(R.string.four_star),
-                            UserHelper.getStringRes(R.string.authentication));
+                    name = String.format("%s %s", UserHelper.getString(R.string.four_star),
+                            UserHelper.getString(R.string.authentication));
                 } else if ("5".equals(prop_name)) {
-                    name = String.format("%s %s", UserHelper.getStringRes(R.string.five_star),
-                            UserHelper.getStringRes(R.string.authentication));
+                    name = String.format("%s %s", UserHelper.getString(R.string.five_star),
+                            UserHelper.getString(R.string.authentication));
                 } else {
                     name = "";
                 }
                 break;
             // Type -1 keeps the name as stored and appends the room trophy suffix.
             case -1:
-                name = String.format("%s %s", name, UserHelper.getStringRes(R.string.room_trophy));
+                name = String.format("%s %s", name, UserHelper.getString(R.string.room_trophy));
                 break;
             case 1:
-                name = UserHelper.getStringRes(R.string.medal_name_pk);
+                name = UserHelper.getString(R.string.medal_name_pk);
                 break;
             case 2:
-                name = UserHelper.getStringRes(R.string.medal_name_room_king);
+                name = UserHelper.getString(R.string.medal_name_room_king);
                 break;
             case 3:
-                name = UserHelper.getStringRes(R.string.medal_name_couple_king);
+                name = UserHelper.getString(R.string.medal_name_couple_king);
                 break;
             case 4:
-                name = UserHelper.getStringRes(R.string.medal_name_couple_queen);
+                name = UserHelper.getString(R.string.medal_name_couple_queen);
                 break;
             case 5:
-                name = UserHelper.getStringRes(R.string.medal_name_weekly_couple);
+                name = UserHelper.getString(R.string.medal_name_weekly_couple);
                 break;
             case 6:
-                name = UserHelper.getStringRes(R.string.medal_name_weekly_star);
+                name = UserHelper.getString(R.string.medal_name_weekly_star);
                 break;
             case 7://勋章城市
                 // Types 7 to 12 put the country name into a tier template. A missing country is
@@ -458,17 +458,17 @@ public static class MedalReward{
                 name = StringUtils.format(R.string.medal_name_queen, "LoveForAll");
                 break;
             case 20:
-                name = UserHelper.getStringRes(R.string.medal_name_20);
+                name = UserHelper.getString(R.string.medal_name_20);
                 break;
             case 21:
-                name = UserHelper.getStringRes(R.string.medal_name_21);
+                name = UserHelper.getString(R.string.medal_name_21);
                 break;
             case 22:
-                name = UserHelper.getStringRes(R.string.medal_name_22);
+                name = UserHelper.getString(R.string.medal_name_22);
                 break;
 
             case 23:
-                name = UserHelper.getStringRes(R.string.medal_name_23);
+                name = UserHelper.getString(R.string.medal_name_23);
                 break;
             case 24:
                 name = StringUtils.format(R.string.medal_name_king, "LoveForAll");
@@ -477,10 +477,10 @@ public static class MedalReward{
                 name = StringUtils.format(R.string.medal_name_king, "StarForAll");
                 break;
             case 26:
-                name = UserHelper.getStringRes(R.string.medal_name_26);
+                name = UserHelper.getString(R.string.medal_name_26);
                 break;
             case 27:
-                name = UserHelper.getStringRes(R.string.medal_name_27);
+                name = UserHelper.getString(R.string.medal_name_27);
                 break;
             case 28:
                 name = StringUtils.format(R.string.medal_name_king, "Moon for all");
@@ -489,42 +489,42 @@ public static class MedalReward{
                 name = StringUtils.format(R.string.medal_name_queen, "Moon for all");
                 break;
             case 30:
-                name = UserHelper.getStringRes(R.string.medal_name_30);
+                name = UserHelper.getString(R.string.medal_name_30);
                 break;
             case 31:
-                name = UserHelper.getStringRes(R.string.medal_name_31);
+                name = UserHelper.getString(R.string.medal_name_31);
                 break;
             case 32:
                 name = "Greedy";
                 break;
             case 35:
 
-                name = UserHelper.getStringRes(R.string.medal_name_35);
+                name = UserHelper.getString(R.string.medal_name_35);
                 break;
             case 36:
-                name = UserHelper.getStringRes(R.string.medal_name_36);
+                name = UserHelper.getString(R.string.medal_name_36);
 
                 break;
             case 37:
-                name = UserHelper.getStringRes(R.string.medal_name_37);
+                name = UserHelper.getString(R.string.medal_name_37);
                 break;
             case 38:
-                name = UserHelper.getStringRes(R.string.medal_name_38);
+                name = UserHelper.getString(R.string.medal_name_38);
                 break;
             case 40:
-                name = UserHelper.getStringRes(R.string.medal_name_40);
+                name = UserHelper.getString(R.string.medal_name_40);
                 break;
             case 41:
-                name = UserHelper.getStringRes(R.string.medal_name_41);
+                name = UserHelper.getString(R.string.medal_name_41);
                 break;
             case 42:
-                name = UserHelper.getStringRes(R.string.medal_name_42);
+                name = UserHelper.getString(R.string.medal_name_42);
                 break;
             case 43:
-                name = UserHelper.getStringRes(R.string.medal_name_43);
+                name = UserHelper.getString(R.string.medal_name_43);
                 break;
             case 44:
-                name = UserHelper.getStringRes(R.string.medal_name_44);
+                name = UserHelper.getString(R.string.medal_name_44);
                 break;
 
             case 45:
@@ -553,18 +553,18 @@ public static class MedalReward{
                 break;
 
             case 53:
-                name = UserHelper.getStringRes(R.string.medal_name_53);
+                name = UserHelper.getString(R.string.medal_name_53);
                 break;
             case 54:
-                name = UserHelper.getStringRes(R.string.medal_name_54);
+                name = UserHelper.getString(R.string.medal_name_54);
                 break;
 
             case 55:
-                name = UserHelper.getStringRes(R.string.game_foodie);
+                name = UserHelper.getString(R.string.game_foodie);
                 break;
 
             case 56:
-                name = UserHelper.getStringRes(R.string.game_sphinx_magic);
+                name = UserHelper.getString(R.string.game_sphinx_magic);
                 break;
             case 57:
                 name = StringUtils.format(R.string.medal_name_queen, "Dream Space");

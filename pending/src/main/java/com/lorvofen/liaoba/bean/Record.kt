@@ -88,141 +88,141 @@ data class Record(val id: String? = null,
         // here, including 3, 4, 11, 20, 21 and 95, gets the record_gold_type11 label. That happens
         // whether the code is an addition, a deduction or neither.
         return when (type) {
-            1 -> UserHelper.getStringRes(R.string.record_gold_type1)
+            1 -> UserHelper.getString(R.string.record_gold_type1)
 
-            2 -> UserHelper.getStringRes(R.string.record_gold_type2)
+            2 -> UserHelper.getString(R.string.record_gold_type2)
 
-            5 -> UserHelper.getStringRes(R.string.record_gold_type5)
+            5 -> UserHelper.getString(R.string.record_gold_type5)
 
-            6 -> UserHelper.getStringRes(R.string.record_gold_type6)
+            6 -> UserHelper.getString(R.string.record_gold_type6)
 
-            7 -> UserHelper.getStringRes(R.string.record_gold_type7)
+            7 -> UserHelper.getString(R.string.record_gold_type7)
 
-            8 -> UserHelper.getStringRes(R.string.record_gold_type8)
+            8 -> UserHelper.getString(R.string.record_gold_type8)
 
-            9 -> UserHelper.getStringRes(R.string.record_gold_type9)
+            9 -> UserHelper.getString(R.string.record_gold_type9)
 
-            10 -> UserHelper.getStringRes(R.string.record_gold_type10)
+            10 -> UserHelper.getString(R.string.record_gold_type10)
 
-            16 -> UserHelper.getStringRes(R.string.task_type11)
+            16 -> UserHelper.getString(R.string.task_type11)
 
-            17 -> UserHelper.getStringRes(R.string.family_create)
+            17 -> UserHelper.getString(R.string.family_create)
 
-            32 -> UserHelper.getStringRes(R.string.gather_guild_member)
+            32 -> UserHelper.getString(R.string.gather_guild_member)
 
             // 56 and 57 share one label, but 56 is in isGoldDel and 57 in isGoldAdd, so only the
             // sign tells them apart.
-            56, 57 -> UserHelper.getStringRes(R.string.medal_name_23)
+            56, 57 -> UserHelper.getString(R.string.medal_name_23)
 
-            22 -> UserHelper.getStringRes(R.string.activity_create)
+            22 -> UserHelper.getString(R.string.activity_create)
 
-            23 -> UserHelper.getStringRes(R.string.record_gold_type23)
+            23 -> UserHelper.getString(R.string.record_gold_type23)
 
-            24 -> UserHelper.getStringRes(R.string.record_gold_type24)
+            24 -> UserHelper.getString(R.string.record_gold_type24)
 
-            25 -> UserHelper.getStringRes(R.string.record_gold_type25)
+            25 -> UserHelper.getString(R.string.record_gold_type25)
 
-            26 -> UserHelper.getStringRes(R.string.record_gold_type26)
+            26 -> UserHelper.getString(R.string.record_gold_type26)
 
-            35 -> UserHelper.getStringRes(R.string.record_gold_type35)
+            35 -> UserHelper.getString(R.string.record_gold_type35)
 
-            36 -> UserHelper.getStringRes(R.string.record_gold_type36)
+            36 -> UserHelper.getString(R.string.record_gold_type36)
 
-            38 -> UserHelper.getStringRes(R.string.record_gold_type38)
+            38 -> UserHelper.getString(R.string.record_gold_type38)
 
-            40 -> UserHelper.getStringRes(R.string.record_gold_type40)
+            40 -> UserHelper.getString(R.string.record_gold_type40)
 
-            41 -> UserHelper.getStringRes(R.string.record_gold_type41)
+            41 -> UserHelper.getString(R.string.record_gold_type41)
 
-            42 -> UserHelper.getStringRes(R.string.record_gold_type42)
+            42 -> UserHelper.getString(R.string.record_gold_type42)
 
-            43 -> UserHelper.getStringRes(R.string.record_gold_type43)
+            43 -> UserHelper.getString(R.string.record_gold_type43)
 
-            44 -> UserHelper.getStringRes(R.string.record_gold_type44)
+            44 -> UserHelper.getString(R.string.record_gold_type44)
 
-            45 -> UserHelper.getStringRes(R.string.record_gold_type45)
+            45 -> UserHelper.getString(R.string.record_gold_type45)
 
-            46 -> UserHelper.getStringRes(R.string.record_gold_type46)
+            46 -> UserHelper.getString(R.string.record_gold_type46)
 
-            47 -> UserHelper.getStringRes(R.string.record_gold_type47)
+            47 -> UserHelper.getString(R.string.record_gold_type47)
 
-            48 -> UserHelper.getStringRes(R.string.record_gold_type48)
+            48 -> UserHelper.getString(R.string.record_gold_type48)
 
-            49 -> UserHelper.getStringRes(R.string.record_gold_type49)
+            49 -> UserHelper.getString(R.string.record_gold_type49)
 
-            50 -> UserHelper.getStringRes(R.string.record_gold_type50)
+            50 -> UserHelper.getString(R.string.record_gold_type50)
 
-            51 -> UserHelper.getStringRes(R.string.record_gold_type51)
+            51 -> UserHelper.getString(R.string.record_gold_type51)
 
-            52 -> UserHelper.getStringRes(R.string.record_gold_type52)
+            52 -> UserHelper.getString(R.string.record_gold_type52)
 
-            53 -> UserHelper.getStringRes(R.string.record_gold_type53)
+            53 -> UserHelper.getString(R.string.record_gold_type53)
 
-            54 -> UserHelper.getStringRes(R.string.record_gold_type54)
+            54 -> UserHelper.getString(R.string.record_gold_type54)
 
-            55 -> UserHelper.getStringRes(R.string.record_gold_type55)
+            55 -> UserHelper.getString(R.string.record_gold_type55)
 
-            58 -> UserHelper.getStringRes(R.string.record_gold_type58)
+            58 -> UserHelper.getString(R.string.record_gold_type58)
 
-            12 -> UserHelper.getStringRes(R.string.chat_room_gather_fans)
+            12 -> UserHelper.getString(R.string.chat_room_gather_fans)
 
-            13 -> UserHelper.getStringRes(R.string.chat_room_gather_member)
+            13 -> UserHelper.getString(R.string.chat_room_gather_member)
 
-            14 -> UserHelper.getStringRes(R.string.record_gold_type14)
+            14 -> UserHelper.getString(R.string.record_gold_type14)
 
-            15 -> UserHelper.getStringRes(R.string.record_gold_type15)
+            15 -> UserHelper.getString(R.string.record_gold_type15)
 
-            33 -> UserHelper.getStringRes(R.string.record_gold_type33)
+            33 -> UserHelper.getString(R.string.record_gold_type33)
 
-            34 -> UserHelper.getStringRes(R.string.record_gold_type34)
+            34 -> UserHelper.getString(R.string.record_gold_type34)
 
-            18 -> UserHelper.getStringRes(R.string.record_gold_type18)
+            18 -> UserHelper.getString(R.string.record_gold_type18)
 
-            19 -> UserHelper.getStringRes(R.string.record_gold_type19)
+            19 -> UserHelper.getString(R.string.record_gold_type19)
 
-            61 -> UserHelper.getStringRes(R.string.record_gold_type61)
+            61 -> UserHelper.getString(R.string.record_gold_type61)
 
-            62 -> UserHelper.getStringRes(R.string.record_gold_type62)
+            62 -> UserHelper.getString(R.string.record_gold_type62)
 
-            63 -> UserHelper.getStringRes(R.string.record_gold_type63)
+            63 -> UserHelper.getString(R.string.record_gold_type63)
 
-            64 -> UserHelper.getStringRes(R.string.record_gold_type64)
+            64 -> UserHelper.getString(R.string.record_gold_type64)
 
-            65 -> UserHelper.getStringRes(R.string.record_gold_type65)
+            65 -> UserHelper.getString(R.string.record_gold_type65)
 
-            66 -> UserHelper.getStringRes(R.string.record_gold_type66)
+            66 -> UserHelper.getString(R.string.record_gold_type66)
 
-            67 -> UserHelper.getStringRes(R.string.record_gold_type67)
+            67 -> UserHelper.getString(R.string.record_gold_type67)
 
-            68 -> UserHelper.getStringRes(R.string.record_gold_type68)
+            68 -> UserHelper.getString(R.string.record_gold_type68)
 
-            69 -> UserHelper.getStringRes(R.string.record_gold_type69)
+            69 -> UserHelper.getString(R.string.record_gold_type69)
 
-            72 -> UserHelper.getStringRes(R.string.record_gold_type72)
+            72 -> UserHelper.getString(R.string.record_gold_type72)
 
-            73 -> UserHelper.getStringRes(R.string.record_gold_type73)
+            73 -> UserHelper.getString(R.string.record_gold_type73)
 
-            78 -> UserHelper.getStringRes(R.string.record_gold_type78)
+            78 -> UserHelper.getString(R.string.record_gold_type78)
 
-            79 -> UserHelper.getStringRes(R.string.record_gold_type79)
+            79 -> UserHelper.getString(R.string.record_gold_type79)
 
-            82 -> UserHelper.getStringRes(R.string.record_gold_type82)
+            82 -> UserHelper.getString(R.string.record_gold_type82)
 
-            93 -> UserHelper.getStringRes(R.string.record_gold_type93)
+            93 -> UserHelper.getString(R.string.record_gold_type93)
 
-            94 -> UserHelper.getStringRes(R.string.record_gold_type94)
+            94 -> UserHelper.getString(R.string.record_gold_type94)
 
-            96 -> UserHelper.getStringRes(R.string.record_gold_type96)
+            96 -> UserHelper.getString(R.string.record_gold_type96)
 
-            97 -> UserHelper.getStringRes(R.string.record_gold_type97)
+            97 -> UserHelper.getString(R.string.record_gold_type97)
 
-            37 -> UserHelper.getStringRes(R.string.record_gold_type37)
-            39 -> UserHelper.getStringRes(R.string.record_gold_type39)
+            37 -> UserHelper.getString(R.string.record_gold_type37)
+            39 -> UserHelper.getString(R.string.record_gold_type39)
 
             // Games follow a pattern: the cost code is one number and the reward code is the next.
             // The game name fills the shared cost, reward or refund template.
-            59 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getStringRes(R.string.tennpatti))
-            60 -> StringUtils.format(R.string.record_gold_game_reward, UserHelper.getStringRes(R.string.tennpatti))
+            59 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getString(R.string.tennpatti))
+            60 -> StringUtils.format(R.string.record_gold_game_reward, UserHelper.getString(R.string.tennpatti))
 
             // These names are literals, so they show untranslated in every locale. The games below
             // pass a string resource instead.
@@ -272,7 +272,7 @@ data class Record(val id: String? = null,
             107 -> StringUtils.format(R.string.record_gold_game_refund, getStringRes(R.string.game_baloot))
             108 -> StringUtils.format(R.string.record_gold_game_reward, getStringRes(R.string.game_baloot))
 
-            109 -> UserHelper.getStringRes(R.string.gold_add_game_record)
+            109 -> UserHelper.getString(R.string.gold_add_game_record)
 
             110 -> StringUtils.format(R.string.record_gold_game_cost, getStringRes(R.string.game_crash))
             111 -> StringUtils.format(R.string.record_gold_game_reward, getStringRes(R.string.game_crash))
@@ -328,9 +328,9 @@ data class Record(val id: String? = null,
 
             144 -> StringUtils.format(R.string.record_gold_game_reward, getStringRes(R.string.game_jackaroo))
 
-            145 -> UserHelper.getStringRes(R.string.record_svip_gold_treasure)
+            145 -> UserHelper.getString(R.string.record_svip_gold_treasure)
 
-            146 -> UserHelper.getStringRes(R.string.record_game_award)
+            146 -> UserHelper.getString(R.string.record_game_award)
             147 -> StringUtils.format(R.string.record_gold_game_cost, getStringRes(R.string.game_anubis))
 
             148 -> StringUtils.format(R.string.record_gold_game_reward, getStringRes(R.string.game_anubis))
@@ -343,7 +343,7 @@ data class Record(val id: String? = null,
 
             152 -> StringUtils.format(R.string.record_gold_game_reward, getStringRes(R.string.game_air_war))
 
-            else -> UserHelper.getStringRes(R.string.record_gold_type11)
+            else -> UserHelper.getString(R.string.record_gold_type11)
         }
     }
 
@@ -355,11 +355,11 @@ data class Record(val id: String? = null,
         // and 2 deliberately show the gold labels for types 2 and 1, swapped, and 8 shows the
         // type-5 label. Unmatched codes fall back to record_gold_type11, as in getGoldType.
         return when (type) {
-            1 -> UserHelper.getStringRes(R.string.record_gold_type2)
+            1 -> UserHelper.getString(R.string.record_gold_type2)
 
-            2 -> UserHelper.getStringRes(R.string.record_gold_type1)
+            2 -> UserHelper.getString(R.string.record_gold_type1)
 
-            8 -> UserHelper.getStringRes(R.string.record_gold_type5)
+            8 -> UserHelper.getString(R.string.record_gold_type5)
 
             // These are the only branches that read userNo. It is passed as is, so a record
             // without user_no formats with a null argument.
@@ -367,7 +367,7 @@ data class Record(val id: String? = null,
 
             7 -> StringUtils.format(R.string.credit_exchange_receive, userNo)
 
-            3, 4 -> UserHelper.getStringRes(R.string.record_gold_type6)
+            3, 4 -> UserHelper.getString(R.string.record_gold_type6)
 
             // The game names are literals here, while getGoldType uses string resources for most
             // of the same games. A rename must be made in both places.
@@ -415,13 +415,13 @@ data class Record(val id: String? = null,
 
             30 -> StringUtils.format(R.string.record_gold_game_reward, "FootballLeague")
 
-            31 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getStringRes(R.string.super_like))
-            32 -> StringUtils.format(R.string.record_gold_game_refund, UserHelper.getStringRes(R.string.super_like))
+            31 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getString(R.string.super_like))
+            32 -> StringUtils.format(R.string.record_gold_game_refund, UserHelper.getString(R.string.super_like))
 
-            33 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getStringRes(R.string.video_chat))
-            34 -> StringUtils.format(R.string.record_gold_game_refund, UserHelper.getStringRes(R.string.video_chat))
+            33 -> StringUtils.format(R.string.record_gold_game_cost, UserHelper.getString(R.string.video_chat))
+            34 -> StringUtils.format(R.string.record_gold_game_refund, UserHelper.getString(R.string.video_chat))
 
-            else -> UserHelper.getStringRes(R.string.record_gold_type11)
+            else -> UserHelper.getString(R.string.record_gold_type11)
         }
     }
 
@@ -432,23 +432,23 @@ data class Record(val id: String? = null,
         // Codes 2, 7 and 8 have no label of their own and fall to other_reward, even though
         // isDiamondAdd treats them as additions.
         return when (type) {
-            1 -> UserHelper.getStringRes(R.string.record_diamonds_type1)
+            1 -> UserHelper.getString(R.string.record_diamonds_type1)
 
-            3 -> UserHelper.getStringRes(R.string.record_diamonds_type3)
+            3 -> UserHelper.getString(R.string.record_diamonds_type3)
 
-            4 -> UserHelper.getStringRes(R.string.record_diamonds_type4)
+            4 -> UserHelper.getString(R.string.record_diamonds_type4)
 
-            5 -> UserHelper.getStringRes(R.string.record_diamonds_type5)
+            5 -> UserHelper.getString(R.string.record_diamonds_type5)
 
-            6 -> UserHelper.getStringRes(R.string.record_diamonds_type6)
+            6 -> UserHelper.getString(R.string.record_diamonds_type6)
 
-            9 -> UserHelper.getStringRes(R.string.chat_room_reward)
+            9 -> UserHelper.getString(R.string.chat_room_reward)
 
             // Diamond code 10 reuses the label of gold code 53, so changing that resource changes
             // both lists.
-            10 -> UserHelper.getStringRes(R.string.record_gold_type53)
+            10 -> UserHelper.getString(R.string.record_gold_type53)
 
-            else -> UserHelper.getStringRes(R.string.other_reward)
+            else -> UserHelper.getString(R.string.other_reward)
         }
     }
 }

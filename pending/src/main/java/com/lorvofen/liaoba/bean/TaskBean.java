@@ -113,13 +113,13 @@ public class TaskBean implements TitleDecoration.TitleItem {
         // empty string.
         switch (task_type)
         {
-            case 37: return StringUtils.format("%s +2", UserHelper.getStringRes(R.string.card_title_broadcast));
-            case 38: return StringUtils.format("%s +3", UserHelper.getStringRes(R.string.card_title_broadcast));
-            case 39: return StringUtils.format("%s +5", UserHelper.getStringRes(R.string.card_title_broadcast));
+            case 37: return StringUtils.format("%s +2", UserHelper.getString(R.string.card_title_broadcast));
+            case 38: return StringUtils.format("%s +3", UserHelper.getString(R.string.card_title_broadcast));
+            case 39: return StringUtils.format("%s +5", UserHelper.getString(R.string.card_title_broadcast));
 
-            case 26: case 27: case 28: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
-            case 14: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_sticky));
-            case 30: return StringUtils.format("%s +1", UserHelper.getStringRes(R.string.card_title_broadcast));//广播卡+1
+            case 26: case 27: case 28: return StringUtils.format("%s +1", UserHelper.getString(R.string.card_title_sticky));
+            case 14: return StringUtils.format("%s +1", UserHelper.getString(R.string.card_title_sticky));
+            case 30: return StringUtils.format("%s +1", UserHelper.getString(R.string.card_title_broadcast));//广播卡+1
 
             case 21: return "Rose +2";
             case 22: return "Bear +15";
@@ -139,47 +139,47 @@ public class TaskBean implements TitleDecoration.TitleItem {
         // Type 8 takes the task_type7 string, and type 7 falls to the default empty string. Types
         // 25 and 37 to 39 share the task_type25 format and fill in 5, 10, 15 and 20.
         switch (task_type) {
-            case 1: return UserHelper.getStringRes(R.string.task_type1);
-            case 2: return UserHelper.getStringRes(R.string.task_type2);
-            case 3: return UserHelper.getStringRes(R.string.task_type3);
-            case 4: return UserHelper.getStringRes(R.string.task_type4);
-            case 5: return UserHelper.getStringRes(R.string.task_type5);
-            case 6: return UserHelper.getStringRes(R.string.task_type6);
-            case 8: return UserHelper.getStringRes(R.string.task_type7);
-            case 9: return UserHelper.getStringRes(R.string.task_type9);
-            case 10: return UserHelper.getStringRes(R.string.task_type10);
-            case 11: return UserHelper.getStringRes(R.string.task_type11);
-            case 12: return UserHelper.getStringRes(R.string.task_type12);
-            case 13: return UserHelper.getStringRes(R.string.task_type13);
-            case 14: return UserHelper.getStringRes(R.string.task_type14);
-            case 15: return UserHelper.getStringRes(R.string.task_type15);
-            case 16: return UserHelper.getStringRes(R.string.task_type16);
-            case 17: return UserHelper.getStringRes(R.string.task_type17);
-            case 18: return UserHelper.getStringRes(R.string.task_type18);
-            case 19: return UserHelper.getStringRes(R.string.task_type19);
-            case 20: return UserHelper.getStringRes(R.string.task_type20);
-            case 21: return UserHelper.getStringRes(R.string.task_type21);
-            case 22: return UserHelper.getStringRes(R.string.task_type22);
-            case 23: return UserHelper.getStringRes(R.string.task_type23);
-            case 24: return UserHelper.getStringRes(R.string.task_type24);
+            case 1: return UserHelper.getString(R.string.task_type1);
+            case 2: return UserHelper.getString(R.string.task_type2);
+            case 3: return UserHelper.getString(R.string.task_type3);
+            case 4: return UserHelper.getString(R.string.task_type4);
+            case 5: return UserHelper.getString(R.string.task_type5);
+            case 6: return UserHelper.getString(R.string.task_type6);
+            case 8: return UserHelper.getString(R.string.task_type7);
+            case 9: return UserHelper.getString(R.string.task_type9);
+            case 10: return UserHelper.getString(R.string.task_type10);
+            case 11: return UserHelper.getString(R.string.task_type11);
+            case 12: return UserHelper.getString(R.string.task_type12);
+            case 13: return UserHelper.getString(R.string.task_type13);
+            case 14: return UserHelper.getString(R.string.task_type14);
+            case 15: return UserHelper.getString(R.string.task_type15);
+            case 16: return UserHelper.getString(R.string.task_type16);
+            case 17: return UserHelper.getString(R.string.task_type17);
+            case 18: return UserHelper.getString(R.string.task_type18);
+            case 19: return UserHelper.getString(R.string.task_type19);
+            case 20: return UserHelper.getString(R.string.task_type20);
+            case 21: return UserHelper.getString(R.string.task_type21);
+            case 22: return UserHelper.getString(R.string.task_type22);
+            case 23: return UserHelper.getString(R.string.task_type23);
+            case 24: return UserHelper.getString(R.string.task_type24);
             case 25:return StringUtils.format(R.string.task_type25, "5");
-            case 26:return UserHelper.getStringRes(R.string.task_type26);
-            case 27:return UserHelper.getStringRes(R.string.task_type27);
-            case 28:return UserHelper.getStringRes(R.string.task_type28);
-            case 29:return UserHelper.getStringRes(R.string.task_type29);
-            case 30:return UserHelper.getStringRes(R.string.task_type30);
-            case 31:return UserHelper.getStringRes(R.string.task_type31);
-            case 32:return UserHelper.getStringRes(R.string.task_type32);
-            case 33:return UserHelper.getStringRes(R.string.task_type33);
-            case 34:return UserHelper.getStringRes(R.string.task_type34);
-            case 35:return UserHelper.getStringRes(R.string.task_type35);
-            case 36:return UserHelper.getStringRes(R.string.task_type36);
+            case 26:return UserHelper.getString(R.string.task_type26);
+            case 27:return UserHelper.getString(R.string.task_type27);
+            case 28:return UserHelper.getString(R.string.task_type28);
+            case 29:return UserHelper.getString(R.string.task_type29);
+            case 30:return UserHelper.getString(R.string.task_type30);
+            case 31:return UserHelper.getString(R.string.task_type31);
+            case 32:return UserHelper.getString(R.string.task_type32);
+            case 33:return UserHelper.getString(R.string.task_type33);
+            case 34:return UserHelper.getString(R.string.task_type34);
+            case 35:return UserHelper.getString(R.string.task_type35);
+            case 36:return UserHelper.getString(R.string.task_type36);
 
             case 37:return StringUtils.format(R.string.task_type25, "10");
             case 38:return StringUtils.format(R.string.task_type25, "15");
             case 39:return StringUtils.format(R.string.task_type25, "20");
 
-            case -1: return UserHelper.getStringRes(R.string.task_type_invite);
+            case -1: return UserHelper.getString(R.string.task_type_invite);
             default: return "";
         }
     }

@@ -250,7 +250,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
                 "admin_user_count", "1",
                 DateUtils.getSecondsUntilEndOfDay()
             );
-            tipStr = UserHelper.getStringRes(R.string.chat_warning_tip_admin)!!;
+            tipStr = UserHelper.getString(R.string.chat_warning_tip_admin)!!;
         } else {
             val stringList = UserDataCache.getInstanceLazy().getList(
                 "normal_user",
@@ -269,7 +269,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
             }
             stringList.add(toUser)
             UserDataCache.getInstanceLazy().putList("normal_user", stringList);
-            tipStr = UserHelper.getStringRes(R.string.chat_warning_tip_user)!!
+            tipStr = UserHelper.getString(R.string.chat_warning_tip_user)!!
 
         }
         val tvTip = AppCompatTextView(this@ChatActivity)

@@ -175,14 +175,14 @@ class IMMediaScanViewModel : BaseViewModel() {
                 val bitmapFactory = BitmapFactory.decodeFile(imgPath)
                 FileUtil.saveImageToGallery(BaseApplication.context, bitmapFactory)
                 // onErrorAction carries the success tip as well as failure messages.
-                onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.save_tips))
+                onErrorAction.postValue(UserHelper.getString(com.turtalk.ziya.R.string.save_tips))
             }
         } else if (messageBean is VideoMessageBean) {
             val localPath = FileUtil.rootPath + messageBean.videoUUID
             val progressDialog: ProgressDialog =
                 ProgressDialog.show(context,
                     "",
-                    UserHelper.getStringRes(com.turtalk.ziya.R.string.saving_tips),
+                    UserHelper.getString(com.turtalk.ziya.R.string.saving_tips),
                     false,
                     true)
             if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
@@ -193,13 +193,13 @@ class IMMediaScanViewModel : BaseViewModel() {
                         messageBean.status = 6
                     }
                     progressDialog.cancel()
-                    onErrorAction.postValue(if (success) UserHelper.getStringRes(com.turtalk.ziya.R.string.save_tips) else UserHelper.getStringRes(
+                    onErrorAction.postValue(if (success) UserHelper.getString(com.turtalk.ziya.R.string.save_tips) else UserHelper.getString(
                         com.turtalk.ziya.R.string.download_file_error))
 
                 }, {
                     messageBean.status = 6
                     progressDialog.cancel()
-                    onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.download_file_error))
+                    onErrorAction.postValue(UserHelper.getString(com.turtalk.ziya.R.string.download_file_error))
                 }, 60 * 1000L).disposeWith(compositeDisposable)
             } else {
                 messageBean.downloadVideo(localPath, object : VideoMessageBean.VideoDownloadCallback {
@@ -210,13 +210,13 @@ class IMMediaScanViewModel : BaseViewModel() {
                             null,
                             null)
                         progressDialog.cancel()
-                        onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.save_tips))
+                        onErrorAction.postValue(UserHelper.getString(com.turtalk.ziya.R.string.save_tips))
                         messageBean.status = 6
                     }
 
                     override fun onError(code: Int, desc: String?) {
                         progressDialog.cancel()
-                        onErrorAction.postValue(UserHelper.getStringRes(com.turtalk.ziya.R.string.download_file_error))
+                        onErrorAction.postValue(UserHelper.getString(com.turtalk.ziya.R.string.download_file_error))
                     }
 
                     override fun onProgress(currentSize: Long, totalSize: Long) {

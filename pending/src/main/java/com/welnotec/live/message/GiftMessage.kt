@@ -44,7 +44,7 @@ class GiftMessage : MessageContent {
 
     override fun buildMessage(view: View): CharSequence {
 
-        val to_send = StringBuilder().append(UserHelper.getStringRes(R.string.send)).append(" ").append(name).toString()
+        val to_send = StringBuilder().append(UserHelper.getString(R.string.send)).append(" ").append(name).toString()
         val span = SpannableStringBuilder(to_send)
         val gift = SpannableStringBuilder("x$num")
 

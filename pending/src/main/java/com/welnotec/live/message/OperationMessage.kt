@@ -40,7 +40,7 @@ open class OperationMessage(val type: Int) : MessageContent() {
         return when (type) {
             7 -> {
                 //礼物变更
-                UserHelper.getStringRes(R.string.chat_room_live_gift_change)
+                UserHelper.getString(R.string.chat_room_live_gift_change)
             }
             9 -> {
                 //进入房间

@@ -181,7 +181,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                 }
 
                 override fun onEndLive() {
-                    val msg = UserHelper.getStringRes(R.string.chat_room_live_close_hint)
+                    val msg = UserHelper.getString(R.string.chat_room_live_close_hint)
                     DialogUtils.showConfirmDialog(view.context, msg) {
                         viewModel.endLive(mRecommendRoomInfo?.room_id,mRecommendRoomInfo?.user_id)
                     }

@@ -117,7 +117,7 @@ class RoomLiveApplyListDialog(
             // applying.
             viewModel.applyLinkOption(it.isSelected) {
                 viewModel.onErrorAction.value =
-                    UserHelper.getStringRes(R.string.action_success_tips)
+                    UserHelper.getString(R.string.action_success_tips)
                 dismiss()
             }
         }

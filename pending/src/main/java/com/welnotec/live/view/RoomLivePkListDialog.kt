@@ -69,14 +69,14 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
             data?.let {
                 when (view.id) {
                     R.id.mIvLeftAvatar -> {
-                        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure),UserHelper.getStringRes(R.string.live_room_pk_jump_other),true){
+                        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure),UserHelper.getString(R.string.live_room_pk_jump_other),true){
                             mJumpNewLiveListener?.invoke(data.left_info?.roomId)
                             dismiss()
                         }
                         dismiss()
                     }
                     R.id.mIvRightAvatar -> {
-                        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure),UserHelper.getStringRes(R.string.live_room_pk_jump_other),true){
+                        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure),UserHelper.getString(R.string.live_room_pk_jump_other),true){
                             mJumpNewLiveListener?.invoke(data.right_info?.roomId)
                             dismiss()
                         }

@@ -297,7 +297,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         val durations = arrayListOf(30L * 60, 60L * 60, 12L * 60 * 60, 24L * 60 * 60, 10L * 365 * 24 * 60 * 60)
         if (pickerHelper == null) pickerHelper = DurationPickerDialog(context)
         pickerHelper?.showPicker(list, durations) { time ->
-            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
+            DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.room_live_kick_out_tip)) {
                 viewModel.kickOutUser(time)
             }
         }
@@ -344,7 +344,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 binding.userAddFriend -> {
                     if (isFriend <= 0) {
                         if (meIsBlack == 1) {
-                            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.chat_black_hint))
+                            viewModel.onErrorAction.setValue(UserHelper.getString(R.string.chat_black_hint))
                             return
                         }
                         // A missing level limit parses as 0.

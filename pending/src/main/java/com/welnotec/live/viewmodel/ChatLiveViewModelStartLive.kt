@@ -2,7 +2,7 @@ package com.welnotec.live.viewmodel
 
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandleNoLoading
-import prefs.SpHelper
+import app.util.UserHelper
 import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
@@ -38,8 +38,8 @@ internal fun ChatLiveViewModel.startLiveRequest(
             // Only a successful gather start bumps the stored count; with no stored value it goes
             // from 0 to 1.
             if (isGather) {
-                val real = SpHelper.getInt("room_live_to_gather_fan_count", 0)
-                SpHelper.putInt("room_live_to_gather_fan_count", real + 1)
+                val real = UserHelper.getInt("room_live_to_gather_fan_count", 0)
+                UserHelper.putInt("room_live_to_gather_fan_count", real + 1)
             }
         }, {
             //失败

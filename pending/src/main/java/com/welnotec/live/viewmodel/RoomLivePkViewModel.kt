@@ -16,8 +16,7 @@ import com.welnotec.live.api.LiveApi
 import com.welnotec.live.bean.LiveUserBean
 import com.turtalk.ziya.R
 
-import app.util.SpHelper
-
+import app.util.UserHelper
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 
@@ -144,13 +143,13 @@ class RoomLivePkViewModel : BaseViewModel() {
                 {
                     // onErrorAction also carries success hints, and the same holds in the calls
                     // below.
-                    onErrorAction.postValue(SpHelper.getStringRes(R.string.friend_request_success_hint))
+                    onErrorAction.postValue(UserHelper.getString(R.string.friend_request_success_hint))
                 },
                 {
                     // Code 585 is replaced by a local hint. Any other failure shows the server's
                     // own message.
                     val text = if (it.code == 585) {
-                        SpHelper.getStringRes(R.string.friend_add_limit_to_me)
+                        UserHelper.getString(R.string.friend_add_limit_to_me)
                     } else {
                         it.message
                     }
@@ -207,7 +206,7 @@ class RoomLivePkViewModel : BaseViewModel() {
             )
         line.subscribeAndHandle(
             {
-                onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             }, { err ->
                 onErrorAction.postValue(
                     err.msg
@@ -230,7 +229,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         val line =
             ApiClient.getInstance().create(CommonApi::class.java).postResult(params)
         line.subscribeAndHandle({
-            onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
+            onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
         }, { err ->
             onErrorAction.postValue(err.msg)
         }).disposeWith(compositeDisposable)
@@ -299,7 +298,7 @@ class RoomLivePkViewModel : BaseViewModel() {
         line.subscribeAndHandle({
             // The caller's callback runs before the shared success toast is posted.
             success?.invoke(userId)
-            onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
+            onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
         }, { err ->
             onErrorAction.postValue(err.msg)
         }).disposeWith(compositeDisposable)

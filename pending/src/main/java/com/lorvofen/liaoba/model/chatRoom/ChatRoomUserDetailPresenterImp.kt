@@ -95,7 +95,7 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                 // The success hint is shown through the same status call used for errors.
                 override fun onSuccess(bean: String) {
                     (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.showErrorWithStatus(
-                        UserHelper.getStringRes(
+                        UserHelper.getString(
                             R.string.friend_request_success_hint
                         )
                     )
@@ -105,7 +105,7 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                     // Code 585 shows the local friend_add_limit_to_me text, other codes show the
                     // server message, and a null exception shows empty text.
                     val t = if (ex != null) {
-                        if (ex.code == 585) UserHelper.getStringRes(R.string.friend_add_limit_to_me) else ex.msg
+                        if (ex.code == 585) UserHelper.getString(R.string.friend_add_limit_to_me) else ex.msg
                     } else ""
                     (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.showErrorWithStatus(
                         t

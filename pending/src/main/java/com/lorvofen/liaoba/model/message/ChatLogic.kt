@@ -213,7 +213,7 @@ class ChatLogic : ChatContract.Model {
                         if (emitter.isDisposed) return
                         emitter.onError(
                             Throwable(
-                                desc ?: UserHelper.getStringRes(
+                                desc ?: UserHelper.getString(
                                     R.string.action_failure_tips
                                 )
                             )

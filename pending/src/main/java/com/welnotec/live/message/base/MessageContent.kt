@@ -39,11 +39,11 @@ open class MessageContent : TextMessageBean() {
 
         when (role) {
             2 -> {
-                roleDes = UserHelper.getStringRes(R.string.chat_room_operation_auth_admin)
+                roleDes = UserHelper.getString(R.string.chat_room_operation_auth_admin)
                 resDraw = ResourceUtils.getDrawable(R.drawable.bg_room_live_user_role_admin)
             }
             3 -> {
-                roleDes = UserHelper.getStringRes(R.string.host)
+                roleDes = UserHelper.getString(R.string.host)
                 resDraw = ResourceUtils.getDrawable(R.drawable.bg_room_live_user_role_founder)
             }
         }

@@ -20,12 +20,12 @@ class CrushInfoBean : GameBase() {
         // game types 14 and 16 have no result text
         if (gameType == 14 || gameType == 16) return ""
         val title = when (gameType) {
-            12 -> UserHelper.getStringRes(R.string.game_crush)
-            13 -> UserHelper.getStringRes(R.string.game_baloot)
+            12 -> UserHelper.getString(R.string.game_crush)
+            13 -> UserHelper.getString(R.string.game_baloot)
             else -> "Game"
         }
         return with(StringBuilder(title)) {
-            val scoreTitle = UserHelper.getStringRes(R.string.score)
+            val scoreTitle = UserHelper.getString(R.string.score)
             append("\t")
             append(scoreTitle)
             getMembers()?.run {

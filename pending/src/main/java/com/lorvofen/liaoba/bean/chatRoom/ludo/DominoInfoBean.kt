@@ -14,7 +14,7 @@ class DominoInfoBean : GameBase() {
     }
 
     override fun getResultString(): String {
-        return with(StringBuilder(UserHelper.getStringRes(R.string.score))) {
+        return with(StringBuilder(UserHelper.getString(R.string.score))) {
             var isJoin = false
             var sum = 0
             // Each player who did not escape is shown the sum of the other non-escaped scores, and

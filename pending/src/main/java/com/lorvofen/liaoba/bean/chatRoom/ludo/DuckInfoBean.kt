@@ -15,8 +15,8 @@ class DuckInfoBean : GameBase() {
 
     override fun getResultString(): String {
 
-        return with(StringBuilder(UserHelper.getStringRes(R.string.game_duck))) {
-            val scoreTitle = UserHelper.getStringRes(R.string.score)
+        return with(StringBuilder(UserHelper.getString(R.string.game_duck))) {
+            val scoreTitle = UserHelper.getString(R.string.score)
             append("\t")
             append(scoreTitle)
             getMembers()?.run {

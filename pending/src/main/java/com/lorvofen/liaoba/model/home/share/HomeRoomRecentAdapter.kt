@@ -89,8 +89,8 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                 val room = getItem(position)
                 // The message reads "Owner ID: " plus user_no, or repeats the title string when
                 // user_no is empty. Confirming opens the creator's profile.
-                DialogUtils.showTipDialog(mContext,UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
-                    if (TextUtils.isEmpty(room.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + room.user_no,true){
+                DialogUtils.showTipDialog(mContext,UserHelper.getString(R.string.chat_room_operation_member_detail),
+                    if (TextUtils.isEmpty(room.user_no)) UserHelper.getString(R.string.chat_room_operation_member_detail) else "Owner ID: " + room.user_no,true){
                     UserDetailActivity.start(
                         this@HomeRoomRecentAdapter.context,
                         room.creater

@@ -78,7 +78,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         // Nothing is shared until the confirm dialog fires its callback. With mShareType 0, or any
         // value outside 1 to 4, the click does nothing.
         mAdapter?.setOnItemClickListener { adapter, _, i ->
-            DialogUtils.showInputDialog(activity, UserHelper.getStringRes(R.string.share)) {
+            DialogUtils.showInputDialog(activity, UserHelper.getString(R.string.share)) {
                 // A non-ChatRoom item becomes null and is passed on as a null room id.
                 val obj = adapter.data[i] as? ChatRoom
                 when (mShareType) {

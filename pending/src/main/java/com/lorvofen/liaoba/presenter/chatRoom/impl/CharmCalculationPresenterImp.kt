@@ -71,14 +71,14 @@ class CharmCalculationPresenterImp : CharmCalculationContract.Presenter() {
                     // A null or empty result is treated as a failure with the generic
                     // unknown-error text.
                     if (t == null || t.isEmpty()) {
-                        mView?.showErrorWithStatus(UserHelper.getStringRes(R.string.un_know_error))
+                        mView?.showErrorWithStatus(UserHelper.getString(R.string.un_know_error))
                     } else {
                         mView?.getCalculationResultPicture(t)
                     }
                 }
 
                 override fun onError(e: ResponseThrowable?) {
-                    mView?.showErrorWithStatus(UserHelper.getStringRes(R.string.un_know_error))
+                    mView?.showErrorWithStatus(UserHelper.getString(R.string.un_know_error))
                 }
             })
     }

@@ -39,7 +39,7 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
                             activeLevel = LevelBadges.activeLevelIndex(t.active_value)
                             charmLevel = LevelBadges.charmLevelIndex(t.charm_value)
                             wealthLevel = LevelBadges.wealthLevelIndex(t.contribution_value)
-                            label = UserHelper.getStringRes(R.string.chat_room_operation_auth_homeowner)
+                            label = UserHelper.getString(R.string.chat_room_operation_auth_homeowner)
                         }
                         creator = member
                     }

@@ -58,7 +58,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                     // text.
                     595 -> {
                         if (!TextUtils.isEmpty(throwable.data)) {
-                            "${throwable.data?.replace("[", "")?.replace("]", "")}, ${UserHelper.getStringRes(R.string.server_error_code595)}"
+                            "${throwable.data?.replace("[", "")?.replace("]", "")}, ${UserHelper.getString(R.string.server_error_code595)}"
                         } else {
                             throwable.getMsg()
                         }
@@ -166,14 +166,14 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                 // showErrorWithStatus. A null throwable gives no callback at all.
                 throwable?.run {
                     val errorMsg = when (code) {
-                        585 -> UserHelper.getStringRes(R.string.server_error_code585_1)
+                        585 -> UserHelper.getString(R.string.server_error_code585_1)
                         489 -> {
                             // Code 489 puts data into the message when present. Otherwise a fixed
                             // text is used.
                             if (!TextUtils.isEmpty(data)) {
                                 StringUtils.format(R.string.chat_room_cert_reward_golds_receive_error, data)
                             } else {
-                                UserHelper.getStringRes(R.string.chat_room_cert_reward_golds_receive_error2)
+                                UserHelper.getString(R.string.chat_room_cert_reward_golds_receive_error2)
                             }
                         }
                         else -> getMsg() ?: ""

@@ -115,7 +115,7 @@ class TreasurePresenterImp : TreasureContract.Presenter() {
                     .subscribe(object : BaseObserver<String>(disposable) {
                         override fun onSuccess(s: String?) {
                             // The success text goes through the same status display as errors.
-                            mView?.showErrorWithStatus(UserHelper.getStringRes(R.string.follow_success))
+                            mView?.showErrorWithStatus(UserHelper.getString(R.string.follow_success))
                         }
 
                         override fun onError(ex: ResponseThrowable) {

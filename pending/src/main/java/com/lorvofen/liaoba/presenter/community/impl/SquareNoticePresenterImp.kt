@@ -78,7 +78,7 @@ class SquareNoticePresenterImp:SquareNoticeContract.Presenter(){
                 if (operation == 2) {
                     // If the string lookup returns null, this throws inside create, so the stream
                     // fails and no IM message is sent.
-                    val content = UserHelper.getStringRes(R.string.friend_apply_success_tips)!!
+                    val content = UserHelper.getString(R.string.friend_apply_success_tips)!!
                     IMManager.Instance.get().sendMessage(otherId, 0, content)
                 }
                 // Skip the emission when the subscriber has already disposed.
@@ -99,9 +99,9 @@ class SquareNoticePresenterImp:SquareNoticeContract.Presenter(){
                     465->{
                         mView?.showErrorWithStatus(
                                 if(throwable.data=="1"){
-                                    UserHelper.getStringRes(R.string.blocked_user_hint)
+                                    UserHelper.getString(R.string.blocked_user_hint)
                                 }else{
-                                    UserHelper.getStringRes(R.string.blocked_hint)
+                                    UserHelper.getString(R.string.blocked_hint)
                                 }
                         )
                     }
@@ -113,9 +113,9 @@ class SquareNoticePresenterImp:SquareNoticeContract.Presenter(){
                     585-> {
                         mView?.showErrorWithStatus(
                             if(throwable.data== UserHelper.getUserId()){
-                                UserHelper.getStringRes(R.string.friend_add_limit_to_me)
+                                UserHelper.getString(R.string.friend_add_limit_to_me)
                             }else{
-                                UserHelper.getStringRes(R.string.friend_add_limit_to_other)
+                                UserHelper.getString(R.string.friend_add_limit_to_other)
                             }
                         )
                     }

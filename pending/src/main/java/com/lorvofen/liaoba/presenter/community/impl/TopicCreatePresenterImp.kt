@@ -41,7 +41,7 @@ class TopicCreatePresenterImp:TopicListContract.CreatePresenter(){
         mModel?.createTopic(getRequestBody(params.toString()))?.subscribe(object : BaseObserver<Any>(disposable){
             override fun onError(ex: ResponseThrowable) {
                 // Falls back to the generic unknown-error string when the server gives no message.
-                mView?.showErrorWithStatus(ex.msg?:UserHelper.getStringRes(R.string.un_know_error))
+                mView?.showErrorWithStatus(ex.msg?:UserHelper.getString(R.string.un_know_error))
             }
             override fun onSuccess(t: Any) {
                 // The success toast is shown before the view is told.

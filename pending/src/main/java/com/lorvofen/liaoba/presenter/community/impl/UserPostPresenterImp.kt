@@ -202,7 +202,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
                             // Only for type 2 on a post owned by someone else, a fixed tip comment
                             // is posted. Its result is ignored.
                             if (type == 2 && postUid != UserHelper.getUserId()){
-                                createComment(id,UserHelper.getStringRes(R.string.user_top_post_success_tips))
+                                createComment(id,UserHelper.getString(R.string.user_top_post_success_tips))
                             }
                         } else {
                             mView?.showErrorWithStatus("error")

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract
 import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract.CheckView
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
-import util.ResUtils
+import app.util.ResourceUtils
 
 class CheckPresenterImp : UserLoginContract.CheckPresenter() {
 
@@ -31,7 +31,7 @@ class CheckPresenterImp : UserLoginContract.CheckPresenter() {
             override fun onError(ex: ResponseThrowable?) {
                 ex?.let {
                     when (it.code) {
-                        311 -> (mView as CheckView?)?.showErrorWithStatus(ResUtils.getStringRes(R.string.frequent_operation))
+                        311 -> (mView as CheckView?)?.showErrorWithStatus(ResourceUtils.getString(R.string.frequent_operation))
                         408 -> (mView as CheckView?)?.loginFailed(it.code, it.msg, it.data)
                         // The view receives the credentials and area so it can call
                         // cancelDeleteAccount and log in again without asking for them.

@@ -49,7 +49,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 // Generic message unless one of the codes below gives a more specific one.
-                String error = UserHelper.getStringRes(R.string.code_send_error);
+                String error = UserHelper.getString(R.string.code_send_error);
                 if (throwable.code == 597 && !TextUtils.isEmpty(throwable.data)) {
                     // For 597 with data, data is a time string shown formatted as yyyy-MM-dd HH:mm
                     // inside the code597 message.

@@ -27,7 +27,7 @@ public class TransferAccountsPresenterImp extends TransferAccountsContract.Prese
         // The link carries the current user's id as agent_id, so the recipient's page is bound to
         // the agent who sent the invite.
         String URL=UserHelper.buildUrlWithParams(H5constant.INSTANCE.getURL_RECHARGE_AGENT_INVITE(),"agent_id="+ UserHelper.getUserId());
-        String content=UserHelper.getStringRes(R.string.agent_invite_recharge_hint);
+        String content=UserHelper.getString(R.string.agent_invite_recharge_hint);
         CustomLinkMessage customLinkMessage = new CustomLinkMessage();
         customLinkMessage.setLink(URL);
         customLinkMessage.setContent(content);

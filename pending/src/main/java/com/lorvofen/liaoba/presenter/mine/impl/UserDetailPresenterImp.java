@@ -65,7 +65,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                     protected void onError(ResponseThrowable e) {
                         // For code 495 the local registration-expired text replaces the server
                         // message before it is shown.
-                        if (e.code==495)e.message=UserHelper.getStringRes(R.string.registration_expried);
+                        if (e.code==495)e.message=UserHelper.getString(R.string.registration_expried);
                         mView.showErrorWithStatus(e.message);
                     }
 
@@ -84,7 +84,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
         ((UserDetailContract.Model)mModel).uploadAvatar(avatarUrl,doDelete).subscribe(new BaseObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-                String hint=UserHelper.getStringRes(R.string.action_failure_tips);
+                String hint=UserHelper.getString(R.string.action_failure_tips);
                 if (!TextUtils.isEmpty(e.message))hint+="\n"+e.message;
                 if (mView != null) mView.showErrorWithStatus(hint);
             }

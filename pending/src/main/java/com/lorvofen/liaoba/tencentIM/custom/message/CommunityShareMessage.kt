@@ -54,7 +54,7 @@ class CommunityShareMessage() : BaseCustomMessage() {
 		// Only type 1 gets the post label. Every other value, including the default 0, gets the
 		// comments label, giving e.g. "[<post label>]".
 		val typeResId = if (type == 1) R.string.post_noun else R.string.comments_title
-		return String.format("[%s]", UserHelper.getStringRes(typeResId))
+		return String.format("[%s]", UserHelper.getString(typeResId))
 	}
 
 	override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {

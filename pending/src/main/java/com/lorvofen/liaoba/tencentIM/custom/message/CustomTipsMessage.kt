@@ -108,7 +108,7 @@ class CustomTipsMessage : BaseCustomMessage() {
 				// message timestamp. Zero means the mute was lifted and shows the operator as
 				// "nickname (ID:user_no)".
 				if (shutUpTime < 0L) {
-					val text =UserHelper.getStringRes(R.string.forever)
+					val text =UserHelper.getString(R.string.forever)
 					if (ifOne)StringUtils.format(R.string.self_banned,text) else StringUtils.format(R.string.banned,  nameAdapter,text)
 				} else if (shutUpTime > 0L) {
 					val text=DateTimeUtil.getShutUpData(v2TIMMessage.timestamp, shutUpTime)
@@ -122,11 +122,11 @@ class CustomTipsMessage : BaseCustomMessage() {
 				// Type 9 reuses shutUpTime as a condition code 1–4. Codes 3 and 4 pass "1" and
 				// "24" into the condition_3 template.
 				when (shutUpTime) {
-					1L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_1))
-					2L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+					1L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getString(R.string.group_chat_setting_condition_1))
+					2L -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getString(R.string.group_chat_setting_condition_2))
 					3L -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.group_chat_setting_condition_3,"1"))
 					4L -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.group_chat_setting_condition_3,"24"))
-					else -> {	UserHelper.getStringRes(R.string.update_version) }
+					else -> {	UserHelper.getString(R.string.update_version) }
 				}
 			}
 			10 -> {
@@ -135,12 +135,12 @@ class CustomTipsMessage : BaseCustomMessage() {
 				when (chatLimit) {
 					1 ->  StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.need_level_limit,"7"))
 					2 -> StringUtils.format(R.string.group_chat_setting_change_message,StringUtils.format(R.string.need_level_limit,"15"))
-					3 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
-					4 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getStringRes(R.string.all_user))
-				 else -> UserHelper.getStringRes(R.string.update_version)
+					3 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getString(R.string.group_chat_setting_condition_2))
+					4 -> StringUtils.format(R.string.group_chat_setting_change_message,UserHelper.getString(R.string.all_user))
+				 else -> UserHelper.getString(R.string.update_version)
 				}
 			}
-			else -> {UserHelper.getStringRes(R.string.update_version) }
+			else -> {UserHelper.getString(R.string.update_version) }
 		}
 		return tipsText!!
 	}

@@ -32,9 +32,9 @@ class DeletePostMessage : BaseCustomMessage() {
 			// Voice takes precedence over image when both are set. The quotes wrap the label
 			// together with the truncated details.
 			return if (voice.isNotEmpty()) {//音频评论
-				"\"${UserHelper.getStringRes(R.string.comment_voice)}$details\""
+				"\"${UserHelper.getString(R.string.comment_voice)}$details\""
 			} else if (image.isNotEmpty()) {//图片评论
-				"\"${UserHelper.getStringRes(R.string.comment_photo)}$details\""
+				"\"${UserHelper.getString(R.string.comment_photo)}$details\""
 			} else {//文字评论
 				"\"$details\""
 			}

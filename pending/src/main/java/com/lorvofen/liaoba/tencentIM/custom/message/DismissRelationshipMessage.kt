@@ -44,7 +44,7 @@ class DismissRelationshipMessage : BaseCustomMessage() {
 	 * The display text is fixed, and none of the decoded fields affect it.
 	 */
 	override fun onGetDisplayString(): String {
-		return UserHelper.getStringRes(R.string.special_relation_cancel_message)
+		return UserHelper.getString(R.string.special_relation_cancel_message)
 	}
 
 	override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {

@@ -257,7 +257,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // refreshes.
         if (!is_refresh) {
             if (ChatRoomManager.getInstance().isMeetingOn()) {
-                ChatRoomManager.getInstance().sendMessage(MessageFactory.buildTextMessage(UserHelper.getStringRes(R.string.chat_room_meeting_up_seat_hint)));
+                ChatRoomManager.getInstance().sendMessage(MessageFactory.buildTextMessage(UserHelper.getString(R.string.chat_room_meeting_up_seat_hint)));
             }
         }
         updateMeetingState(ChatRoomManager.getInstance().isMeetingOn());

@@ -61,7 +61,7 @@ import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ResourceUtils
-import util.SpHelper
+import app.util.UserHelper
 import app.util.StringUtils
 import java.io.IOException
 
@@ -524,7 +524,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                         llCommentSound.visibility = View.GONE
                         val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.text_normal3))
                         val backgroundSpan = BackgroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.special_operation_bg))
-                        val deletedText = SpannableStringBuilder(" ${SpHelper.getStringRes(R.string.comment_delete)} ")
+                        val deletedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.comment_delete)} ")
                         deletedText.setSpan(backgroundSpan, 0, deletedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         deletedText.setSpan(colorSpan, 0, deletedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         commentContent.text = deletedText
@@ -533,7 +533,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                         llCommentSound.visibility = View.GONE
                         val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.text_normal3))
                         val backgroundSpan = BackgroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.special_operation_bg))
-                        val screenedText = SpannableStringBuilder(" ${SpHelper.getStringRes(R.string.comment_screen)} ")
+                        val screenedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.comment_screen)} ")
                         screenedText.setSpan(backgroundSpan, 0, screenedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         screenedText.setSpan(colorSpan, 0, screenedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         commentContent.text = screenedText
@@ -547,7 +547,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                     cardImage.visibility = View.GONE
                     val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.text_normal3))
                     val backgroundSpan = BackgroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.special_operation_bg))
-                    val deletedText = SpannableStringBuilder(" ${SpHelper.getStringRes(R.string.post_delete)} ")
+                    val deletedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.post_delete)} ")
                     deletedText.setSpan(backgroundSpan, 0, deletedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     deletedText.setSpan(colorSpan, 0, deletedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     postContent.text = deletedText
@@ -555,7 +555,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                     cardImage.visibility = View.GONE
                     val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.text_normal3))
                     val backgroundSpan = BackgroundColorSpan(ResourceUtils.getColor(this@CommentNoticeActivity, R.color.special_operation_bg))
-                    val screenedText = SpannableStringBuilder(" ${SpHelper.getStringRes(R.string.post_screen)} ")
+                    val screenedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.post_screen)} ")
                     screenedText.setSpan(backgroundSpan, 0, screenedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     screenedText.setSpan(colorSpan, 0, screenedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     postContent.text = screenedText

@@ -589,7 +589,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 if (!UserHelper.hasCommunityPermission()) {
                     DialogUtils.showTipDialog(
                         this,
-                        UserHelper.getStringRes(R.string.server_error_code6004),
+                        UserHelper.getString(R.string.server_error_code6004),
                         false
                     )
                 } else {
@@ -672,7 +672,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                 (v as? CheckBox)?.isChecked = false
                 DialogUtils.showTipDialog(
                     this,
-                    UserHelper.getStringRes(R.string.server_error_code6004),
+                    UserHelper.getString(R.string.server_error_code6004),
                     false
                 )
             } else {
@@ -1113,7 +1113,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             // Without community permission, a message is shown and no screenshot is taken.
             if (!UserHelper.hasCommunityPermission()) {
                 DialogUtils.showTipDialog(
-                    context, UserHelper.getStringRes(R.string.server_error_code6004), false
+                    context, UserHelper.getString(R.string.server_error_code6004), false
                 )
                 return
             }

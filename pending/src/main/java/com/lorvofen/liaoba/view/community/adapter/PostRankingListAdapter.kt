@@ -82,7 +82,7 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
 
             // The label is the localised string, a space, then the rank. For example, rank 2 gives
             // "<top text> 2".
-            val topText = String.format("%s %s", UserHelper.getStringRes(R.string.top), rank.toString())
+            val topText = String.format("%s %s", UserHelper.getString(R.string.top), rank.toString())
             textTop.text = topText
             holder.setText(R.id.post_rank, rank.toString())
 

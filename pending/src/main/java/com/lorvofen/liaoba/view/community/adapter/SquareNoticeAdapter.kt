@@ -76,7 +76,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                             )
                         )
                         val tag =
-                            SpannableStringBuilder(" " + UserHelper.getStringRes(R.string.comment_screen) + " ")
+                            SpannableStringBuilder(" " + UserHelper.getString(R.string.comment_screen) + " ")
                         tag.setSpan(bgColor, 0, tag.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         tag.setSpan(textColor, 0, tag.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         holder.setText(R.id.notice_content_text, tag)
@@ -117,7 +117,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                         )
                     )
                     val tag =
-                        SpannableStringBuilder(" " + UserHelper.getStringRes(R.string.comment_delete) + " ")
+                        SpannableStringBuilder(" " + UserHelper.getString(R.string.comment_delete) + " ")
                     tag.setSpan(bgColor, 0, tag.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     tag.setSpan(textColor, 0, tag.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     holder.setText(R.id.notice_content_text, tag)

@@ -67,7 +67,7 @@ class VoteView : LinearLayout {
         textView1.setTextColor(ResourceUtils.getColor(R.color.color_aaaabd))
         // Remaining time until the vote closes, or the "ended" text once it has passed
         val time = endTime.toLong() - LevelBadges.getServerTime()
-        textView1.text = if (time > 0) DateUtils.formatDuration(time) else UserHelper.getStringRes(R.string.post_vote_end)
+        textView1.text = if (time > 0) DateUtils.formatDuration(time) else UserHelper.getString(R.string.post_vote_end)
     
         linearLayout.addView(textView1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             marginStart = DensityUtils.dp2px(12f)

@@ -37,12 +37,12 @@ class FriendGreetUserAdapter(mContext: Context) :
                     val builder = SpannableStringBuilder()
                     builder.append(
                         ViewUtils.createColorSpan(
-                            UserHelper.getStringRes(R.string.say_hint_follow_tips1),
+                            UserHelper.getString(R.string.say_hint_follow_tips1),
                             Color.parseColor("#4f7eaf")
                         )
                     )
                         .append(" ")
-                        .append(UserHelper.getStringRes(R.string.say_hint_follow_tips2))
+                        .append(UserHelper.getString(R.string.say_hint_follow_tips2))
                     holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
 
@@ -50,12 +50,12 @@ class FriendGreetUserAdapter(mContext: Context) :
                 // tipsType sets no text.
                 2 -> {
                     val builder = SpannableStringBuilder()
-                    builder.append(UserHelper.getStringRes(R.string.say_hint_vip_tips1))
+                    builder.append(UserHelper.getString(R.string.say_hint_vip_tips1))
                         .append(",")
-                        .append(UserHelper.getStringRes(R.string.say_hint_vip_tips2))
+                        .append(UserHelper.getString(R.string.say_hint_vip_tips2))
                         .append(
                             ViewUtils.createColorSpan(
-                                UserHelper.getStringRes(R.string.detail),
+                                UserHelper.getString(R.string.detail),
                                 Color.parseColor("#4f7eaf")
                             )
                         )

@@ -350,7 +350,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         val binding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         binding.text.setText(StringUtils.format("%s\n%s",
             StringUtils.format(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
-            UserHelper.getStringRes(R.string.skill_miss)))
+            UserHelper.getString(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 
         Glide.with(this).loadAvatar(userAvatar).into(binding.imageUser)
@@ -381,7 +381,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // the same top-level case that the progress bar shows as max, so it is refused here.
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_props_error_tips_1))
+                viewModel.onErrorAction.setValue(UserHelper.getString(R.string.upgrade_props_error_tips_1))
                 return
             }
 
@@ -401,7 +401,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     }
                 }
 
-                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_level))
+                viewModel.onErrorAction.setValue(UserHelper.getString(R.string.upgrade_skill_level))
             }
         } else {
             viewModel.costSkill {
@@ -411,7 +411,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     it.value += 1
                 }
                 viewModel.propsDetail.setValue(propsDetail)
-                viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.upgrade_skill_proficiency))
+                viewModel.onErrorAction.setValue(UserHelper.getString(R.string.upgrade_skill_proficiency))
             }
         }
     }

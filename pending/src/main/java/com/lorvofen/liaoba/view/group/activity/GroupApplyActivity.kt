@@ -87,7 +87,7 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
             }
             ToastUtils.show(
                 this@GroupApplyActivity,
-                UserHelper.getStringRes(R.string.action_success_tips)
+                UserHelper.getString(R.string.action_success_tips)
             )
             setResult(Activity.RESULT_OK)
             finish()

@@ -51,14 +51,14 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 		viewModel.adminCount.observe(this) {
 			binding.radioAdmin.text = StringUtils.format(
 				"%s(%s)",
-				UserHelper.getStringRes(R.string.chat_room_operation_auth_admin),
+				UserHelper.getString(R.string.chat_room_operation_auth_admin),
 				it.toString()
 			)
 		}
 		viewModel.memberCount.observe(this) {
 			binding.radioMember.text = StringUtils.format(
 				"%s(%s)",
-				UserHelper.getStringRes(R.string.family_member),
+				UserHelper.getString(R.string.family_member),
 				it.toString()
 			)
 		}

@@ -33,10 +33,10 @@ import app.util.loadRoundedCorners
 class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder>(R.layout.item_home_popular_room_list) {
     companion object {
         private fun showMemberDialog(adapter: ChatRoomListNewAdapter, item: ChatRoom, v: View): Boolean {
-            val operate = UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
+            val operate = UserHelper.getString(R.string.chat_room_operation_member_detail)
             // The message shows the owner ID when user_no is present and falls back to the
             // member-detail label otherwise.
-            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
+            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getString(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
                 openOwnerDetail(adapter, item, it)
             }
             // Returning true consumes the long press, so no normal click follows it.

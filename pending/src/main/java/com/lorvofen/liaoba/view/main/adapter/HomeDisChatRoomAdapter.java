@@ -221,8 +221,8 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      * title string. Confirming opens the creator's profile.
      */
     private boolean showOwnerDialog(ChatRoom item, View v) {
-        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
-                TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getStringRes(R.string.chat_room_operation_member_detail) : "Owner ID: " + item.getUser_no(),
+        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.chat_room_operation_member_detail),
+                TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getString(R.string.chat_room_operation_member_detail) : "Owner ID: " + item.getUser_no(),
                 true, onClick -> openCreatorProfile(item, onClick));
         return true;
     }

@@ -56,8 +56,8 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
      */
     private boolean showRoomMenu(ChatRoom item, View view) {
         DialogUtils.showConfirmDialog(context,
-                UserHelper.getStringRes(R.string.chat_room_operation_member_detail),
-                TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
+                UserHelper.getString(R.string.chat_room_operation_member_detail),
+                TextUtils.isEmpty(item.getUser_no()) ? UserHelper.getString(R.string.chat_room_operation_member_detail)
                         : ("Owner ID: " + item.getUser_no()),
                 true,
                 (v -> openUserDetail(item, v))

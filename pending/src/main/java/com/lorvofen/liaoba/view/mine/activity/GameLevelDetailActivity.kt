@@ -42,20 +42,20 @@ class GameLevelDetailActivity :
      * the logo entry, and levels 2 to 8 also get a recharge rebate entry.
      */
     private val privilegeList: List<MyGameLevelInfo.PrivilegeBean> = listOf(
-        MyGameLevelInfo.PrivilegeBean(1, R.drawable.ic_game_level_1_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
-        MyGameLevelInfo.PrivilegeBean(2, R.drawable.ic_game_level_2_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(1, R.drawable.ic_game_level_1_privilege,UserHelper.getString(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(2, R.drawable.ic_game_level_2_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(2, R.drawable.ic_game_level_2_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"2%")),
-        MyGameLevelInfo.PrivilegeBean(3, R.drawable.ic_game_level_3_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(3, R.drawable.ic_game_level_3_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(3, R.drawable.ic_game_level_3_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"3%")),
-        MyGameLevelInfo.PrivilegeBean(4, R.drawable.ic_game_level_4_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(4, R.drawable.ic_game_level_4_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(4, R.drawable.ic_game_level_4_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"5%")),
-        MyGameLevelInfo.PrivilegeBean(5, R.drawable.ic_game_level_5_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(5, R.drawable.ic_game_level_5_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(5, R.drawable.ic_game_level_5_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"8%")),
-        MyGameLevelInfo.PrivilegeBean(6, R.drawable.ic_game_level_6_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(6, R.drawable.ic_game_level_6_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(6, R.drawable.ic_game_level_6_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"11%")),
-        MyGameLevelInfo.PrivilegeBean(7, R.drawable.ic_game_level_7_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(7, R.drawable.ic_game_level_7_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(7, R.drawable.ic_game_level_7_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"14%")),
-        MyGameLevelInfo.PrivilegeBean(8, R.drawable.ic_game_level_8_privilege,UserHelper.getStringRes(R.string.game_level_logo)),
+        MyGameLevelInfo.PrivilegeBean(8, R.drawable.ic_game_level_8_privilege,UserHelper.getString(R.string.game_level_logo)),
         MyGameLevelInfo.PrivilegeBean(8, R.drawable.ic_game_level_8_withdraw,StringUtils.format(R.string.game_level_recharge_rebate,"17%")),
     )
 

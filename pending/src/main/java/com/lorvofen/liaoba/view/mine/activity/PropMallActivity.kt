@@ -435,14 +435,14 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 if (relationBean.type == 1) {
                     val s1 = StringUtils.format(
                         R.string.special_relation_cancel_hint,
-                        UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
+                        UserHelper.getString(relationBean.typeName), relationBean.createTimeFormat
                     )
                     val s2 = getString(R.string.delete_special_couple_hint)
                     tips.text = StringUtils.format("%s\n%s", s1, s2)
                 } else {
                     tips.text = StringUtils.format(
                         R.string.special_relation_cancel_hint,
-                        UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
+                        UserHelper.getString(relationBean.typeName), relationBean.createTimeFormat
                     )
                 }
 

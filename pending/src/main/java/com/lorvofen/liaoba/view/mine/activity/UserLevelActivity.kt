@@ -248,14 +248,14 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
         // Built on first use and cached, so switching tabs back and forth reuses the same list.
         val privileges = wealthPrivileges ?: run {
             arrayListOf(
-                LevelPrivilegeBean(0, R.drawable.icon_level_tag, UserHelper.getStringRes(R.string.user_level_privilege_1), UserHelper.getStringRes(R.string.user_level_privilege_desc_1)),
-                LevelPrivilegeBean(0, R.drawable.icon_level_treasure, UserHelper.getStringRes(R.string.user_level_privilege_3), UserHelper.getStringRes(R.string.user_level_privilege_desc_3), 5),
-                LevelPrivilegeBean(0, R.drawable.icon_level_game, UserHelper.getStringRes(R.string.user_level_privilege_4), UserHelper.getStringRes(R.string.user_level_privilege_desc_4), 5),
-                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getStringRes(R.string.user_level_privilege_5), UserHelper.getStringRes(R.string.user_level_privilege_desc_5), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getStringRes(R.string.user_level_privilege_6), UserHelper.getStringRes(R.string.user_level_privilege_desc_6), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_appeal, UserHelper.getStringRes(R.string.user_level_privilege_7), UserHelper.getStringRes(R.string.user_level_privilege_desc_7), 15),
-                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getStringRes(R.string.user_level_privilege_8), UserHelper.getStringRes(R.string.user_level_privilege_desc_8), 15, true),
-                LevelPrivilegeBean(0, R.drawable.icon_level_guild, UserHelper.getStringRes(R.string.user_level_privilege_2), UserHelper.getStringRes(R.string.user_level_privilege_desc_2), 20)
+                LevelPrivilegeBean(0, R.drawable.icon_level_tag, UserHelper.getString(R.string.user_level_privilege_1), UserHelper.getString(R.string.user_level_privilege_desc_1)),
+                LevelPrivilegeBean(0, R.drawable.icon_level_treasure, UserHelper.getString(R.string.user_level_privilege_3), UserHelper.getString(R.string.user_level_privilege_desc_3), 5),
+                LevelPrivilegeBean(0, R.drawable.icon_level_game, UserHelper.getString(R.string.user_level_privilege_4), UserHelper.getString(R.string.user_level_privilege_desc_4), 5),
+                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getString(R.string.user_level_privilege_5), UserHelper.getString(R.string.user_level_privilege_desc_5), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getString(R.string.user_level_privilege_6), UserHelper.getString(R.string.user_level_privilege_desc_6), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_appeal, UserHelper.getString(R.string.user_level_privilege_7), UserHelper.getString(R.string.user_level_privilege_desc_7), 15),
+                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getString(R.string.user_level_privilege_8), UserHelper.getString(R.string.user_level_privilege_desc_8), 15, true),
+                LevelPrivilegeBean(0, R.drawable.icon_level_guild, UserHelper.getString(R.string.user_level_privilege_2), UserHelper.getString(R.string.user_level_privilege_desc_2), 20)
             ).also { wealthPrivileges = it }
         }
         privilegeAdapter?.setList(privileges)
@@ -269,12 +269,12 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
     private fun showCharmPrivileges() {
         val privileges = charmPrivileges ?: run {
             arrayListOf(
-                LevelPrivilegeBean(0, R.drawable.icon_level_tag, UserHelper.getStringRes(R.string.user_level_privilege_1), UserHelper.getStringRes(R.string.user_level_privilege_desc_1)),
-                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getStringRes(R.string.user_level_privilege_5), UserHelper.getStringRes(R.string.user_level_privilege_desc_5), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getStringRes(R.string.user_level_privilege_6), UserHelper.getStringRes(R.string.user_level_privilege_desc_6), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_appeal, UserHelper.getStringRes(R.string.user_level_privilege_7), UserHelper.getStringRes(R.string.user_level_privilege_desc_7), 15),
-                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getStringRes(R.string.user_level_privilege_8), UserHelper.getStringRes(R.string.user_level_privilege_desc_8), 15, true),
-                LevelPrivilegeBean(0, R.drawable.icon_level_guild, UserHelper.getStringRes(R.string.user_level_privilege_2), UserHelper.getStringRes(R.string.user_level_privilege_desc_2), 20)
+                LevelPrivilegeBean(0, R.drawable.icon_level_tag, UserHelper.getString(R.string.user_level_privilege_1), UserHelper.getString(R.string.user_level_privilege_desc_1)),
+                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getString(R.string.user_level_privilege_5), UserHelper.getString(R.string.user_level_privilege_desc_5), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getString(R.string.user_level_privilege_6), UserHelper.getString(R.string.user_level_privilege_desc_6), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_appeal, UserHelper.getString(R.string.user_level_privilege_7), UserHelper.getString(R.string.user_level_privilege_desc_7), 15),
+                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getString(R.string.user_level_privilege_8), UserHelper.getString(R.string.user_level_privilege_desc_8), 15, true),
+                LevelPrivilegeBean(0, R.drawable.icon_level_guild, UserHelper.getString(R.string.user_level_privilege_2), UserHelper.getString(R.string.user_level_privilege_desc_2), 20)
             ).also { charmPrivileges = it }
         }
         privilegeAdapter?.setList(privileges)
@@ -288,10 +288,10 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
     private fun showActivePrivileges() {
         val privileges = activePrivileges ?: run {
             arrayListOf(
-                LevelPrivilegeBean(0, R.drawable.icon_level_invite, UserHelper.getStringRes(R.string.user_level_privilege_9), UserHelper.getStringRes(R.string.user_level_privilege_desc_9), 5),
-                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getStringRes(R.string.user_level_privilege_5), UserHelper.getStringRes(R.string.user_level_privilege_desc_5), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getStringRes(R.string.user_level_privilege_6), UserHelper.getStringRes(R.string.user_level_privilege_desc_6), 7),
-                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getStringRes(R.string.user_level_privilege_8), UserHelper.getStringRes(R.string.user_level_privilege_desc_8), 30, true)
+                LevelPrivilegeBean(0, R.drawable.icon_level_invite, UserHelper.getString(R.string.user_level_privilege_9), UserHelper.getString(R.string.user_level_privilege_desc_9), 5),
+                LevelPrivilegeBean(0, R.drawable.icon_level_picture, UserHelper.getString(R.string.user_level_privilege_5), UserHelper.getString(R.string.user_level_privilege_desc_5), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_gather, UserHelper.getString(R.string.user_level_privilege_6), UserHelper.getString(R.string.user_level_privilege_desc_6), 7),
+                LevelPrivilegeBean(0, R.drawable.icon_level_medal, UserHelper.getString(R.string.user_level_privilege_8), UserHelper.getString(R.string.user_level_privilege_desc_8), 30, true)
             ).also { activePrivileges = it }
         }
         privilegeAdapter?.setList(privileges)

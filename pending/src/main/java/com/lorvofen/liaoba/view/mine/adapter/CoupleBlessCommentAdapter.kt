@@ -11,14 +11,14 @@ import com.turtalk.ziya.R
  */
 class CoupleBlessCommentAdapter : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.item_couple_house_bless_comment, mutableListOf(
-        UserHelper.getStringRes(R.string.couple_house_bless_string_1),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_2),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_3),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_4),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_5),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_6),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_7),
-        UserHelper.getStringRes(R.string.couple_house_bless_string_8),
+        UserHelper.getString(R.string.couple_house_bless_string_1),
+        UserHelper.getString(R.string.couple_house_bless_string_2),
+        UserHelper.getString(R.string.couple_house_bless_string_3),
+        UserHelper.getString(R.string.couple_house_bless_string_4),
+        UserHelper.getString(R.string.couple_house_bless_string_5),
+        UserHelper.getString(R.string.couple_house_bless_string_6),
+        UserHelper.getString(R.string.couple_house_bless_string_7),
+        UserHelper.getString(R.string.couple_house_bless_string_8),
     )
 ) {
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -35,7 +35,7 @@ class GameLevelDetailRollListAdapter(mContext : Context)
             7 -> R.string.game_level_7
             else -> R.string.game_level_8
         }
-        return UserHelper.getStringRes(stringRes)
+        return UserHelper.getString(stringRes)
     }
 
     // With more than one item the list repeats its data so that it scrolls endlessly

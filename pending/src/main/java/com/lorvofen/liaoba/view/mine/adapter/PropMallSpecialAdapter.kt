@@ -80,31 +80,31 @@ class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_m
         when (bean.specialType) {
             1 -> {
                 color = Color.parseColor("#b913e9")
-                strRes = UserHelper.getStringRes(R.string.engagement_ring)
+                strRes = UserHelper.getString(R.string.engagement_ring)
             }
             2 -> {
                 color = Color.parseColor("#ca6900")
-                strRes = UserHelper.getStringRes(R.string.special_friend_forever)
+                strRes = UserHelper.getString(R.string.special_friend_forever)
             }
             3 -> {
                 color = Color.parseColor("#098bcb")
-                strRes = UserHelper.getStringRes(R.string.special_friend_close)
+                strRes = UserHelper.getString(R.string.special_friend_close)
             }
             4 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_expandable_card)
+                strRes = UserHelper.getString(R.string.mall_special_expandable_card)
             }
             5 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_recovery_card)
+                strRes = UserHelper.getString(R.string.mall_special_recovery_card)
             }
             6 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_separation_card)
+                strRes = UserHelper.getString(R.string.mall_special_separation_card)
             }
             7 -> {
                 color = Color.parseColor("#098bcb")
-                strRes = UserHelper.getStringRes(R.string.id_store)
+                strRes = UserHelper.getString(R.string.id_store)
             }
             else -> {
                 color = Color.parseColor("#10948b")

@@ -79,7 +79,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 // the tap.
                 if (context instanceof LoadingView) {
                     final LoadingView loadingView = (LoadingView) context;
-                    loadingView.onLoading(UserHelper.getStringRes(R.string.loading));
+                    loadingView.onLoading(UserHelper.getString(R.string.loading));
                     RoomNavigator.joinRoom(context, user.getId(), user.getRoom_id(),
                             disposable, result -> loadingView.onLoadingDismiss());
                 }

@@ -65,13 +65,13 @@ class VisitorsListAdapter(
                 // and clears it in the completion callback.
                 R.id.image_room_state -> when (val activity = context) {
                     is BaseVBActivity<*, *, *> -> {
-                        activity.showHUD(UserHelper.getStringRes(R.string.loading))
+                        activity.showHUD(UserHelper.getString(R.string.loading))
                         enterUserRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.dismiss()
                         }
                     }
                     is ILoadingDelegate -> {
-                        activity.onLoading(UserHelper.getStringRes(R.string.loading))
+                        activity.onLoading(UserHelper.getString(R.string.loading))
                         enterUserRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.onLoadingDismiss()
                         }

@@ -221,12 +221,12 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
             resultText?.setText(
                 when (wheelType) {
                 1 ->
-                    UserHelper.getStringRes(R.string.chat_room_wheel_gift)
+                    UserHelper.getString(R.string.chat_room_wheel_gift)
                 2 ->
-                    UserHelper.getStringRes(R.string.chat_room_wheel_mic2)
+                    UserHelper.getString(R.string.chat_room_wheel_mic2)
                 3 ->
                     if (TextUtils.isEmpty(info.title))
-                        UserHelper.getStringRes(R.string.chat_room_wheel_text2)
+                        UserHelper.getString(R.string.chat_room_wheel_text2)
                     else
                         info.title
                 else -> ""

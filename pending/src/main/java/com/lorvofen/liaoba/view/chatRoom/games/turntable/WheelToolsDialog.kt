@@ -50,28 +50,28 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
         list.add(
             ChatRoomBottomToolsBean(
                 13,
-                UserHelper.getStringRes(R.string.chat_room_wheel_lucky),
+                UserHelper.getString(R.string.chat_room_wheel_lucky),
                 R.drawable.chat_room_icon_wheel_lucky
             )
         )
         list.add(
             ChatRoomBottomToolsBean(
                 14,
-                UserHelper.getStringRes(R.string.chat_room_wheel_mic),
+                UserHelper.getString(R.string.chat_room_wheel_mic),
                 R.drawable.chat_room_icon_wheel_mic
             )
         )
         list.add(
             ChatRoomBottomToolsBean(
                 15,
-                UserHelper.getStringRes(R.string.chat_room_gift),
+                UserHelper.getString(R.string.chat_room_gift),
                 R.drawable.chat_room_icon_wheel_gift
             )
         )
         list.add(
             ChatRoomBottomToolsBean(
                 16,
-                UserHelper.getStringRes(R.string.chat_room_wheel_text),
+                UserHelper.getString(R.string.chat_room_wheel_text),
                 R.drawable.chat_room_icon_wheel_text
             )
         )

@@ -50,7 +50,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
         }
 
         binding.closeLive.onClick(800L) {
-            DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.chat_room_live_close_hint)) {
+            DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.chat_room_live_close_hint)) {
                 viewModel.stopLive()
             }
         }
@@ -112,7 +112,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
                 }
                 (context as? ChatRoomActivity)?.setSeatVoiceStatus(UserHelper.userId, !mute)
             }
-            confirmDialog.showContent(UserHelper.getStringRes(R.string.chat_room_live_mic_close_hint))
+            confirmDialog.showContent(UserHelper.getString(R.string.chat_room_live_mic_close_hint))
         }
     }
 
