@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -14,7 +16,6 @@ import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCommonBinding
@@ -102,7 +103,7 @@ class CommonBroadcastBanner(context: Context) :
         val sb = SpannableStringBuilder()
         sb.append("Send ")
         sb.append(
-            styled(
+            SpanUtils.createColorSpan(
                 message.receiver_name, ResourceUtils.getColor(
                     R.color.broadcast_banner_target_text_color
                 )
@@ -111,7 +112,7 @@ class CommonBroadcastBanner(context: Context) :
         // Reads "Send <receiver> gift x<n>". The count is always appended, even when it is 0.
         sb.append(" gift ")
         sb.append(
-            styled(
+            SpanUtils.createColorSpan(
                 "x" + message.gift_number,
                 ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
             )

@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
@@ -10,7 +12,6 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBelssByOtherBinding
@@ -52,7 +53,7 @@ class CoupleBlessByOtherBanner(context: Context) :
         TextViewUtils.applyStyle(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
-            .append(styled(data.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+            .append(SpanUtils.createColorSpan(data.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
         binding.tvContent.text = builder
 

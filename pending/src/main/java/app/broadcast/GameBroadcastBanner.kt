@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -11,7 +13,6 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerChatRoomGamesBinding
@@ -97,7 +98,7 @@ class GameBroadcastBanner(context: Context) :
                 message.gift_number = message.treasure?.number ?: 0
                 message.isRankHint = message.treasure?.rankHint == 1
                 sb.append("Send ").append(
-                    styled(
+                    SpanUtils.createColorSpan(
                         "treasure ",
                         ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                     )
@@ -176,7 +177,7 @@ class GameBroadcastBanner(context: Context) :
         // The count suffix appears only when positive, so a zero count shows just the verb.
         if (message.gift_number > 0) {
             sb.append(
-                styled(
+                SpanUtils.createColorSpan(
                     "x" + message.gift_number,
                     ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                 )

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -36,7 +38,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                 1 -> {
                     val builder = SpannableStringBuilder()
                     builder.append(
-                        ViewUtils.createColorSpan(
+                        SpanUtils.createColorSpan(
                             UserHelper.getString(R.string.say_hint_follow_tips1),
                             Color.parseColor("#4f7eaf")
                         )
@@ -54,7 +56,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                         .append(",")
                         .append(UserHelper.getString(R.string.say_hint_vip_tips2))
                         .append(
-                            ViewUtils.createColorSpan(
+                            SpanUtils.createColorSpan(
                                 UserHelper.getString(R.string.detail),
                                 Color.parseColor("#4f7eaf")
                             )
