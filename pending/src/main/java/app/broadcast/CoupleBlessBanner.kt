@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
@@ -10,8 +12,6 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
-import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBlessBinding
@@ -37,8 +37,8 @@ class CoupleBlessBanner(context: Context) :
             message.acceptCpAvatar = avatar2
         }
 
-        requestManager.loadImage(message.acceptAvatar).into(binding.userAvatar1)
-        requestManager.loadImage(message.acceptCpAvatar).into(binding.userAvatar2)
+        requestManager.load(message.acceptAvatar).into(binding.userAvatar1)
+        requestManager.load(message.acceptCpAvatar).into(binding.userAvatar2)
 
         requestManager
             .load(ImageUrlUtils.thumbUrl(message.gift_url, 100))
@@ -66,7 +66,7 @@ class CoupleBlessBanner(context: Context) :
         TextViewUtils.applyStyle(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
-            .append(styled(message.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+            .append(SpanUtils.createColorSpan(message.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
         binding.tvContent.text = builder
     }

@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -11,8 +13,6 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
-import app.util.styled
 import app.widget.TextViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerChatRoomGamesBinding
@@ -27,7 +27,7 @@ class GameBroadcastBanner(context: Context) :
         // Must run before the lines below. It fills senderName, senderAvatar and sender_no from
         // fallbacks, and for type -2 it replaces them and sets isRankHint.
         binding.tvContent.bindGiftMessage(data)
-        requestManager.loadImage(data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).into(binding.userAvatar)
         binding.nickname.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no) && !data.isRankHint) {
             binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
@@ -98,7 +98,7 @@ class GameBroadcastBanner(context: Context) :
                 message.gift_number = message.treasure?.number ?: 0
                 message.isRankHint = message.treasure?.rankHint == 1
                 sb.append("Send ").append(
-                    styled(
+                    SpanUtils.createColorSpan(
                         "treasure ",
                         ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                     )
@@ -177,7 +177,7 @@ class GameBroadcastBanner(context: Context) :
         // The count suffix appears only when positive, so a zero count shows just the verb.
         if (message.gift_number > 0) {
             sb.append(
-                styled(
+                SpanUtils.createColorSpan(
                     "x" + message.gift_number,
                     ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                 )

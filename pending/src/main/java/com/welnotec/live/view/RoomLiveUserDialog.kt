@@ -19,12 +19,11 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import utils.setBadgeIconRes
-import utils.setLevelIconRes
-import utils.setRankIconRes
-import utils.setRoundIcon
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import com.lorvofen.feature.live.bean.PkInfo
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.OperationBean
@@ -106,7 +105,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                     }
                 }
             }
-            addItemDecoration(DividerItemDecoration(context, R.color.color_3a365c, 1.getDp(), 0))
+            addItemDecoration(DividerItemDecoration(context, R.color.color_3a365c, DensityUtils.dp2px(1), 0))
         }
 
 
@@ -298,7 +297,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         val durations = arrayListOf(30L * 60, 60L * 60, 12L * 60 * 60, 24L * 60 * 60, 10L * 365 * 24 * 60 * 60)
         if (pickerHelper == null) pickerHelper = DurationPickerDialog(context)
         pickerHelper?.showPicker(list, durations) { time ->
-            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.room_live_kick_out_tip)) {
+            DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.room_live_kick_out_tip)) {
                 viewModel.kickOutUser(time)
             }
         }
@@ -345,7 +344,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 binding.userAddFriend -> {
                     if (isFriend <= 0) {
                         if (meIsBlack == 1) {
-                            viewModel.onErrorAction.setValue(UserHelper.getStringRes(R.string.chat_black_hint))
+                            viewModel.onErrorAction.setValue(UserHelper.getString(R.string.chat_black_hint))
                             return
                         }
                         // A missing level limit parses as 0.
