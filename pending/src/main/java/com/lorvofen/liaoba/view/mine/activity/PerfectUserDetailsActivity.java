@@ -78,7 +78,7 @@ public class PerfectUserDetailsActivity extends
     }
 
     private void onCountryClick(View view) {
-        CountrySelectActivity2.launch(this);
+        CountrySelectActivity.launch(this);
     }
 
     private void onAvatarClick(View view) {
