@@ -86,6 +86,31 @@ public final class Screens {
         return null;
     }
 
+    /** The view of a screen with the given id name (R.id.name), or null. */
+    public static View byId(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
+    }
+
+    /** Clicks the view with the given id name and lets the main looper run. */
+    public static void click(Activity activity, String name) {
+        View view = byId(activity, name);
+        if (view == null) {
+            throw new IllegalStateException(activity.getClass().getSimpleName() + " shows no view " + name);
+        }
+        view.performClick();
+        idle(Duration.ZERO);
+    }
+
+    /** Types text into the text field with the given id name. */
+    public static void type(Activity activity, String name, String text) {
+        View view = byId(activity, name);
+        if (!(view instanceof TextView)) {
+            throw new IllegalStateException(activity.getClass().getSimpleName() + " shows no text field " + name);
+        }
+        ((TextView) view).setText(text);
+    }
+
     /** The texts of the shown TextViews (buttons and edits included) of a screen, top to bottom. */
     public static List<String> visibleText(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -133,7 +158,11 @@ public final class Screens {
 
     /** Prints a screen's name and visible text and saves its PNG as dir/NN-Name.png. */
     public static void show(Activity activity, File dir, int index) throws IOException {
-        String name = activity.getClass().getSimpleName();
+        show(activity, dir, index, activity.getClass().getSimpleName());
+    }
+
+    /** As show, under the given name (a screen with pages, e.g. "MainActivity-tab2"). */
+    public static void show(Activity activity, File dir, int index, String name) throws IOException {
         System.out.println("=== " + index + ". " + name);
         for (String line : visibleText(activity)) {
             System.out.println("    " + line.replace('\n', ' '));
