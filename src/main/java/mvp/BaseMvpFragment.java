@@ -99,6 +99,14 @@ public abstract class BaseMvpFragment<M extends BaseModel, P extends BasePresent
         }
     }
 
+    protected void showHUD(String msg) {
+        onLoading(msg);
+    }
+
+    protected void dismiss() {
+        onLoadingDismiss();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

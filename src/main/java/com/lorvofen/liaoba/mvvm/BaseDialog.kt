@@ -14,7 +14,8 @@ import viewbinding.BindingInflater
 /**
  * A BasePickerDialog made of a data binding (the layout from getLayout(), or else the binding
  * named by type argument V) and the activity's view model named by type argument VM, under
- * getViewModelKey() ("" = by class), so the dialog shares it with the screen that opens it.
+ * getViewModelKey() ("" = by class), so the dialog shares it with the screen that opens it. The
+ * binding gets the view model as variable getVariableId() when that is positive.
  */
 abstract class BaseDialog<V : ViewDataBinding, VM : BaseViewModel>(protected val activity: FragmentActivity) :
     BasePickerDialog<BaseModel, BasePresenter<*, *>>(activity) {
@@ -27,6 +28,8 @@ abstract class BaseDialog<V : ViewDataBinding, VM : BaseViewModel>(protected val
 
     protected open fun getViewModelKey(): String = ""
 
+    protected open fun getVariableId(): Int = 0
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateContent() {
         val inflater = LayoutInflater.from(activity)
@@ -34,5 +37,7 @@ abstract class BaseDialog<V : ViewDataBinding, VM : BaseViewModel>(protected val
         val inflated: V? = if (layout != 0) DataBindingUtil.inflate(inflater, layout, contentContainer, true) else null
         binding = inflated ?: BindingInflater.inflate(this, inflater, contentContainer, true) as V
         binding.lifecycleOwner = activity
+        val varId = getVariableId()
+        if (varId > 0) binding.setVariable(varId, viewModel)
     }
 }

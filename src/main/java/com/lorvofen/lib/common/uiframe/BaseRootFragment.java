@@ -3,11 +3,49 @@ package com.lorvofen.lib.common.uiframe;
 import androidx.fragment.app.Fragment;
 
 /**
- * The root of the fragments: the waiting box through the onLoading methods.
+ * The root of the fragments: the waiting box through the onLoading methods, and the visibility
+ * hooks. Each time the fragment comes into view (resumed and not hidden): onFirstVisible() the
+ * first time for its view, onWithoutFirstVisible() afterwards, then onVisible().
  */
 public abstract class BaseRootFragment extends Fragment {
 
     private final LoadingHost loading = new LoadingHost();
+    private boolean firstVisible = true;
+
+    protected void onFirstVisible() {
+    }
+
+    protected void onWithoutFirstVisible() {
+    }
+
+    protected void onVisible() {
+    }
+
+    private void dispatchVisible() {
+        if (firstVisible) {
+            firstVisible = false;
+            onFirstVisible();
+        } else {
+            onWithoutFirstVisible();
+        }
+        onVisible();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            dispatchVisible();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            dispatchVisible();
+        }
+    }
 
     /** The message of the waiting box when a caller gives none. */
     protected String getDefaultLoadingTip() {
@@ -36,6 +74,7 @@ public abstract class BaseRootFragment extends Fragment {
     @Override
     public void onDestroyView() {
         loading.dismiss();
+        firstVisible = true;
         super.onDestroyView();
     }
 }

@@ -14,17 +14,15 @@ import viewbinding.BindingInflater
 /**
  * A fragment made of a data binding (the layout from getLayout(), or else the binding named by type
  * argument V) and the view model named by type argument VM, from getViewModelOwner() (this
- * fragment unless overridden) under getViewModelKey(). After the view is made: createObserver(),
- * onInit(), initData(). Each time it is resumed: onFirstVisible() the first time,
- * onWithoutFirstVisible() afterwards, and onVisible() every time.
+ * fragment unless overridden) under getViewModelKey(); the binding gets it as variable
+ * getVariableId() when that is positive. After the view is made: createObserver(), onInit(),
+ * initData(); the visibility hooks come from BaseRootFragment.
  */
 abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseRootFragment() {
 
     protected lateinit var binding: V
 
     protected lateinit var viewModel: VM
-
-    private var isFirstVisible = true
 
     protected open fun getLayout(): Int = 0
 
@@ -34,11 +32,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     protected open fun initData() {}
 
-    protected open fun onFirstVisible() {}
-
-    protected open fun onWithoutFirstVisible() {}
-
-    protected open fun onVisible() {}
+    protected open fun getVariableId(): Int = 0
 
     protected open fun getViewModelKey(): String = ""
 
@@ -55,8 +49,9 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isFirstVisible = true
         viewModel = ViewModelBinder.create(this, getViewModelOwner(), getViewModelKey())
+        val varId = getVariableId()
+        if (varId > 0) binding.setVariable(varId, viewModel)
         viewModel.isLoading.observe(viewLifecycleOwner) { show ->
             if (show == true) onLoading(getDefaultLoadingTip()) else onLoadingDismiss()
         }
@@ -70,16 +65,5 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
         viewModel.onErrorAction.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrEmpty()) Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (isFirstVisible) {
-            isFirstVisible = false
-            onFirstVisible()
-        } else {
-            onWithoutFirstVisible()
-        }
-        onVisible()
     }
 }
