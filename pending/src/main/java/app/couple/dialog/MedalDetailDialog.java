@@ -214,8 +214,8 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         this.mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent);
         this.mPickerOptions.gravity = Gravity.CENTER;
         this.mPickerOptions.customAnim = true;
-        this.mPickerOptions.animInRes = R.anim.pickerview_dialog_alpha_in;
-        this.mPickerOptions.animOutRes = R.anim.pickerview_dialog_alpha_out;
+        this.mPickerOptions.inAnim = R.anim.pickerview_dialog_alpha_in;
+        this.mPickerOptions.outAnim = R.anim.pickerview_dialog_alpha_out;
     }
 
     @Override

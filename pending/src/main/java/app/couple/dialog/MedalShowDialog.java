@@ -99,8 +99,8 @@ public class MedalShowDialog extends BasePickerDialog {
         this.mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent);
         this.mPickerOptions.gravity = Gravity.CENTER;
         this.mPickerOptions.customAnim = true;
-        this.mPickerOptions.animInRes = R.anim.pickerview_dialog_alpha_in;
-        this.mPickerOptions.animOutRes = R.anim.pickerview_dialog_alpha_out;
+        this.mPickerOptions.inAnim = R.anim.pickerview_dialog_alpha_in;
+        this.mPickerOptions.outAnim = R.anim.pickerview_dialog_alpha_out;
     }
 
 

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import com.lorvofen.base.base.BaseModel;
@@ -31,6 +33,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected int animGravity = Gravity.BOTTOM;
     protected FrameLayout contentContainer;
     protected P presenter;
+    private boolean closing;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -90,7 +93,9 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             window.setGravity(mPickerOptions.gravity);
             window.setLayout(mPickerOptions.isDialog || mPickerOptions.gravity == Gravity.CENTER
                     ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (mPickerOptions.dialogStyle != 0) {
+            if (mPickerOptions.customAnim) {
+                window.setWindowAnimations(0);
+            } else if (mPickerOptions.dialogStyle != 0) {
                 window.setWindowAnimations(mPickerOptions.dialogStyle);
             }
             if (!mPickerOptions.dimEnabled) {
@@ -104,7 +109,36 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPickerOptions.inAnim != 0) {
+            contentContainer.startAnimation(AnimationUtils.loadAnimation(context, mPickerOptions.inAnim));
+        }
+    }
+
+    @Override
     public void dismiss() {
+        if (mPickerOptions.outAnim != 0 && isShowing() && !closing) {
+            closing = true;
+            Animation out = AnimationUtils.loadAnimation(context, mPickerOptions.outAnim);
+            out.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    contentContainer.post(BasePickerDialog.this::dismiss);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+            contentContainer.startAnimation(out);
+            return;
+        }
+        closing = false;
         super.dismiss();
         if (presenter != null) {
             presenter.clearDisposable();

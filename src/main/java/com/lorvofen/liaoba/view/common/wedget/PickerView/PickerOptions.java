@@ -20,6 +20,11 @@ public class PickerOptions {
     public boolean cancelOnTouchOutside = true;
     /** Window animation style; 0 keeps the default. */
     public int dialogStyle;
+    /** Animation the content comes in with, and goes out with before the dialog closes; 0 = none. */
+    public int inAnim;
+    public int outAnim;
+    /** True when the content's own animations replace the window animation. */
+    public boolean customAnim;
     /** Whether the window behind is dimmed. */
     public boolean dimEnabled = true;
     /** Whether the content keeps its own size (true) or fills the window width (false). */
