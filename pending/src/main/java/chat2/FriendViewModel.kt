@@ -52,8 +52,7 @@ class FriendViewModel : BaseViewModel() {
     }
 
     fun setFollowState(targetId: String, isFollow: Boolean) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getFollowParams(targetId, isFollow)
                 ).subscribeAndHandle(
@@ -65,8 +64,7 @@ class FriendViewModel : BaseViewModel() {
                     {
                         onError(it)
                     }
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     fun loadRecentStatus(userId: String) {
@@ -74,36 +72,31 @@ class FriendViewModel : BaseViewModel() {
         val requestBody = bodyJson.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        disposeWith(
-            ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
+        ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java)
                 .getRecentStatus(CommunityParamsMapUtils.getBaseHeader(), requestBody).subscribeAndHandle(
                     { item ->
                         softOutRecent(userId, item)
                     },
                     {
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun loadUserInfo(userId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(UserApi::class.java)
                 .getUserInfo(UserParamsMapUtils.getSimpleUserDetailParams(userId)).subscribeAndHandle(
                     {
                         userInfoLiveData.setValue(it)// 显示个人信息
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 分会官方代理状态
      */
     fun setGuildOperate(guestId: String?, isAgent: Boolean) {
-        disposeWith(
-            ApiClient.getInstance().create(CommonApi::class.java).postResult(
+        ApiClient.getInstance().create(CommonApi::class.java).postResult(
                 RequestParamsBuilder()
                     .put("op", "guild_operate")
                     .put("id", guestId)
@@ -117,16 +110,14 @@ class FriendViewModel : BaseViewModel() {
                     onError(it)
                 },
                 this
-            ), compositeDisposable
-        )
+            ).disposeWith(compositeDisposable)
     }
 
     /**
      * 关于特殊关系
      */
     fun refuseSpecialInvite(id: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getRefuseSpecialInviteParams(id)
                 ).subscribeWithLoading(
@@ -136,13 +127,11 @@ class FriendViewModel : BaseViewModel() {
                     {
                         onError(it)
                     }, this
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun updateRemark(remark: String, userId: String) {
-        disposeWith(
-            ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", if (TextUtils.isEmpty(remark)) "buddy_remark_delete" else "buddy_remark")
@@ -158,16 +147,14 @@ class FriendViewModel : BaseViewModel() {
                         onError(it)
                     },
                     this
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     /**
      * 加入黑名单
      */
     fun blockUser(targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getSetBlackParams(targetId, 2)
                 ).subscribeAndHandle(
@@ -178,14 +165,12 @@ class FriendViewModel : BaseViewModel() {
                         statusLiveData.setValue(5)
                         onErrorAction.setValue(UserHelper.getString(R.string.add_black_list_success))
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     fun acceptSpecialInvite(id: String, role: Int, otherId: String) {
         isLoading(true)
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getAcceptSpecialInviteParams(id)
                 ).subscribeAndHandle(
@@ -209,13 +194,11 @@ class FriendViewModel : BaseViewModel() {
                             }
                         }
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     private fun fetchSpecialRelationFor(userId: String, code: Int, role: Int, otherId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(UserApi::class.java)
                 .getSpecialRelation(UserParamsMapUtils.getSpecialRelation(userId))
                 .subscribeAndHandle(
@@ -233,8 +216,7 @@ class FriendViewModel : BaseViewModel() {
                     {
                         isLoading(false)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
@@ -327,8 +309,7 @@ class FriendViewModel : BaseViewModel() {
      * 申请好友
      */
     fun applyBuddy(userId: String, value: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "buddy_apply") // buddy_apply 申请好友, buddy_delete 删除好友, buddy_remark 设置备注
@@ -348,16 +329,14 @@ class FriendViewModel : BaseViewModel() {
                         }
                         onErrorAction.setValue(msg)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 加入黑名单，并同步到 IM 黑名单
      */
     fun blockUserAndNotify(targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().setShowError(false).build()
+        ApiClient.getInstance().setShowError(false).build()
                 .create(CommonApi::class.java).postResult(
                     UserParamsMapUtils.getSetBlackParams(targetId, 1)
                 ).subscribeAndHandle(
@@ -368,16 +347,14 @@ class FriendViewModel : BaseViewModel() {
                         // The IM blacklist is updated only after the server call succeeded.
                         IMManager.getInstance().addToBlacklist(targetId)
                     }
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
      * 删除好友
      */
     fun deleteBuddy(id: String, targetId: String) {
-        disposeWith(
-            ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
                 .create(CommonApi::class.java).postResult(
                     RequestParamsBuilder()
                         .put("op", "buddy_delete") // buddy_apply 申请好友, buddy_delete 删除好友, buddy_remark 设置备注
@@ -389,8 +366,7 @@ class FriendViewModel : BaseViewModel() {
                     },
                     {
                     }, this
-                ), compositeDisposable
-        )
+                ).disposeWith(compositeDisposable)
     }
 
     /**
@@ -398,8 +374,7 @@ class FriendViewModel : BaseViewModel() {
      */
     fun queryBlacklist(userId: String, operation: (Boolean) -> Unit) {
         isLoading(true)
-        disposeWith(
-            IMManager.getInstance().isInBlacklist(userId)
+        IMManager.getInstance().isInBlacklist(userId)
                 .subscribeSimple(
                     {
                         isLoading(false)
@@ -411,8 +386,7 @@ class FriendViewModel : BaseViewModel() {
                         isLoading(false)
                         onErrorAction.postValue(it.message)
                     }
-                ), this.compositeDisposable
-        )
+                ).disposeWith(this.compositeDisposable)
     }
 
     /** 近期动态的展示数据 */

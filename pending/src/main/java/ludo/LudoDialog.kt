@@ -583,12 +583,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
             if (gameInfo.diceNum == 2) {
                 joinDiceText?.let {
                     it.setText(R.string.ludo_game_type2)
-                    ViewUtils.setCompoundDrawable(it, R.drawable.ludo_icon_num2, 1)
+                    ViewUtils.setTextDrawable(it, R.drawable.ludo_icon_num2, 1)
                 }
             } else {
                 joinDiceText?.let {
                     it.setText(R.string.ludo_game_type1)
-                    ViewUtils.setCompoundDrawable(it, R.drawable.ludo_icon_num1, 1)
+                    ViewUtils.setTextDrawable(it, R.drawable.ludo_icon_num1, 1)
                 }
             }
         }
@@ -635,7 +635,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }
                     }
                 }
-                defaultHandler = DefaultHandler()
+                setDefaultHandler(DefaultHandler())
                 registerHandler("userDetails") { h, callback ->
                     try {
                         val id = JSONObject(h).optString("user_id")

@@ -18,7 +18,7 @@ import app.util.DensityUtils
 import app.util.loadCropCircle
 import app.format.NumberFormatter
 import room.RoomNavigator
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class LuckyGameBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {
@@ -137,7 +137,7 @@ class LuckyGameBanner(context: Context) :
             gameType = if (data.gameType > 0) data.gameType else 0
         }
 
-        RoomNavigator.openRoom(
+        RoomNavigator.enterRoom(
             context,
             data.room_id,
             data.text_room,

@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.turtalk.ziya.R
-import convert.NumberParser
+import number.NumberParser
 import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,11 +76,11 @@ class AVChatRoomViewModel : ChatViewModel() {
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
     fun loadGroupDetail() {
-        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
                 RequestParamsBuilder().put("op", "group_info").put("group_id", groupId)
                     .buildParam("group_chat")
-            ), {
+            ).subscribeAndHandle({
             groupDetail.postValue(it)
             chatLimit.setValue(it.chatLimit)
             role.setValue(it.role)
@@ -123,7 +123,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 }
             }
 
-        }, { onError(it) }), compositeDisposable)
+        }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun loadH5GameList() {
@@ -135,7 +135,7 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadTopRecommend(page: Int) {
-        disposeWith(subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -147,7 +147,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                 // kept. The break is required because removing inside the for loop would throw
                 // ConcurrentModificationException on the next iteration.
                 if (item.groupId == groupId) {
-                    topNumber.postValue(NumberParser.toInt(item.topNumber))
+                    topNumber.postValue(NumberParser.parseInt(item.topNumber))
                     topStatus.postValue(item.isTop)
                     it.remove(item)
                     break
@@ -159,11 +159,11 @@ class AVChatRoomViewModel : ChatViewModel() {
             // always get a result for the page they asked for.
             recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     fun loadRecommendList(page: Int) {
-        disposeWith(subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
@@ -173,7 +173,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         }, {
             recommendPage.postValue(PageData(page, arrayListOf()))
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -213,17 +213,17 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadMemberDetail(userId: String) {
-        disposeWith(subscribeAndHandle(ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
+        ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomUserDetail(
                 RequestParamsBuilder().put("op", "chat_member_info").put("other_id", userId)
                     .put("group_id", groupId)
                     .buildParam("group_chat")
-            ), { it ->
+            ).subscribeAndHandle({ it ->
             it.memberInfo?.let {
                 selfMember.postValue(it)
             }
             it.pkInfo?.let { skillRecords.postValue(it) }
-        }, { onError(it) }), compositeDisposable)
+        }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun setGroupTop() {
@@ -233,14 +233,14 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             )
         // On success the count and status are updated locally, without reloading the detail.
-        disposeWith(subscribeAndHandle(observable, {
+        observable.subscribeAndHandle({
             onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
             topNumber.postValue((topNumber.value ?: 0) + 1)
             RoomGiftFragment.needRefresh = true
             topStatus.postValue(1)
         }, {
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -263,14 +263,12 @@ class AVChatRoomViewModel : ChatViewModel() {
      * than an error.
      */
     fun loadHistory(seq: Long, callback: (List<TUIMessageBean>) -> Unit) {
-        val newFlow = toFlow(
-            ApiClient.getInstance().build().create(GroupApi::class.java)
+        val newFlow = ApiClient.getInstance().build().create(GroupApi::class.java)
                 .getAVGroupHistory(
                     RequestParamsBuilder().put("op", "chat_message_list").put("msg_seq", seq)
                         .put("group_id", groupId)
                         .buildParam("group_chat")
-                )
-        ).flowOn(Dispatchers.Main)
+                ).toFlow().flowOn(Dispatchers.Main)
 
         HistoryFlow(newFlow, this)
             .flowRequest {
@@ -288,8 +286,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         // No request is made while selfMember or its userId is null.
         selfMember.value?.let {
             it.userId?.let { userId ->
-                disposeWith(subscribeAndHandle(
-                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "group_set_black")
                             .put("group_id", groupId)
@@ -297,9 +294,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                             .put("other_id", userId)
                             .put("operate_type", operType)
                             .buildParam("group_chat")
-                    ), OperateSuccessCallback(success, operType, this), { onError(it) }
-                ), compositeDisposable
-                )
+                    ).subscribeAndHandle(OperateSuccessCallback(success, operType, this), { onError(it) }).disposeWith(compositeDisposable)
             }
         }
     }
@@ -314,10 +309,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .put("mention_message", content)
                     .buildParam("group_chat")
             )
-        disposeWith(
-            observable.subscribeSimple(),
-            compositeDisposable
-        )
+        observable.subscribeSimple().disposeWith(compositeDisposable)
     }
 
     private var sendTextAllowed = true
@@ -371,10 +363,10 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             )
         // result is only ever called with true, and only on success; errors go to onError alone.
-        disposeWith(subscribeAndHandle(observable, TopCostCallback(result),
+        observable.subscribeAndHandle(TopCostCallback(result),
             {
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
     fun shareGroup(ids: List<String>) {
@@ -396,11 +388,9 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             // Loading is cleared only when the reported count equals ids.size.
-            disposeWith(
-                observable.subscribeSimple(
+            observable.subscribeSimple(
                     ShareCountCallback(ids, this)
-                ), compositeDisposable
-            )
+                ).disposeWith(compositeDisposable)
         }
     }
 
@@ -462,20 +452,18 @@ class AVChatRoomViewModel : ChatViewModel() {
         val type = if (isPublic) 1 else 2
         selfMember.value?.let {
             it.userId?.let { userId ->
-                disposeWith(subscribeAndHandle(
-                    ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                         RequestParamsBuilder()
                             .put("op", "set_group_info")
                             .put("group_id", groupId)
                             .put("other_id", userId)
                             .put("type", type.toString())
                             .buildParam("group_chat")
-                    ), {
+                    ).subscribeAndHandle({
                         onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
                     }, { throwable ->
                         onError(throwable)
-                    }
-                ), compositeDisposable)
+                    }).disposeWith(compositeDisposable)
             }
         }
     }
@@ -505,18 +493,14 @@ class AVChatRoomViewModel : ChatViewModel() {
         // An empty targetId sends nothing. This request is built under "message" rather than
         // "group_chat".
         if (targetId.isEmpty()) return
-        disposeWith(
-            subscribeAndHandle(
-                ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
+        ApiClient.getInstance().create(GroupApi::class.java).operateGroup(
                     RequestParamsBuilder().put("op", "super")
                         .put("other_id", targetId)
                         .put("operation_type", 4)
                         .buildParam("message")
-                ), {
+                ).subscribeAndHandle({
                     onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
-                }, { onError(it) }
-            ), compositeDisposable
-        )
+                }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun deleteMessage(seq: Long) {
@@ -528,10 +512,8 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .put("group_id", groupId)
                     .buildParam("group_chat")
             )
-        disposeWith(
-            subscribeWithLoading(observable, EmptyStringAction, {
+        observable.subscribeWithLoading(EmptyStringAction, {
                 onError(it)
-            }, this), compositeDisposable
-        )
+            }, this).disposeWith(compositeDisposable)
     }
 }

@@ -12,7 +12,7 @@ import livedata.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import math.MathUtils
 import network.ApiClient
-import numbers.NumberParser
+import number.NumberParser
 import app.network.utils.subscribeAndHandle
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
@@ -135,7 +135,7 @@ class NearbyViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 consumer = { list -> nearbyResult.post(Pair(usevoice, PageData(page, list))) },
-                onError = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },
+                error = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },
             )
             .disposeWith(compositeDisposable)
     }

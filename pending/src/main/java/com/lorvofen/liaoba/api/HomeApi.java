@@ -1,20 +1,23 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryHotBean;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
+import com.lorvofen.liaoba.bean.discovery.CountryModule;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
+import com.lorvofen.liaoba.bean.guild.FamilyTrendBean;
+import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
-import com.lorvofen.liaoba.bean.home.GameInfo;
 import com.lorvofen.liaoba.bean.home.GameRoomBean;
-import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean;
+import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.bean.home.Room;
 import io.reactivex.Observable;
 import java.util.List;
@@ -30,7 +33,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getActiveBannerInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -46,7 +49,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<String>> getChatRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -54,7 +57,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getCountryModuleInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<CountryModule>> getCountryModuleInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -78,15 +81,15 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFamilyTrendList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FamilyTrendBean>>> getFamilyTrendList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GameInfo>>> getGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getGameList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHomeGamesList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GameRoomBean>>> getHomeGamesList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -94,7 +97,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getHomeOnlineList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -106,7 +109,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -118,7 +121,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<GameRoomBean>>> getRoomListByGameId(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<Object>> getRoomListByGameId(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -127,10 +130,6 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> m(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

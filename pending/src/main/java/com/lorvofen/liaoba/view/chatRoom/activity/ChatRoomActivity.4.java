@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -229,7 +231,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         selectedMedia = media;
         if (uploadDialog == null || uploadImageView == null) {
             View view = View.inflate(this, R.layout.dialog_flash_photo_select, null);
-            uploadImageView = view.findViewById(com.taobao.accs.R.id.image);
+            uploadImageView = view.findViewById(com.turtalk.ziya.R.id.image);
             uploadDialog = new ConfirmDialog.Builder()
                     .setContentView(view)
                     .setCancelVisible(true)
@@ -566,7 +568,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (finished) {
-            if (state.intValue() + 1 >= StringUtils.toLong(youtubeData.getDuration())) {
+            if (state.intValue() + 1 >= NumberParser.parseLong(youtubeData.getDuration())) {
                 mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
             } else {
                 mPresenter.operateYoutubeVideo(5, youtubeData.getId(), state);
@@ -693,7 +695,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(RequestOptions.timeoutOf(10000))
+            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).apply(RequestOptions.timeoutOf(10000))
                     .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {

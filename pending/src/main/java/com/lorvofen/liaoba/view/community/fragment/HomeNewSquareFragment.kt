@@ -162,7 +162,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         BlockUserLiveData.getInstance().observe(this) {
             // Every post by the blocked uid is removed through the iterator, since removing from
             // the list while looping over it directly would throw.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 adapter?.let { postAdapter ->
                     postAdapter.data.listIterator().apply {
                         while (hasNext()) {
@@ -682,7 +682,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                             R.layout.empty_view,
                             null
                         )
-                    empty.findViewById<TextView>(com.taobao.accs.R.id.content).apply {
+                    empty.findViewById<TextView>(com.turtalk.ziya.R.id.content).apply {
                         setText(R.string.post_follow_empty)
                         setTextColor(ResourceUtils.getColor(R.color.special_login))
                     }

@@ -27,7 +27,7 @@ import app.util.setRoundIcon
 import app.util.setVipLevelIcon
 import io.reactivex.disposables.CompositeDisposable
 import gi.ILoadingDelegate
-import mi.NumberParser
+import number.NumberParser
 import permission.SVipPrivilegeManager
 import room.enterUserRoom
 
