@@ -89,11 +89,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
     private var failureReason = 0
     private val rtcManager
-        get() = BaseApplication.instance.roomEngineHolder
+        get() = BaseApplication.instance.appComponent
     private val channelInfo
-        get() = BaseApplication.instance.roomEngineHolder.channelInfo
+        get() = BaseApplication.instance.appComponent.channelInfo
     private val rtcEngine
-        get() = BaseApplication.instance.roomEngineHolder.rtcEngine
+        get() = BaseApplication.instance.appComponent.rtcEngine
     private var channelName = ""
     private var isMuted = true
     private var roleInitialized = false

@@ -99,7 +99,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             }
 
             override fun getRtcEngin(): RtcEngine? {
-                return BaseApplication.instance.engineManager.rtcEngine()
+                return BaseApplication.instance.appComponent.rtcEngine()
             }
 
         })
