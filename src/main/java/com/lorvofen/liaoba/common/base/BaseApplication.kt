@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.lorvofen.base.BaseModuleApp
 import network.NetworkMonitor
 
 /**
- * The application: it makes itself reachable to the code through instance/context, watches the
- * network, and counts started activities so the code can tell whether the app is in front.
+ * The application: it makes itself reachable to the code through instance/context (and to the
+ * base modules through BaseModuleApp.appContext), watches the network, and counts started
+ * activities so the code can tell whether the app is in front.
  */
 class BaseApplication : Application() {
 
@@ -27,6 +29,7 @@ class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        BaseModuleApp.appContext = this
         registerActivityLifecycleCallbacks(ForegroundCounter())
         networkMonitor = NetworkMonitor(this)
         networkMonitor.start()
