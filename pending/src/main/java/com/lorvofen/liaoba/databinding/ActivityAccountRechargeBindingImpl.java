@@ -21,30 +21,30 @@ public class ActivityAccountRechargeBindingImpl extends ActivityAccountRechargeB
         // Maps each view id to its slot in the bindings array. Slot 0 is not listed because it
         // holds the root, so there are 25 slots: the root plus 24 ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_chose_user, 1);
-        sViewsWithIds.put(R.ViewIds.friend_avatar, 2);
-        sViewsWithIds.put(R.ViewIds.friend_name, 3);
-        sViewsWithIds.put(R.ViewIds.friend_id, 4);
-        sViewsWithIds.put(R.ViewIds.accountRecharge_balance, 5);
-        sViewsWithIds.put(R.ViewIds.first_recharge_tips, 6);
-        sViewsWithIds.put(R.ViewIds.image_agent, 7);
-        sViewsWithIds.put(R.ViewIds.text_agent_name, 8);
-        sViewsWithIds.put(R.ViewIds.text_agent_id, 9);
-        sViewsWithIds.put(R.ViewIds.text_contact, 10);
-        sViewsWithIds.put(R.ViewIds.text_agent_more, 11);
-        sViewsWithIds.put(R.ViewIds.web_main, 12);
-        sViewsWithIds.put(R.ViewIds.account_recharge_list, 13);
-        sViewsWithIds.put(R.ViewIds.mIvSub, 14);
-        sViewsWithIds.put(R.ViewIds.mTvSubTitle, 15);
-        sViewsWithIds.put(R.ViewIds.mTvSubDesc, 16);
-        sViewsWithIds.put(R.ViewIds.mTvSub, 17);
-        sViewsWithIds.put(R.ViewIds.official_recharge, 18);
-        sViewsWithIds.put(R.ViewIds.text_official_recharge, 19);
-        sViewsWithIds.put(R.ViewIds.agency_recharge, 20);
-        sViewsWithIds.put(R.ViewIds.text_agency_recharge, 21);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 22);
-        sViewsWithIds.put(R.ViewIds.h5_recharge, 23);
-        sViewsWithIds.put(R.ViewIds.contact_customer_service, 24);
+        sViewsWithIds.put(R.id.ll_chose_user, 1);
+        sViewsWithIds.put(R.id.friend_avatar, 2);
+        sViewsWithIds.put(R.id.friend_name, 3);
+        sViewsWithIds.put(R.id.friend_id, 4);
+        sViewsWithIds.put(R.id.accountRecharge_balance, 5);
+        sViewsWithIds.put(R.id.first_recharge_tips, 6);
+        sViewsWithIds.put(R.id.image_agent, 7);
+        sViewsWithIds.put(R.id.text_agent_name, 8);
+        sViewsWithIds.put(R.id.text_agent_id, 9);
+        sViewsWithIds.put(R.id.text_contact, 10);
+        sViewsWithIds.put(R.id.text_agent_more, 11);
+        sViewsWithIds.put(R.id.web_main, 12);
+        sViewsWithIds.put(R.id.account_recharge_list, 13);
+        sViewsWithIds.put(R.id.mIvSub, 14);
+        sViewsWithIds.put(R.id.mTvSubTitle, 15);
+        sViewsWithIds.put(R.id.mTvSubDesc, 16);
+        sViewsWithIds.put(R.id.mTvSub, 17);
+        sViewsWithIds.put(R.id.official_recharge, 18);
+        sViewsWithIds.put(R.id.text_official_recharge, 19);
+        sViewsWithIds.put(R.id.agency_recharge, 20);
+        sViewsWithIds.put(R.id.text_agency_recharge, 21);
+        sViewsWithIds.put(R.id.ll_bottom, 22);
+        sViewsWithIds.put(R.id.h5_recharge, 23);
+        sViewsWithIds.put(R.id.contact_customer_service, 24);
     }
 
     public ActivityAccountRechargeBindingImpl(DataBindingComponent bindingComponent, View root) {

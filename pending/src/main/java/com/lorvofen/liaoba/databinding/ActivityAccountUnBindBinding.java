@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind. All four child views are required, and bind throws if
@@ -63,27 +63,27 @@ public final class ActivityAccountUnBindBinding implements ViewBinding {
   public static ActivityAccountUnBindBinding bind(View rootView) {
     // id always holds the lookup in progress, so the exception names the first missing view in
     // this order.
-    int id = R.ViewIds.account_info;
+    int id = R.id.account_info;
     missingId: {
-      TextLay accountInfo = (TextLay) ViewFinder.find(rootView, R.ViewIds.account_info);
+      TextLay accountInfo = (TextLay) ViewBindings.findChildViewById(rootView, R.id.account_info);
       if (accountInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
-      ImageView img = (ImageView) ViewFinder.find(rootView, R.ViewIds.img);
+      id = R.id.img;
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unBind;
-      TextLay unBind = (TextLay) ViewFinder.find(rootView, R.ViewIds.unBind);
+      id = R.id.unBind;
+      TextLay unBind = (TextLay) ViewBindings.findChildViewById(rootView, R.id.unBind);
       if (unBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View childView = ViewFinder.find(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View childView = ViewBindings.findChildViewById(rootView, R.id.view);
       if (childView == null) {
         break missingId;
       }

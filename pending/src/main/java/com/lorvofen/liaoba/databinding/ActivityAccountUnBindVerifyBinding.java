@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.CodeView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_un_bind_verify. All three child views are required.
@@ -62,21 +62,21 @@ public final class ActivityAccountUnBindVerifyBinding implements ViewBinding {
   public static ActivityAccountUnBindVerifyBinding bind(View rootView) {
     // id is updated before each lookup, so the error names the first absent view, checked in field
     // order.
-    int id = R.ViewIds.code_view;
+    int id = R.id.code_view;
     missingId: {
-      CodeView codeView = (CodeView) ViewFinder.find(rootView, R.ViewIds.code_view);
+      CodeView codeView = (CodeView) ViewBindings.findChildViewById(rootView, R.id.code_view);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_code;
-      TextView sendCode = (TextView) ViewFinder.find(rootView, R.ViewIds.send_code);
+      id = R.id.send_code;
+      TextView sendCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_code);
       if (sendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unbind;
-      AppCompatButton unbind = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.unbind);
+      id = R.id.unbind;
+      AppCompatButton unbind = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.unbind);
       if (unbind == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_activity_create. All eleven child views are required; if one is
@@ -94,71 +94,71 @@ public final class ActivityActivityCreateBinding implements ViewBinding {
     // The eleven lookups run in a fixed order and stop at the first null. id always names the
     // current lookup. For example, if both et_title and time_start are absent, the message names
     // et_title.
-    int id = R.ViewIds.activity_release;
+    int id = R.id.activity_release;
     missingId: {
       // Each cast assumes the layout's view type. A view with this id but a different type throws
       // ClassCastException rather than the missing-view error.
-      AppCompatButton activityRelease = (AppCompatButton) ViewFinder.find(rootView, R.ViewIds.activity_release);
+      AppCompatButton activityRelease = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.activity_release);
       if (activityRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_type_name;
-      TextLay activityTypeName = (TextLay) ViewFinder.find(rootView, R.ViewIds.activity_type_name);
+      id = R.id.activity_type_name;
+      TextLay activityTypeName = (TextLay) ViewBindings.findChildViewById(rootView, R.id.activity_type_name);
       if (activityTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_type_tag;
-      TextView activityTypeTag = (TextView) ViewFinder.find(rootView, R.ViewIds.activity_type_tag);
+      id = R.id.activity_type_tag;
+      TextView activityTypeTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.activity_type_tag);
       if (activityTypeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.column_name;
-      TextLay columnName = (TextLay) ViewFinder.find(rootView, R.ViewIds.column_name);
+      id = R.id.column_name;
+      TextLay columnName = (TextLay) ViewBindings.findChildViewById(rootView, R.id.column_name);
       if (columnName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.column_tag;
-      TextView columnTag = (TextView) ViewFinder.find(rootView, R.ViewIds.column_tag);
+      id = R.id.column_tag;
+      TextView columnTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.column_tag);
       if (columnTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_description;
-      AppCompatEditText etDescription = (AppCompatEditText) ViewFinder.find(rootView, R.ViewIds.et_description);
+      id = R.id.et_description;
+      AppCompatEditText etDescription = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_description);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_title;
-      AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.find(rootView, R.ViewIds.et_title);
+      id = R.id.et_title;
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_title);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_banner;
-      RatioImageView imageBanner = (RatioImageView) ViewFinder.find(rootView, R.ViewIds.image_banner);
+      id = R.id.image_banner;
+      RatioImageView imageBanner = (RatioImageView) ViewBindings.findChildViewById(rootView, R.id.image_banner);
       if (imageBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_select;
-      TextLay roomSelect = (TextLay) ViewFinder.find(rootView, R.ViewIds.room_select);
+      id = R.id.room_select;
+      TextLay roomSelect = (TextLay) ViewBindings.findChildViewById(rootView, R.id.room_select);
       if (roomSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_duration;
-      TextLay timeDuration = (TextLay) ViewFinder.find(rootView, R.ViewIds.time_duration);
+      id = R.id.time_duration;
+      TextLay timeDuration = (TextLay) ViewBindings.findChildViewById(rootView, R.id.time_duration);
       if (timeDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_start;
-      TextLay timeStart = (TextLay) ViewFinder.find(rootView, R.ViewIds.time_start);
+      id = R.id.time_start;
+      TextLay timeStart = (TextLay) ViewBindings.findChildViewById(rootView, R.id.time_start);
       if (timeStart == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_activity_detail. All six child views are required, and bind throws if
@@ -75,39 +75,39 @@ public final class ActivityActivityDetailBinding implements ViewBinding {
   public static ActivityActivityDetailBinding bind(View rootView) {
     // Lookups run in field order, and id is set before each one. A missing bg_subscription is
     // therefore reported even if recycler_view is also absent.
-    int id = R.ViewIds.bg_share;
+    int id = R.id.bg_share;
     missingId: {
-      CommonButton bgShare = (CommonButton) ViewFinder.find(rootView, R.ViewIds.bg_share);
+      CommonButton bgShare = (CommonButton) ViewBindings.findChildViewById(rootView, R.id.bg_share);
       if (bgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_subscription;
-      CommonButton bgSubscription = (CommonButton) ViewFinder.find(rootView, R.ViewIds.bg_subscription);
+      id = R.id.bg_subscription;
+      CommonButton bgSubscription = (CommonButton) ViewBindings.findChildViewById(rootView, R.id.bg_subscription);
       if (bgSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_share;
-      TextView textShare = (TextView) ViewFinder.find(rootView, R.ViewIds.text_share);
+      id = R.id.text_share;
+      TextView textShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_share);
       if (textShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_subscription;
-      TextView textSubscription = (TextView) ViewFinder.find(rootView, R.ViewIds.text_subscription);
+      id = R.id.text_subscription;
+      TextView textSubscription = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_subscription);
       if (textSubscription == null) {
         break missingId;
       }

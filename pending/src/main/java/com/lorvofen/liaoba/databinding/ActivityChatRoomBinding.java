@@ -18,7 +18,7 @@ import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -199,13 +199,13 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       id = R.id.chat_room_bg_img;
       // A view found under this ID but of another type throws ClassCastException here. Only a null
       // result counts as missing.
-      GifImageView chatRoomBgImg = (GifImageView) ViewFinder.find(rootView, R.id.chat_room_bg_img);
+      GifImageView chatRoomBgImg = (GifImageView) ViewBindings.findChildViewById(rootView, R.id.chat_room_bg_img);
       if (chatRoomBgImg == null) {
         break missingId;
       }
 
       id = R.id.chat_room_input_frame;
-      KeyboardFrameLayout chatRoomInputFrame = (KeyboardFrameLayout) ViewFinder.find(rootView, R.id.chat_room_input_frame);
+      KeyboardFrameLayout chatRoomInputFrame = (KeyboardFrameLayout) ViewBindings.findChildViewById(rootView, R.id.chat_room_input_frame);
       if (chatRoomInputFrame == null) {
         break missingId;
       }
@@ -215,103 +215,103 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       ConstraintLayout chatRoomParent = (ConstraintLayout) rootView;
 
       id = R.id.dialog_decor;
-      FrameLayout dialogDecor = (FrameLayout) ViewFinder.find(rootView, R.id.dialog_decor);
+      FrameLayout dialogDecor = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_decor);
       if (dialogDecor == null) {
         break missingId;
       }
 
       id = R.id.dialog_decor_games;
-      FrameLayout dialogDecorGames = (FrameLayout) ViewFinder.find(rootView, R.id.dialog_decor_games);
+      FrameLayout dialogDecorGames = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_decor_games);
       if (dialogDecorGames == null) {
         break missingId;
       }
 
       id = R.id.effect_layout;
-      FrameLayout effectLayout = (FrameLayout) ViewFinder.find(rootView, R.id.effect_layout);
+      FrameLayout effectLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.effect_layout);
       if (effectLayout == null) {
         break missingId;
       }
 
       id = R.id.effect_of_seat;
-      FrameLayout effectOfSeat = (FrameLayout) ViewFinder.find(rootView, R.id.effect_of_seat);
+      FrameLayout effectOfSeat = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.effect_of_seat);
       if (effectOfSeat == null) {
         break missingId;
       }
 
       id = R.id.frame_crystal_skip;
-      FrameLayout frameCrystalSkip = (FrameLayout) ViewFinder.find(rootView, R.id.frame_crystal_skip);
+      FrameLayout frameCrystalSkip = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_crystal_skip);
       if (frameCrystalSkip == null) {
         break missingId;
       }
 
       id = R.id.frame_effect_hint;
-      TextView frameEffectHint = (TextView) ViewFinder.find(rootView, R.id.frame_effect_hint);
+      TextView frameEffectHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.frame_effect_hint);
       if (frameEffectHint == null) {
         break missingId;
       }
 
       id = R.id.frame_svga_skip;
-      TextView frameSvgaSkip = (TextView) ViewFinder.find(rootView, R.id.frame_svga_skip);
+      TextView frameSvgaSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.frame_svga_skip);
       if (frameSvgaSkip == null) {
         break missingId;
       }
 
       id = R.id.game_content_view;
-      FrameLayout gameContentView = (FrameLayout) ViewFinder.find(rootView, R.id.game_content_view);
+      FrameLayout gameContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.game_content_view);
       if (gameContentView == null) {
         break missingId;
       }
 
       id = R.id.image_countdown;
-      ImageView imageCountdown = (ImageView) ViewFinder.find(rootView, R.id.image_countdown);
+      ImageView imageCountdown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_countdown);
       if (imageCountdown == null) {
         break missingId;
       }
 
       id = R.id.live_content_view;
-      RatioFrameLayout liveContentView = (RatioFrameLayout) ViewFinder.find(rootView, R.id.live_content_view);
+      RatioFrameLayout liveContentView = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, R.id.live_content_view);
       if (liveContentView == null) {
         break missingId;
       }
 
       id = R.id.mEffectContainer;
-      FrameLayout mEffectContainer = (FrameLayout) ViewFinder.find(rootView, R.id.mEffectContainer);
+      FrameLayout mEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mEffectContainer);
       if (mEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.mHolidayEffect;
-      FrameLayout mHolidayEffect = (FrameLayout) ViewFinder.find(rootView, R.id.mHolidayEffect);
+      FrameLayout mHolidayEffect = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mHolidayEffect);
       if (mHolidayEffect == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      MessageInput messageInput = (MessageInput) ViewFinder.find(rootView, R.id.message_input);
+      MessageInput messageInput = (MessageInput) ViewBindings.findChildViewById(rootView, R.id.message_input);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.message_input_dismiss;
-      ImageView messageInputDismiss = (ImageView) ViewFinder.find(rootView, R.id.message_input_dismiss);
+      ImageView messageInputDismiss = (ImageView) ViewBindings.findChildViewById(rootView, R.id.message_input_dismiss);
       if (messageInputDismiss == null) {
         break missingId;
       }
 
       id = R.id.messages_list_container2;
-      FrameLayout messagesListContainer2 = (FrameLayout) ViewFinder.find(rootView, R.id.messages_list_container2);
+      FrameLayout messagesListContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.messages_list_container2);
       if (messagesListContainer2 == null) {
         break missingId;
       }
 
       id = R.id.seat_content_view;
-      RatioFrameLayout seatContentView = (RatioFrameLayout) ViewFinder.find(rootView, R.id.seat_content_view);
+      RatioFrameLayout seatContentView = (RatioFrameLayout) ViewBindings.findChildViewById(rootView, R.id.seat_content_view);
       if (seatContentView == null) {
         break missingId;
       }
 
       id = R.id.svga_countdown;
-      SVGAImageView svgaCountdown = (SVGAImageView) ViewFinder.find(rootView, R.id.svga_countdown);
+      SVGAImageView svgaCountdown = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svga_countdown);
       if (svgaCountdown == null) {
         break missingId;
       }
@@ -319,49 +319,49 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       id = R.id.view_active_content;
       // Included layouts are looked up as plain Views and passed to their own binding's bind().
       // That applies the same checks to the included views and may throw for one of them.
-      View viewActiveContent = ViewFinder.find(rootView, R.id.view_active_content);
+      View viewActiveContent = ViewBindings.findChildViewById(rootView, R.id.view_active_content);
       if (viewActiveContent == null) {
         break missingId;
       }
       ViewChatRoomActiveContentBinding binding_viewActiveContent = ViewChatRoomActiveContentBinding.bind(viewActiveContent);
 
       id = R.id.view_billboard;
-      View viewBillboard = ViewFinder.find(rootView, R.id.view_billboard);
+      View viewBillboard = ViewBindings.findChildViewById(rootView, R.id.view_billboard);
       if (viewBillboard == null) {
         break missingId;
       }
       ViewChatRoomBillboardBinding binding_viewBillboard = ViewChatRoomBillboardBinding.bind(viewBillboard);
 
       id = R.id.view_bottom;
-      View viewBottom = ViewFinder.find(rootView, R.id.view_bottom);
+      View viewBottom = ViewBindings.findChildViewById(rootView, R.id.view_bottom);
       if (viewBottom == null) {
         break missingId;
       }
       ViewChatRoomBottomBinding binding_viewBottom = ViewChatRoomBottomBinding.bind(viewBottom);
 
       id = R.id.view_head;
-      View viewHead = ViewFinder.find(rootView, R.id.view_head);
+      View viewHead = ViewBindings.findChildViewById(rootView, R.id.view_head);
       if (viewHead == null) {
         break missingId;
       }
       ViewChatRoomTopBinding binding_viewHead = ViewChatRoomTopBinding.bind(viewHead);
 
       id = R.id.view_input_tools;
-      View viewInputTools = ViewFinder.find(rootView, R.id.view_input_tools);
+      View viewInputTools = ViewBindings.findChildViewById(rootView, R.id.view_input_tools);
       if (viewInputTools == null) {
         break missingId;
       }
       ViewChatRoomInputToolsBinding binding_viewInputTools = ViewChatRoomInputToolsBinding.bind(viewInputTools);
 
       id = R.id.view_quote_content;
-      View viewQuoteContent = ViewFinder.find(rootView, R.id.view_quote_content);
+      View viewQuoteContent = ViewBindings.findChildViewById(rootView, R.id.view_quote_content);
       if (viewQuoteContent == null) {
         break missingId;
       }
       ViewChatRoomQuoteContentBinding binding_viewQuoteContent = ViewChatRoomQuoteContentBinding.bind(viewQuoteContent);
 
       id = R.id.view_youtube;
-      View viewYoutube = ViewFinder.find(rootView, R.id.view_youtube);
+      View viewYoutube = ViewBindings.findChildViewById(rootView, R.id.view_youtube);
       if (viewYoutube == null) {
         break missingId;
       }

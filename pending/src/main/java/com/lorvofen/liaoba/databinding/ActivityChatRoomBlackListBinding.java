@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_chat_room_black_list: the main list, the search-result list and
@@ -71,19 +71,19 @@ public final class ActivityChatRoomBlackListBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler_search;
-      RecyclerView recyclerSearch = (RecyclerView) ViewFinder.find(rootView, R.id.recycler_search);
+      RecyclerView recyclerSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_search);
       if (recyclerSearch == null) {
         break missingId;
       }
 
       id = R.id.search;
-      InputLayoutView search = (InputLayoutView) ViewFinder.find(rootView, R.id.search);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, R.id.search);
       if (search == null) {
         break missingId;
       }

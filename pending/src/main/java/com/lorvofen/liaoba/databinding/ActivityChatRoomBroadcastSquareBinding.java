@@ -19,7 +19,7 @@ import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_chat_room_broadcast_square, whose root is a DragLayout. bind()
@@ -111,19 +111,19 @@ public final class ActivityChatRoomBroadcastSquareBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.base_content;
-      ConstraintLayout baseContent = (ConstraintLayout) ViewFinder.find(rootView, R.id.base_content);
+      ConstraintLayout baseContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.base_content);
       if (baseContent == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      AppCompatImageView btnSend = (AppCompatImageView) ViewFinder.find(rootView, R.id.btn_send);
+      AppCompatImageView btnSend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(rootView, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class ActivityChatRoomBroadcastSquareBinding implements ViewBinding
       DragLayout dragLayout = (DragLayout) rootView;
 
       id = R.id.edit_content;
-      AppCompatEditText editContent = (AppCompatEditText) ViewFinder.find(rootView, R.id.edit_content);
+      AppCompatEditText editContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_content);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.icon_more;
-      ImageView iconMore = (ImageView) ViewFinder.find(rootView, R.id.icon_more);
+      ImageView iconMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_more);
       if (iconMore == null) {
         break missingId;
       }
 
       id = R.id.ll_send;
-      LinearLayout llSend = (LinearLayout) ViewFinder.find(rootView, R.id.ll_send);
+      LinearLayout llSend = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_send);
       if (llSend == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewFinder.find(rootView, R.id.progress_layout);
+      ProgressLinearLayout progressLayout = (ProgressLinearLayout) ViewBindings.findChildViewById(rootView, R.id.progress_layout);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.find(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天室等级规则
@@ -87,13 +87,13 @@ public final class ActivityChatRoomLevelRuleBinding implements ViewBinding {
     // holding its id, which then names it in the exception.
     missingId: {
       id = R.id.btn_upgrade;
-      CommonButton btnUpgrade = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton btnUpgrade = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.level_detail;
-      View levelDetail = ViewFinder.findChildViewById(rootView, id);
+      View levelDetail = ViewBindings.findChildViewById(rootView, id);
       if (levelDetail == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityChatRoomLevelRuleBinding implements ViewBinding {
       LayoutChatRoomLevelProgressBinding binding_levelDetail = LayoutChatRoomLevelProgressBinding.bind(levelDetail);
 
       id = R.id.table_layout;
-      TableLayout tableLayout = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_comment_list. The root is itself a DragLayout, and it is exposed
@@ -102,7 +102,7 @@ public final class ActivityCommentListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class ActivityCommentListBinding implements ViewBinding {
       DragLayout dragLayout = (DragLayout) rootView;
 
       id = R.id.edit_comment;
-      AppCompatEditText editComment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.ll_tools;
-      LinearLayout llTools = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTools = ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
       id = R.id.recycler_emoji;
-      RecyclerView recyclerEmoji = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerEmoji = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEmoji == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.send_comment;
-      AppCompatImageView sendComment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sendComment = ViewBindings.findChildViewById(rootView, id);
       if (sendComment == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ActivityCommentListBinding implements ViewBinding {
       // This id comes from another package's R class. The title view is only found if that id
       // matches the one in activity_comment_list.
       id = com.taobao.accs.R.id.title;
-      AppCompatTextView title = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

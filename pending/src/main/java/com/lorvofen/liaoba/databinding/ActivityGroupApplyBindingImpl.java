@@ -12,7 +12,7 @@ import com.turtalk.ziya.R;
 
 import app.group.GroupInviteViewModel;
 
-import u2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three editable text fields to a GroupInviteViewModel in both directions: content1 shows
@@ -237,20 +237,20 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c_2.c(this.content1, viewModelContent1AndroidXLifecycleMutableLiveDataJavaLangString);
+            TextViewBindingAdapter.setText(this.content1, viewModelContent1AndroidXLifecycleMutableLiveDataJavaLangString);
         }
         // Only invalidateAll sets this bit, so the listeners are attached once per full rebind,
         // not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            c_2.d(this.content1, null, null, null, content1androidTextAttrChanged);
-            c_2.d(this.content2, null, null, null, content2androidTextAttrChanged);
-            c_2.d(this.content3, null, null, null, content3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.content1, null, null, null, content1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.content2, null, null, null, content2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.content3, null, null, null, content3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            c_2.c(this.content2, viewModelContent2AndroidXLifecycleMutableLiveDataJavaLangString);
+            TextViewBindingAdapter.setText(this.content2, viewModelContent2AndroidXLifecycleMutableLiveDataJavaLangString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            c_2.c(this.content3, viewModelContent3AndroidXLifecycleMutableLiveDataJavaLangString);
+            TextViewBindingAdapter.setText(this.content3, viewModelContent3AndroidXLifecycleMutableLiveDataJavaLangString);
         }
     }
     // callback impls
@@ -259,7 +259,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
         public void onChange() {
             // Inverse of viewModel.content1.getValue()
             //         is viewModel.content1.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = c_2.a(content1);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(content1);
             // localize variables for thread safety
             // viewModel
             GroupInviteViewModel viewModel = mViewModel;
@@ -288,7 +288,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
         public void onChange() {
             // Inverse of viewModel.content2.getValue()
             //         is viewModel.content2.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = c_2.a(content2);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(content2);
             // localize variables for thread safety
             // viewModel
             GroupInviteViewModel viewModel = mViewModel;
@@ -315,7 +315,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
         public void onChange() {
             // Inverse of viewModel.content3.getValue()
             //         is viewModel.content3.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = c_2.a(content3);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(content3);
             // localize variables for thread safety
             // viewModel.content3
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent3 = null;

@@ -13,13 +13,13 @@ import com.turtalk.ziya.R;
 
 import app.group.GroupEditViewModel;
 
-import u2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the group name and introduction fields to a GroupEditViewModel. Clicks on the create
  * button and the avatar go through numbered callbacks.
  */
-public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding implements mc.ClickCallback.ClickCallbackHandler {
+public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding implements callback.ClickCallback.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,8 +61,8 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback124 = new mc.ClickCallback(this, 2);
-        mCallback123 = new mc.ClickCallback(this, 1);
+        mCallback124 = new callback.ClickCallback(this, 2);
+        mCallback123 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -204,14 +204,14 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding i
         // so typed names do not reach create.getName() through this class.
         if ((dirtyFlags & 0x10L) != 0) {
             this.btnCreateGroup.setOnClickListener(mCallback123);
-            c_2.d(this.editGroupIntroduction, null, null, null, editGroupIntroductionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editGroupIntroduction, null, null, null, editGroupIntroductionandroidTextAttrChanged);
             this.imgGroupAvatar.setOnClickListener(mCallback124);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            c_2.c(this.editGroupIntroduction, createGroupIntroductionAndroidXLifecycleMutableLiveDataJavaLangString);
+            TextViewBindingAdapter.setText(this.editGroupIntroduction, createGroupIntroductionAndroidXLifecycleMutableLiveDataJavaLangString);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            c_2.c(this.editGroupName, createGroupNameAndroidXLifecycleMutableLiveDataJavaLangString);
+            TextViewBindingAdapter.setText(this.editGroupName, createGroupNameAndroidXLifecycleMutableLiveDataJavaLangString);
         }
     }
     // Listener Stub Implementations
@@ -249,7 +249,7 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding i
         public void onChange() {
             // Inverse of create.groupIntroduction.getValue()
             //         is create.groupIntroduction.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = c_2.a(editGroupIntroduction);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editGroupIntroduction);
             // localize variables for thread safety
             // create != null
             boolean createJavaLangObjectNull = false;

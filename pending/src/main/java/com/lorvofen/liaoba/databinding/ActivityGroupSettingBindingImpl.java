@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ImageBindings;
-import adapter.SwitchBindingAdapters;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.group.GroupSettingsViewModel;
 
 import com.turtalk.ziya.R;
@@ -472,9 +472,9 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
 
             // With a null group, all three switches are set unchecked and the two text views
             // receive null.
-            SwitchBindingAdapters.setChecked(this.switchMuteGroup, muteGroup);
-            SwitchBindingAdapters.setChecked(this.switchShowProfile, showInProfile);
-            SwitchBindingAdapters.setChecked(this.switchShowRoom, showInRoom);
+            CompoundButtonBindingAdapter.setChecked(this.switchMuteGroup, muteGroup);
+            CompoundButtonBindingAdapter.setChecked(this.switchShowProfile, showInProfile);
+            CompoundButtonBindingAdapter.setChecked(this.switchShowRoom, showInRoom);
             ImageBindings.setTextContent(this.textGroupMemberAmount, memberAmountString);
             ImageBindings.setTextContent(this.textGroupQuestion, groupQuestion);
         }
@@ -496,15 +496,15 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         }
         if ((dirtyFlags & 0x2231L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupIntroduction, introduction);
+            TextViewBindingAdapter.setText(this.textGroupIntroduction, introduction);
         }
         if ((dirtyFlags & 0x2131L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupName, name);
+            TextViewBindingAdapter.setText(this.textGroupName, name);
         }
         if ((dirtyFlags & 0x2431L) != 0) {
 
-            TextBindingAdapter.setText(this.textGroupNotify, announcement);
+            TextViewBindingAdapter.setText(this.textGroupNotify, announcement);
         }
         if ((dirtyFlags & 0x2831L) != 0) {
 

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_match. Every field is required and is looked up once, in
@@ -93,43 +93,43 @@ public final class ActivityMatchBinding implements ViewBinding {
     // stop at the first missing view, and later ones are not checked.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findView(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.frame_match;
-      RatioFrameLayout frameMatch = ViewFinder.findView(rootView, id);
+      RatioFrameLayout frameMatch = ViewBindings.findChildViewById(rootView, id);
       if (frameMatch == null) {
         break missingId;
       }
 
       id = R.id.image_match;
-      ImageView imageMatch = ViewFinder.findView(rootView, id);
+      ImageView imageMatch = ViewBindings.findChildViewById(rootView, id);
       if (imageMatch == null) {
         break missingId;
       }
 
       id = R.id.svga_iv;
-      SVGAImageView svgaIv = ViewFinder.findView(rootView, id);
+      SVGAImageView svgaIv = ViewBindings.findChildViewById(rootView, id);
       if (svgaIv == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      TextView tvMatch = ViewFinder.findView(rootView, id);
+      TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tv_match_hint;
-      TextView tvMatchHint = ViewFinder.findView(rootView, id);
+      TextView tvMatchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

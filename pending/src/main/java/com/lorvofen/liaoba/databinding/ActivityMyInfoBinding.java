@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of R.layout.activity_my_info. The root is a NestedScrollView, and eight
@@ -110,19 +110,19 @@ public final class ActivityMyInfoBinding implements ViewBinding {
     // also used in other layouts resolves to the view in this one.
     missingId: {
       id = R.id.ll_album_compliance_tips;
-      LinearLayout llAlbumComplianceTips = ViewFinder.findView(rootView, id);
+      LinearLayout llAlbumComplianceTips = ViewBindings.findChildViewById(rootView, id);
       if (llAlbumComplianceTips == null) {
         break missingId;
       }
 
       id = R.id.my_avatar;
-      CircleImageView myAvatar = ViewFinder.findView(rootView, id);
+      CircleImageView myAvatar = ViewBindings.findChildViewById(rootView, id);
       if (myAvatar == null) {
         break missingId;
       }
 
       id = R.id.profile_title;
-      TextView profileTitle = ViewFinder.findView(rootView, id);
+      TextView profileTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class ActivityMyInfoBinding implements ViewBinding {
       // The eight TextLay lookups each need a view of that type under their id. A plain view under
       // one of these ids fails its cast.
       id = R.id.user_birthday;
-      TextLay userBirthday = ViewFinder.findView(rootView, id);
+      TextLay userBirthday = ViewBindings.findChildViewById(rootView, id);
       if (userBirthday == null) {
         break missingId;
       }
 
       id = R.id.user_country;
-      TextLay userCountry = ViewFinder.findView(rootView, id);
+      TextLay userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.user_hobby;
-      TextLay userHobby = ViewFinder.findView(rootView, id);
+      TextLay userHobby = ViewBindings.findChildViewById(rootView, id);
       if (userHobby == null) {
         break missingId;
       }
 
       id = R.id.user_label;
-      TextLay userLabel = ViewFinder.findView(rootView, id);
+      TextLay userLabel = ViewBindings.findChildViewById(rootView, id);
       if (userLabel == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      TextLay userNickname = ViewFinder.findView(rootView, id);
+      TextLay userNickname = ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.user_sex;
-      TextLay userSex = ViewFinder.findView(rootView, id);
+      TextLay userSex = ViewBindings.findChildViewById(rootView, id);
       if (userSex == null) {
         break missingId;
       }
 
       id = R.id.user_sign;
-      TextLay userSign = ViewFinder.findView(rootView, id);
+      TextLay userSign = ViewBindings.findChildViewById(rootView, id);
       if (userSign == null) {
         break missingId;
       }
 
       id = R.id.user_state;
-      TextLay userState = ViewFinder.findView(rootView, id);
+      TextLay userState = ViewBindings.findChildViewById(rootView, id);
       if (userState == null) {
         break missingId;
       }

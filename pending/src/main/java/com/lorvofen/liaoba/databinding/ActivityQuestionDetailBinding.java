@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_question_detail. Every field is non-null once bind returns, because
@@ -76,37 +76,37 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     // in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.copy_reply;
-      CommonButton copyReply = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton copyReply = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (copyReply == null) {
         break missingId;
       }
 
       id = R.id.image_recycler;
-      RecyclerView imageRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
       id = R.id.quick_reply;
-      CommonButton quickReply = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton quickReply = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (quickReply == null) {
         break missingId;
       }
 
       id = R.id.quick_save;
-      CommonButton quickSave = (CommonButton) ViewFinder.findChildViewById(rootView, id);
+      CommonButton quickSave = (CommonButton) ViewBindings.findChildViewById(rootView, id);
       if (quickSave == null) {
         break missingId;
       }
 
       id = R.id.text_answer;
-      TextView textAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAnswer == null) {
         break missingId;
       }
 
       id = R.id.text_question;
-      TextView textQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuestion == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public class ActivityRecyclerBindingImpl extends ActivityRecyclerBinding {
     private ActivityRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the tag left on the root for mapping, then setRootTag records this binding on the
         // root view.

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.taobao.accs.R;
+import com.turtalk.ziya.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -118,7 +118,7 @@ public class DialogGroupAnnouncementEditBindingImpl extends DialogGroupAnnouncem
             public void onChange() {
                 // Inverse of: editAnnouncement.getText().toString()
                 //        is: editAnnouncement.setText(text)
-                java.lang.String textValue = TextBindingAdapter.getTextValue(editAnnouncement);
+                java.lang.String textValue = TextViewBindingAdapter.getTextString(editAnnouncement);
                 // localize variables for thread safety
                 GroupSettingsViewModel setting = mSetting;
                 // setting.getAnnouncement()
@@ -268,12 +268,12 @@ public class DialogGroupAnnouncementEditBindingImpl extends DialogGroupAnnouncem
 
             this.cancel.setOnClickListener(mCallback56);
             this.confirm.setOnClickListener(mCallback55);
-            TextBindingAdapter.setTextWatcher(this.editAnnouncement, null, null, null, editAnnouncementandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editAnnouncement, null, null, null, editAnnouncementandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null value is passed on when the view model, its LiveData or its value is missing.
-            TextBindingAdapter.setTextValue(this.editAnnouncement, settingAnnouncementGetValue);
+            TextViewBindingAdapter.setText(this.editAnnouncement, settingAnnouncementGetValue);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.taobao.accs.R;
+import com.turtalk.ziya.R;
 
 import callback.ClickCallback;
 

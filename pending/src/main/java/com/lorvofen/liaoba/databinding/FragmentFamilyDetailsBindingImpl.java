@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +28,7 @@ import app.util.ImageUrlUtils;
 import app.binding.ImageBindings;
 import app.home.chatroom.FamilyDetailsViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the family held in the view model's LiveData to the name, id, description, avatar and
@@ -144,11 +144,11 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is always the family LiveData registered in executeBindings.
-                return onChangeViewModelFamilyInfoLiveData((e0_2<FamilyBean>) object, fieldId);
+                return onChangeViewModelFamilyInfoLiveData((LiveData<FamilyBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFamilyInfoLiveData(e0_2<FamilyBean> ViewModelFamilyInfoLiveData, int fieldId) {
+    private boolean onChangeViewModelFamilyInfoLiveData(LiveData<FamilyBean> ViewModelFamilyInfoLiveData, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -218,11 +218,11 @@ public class FragmentFamilyDetailsBindingImpl extends FragmentFamilyDetailsBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.guildDesc, viewModelFamilyInfoPath);
+            TextViewBindingAdapter.setText(this.guildDesc, viewModelFamilyInfoPath);
             ImageBindings.loadImageWithPlaceholder(this.imageFamilyAvatar, viewModelFamilyAvatar$length200, R.drawable.default_preloading);
             ImageBindings.setMirroredDrawable(this.imageLevel, viewModelFamilyInfoStarNumDrawable2);
-            TextBindingAdapter.setText(this.tvFamilyId, viewModelFamilyInfoCordId);
-            TextBindingAdapter.setText(this.tvFamilyName, viewModelFamilyInfoFamilyName);
+            TextViewBindingAdapter.setText(this.tvFamilyId, viewModelFamilyInfoCordId);
+            TextViewBindingAdapter.setText(this.tvFamilyName, viewModelFamilyInfoFamilyName);
         }
     }
     // dirty flag

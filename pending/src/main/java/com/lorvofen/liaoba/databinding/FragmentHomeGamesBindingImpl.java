@@ -64,7 +64,7 @@ public class FragmentHomeGamesBindingImpl extends FragmentHomeGamesBinding  {
             , (android.widget.RadioButton) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.RadioGroup) bindings[12]
             , (com.lorvofen.lib.widget.ratioview.RatioFrameLayout) bindings[4]
             , (android.widget.TextView) bindings[11]

@@ -38,7 +38,7 @@ public class FragmentHomeOnlineBindingImpl extends FragmentHomeOnlineBinding  {
     private FragmentHomeOnlineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , bindings[2] != null ? EmptyViewBinding.bind((android.view.View) bindings[2]) : null
             );
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];

@@ -13,7 +13,7 @@ import com.lorvofen.base.widget.StatusBarHeightView;
 import com.lorvofen.lib.widget.viewgroup.CustomTabLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_main_home. They are resolved once in bind and
@@ -71,31 +71,31 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     // were found.
     missingId: {
       id = R.id.fragment_main_img;
-      ImageView fragmentMainImg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fragmentMainImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMainImg == null) {
         break missingId;
       }
 
       id = R.id.fragment_main_pager;
-      ViewPager2 fragmentMainPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 fragmentMainPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMainPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_main_tab;
-      CustomTabLayout fragmentMainTab = (CustomTabLayout) ViewFinder.findChildView(rootView, id);
+      CustomTabLayout fragmentMainTab = (CustomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMainTab == null) {
         break missingId;
       }
 
       id = R.id.group;
-      StatusBarHeightView group = (StatusBarHeightView) ViewFinder.findChildView(rootView, id);
+      StatusBarHeightView group = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      ImageView statusBarView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView statusBarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_main_square, resolved once in bind.
@@ -65,25 +65,25 @@ public final class FragmentMainSquareBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, so only that one is reported.
     missingId: {
       id = R.id.create_post;
-      ImageButton createPost = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton createPost = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
       id = R.id.fragment_square_tab;
-      SmartTabLayout fragmentSquareTab = (SmartTabLayout) ViewFinder.findChildView(rootView, id);
+      SmartTabLayout fragmentSquareTab = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSquareTab == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      StatusBarHeightView statusBar = (StatusBarHeightView) ViewFinder.findChildView(rootView, id);
+      StatusBarHeightView statusBar = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public class FragmentNearbyListBindingImpl extends FragmentNearbyListBinding {
             , (android.widget.RadioGroup) bindings[4]
             , (com.lorvofen.liaoba.view.community.view.UnReadRadioButton) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             , (com.lorvofen.liaoba.view.common.wedget.CommonButton) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_news_list. viewNotice holds the binding of an included layout, not
@@ -62,13 +62,13 @@ public final class FragmentNewsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = ViewFinder.findChildViewById(rootView, R.id.fragment);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, R.id.fragment);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.view_notice;
-      View viewNotice = ViewFinder.findChildViewById(rootView, R.id.view_notice);
+      View viewNotice = ViewBindings.findChildViewById(rootView, R.id.view_notice);
       if (viewNotice == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_order_list, whose root is a ProgressLinearLayout.
@@ -66,7 +66,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
 
       // recycler is the only view that can be missing, so it is the only step that sets id.
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }

@@ -179,9 +179,9 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeModelTopInfo((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean>) object, fieldId);
+            return onChangeModelTopInfo((androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean>) object, fieldId);
         case 1 :
-            return onChangeModelBlessInfo((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean>) object, fieldId);
+            return onChangeModelBlessInfo((androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean>) object, fieldId);
     }
     return false;
   }
@@ -189,7 +189,7 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
    * LiveData reports changes with fieldId 0, meaning the whole value changed. Only flag 0x1 is
    * raised, so only the three topInfo views rebind.
    */
-  private boolean onChangeModelTopInfo(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean> ModelTopInfo, int fieldId) {
+  private boolean onChangeModelTopInfo(androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean> ModelTopInfo, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
       }
       return false;
   }
-  private boolean onChangeModelBlessInfo(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean> ModelBlessInfo, int fieldId) {
+  private boolean onChangeModelBlessInfo(androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean> ModelBlessInfo, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;
@@ -308,8 +308,8 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
 
         adapter.RatioImageViewBindingAdapter.circleUrl(this.imageOtherAvatar, modelBlessInfoOtherAvatar);
         adapter.RatioImageViewBindingAdapter.circleUrl(this.imageUserAvatar, modelBlessInfoAvatar);
-        binding.TextBindingAdapter.setText(this.textOtherNick, modelBlessInfoOtherNickname);
-        binding.TextBindingAdapter.setText(this.textUserNick, modelBlessInfoNickname);
+        binding.TextViewBindingAdapter.setText(this.textOtherNick, modelBlessInfoOtherNickname);
+        binding.TextViewBindingAdapter.setText(this.textUserNick, modelBlessInfoNickname);
     }
     // The listener objects never change, so they are installed only on a full invalidate.
     if ((dirtyFlags & 0x10L) != 0) {

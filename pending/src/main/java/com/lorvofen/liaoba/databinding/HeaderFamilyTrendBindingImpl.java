@@ -100,11 +100,11 @@ public class HeaderFamilyTrendBindingImpl extends HeaderFamilyTrendBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeModelFamilyInfoLiveData((androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
+            return onChangeModelFamilyInfoLiveData((androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeModelFamilyInfoLiveData(androidx.lifecycle.e0_2<com.lorvofen.liaoba.bean.FamilyBean> ModelFamilyInfoLiveData, int fieldId) {
+  private boolean onChangeModelFamilyInfoLiveData(androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.FamilyBean> ModelFamilyInfoLiveData, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class HeaderFamilyTrendBindingImpl extends HeaderFamilyTrendBinding  {
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
 
-        binding.TextBindingAdapter.setText(this.textAnnouncement, modelFamilyInfoLiveDataGetValueFamilyReport);
+        binding.TextViewBindingAdapter.setText(this.textAnnouncement, modelFamilyInfoLiveDataGetValueFamilyReport);
     }
   }
   // dirty flag

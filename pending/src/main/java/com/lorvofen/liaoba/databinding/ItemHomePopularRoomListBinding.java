@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.turtalk.ziya.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_home_popular_room_list. Every child listed here is required; bind fails if
@@ -156,109 +156,109 @@ public final class ItemHomePopularRoomListBinding implements ViewBinding {
     // found, which the error message then reports.
     missingId: {
       id = R.id.activity_tag;
-      TextView activityTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView activityTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
       id = R.id.bg_view_svip;
-      SVGAImageView bgViewSvip = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView bgViewSvip = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgViewSvip == null) {
         break missingId;
       }
 
       id = R.id.chat_room_avatar;
-      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView chatRoomAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.chat_room_family;
-      TextView chatRoomFamily = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomFamily == null) {
         break missingId;
       }
 
       id = R.id.chat_room_introduction;
-      TextView chatRoomIntroduction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomIntroduction == null) {
         break missingId;
       }
 
       id = R.id.chat_room_official;
-      TextView chatRoomOfficial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOfficial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOfficial == null) {
         break missingId;
       }
 
       id = R.id.chat_room_online;
-      TextView chatRoomOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
       id = R.id.chat_room_tag;
-      ImageView chatRoomTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTag == null) {
         break missingId;
       }
 
       id = R.id.chat_room_title;
-      TextView chatRoomTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.chat_room_type;
-      ImageView chatRoomType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatRoomType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatRoomType == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.crystal_level;
-      TextView crystalLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView crystalLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
       id = R.id.group_item;
-      RConstraintLayout groupItem = (RConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      RConstraintLayout groupItem = (RConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupItem == null) {
         break missingId;
       }
 
       id = R.id.icon_room_cert;
-      ImageView iconRoomCert = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRoomCert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRoomCert == null) {
         break missingId;
       }
 
       id = R.id.is_lock;
-      ImageView isLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView isLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
       id = R.id.rl_room_avatar;
-      ConstraintLayout rlRoomAvatar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlRoomAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.room_medal;
-      ImageView roomMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomMedal == null) {
         break missingId;
       }
 
       id = R.id.room_url_medal;
-      ImageView roomUrlMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomUrlMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_home_recommend_live_room. All eight children are required, and bind fails
@@ -104,49 +104,49 @@ public final class ItemHomeRecommendLiveRoomBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still naming that view.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bg_live_image;
-      RatioImageView bgLiveImage = (RatioImageView) ViewFinder.findChildViewById(rootView, id);
+      RatioImageView bgLiveImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgLiveImage == null) {
         break missingId;
       }
 
       id = R.id.country;
-      ImageView country = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView country = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.hot_num;
-      TextView hotNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hotNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotNum == null) {
         break missingId;
       }
 
       id = R.id.image_live_tag;
-      ImageView imageLiveTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLiveTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLiveTag == null) {
         break missingId;
       }
 
       id = R.id.live_image;
-      RImageView liveImage = (RImageView) ViewFinder.findChildViewById(rootView, id);
+      RImageView liveImage = (RImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveImage == null) {
         break missingId;
       }
 
       id = R.id.mIvRec;
-      ImageView mIvRec = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mIvRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mIvRec == null) {
         break missingId;
       }
 
       id = R.id.nick;
-      TextView nick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nick == null) {
         break missingId;
       }

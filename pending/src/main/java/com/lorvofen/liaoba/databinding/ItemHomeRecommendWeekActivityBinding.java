@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.turtalk.ziya.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_home_recommend_week_activity. The only required child is marqueeView.
@@ -64,7 +64,7 @@ public final class ItemHomeRecommendWeekActivityBinding implements ViewBinding {
     // If the lookup fails, control skips the return and id still names the missing view.
     missingId: {
       id = R.id.marquee_view;
-      MarqueeView marqueeView = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_chat_room_level_progress. Every field is non-null,
@@ -123,86 +123,86 @@ public final class LayoutChatRoomLevelProgressBinding implements ViewBinding {
     // Any missing view breaks out to the throw below. Reaching the return means every lookup
     // returned non-null.
     missingId: {
-      id = R.ViewIds.exp_mine_title;
-      TextView expMineTitle = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exp_mine_title;
+      TextView expMineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expMineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exp_room_title;
-      TextView expRoomTitle = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exp_room_title;
+      TextView expRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expRoomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_exp;
-      CustomProgressView giftExp = (CustomProgressView) ViewFinder.findView(rootView, id);
+      id = R.id.gift_exp;
+      CustomProgressView giftExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (giftExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_exp_tips;
-      TextView giftExpTips = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.gift_exp_tips;
+      TextView giftExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftExpTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_exp_tips_2;
-      TextView memberExpTips2 = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.member_exp_tips_2;
+      TextView memberExpTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberExpTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mic_exp;
-      CustomProgressView micExp = (CustomProgressView) ViewFinder.findView(rootView, id);
+      id = R.id.mic_exp;
+      CustomProgressView micExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (micExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mic_exp_tips;
-      TextView micExpTips = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.mic_exp_tips;
+      TextView micExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (micExpTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_exp;
-      CustomProgressView mineExp = (CustomProgressView) ViewFinder.findView(rootView, id);
+      id = R.id.mine_exp;
+      CustomProgressView mineExp = (CustomProgressView) ViewBindings.findChildViewById(rootView, id);
       if (mineExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_exp_tips;
-      TextView mineExpTips = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.mine_exp_tips;
+      TextView mineExpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineExpTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_contribution;
-      TextView myContribution = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.my_contribution;
+      TextView myContribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myContribution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_gift_exp;
-      TextView textGiftExp = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_gift_exp;
+      TextView textGiftExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mic_exp;
-      TextView textMicExp = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_mic_exp;
+      TextView textMicExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMicExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mine_exp;
-      TextView textMineExp = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_mine_exp;
+      TextView textMineExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMineExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_note;
-      TextView textNote = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_note;
+      TextView textNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }

@@ -26,19 +26,19 @@ public class LayoutChatRoomOperationPickerBindingImpl extends LayoutChatRoomOper
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which is not
         // listed, so slots 1 to 13 are used.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.title2, 1);
-        viewsWithIds.put(R.ViewIds.tools_2, 2);
-        viewsWithIds.put(R.ViewIds.radio_button_sound, 3);
-        viewsWithIds.put(R.ViewIds.radio_button_mic, 4);
-        viewsWithIds.put(R.ViewIds.radio_button_noise_reduction, 5);
-        viewsWithIds.put(R.ViewIds.rl_meeting, 6);
-        viewsWithIds.put(R.ViewIds.set_meeting, 7);
-        viewsWithIds.put(R.ViewIds.meetingClick, 8);
-        viewsWithIds.put(R.ViewIds.set_mount_effect, 9);
-        viewsWithIds.put(R.ViewIds.set_gift_effect, 10);
-        viewsWithIds.put(R.ViewIds.rl_text, 11);
-        viewsWithIds.put(R.ViewIds.set_text, 12);
-        viewsWithIds.put(R.ViewIds.textClick, 13);
+        viewsWithIds.put(R.id.title2, 1);
+        viewsWithIds.put(R.id.tools_2, 2);
+        viewsWithIds.put(R.id.radio_button_sound, 3);
+        viewsWithIds.put(R.id.radio_button_mic, 4);
+        viewsWithIds.put(R.id.radio_button_noise_reduction, 5);
+        viewsWithIds.put(R.id.rl_meeting, 6);
+        viewsWithIds.put(R.id.set_meeting, 7);
+        viewsWithIds.put(R.id.meetingClick, 8);
+        viewsWithIds.put(R.id.set_mount_effect, 9);
+        viewsWithIds.put(R.id.set_gift_effect, 10);
+        viewsWithIds.put(R.id.rl_text, 11);
+        viewsWithIds.put(R.id.set_text, 12);
+        viewsWithIds.put(R.id.textClick, 13);
     }
     // views
     @NonNull

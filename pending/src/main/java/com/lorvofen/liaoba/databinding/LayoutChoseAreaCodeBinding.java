@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_chose_area_code, whose root is a LinearLayout.
@@ -60,8 +60,8 @@ public final class LayoutChoseAreaCodeBinding implements ViewBinding {
   public static LayoutChoseAreaCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chose_area;
-      TextLay choseArea = (TextLay) ViewFinder.findView(rootView, id);
+      id = R.id.chose_area;
+      TextLay choseArea = (TextLay) ViewBindings.findChildViewById(rootView, id);
       if (choseArea == null) {
         break missingId;
       }

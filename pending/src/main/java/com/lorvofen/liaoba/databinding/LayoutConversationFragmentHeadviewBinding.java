@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.main.wedget.AvChatRoomNoticeInfoItemView;
 import com.ruffian.library.widget.RTextView;
 import com.turtalk.ziya.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_conversation_fragment_headview. The last four fields are nested bindings of
@@ -109,54 +109,54 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
   public static LayoutConversationFragmentHeadviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_notification_switch;
-      RTextView btnNotificationSwitch = (RTextView) ViewFinder.findView(rootView, id);
+      id = R.id.btn_notification_switch;
+      RTextView btnNotificationSwitch = (RTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_notification;
-      ImageView imageNotification = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.image_notification;
+      ImageView imageNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_notification_dismiss;
-      ImageView imageNotificationDismiss = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.image_notification_dismiss;
+      ImageView imageNotificationDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNotificationDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_notification;
-      ConstraintLayout layoutNotification = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      id = R.id.layout_notification;
+      ConstraintLayout layoutNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_notification;
-      TextView textNotification = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_notification;
+      TextView textNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_notification_desc;
-      TextView textNotificationDesc = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.text_notification_desc;
+      TextView textNotificationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNotificationDesc == null) {
         break missingId;
       }
 
       // The notice view must be an AvChatRoomNoticeInfoItemView, or this cast fails with a
       // ClassCastException.
-      id = R.ViewIds.view_av_chat_room;
-      AvChatRoomNoticeInfoItemView viewAvChatRoom = (AvChatRoomNoticeInfoItemView) ViewFinder.findView(rootView, id);
+      id = R.id.view_av_chat_room;
+      AvChatRoomNoticeInfoItemView viewAvChatRoom = (AvChatRoomNoticeInfoItemView) ViewBindings.findChildViewById(rootView, id);
       if (viewAvChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_faq;
+      id = R.id.view_faq;
       // An included layout is found as a plain View by its include id. Only its presence is
       // checked here.
-      View viewFaq = ViewFinder.findView(rootView, id);
+      View viewFaq = ViewBindings.findChildViewById(rootView, id);
       if (viewFaq == null) {
         break missingId;
       }
@@ -164,8 +164,8 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
       // the inner id. It runs before view_guild is looked up, so an inner failure surfaces first.
       LayoutItemSystemMessageFaqBinding binding_viewFaq = LayoutItemSystemMessageFaqBinding.bind(viewFaq);
 
-      id = R.ViewIds.view_guild;
-      View viewGuild = ViewFinder.findView(rootView, id);
+      id = R.id.view_guild;
+      View viewGuild = ViewBindings.findChildViewById(rootView, id);
       if (viewGuild == null) {
         break missingId;
       }
@@ -173,15 +173,15 @@ public final class LayoutConversationFragmentHeadviewBinding implements ViewBind
       // is looked up.
       LayoutItemSystemMessageGuildBinding binding_viewGuild = LayoutItemSystemMessageGuildBinding.bind(viewGuild);
 
-      id = R.ViewIds.view_say_hi;
-      View viewSayHi = ViewFinder.findView(rootView, id);
+      id = R.id.view_say_hi;
+      View viewSayHi = ViewBindings.findChildViewById(rootView, id);
       if (viewSayHi == null) {
         break missingId;
       }
       LayoutItemSystemMessageSayHiBinding binding_viewSayHi = LayoutItemSystemMessageSayHiBinding.bind(viewSayHi);
 
-      id = R.ViewIds.view_system;
-      View viewSystem = ViewFinder.findView(rootView, id);
+      id = R.id.view_system;
+      View viewSystem = ViewBindings.findChildViewById(rootView, id);
       if (viewSystem == null) {
         break missingId;
       }

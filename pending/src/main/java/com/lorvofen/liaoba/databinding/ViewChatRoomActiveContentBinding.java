@@ -20,10 +20,9 @@ import com.lorvofen.liaoba.view.chatRoom.view.crystal.ChatRoomCrystalFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 import com.youth.banner.Banner;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view that bind requires in view_chat_room_active_content. The root
@@ -153,97 +152,97 @@ public final class ViewChatRoomActiveContentBinding implements ViewBinding {
     // go unchecked.
     missingId: {
       id = ViewIds.activities_banner;
-      Banner activitiesBanner = ViewFinder.find(rootView, id);
+      Banner activitiesBanner = ViewBindings.findChildViewById(rootView, id);
       if (activitiesBanner == null) {
         break missingId;
       }
 
       id = ViewIds.broadcast_layout;
-      LinearLayout broadcastLayout = ViewFinder.find(rootView, id);
+      LinearLayout broadcastLayout = ViewBindings.findChildViewById(rootView, id);
       if (broadcastLayout == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_music_iv;
-      ImageView chatRoomMusicIv = ViewFinder.find(rootView, id);
+      ImageView chatRoomMusicIv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMusicIv == null) {
         break missingId;
       }
 
       id = ViewIds.enter_dispatcher_layout;
-      FrameLayout enterDispatcherLayout = ViewFinder.find(rootView, id);
+      FrameLayout enterDispatcherLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterDispatcherLayout == null) {
         break missingId;
       }
 
       id = ViewIds.float_crush;
-      LudoChatRoomFloatView floatCrush = ViewFinder.find(rootView, id);
+      LudoChatRoomFloatView floatCrush = ViewBindings.findChildViewById(rootView, id);
       if (floatCrush == null) {
         break missingId;
       }
 
       id = ViewIds.float_crystal;
-      ChatRoomCrystalFloatView floatCrystal = ViewFinder.find(rootView, id);
+      ChatRoomCrystalFloatView floatCrystal = ViewBindings.findChildViewById(rootView, id);
       if (floatCrystal == null) {
         break missingId;
       }
 
       id = ViewIds.float_game;
-      LudoChatRoomFloatView floatGame = ViewFinder.find(rootView, id);
+      LudoChatRoomFloatView floatGame = ViewBindings.findChildViewById(rootView, id);
       if (floatGame == null) {
         break missingId;
       }
 
       id = ViewIds.float_lottery;
-      LotteryFloatView floatLottery = ViewFinder.find(rootView, id);
+      LotteryFloatView floatLottery = ViewBindings.findChildViewById(rootView, id);
       if (floatLottery == null) {
         break missingId;
       }
 
       id = ViewIds.float_pk;
-      ViewStub floatPk = ViewFinder.find(rootView, id);
+      ViewStub floatPk = ViewBindings.findChildViewById(rootView, id);
       if (floatPk == null) {
         break missingId;
       }
 
       id = ViewIds.float_treasure;
-      ChatRoomTreasureFloatView floatTreasure = ViewFinder.find(rootView, id);
+      ChatRoomTreasureFloatView floatTreasure = ViewBindings.findChildViewById(rootView, id);
       if (floatTreasure == null) {
         break missingId;
       }
 
       id = ViewIds.float_vote;
-      ChatRoomVoteFloatView floatVote = ViewFinder.find(rootView, id);
+      ChatRoomVoteFloatView floatVote = ViewBindings.findChildViewById(rootView, id);
       if (floatVote == null) {
         break missingId;
       }
 
       id = ViewIds.gift_dispatcher_layout;
-      LinearLayout giftDispatcherLayout = ViewFinder.find(rootView, id);
+      LinearLayout giftDispatcherLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftDispatcherLayout == null) {
         break missingId;
       }
 
       id = ViewIds.ll_game;
-      NestedScrollView llGame = ViewFinder.find(rootView, id);
+      NestedScrollView llGame = ViewBindings.findChildViewById(rootView, id);
       if (llGame == null) {
         break missingId;
       }
 
       id = ViewIds.messages_list_container;
-      FrameLayout messagesListContainer = ViewFinder.find(rootView, id);
+      FrameLayout messagesListContainer = ViewBindings.findChildViewById(rootView, id);
       if (messagesListContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rl_chat_room_game;
-      RelativeLayout rlChatRoomGame = ViewFinder.find(rootView, id);
+      RelativeLayout rlChatRoomGame = ViewBindings.findChildViewById(rootView, id);
       if (rlChatRoomGame == null) {
         break missingId;
       }
 
       id = ViewIds.view_float_parent;
-      LinearLayout viewFloatParent = ViewFinder.find(rootView, id);
+      LinearLayout viewFloatParent = ViewBindings.findChildViewById(rootView, id);
       if (viewFloatParent == null) {
         break missingId;
       }

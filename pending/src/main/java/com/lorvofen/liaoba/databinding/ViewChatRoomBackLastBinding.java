@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.base.widget.StatusBarHeightView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_back_last. Its root must be a StatusBarHeightView that holds a
@@ -60,7 +59,7 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tv_text;
-      TextView tvText = ViewFinder.find(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

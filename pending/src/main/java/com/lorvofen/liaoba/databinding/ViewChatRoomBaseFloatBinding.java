@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_base_float: a FrameLayout root that holds a second FrameLayout,
@@ -59,7 +58,7 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.content_wrap;
-      FrameLayout contentWrap = ViewFinder.find(rootView, id);
+      FrameLayout contentWrap = ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_big_effect: a FrameLayout root with one SVGAImageView, svga_image.
@@ -59,7 +58,7 @@ public final class ViewChatRoomBigEffectBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.svga_image;
-      SVGAImageView svgaImage = ViewFinder.find(rootView, id);
+      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

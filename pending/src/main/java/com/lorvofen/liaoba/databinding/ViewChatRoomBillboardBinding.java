@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_billboard. All seven views are required, and the root must be a
@@ -94,43 +93,43 @@ public final class ViewChatRoomBillboardBinding implements ViewBinding {
     // the first one's ID is reported.
     missingId: {
       id = ViewIds.chat_room_billboard_mq;
-      MarqueeView chatRoomBillboardMq = ViewFinder.find(rootView, id);
+      MarqueeView chatRoomBillboardMq = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardMq == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_billboard_tv;
-      AppCompatTextView chatRoomBillboardTv = ViewFinder.find(rootView, id);
+      AppCompatTextView chatRoomBillboardTv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBillboardTv == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_online_iv;
-      ImageView chatRoomOnlineIv = ViewFinder.find(rootView, id);
+      ImageView chatRoomOnlineIv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineIv == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_online_recycler;
-      RecyclerView chatRoomOnlineRecycler = ViewFinder.find(rootView, id);
+      RecyclerView chatRoomOnlineRecycler = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_online_tv;
-      AppCompatTextView chatRoomOnlineTv = ViewFinder.find(rootView, id);
+      AppCompatTextView chatRoomOnlineTv = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnlineTv == null) {
         break missingId;
       }
 
       id = ViewIds.ll_online;
-      LinearLayout llOnline = ViewFinder.find(rootView, id);
+      LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
       id = ViewIds.seat_content_view_live;
-      RatioFrameLayout seatContentViewLive = ViewFinder.find(rootView, id);
+      RatioFrameLayout seatContentViewLive = ViewBindings.findChildViewById(rootView, id);
       if (seatContentViewLive == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorvofen.liaoba.common.widget.animal.LifecycleSvgaView;
 import com.turtalk.ziya.R;
-import com.turtalk.ziya.R.ViewIds;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_chat_room_bottom. Every view is required, and the root must be a
@@ -106,49 +105,49 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view for the exception below.
     missingId: {
       id = ViewIds.chat_room_bottom_em;
-      ImageView chatRoomBottomEm = ViewFinder.find(rootView, id);
+      ImageView chatRoomBottomEm = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomEm == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_bottom_game;
-      ImageView chatRoomBottomGame = ViewFinder.find(rootView, id);
+      ImageView chatRoomBottomGame = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGame == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_bottom_gift;
-      LifecycleSvgaView chatRoomBottomGift = ViewFinder.find(rootView, id);
+      LifecycleSvgaView chatRoomBottomGift = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomGift == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_bottom_more_tools;
-      ImageView chatRoomBottomMoreTools = ViewFinder.find(rootView, id);
+      ImageView chatRoomBottomMoreTools = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMoreTools == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_bottom_mute;
-      ImageView chatRoomBottomMute = ViewFinder.find(rootView, id);
+      ImageView chatRoomBottomMute = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomMute == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_bottom_send_msg;
-      ImageView chatRoomBottomSendMsg = ViewFinder.find(rootView, id);
+      ImageView chatRoomBottomSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomBottomSendMsg == null) {
         break missingId;
       }
 
       id = ViewIds.chat_room_unread;
-      ImageView chatRoomUnread = ViewFinder.find(rootView, id);
+      ImageView chatRoomUnread = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomUnread == null) {
         break missingId;
       }
 
       id = ViewIds.ll_other;
-      LinearLayout llOther = ViewFinder.find(rootView, id);
+      LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
@@ -158,7 +157,7 @@ public final class ViewChatRoomBottomBinding implements ViewBinding {
       RelativeLayout rlToolBottom = (RelativeLayout) rootView;
 
       id = ViewIds.view_chat_room_bottom;
-      LinearLayout viewChatRoomBottom = ViewFinder.find(rootView, id);
+      LinearLayout viewChatRoomBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRoomBottom == null) {
         break missingId;
       }

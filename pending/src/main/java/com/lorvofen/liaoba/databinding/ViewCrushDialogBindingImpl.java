@@ -26,7 +26,7 @@ import chat.roomgame.crush.ChatRoomGamePresenter;
 import chat.roomgame.crush.CrushGameDialog;
 import chatroom.game.ChatRoomGameViewModel;
 import callback.ClickCallback;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ten click callbacks and two-way text on gold to the model and dialog. Dirty bits: 0x1 gold
@@ -148,7 +148,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
     goldandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String callbackArg0 = TextBindingAdapter.getText(gold);
+        String callbackArg0 = TextViewBindingAdapter.getTextString(gold);
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;
@@ -320,7 +320,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
       this.create.setOnClickListener(mCallback120);
       this.dismiss.setOnClickListener(mCallback115);
       this.endOneMore.setOnClickListener(mCallback121);
-      TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
       this.ranking.setOnClickListener(mCallback119);
       this.rule.setOnClickListener(mCallback114);
       this.share.setOnClickListener(mCallback122);
@@ -329,7 +329,7 @@ public class ViewCrushDialogBindingImpl extends ViewCrushDialogBinding implement
       this.taskReward.setOnClickListener(mCallback116);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      TextBindingAdapter.setText(this.gold, modelGoldTextDataGetValue);
+      TextViewBindingAdapter.setText(this.gold, modelGoldTextDataGetValue);
     }
   }
   // callback impls

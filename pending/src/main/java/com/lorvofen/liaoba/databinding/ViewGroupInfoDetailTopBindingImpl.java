@@ -7,7 +7,7 @@ import app.binding.ImageBindings;
 
 import livedata.EventLiveData;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageUrlUtils;
 
@@ -321,7 +321,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
         }
         if ((dirtyFlags & 0x319L) != 0) {
 
-            TextBindingAdapter.setText(this.desc, ViewModelChildGroupInfoDataGetValueIntroduction);
+            TextViewBindingAdapter.setText(this.desc, ViewModelChildGroupInfoDataGetValueIntroduction);
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
@@ -336,12 +336,12 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
         }
         if ((dirtyFlags & 0x219L) != 0) {
 
-            TextBindingAdapter.setText(this.groupNo, ViewModelChildGroupInfoDataGetValueGroupNo);
-            TextBindingAdapter.setText(this.memNum, ViewModelChildGroupInfoDataGetValueMemberAmountString);
+            TextViewBindingAdapter.setText(this.groupNo, ViewModelChildGroupInfoDataGetValueGroupNo);
+            TextViewBindingAdapter.setText(this.memNum, ViewModelChildGroupInfoDataGetValueMemberAmountString);
         }
         if ((dirtyFlags & 0x299L) != 0) {
 
-            TextBindingAdapter.setText(this.name, ViewModelChildGroupInfoDataGetValueName);
+            TextViewBindingAdapter.setText(this.name, ViewModelChildGroupInfoDataGetValueName);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the home online header. Every id looked up below must exist under the root, or
@@ -127,37 +127,37 @@ public final class ViewHeadHomeOnlineBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.country_rank;
-      TextView countryRank = (TextView) ViewFinder.find(rootView, R.id.country_rank);
+      TextView countryRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.country_rank);
       if (countryRank == null) {
         break missingId;
       }
 
       id = R.id.country_view;
-      RatioLinearLayout countryView = (RatioLinearLayout) ViewFinder.find(rootView, R.id.country_view);
+      RatioLinearLayout countryView = (RatioLinearLayout) ViewBindings.findChildViewById(rootView, R.id.country_view);
       if (countryView == null) {
         break missingId;
       }
 
       id = R.id.couple_view;
-      RatioLinearLayout coupleView = (RatioLinearLayout) ViewFinder.find(rootView, R.id.couple_view);
+      RatioLinearLayout coupleView = (RatioLinearLayout) ViewBindings.findChildViewById(rootView, R.id.couple_view);
       if (coupleView == null) {
         break missingId;
       }
 
       id = R.id.head_recycler;
-      RecyclerView headRecycler = (RecyclerView) ViewFinder.find(rootView, R.id.head_recycler);
+      RecyclerView headRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.head_recycler);
       if (headRecycler == null) {
         break missingId;
       }
 
       id = R.id.ll_country;
-      LinearLayout llCountry = (LinearLayout) ViewFinder.find(rootView, R.id.ll_country);
+      LinearLayout llCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_country);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.ll_cp;
-      LinearLayout llCp = (LinearLayout) ViewFinder.find(rootView, R.id.ll_cp);
+      LinearLayout llCp = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cp);
       if (llCp == null) {
         break missingId;
       }
@@ -167,49 +167,49 @@ public final class ViewHeadHomeOnlineBinding implements ViewBinding {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.ll_nearby;
-      LinearLayout llNearby = (LinearLayout) ViewFinder.find(rootView, R.id.ll_nearby);
+      LinearLayout llNearby = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nearby);
       if (llNearby == null) {
         break missingId;
       }
 
       id = R.id.ll_rank;
-      LinearLayout llRank = (LinearLayout) ViewFinder.find(rootView, R.id.ll_rank);
+      LinearLayout llRank = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rank);
       if (llRank == null) {
         break missingId;
       }
 
       id = R.id.nearby_view;
-      RatioLinearLayout nearbyView = (RatioLinearLayout) ViewFinder.find(rootView, R.id.nearby_view);
+      RatioLinearLayout nearbyView = (RatioLinearLayout) ViewBindings.findChildViewById(rootView, R.id.nearby_view);
       if (nearbyView == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar1;
-      CircleImageView rankAvatar1 = (CircleImageView) ViewFinder.find(rootView, R.id.rank_avatar1);
+      CircleImageView rankAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.rank_avatar1);
       if (rankAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.rank_avatar2;
-      CircleImageView rankAvatar2 = (CircleImageView) ViewFinder.find(rootView, R.id.rank_avatar2);
+      CircleImageView rankAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.rank_avatar2);
       if (rankAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.tv_count_nearby;
-      TextView tvCountNearby = (TextView) ViewFinder.find(rootView, R.id.tv_count_nearby);
+      TextView tvCountNearby = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count_nearby);
       if (tvCountNearby == null) {
         break missingId;
       }
 
       id = R.id.user_avatar1;
-      CircleImageView userAvatar1 = (CircleImageView) ViewFinder.find(rootView, R.id.user_avatar1);
+      CircleImageView userAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar1);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      CircleImageView userAvatar2 = (CircleImageView) ViewFinder.find(rootView, R.id.user_avatar2);
+      CircleImageView userAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar2);
       if (userAvatar2 == null) {
         break missingId;
       }

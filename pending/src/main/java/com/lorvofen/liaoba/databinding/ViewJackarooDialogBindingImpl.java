@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -96,7 +96,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
         @Override
         public void onChange() {
             // Inverse of model.getGoldTextData(): writes the edited text back into it
-            @Nullable java.lang.String callbackArg_0 = TextBindingAdapter.getText(gold);
+            @Nullable java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(gold);
             // localize variables for thread safety
             // model
             @Nullable ChatRoomGameViewModel model = mModel;
@@ -324,7 +324,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
                 this.create.setOnClickListener(mCallback66);
                 this.dismiss.setOnClickListener(mCallback62);
                 this.endOneMore.setOnClickListener(mCallback67);
-                TextBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.gold, null, null, null, goldandroidTextAttrChanged);
                 this.rule.setOnClickListener(mCallback61);
                 this.startAdd.setOnClickListener(mCallback65);
                 this.startLess.setOnClickListener(mCallback64);
@@ -332,7 +332,7 @@ public class ViewJackarooDialogBindingImpl extends ViewJackarooDialogBinding imp
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 // A null model or null LiveData sets null text.
-                TextBindingAdapter.setText(this.gold, modelGoldGet1);
+                TextViewBindingAdapter.setText(this.gold, modelGoldGet1);
             }
         }
     }

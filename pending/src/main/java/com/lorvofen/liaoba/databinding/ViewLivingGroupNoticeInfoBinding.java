@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView;
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.turtalk.ziya.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout resource that does not have any binding variables.
@@ -89,13 +89,13 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
         // instead.
         missingId: {
             id = R.id.content_marquee;
-            MarqueeView contentMarquee = (MarqueeView) ViewFinder.findChildViewById(rootView, id);
+            MarqueeView contentMarquee = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
             if (contentMarquee == null) {
                 break missingId;
             }
 
             id = R.id.group_avatar;
-            ImageView groupAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView groupAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupAvatar == null) {
                 break missingId;
             }
@@ -104,19 +104,19 @@ public final class ViewLivingGroupNoticeInfoBinding implements ViewBinding {
             ConstraintLayout livingGroup = (ConstraintLayout) rootView;
 
             id = R.id.living_group_bg;
-            RoundRectImageView livingGroupBg = (RoundRectImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundRectImageView livingGroupBg = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
             if (livingGroupBg == null) {
                 break missingId;
             }
 
             id = R.id.living_group_notice_count;
-            TextView livingGroupNoticeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView livingGroupNoticeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (livingGroupNoticeCount == null) {
                 break missingId;
             }
 
             id = R.id.living_group_title;
-            TextView livingGroupTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView livingGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (livingGroupTitle == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_treasure_create_dialog layout. Once bind returns, every field holds a view
@@ -229,151 +229,151 @@ public final class ViewTreasureCreateDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_bg;
-      RelativeLayout bannerBg = ViewFinder.findChildViewById(rootView, R.id.banner_bg);
+      RelativeLayout bannerBg = ViewBindings.findChildViewById(rootView, R.id.banner_bg);
       if (bannerBg == null) {
         break missingId;
       }
 
       id = R.id.btn_start_treasure;
-      Button btnStartTreasure = ViewFinder.findChildViewById(rootView, R.id.btn_start_treasure);
+      Button btnStartTreasure = ViewBindings.findChildViewById(rootView, R.id.btn_start_treasure);
       if (btnStartTreasure == null) {
         break missingId;
       }
 
       id = R.id.count_1;
-      TabItem count1 = ViewFinder.findChildViewById(rootView, R.id.count_1);
+      TabItem count1 = ViewBindings.findChildViewById(rootView, R.id.count_1);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count_2;
-      TabItem count2 = ViewFinder.findChildViewById(rootView, R.id.count_2);
+      TabItem count2 = ViewBindings.findChildViewById(rootView, R.id.count_2);
       if (count2 == null) {
         break missingId;
       }
 
       id = R.id.count_3;
-      TabItem count3 = ViewFinder.findChildViewById(rootView, R.id.count_3);
+      TabItem count3 = ViewBindings.findChildViewById(rootView, R.id.count_3);
       if (count3 == null) {
         break missingId;
       }
 
       id = R.id.count_4;
-      TabItem count4 = ViewFinder.findChildViewById(rootView, R.id.count_4);
+      TabItem count4 = ViewBindings.findChildViewById(rootView, R.id.count_4);
       if (count4 == null) {
         break missingId;
       }
 
       id = R.id.gold_1;
-      TabItem gold1 = ViewFinder.findChildViewById(rootView, R.id.gold_1);
+      TabItem gold1 = ViewBindings.findChildViewById(rootView, R.id.gold_1);
       if (gold1 == null) {
         break missingId;
       }
 
       id = R.id.gold_2;
-      TabItem gold2 = ViewFinder.findChildViewById(rootView, R.id.gold_2);
+      TabItem gold2 = ViewBindings.findChildViewById(rootView, R.id.gold_2);
       if (gold2 == null) {
         break missingId;
       }
 
       id = R.id.gold_3;
-      TabItem gold3 = ViewFinder.findChildViewById(rootView, R.id.gold_3);
+      TabItem gold3 = ViewBindings.findChildViewById(rootView, R.id.gold_3);
       if (gold3 == null) {
         break missingId;
       }
 
       id = R.id.gold_4;
-      TabItem gold4 = ViewFinder.findChildViewById(rootView, R.id.gold_4);
+      TabItem gold4 = ViewBindings.findChildViewById(rootView, R.id.gold_4);
       if (gold4 == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = ViewFinder.findChildViewById(rootView, R.id.quantity);
+      TextView quantity = ViewBindings.findChildViewById(rootView, R.id.quantity);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.rl_banner;
-      RelativeLayout rlBanner = ViewFinder.findChildViewById(rootView, R.id.rl_banner);
+      RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, R.id.rl_banner);
       if (rlBanner == null) {
         break missingId;
       }
 
       id = R.id.room_group;
-      Group roomGroup = ViewFinder.findChildViewById(rootView, R.id.room_group);
+      Group roomGroup = ViewBindings.findChildViewById(rootView, R.id.room_group);
       if (roomGroup == null) {
         break missingId;
       }
 
       id = R.id.room_target_1;
-      TabItem roomTarget1 = ViewFinder.findChildViewById(rootView, R.id.room_target_1);
+      TabItem roomTarget1 = ViewBindings.findChildViewById(rootView, R.id.room_target_1);
       if (roomTarget1 == null) {
         break missingId;
       }
 
       id = R.id.room_target_2;
-      TabItem roomTarget2 = ViewFinder.findChildViewById(rootView, R.id.room_target_2);
+      TabItem roomTarget2 = ViewBindings.findChildViewById(rootView, R.id.room_target_2);
       if (roomTarget2 == null) {
         break missingId;
       }
 
       id = R.id.room_target_3;
-      TabItem roomTarget3 = ViewFinder.findChildViewById(rootView, R.id.room_target_3);
+      TabItem roomTarget3 = ViewBindings.findChildViewById(rootView, R.id.room_target_3);
       if (roomTarget3 == null) {
         break missingId;
       }
 
       id = R.id.room_to_whom;
-      TextView roomToWhom = ViewFinder.findChildViewById(rootView, R.id.room_to_whom);
+      TextView roomToWhom = ViewBindings.findChildViewById(rootView, R.id.room_to_whom);
       if (roomToWhom == null) {
         break missingId;
       }
 
       id = R.id.tab_treasure_count;
-      TabLayout tabTreasureCount = ViewFinder.findChildViewById(rootView, R.id.tab_treasure_count);
+      TabLayout tabTreasureCount = ViewBindings.findChildViewById(rootView, R.id.tab_treasure_count);
       if (tabTreasureCount == null) {
         break missingId;
       }
 
       id = R.id.tab_treasure_gold;
-      TabLayout tabTreasureGold = ViewFinder.findChildViewById(rootView, R.id.tab_treasure_gold);
+      TabLayout tabTreasureGold = ViewBindings.findChildViewById(rootView, R.id.tab_treasure_gold);
       if (tabTreasureGold == null) {
         break missingId;
       }
 
       id = R.id.tab_treasure_room_target;
-      TabLayout tabTreasureRoomTarget = ViewFinder.findChildViewById(rootView, R.id.tab_treasure_room_target);
+      TabLayout tabTreasureRoomTarget = ViewBindings.findChildViewById(rootView, R.id.tab_treasure_room_target);
       if (tabTreasureRoomTarget == null) {
         break missingId;
       }
 
       id = R.id.tab_treasure_type;
-      TabLayout tabTreasureType = ViewFinder.findChildViewById(rootView, R.id.tab_treasure_type);
+      TabLayout tabTreasureType = ViewBindings.findChildViewById(rootView, R.id.tab_treasure_type);
       if (tabTreasureType == null) {
         break missingId;
       }
 
       id = R.id.tab_treasure_world_target;
-      TabLayout tabTreasureWorldTarget = ViewFinder.findChildViewById(rootView, R.id.tab_treasure_world_target);
+      TabLayout tabTreasureWorldTarget = ViewBindings.findChildViewById(rootView, R.id.tab_treasure_world_target);
       if (tabTreasureWorldTarget == null) {
         break missingId;
       }
 
       id = R.id.target_1;
-      TabItem target1 = ViewFinder.findChildViewById(rootView, R.id.target_1);
+      TabItem target1 = ViewBindings.findChildViewById(rootView, R.id.target_1);
       if (target1 == null) {
         break missingId;
       }
 
       id = R.id.target_2;
-      TabItem target2 = ViewFinder.findChildViewById(rootView, R.id.target_2);
+      TabItem target2 = ViewBindings.findChildViewById(rootView, R.id.target_2);
       if (target2 == null) {
         break missingId;
       }
 
       id = R.id.text_rule;
-      TextView textRule = ViewFinder.findChildViewById(rootView, R.id.text_rule);
+      TextView textRule = ViewBindings.findChildViewById(rootView, R.id.text_rule);
       if (textRule == null) {
         break missingId;
       }
@@ -381,61 +381,61 @@ public final class ViewTreasureCreateDialogBinding implements ViewBinding {
       // This id comes from com.taobao.accs.R rather than the app's R, both for the lookup and for
       // the error message. The layout's title view has to carry that id's value.
       id = com.taobao.accs.R.id.title;
-      ImageView title = ViewFinder.findChildViewById(rootView, com.taobao.accs.R.id.title);
+      ImageView title = ViewBindings.findChildViewById(rootView, com.taobao.accs.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.findChildViewById(rootView, R.id.total);
+      TextView total = ViewBindings.findChildViewById(rootView, R.id.total);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.treasure_close;
-      ImageView treasureClose = ViewFinder.findChildViewById(rootView, R.id.treasure_close);
+      ImageView treasureClose = ViewBindings.findChildViewById(rootView, R.id.treasure_close);
       if (treasureClose == null) {
         break missingId;
       }
 
       id = R.id.type_room;
-      TabItem typeRoom = ViewFinder.findChildViewById(rootView, R.id.type_room);
+      TabItem typeRoom = ViewBindings.findChildViewById(rootView, R.id.type_room);
       if (typeRoom == null) {
         break missingId;
       }
 
       id = R.id.type_world;
-      TabItem typeWorld = ViewFinder.findChildViewById(rootView, R.id.type_world);
+      TabItem typeWorld = ViewBindings.findChildViewById(rootView, R.id.type_world);
       if (typeWorld == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = ViewFinder.findChildViewById(rootView, R.id.user_avatar);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, R.id.user_avatar);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_gold;
-      TextView userGold = ViewFinder.findChildViewById(rootView, R.id.user_gold);
+      TextView userGold = ViewBindings.findChildViewById(rootView, R.id.user_gold);
       if (userGold == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      FrameLayout viewContainer = ViewFinder.findChildViewById(rootView, R.id.view_container);
+      FrameLayout viewContainer = ViewBindings.findChildViewById(rootView, R.id.view_container);
       if (viewContainer == null) {
         break missingId;
       }
 
       id = R.id.world_group;
-      Group worldGroup = ViewFinder.findChildViewById(rootView, R.id.world_group);
+      Group worldGroup = ViewBindings.findChildViewById(rootView, R.id.world_group);
       if (worldGroup == null) {
         break missingId;
       }
 
       id = R.id.world_to_whom;
-      TextView worldToWhom = ViewFinder.findChildViewById(rootView, R.id.world_to_whom);
+      TextView worldToWhom = ViewBindings.findChildViewById(rootView, R.id.world_to_whom);
       if (worldToWhom == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the view_user_detail_header2 layout. Every public field is set
@@ -334,323 +334,323 @@ public final class ViewUserDetailHeader2Binding implements ViewBinding {
       // id is assigned before each lookup and left unchanged when the lookup fails, so after a
       // break it holds exactly the failing id. Lookups run in field order, so when several views
       // are missing only the first in this order is reported.
-      id = R.ViewIds.bg_guild_info;
-      ImageView bgGuildInfo = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.bg_guild_info;
+      ImageView bgGuildInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgGuildInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.country_flag;
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_1;
-      CircleImageView cpAvatar1 = (CircleImageView) ViewFinder.findView(rootView, id);
+      id = R.id.cp_avatar_1;
+      CircleImageView cpAvatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_2;
-      CircleImageView cpAvatar2 = (CircleImageView) ViewFinder.findView(rootView, id);
+      id = R.id.cp_avatar_2;
+      CircleImageView cpAvatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_activity;
-      SVGAImageView customizedActivity = (SVGAImageView) ViewFinder.findView(rootView, id);
+      id = R.id.customized_activity;
+      SVGAImageView customizedActivity = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (customizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customized_gift;
-      SVGAImageView customizedGift = (SVGAImageView) ViewFinder.findView(rootView, id);
+      id = R.id.customized_gift;
+      SVGAImageView customizedGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (customizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_activity;
-      FrameLayout frameCustomizedActivity = (FrameLayout) ViewFinder.findView(rootView, id);
+      id = R.id.frame_customized_activity;
+      FrameLayout frameCustomizedActivity = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCustomizedActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_customized_gift;
-      FrameLayout frameCustomizedGift = (FrameLayout) ViewFinder.findView(rootView, id);
+      id = R.id.frame_customized_gift;
+      FrameLayout frameCustomizedGift = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCustomizedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_premium;
-      FrameLayout framePremium = (FrameLayout) ViewFinder.findView(rootView, id);
+      id = R.id.frame_premium;
+      FrameLayout framePremium = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_user_no;
-      FrameLayout frameUserNo = (FrameLayout) ViewFinder.findView(rootView, id);
+      id = R.id.frame_user_no;
+      FrameLayout frameUserNo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameUserNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler;
-      RecyclerView groupRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.group_recycler;
+      RecyclerView groupRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_sort;
-      TextView groupSort = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.group_sort;
+      TextView groupSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_avatar;
-      ShapeableImageView guildAvatar = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      id = R.id.guild_avatar;
+      ShapeableImageView guildAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (guildAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_member_num;
-      TextView guildMemberNum = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.guild_member_num;
+      TextView guildMemberNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildMemberNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_name;
-      TextView guildName = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.guild_name;
+      TextView guildName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_rank_icon;
-      TextView guildRankIcon = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.guild_rank_icon;
+      TextView guildRankIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_role;
-      TextView guildRole = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.guild_role;
+      TextView guildRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guildRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_s_game;
-      ImageView iconSGame = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.icon_s_game;
+      ImageView iconSGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_s_vip;
-      ImageView iconSVip = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.icon_s_vip;
+      ImageView iconSVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_mall;
-      ImageView imageMall = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.image_mall;
+      ImageView imageMall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_premium;
-      SVGAImageView imagePremium = (SVGAImageView) ViewFinder.findView(rootView, id);
+      id = R.id.image_premium;
+      SVGAImageView imagePremium = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_special;
-      ImageView imageSpecial = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.image_special;
+      ImageView imageSpecial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_recycler;
-      RecyclerView labelRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.label_recycler;
+      RecyclerView labelRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
-      LinearLayout llGroup = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_group;
+      LinearLayout llGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_guild;
-      LinearLayout llGuild = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_guild;
+      LinearLayout llGuild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_label;
-      LinearLayout llLabel = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_label;
+      LinearLayout llLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_medal;
-      LinearLayout llMedal = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_medal;
+      LinearLayout llMedal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nameplate;
-      LinearLayout llNameplate = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_nameplate;
+      LinearLayout llNameplate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_presentation;
-      LinearLayout llPresentation = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_presentation;
+      LinearLayout llPresentation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPresentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_relation;
-      LinearLayout llSpecialRelation = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_special_relation;
+      LinearLayout llSpecialRelation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_supporter;
-      LinearLayout llSupporter = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_supporter;
+      LinearLayout llSupporter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ll_user_info;
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medal_sort;
-      TextView medalSort = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.medal_sort;
+      TextView medalSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medalSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameplate_recycler;
-      RecyclerView nameplateRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.nameplate_recycler;
+      RecyclerView nameplateRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nameplateRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_support;
-      TextView rankSupport = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.rank_support;
+      TextView rankSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_medal;
-      RecyclerView recyclerMedal = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.recycler_medal;
+      RecyclerView recyclerMedal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_special_relation;
-      RecyclerView recyclerSpecialRelation = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.recycler_special_relation;
+      RecyclerView recyclerSpecialRelation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSpecialRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_supporter;
-      RecyclerView recyclerSupporter = (RecyclerView) ViewFinder.findView(rootView, id);
+      id = R.id.recycler_supporter;
+      RecyclerView recyclerSupporter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSupporter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_name;
-      TextView remarkName = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.remark_name;
+      TextView remarkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special_couple;
+      id = R.id.rl_special_couple;
       // A view of another type with this id would pass the null check but fail this cast with
       // ClassCastException, not the missing-view message. The same holds for the custom types
       // TextViewUserName and TextViewUserNo below.
-      RatioRelativeLayout rlSpecialCouple = (RatioRelativeLayout) ViewFinder.findView(rootView, id);
+      RatioRelativeLayout rlSpecialCouple = (RatioRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSpecialCouple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_1;
-      ImageView specialCoupleHeadwear1 = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.special_couple_headwear_1;
+      ImageView specialCoupleHeadwear1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeadwear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_2;
-      ImageView specialCoupleHeadwear2 = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.special_couple_headwear_2;
+      ImageView specialCoupleHeadwear2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeadwear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_heart;
-      ImageView specialCoupleHeart = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.special_couple_heart;
+      ImageView specialCoupleHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_time;
-      TextView specialCoupleTime = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.special_couple_time;
+      TextView specialCoupleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cert_info;
-      TextView tvCertInfo = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.tv_cert_info;
+      TextView tvCertInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCertInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
-      TextView tvSign = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.tv_sign;
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_title;
-      TextView tvSupportTitle = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.tv_support_title;
+      TextView tvSupportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_country;
-      TextView tvUserCountry = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.tv_user_country;
+      TextView tvUserCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_levels;
-      TextView userLevels = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.user_levels;
+      TextView userLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_nickname;
-      TextViewUserName userNickname = (TextViewUserName) ViewFinder.findView(rootView, id);
+      id = R.id.user_nickname;
+      TextViewUserName userNickname = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_no;
-      TextViewUserNo userNo = (TextViewUserNo) ViewFinder.findView(rootView, id);
+      id = R.id.user_no;
+      TextViewUserNo userNo = (TextViewUserNo) ViewBindings.findChildViewById(rootView, id);
       if (userNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_no_provisional_time;
-      TextView userNoProvisionalTime = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.user_no_provisional_time;
+      TextView userNoProvisionalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNoProvisionalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_country;
-      LinearLayout viewCountry = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.view_country;
+      LinearLayout viewCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCountry == null) {
         break missingId;
       }

@@ -1,0 +1,83 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import com.turtalk.ziya.R;
+
+/** Data binding for activity_av_chat_room_setting. */
+public abstract class ActivityAvChatRoomSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final View avChatRoomAdminList;
+
+  @NonNull
+  public final View avChatRoomBlockList;
+
+  @NonNull
+  public final View avChatRoomChatLimit;
+
+  @NonNull
+  public final View avChatRoomIntroduce;
+
+  @NonNull
+  public final View avChatRoomTitle;
+
+  @NonNull
+  public final ImageView avatarModify;
+
+  @NonNull
+  public final ImageView groupAvatar;
+
+  @NonNull
+  public final View groupIntroduction;
+
+  protected ActivityAvChatRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View avChatRoomAdminList, View avChatRoomBlockList, View avChatRoomChatLimit, View avChatRoomIntroduce, View avChatRoomTitle, ImageView avatarModify, ImageView groupAvatar, View groupIntroduction) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avChatRoomAdminList = avChatRoomAdminList;
+    this.avChatRoomBlockList = avChatRoomBlockList;
+    this.avChatRoomChatLimit = avChatRoomChatLimit;
+    this.avChatRoomIntroduce = avChatRoomIntroduce;
+    this.avChatRoomTitle = avChatRoomTitle;
+    this.avatarModify = avatarModify;
+    this.groupAvatar = groupAvatar;
+    this.groupIntroduction = groupIntroduction;
+  }
+
+  @NonNull
+  public static ActivityAvChatRoomSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAvChatRoomSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAvChatRoomSettingBinding>inflateInternal(inflater, R.layout.activity_av_chat_room_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAvChatRoomSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAvChatRoomSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAvChatRoomSettingBinding>inflateInternal(inflater, R.layout.activity_av_chat_room_setting, null, false, component);
+  }
+
+  public static ActivityAvChatRoomSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAvChatRoomSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAvChatRoomSettingBinding)bind(component, view, R.layout.activity_av_chat_room_setting);
+  }
+}

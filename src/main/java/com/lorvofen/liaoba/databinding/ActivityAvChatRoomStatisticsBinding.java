@@ -1,0 +1,60 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.turtalk.ziya.R;
+
+/** Data binding for activity_av_chat_room_statistics. */
+public abstract class ActivityAvChatRoomStatisticsBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ActivityAvChatRoomStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityAvChatRoomStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAvChatRoomStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAvChatRoomStatisticsBinding>inflateInternal(inflater, R.layout.activity_av_chat_room_statistics, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAvChatRoomStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAvChatRoomStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAvChatRoomStatisticsBinding>inflateInternal(inflater, R.layout.activity_av_chat_room_statistics, null, false, component);
+  }
+
+  public static ActivityAvChatRoomStatisticsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAvChatRoomStatisticsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAvChatRoomStatisticsBinding)bind(component, view, R.layout.activity_av_chat_room_statistics);
+  }
+}

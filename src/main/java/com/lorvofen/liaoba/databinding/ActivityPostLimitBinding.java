@@ -1,0 +1,83 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for activity_post_limit. */
+public final class ActivityPostLimitBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox limitGroup;
+
+  @NonNull
+  public final CheckBox limitPrivate;
+
+  @NonNull
+  public final CheckBox limitPublic;
+
+  private ActivityPostLimitBinding(@NonNull LinearLayout rootView, @NonNull CheckBox limitGroup, @NonNull CheckBox limitPrivate, @NonNull CheckBox limitPublic) {
+    this.rootView = rootView;
+    this.limitGroup = limitGroup;
+    this.limitPrivate = limitPrivate;
+    this.limitPublic = limitPublic;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPostLimitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPostLimitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_post_limit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPostLimitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.limit_group;
+      CheckBox limitGroup = ViewBindings.findChildViewById(rootView, id);
+      if (limitGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_private;
+      CheckBox limitPrivate = ViewBindings.findChildViewById(rootView, id);
+      if (limitPrivate == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_public;
+      CheckBox limitPublic = ViewBindings.findChildViewById(rootView, id);
+      if (limitPublic == null) {
+        break missingId;
+      }
+
+      return new ActivityPostLimitBinding((LinearLayout) rootView, limitGroup, limitPrivate, limitPublic);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

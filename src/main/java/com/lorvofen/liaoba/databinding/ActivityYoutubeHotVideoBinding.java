@@ -1,0 +1,50 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.turtalk.ziya.R;
+
+/** Data binding for activity_youtube_hot_video. */
+public abstract class ActivityYoutubeHotVideoBinding extends ViewDataBinding {
+  protected ActivityYoutubeHotVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityYoutubeHotVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityYoutubeHotVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityYoutubeHotVideoBinding>inflateInternal(inflater, R.layout.activity_youtube_hot_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityYoutubeHotVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityYoutubeHotVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityYoutubeHotVideoBinding>inflateInternal(inflater, R.layout.activity_youtube_hot_video, null, false, component);
+  }
+
+  public static ActivityYoutubeHotVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityYoutubeHotVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityYoutubeHotVideoBinding)bind(component, view, R.layout.activity_youtube_hot_video);
+  }
+}

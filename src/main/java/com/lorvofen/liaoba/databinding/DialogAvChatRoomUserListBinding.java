@@ -1,0 +1,55 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import com.turtalk.ziya.R;
+
+/** Data binding for dialog_av_chat_room_user_list. */
+public abstract class DialogAvChatRoomUserListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageBack;
+
+  protected DialogAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageBack = imageBack;
+  }
+
+  @NonNull
+  public static DialogAvChatRoomUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAvChatRoomUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAvChatRoomUserListBinding>inflateInternal(inflater, R.layout.dialog_av_chat_room_user_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAvChatRoomUserListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAvChatRoomUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogAvChatRoomUserListBinding>inflateInternal(inflater, R.layout.dialog_av_chat_room_user_list, null, false, component);
+  }
+
+  public static DialogAvChatRoomUserListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAvChatRoomUserListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAvChatRoomUserListBinding)bind(component, view, R.layout.dialog_av_chat_room_user_list);
+  }
+}

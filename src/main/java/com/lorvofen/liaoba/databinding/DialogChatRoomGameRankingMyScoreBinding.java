@@ -1,0 +1,50 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for dialog_chat_room_game_ranking_my_score. */
+public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogChatRoomGameRankingMyScoreBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogChatRoomGameRankingMyScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChatRoomGameRankingMyScoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_chat_room_game_ranking_my_score, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChatRoomGameRankingMyScoreBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogChatRoomGameRankingMyScoreBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,67 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import com.turtalk.ziya.R;
+
+/** Data binding for dialog_game_sheep_result. */
+public abstract class DialogDorvaNoResultBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnAddFriend;
+
+  @NonNull
+  public final TextView btnAgain;
+
+  @NonNull
+  public final View exit;
+
+  @NonNull
+  public final TextView tvReady;
+
+  protected DialogDorvaNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAddFriend, TextView btnAgain, View exit, TextView tvReady) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddFriend = btnAddFriend;
+    this.btnAgain = btnAgain;
+    this.exit = exit;
+    this.tvReady = tvReady;
+  }
+
+  @NonNull
+  public static DialogDorvaNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDorvaNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDorvaNoResultBinding>inflateInternal(inflater, R.layout.dialog_game_sheep_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDorvaNoResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDorvaNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogDorvaNoResultBinding>inflateInternal(inflater, R.layout.dialog_game_sheep_result, null, false, component);
+  }
+
+  public static DialogDorvaNoResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDorvaNoResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDorvaNoResultBinding)bind(component, view, R.layout.dialog_game_sheep_result);
+  }
+}

@@ -1,0 +1,60 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.turtalk.ziya.R;
+
+/** Data binding for fragment_game_ranking2. */
+public abstract class FragmentGameRanking2Binding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentGameRanking2Binding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentGameRanking2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGameRanking2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameRanking2Binding>inflateInternal(inflater, R.layout.fragment_game_ranking2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGameRanking2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGameRanking2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameRanking2Binding>inflateInternal(inflater, R.layout.fragment_game_ranking2, null, false, component);
+  }
+
+  public static FragmentGameRanking2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGameRanking2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGameRanking2Binding)bind(component, view, R.layout.fragment_game_ranking2);
+  }
+}

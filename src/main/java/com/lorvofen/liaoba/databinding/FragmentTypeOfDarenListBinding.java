@@ -1,0 +1,73 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.turtalk.ziya.R;
+
+/** View binding for fragment_type_of_daren_list. */
+public final class FragmentTypeOfDarenListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout progressActivity;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentTypeOfDarenListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressActivity, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.progressActivity = progressActivity;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTypeOfDarenListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTypeOfDarenListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_type_of_daren_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTypeOfDarenListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progress_activity;
+      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      if (progressActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentTypeOfDarenListBinding((LinearLayout) rootView, progressActivity, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.turtalk.ziya.R;
+
+/** Data binding for item_home_discovery_hot_game. */
+public abstract class ItemHomeDiscoveryHotGameBinding extends ViewDataBinding {
+  protected ItemHomeDiscoveryHotGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeDiscoveryHotGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeDiscoveryHotGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeDiscoveryHotGameBinding>inflateInternal(inflater, R.layout.item_home_discovery_hot_game, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeDiscoveryHotGameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeDiscoveryHotGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeDiscoveryHotGameBinding>inflateInternal(inflater, R.layout.item_home_discovery_hot_game, null, false, component);
+  }
+
+  public static ItemHomeDiscoveryHotGameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomeDiscoveryHotGameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeDiscoveryHotGameBinding)bind(component, view, R.layout.item_home_discovery_hot_game);
+  }
+}

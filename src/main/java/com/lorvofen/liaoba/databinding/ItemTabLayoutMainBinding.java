@@ -1,0 +1,63 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.turtalk.ziya.R;
+
+/** View binding for item_tab_layout_main. */
+public final class ItemTabLayoutMainBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView homeCustomTabText;
+
+  private ItemTabLayoutMainBinding(@NonNull LinearLayout rootView, @NonNull TextView homeCustomTabText) {
+    this.rootView = rootView;
+    this.homeCustomTabText = homeCustomTabText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTabLayoutMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTabLayoutMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_tab_layout_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTabLayoutMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.home_custom_tab_text;
+      TextView homeCustomTabText = ViewBindings.findChildViewById(rootView, id);
+      if (homeCustomTabText == null) {
+        break missingId;
+      }
+
+      return new ItemTabLayoutMainBinding((LinearLayout) rootView, homeCustomTabText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

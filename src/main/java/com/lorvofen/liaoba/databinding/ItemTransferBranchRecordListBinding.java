@@ -1,0 +1,50 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.turtalk.ziya.R;
+
+/** Data binding for item_transfer_branch_record_list. */
+public abstract class ItemTransferBranchRecordListBinding extends ViewDataBinding {
+  protected ItemTransferBranchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTransferBranchRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTransferBranchRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTransferBranchRecordListBinding>inflateInternal(inflater, R.layout.item_transfer_branch_record_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTransferBranchRecordListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTransferBranchRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTransferBranchRecordListBinding>inflateInternal(inflater, R.layout.item_transfer_branch_record_list, null, false, component);
+  }
+
+  public static ItemTransferBranchRecordListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTransferBranchRecordListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTransferBranchRecordListBinding)bind(component, view, R.layout.item_transfer_branch_record_list);
+  }
+}

@@ -1,0 +1,62 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for layout_home_header. */
+public final class LayoutHomeHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View homeRecommendBanner;
+
+  private LayoutHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull View homeRecommendBanner) {
+    this.rootView = rootView;
+    this.homeRecommendBanner = homeRecommendBanner;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHomeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHomeHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_home_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHomeHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.home_recommend_banner;
+      View homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
+      if (homeRecommendBanner == null) {
+        break missingId;
+      }
+
+      return new LayoutHomeHeaderBinding((LinearLayout) rootView, homeRecommendBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for view_broadcast_banner_container. */
+public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout giftContainer;
+
+  @NonNull
+  public final View giftGroup;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final FrameLayout rewardContainer;
+
+  @NonNull
+  public final View rewardGroup;
+
+  @NonNull
+  public final ImageView rewardImage;
+
+  private ViewBroadcastBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout giftContainer, @NonNull View giftGroup, @NonNull ImageView giftImage, @NonNull FrameLayout rewardContainer, @NonNull View rewardGroup, @NonNull ImageView rewardImage) {
+    this.rootView = rootView;
+    this.giftContainer = giftContainer;
+    this.giftGroup = giftGroup;
+    this.giftImage = giftImage;
+    this.rewardContainer = rewardContainer;
+    this.rewardGroup = rewardGroup;
+    this.rewardImage = rewardImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewBroadcastBannerContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewBroadcastBannerContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_broadcast_banner_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewBroadcastBannerContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.gift_container;
+      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (giftContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_group;
+      View giftGroup = ViewBindings.findChildViewById(rootView, id);
+      if (giftGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_image;
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_container;
+      FrameLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rewardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_group;
+      View rewardGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rewardGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_image;
+      ImageView rewardImage = ViewBindings.findChildViewById(rootView, id);
+      if (rewardImage == null) {
+        break missingId;
+      }
+
+      return new ViewBroadcastBannerContainerBinding((LinearLayout) rootView, giftContainer, giftGroup, giftImage, rewardContainer, rewardGroup, rewardImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,155 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.turtalk.ziya.R;
+
+public class ViewCarromDialogBindingImpl extends ViewCarromDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.create, 1);
+    sViewsWithIds.put(R.id.end_bg1, 2);
+    sViewsWithIds.put(R.id.end_member_recycler, 3);
+    sViewsWithIds.put(R.id.end_one_more, 4);
+    sViewsWithIds.put(R.id.end_tv_win_gold, 5);
+    sViewsWithIds.put(R.id.end_tv_win_gold1, 6);
+    sViewsWithIds.put(R.id.end_tv_win_gold2, 7);
+    sViewsWithIds.put(R.id.end_winner, 8);
+    sViewsWithIds.put(R.id.end_winner1, 9);
+    sViewsWithIds.put(R.id.end_winner2, 10);
+    sViewsWithIds.put(R.id.group_game_create, 11);
+    sViewsWithIds.put(R.id.group_game_settlement, 12);
+    sViewsWithIds.put(R.id.group_one, 13);
+    sViewsWithIds.put(R.id.group_two, 14);
+    sViewsWithIds.put(R.id.layout_gold, 15);
+    sViewsWithIds.put(R.id.radio_carrom_model, 16);
+    sViewsWithIds.put(R.id.radio_model1, 17);
+    sViewsWithIds.put(R.id.start_add, 18);
+    sViewsWithIds.put(R.id.start_less, 19);
+    sViewsWithIds.put(R.id.task_reward, 20);
+    sViewsWithIds.put(R.id.tv_punish_hint, 21);
+    sViewsWithIds.put(R.id.winner_name, 22);
+    sViewsWithIds.put(R.id.winner_name1, 23);
+    sViewsWithIds.put(R.id.winner_name2, 24);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ViewCarromDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+  }
+
+  private ViewCarromDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.view.View) bindings[11]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.widget.CheckBox) bindings[16]
+        , (android.widget.CheckBox) bindings[17]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.TextView) bindings[23]
+        , (android.widget.TextView) bindings[24]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      setDialog((Object) variable);
+    }
+    else if (15 == variableId) {
+      setModel((Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setDialog(@Nullable Object dialog) {
+    this.mDialog = dialog;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable Object model) {
+    this.mModel = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(15);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for view_chat_room_set_tourist_permission. */
+public final class ViewChatRoomSetTouristPermissionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox count1;
+
+  @NonNull
+  public final CheckBox count2;
+
+  @NonNull
+  public final CheckBox count3;
+
+  @NonNull
+  public final CheckBox count4;
+
+  private ViewChatRoomSetTouristPermissionBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count1, @NonNull CheckBox count2, @NonNull CheckBox count3, @NonNull CheckBox count4) {
+    this.rootView = rootView;
+    this.count1 = count1;
+    this.count2 = count2;
+    this.count3 = count3;
+    this.count4 = count4;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewChatRoomSetTouristPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewChatRoomSetTouristPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_chat_room_set_tourist_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewChatRoomSetTouristPermissionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.count1;
+      CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
+      if (count1 == null) {
+        break missingId;
+      }
+
+      id = R.id.count2;
+      CheckBox count2 = ViewBindings.findChildViewById(rootView, id);
+      if (count2 == null) {
+        break missingId;
+      }
+
+      id = R.id.count3;
+      CheckBox count3 = ViewBindings.findChildViewById(rootView, id);
+      if (count3 == null) {
+        break missingId;
+      }
+
+      id = R.id.count4;
+      CheckBox count4 = ViewBindings.findChildViewById(rootView, id);
+      if (count4 == null) {
+        break missingId;
+      }
+
+      return new ViewChatRoomSetTouristPermissionBinding((LinearLayout) rootView, count1, count2, count3, count4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
