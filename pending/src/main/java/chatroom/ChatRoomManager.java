@@ -1,5 +1,7 @@
 package chatroom;
 
+import number.NumberParser;
+
 import app.handler.HandlerRegistry;
 
 import android.app.Activity;
@@ -94,7 +96,7 @@ import room.RtcTokenUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +112,7 @@ import network.ApiClient;
 
 import game.TypeThreeHandler;
 
-import logging.ToastUtils;
+import toast.ToastUtils;
 
 import bus.AppEventBus;
 
@@ -131,7 +133,7 @@ import roomhandler.TypeTwoHandler;
 
 import receiver.ReceiveContext;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import reactive.DisposableHandle;
 
@@ -199,7 +201,7 @@ public class ChatRoomManager implements RtcEventListener {
     private TreasureBean currentTreasure;
     private ArrayMap<String, TreasureBean> treasureMap = new ArrayMap<>();
     public int giftCount = 0;
-    private l_2 pendingSubscription = null;
+    private Observable pendingSubscription = null;
     private CrystalMessageStructBean crystalBean;
     private CharmCalculationBean charmCalculation;
     public TurntableGift turntableGift = null;
@@ -254,7 +256,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     member.setTop(false);
                                 }
                             }
-                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
+                            ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_open_user_name_format, charmCalculationBean.getNickname()));
                             sendMessage(opMessage);
                         }
                         break;
@@ -269,7 +271,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 }
                             }
                             if (!TextUtils.isEmpty(charmCalculationBean.getNickname())) {
-                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatString(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
+                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
                                 sendMessage(opMessage);
                             } else {
                                 ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.charm_calculation_close_tips));
@@ -285,7 +287,7 @@ public class ChatRoomManager implements RtcEventListener {
                             ChatRoomMessage chatRoomMessage = new ChatRoomMessage((byte) 1, null, "");
                             ChatRoomNotice notice = new ChatRoomNotice();
                             notice.setType(-2);
-                            String ret = StringUtils.formatString(R.string.charm_calculation_end_tips, calcTime / 60);
+                            String ret = StringUtils.format(R.string.charm_calculation_end_tips, calcTime / 60);
                             notice.setContent(ret);
                             chatRoomMessage.setChatRoomNotice(notice);
                             sendMessage(chatRoomMessage);
@@ -331,11 +333,11 @@ public class ChatRoomManager implements RtcEventListener {
                 }
             } else {
                 removeOnlineMember(roomId);
-                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
+                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_kill_out_of_room_hint, userNo, userId));
                 sendMessage(opMessage);
             }
             try {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(roomId), true);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(roomId), true);
             } catch (Exception e) {
             }
         }
@@ -511,7 +513,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (rtcSession != null && rtcSession.getClientRole() != 2) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             }
             if (roomListener != null) {
                 roomListener.onSeatAssigned(seatNumber);
@@ -540,7 +542,7 @@ public class ChatRoomManager implements RtcEventListener {
                 if (!isMeetingOn() && !user.isRankHint()) {
                     if (chatRoom == null || !chatRoom.isMute()) {
                         if (!opMessage.getEnter_effect().isEmpty()) {
-                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.formatString(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
+                            ChatRoomMessage chatRoomMessage = EmojiPlayItem.createUserMessage(StringUtils.format(R.string.chat_room_operation_enter_room_with_effect, opMessage.getUser_name())
                                     , user);
                             sendMessage(chatRoomMessage);
                         }
@@ -553,10 +555,10 @@ public class ChatRoomManager implements RtcEventListener {
                             BigEffect bigEffect = new BigEffect();
                             bigEffect.setEffectPath(opMessage.getEnter_effect());
                             if (TextUtils.isEmpty(opMessage.getBindInfo().getLeft_avatar()) && TextUtils.isEmpty(opMessage.getBindInfo().getRight_avatar())) {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(user.getAvatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(user.getAvatar()));
                             } else {
-                                bigEffect.setDynamicSender(ImageUrlUtils.resolve(opMessage.getBindInfo().getLeft_avatar()));
-                                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(opMessage.getBindInfo().getRight_avatar()));
+                                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getLeft_avatar()));
+                                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(opMessage.getBindInfo().getRight_avatar()));
                             }
                             roomListener.showBigEffect(bigEffect);
                         }
@@ -677,7 +679,7 @@ public class ChatRoomManager implements RtcEventListener {
 
         @Override
         public void onCrystalSystemMessage(String userName, String giftName) {
-            String msg = StringUtils.formatString(R.string.chat_room_crystal_system_message, userName, giftName);
+            String msg = StringUtils.format(R.string.chat_room_crystal_system_message, userName, giftName);
             ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(msg);
             sendMessage(chatRoomMessage);
         }
@@ -718,7 +720,7 @@ public class ChatRoomManager implements RtcEventListener {
     }
 
     /**
-     * Runs once per heartbeat, every 30 s, on the IoScheduler rather than the main thread. Every
+     * Runs once per heartbeat, every 30 s, on the io scheduler rather than the main thread. Every
      * 10th tick (300 s) the room state is written as not seated. While the user sits on a seat, it
      * is also written as seated 10 ticks after lastCheckedTick. For example, taking a seat at tick
      * 3 sets lastCheckedTick to 3, so the seated write happens at tick 13, then 23, and so on.
@@ -888,9 +890,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(true, liveMessage.getLiveId(), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(true, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(true, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), false);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), false);
                         break;
                     case 3:
                         setMemberLive(false, liveMessage.getLiveId());
@@ -898,9 +900,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(false, liveMessage.getLiveId(), liveMessage.getUserNo(), "");
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(false, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(false, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), true);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), true);
                         break;
                     case 4:
                         // A stream change without a source is ignored completely, including the
@@ -912,7 +914,7 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveStream(liveMessage.getLiveId(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveStreamChanged(StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveStreamChanged(NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
                         }
                         break;
                 }
@@ -953,7 +955,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (rtcSession != null) {
                         rtcSession.setClientRole(2);
                     }
-                    Analytics.getInstance().track("SC_Socket_Join_Channel_Success", null);
+                    Analytics.getInstance().logEvent("SC_Socket_Join_Channel_Success", null);
                     isJoined = String.valueOf(accountInt).equals(getRoomId());
                     if (isJoined) {
                         joinCount++;
@@ -985,7 +987,7 @@ public class ChatRoomManager implements RtcEventListener {
                     } catch (Exception e) {
                     }
                 } else {
-                    Analytics.getInstance().track("SC_Socket_join_channel_Failure", Analytics.getInstance().newEvent().put("code", String.valueOf(errCode)).build());
+                    Analytics.getInstance().logEvent("SC_Socket_join_channel_Failure", Analytics.getInstance().newParams().put("code", String.valueOf(errCode)).build());
                     isJoined = false;
                     refreshAllRemoteAudio();
                     // With a screen attached, the screen handles the failure. Without one there is
@@ -1177,7 +1179,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     && gameInfo != null
                                     && gameInfo.getStatus() == 0
                             ) {
-                                String content = StringUtils.formatString(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
+                                String content = StringUtils.format(R.string.games_joined_tips, game.getMemberChangeInfo().getNickname());
                                 ChatRoomMessage joinMsg = new ChatRoomMessage((byte) 109, null, content);
                                 joinMsg.setGameId(type);
                                 sendMessage(joinMsg);
@@ -1237,7 +1239,7 @@ public class ChatRoomManager implements RtcEventListener {
                             treasureMap.put(currentTreasure.getRedId(), showTreasureBean);
                         }
                         setCurrentTreasure(null);
-                        String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                        String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                         ChatRoomMessage message = new ChatRoomMessage((byte) 108, null, content);
                         message.setTreasureBean(showTreasureBean);
                         sendMessage(message);
@@ -1250,7 +1252,7 @@ public class ChatRoomManager implements RtcEventListener {
             public void onTreasureWin(TreasureBean treasureBean) {
                 if (currentTreasure == null) return;
                 if (getRoomId().equals(treasureBean.getRoomId())) {
-                    String content = StringUtils.formatString(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
+                    String content = StringUtils.format(R.string.treasure_win_message, treasureBean.getSenderName(), treasureBean.getGold());
                     ChatRoomMessage message = new ChatRoomMessage((byte) 1, null, content);
                     sendMessage(message);
                 }
@@ -1274,12 +1276,12 @@ public class ChatRoomManager implements RtcEventListener {
                         currentTreasure.setTotalReceive(currentTreasure.getTotalReceive() + 1);
                         switch (treasureBean.getType()) {
                             case 1:
-                                String contentMap = StringUtils.formatSafe(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
+                                String contentMap = StringUtils.format(R.string.treasure_room_receive, treasureBean.getNickname(), treasureBean.getSenderName(), treasureBean.getGold());
                                 ChatRoomMessage messageMap = EmojiPlayItem.createMessage(contentMap);
                                 sendMessage(messageMap);
                                 return;
                             case 2:
-                                String contentRoomMap = StringUtils.formatSafe(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
+                                String contentRoomMap = StringUtils.format(R.string.treasure_world_claim, treasureBean.getNickname(), treasureBean.getSenderName());
                                 ChatRoomMessage messageRoomMap = EmojiPlayItem.createMessage(contentRoomMap);
                                 sendMessage(messageRoomMap);
                                 return;
@@ -1310,14 +1312,14 @@ public class ChatRoomManager implements RtcEventListener {
                                 String accountNo = operationMsg.optString("user_no");
                                 String operationUserName = operationMsg.optString("other_name");
                                 if (UserHelper.isAnyEmpty(accountName, accountNo, operationUserName)) return;
-                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
+                                ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_hint, accountName, accountNo, operationUserName));
                                 sendMessage(message);
                             }
                         }
                         if (member != null) {
                             if (member.getVoice_status() == 1 && !UserHelper.isAnyEmpty(member.getOperateUserName(), member.getOperateUserNo())) {
                                 if (getUserRole() > 2) {
-                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.chat_room_seat_operation_close_mic_hint
+                                    ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.chat_room_seat_operation_close_mic_hint
                                             , member.getOperateUserName(), member.getOperateUserNo(), member.getName()));
                                     sendMessage(message);
                                 }
@@ -1411,7 +1413,7 @@ public class ChatRoomManager implements RtcEventListener {
                         voteHistory = voteHistoryBean;
                         voteHistory.getListToSort();
                         if (voteHistory.getRemain_time() > 0) {
-                            long m_end_time = voteHistory.getRemain_time() + DateUtils.now();
+                            long m_end_time = voteHistory.getRemain_time() + DateUtils.currentTimeSeconds();
                             voteHistory.setM_end_time(m_end_time);
                         }
                         break;
@@ -1486,12 +1488,12 @@ public class ChatRoomManager implements RtcEventListener {
                 msgBean.setLotteryInfo(lotteryInfoBean);
                 if (lotteryInfoBean.getStatus() == 2) {
                     if (lotteryInfoBean.getLuckyList() != null && !lotteryInfoBean.getLuckyList().isEmpty()) {
-                        msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
+                        msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
                     } else {
                         msgBean.setText(UserHelper.getStringRes(R.string.chat_room_lottery_sys_hint3));
                     }
                 } else {
-                    msgBean.setText(StringUtils.formatString(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
+                    msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
                 }
                 sendMessage(msgBean);
 
@@ -1670,7 +1672,7 @@ public class ChatRoomManager implements RtcEventListener {
         getRtcEngine().enableLocalVideo(false);
         getRtcEngine().muteLocalVideoStream(true);
         getRtcEngine().muteAllRemoteVideoStreams(true);
-        getAgoraConfig().setUid(StringUtils.toInt(UserHelper.getUserId()));
+        getAgoraConfig().setUid(NumberParser.parseInt(UserHelper.getUserId()));
         getAppComponent().getRtcEngine().setClientRole(rtcSession.getClientRole());
         getAppComponent().getRtcEngine().enableAudioVolumeIndication(1200, 3, false);
         getRtcEngine().setDefaultMuteAllRemoteAudioStreams(true);
@@ -1740,8 +1742,8 @@ public class ChatRoomManager implements RtcEventListener {
         }
         // The first tick fires 30 s after start, not at once. The earlier timer is disposed above
         // so that two tick streams never run together and double-count tickCount.
-        timerDisposable = l_2.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
-                .observeOn(IoScheduler.getScheduler())
+        timerDisposable = Observable.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .subscribe(interval -> onRoomTick(interval));
     }
 
@@ -1767,7 +1769,7 @@ public class ChatRoomManager implements RtcEventListener {
      * a network failure changes nothing.
      */
     private void refreshAgoraToken(String roomId) {
-        ApiClient.getInstance().setAuth(false).getRetrofit()
+        ApiClient.getInstance().withAuth(false).build()
                 .create(ChatRoomApi.class)
                 .refreshToken(ChatRoomParamsMapUtils.getRefreshTokenParams(roomId))
                 .enqueue(new retrofit2.Callback<HttpResponse<AgoraToken>>() {
@@ -1848,7 +1850,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (!TextUtils.isEmpty(member.getUser_id())) {
             member.setStatus(1);
 
-            getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()),
+            getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()),
                     member.isMuteRemoteAudio() || (rtcSession != null && rtcSession.isMuted()));
 
             int cpType;
@@ -1866,7 +1868,7 @@ public class ChatRoomManager implements RtcEventListener {
             // heart on their partner's seat is hidden, and their H5 activity entry is dropped.
             ChatRoomMember oldMember = seatMembers.get(position);
             if (!TextUtils.isEmpty(oldMember.getUser_id())) {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
                 updateCoupleHeart(0, position, oldMember);
                 setH5ActivityMap(oldMember.getUser_id(), null);
             }
@@ -1879,7 +1881,7 @@ public class ChatRoomManager implements RtcEventListener {
             lastCheckedTick = -1;
             this.rtcSession.setClientRole(2);
             getAppComponent().getRtcEngine().setClientRole(2);
-            removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+            removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             if (roomListener != null) roomListener.onRoleChanged(false);
             if (musicPlayer != null) musicPlayer.reset();
         } else if (!TextUtils.isEmpty(member.getUser_id()) && member.getUser_id().equals(UserHelper.getUserId())) {
@@ -1889,7 +1891,7 @@ public class ChatRoomManager implements RtcEventListener {
                 lastCheckedTick = tickCount;
                 this.rtcSession.setClientRole(1);
                 getAppComponent().getRtcEngine().setClientRole(1);
-                addOwnerUid(StringUtils.toInt(UserHelper.getUserId()));
+                addOwnerUid(NumberParser.parseInt(UserHelper.getUserId()));
                 if (roomListener != null) roomListener.onRoleChanged(true);
             }
 
@@ -1957,11 +1959,11 @@ public class ChatRoomManager implements RtcEventListener {
     public boolean ensureRtcConnected() {
         if (!isJoined) {
             if (!ChatSocketManager.Companion.isLoggedIn()) {
-                SocketClient.Companion.getInstance().login(StringUtils.toInt(UserHelper.getUserId()), UserHelper.getToken());
+                SocketClient.Companion.getInstance().login(NumberParser.parseInt(UserHelper.getUserId()), UserHelper.getToken());
             } else {
                 int did = 0;
                 try {
-                    did = StringUtils.toInt(getRoomId());
+                    did = NumberParser.parseInt(getRoomId());
                 } catch (NumberFormatException ignored) {
                 }
                 if (did != 0) {
@@ -2103,7 +2105,7 @@ public class ChatRoomManager implements RtcEventListener {
             for (ChatRoomMember member : seatMembers) {
                 if (TextUtils.isEmpty(member.getUser_id())) continue;
                 if (member.isMuteRemoteAudio()) continue;
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()), false);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()), false);
             }
         }
     }
@@ -2220,7 +2222,7 @@ public class ChatRoomManager implements RtcEventListener {
             currentTreasure = null;
         }
         currentTreasure = treasureBean;
-        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.formatSafe(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
+        ChatRoomMessage message = EmojiPlayItem.createMessage(StringUtils.format(R.string.treasure_world_notice_go, treasureBean.getSenderName(), treasureBean.getNumber()));
         sendMessage(message);
         if (roomListener != null) {
             if (treasureBean.getContinueTime() > 0) {
@@ -2309,7 +2311,7 @@ public class ChatRoomManager implements RtcEventListener {
     @Override
     public void onConnectionLost() {
         isConnectionLost = false;
-        ToastUtils.logEvent("m_agora_rtc_onConnection_lost");
+        ToastUtils.log("m_agora_rtc_onConnection_lost");
     }
 
     /**
@@ -2366,8 +2368,8 @@ public class ChatRoomManager implements RtcEventListener {
             if (seatMembers.get(i).getUser_id().equals(UserHelper.getUserId())) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
-                Analytics.getInstance().track("SC_Room_Down_Mic", null);
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
+                Analytics.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }
         }
@@ -2841,7 +2843,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (isJoined) return;
         try {
             SocketClient.Companion.getInstance().joinRoom(Integer.valueOf(chatRoom.getRoom_id()));
-            Analytics.getInstance().track("SC_Socket_Join_Channel", null);
+            Analytics.getInstance().logEvent("SC_Socket_Join_Channel", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2922,8 +2924,8 @@ public class ChatRoomManager implements RtcEventListener {
             if (!giftBroadcastMessage.getEffect_svga().isEmpty()) {
                 BigEffect bigEffect = new BigEffect();
                 bigEffect.setEffectPath(giftBroadcastMessage.getEffect_svga());
-                bigEffect.setDynamicSender(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar1()));
-                bigEffect.setDynamicReceiver(ImageUrlUtils.resolve(giftBroadcastMessage.getDynamicAvatar2()));
+                bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar1()));
+                bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar2()));
                 bigEffect.setDynamicContent(giftBroadcastMessage.getDynamic_text());
                 bigEffect.setDynamicUID(giftBroadcastMessage.getDynamicUID());
                 bigEffect.setDifferentRoom(true);

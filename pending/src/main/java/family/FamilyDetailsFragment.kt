@@ -35,7 +35,7 @@ import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import app.host.TitleAlphaHost
-import app.number.NumberParser
+import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.MenuPickerDialog
@@ -88,7 +88,7 @@ class FamilyDetailsFragment :
             val toolbarHeight = 42.dp
             val fixHeight = statusBarHeight + toolbarHeight
             // Header takes about 51.67% of the screen height
-            val height = DensityUtils.screenHeight() * 0.5167f
+            val height = DensityUtils.getScreenHeight() * 0.5167f
             // Distance the header can collapse before the title should be fully opaque. For
             // example, a 2000 px screen gives 1033.4. A 72 px status bar plus 42dp at density 3
             // (126 px) gives 198, so the range is 835.
@@ -489,8 +489,7 @@ class FamilyDetailsFragment :
         }
     }
 
-    override val viewModelKey: String
-        get() = "FamilyDetails"
+    override fun getViewModelKey(): String = "FamilyDetails"
 
     /**
      * The view model comes from the host activity under a fixed key rather than from this

@@ -19,10 +19,10 @@ import com.lorvofen.liaoba.view.guild.adapter.GuildRecommendAdapter
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.turtalk.ziya.R
 import event.FamilyRefreshEvent
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import guild.GuildViewModel
 import listener.ScrollAlphaListener
-import parser.NumberParser
+import number.NumberParser
 
 class GuildRecommendFragment :
     BaseLoadingFragment<FragmentGuildRecommendBinding, GuildViewModel>() {
@@ -55,16 +55,16 @@ class GuildRecommendFragment :
             // view, so with more than three entries the last one shows.
             entity.topList?.forEachIndexed { index, bean ->
                 when (index) {
-                    0 -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                    0 -> Glide.with(this)
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar1)
 
-                    1 -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                    1 -> Glide.with(this)
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar2)
 
-                    else -> ImageLoader.with(this)
-                        .load(ImageUrlUtils.thumbnail(bean.family_avatar, 150))
+                    else -> Glide.with(this)
+                        .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar3)
                 }
             }
@@ -93,7 +93,7 @@ class GuildRecommendFragment :
             }
         }
         FamilyRefreshEvent.get().observe(viewLifecycleOwner) {
-            lifecycleScope.c { binding.refreshLayout.autoRefresh() }
+            lifecycleScope.launchWhenResumed { binding.refreshLayout.autoRefresh() }
         }
     }
 
@@ -128,7 +128,7 @@ class GuildRecommendFragment :
             statusBarOffset = (DensityUtils.getScreenHeight() * 0.5167f - statusBarHeight).toInt()
         }
 
-        ImageLoader.with(this).load(bannerUrl).into(binding.imageGuildStar)
+        Glide.with(this).load(bannerUrl).into(binding.imageGuildStar)
 
         adapter = GuildRecommendAdapter().also {
             // Load-more asks for the adapter's own current page, while pull-to-refresh always
@@ -163,13 +163,13 @@ class GuildRecommendFragment :
             val item = (adapter as? GuildRecommendAdapter)?.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.btn_apply) {
                 // The level check runs before the dialog. The toast shows levelLimit as received.
-                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parse(item.levelLimit))) {
+                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parseDouble(item.levelLimit))) {
                     val msg = StringUtils.format(R.string.auth_level, item.levelLimit)
                     viewModel.showToast(msg)
                     return@setOnItemChildClickListener
                 }
 
-                DialogUtils.showConfirm(
+                DialogUtils.showConfirmDialog(
                     false,
                     true,
                     StringUtils.format(R.string.family_join_hint, "1"),

@@ -2,13 +2,13 @@ package viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.api.ApiClient
-import app.livedata.EventLiveData
-import app.log.ToastUtils
+import network.ApiClient
+import livedata.EventLiveData
+import toast.ToastUtils
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
-import app.number.NumberParser
+import number.NumberParser
 import app.util.LevelBadges
 import app.util.UserHelper
 import com.android.billingclient.api.BillingClient
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     private val billingRepository: BillingRepository =
-        BillingRepository.getInstance(BaseApplication.getInstance())
+        BillingRepository.getInstance(BaseApplication.instance)
 
     init {
         // 支付
@@ -51,15 +51,15 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
             .buildParam("sub")
         ApiClient.getInstance().create(UserApi::class.java).getSubPremiumDetail(params)
             .subscribeWithLoading({ premiumDetail ->
-                val localLiveData = premiumDetailLiveData.f()
+                val localLiveData = premiumDetailLiveData.value
                 if (localLiveData != null) {
                     // A success message is shown only when an earlier detail is already held and
                     // the new expiry is later. The first fetch just stores the detail.
-                    val old = NumberParser.parse(localLiveData.expiredTime)
-                    val new = NumberParser.parse(premiumDetail.expiredTime)
+                    val old = NumberParser.parseDouble(localLiveData.expiredTime)
+                    val new = NumberParser.parseDouble(premiumDetail.expiredTime)
                     if (old < new) {
-                        onErrorAction.m(UserHelper.getStringRes(R.string.sub_success))
-                        val cur = NumberParser.parse(premiumDetail.expiredTime)
+                        onErrorAction.postValue(UserHelper.getStringRes(R.string.sub_success))
+                        val cur = NumberParser.parseDouble(premiumDetail.expiredTime)
                         // The premium flag is set only when the new expiry is still ahead of
                         // server time. It is never cleared here.
                         if (cur > LevelBadges.getServerTime()) {
@@ -67,7 +67,7 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                 }
-                premiumDetailLiveData.m(premiumDetail)
+                premiumDetailLiveData.postValue(premiumDetail)
             }, { }, this).disposeWith(compositeDisposable)
     }
 
@@ -75,11 +75,11 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
         val params = RequestParamsBuilder()
             .put("op", "google_subscription")
             .put("product_id", BillingRepository.getProductSku(purchase))
-            .put("receipt", purchase.e())
+            .put("receipt", purchase.purchaseToken)
             .buildParam("sub")
         ApiClient.getInstance().create(CommonApi::class.java).postResult(params).subscribeAndHandle(
             {
-                ToastUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.a()}")
+                ToastUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
                 // The success and failure paths behave the same: keep loading shown, wait 3000 ms,
                 // then refetch. The refetch's expiry comparison decides whether a success message
                 // appears.
@@ -111,18 +111,18 @@ class PremiumSubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                 val subProductDetailsList = billingRepository.querySubDetailAsync(array)
                 // 只检查返回的第一个商品
                 val selectSubProduct =
-                    subProductDetailsList?.firstOrNull()?.takeIf { it.b() == subProduct.productId }
-                val productDetailsList = selectSubProduct?.d() ?: emptyList()
+                    subProductDetailsList?.firstOrNull()?.takeIf { it.productId == subProduct.productId }
+                val productDetailsList = selectSubProduct?.subscriptionOfferDetails ?: emptyList()
                 if (productDetailsList.isNotEmpty()) {
                     subProduct.plans?.forEach { planSetting ->
                         productDetailsList.forEach {
                             //监测是否有配置的计划ID
-                            if (planSetting.planId == it.a()) {
+                            if (planSetting.planId == it.basePlanId) {
                                 //拿到最新的 "基础计划" 价格
-                                val pricingPhases = it.c().a()
+                                val pricingPhases = it.pricingPhases.pricingPhaseList
                                 if (pricingPhases.isNotEmpty()) {
                                     //更新计划的最新价格
-                                    planSetting.price = pricingPhases[0].a()
+                                    planSetting.price = pricingPhases[0].formattedPrice
                                 }
                             }
                         }

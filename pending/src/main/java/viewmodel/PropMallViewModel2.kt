@@ -1,10 +1,10 @@
 package viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.livedata.EventLiveData
-import app.network.ApiClient
+import livedata.EventLiveData
+import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.subscribeWithState
+import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
@@ -23,33 +23,29 @@ class PropMallViewModel2 : BaseViewModel() {
     val buySuccess = MutableLiveData(false)
 
     fun loadProps(page: Int) {
-        disposeWith(
-            ApiClient.getInstance()
-                .setLoading(false)
+        ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(UserApi::class.java)
                 .getCpPropMallList(MallParamsMapUtils.getPropsParams(12, page))
-                .subscribeWithState({ bean ->
+                .subscribeAndHandle({ bean ->
                     propsData.value = PageData(page, bean.list ?: ArrayList())
                     // Null list or avatar fields become empty lists, so observers never receive
                     // null.
                     topAvatars.value = bean.top_avatar ?: ArrayList()
-                }, { onError(it) }, this),
-            compositeDisposable
-        )
+                }, { onError(it) }, this).disposeWith(compositeDisposable)
     }
 
     //购买道具
     fun buyProp() {
         // Does nothing when no prop is selected or the selected prop has no id.
         val prop = selectedProp.value?.id ?: return
-        disposeWith(
-            ApiClient.getInstance()
-                .setLoading(false)
+        ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(MallParamsMapUtils.getPropBuyParams(prop, UserHelper.getUserId()))
-                .subscribeWithState({
+                .subscribeAndHandle({
                     // buySuccess is never reset to false here, so it stays true for any later
                     // observer.
                     buySuccess.value = true
@@ -62,7 +58,6 @@ class PropMallViewModel2 : BaseViewModel() {
                         }
                         else -> onError(it)
                     }
-                }, this), compositeDisposable
-        )
+                }, this).disposeWith(compositeDisposable)
     }
 }

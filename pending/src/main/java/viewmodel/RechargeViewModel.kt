@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.event.PurchaseEventLogger
-import app.livedata.EventLiveData
-import app.network.ApiClient
+import analytics.Analytics
+import com.facebook.appevents.AppEventsLogger
+import livedata.EventLiveData
+import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.handleFlowError
-import app.network.utils.launchFlowIn
+import app.network.utils.flowRequest
+import app.network.utils.startIn
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeWithLoading
-import app.number.NumberParser
-import app.toast.ToastUtils
+import number.NumberParser
+import toast.ToastUtils
 import app.util.UserHelper
 import com.android.billingclient.api.Purchase
-import com.facebook.b0_2
+import com.facebook.FacebookSdk
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.api.UserApi
@@ -65,7 +65,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     private var purchaseCode: String = ""
 
     init {
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.instance
         billingRepository = BillingRepository.getInstance(application)
         billingRepository.startDataSourceConnections()
         // Must be paired with the remove in onCleared. Otherwise the repository obtained from
@@ -87,23 +87,23 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
 
     fun loadUserInfo(userId: String, onLoaded: ((user: User) -> Unit)?) {
         val observable = ApiClient.getInstance()
-            .setLoading(true)
+            .showLoading(true)
             .build()
             .create(UserApi::class.java)
             .getUserInfo(UserParamsMapUtils.getUserDetailParams(userId))
-        disposeWith(observable.subscribeWithLoading(
+        observable.subscribeWithLoading(
             { data: User ->
                 onLoaded?.invoke(data)
             }, viewModel = this
-        ), compositeDisposable)
+        ).disposeWith(compositeDisposable)
     }
 
     fun loadRecentlyAgent() {
-        ApiUserImpl.recentlyAgent.handleFlowError { agentLiveData.value = null }
+        ApiUserImpl.recentlyAgent.flowRequest { agentLiveData.value = null }
             .onEach {
                 agentLiveData.value = it
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
 
     }
 
@@ -113,18 +113,18 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
      * stores its result in rechargeConfig and does not invoke the callback.
      */
     fun loadRechargeConfig(onLoaded: ((config: RechargeConfig) -> Unit)?) {
-        disposeWith(fetchRechargeConfig("google_pay").subscribeAndHandle({
+        fetchRechargeConfig("google_pay").subscribeAndHandle({
             onLoaded?.invoke(it)
         }, {
             onError(it)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
 
         if (TextUtils.equals(NetWorkApi.CHANNEL, "HW")) {
-            disposeWith(fetchRechargeConfig("huawei_pay").subscribeAndHandle({
+            fetchRechargeConfig("huawei_pay").subscribeAndHandle({
                 rechargeConfig = it
             }, {
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
     }
 
@@ -171,15 +171,15 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         recharge?.run {
             val bundle = Bundle()
             bundle.putString("FindLocation", UserHelper.getLocale().country)
-            if (b0_2.H()) PurchaseEventLogger.newLogger(BaseApplication.application)
+            if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(BaseApplication.instance)
                 .logPurchase(
-                    BigDecimal.valueOf(NumberParser.parse(money)),
+                    BigDecimal.valueOf(NumberParser.parseDouble(money)),
                     Currency.getInstance("USD"),
                     bundle
                 )
-            Analytics.getInstance().getTracker().logEvent(
+            Analytics.getInstance().logEvent(
                 "SC_Mine_Recharge_Success",
-                Analytics.getInstance().params().putNumber("amount", NumberParser.parse(this.money)).build()
+                Analytics.getInstance().newParams().put("amount", NumberParser.parseDouble(this.money)).build()
             )
         }
     }
@@ -196,9 +196,8 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         purchaseCode: String,
         orderId: String,
     ) {
-        disposeWith(
-            ApiClient.getInstance()
-                .setLoading(false)
+        ApiClient.getInstance()
+                .showLoading(false)
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(
@@ -229,13 +228,12 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                         }
                     }
                     //analytic---------------------
-                    Analytics.getInstance().track(
-                        "SC_Mine_Recharge_Failure", Analytics.getInstance().params().putString("code", "${it.code}")
-                            .putString("order_id", "${UserHelper.getUserId()}$orderId").build()
+                    Analytics.getInstance().logEvent(
+                        "SC_Mine_Recharge_Failure", Analytics.getInstance().newParams().put("code", "${it.code}")
+                            .put("order_id", "${UserHelper.getUserId()}$orderId").build()
                     )
                     onGooglePayResult(purchaseToken, productSku, purchaseCode, it.code, orderId)
-                }), compositeDisposable
-        )
+                }).disposeWith(compositeDisposable)
     }
 
 

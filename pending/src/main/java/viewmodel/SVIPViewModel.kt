@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
 import app.network.utils.disposeWith
-import app.network.utils.launchFlowIn
-import app.network.utils.subscribeFlow
-import app.network.utils.subscribeOnLoading
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import app.network.utils.subscribeWithLoading
 
 import app.util.UserDataCache
@@ -54,7 +53,7 @@ class SVIPViewModel : BaseViewModel() {
     private suspend fun uploadPic(pic: String): String {
         // Suspends until the uploader calls back.
         return suspendCancellableCoroutine { coroutine ->
-            BaseApplication.getInstance().imageUploader?.upload(
+            BaseApplication.instance.imageUploader?.upload(
                 pic,
                 "svip/custom_medal/",
                 object : ImageUploader.UploadCallback {
@@ -97,9 +96,7 @@ class SVIPViewModel : BaseViewModel() {
             .buildParam("transfer")
         // On error, switchState posts the opposite of switchOn so the toggle returns to its
         // previous position. On success, the bean and the cached vip info are updated.
-        var disposable = subscribeWithLoading(
-            ApiClient.getInstance().create(CommonApi::class.java).postResult(params),
-            onSuccess = { _ ->
+        var disposable = ApiClient.getInstance().create(CommonApi::class.java).postResult(params).subscribeWithLoading(success = { _ ->
                 switchState.value = Pair(code, switchOn)
                 svipPrivilege.switchOn = switchOn
 
@@ -139,36 +136,35 @@ class SVIPViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 switchState.value = Pair(code, !switchOn)
             },
-            root = this
-        )
+            root = this)
         // Ties the request to compositeDisposable instead of viewModelScope.
-        disposeWith(disposable, compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
     }
 
     fun loadSvipDetail() {
-        ApiUserImpl.getSVIPDetail().subscribeFlow(
-            onLoading = { isLoading(it) },
+        ApiUserImpl.getSVIPDetail().flowRequest(
+            loading = { isLoading(it) },
         ).onEach { detail ->
             SVipPrivilegeManager.levelNameMap = Pair(detail.isApply, detail.customImage)
             SVipPrivilegeManager.descNameMap = Pair(detail.isBannerApply, detail.customBanner)
             SVipPrivilegeManager.updatePrivilegeSwitches(detail.svipInfo)
             detailLiveData.value = detail
-        }.launchFlowIn(viewModelScope)
+        }.startIn(viewModelScope)
     }
 
     fun receiveSvipPack() {
         ApiUserImpl.receiveSVIPPack()
-            .subscribeOnLoading(
+            .subscribeWithLoading(
                 onLoading = { isLoading(it) },
                 onResponse = { onError(it) }
             ).onEach {
                 // Reported under the same key 14 as the custom medal upload.
                 uploadState.value = Pair(14, true)
             }
-            .launchFlowIn(viewModelScope)
+            .startIn(viewModelScope)
     }
 
     /**
@@ -192,14 +188,14 @@ class SVIPViewModel : BaseViewModel() {
             .flatMapConcat { imageUrl ->
                 ApiUserImpl.applyCustomizedBanner(imageUrl)
             }
-            .subscribeFlow(
+            .flowRequest(
                 onError = {
                     onError(it)
                     uploadState.value = Pair(31, false)
                 },
             ).onEach {
                 uploadState.value = Pair(31, true)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 
     /**
@@ -221,13 +217,13 @@ class SVIPViewModel : BaseViewModel() {
             .flatMapConcat { url ->
                 ApiUserImpl.applyCustomizedMedal(url)
             }
-            .subscribeFlow(
+            .flowRequest(
                 onError = {
                     onError(it)
                     uploadState.value = Pair(14, false)
                 },
             ).onEach {
                 uploadState.value = Pair(14, true)
-            }.launchFlowIn(viewModelScope)
+            }.startIn(viewModelScope)
     }
 }

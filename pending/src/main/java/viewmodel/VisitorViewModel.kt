@@ -1,8 +1,8 @@
 package viewmodel
 
-import rx.disposeWith
-import rx.subscribeSimple
-import rx.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import network.ApiClient
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VisitorViewModel : BaseViewModel() {
 
@@ -29,12 +29,12 @@ class VisitorViewModel : BaseViewModel() {
         // LiveData value is set.
         val ob = ApiClient.getInstance().create(UserApi::class.java).getUserList(UserParamsMapUtils.getCommonUserListParams(page, "visitme"))
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map(VisitorLevelMapper)
-            .observeOn(MainScheduler.main())
-            .subscribeSimple(onSuccess = {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSimple(success = {
                 pageData.value = PageData(page, it)
-            }, onError = {
+            }, error = {
                 pageData.value = PageData.error()
             })
 
@@ -61,13 +61,13 @@ class VisitorViewModel : BaseViewModel() {
                     .buildParam("friends")
             )
             .unwrapData()
-            .observeOn(IoScheduler.io())
+            .observeOn(Schedulers.io())
             .map(SearchLevelMapper)
-            .observeOn(MainScheduler.main())
-            .subscribeSimple(onSuccess = {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSimple(success = {
                 isLoading(false)
                 userList.value = it
-            }, onError = {
+            }, error = {
                 isLoading(false)
                 userList.value = ArrayList()
             }).disposeWith(compositeDisposable)

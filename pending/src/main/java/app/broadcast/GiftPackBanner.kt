@@ -18,7 +18,7 @@ import app.util.ResourceUtils
 import app.util.DensityUtils
 import app.util.loadCropCircle
 import app.format.NumberFormatter
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class GiftPackBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerLuckyGameBinding>(context) {
@@ -75,7 +75,7 @@ class GiftPackBanner(context: Context) :
     }
 
     private fun getGiftBackground(): GradientDrawable {
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), "#D21E4B")
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), "#D21E4B")
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {

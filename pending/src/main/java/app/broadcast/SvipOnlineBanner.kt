@@ -15,7 +15,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import app.util.DensityUtils
 import app.util.loadCropCircle
-import app.view.ViewUtils
+import app.util.ViewUtils
 
 class SvipOnlineBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerSvipOnlineBinding>(context) {
@@ -81,7 +81,7 @@ class SvipOnlineBanner(context: Context) :
             else -> "#000000"
         }
 
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
     }
 
     companion object {

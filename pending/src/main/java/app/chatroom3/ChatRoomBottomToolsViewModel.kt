@@ -2,8 +2,8 @@ package app.chatroom3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.utils.collectRequest
-import app.network.utils.withErrorHandler
+import app.network.utils.startIn
+import app.network.utils.flowRequest
 import com.lorvofen.liaoba.api.impl.ApiGameImpl
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
@@ -20,7 +20,7 @@ class ChatRoomBottomToolsViewModel : BaseViewModel() {
         h5GamesList.value.let {
             if (it.isNullOrEmpty()) {
                 // Prefer the cached list; only request hot games when the cache is empty
-                CacheManager.get().h5Games.let { list ->
+                CacheManager.getInstance().h5Games.let { list ->
                     if (!list.isNullOrEmpty()) {
                         h5GamesList.value = list
                         // This returns from loadH5Games itself, so the hot-games request below is
@@ -29,9 +29,9 @@ class ChatRoomBottomToolsViewModel : BaseViewModel() {
                     }
                 }
                 ApiGameImpl.getHotGameList()
-                    .withErrorHandler {}
+                    .flowRequest {}
                     .onEach { list -> h5GamesList.value = list }
-                    .collectRequest(viewModelScope)
+                    .startIn(viewModelScope)
             }
         }
     }

@@ -8,11 +8,12 @@ import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.community.AccessToken
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import http.MediaTypes
-import http.RecentStatusRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.Observable
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import skin.CacheManager
 
 open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M>() {
@@ -28,13 +29,13 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
         return if (TextUtils.isEmpty(cacheToken)) {
             val tokenObservable: Observable<AccessToken>
             if (TextUtils.isEmpty(cacheRefreshToken)) {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .getVerification(CommunityParamsMapUtils.getVerification())
                     .compose(ResultTransformer())
             } else {
-                tokenObservable = ApiClient.getInstance().configure(false)
-                    .build().create(CommunityApi::class.java)
+                tokenObservable = ApiClient.getInstance()
+                    .getCommunityRetrofit().create(CommunityApi::class.java)
                     .refreshVerification(
                         CommunityParamsMapUtils.refreshVerification(
                             cacheRefreshToken!!,
@@ -44,14 +45,14 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
             }
             // Both tokens are cached with the lifetimes from the response before the access token
             // is emitted, so later calls get the cached value.
-            tokenObservable.subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+            tokenObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap { t: AccessToken ->
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "accessToken", t.access_token,
                         t.access_token_expires.toLong(),
                     )
-                    CacheManager.getInstance().putWithExpire(
+                    CacheManager.getInstance().put(
                         "refreshToken", t.refresh_token,
                         t.refresh_token_expires.toLong(),
                     )
@@ -73,10 +74,9 @@ open class TokenPresenter<V : BaseView<*>?, M : BaseModel?> : BasePresenter<V, M
     /**
      * Wraps a JSON string as a UTF-8 application/json request body.
      */
-    fun getRequestBody(json: String): RecentStatusRequest {
-        return RecentStatusRequest.create(
-            json,
-            MediaTypes.parse("application/json; charset=utf-8"),
+    fun getRequestBody(json: String): RequestBody {
+        return json.toRequestBody(
+            "application/json; charset=utf-8".toMediaType(),
         )
     }
 }

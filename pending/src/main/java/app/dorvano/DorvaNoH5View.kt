@@ -12,7 +12,7 @@ import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
 
-import cc.DefaultBridgeHandler
+import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
 import com.lorvofen.liaoba.common.jsbridge.JsBridgeWebViewClient
@@ -54,8 +54,8 @@ class DorvaNoH5View(activity: FragmentActivity) :
     override fun initOptions() {
         mPickerOptions.mCutToolbar = false
         mPickerOptions.decorColor = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.mCanBackPressed = false
-        mPickerOptions.mCanTouchOutSide = false
+        mPickerOptions.cancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.decorViewId = R.id.h5_decor_view
 
         animGravity = if (UserHelper.isRtlLocale()) {
@@ -69,7 +69,7 @@ class DorvaNoH5View(activity: FragmentActivity) :
         setupWebView()
     }
 
-    override fun initViews() {
+    override fun initView() {
         super.initViews()
         contentContainer?.let {
             val lp = it.layoutParams
@@ -131,7 +131,7 @@ class DorvaNoH5View(activity: FragmentActivity) :
             }
         }
 
-        webView.setDefaultHandler(DefaultBridgeHandler())
+        webView.setDefaultHandler(DefaultHandler())
 
         webView.registerHandler("userDetails") { data, _ ->
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
 import app.network.utils.unwrapData
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import net.ApiClient
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import network.ApiClient
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean
@@ -30,19 +30,17 @@ class GroupMemberViewModel : BaseViewModel() {
 
     fun loadMembers(page: Int, groupId: String, showAtAll: Boolean) {
         var observable =
-            unwrapData(
-                ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
+            ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
                     RequestParamsBuilder().add("op", "get_group_member")
                         .add("id", groupId).add("page", page.toString() + "")
                         .build("group")
-                )
-            ).observeOn(IoScheduler.io())
+                ).unwrapData().observeOn(Schedulers.io())
         // Self-removal runs on the IO scheduler. Only the filtered list moves to the main thread,
         // so the callback can edit and publish it.
         var observable2 = observable.map(
                 RemoveSelfFilter
-            ).observeOn(MainScheduler.mainThread())
-        disposeWith(subscribeSimple(observable2, { list ->
+            ).observeOn(AndroidSchedulers.mainThread())
+        observable2.subscribeSimple({ list ->
             var groupMemberBean: GroupMemberBean
             // The first page starts with the "@all" pseudo member
             if (showAtAll && page == 1) {
@@ -55,10 +53,10 @@ class GroupMemberViewModel : BaseViewModel() {
             }
             // The page number goes with the list, so observers can tell a first page from one to
             // append.
-            getMembersState().m(DataListBean(page, list))
+            getMembersState().postValue(DataListBean(page, list))
         }, {
-            getOnErrorAction().m(it.message)
-        }), getCompositeDisposable())
+            getOnErrorAction().postValue(it.message)
+        }).disposeWith(getCompositeDisposable())
     }
 
     fun getMembersState(): MutableLiveData<DataListBean<GroupMemberBean>> {
@@ -73,26 +71,24 @@ class GroupMemberViewModel : BaseViewModel() {
         // An empty key resets the count without sending a request. The last search list stays in
         // getListState().
         if (key.length == 0) {
-            getCountState().m(0)
+            getCountState().postValue(0)
             return
         }
         val observable =
-            unwrapData(
-                ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
+            ApiClient.getInstance().create(GroupApi::class.java).getGroupMembers(
                     RequestParamsBuilder().add("op", "get_group_member")
                         .add("id", groupId).add("key_word", key).build("group")
-                )
-            ).observeOn(IoScheduler.io())
+                ).unwrapData().observeOn(Schedulers.io())
         val observable2 = observable.map(
                 SearchRemoveSelfFilter
-            ).observeOn(MainScheduler.mainThread())
-        disposeWith(subscribeSimple(observable2, { list ->
-            getListState().m(list)
+            ).observeOn(AndroidSchedulers.mainThread())
+        observable2.subscribeSimple({ list ->
+            getListState().postValue(list)
             // 1 means results arrived, even when the filtered list is empty.
-            getCountState().m(1)
+            getCountState().postValue(1)
         }, {
-            getOnErrorAction().m(it.message)
-        }), getCompositeDisposable())
+            getOnErrorAction().postValue(it.message)
+        }).disposeWith(getCompositeDisposable())
     }
 
     private object ZeroCountSupplier : Function0<MutableLiveData<Int>> {

@@ -9,8 +9,8 @@ import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.util.FileUtils2
 import app.util.UserHelper
-import ao.IoScheduler
-import en.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -24,8 +24,8 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import io.reactivex.Observable
-import la.EventLiveData
-import pb.ApiClient
+import livedata.EventLiveData
+import network.ApiClient
 import yc.ImageUploader
 import java.io.File
 
@@ -82,24 +82,24 @@ class GroupViewModel2 : BaseViewModel() {
         // Observable.create below emits once and never completes, so one success means exactly one
         // callback.
         val observable = FileUtils2.getPathFromUri(imagePath)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     return@flatMap compressFeedbackImage(it)
                 }
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap { item ->
                     uploadFeedbackImage(item)
                 }
-                .observeOn(MainScheduler.mainThread())
-        disposeWith(observable.subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+        observable.subscribe({
             callback(it)
         }, {
             // An empty string is how the caller learns of a failure. realUpdate treats it as a
             // failed upload.
             callback("")
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -109,7 +109,7 @@ class GroupViewModel2 : BaseViewModel() {
         // On a failed compression the original path is emitted instead of an error, so the upload
         // still goes ahead with the uncompressed file.
         return Observable.create { emitter ->
-            val destDir = File(BaseApplication.appContext.cacheDir, "outputs")
+            val destDir = File(BaseApplication.context.cacheDir, "outputs")
             if (!destDir.exists()) {
                 // mkdir creates only this last directory level. cacheDir is expected to exist
                 // already.
@@ -159,7 +159,7 @@ class GroupViewModel2 : BaseViewModel() {
      */
     private fun uploadFeedbackImage(data: FeedbackImageBean): Observable<String> {
         return Observable.create { emitter ->
-            BaseApplication.getInstance().getUploader()
+            BaseApplication.instance.imageUploader
                 .uploadLocalPath(data.url, "group/banned/", object : ImageUploader.UploadCallback {
                     override fun onFailure(error: String) {
                         if (!emitter.isDisposed) {
@@ -192,7 +192,7 @@ class GroupViewModel2 : BaseViewModel() {
     private fun uploadImagePath(imagePath: String, callback: (String) -> Unit) {
         // The file is uploaded as it is, with no path resolving and no compression.
         val observable = Observable.create<String> {
-            BaseApplication.getInstance().getUploader().uploadFile(File(imagePath), "group/banned/",
+            BaseApplication.instance.imageUploader.uploadFile(File(imagePath), "group/banned/",
                 object : ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, cloudUrl: String) {
                         if (!it.isDisposed) {
@@ -207,13 +207,13 @@ class GroupViewModel2 : BaseViewModel() {
                     }
 
                 })
-        }.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-        disposeWith(observable.subscribe({
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        observable.subscribe({
             callback(it)
         }, {
             callback("")
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -239,13 +239,13 @@ class GroupViewModel2 : BaseViewModel() {
                     .put("thumb", url)
                     .buildParam("group")
             )
-            disposeWith(subscribeAndHandle(observable, {
+            observable.subscribeAndHandle({
                 isLoading(false)
                 onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
             }, {
                 isLoading(false)
                 onError(it)
-            }), compositeDisposable)
+            }).disposeWith(compositeDisposable)
         }
 
         // A local Uri takes precedence over imagePath. The Uri route resolves and compresses the
@@ -271,7 +271,7 @@ class GroupViewModel2 : BaseViewModel() {
             )
 
 
-        disposeWith(subscribeWithLoading(observable, {
+        observable.subscribeWithLoading({
             groupInfo.value = it
             // identity 0 shows the apply text, or the under-review text when isApply == 1.
             // identity 1 also shows the admin button. Every other value shows the message text.
@@ -298,7 +298,7 @@ class GroupViewModel2 : BaseViewModel() {
             }
         }, {
             onError(it)
-        }, this), compositeDisposable)
+        }, this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -312,7 +312,7 @@ class GroupViewModel2 : BaseViewModel() {
         )
 
 
-        disposeWith(subscribeWithLoading(observable, {
+        observable.subscribeWithLoading({
             // A non-empty response means the user joined at once. An empty one means the request
             // awaits review.
             if (!TextUtils.isEmpty(it)) {
@@ -328,7 +328,7 @@ class GroupViewModel2 : BaseViewModel() {
             onErrorAction.value = UserHelper.getStringRes(R.string.action_success_tips)
         }, {
             onError(it)
-        }, this), compositeDisposable)
+        }, this).disposeWith(compositeDisposable)
     }
 
     fun shareGroupToFriends(userIds: List<String>) {
@@ -349,14 +349,14 @@ class GroupViewModel2 : BaseViewModel() {
                     group.groupAvatar
                 )
             )
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // subscribeSimple is given a success handler only. isLoading(false) runs on that path
         // alone.
-        disposeWith(subscribeSimple(builder, {
+        builder.subscribeSimple({
             isLoading(false)
             onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     fun shareGroupToGroups(groups: List<GroupBean>) {
@@ -375,11 +375,11 @@ class GroupViewModel2 : BaseViewModel() {
                     group.groupAvatar
                 )
             )
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        disposeWith(subscribeSimple(builder, {
+        builder.subscribeSimple({
             isLoading(false)
             onErrorAction.value = UserHelper.getStringRes(R.string.share_success)
-        }), compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 }

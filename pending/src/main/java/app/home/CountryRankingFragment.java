@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.home.impl.ChatRoomOfCountryPresenterImp;
 import com.lorvofen.liaoba.presenter.home.interfaces.ChatRoomOfCountryContract;
 import com.lorvofen.liaoba.view.main.adapter.RankingListOfCountryAdapter;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class CountryRankingFragment extends BaseVBFragment<FragmentRecyclerViewB
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChatRoom roomVO = (ChatRoom) rankingAdapter.getItem(position);
-        RoomNavigator.openRoom(view.getContext(), roomVO);
+        RoomNavigator.enterRoom(view.getContext(), roomVO);
     }
 
 

@@ -26,8 +26,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_home_games_with_type
+    override fun getLayout(): Int = R.layout.fragment_home_games_with_type
 
     fun loadFirstPage() {
         // Calls made before the view is prepared are dropped. Page numbering starts at 1.
@@ -49,7 +48,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
 
         val recyclerView = binding.recyclerView
         recyclerView.setPaddingRelative(
-            recyclerView.getPaddingStart(), DensityUtils.dpToPx(10f),
+            recyclerView.getPaddingStart(), DensityUtils.dp2px(10f),
             recyclerView.getPaddingEnd(), recyclerView.getPaddingBottom()
         )
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -59,7 +58,7 @@ class HomeGamesFragment2 : BaseMvvmFragment<FragmentHomeGamesWithTypeBinding, Pa
         adapter.setOnItemClickListener { _, _, position ->
             val context = requireContext()
             val entity = adapter.getItemOrNull(position)
-            RoomNavigator.openRoom(context, entity?.roomId ?: "")
+            RoomNavigator.enterRoom(context, entity?.roomId ?: "")
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadGameRooms(type, adapter.page)

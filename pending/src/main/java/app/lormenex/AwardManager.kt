@@ -8,10 +8,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.format.NumberFormatter
-import app.livedata.EventLiveData
-import app.network.utils.launchFlowIn
-import app.network.utils.requestFlow
-import app.toast.ToastUtils
+import livedata.EventLiveData
+import app.network.utils.startIn
+import app.network.utils.flowRequest
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import com.lorvofen.liaoba.api.impl.ApiUserImpl
@@ -54,11 +54,11 @@ class AwardManager private constructor() {
     }
 
     private fun requestLormeNex() {
-        requestFlow(ApiUserImpl.lormeNexInfo)
+        ApiUserImpl.lormeNexInfo.flowRequest()
             .onEach { bean ->
                 updateAwardView(bean)
             }
-            .launchFlowIn(awardScope)
+            .startIn(awardScope)
     }
 
     private fun updateAwardView(bean: LormeNexBean) {
@@ -110,9 +110,9 @@ class AwardManager private constructor() {
         val award = lormeNex ?: return
         val itemGold = award.getLevel
         // Requests the level after getLevel.
-        requestFlow(ApiUserImpl.getLormeNex(itemGold+1), fail = {
-            ToastUtils.showToast(
-                BaseApplication.h,
+        ApiUserImpl.getLormeNex(itemGold+1).flowRequest(fail = {
+            ToastUtils.show(
+                BaseApplication.context,
                 it.msg
             )
         })
@@ -128,7 +128,7 @@ class AwardManager private constructor() {
                     updateAwardView(it)
                 }
             }
-            .launchFlowIn(coroutineScope ?: awardScope)
+            .startIn(coroutineScope ?: awardScope)
     }
 
     fun bind(view: ViewAwardFloatBinding?) {

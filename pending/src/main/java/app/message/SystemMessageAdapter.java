@@ -24,9 +24,9 @@ import adapter.BaseRecyclerAdapter;
 import app.util.DateUtils;
 import app.util.ImageUrlUtils;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import room.RoomNavigator;
 
@@ -37,13 +37,13 @@ import app.format.LiveRoomNavigator;
  */
 public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, SystemMessageAdapter.SystemMessageViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public SystemMessageAdapter(Context context, RecyclerView recyclerView) {
         super(context, recyclerView);
         // One image loader is created per adapter from the constructor's context and reused for
         // every bound item.
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
         } else {
             holder.contentImage.setVisibility(View.VISIBLE);
             // The image URL is passed through ImageUrlUtils.resize with 720 before loading.
-            imageLoader.load(ImageUrlUtils.resize(item.getImage_url(), 720)).into(holder.contentImage);
+            imageLoader.load(ImageUrlUtils.thumbUrl(item.getImage_url(), 720)).into(holder.contentImage);
         }
     }
 
@@ -84,7 +84,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 TopicDetailActivity.launcher.start(getContext(), item.getJump_url());
                 break;
             case 4:
-                RoomNavigator.open(getContext(), item.getJump_url());
+                RoomNavigator.enterRoom(getContext(), item.getJump_url());
                 break;
             case 5:
                 ActivityDetailActivity.start(getContext(), item.getJump_url());
@@ -125,9 +125,9 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
             super(itemView);
             // time, title and content are looked up through a different R class than link, ll_link
             // and content_img, so item_system_message must define ids that match each.
-            timeText = itemView.findViewById(com.taobao.accs.R.id.time);
-            titleText = itemView.findViewById(com.taobao.accs.R.id.title);
-            contentText = itemView.findViewById(com.taobao.accs.R.id.content);
+            timeText = itemView.findViewById(com.turtalk.ziya.R.id.time);
+            titleText = itemView.findViewById(com.turtalk.ziya.R.id.title);
+            contentText = itemView.findViewById(com.turtalk.ziya.R.id.content);
             linkText = itemView.findViewById(R.id.link);
             linkLayout = itemView.findViewById(R.id.ll_link);
             contentImage = itemView.findViewById(R.id.content_img);

@@ -23,7 +23,7 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 import skin.CacheManager
-import sb.ToastUtils
+import toast.ToastUtils
 import room.RoomNavigator
 
 /**
@@ -126,7 +126,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
                         if (bean.type == 2) {
                             if (bean.status == 0) {
                                 if (!TextUtils.isEmpty(bean.roomId))
-                                    RoomNavigator.openRoom(context, bean.roomId)
+                                    RoomNavigator.enterRoom(context, bean.roomId)
                             } else if (bean.status == 8) {
                                 if (!TextUtils.isEmpty(bean.groupId) && context != null) {
                                     GroupInfoDetailsActivity.start(context!!, bean.groupId!!)
@@ -147,7 +147,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
                     return@setOnItemLongClickListener false
                 }
                 //同意，拒绝状态可删除
-                DialogUtils.showConfirm(context, getString(R.string.confirm_to_delete)) {
+                DialogUtils.showConfirmDialog(context, getString(R.string.confirm_to_delete)) {
                     mPresenter?.deleteNotice(2, bean.id, pos)
                 }
             }

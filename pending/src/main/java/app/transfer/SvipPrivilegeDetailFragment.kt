@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.mine.views.SVIPCustomBannerDialog
 import com.lorvofen.liaoba.view.mine.views.SVIPCustomMedalDialog
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import util.SpHelper
@@ -22,7 +22,7 @@ import app.util.StringUtils
 import app.util.UserDataCache
 import util.loadImage
 import chatroom.ChatRoomManager
-import views.ViewUtils
+import app.util.ViewUtils
 import toast.ToastUtils
 import permission.SVipPrivilegeManager
 import viewmodel.SVIPViewModel
@@ -87,7 +87,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (!headViewBinding.switchBtn.isChecked && type == 16 &&
                     ChatRoomManager.getInstance().chatRoomRef != null
                 ) {
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         it.context,
                         R.string.svip_privileges_mystery_switch_on_hint
                     )
@@ -96,7 +96,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (LevelBadges.getSvipLevel() >= privilege.svipLevel) {
                     headViewBinding.switchBtn.isChecked = !headViewBinding.switchBtn.isChecked
                 } else {
-                    ToastUtils.showToast(it.context, R.string.svip_only)
+                    ToastUtils.show(it.context, R.string.svip_only)
                 }
             }
 
@@ -135,7 +135,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (currentTimeMillis - ViewUtils.getLastClickTime(medalRoot) > 800L) {
                     // The "5" in the texts must match this level check.
                     if (LevelBadges.getSvipLevel() < 5) {
-                        ToastUtils.showToastText(
+                        ToastUtils.show(
                             medalRoot.context,
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "5")
                         )
@@ -163,7 +163,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            Glide.with(this@SvipPrivilegeDetailFragment).load(ImageUrlUtils.thumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {
@@ -200,7 +200,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                 if (currentTimeMillis - ViewUtils.getLastClickTime(bannerRoot) > 800L) {
                     // The "4" in the texts must match this level check.
                     if (LevelBadges.getSvipLevel() < 4) {
-                        ToastUtils.showToastText(
+                        ToastUtils.show(
                             bannerRoot.context,
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "4")
                         )
@@ -223,7 +223,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                         val url = second
                         if(!url.isNullOrEmpty()){
                             medalBinding!!.imageApply.visibility= View.VISIBLE
-                            ImageLoader.with(this@SvipPrivilegeDetailFragment).loadImage(ImageUrlUtils.getThumbUrl(url, 100)).into(medalBinding!!.imageApply)
+                            Glide.with(this@SvipPrivilegeDetailFragment).load(ImageUrlUtils.thumbUrl(url, 100)).into(medalBinding!!.imageApply)
                         }
                     }
                     1 -> {

@@ -1,5 +1,7 @@
 package app.util;
 
+import number.NumberParser;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -39,7 +41,8 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import skin.CacheManager;
-import tools.ToastUtils;
+import okio.ByteString;
+import toast.ToastUtils;
 
 /**
  * 用户相关工具类
@@ -338,7 +341,7 @@ public class UserHelper {
 
     public static boolean shouldShowSignDialog() {
         // With no stored time the default 0 makes this true.
-        return DateUtils.getCurrentTime() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
+        return DateUtils.currentTimeSeconds() > UserHelper.getLong("last_sign_dialog_show_time", 0L);
     }
 
     public static int getActiveLevel() {
@@ -443,7 +446,7 @@ public class UserHelper {
             if (TextUtils.isEmpty(oldIncome)) {
                 oldIncomeNum = 0;
             } else {
-                oldIncomeNum = StringUtils.toDouble(oldIncome);
+                oldIncomeNum = NumberParser.parseDouble(oldIncome);
             }
             // For example, snapshot "30" and current 45 adds 15. A later 80 adds 35 to reach 50,
             // which is stored, and the next non-zero call then returns true at the >= 50 check.
@@ -817,7 +820,7 @@ public class UserHelper {
             newChars[i] = (char) (current - 3);
         }
         String modifiedString = new String(newChars);
-        return modifiedString + "-" + DateUtils.getTimestamp();
+        return modifiedString + "-" + DateUtils.currentTimeMillis();
     }
 
     public static String md5(String str) {
@@ -825,7 +828,7 @@ public class UserHelper {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // Hashing the UTF-8 bytes gives the same digest for non-ASCII input on every device.
             byte[] bytes = digest.digest(str.getBytes("UTF-8"));  //指定编为UTF8
-            return mq.f_2.r(bytes).n();
+            return ByteString.of(bytes).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // MD5 and UTF-8 are required on every Java platform, so this branch is not expected to
             // run.

@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.databinding.ViewChatRoomDiceCountBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 public class DiceCountDialog extends BasePickerDialog {
     private ViewChatRoomDiceCountBinding binding;
@@ -35,13 +35,13 @@ public class DiceCountDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomDiceCountBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
         // Cancel dismisses without calling the callback, so the caller gets no result.
         binding.cancel.setOnClickListener(this::onCancelClicked);

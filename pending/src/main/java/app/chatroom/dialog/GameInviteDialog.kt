@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.chatroom.games.GameTypeFormatter
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -59,13 +59,13 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
             close.setOnClickListener { dismiss() }
             // The arguments are the user name, the room number and the game name for the type, in
             // the order the string resource expects.
-            tvContent.text = StringUtils.formatResourceText(R.string.game_invite_dialog_content,data.userName,data.roomNumber,GameTypeFormatter.getName(data.type))
+            tvContent.text = StringUtils.format(R.string.game_invite_dialog_content,data.userName,data.roomNumber,GameTypeFormatter.getName(data.type))
             btnEnter.setOnClickListener {
                 RoomNavigator.enterRoom(context,data.roomId)
                 dismiss()
             }
             tvReject.setOnClickListener {
-                DialogUtils.showConfirm(context,UserHelper.getString(R.string.un_follow_user_hint)){
+                DialogUtils.showConfirmDialog(context,UserHelper.getString(R.string.un_follow_user_hint)){
                     RoomNavigator.unfollow(data.userId,false){
                         if(it){
                             ToastUtil.toastShortMessage(context.getString(R.string.action_success_tips))
@@ -79,7 +79,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
                 dismiss()
             }
 
-            ImageLoader.with(context).load(data.avatar).into(mIvAvatar)
+            Glide.with(context).load(data.avatar).into(mIvAvatar)
             mIvSex.setImageDrawable(UserHelper.getSexIcon(data.sex))
             // Assigning flags replaces all of the paint's flags, leaving only the underline.
             tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -95,7 +95,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         // Back and outside taps are turned off, so the close, enter and reject buttons are the
         // only ways out.
         mPickerOptions.cancelable = false
-        mPickerOptions.canceledOnTouchOutside= false
+        mPickerOptions.cancelOnTouchOutside= false
         mPickerOptions.shadowEnabled = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
@@ -103,7 +103,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         if(GameInviteManager.visibleCount>=1) {
             mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         }else{
-            mPickerOptions.styleRes = R.style.chat_room_dialog_normal
+            mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import analytics.Analytics;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.format.LiveRoomNavigator;
 import app.util.DensityUtils;
@@ -38,9 +38,9 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.turtalk.ziya.R;
 
-import fn.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import room.RoomNavigator;
 
@@ -83,10 +83,10 @@ public class GatherReceiveDialog extends BasePickerDialog {
         // Type styling runs first, and the texts are set below.
         applyTypeStyle();
 
-        ImageLoader.with(context).r(message.getAvatar())
-                .Z(R.drawable.default_avatar)
-                .k(R.drawable.default_avatar)
-                .C0(binding.userAvatar);
+        Glide.with(context).load(message.getAvatar())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .into(binding.userAvatar);
         binding.tvReject.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         binding.userSex.setImageDrawable(UserHelper.getSexIcon(message.getSex()));
@@ -95,15 +95,15 @@ public class GatherReceiveDialog extends BasePickerDialog {
         if (message.isLive) {
             binding.groupRoomInfo.setVisibility(View.GONE);
             binding.liveBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).r(message.live_picture)
-                    .Z(R.drawable.image_preload_live_gather)
-                    .k(R.drawable.image_preload_live_gather)
-                    .C0(binding.liveBanner);
+            Glide.with(context).load(message.live_picture)
+                    .placeholder(R.drawable.image_preload_live_gather)
+                    .error(R.drawable.image_preload_live_gather)
+                    .into(binding.liveBanner);
         } else {
             binding.groupRoomInfo.setVisibility(View.VISIBLE);
             binding.liveBanner.setVisibility(View.GONE);
-            ImageLoader.with(context).r(message.getRoom_avatar())
-                    .C0(binding.roomAvatar);
+            Glide.with(context).load(message.getRoom_avatar())
+                    .into(binding.roomAvatar);
             binding.roomName.setText(message.getRoom_name());
             binding.roomNo.setText(StringUtils.format(R.string.user_id_format, message.getRoom_number()));
             binding.roomNum.setText(message.getOnline_number());
@@ -178,11 +178,11 @@ public class GatherReceiveDialog extends BasePickerDialog {
                 binding.roomName.setTextColor(Color.parseColor("#ffd74d"));
                 binding.roomNo.setTextColor(Color.parseColor("#d89f4a"));
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
-                ViewUtils.setCompoundDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
+                ViewUtils.setTextDrawable(binding.roomNum, ResourceUtils.getDrawable(R.drawable.icon_num_gather_receive_guild), 0);
 
-                ImageLoader.with(context).r(message.getFamily_avatar())
-                        .Z(R.drawable.default_avatar)
-                        .C0(binding.familyAvatar);
+                Glide.with(context).load(message.getFamily_avatar())
+                        .placeholder(R.drawable.default_avatar)
+                        .into(binding.familyAvatar);
                 binding.familyAvatar.setOnClickListener(this::openFamily);
                 break;
             default:
@@ -199,19 +199,19 @@ public class GatherReceiveDialog extends BasePickerDialog {
         // 按钮点击埋点
         switch (message.getType()) {
             case 10:
-                Analytics.getInstance().trackEvent("SC_Popup_Invitation_NewUser_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Invitation_NewUser_Click");
                 break;
             case 11:
-                Analytics.getInstance().trackEvent("SC_Popup_NewUser_IdleState_Click");
+                Analytics.getInstance().logEvent("SC_Popup_NewUser_IdleState_Click");
                 break;
             case 12:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_Fans_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_Fans_Click");
                 break;
             case 13:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_RoomMember_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_RoomMember_Click");
                 break;
             case 32:
-                Analytics.getInstance().trackEvent("SC_Popup_Gathering_Guild_Click");
+                Analytics.getInstance().logEvent("SC_Popup_Gathering_Guild_Click");
                 break;
             default:
                 break;
@@ -260,10 +260,10 @@ public class GatherReceiveDialog extends BasePickerDialog {
 
     private void giveUpRole(String s) {
         // The loading indicator is off, and the outcome is reported only by GiveUpObserver toasts.
-        ApiClient.getInstance().setShowLoading(false).build().create(CommonApi.class)
+        ApiClient.getInstance().showLoading(false).build().create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getGiveUpRoleParams(message.getRoom_id()))
                 .compose(new ResultTransformer<>())
-                .subscribe(new GiveUpObserver(this, new a_2()));
+                .subscribe(new GiveUpObserver(this, new CompositeDisposable()));
     }
 
     private void openFamily(View view) {
@@ -271,12 +271,12 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initView() {
         binding = ViewChatRoomGatherReceiveDialogNewBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindListeners() {
 
     }
 
@@ -288,7 +288,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -296,7 +296,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     protected void initOptions() {
         // Neither back nor an outside tap closes the popup; one of its buttons must be used.
         mPickerOptions.cancelable = false;
-        mPickerOptions.outsideCancelable = false;
+        mPickerOptions.cancelOnTouchOutside = false;
         mPickerOptions.dimEnabled = false;
         // 居中显示
         mPickerOptions.gravity = Gravity.CENTER;

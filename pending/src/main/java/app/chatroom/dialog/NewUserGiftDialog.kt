@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGiftDialogPresenterIm
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import dc.a_2
+import com.bumptech.glide.Glide
 
 /**
  * 刚进入房间的初始赠送礼物
@@ -33,7 +33,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
     private var userId: String = ""
     private var hintView: TextView? = null
 
-    override fun initViews() {
+    override fun initView() {
         val contentView: View = LayoutInflater.from(mContext).inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
 
         // A fixed gift with id "1" and price "9" is offered. Its price is shown as the gold
@@ -46,15 +46,15 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
 
         hintView = contentView.findViewById<TextView>(R.id.tv_hint)
         contentView.findViewById<TextView>(R.id.tv_gold).text = gift.price
-        a_2.c(contentView.context)
-            .r(ImageUrlUtils.getThumbUrl(gift.thumb, 200))
-            .Z(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
-            .C0(contentView.findViewById<ImageView>(R.id.img_gift))
+        Glide.with(contentView.context)
+            .load(ImageUrlUtils.thumbUrl(gift.thumb, 200))
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(contentView.findViewById<ImageView>(R.id.img_gift))
         contentView.findViewById<View>(R.id.btn_send).setOnClickListener { onSendGiftClick(gift, it) }
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
@@ -68,7 +68,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         animGravity = Gravity.CENTER
     }
 
-    override fun createView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         // The dialog is its own contract view, so presenter results come back here.
         return this
     }
@@ -77,13 +77,13 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
         this.userId = userId
         // hintView is set in initViews; if the layout is not inflated yet, the hint is skipped and
         // the dialog is still shown.
-        hintView?.text = StringUtils.getString(R.string.chat_room_new_user_welcome_hint, userName)
+        hintView?.text = StringUtils.format(R.string.chat_room_new_user_welcome_hint, userName)
         show()
     }
 
     private fun onSendGiftClick(gift: Gift, it: View) {
         // Sends one gift to the welcomed user and closes at once without waiting for the result.
-        mPresenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), userId, gift, 1, "", 0)
+        presenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), userId, gift, 1, "", 0)
         dismiss()
     }
 

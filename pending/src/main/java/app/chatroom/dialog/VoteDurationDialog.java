@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.databinding.ViewChatRoomVoteDurationBinding;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.turtalk.ziya.R;
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.util.UserHelper;
 
@@ -37,13 +37,13 @@ public class VoteDurationDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomVoteDurationBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
         binding.viewBottom.cancel.setOnClickListener(this::onCancelClicked);
         binding.viewBottom.submit.setOnClickListener(this::onSubmitClicked);

@@ -1,5 +1,7 @@
 package app.chatroom.lottery
 
+import number.NumberParser
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -74,7 +76,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         if (imgUrl != null) {
             // The leading space from the line above is the character this image span covers, so
             // the span always runs over 0..1 and any text follows after it.
-            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.getThumbnailUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
+            p.setSpan(ClickableLinkSpan(context, ImageUrlUtils.thumbUrl(imgUrl, 200), textView, DensityUtils.dp2px(size), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), 0, 1, 1)
         }
         return p
     }
@@ -84,17 +86,17 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // Zero means no amount has been entered yet, so the field is left blank rather than
         // showing 0.
         goldNumView?.content = if (gold == 0) "" else gold.toString()
-        val s = StringUtils.toInt(giftBean?.price)
+        val s = NumberParser.parseInt(giftBean?.price)
         // The total is a per-round amount times roomTime, e.g. gold 50 with roomTime 5 shows 250;
         // type 3 is free text and has no total.
         when (roomType) {
             1 -> {
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (gold * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (gold * roomTime).toString()))
             }
             2 -> {
                 // The gift price is parsed with StringUtils.toInt, so the total uses the selected
                 // gift's price for each round.
-                rewardView?.text = StringUtils.getString(R.string.chat_room_lottery_total_reward, StringUtils.getString(R.string.goldFormat, (s * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (s * roomTime).toString()))
             }
             3 -> {
                 rewardView?.text = ""
@@ -118,7 +120,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // counts as empty.
             val content = UserHelper.removeLineBreaks(etInput.text?.toString()?.trim() ?: "")
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                 return@setConfirmResNoDismissButton
             }
             customReward = content
@@ -127,9 +129,9 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         }
         // Hides the keyboard however the dialog closes; the cast gives null when the context is
         // not an Activity.
-        dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
+        dialog.setOnDismissListener { KeyboardUtils.hideKeyboard(context as? Activity) }
         dialog.show()
-        KeyboardUtils.showSoftInput(etInput)
+        KeyboardUtils.showKeyboard(etInput)
     }
 
     private fun showInputGoldDialog() {
@@ -144,7 +146,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // The filter's lower bound is 0, so the minimum of 10 is enforced only on confirm.
         etInput.filters = arrayOf<InputFilter>(IntRangeFilter(0, 200))
         dialog.setConfirmResNoDismissButton(R.string.sure) {
-            val content = StringUtils.toInt(etInput.text?.toString()?.trim())
+            val content = NumberParser.parseInt(etInput.text?.toString()?.trim())
             // Inclusive on both ends; out-of-range input keeps the dialog open so it can be
             // corrected.
             if (content in 10..200) {
@@ -152,12 +154,12 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 onTabChange()
                 dialog.dismiss()
             } else {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gold_edit_hint)
+                ToastUtils.show(context, R.string.chat_room_lottery_gold_edit_hint)
             }
         }
-        dialog.setOnDismissListener { KeyboardUtils.hideSoftInput(context as? Activity) }
+        dialog.setOnDismissListener { KeyboardUtils.hideKeyboard(context as? Activity) }
         dialog.show()
-        KeyboardUtils.showSoftInput(etInput)
+        KeyboardUtils.showKeyboard(etInput)
     }
 
 
@@ -210,7 +212,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         roomTime = 5
         onTabChange()
         numView?.content = roomTime.toString()
-        roomNumView?.content = StringUtils.getString(R.string.time_m, minute)
+        roomNumView?.content = StringUtils.format(R.string.time_m, minute)
     }
 
     override fun bindListeners() {
@@ -251,24 +253,24 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // A prop gift is required for every lottery type, so it is checked before the type
             // branches.
             if (propsBean == null || TextUtils.isEmpty(propsBean?.id)) {
-                ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint2)
+                ToastUtils.show(context, R.string.chat_room_lottery_gift_hint2)
                 return@setOnClickListener
             } else if (roomType == 1) {
                 // Checked again here because gold stays 0 until a valid amount is confirmed.
                 if (gold < 10 || gold > 200) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", gold.toString())
             } else if (roomType == 2) {
                 if (giftBean == null || TextUtils.isEmpty(giftBean?.id)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (giftBean!!.num <= 0) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_hint1)
                     return@setOnClickListener
                 } else if (propsBean!!.doublePrice >= giftBean!!.doublePrice) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gift_price_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", giftBean?.id ?: "", giftBean?.num ?: 1)
@@ -276,7 +278,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
                 // 输入什么奖励就填什么
                 val customReward = customRewardView?.content ?: ""
                 if (TextUtils.isEmpty(customReward)) {
-                    ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", "1", 1, customReward)
@@ -338,7 +340,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
     override fun showErrorWithStatus(msg: String?) {
         createView?.isEnabled = true
         progressHUD?.dismiss()
-        ToastUtils.showError(context, msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun onTotalSendGiftNum(sendTotalNum: Int) {
@@ -381,7 +383,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
 
     override fun initOptions() {
         isFullScreen = true
-        mPickerOptions.style = R.style.chat_room_dialog_normal
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
     }
 

@@ -8,14 +8,14 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import app.util.StringUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 
 class GroupMemberDeleteDialog(activity: FragmentActivity) : BaseDialog<DialogGroupMemberDeleteConfirmBinding, BaseViewModel>(activity) {
 
     override fun getLayout() = R.layout.dialog_group_member_delete_confirm
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

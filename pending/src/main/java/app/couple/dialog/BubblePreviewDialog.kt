@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 import util.ImageOptionsUtils
 
@@ -29,7 +29,7 @@ class BubblePreviewDialog(context: Context) :
     private var bubbleView1: View? = null
     private var bubbleView2: View? = null
 
-    override fun setupContent() {
+    override fun initView() {
         LayoutInflater.from(context).inflate(
             R.layout.view_prop_mall_bubble_preview,
             contentContainer,
@@ -48,7 +48,7 @@ class BubblePreviewDialog(context: Context) :
     override fun setupData() {
     }
 
-    override fun createView(): BaseView<*>? = null
+    override fun getBaseView(): BaseView<*>? = null
 
     /**
      * The dialog is shown at once, and the bubble arrives asynchronously. Both previews keep their
@@ -56,7 +56,7 @@ class BubblePreviewDialog(context: Context) :
      */
     fun loadBubble(bubbleUrl: String) {
         super.show()
-        ImageLoader.with(context).asBitmap().load(bubbleUrl)
+        Glide.with(context).asBitmap().load(bubbleUrl)
             .apply(ImageOptionsUtils.defaultOptions(R.drawable.chat_room_bubble_v0))
             .into(object : CustomTarget<Bitmap>() {
 
@@ -71,7 +71,7 @@ class BubblePreviewDialog(context: Context) :
                     // their previous background.
                     try {
                         npd = BubbleDrawableUtils.createNinePatchDrawable(
-                            BaseApplication.getContext(),
+                            BaseApplication.context,
                             resource,
                             ""
                         )

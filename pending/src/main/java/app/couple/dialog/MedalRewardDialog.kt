@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.mine.adapter.MedalRewardAdapter
 import com.turtalk.ziya.R
 
 import app.util.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 
 import java.util.ArrayList
 
@@ -35,7 +35,7 @@ class MedalRewardDialog(context: Context) :
     private var svipRewardAdapter: MedalRewardAdapter? = null
     private var binding: ViewMedalRewardDialogBinding? = null
 
-    override fun setupContent() {
+    override fun initView() {
         // The binding and both adapters exist only after this runs. showMedals reaches them
         // through safe calls, so before that nothing is filled and no error is raised.
         binding = ViewMedalRewardDialogBinding.inflate(LayoutInflater.from(context), contentContainer, true).also {
@@ -53,7 +53,7 @@ class MedalRewardDialog(context: Context) :
     override fun setupData() {
     }
 
-    override fun createView(): BaseView<*>? = null
+    override fun getBaseView(): BaseView<*>? = null
 
     override fun initOptions() {
         mPickerOptions.alignBottom = false
@@ -62,7 +62,7 @@ class MedalRewardDialog(context: Context) :
         mPickerOptions.gravity = Gravity.CENTER
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         animGravity = Gravity.CENTER
-        mPickerOptions.rootViewId = R.id.dialog_decor
+        mPickerOptions.decorViewId = R.id.dialog_decor
     }
 
     private fun onCloseClicked(view: View) {
@@ -94,7 +94,7 @@ class MedalRewardDialog(context: Context) :
                 if (svipList.isNotEmpty()) {
                     // The label takes the level of the first SVIP reward only. For example,
                     // svipLevel 3 gives "SVIP3".
-                    val str = StringUtils.getText(
+                    val str = StringUtils.format(
                         R.string.medal_svip_reward,
                         "SVIP${svipList[0].svipLevel}"
                     )

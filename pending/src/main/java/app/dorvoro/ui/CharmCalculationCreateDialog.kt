@@ -65,7 +65,7 @@ class CharmCalculationCreateDialog(context: Context) :
         mPickerOptions.cancelable = false
     }
     
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_create_dialog, contentContainer)
         ivClose = view.findViewById(R.id.icon_close)
         ivRule = view.findViewById(R.id.icon_rule)
@@ -90,15 +90,15 @@ class CharmCalculationCreateDialog(context: Context) :
      */
     override fun dismiss() {
         super.dismiss()
-        KeyboardUtils.hideKeyboard(BaseApplication.appContext, etDesc)
+        KeyboardUtils.hideKeyboard(BaseApplication.context, etDesc)
     }
     
-    override fun getContentView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     /**
@@ -138,7 +138,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnLess?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -152,7 +152,7 @@ class CharmCalculationCreateDialog(context: Context) :
                 } else {
                     btnAdd?.isEnabled = true
                 }
-                tvTime?.text = StringUtils.getString(
+                tvTime?.text = StringUtils.format(
                     R.string.time_m,
                     getSelectMinutes()
                 )
@@ -169,15 +169,15 @@ class CharmCalculationCreateDialog(context: Context) :
                 // An empty theme only shows a hint and sends nothing. Text made only of spaces is
                 // not empty and is sent.
                 if (desc.isEmpty()) {
-                    ToastUtils.showRes(
-                        BaseApplication.appContext,
+                    ToastUtils.show(
+                        BaseApplication.context,
                         R.string.enter_theme_hint
                     )
                 } else {
                     val selectMinutes = getSelectMinutes()
                     // The request carries the current room id, the theme and the minute value, not
                     // the index. The dialog closes through onCalculationStateChange.
-                    mPresenter?.startCalculation(
+                    presenter?.startCalculation(
                         ChatRoomManager.getInstance().roomId,
                         desc,
                         selectMinutes
@@ -195,6 +195,6 @@ class CharmCalculationCreateDialog(context: Context) :
         btnAdd?.isEnabled = true
         btnLess?.isEnabled = true
         mSelectMinutes = 2
-        tvTime?.text = StringUtils.getString(R.string.time_m, getSelectMinutes())
+        tvTime?.text = StringUtils.format(R.string.time_m, getSelectMinutes())
     }
 }

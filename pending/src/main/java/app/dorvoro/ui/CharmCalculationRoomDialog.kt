@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContrac
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
-import util.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.DialogUtils
@@ -68,11 +68,11 @@ class CharmCalculationRoomDialog(context: Context) :
         mPickerOptions.cancelable = false
     }
     
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_charm_calculation_room_detail_dialog, contentContainer)
         ivClose = view.findViewById(R.id.icon_close)
         ivRule = view.findViewById(R.id.icon_rule)
-        tvTitle = view.findViewById(com.taobao.accs.R.id.title)
+        tvTitle = view.findViewById(com.turtalk.ziya.R.id.title)
         
         ivWealthAvatar = view.findViewById(R.id.top_wealth_avatar)
         ivWealthHeader = view.findViewById(R.id.top_wealth_header)
@@ -100,12 +100,12 @@ class CharmCalculationRoomDialog(context: Context) :
         ivCharmAvatar?.setOnClickListener(this)
     }
     
-    override fun getContentView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
     
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.show(context, msg)
     }
     
     override fun onCalculationStateChange(isStart: Boolean) {
@@ -139,7 +139,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.costInfo.costValue.toLong()
             )
             ivWealthAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.costInfo.avatar)
                     .into(avatar)
             }
@@ -151,7 +151,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detailBean.charmInfo.charm_value.toLong()
             )
             ivCharmAvatar?.let { avatar ->
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(detailBean.charmInfo.avatar)
                     .into(avatar)
             }
@@ -194,12 +194,12 @@ class CharmCalculationRoomDialog(context: Context) :
                 // The checks run in order: calculation over, then permission, then confirmation.
                 // Only a user who passes all three reaches the end request.
                 if (isCalculationOver) {
-                    ToastUtils.showRes(context.applicationContext, R.string.charm_calculation_close_tips)
+                    ToastUtils.show(context.applicationContext, R.string.charm_calculation_close_tips)
                 } else {
                     if (!ChatRoomManager.getInstance().isAdmin && 
                         !ChatRoomManager.getInstance().isCreator && 
                         !UserHelper.isSuperAdmin()) {
-                        ToastUtils.showRes(
+                        ToastUtils.show(
                             context.applicationContext,
                             R.string.server_error_code467
                         )
@@ -209,7 +209,7 @@ class CharmCalculationRoomDialog(context: Context) :
                             UserHelper.getStringRes(R.string.end_activity_tips)
                         ) { _ ->
                             if (roomId == ChatRoomManager.getInstance().roomId && activeId.length > 0) {
-                                mPresenter?.endCalculation(roomId, activeId)
+                                presenter?.endCalculation(roomId, activeId)
                             }
                         }
                     }
@@ -264,6 +264,6 @@ class CharmCalculationRoomDialog(context: Context) :
         this.roomId = bean.roomId
         // The detail response arrives in getCalculationDetail, which fills the views and sets
         // isCalculationOver.
-        mPresenter?.getCharmCalculationInfo(bean.roomId, bean.activeId)
+        presenter?.getCharmCalculationInfo(bean.roomId, bean.activeId)
     }
 }

@@ -13,11 +13,13 @@ import app.format.ChatRoomLists
 import io.reactivex.Observable
 import livedata.EventLiveData
 import network.ApiClient
-import rxutil.disposeWith
-import rxutil.subscribeAndHandle
-import rxutil.subscribeSimple
-import rxutil.unwrapData
+import app.network.utils.disposeWith
+import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeSimple
+import app.network.utils.unwrapData
 import util.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CountryViewModel : BaseViewModel() {
     val roomsWithPage = EventLiveData<Pair<Int, List<ChatRoom>>>()
@@ -39,20 +41,20 @@ class CountryViewModel : BaseViewModel() {
                     .put("country_type", if (type == 1) "hot" else "new")
                     .buildJsonObjectParam("index_find"),
             ).unwrapData()
-            .observeOn(ao.a_2.c())
+            .observeOn(Schedulers.io())
             .flatMap { data ->
                 Observable.create<List<ChatRoom>> { emitter ->
                     if (!emitter.isDisposed) {
                         emitter.onNext(ChatRoomLists.nonNullList(data))
                     }
                 }
-            }.observeOn(en.a_2.a())
+            }.observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({
-                roomsWithPage.m(Pair(page, it))
+                roomsWithPage.postValue(Pair(page, it))
             }, {
                 // Errors post an empty list for this page instead of an error, so the observer
                 // always gets a page result.
-                roomsWithPage.m(Pair(page, arrayListOf()))
+                roomsWithPage.postValue(Pair(page, arrayListOf()))
             }).disposeWith(compositeDisposable)
     }
 
@@ -63,7 +65,7 @@ class CountryViewModel : BaseViewModel() {
                     countryId,
                 ),
             ).subscribeAndHandle({
-                countryModule.m(it)
+                countryModule.postValue(it)
                 // Entries are added in a fixed order: tycoon, charm, then chat room. Each is added
                 // only if its info is present, so the list can be empty and is still posted.
                 val list = ArrayList<CountryMarqueeRankBean>()
@@ -100,14 +102,14 @@ class CountryViewModel : BaseViewModel() {
                         ),
                     )
                 }
-                rankList.m(list)
+                rankList.postValue(list)
                 // Nothing is posted to giftWalls when gift_info is null.
                 it.gift_info?.let { giftInfo ->
                     val gL = arrayListOf<DisGiftWall>()
                     // At most the first 10 gifts are kept. They are copied into a new list so the
                     // subList view is not posted.
                     gL.addAll(if (giftInfo.size > 10) giftInfo.subList(0, 10) else giftInfo)
-                    giftWalls.m(gL)
+                    giftWalls.postValue(gL)
                 }
             }, {
                 onError(it)

@@ -25,7 +25,7 @@ import giftqueue.SeatGiftDispatcher
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
-import parse.NumberParser
+import number.NumberParser
 import app.util.StarChatCache
 import app.util.StringUtils
 import toast.ToastUtils
@@ -99,7 +99,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             }
 
             override fun getRtcEngin(): RtcEngine? {
-                return BaseApplication.getInstance().engineManager.rtcEngine()
+                return BaseApplication.instance.engineManager.rtcEngine()
             }
 
         })
@@ -149,8 +149,8 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // Daily cap of 30. Once it is reached, the picker result is rejected outright
                     // without counting the selection.
                     if (shareFriends >= 30) {
-                        ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                        ToastUtils.show(this,
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -168,15 +168,15 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     // all 6 are refused rather than 5 being sent.
                     shareFriends += uids!!.size
                     if (shareFriends > 30) {
-                        ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                        ToastUtils.show(this,
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
                     mLiveViewModel.shareC2C(
                         uids,
                         runnable = {
-                            ToastUtils.showToast(this, R.string.share_success)
+                            ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(1)
 
                             StarChatCache.getInstance().putIntExpire("chat_live_room_share_friends",shareFriends,saveTime)
@@ -195,8 +195,8 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                         .getIntIfValid("chat_live_room_share_group", 0)
                     // Same 30-per-day rule as for friends, kept in a separate counter for groups.
                     if (shareGroup >= 30) {
-                        ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                        ToastUtils.show(this,
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
@@ -207,14 +207,14 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     val saveTime = (DAY_MILLISECONDS - (currentTime + timezone) % DAY_MILLISECONDS).toInt()
                     shareGroup += groups!!.size
                     if (shareGroup > 30) {
-                        ToastUtils.showToast(this,
-                            StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                        ToastUtils.show(this,
+                            StringUtils.format(R.string.chat_room_live_share_limit, 30)
                         )
                         return@registerForActivityResult
                     }
                     mLiveViewModel.shareGroup(
                         groups,runnable = {
-                            ToastUtils.showToast(this, R.string.share_success)
+                            ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(3)
 
                             StarChatCache.getInstance().putIntExpire("chat_live_room_share_group",shareGroup,saveTime)
@@ -224,7 +224,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
         // The isShowing checks keep repeated true or false values from showing or dismissing the
         // HUD twice.
-        mLiveViewModel.isLoading().observe(this, {
+        mLiveViewModel.isLoading.observe(this, {
             if (it) {
                 if (mProgress != null && !mProgress!!.isShowing) {
                     mProgress!!.showWithStatus(getString(R.string.loading))
@@ -249,14 +249,14 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             // Code 452 carries the ban end time in data, which is shown formatted. Any other code
             // shows the server message as it is.
             if (it.code == 452) {
-                ToastUtils.showToast(
-                    this, StringUtils.getString(
+                ToastUtils.show(
+                    this, StringUtils.format(
                         R.string.account_ban_time,
-                        DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                        DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
                     )
                 )
             } else {
-                ToastUtils.showToast(this, it.msg)
+                ToastUtils.show(this, it.msg)
             }
         })
         mLiveViewModel.mIsLivingUser.observe(this, {
@@ -269,10 +269,10 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             clickGift()
         })
         memberViewModel.onErrorAction.observe(this, {
-            ToastUtils.showToast(this, it)
+            ToastUtils.show(this, it)
         })
         roomLivePkViewModel.onErrorAction.observe(this, {
-            ToastUtils.showToast(this, it)
+            ToastUtils.show(this, it)
         })
         // The link count is mirrored into both the plain field and the LiveData, so readers of
         // either see the same value.
@@ -302,7 +302,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     private fun startChatLiveFragment(roomId: String?) {
         // Loading is turned on before the fragment swap, so the progress HUD is visible while the
         // room is joined.
-        mLiveViewModel.isLoading().value = true
+        mLiveViewModel.isLoading.value = true
         memberViewModel.roomId.value = roomId
         // Passing the class rather than an instance routes creation through the fragment factory,
         // so ChatLiveFragment receives mLiveManager here and on restore alike.
@@ -662,7 +662,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             // use.
             if (userDialog == null) {
                 userDialog =
-                    RoomLiveUserDialog(this, NumberParser.toInt(it.type) == 2)
+                    RoomLiveUserDialog(this, NumberParser.parseInt(it.type) == 2)
             }
             userDialog?.show(user, mLiveViewModel.mCurRoomPkInfo)
         }
@@ -687,7 +687,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startShare(this,url,true)
-        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
     }
 
     override fun toEndLiveView(UID: String?, ROOMID: String?) {
@@ -727,8 +727,8 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         if (giftResult.effect_url.isNullOrEmpty()) return
         mAnimManager?.enqueue(BigEffect(
             url = giftResult.effect_url,
-            avatar = ImageUrlUtils.fullUrl(giftResult.dynamicAvatar1),
-            avatar2 = ImageUrlUtils.fullUrl(giftResult.dynamicAvatar2),
+            avatar = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar1),
+            avatar2 = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar2),
             text = giftResult.dynamic_text
         ), true)
     }

@@ -1,5 +1,6 @@
 package com.lorvofen.feature.live
 
+import com.turtalk.ziya.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,7 +32,7 @@ import com.lorvofen.feature.live.message.MessageBean
 import com.lorvofen.feature.live.utils.ScreenUtils
 
 import io.agora.rtc.IRtcEngineEventHandler
-import sq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
     companion object
@@ -54,10 +55,10 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
     ) {
         // This room may be the left or the right side, and both branches store the same info.
         if (info.left_info?.roomId == mLiveViewModel.mLiveInfo?.room_id){
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurRoomPkInfo = info
         } else if (info.right_info?.roomId== mLiveViewModel.mLiveInfo?.room_id){
-            mLiveViewModel.mIsRoomPKing.p(true)
+            mLiveViewModel.mIsRoomPKing.setValue(true)
             mLiveViewModel.mCurRoomPkInfo = info
         }
         if(isBroadcaster) {
@@ -66,14 +67,14 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             // while the PK view below is keyed on liveUid, so the view is also added when
             // isBroadcaster is false.
             if (info.left_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.visibility = View.GONE
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
                 mLiveViewModel.getAgoraTokenStr(info.left_info?.roomId,info.right_info?.roomId)
 
 
             } else if (info.right_info?.userId == mLiveViewModel.mLiveInfo?.mUid) {
-                mLiveViewModel.mIsMinePKing.p(true)
+                mLiveViewModel.mIsMinePKing.setValue(true)
                 binding.viewLiveCover.mIvPkConnect.visibility = View.GONE
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
 
@@ -86,7 +87,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             ) {
                 binding.viewLiveCover.mPkWaitSvga.visibility = View.GONE
                 mLiveViewModel.mPkMatchInfo = null
-                c_2.c().j(LivePKCloseMatchEvent())
+                EventBus.getDefault().post(LivePKCloseMatchEvent())
             }
         }
 
@@ -141,7 +142,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
                                     // rebuilds it with the dark status bar, undoing the title-bar
                                     // setup done when the keyboard popped.
                                     ImmersionBar.destroy(requireActivity(), null);
-                                    ImmersionBar.with(requireActivity()).statusBarColor(com.lorvofen.feature.live.R.color.color_0A0D17)
+                                    ImmersionBar.with(requireActivity()).statusBarColor(com.turtalk.ziya.R.color.color_0A0D17)
                                         .statusBarDarkFont(false, 0.2f).titleBarMarginTop(binding.root).init()
                                     ImmersionBar.setTitleBar(requireActivity(), binding.mLayout);
                                 }
@@ -316,7 +317,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
         // Keyed on the activity under "LiveViewModel", so every holder using that key gets the
         // same instance.
         mLiveViewModel = ViewModelProvider(activity).get("LiveViewModel", LiveViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, com.lorvofen.feature.live.R.layout.fragment_room_chat_live, container, false)
+        binding = DataBindingUtil.inflate(inflater, com.turtalk.ziya.R.layout.fragment_room_chat_live, container, false)
         return binding.root
     }
 
@@ -425,7 +426,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             if(info.isBreakRelay()){
                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
                 WorkTimer.getInstance().stop()
-                mLiveViewModel.mIsRoomPKing.p(false)
+                mLiveViewModel.mIsRoomPKing.setValue(false)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.mLivePkView.isGone = true
                     val connectMicBinding = binding.mLivePkView.binding?.videoMinContainer?.getChildAt(0)?.tag as ViewPkMicContainerBinding
@@ -438,7 +439,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
             }else if(info.isEvenlyMatched()){
                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
                 WorkTimer.getInstance().stop()
-                mLiveViewModel.mIsRoomPKing.p(false)
+                mLiveViewModel.mIsRoomPKing.setValue(false)
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.mLivePkView.isGone = true
                     val connectMicBinding = binding.mLivePkView.binding?.videoMinContainer?.getChildAt(0)?.tag as ViewPkMicContainerBinding
@@ -462,7 +463,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
                         object : WorkTimer.PlayNextListener {
                             override fun complete() {
                                 binding.mLivePkView.binding?.mIVPKEndTimer?.text = "00:00"
-                                mLiveViewModel.mIsRoomPKing.p(false)
+                                mLiveViewModel.mIsRoomPKing.setValue(false)
                                 WorkTimer.getInstance().stop()
                                 // After completion the PK view stays visible for 60 * 1000 = 60
                                 // 000 ms before it is hidden.

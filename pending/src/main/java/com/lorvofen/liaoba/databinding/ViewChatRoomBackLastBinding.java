@@ -58,7 +58,7 @@ public final class ViewChatRoomBackLastBinding implements ViewBinding {
   public static ViewChatRoomBackLastBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewChatRoomBaseFloatBinding implements ViewBinding {
   public static ViewChatRoomBaseFloatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.content_wrap;
+      id = R.id.content_wrap;
       FrameLayout contentWrap = ViewBindings.findChildViewById(rootView, id);
       if (contentWrap == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewChatRoomBigEffectBinding implements ViewBinding {
   public static ViewChatRoomBigEffectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.svga_image;
+      id = R.id.svga_image;
       SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;

@@ -18,7 +18,7 @@ import util.setLevelIcon
 import util.setRankIcon
 import util.setRoundIcon
 import util.setVipLevelIcon
-import images.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * isBroadcaster decides the action column for every row: an agree button for a broadcaster, the
@@ -44,9 +44,9 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
     override fun convert(holder: BaseDataBindingHolder<ItemRoomLiveApplyBinding>, item: LiveUserBean) {
         val binding = holder.dataBinding
         if (binding != null) {
-            ImageLoader
+            Glide
                 .with(binding.viewUser.avatar)
-                .load(ImageUrlUtils.getImageUrl(item.avatar))
+                .load(ImageUrlUtils.getFullUrl(item.avatar))
                 .into(binding.viewUser.avatar)
             binding.viewUser.nickname.text = item.nickname
             binding.viewUser.imageSex.setAvatarRes(item.sex)
@@ -58,7 +58,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
             // For a broadcaster, the action text keeps the "agree" label set once when the holder
             // was created. Returning here keeps the apply time from replacing it.
             if (isBroadcaster) return
-            binding.textAction.text = DateUtils.formatTime(item.applyTime)
+            binding.textAction.text = DateUtils.formatDuration(item.applyTime)
         }
     }
 

@@ -24,7 +24,7 @@ import com.welnotec.live.adapter.RoomLiveMemberAdapter
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import ji.enableMarquee
 import app.format.formatCompact
 import java.util.Locale
@@ -47,7 +47,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                 it.root.setBackgroundColor(Color.parseColor("#2D2A47"))
                 it.textGold.visibility = View.VISIBLE
                 it.frameIndex.visibility = View.VISIBLE
-                (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp(29.5f)
+                (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp2px(29.5f)
                 // Tapping the pinned own-rank row selects the current user.
                 it.root.setOnClickListener { _ ->
                     viewModel.clickUser.value = LiveUserBean(
@@ -75,7 +75,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                     pkUserInfo?.roomId?.let { rId ->
                         val requestCircleOptions = ImageLoader2.circleOptions(1, R.drawable.default_avatar_circle)
 
-                        ImageLoader.with(imageAvatar)
+                        Glide.with(imageAvatar)
                             .load(pkUserInfo.avatar)
                             .apply(requestCircleOptions)
                             .into(imageAvatar)
@@ -112,8 +112,8 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                             // Inside this block `info` is the viewer's own entry and hides the
                             // PkInfo constructor parameter.
                             it.second.myInfo?.let {info->
-                                ImageLoader.with(include.viewUser.avatar)
-                                    .load(ImageUrlUtils.resolveUrl(info.avatar))
+                                Glide.with(include.viewUser.avatar)
+                                    .load(ImageUrlUtils.getFullUrl(info.avatar))
                                     .apply(requestCircleOptions)
                                     .into(include.viewUser.avatar)
 

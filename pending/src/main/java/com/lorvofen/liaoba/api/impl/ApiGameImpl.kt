@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import skin.CacheManager
-import mi.NumberParser
-import pb.ApiClient
+import number.NumberParser
+import network.ApiClient
 
 object ApiGameImpl {
 
@@ -18,7 +18,7 @@ object ApiGameImpl {
      * Every access calls ApiClient.builder().create, so each request gets a fresh GamesApi.
      */
     private val api: GamesApi
-        get() = ApiClient.builder().create(GamesApi::class.java)
+        get() = ApiClient.getInstance().create(GamesApi::class.java)
 
     fun getFruitInfo() = api.getFruitInfo(
         RequestParamsBuilder().put("op", "fruit_game").buildParam("room_game")
@@ -51,7 +51,7 @@ object ApiGameImpl {
                                 // example, winType "3" and a bet of type "3" with winGold 500 give
                                 // bean.winGold 500. If no bet qualifies, the received winGold is
                                 // kept.
-                                if (NumberParser.parse(bean.winType) > 0 && bean.winType == bet.type && bet.winGold > 0) {
+                                if (NumberParser.parseDouble(bean.winType) > 0 && bean.winType == bet.type && bet.winGold > 0) {
                                     bean.winGold = bet.winGold
                                     break
                                 }

@@ -8,9 +8,9 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import upload.ImageUploader;
 
 /**
@@ -21,7 +21,7 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
 
     @Override
     public Observable<String> applyBanner(String roomId, String bgImg, String adBegin, String adEnd, String sRoomName, String sDesc, String sTitle, String sContact, String sPhone, String sTel) {
-        return ApiClient.defaultClient()
+        return ApiClient.getInstance()
                 .build()
                 .create(CommonApi.class)
                 .postResult(ChatRoomParamsMapUtils.getBannerApplyParams( roomId,  bgImg,  adBegin,  adEnd,  sRoomName,  sDesc,  sTitle,  sContact,  sPhone,  sTel))
@@ -53,6 +53,6 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
                     }
                 }
             });
-        }).subscribeOn(WorkSchedulers.io()).observeOn(MainScheduler.get());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.model.chatRoom
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import java.io.File
@@ -27,14 +27,14 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         type: Int
     ): Observable<String> {
         // All server calls in this class use withRetry(false).
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.startCharmCalculation(roomId, title, type))
             .compose(ResultTransformer())
     }
 
     override fun endCalculation(roomId: String, activeId: String): Observable<String> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils.endCharmCalculation(roomId, activeId))
             .compose(ResultTransformer())
@@ -44,7 +44,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         roomId: String,
         activeId: String
     ): Observable<CharmCalculationDetailBean> {
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(ChatRoomApi::class.java)
             .getCharmCalculationDetail(ChatRoomParamsMapUtils.getCharmCalculationInfo(roomId, activeId))
             .compose(ResultTransformer())
@@ -57,7 +57,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
         roomMember: Int
     ): Observable<CharmCalculationSupportBean> {
 
-        return ApiClient.getInstance().withRetry(false).retrofit()
+        return ApiClient.getInstance().withRetry(false).build()
             .create(ChatRoomApi::class.java)
             .getCharmCalculationSupport(
                 ChatRoomParamsMapUtils.getCharmSupportByUser(
@@ -102,8 +102,8 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                 if (!it.isDisposed) it.onNext(file1.absolutePath)
             }
         }
-            .subscribeOn(IoScheduler.getInstance())
-            .observeOn(MainScheduler.getInstance())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.model.community
 
 import app.util.LevelBadges
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.api.UserApi
@@ -13,10 +13,10 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.SquareNoticeContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 
 /**
  * Model for the square, friend and guild notice screens. Friend and guild lists are reworked here
@@ -45,7 +45,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
         }
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .add("op", op)
@@ -56,10 +56,10 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
 
     }
 
-    override fun getSquareNotice(body: RecentStatusRequest): Observable<List<NoticeBean>> {
+    override fun getSquareNotice(body: RequestBody): Observable<List<NoticeBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getSquareNoticeList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -68,7 +68,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun getFriendNotice(page: Int): Observable<List<FriendNoticeBean>> {
         val observable = ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(UserApi::class.java)
                 .getFriendNoticeList(RequestParamsBuilder()
                         .add("op", "buddy_apply_list")
@@ -103,7 +103,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                     emitter.onNext(list)
                 }
             }
-        }.observeOn(MainScheduler.get())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         return result
     }
@@ -111,13 +111,13 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun getGuildNotice(page: Int, familyId: String): Observable<List<GuildNoticeBean>> {
         val observable = ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(UserApi::class.java)
                 .getGuildNoticeList(UserParamsMapUtils
                         .getGuildNoticeList(page, familyId))
                 .compose(ResultTransformer())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
 
         val result = observable.flatMap{ list->
             Observable.create<List<GuildNoticeBean>> { emitter->
@@ -138,24 +138,24 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
                     emitter.onNext(list)
                 }
             }
-        }.observeOn(MainScheduler.get())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         return result
     }
 
-    override fun deleteNoticeAndComment(body: RecentStatusRequest): Observable<Any> {
+    override fun deleteNoticeAndComment(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .deleteNoticeAndComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
     }
 
-    override fun haveRead(body: RecentStatusRequest): Observable<Any> {
+    override fun haveRead(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .haveRead(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -164,7 +164,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun guildApplyOperation(relationId: Int, changeStatus: Int): Observable<String> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(UserParamsMapUtils
                         .guildApplyOperate(relationId, changeStatus))
@@ -174,7 +174,7 @@ class SquareNoticeLogic: SquareNoticeContract.Model {
     override fun friendApplyOperation(id: Int, otherId: String, status: Int, operationType: Int): Observable<String> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .mainService()
+                .build()
                 .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .add("op", "buddy_check")

@@ -8,11 +8,11 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.TopicListContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import background.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import request.RecentStatusRequest
+import okhttp3.RequestBody
 import upload.ImageUploader
 
 /**
@@ -28,7 +28,7 @@ class TopicListLogic : TopicListContract.Model {
     override fun getMyTopicList(): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
                 .compose(ResultTransformer())
@@ -37,43 +37,43 @@ class TopicListLogic : TopicListContract.Model {
     override fun getTopicCate(): Observable<List<TopicCateBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getTopicCate(CommunityParamsMapUtils.getBaseHeader())
                 .compose(ResultTransformer())
     }
 
-    override fun getTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getTopicListByCate(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
     }
 
-    override fun getFollowTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getFollowTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getFollowTopicList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
     }
 
-    override fun createTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun createTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .newCreateTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
     }
 
-    override fun followTopic(body: RecentStatusRequest): Observable<Any> {
+    override fun followTopic(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
                 .withAuth(false)
-                .communityService()
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -83,7 +83,7 @@ class TopicListLogic : TopicListContract.Model {
         // Wraps the callback uploader in a stream. Success emits only url, and qnImgUrl is
         // ignored. Files go under the "attachment/" prefix.
         return Observable.create<String> { emitter ->
-            BaseApplication.getInstance().imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
+            BaseApplication.instance.imageUploader.upload(path, "attachment/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, qnImgUrl: String?) {
                     if (!emitter.isDisposed) {
                         emitter.onNext(url)
@@ -105,7 +105,7 @@ class TopicListLogic : TopicListContract.Model {
                     super.onProgress(progress)
                 }
             })
-        }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -11,11 +11,11 @@ import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 import org.json.JSONObject
-import request.RecentStatusRequest
-import schedulers.IoScheduler
+import okhttp3.RequestBody
+import io.reactivex.schedulers.Schedulers
 import app.util.GsonUtils
 
 /**
@@ -27,10 +27,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 推荐
      */
-    override fun recommendPost(body: RecentStatusRequest): Observable<Any> {
+    override fun recommendPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -39,10 +39,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 屏蔽当前内容
      */
-    override fun shieldPost(body: RecentStatusRequest): Observable<Any> {
+    override fun shieldPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -51,10 +51,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 打赏
      */
-    override fun votePost(body: RecentStatusRequest): Observable<PostListBean> {
+    override fun votePost(body: RequestBody): Observable<PostListBean> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .votePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -63,10 +63,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 举报
      */
-    override fun reportPost(body: RecentStatusRequest): Observable<Any> {
+    override fun reportPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -75,10 +75,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  post操作 - 删除
      */
-    override fun deletePost(body: RecentStatusRequest): Observable<Any> {
+    override fun deletePost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -86,10 +86,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 不看ta
      */
-    override fun blockUser(body: RecentStatusRequest): Observable<Any> {
+    override fun blockUser(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -98,10 +98,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 不看动态
      */
-    override fun dropPost(body: RecentStatusRequest): Observable<Any> {
+    override fun dropPost(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -110,10 +110,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post点赞
      */
-    override fun createLike(body: RecentStatusRequest): Observable<Any> {
+    override fun createLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .createLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -122,11 +122,11 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * post操作 - 置顶or取消置顶
      */
-    override fun topPost(body: RecentStatusRequest): Observable<Map<String, String>> {
+    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
         // The result is a string map rather than Any, and its keys come from the server response.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .topPost(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -134,10 +134,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 广场操作 - 屏蔽话题
      */
-    override fun topicRemove(body: RecentStatusRequest): Observable<Any> {
+    override fun topicRemove(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -146,10 +146,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      *  广场操作 - 禁言
      */
-    override fun bannedSquare(body: RecentStatusRequest): Observable<Any> {
+    override fun bannedSquare(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -158,10 +158,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 取消点赞
      */
-    override fun cancelLike(body: RecentStatusRequest): Observable<Any> {
+    override fun cancelLike(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -170,10 +170,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取用户信息
      */
-    override fun getUserCommunityInfo(body: RecentStatusRequest): Observable<CommunityInfo> {
+    override fun getUserCommunityInfo(body: RequestBody): Observable<CommunityInfo> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getUserCommunityInfo(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -182,12 +182,12 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取动态列表
      */
-    override fun getPostList(body: RecentStatusRequest): Observable<List<PostListBean>> {
+    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
         // Served by getPostListFromUser, which is the same endpoint that getPopularPost merges
         // with the popular entry.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -196,18 +196,18 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 合并动态列表与热门动态，热门动态插入到列表首位
      */
-    override fun getPopularPost(body: RecentStatusRequest): Observable<List<PostListBean>> {
+    override fun getPopularPost(body: RequestBody): Observable<List<PostListBean>> {
         // Both requests send the same body. zip emits only after each source has emitted once, so
         // an error from either request ends the stream with no merged list. This method sets its
         // own schedulers: it subscribes on io and delivers on the main thread.
         return Observable.zip(ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPostListFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer()), ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getPopularPostFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer()),
@@ -235,18 +235,18 @@ class UserPostLogic: UserPostContract.Model {
                     // t1 is returned whether or not the insert happened.
                     return@BiFunction t1
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
     }
 
     /**
      * 创建评论
      */
-    override fun createComment(body: RecentStatusRequest): Observable<CommentBean> {
+    override fun createComment(body: RequestBody): Observable<CommentBean> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .createComment(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -255,11 +255,11 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 获取话题列表
      */
-    override fun getHostTopicList(body: RecentStatusRequest): Observable<List<TopicBean>> {
+    override fun getHostTopicList(body: RequestBody): Observable<List<TopicBean>> {
         // Calls getMyTopicList on the API.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .getMyTopicList(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -268,10 +268,10 @@ class UserPostLogic: UserPostContract.Model {
     /**
      * 分享数+1
      */
-    override fun shareCount(body: RecentStatusRequest): Observable<Any> {
+    override fun shareCount(body: RequestBody): Observable<Any> {
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .communityRetrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
                 .compose(ResultTransformer())
@@ -284,8 +284,8 @@ class UserPostLogic: UserPostContract.Model {
         // Goes through retrofit() instead of communityRetrofit() and sends no base header. The 1
         // and 0 passed to getShareCommunityToRoom are fixed for every share.
         return ApiClient.getInstance()
-                .setShowLoading(false)
-                .retrofit()
+                .showLoading(false)
+                .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1,shareType,0))
                 .compose(ResultTransformer())

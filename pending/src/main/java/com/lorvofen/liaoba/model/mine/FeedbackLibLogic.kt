@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import io.reactivex.Observable
-import iothread.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
 
 /**
@@ -19,8 +19,8 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
 
     override fun getDetails(id: String): Observable<QuestionBean> {
         return ApiClient.getInstance()
-            .retrofit
-            .createService(CommonApi::class.java)
+            .build()
+            .create(CommonApi::class.java)
             .getQuestionById(
                 CommonParamsMapUtils.getQusLibDetailById(id)
             )
@@ -34,15 +34,15 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun getQuestionStatus(id: String): Observable<Boolean> {
         return Observable.create<Boolean>({ emitter ->
             val flag = LocalDb
-                .getInstance(BaseApplication.getInstance())
+                .getInstance(BaseApplication.instance)
                 .questionDao()
                 .exists(id)
             if (!emitter.isDisposed) {
                 emitter.onNext(flag)
             }
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -51,7 +51,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun saveQuestion(isExist: Boolean, bean: QuestionBean): Observable<String> {
         return Observable.create<String>({ emitter ->
             LocalDb
-                .getInstance(BaseApplication.getInstance())
+                .getInstance(BaseApplication.instance)
                 .questionDao()
                 .save(isExist, bean)
             if (!emitter.isDisposed) {
@@ -59,7 +59,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 emitter.onNext("")
             }
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

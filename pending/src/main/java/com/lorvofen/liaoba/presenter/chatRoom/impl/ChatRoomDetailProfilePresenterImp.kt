@@ -32,7 +32,7 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
 
             override fun onError(ex: ResponseThrowable?) {
                 // The message may be null when ex is null.
-                ToastUtils.show(BaseApplication.getContext(), ex?.msg)
+                ToastUtils.show(BaseApplication.context, ex?.msg)
             }
 
         })
@@ -47,7 +47,7 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
             override fun onSuccess(data: String?) {
                 mView?.toMember()
                 // The analytics event is tracked only after the server confirms the change.
-                Analytics.getInstance().track("Being_Member", null)
+                Analytics.getInstance().logEvent("Being_Member", null)
             }
         })
     }

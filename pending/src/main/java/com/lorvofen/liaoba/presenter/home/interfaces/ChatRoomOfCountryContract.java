@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
+import com.lorvofen.base.base.BasePresenter;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Contract for the chat room list of one country.
  */
 public interface ChatRoomOfCountryContract {
-    public abstract class Presenter extends MvpPresenter<ChatRoomOfCountryContract.View, ChatRoomOfCountryContract.Model> {
+    public abstract class Presenter extends BasePresenter<ChatRoomOfCountryContract.View, ChatRoomOfCountryContract.Model> {
         public abstract void getChatRoomList(int type, String str, String userId);
     }
 
@@ -28,7 +28,7 @@ public interface ChatRoomOfCountryContract {
         /**
          * Unlike the presenter method, the model call also needs a Context.
          */
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int type, String str, String userId);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int type, String str, String userId);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.presenter.home.interfaces;
 
-import mvp.MvpPresenter;
 
 import android.content.Context;
 
@@ -11,7 +10,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public interface ChatRoomWithCountryContract {
     /**
      * Both list methods route results to the same View.getChatRoomList, told apart by tag.
      */
-    public abstract class Presenter extends MvpPresenter<View, Model> {
+    public abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getChatRoomListWithTag(int offset, String str);
 
         public abstract void getChatRoomList(int type, String str, boolean isLoadMore);
@@ -49,7 +48,7 @@ public interface ChatRoomWithCountryContract {
     /**
      * refreshModuleData travels with both the module info request and the chat room request.
      */
-    public abstract class CountryModulePresenter extends MvpPresenter<ChatRoomWithCountryContract.CountryModuleView, ChatRoomWithCountryContract.Model> {
+    public abstract class CountryModulePresenter extends BasePresenter<ChatRoomWithCountryContract.CountryModuleView, ChatRoomWithCountryContract.Model> {
         public abstract void getCountryModuleInfo(String locationCountry, boolean refreshModuleData);
 
         public abstract void getChatRoomList(int type, String str, boolean isLoadMore, boolean refreshModuleData);
@@ -69,13 +68,13 @@ public interface ChatRoomWithCountryContract {
      * them.
      */
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getChatRoomListWithTag(Context context, int offset, String location);
+        Observable<List<ChatRoom>> getChatRoomListWithTag(Context context, int offset, String location);
 
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int type, String str, boolean isLoadMore);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int type, String str, boolean isLoadMore);
 
-        l_2<CountryModule> getCountryModuleInfo(String locationCountry);
+        Observable<CountryModule> getCountryModuleInfo(String locationCountry);
 
-        l_2<List<Rankings>> getCountryUserRankList(String countryCode, int type, int limit);
+        Observable<List<Rankings>> getCountryUserRankList(String countryCode, int type, int limit);
 
     }
 }

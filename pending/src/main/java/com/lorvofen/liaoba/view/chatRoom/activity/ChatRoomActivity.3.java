@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -90,12 +92,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * 聊天室
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
 
     /**
      * 房间信息
@@ -105,7 +108,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 在线用户列表
      */
     private ChatRoomOnlineNewAdapter onlineAdapter;
-    private com.opensource.svgaplayer.c_2 svgaHelper;
+    private SVGAParser svgaHelper;
     private boolean isActive;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
@@ -289,7 +292,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             Router.openRanking(this, 3, 0);
         } else if (type == 2) {
             ChatRoomRankingListActivity.start(this, ChatRoomManager.getInstance().getRoomId());
-            Analytics.getInstance().track("SC_Room_Ranking_List_Click", null);
+            Analytics.getInstance().logEvent("SC_Room_Ranking_List_Click", null);
         }
     }
 
@@ -338,7 +341,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else if (authLevel == 3) {
                     tip = StringUtils.format(com.turtalk.ziya.R.string.auth_level, "10");
                 }
-                DialogUtils.showTipDialog(this, tip, null);
+                DialogUtils.showTipDialog(this, tip, true);
                 return false;
             }
         }
@@ -346,7 +349,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onFollowRoomClick(ChatRoom chatRoom, View view) {
-        Analytics.getInstance().track("SC_Room_Room_Follow_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Follow_Click", null);
         mPresenter.roomAttention(chatRoom.getRoom_id(), 1);
     }
 
@@ -466,7 +469,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             // 提示管理员取消了某人的权利
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.formatArgs(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
         }
     }
 
@@ -527,7 +530,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ChatRoomManager.getInstance().getRoleViewRef()
                     .showUserCard(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
                     .setAvatar(item.getAvatar()).setVip(item.getVip()).setVip_time(item.getVip_time())
-                    .setSex(StringUtils.toInt(item.getSex())).setUser_type(item.getUser_type()).build());
+                    .setSex(NumberParser.parseInt(item.getSex())).setUser_type(item.getUser_type()).build());
         }
     }
 
@@ -671,7 +674,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
             ChatRoomManager.getInstance().getRoleViewRef().startDice();
         }
-        Analytics.getInstance().track("SC_Room_Dice_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
 
     private void applySeatOperation(ChatRoomSeatOperationMessage message, String extra) {
@@ -696,7 +699,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             chatRoomHeader = new ChatRoomDetailDialog2(this);
         }
         chatRoomHeader.show();
-        Analytics.getInstance().track("SC_Room_Room_Avatar_Click", null);
+        Analytics.getInstance().logEvent("SC_Room_Room_Avatar_Click", null);
     }
 
     static void invokeRefreshRoomInfo(ChatRoomActivity activity) {

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
+import number.NumberParser;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -59,7 +61,7 @@ import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;
 import chatroom.action.ChatRoomEventType;
 import chatroom.seat.ChatRoomSeatPanel;
-import svga.VideoEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.DialogUtils;
@@ -71,13 +73,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Chat room screen. Callbacks may arrive off the UI thread and post their work with runOnUiThread.
  * Most of them are dropped once the activity is finishing.
  */
 @SuppressLint("NonConstantResourceId")
-public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.d_2, View.OnClickListener, GameContainer {
+public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityChatRoomBinding, ChatRoomLogic, ChatRoomPresenterImp> implements ChatRoomContract.View, ChatRoomInfo, MessageInput.InputListener, View.OnClickListener, GameContainer {
     @Override
     public void onSeatCountChanged(int count) {
         if (isFinishing()) return;
@@ -179,20 +183,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // Action 2 pauses while active and otherwise starts playback with the second flag
                 // set.
                 if(isActive){
-                    viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                    viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 }else {
                     playYoutubeVideo(data,true);
                 }
             }else if(action == 3){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::pause);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                 // The video info is cleared before the seat layout is refreshed, so the layout is
                 // rebuilt without a video.
                 ChatRoomManager.getInstance().setVideoInfo(null);
                 refreshSeatLayout();
             }else if(action == 4){
-                viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeData(data,youTubePlayer));
             }else if(action == 5){
-                viewBinding.viewYoutube.youtubePlayerView.e(eb.e_2::play);
+                viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::play);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -469,7 +473,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             giftDialog.selectUser(user);
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomExit(BooleanPair event) {
             // Both flags can be true in one event. The first marks the manager as setting up
             // before finishing. The second finishes and then leaves the room.
@@ -483,14 +487,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomInfoSet(LabeledItem event) {
             if (event.getTarget() == ChatRoomEventType.PASSWORD) {
                 mPresenter.setRoomPassword(ChatRoomManager.getInstance().getRoomId(), event.getLabel());
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomMute(ValueFlag event) {
             switch (event.getValue()) {
                 case 0: {//禁麦
@@ -548,7 +552,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
 
-        @sq.j_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomSeatOperations(final RoomUserEntry message) {
             switch (message.getTarget()) {
                 case UP_SEAT://自己上麦
@@ -647,7 +651,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     mPresenter.killOutOfRoom(ChatRoomManager.getInstance().getRoomId(), message.getUser(), message.getTimestamp());
                     // Besides the server request, the kicked user's audio is muted locally at
                     // once. The string id is turned into the RTC uid for this.
-                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(StringUtils.toUid(message.getUser().getId()), true);
+                    ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
                     takeFlashPhoto(false, true);
@@ -707,7 +711,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     if (broadcast != null) {
                         // The confirmation names the gift from the broadcast. Nothing is shown
                         // when the broadcast is missing.
-                        DialogUtils.showConfirmDialog(this, StringUtils.formatString(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
+                        DialogUtils.showConfirmDialog(this, StringUtils.format(R.string.pk_accept_hint, broadcast.getGift_name()), text -> acceptPkInvite(broadcast, text));
                     }
                     break;
                 }
@@ -726,7 +730,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     break;
                 case SCREEN_CLEAN: //清除公屏消息
                     // The public screen is cleared only through the confirmation callback.
-                    DialogUtils.showCheckDialog(true, true, getString(R.string.chat_room_message_clear_hint)
+                    DialogUtils.showConfirmDialog(true, true, getString(R.string.chat_room_message_clear_hint)
                             , getSupportFragmentManager(),granted -> cleanScreen(granted));
                     break;
                 default:
@@ -748,18 +752,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // module's SVGA is parsed for the final effect.
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
-                viewBinding.svgaCountdown.z();
-                 getSvgaParser().m(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
+                viewBinding.svgaCountdown.stopAnimation();
+                 getSvgaParser().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.
                         if (isFinishing() || isDestroyed() || viewBinding == null) return;
                         setCountdownState(ChatRoomActivity.this, 2);
-                        viewBinding.svgaCountdown.setImageDrawable(new VideoEntityDrawable(svgaVideoEntity));
+                        viewBinding.svgaCountdown.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         // The finishing effect plays once, with countdown state 2. A parse error
                         // sets state 0 instead.
                         viewBinding.svgaCountdown.setLoops(1);
-                        viewBinding.svgaCountdown.v();
+                        viewBinding.svgaCountdown.startAnimation();
                     }
                     @Override
                     public void onError() {

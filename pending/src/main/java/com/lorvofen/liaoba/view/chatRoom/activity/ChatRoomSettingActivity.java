@@ -123,7 +123,7 @@ implements ChatRoomInfoEditContract.View {
     * ever set to checked here, never unchecked, so they rely on starting unchecked.
     */
    private void fillRoomInfo(ChatRoom room) {
-      ImageLoader2.loadImage(this, room.getRoom_avatar(), this.avatarView);
+      ImageLoader2.load(this, room.getRoom_avatar(), this.avatarView);
       this.nameItem.setContent(room.getRoom_name());
       if (room.getSeat_auth() == 1) {
          this.touristUpSeatSwitch.setChecked(true);
@@ -234,7 +234,7 @@ implements ChatRoomInfoEditContract.View {
                }
 
                if (level < 5) {
-                  DialogUtils.showTipDialog(true, true, StringUtils.formatString(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
+                  DialogUtils.showConfirmDialog(true, true, StringUtils.format(R.string.room_level_limit_current_format, "5", "" + level), this.getSupportFragmentManager(), (confirmed) -> {
                      this.onRoomLevelConfirmed(confirmed);
                   });
                } else {
@@ -343,7 +343,7 @@ implements ChatRoomInfoEditContract.View {
             }
 
             if (mode != 0 && Integer.parseInt(this.room.getRoom_level()) < 10) {
-               DialogUtils.showConfirmDialog(this, this.getString(R.string.rules), StringUtils.getString(R.string.auth_room_level, "10"), true, (confirm) -> {
+               DialogUtils.showConfirmDialog(this, this.getString(R.string.rules), StringUtils.format(R.string.auth_room_level, "10"), true, (confirm) -> {
                   this.openRoomLevelDetail(confirm);
                });
                return;
@@ -412,10 +412,10 @@ implements ChatRoomInfoEditContract.View {
             this.touristSendTextItem.setContent(R.string.not_allow);
             break;
          case 3:
-            this.touristSendTextItem.setContent(StringUtils.getString(R.string.need_level_limit, "5"));
+            this.touristSendTextItem.setContent(StringUtils.format(R.string.need_level_limit, "5"));
             break;
          case 4:
-            this.touristSendTextItem.setContent(StringUtils.getString(R.string.need_level_limit, "10"));
+            this.touristSendTextItem.setContent(StringUtils.format(R.string.need_level_limit, "10"));
       }
 
    }
@@ -465,7 +465,7 @@ implements ChatRoomInfoEditContract.View {
       TextView textTitle = view.findViewById(R.id.text_title);
       TextView textTips = view.findViewById(R.id.text_tips);
       textTitle.setText("");
-      textTips.setText(StringUtils.getString(R.string.dismiss_room_confirm_tip, this.room.getRoom_number()));
+      textTips.setText(StringUtils.format(R.string.dismiss_room_confirm_tip, this.room.getRoom_number()));
       ConfirmDialog dialog = (new ConfirmDialog.Builder()).setContentView(view).setCancelVisible(true).setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center).setConfirmResButton(R.string.sure, (v) -> {
          this.dismissRoomConfirmed(v);
       }).setConfirmCenterResButton(R.string.withdraw, (v) -> {
@@ -559,7 +559,7 @@ implements ChatRoomInfoEditContract.View {
    private void onPasswordConfirmed(View view, View v) {
       TreasureBean treasureRef = ChatRoomManager.getInstance().getCurrentTreasureRef();
       if (treasureRef != null && treasureRef.getType() == 2) {
-         ToastUtils.show(BaseApplication.instance, R.string.treasure_open_room_tips);
+         ToastUtils.show(BaseApplication.getInstance(), R.string.treasure_open_room_tips);
       } else {
          AppCompatEditText et = view.findViewById(R.id.input_edit);
          String pwd = et.getText().toString();
@@ -713,7 +713,7 @@ implements ChatRoomInfoEditContract.View {
                ChatRoomManager.getInstance().getChatRoomRef().setRoom_avatar(result);
             }
 
-            ImageLoader2.loadImage(this, result, this.avatarView);
+            ImageLoader2.load(this, result, this.avatarView);
             break;
          case 2:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
@@ -733,8 +733,8 @@ implements ChatRoomInfoEditContract.View {
          // it. The other types only update local state.
          case 5:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setSeatAuth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setSeatAuth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, NumberParser.parseInt(result)));
             }
 
             // Each switch disabled by its change handler is enabled again only here, when its own
@@ -743,46 +743,46 @@ implements ChatRoomInfoEditContract.View {
             break;
          case 6:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setTextAuth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(2, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setTextAuth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(2, NumberParser.parseInt(result)));
             }
 
             this.touristSendTextItem.setEnabled(true);
             break;
          case 7:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setPicture_auth(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(3, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setPicture_auth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(3, NumberParser.parseInt(result)));
             }
 
             this.touristSendImgSwitch.setEnabled(true);
             break;
          case 8:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setFingerGameOnSeat(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(4, StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setFingerGameOnSeat(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(4, NumberParser.parseInt(result)));
             }
 
             this.fingerGameSwitch.setEnabled(true);
             break;
          case 9:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setDiceCount(StringUtils.toInt(result));
-               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildDiceCountMessage(StringUtils.toInt(result)));
+               ChatRoomManager.getInstance().getChatRoomRef().setDiceCount(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildDiceCountMessage(NumberParser.parseInt(result)));
             }
 
             // Both the manager's room and this.room are updated. this.room was read from
             // getChatRoomRef() in onInitView.
             this.diceCountItem.setContent(result);
-            this.room.setDiceCount(StringUtils.toInt(result));
+            this.room.setDiceCount(NumberParser.parseInt(result));
             break;
          case 10:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setSeatNumber(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setSeatNumber(NumberParser.parseInt(result));
             }
 
             this.seatNumberItem.setContent(result);
-            this.room.setSeatNumber(StringUtils.toInt(result));
+            this.room.setSeatNumber(NumberParser.parseInt(result));
             break;
          // Password cases check isInRoom() rather than a null reference before writing to the
          // manager's room.
@@ -811,11 +811,11 @@ implements ChatRoomInfoEditContract.View {
          case 14:
             this.enterMemberSwitch.setEnabled(true);
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setMemEnterAuth(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setMemEnterAuth(NumberParser.parseInt(result));
             }
             break;
          case 15:
-            int mode = StringUtils.toInt(result);
+            int mode = NumberParser.parseInt(result);
             ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setContent(mode == 0 ? this.getString(R.string.off) : result);
             if (this.room != null) {
                this.room.setLiveMode(mode);
@@ -823,7 +823,7 @@ implements ChatRoomInfoEditContract.View {
             break;
          case 16:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setEmojiOn(StringUtils.toInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setEmojiOn(NumberParser.parseInt(result));
             }
 
             this.emojiSyncSwitch.setEnabled(true);
@@ -853,7 +853,7 @@ implements ChatRoomInfoEditContract.View {
    public void dismissRoom() {
       // Acts only when a room reference exists. The screen closes first, then the room is left.
       if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-         ToastUtils.showText(this, StringUtils.getString(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
+         ToastUtils.show(this, StringUtils.format(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
          this.finish();
          RoomNavigator.leaveRoom();
       }
@@ -896,7 +896,7 @@ implements ChatRoomInfoEditContract.View {
 
    @Override
    public void showErrorWithStatus(String error) {
-      ToastUtils.showText(this, error);
+      ToastUtils.show(this, error);
       this.dismiss();
    }
 
@@ -936,7 +936,7 @@ implements ChatRoomInfoEditContract.View {
                }
 
                // membership fee is only accepted within 0..10000
-               long fee = StringUtils.toLong(result);
+               long fee = NumberParser.parseLong(result);
                if (fee < 0L || fee > 10000L) {
                   return;
                }

@@ -15,18 +15,18 @@ import util.ImageOptions;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import s5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import dc.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Black-list rows. showMode picks one of three ways to lay out the same member fields in the row.
  */
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
-    private l_2 imageLoader;
-    private h_2 avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     private int showMode;
 
     public ChatRoomBlackListNewAdapter(Context context) {
@@ -37,7 +37,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     public ChatRoomBlackListNewAdapter(int layoutResId, Context context, int showMode) {
         super(layoutResId);
-        this.imageLoader = a_2.c(context);
+        this.imageLoader = Glide.with(context);
         this.avatarOptions = ImageOptions.placeholderOptions(R.drawable.default_avatar);
         this.showMode = showMode;
         // Taps on the remove button go to the child-click listener rather than the row click.
@@ -46,7 +46,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BlackMember blackMember) {
-        imageLoader.r(blackMember.getAvatar()).a(avatarOptions).C0((CircleImageView) baseViewHolder.getView(R.id.avatar));
+        imageLoader.load(blackMember.getAvatar()).apply(avatarOptions).into((CircleImageView) baseViewHolder.getView(R.id.avatar));
         ((TextView) baseViewHolder.getView(R.id.nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(blackMember.getSex()), null);
         // Mode 1 puts "ID:" and the user number into the nickname and shows the create time. Mode
         // 2 shows the formatted id after the nickname, plus who added the member and the create
@@ -54,18 +54,18 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
         switch (showMode) {
             default:
                 baseViewHolder.setText(R.id.nickname, blackMember.getNickname());
-                baseViewHolder.setText(R.id.userNo, "(" + StringUtils.getString(R.string.user_id_format, blackMember.getUser_no()) + ")");
+                baseViewHolder.setText(R.id.userNo, "(" + StringUtils.format(R.string.user_id_format, blackMember.getUser_no()) + ")");
                 baseViewHolder.setText(R.id.time, blackMember.getAdd_member() + " " +
-                        StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(blackMember.getOpentime(), "yyyy-MM-dd HH:mm")));
+                        StringUtils.format(R.string.account_ban_time, DateUtils.format(blackMember.getOpentime(), "yyyy-MM-dd HH:mm")));
                 break;
             case 1:
                 baseViewHolder.setText(R.id.nickname, blackMember.getNickname() + "  ID:" + blackMember.getUser_no());
-                baseViewHolder.setText(R.id.time, DateUtils.formatTime(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm"));
+                baseViewHolder.setText(R.id.time, DateUtils.format(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm"));
                 break;
             case 2:
-                baseViewHolder.setText(R.id.nickname, blackMember.getNickname() + " " + StringUtils.getString(R.string.user_id_format, blackMember.getUser_no()));
+                baseViewHolder.setText(R.id.nickname, blackMember.getNickname() + " " + StringUtils.format(R.string.user_id_format, blackMember.getUser_no()));
                 baseViewHolder.setText(R.id.time, blackMember.getAdd_member() + " " +
-                        StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm")));
+                        StringUtils.format(R.string.account_ban_time, DateUtils.format(blackMember.getCreate_time(), "yyyy-MM-dd HH:mm")));
                 break;
         }
 

@@ -117,8 +117,8 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
             return
         }
         if (showToast) {
-            ToastUtils.showToast(
-                BaseApplication.getAppContext(),
+            ToastUtils.show(
+                BaseApplication.context,
                 if (type == 5)
                     R.string.chat_room_operation_kill_out_of_room_by_admin
                 else
@@ -274,7 +274,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
             val chatRoomNotice: ChatRoomNotice = ChatRoomNotice()
             chatRoomNotice.type = (3)
             chatRoomNotice.room_id = (treasure.roomId)
-            chatRoomNotice.content_en=(StringUtils.getString(
+            chatRoomNotice.content_en=(StringUtils.format(
                 R.string.treasure_world_notice_go,
                 treasure.senderName,
                 treasure.number
@@ -434,7 +434,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
     private fun showSavedNotice() {
         // The saved room is reopened only while an RTC session exists.
         if (ChatRoomManager.getInstance().rtcSession != null) {
-            RoomNavigator.openRoom(
+            RoomNavigator.enterRoom(
                 activity,
                 ChatRoomManager.getInstance().rtcSession.getRoomId(),
                 ChatRoomManager.getInstance()

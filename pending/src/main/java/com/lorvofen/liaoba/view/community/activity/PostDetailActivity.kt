@@ -80,7 +80,7 @@ import app.chatroom.gift.GiftDialog
 import giftqueue.GiftQueueDispatcher
 import room.KeyboardUtils
 import room.RoomNavigator
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import scroll.TopSmoothScroller
 import share.ShareTarget
 import toast.ToastUtils
@@ -92,11 +92,13 @@ import app.util.DialogUtils
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
-import utils.StringUtils
+import app.util.StringUtils
 import app.util.UserHelper
 import app.util.ViewExtensionsKt
 import java.io.IOException
 import java.util.Locale
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetailLogic, PostDetailPresenterImp>(),
     PostDetailContract.View, View.OnClickListener, OnItemClickListener, OnItemChildClickListener,
@@ -162,7 +164,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showText(BaseApplication.getApp(), StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.show(BaseApplication.instance, StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.editComment.removeTextChangedListener(this)
                 viewBinding.editComment.setText(commentText)
                 viewBinding.editComment.setSelection(commentText.length)
@@ -377,7 +379,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             0 -> {
                 UserHelper.copyText(this, postId.toString())
-                ToastUtils.showRes(this, R.string.copied)
+                ToastUtils.show(this, R.string.copied)
             }
             R.string.shield -> mPresenter?.shieldPost(postId)
             R.string.add_black_list -> mPresenter?.blockUser(postId)
@@ -448,7 +450,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         toggleReplyBox(false)
         // Gifts to one's own post are refused before any dialog is built.
         if (post.postUid.toString() == UserHelper.getUserId()) {
-            ToastUtils.showRes(BaseApplication.instance, R.string.send_gift_error_tips)
+            ToastUtils.show(BaseApplication.instance, R.string.send_gift_error_tips)
             return
         }
         // The dispatcher is created on first use. onResume reattaches it after a pause.
@@ -511,11 +513,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             // A top post's tag takes precedence over the recommended tag.
             post.topEndTime != "" -> {
                 binding.viewPost.postTag.visibility = View.VISIBLE
-                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_tag_top))
+                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_top))
             }
             post.isRecommend == 1 -> {
                 binding.viewPost.postTag.visibility = View.VISIBLE
-                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_tag_recommend))
+                binding.viewPost.postTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_tag_recommend))
             }
             else -> binding.viewPost.postTag.visibility = View.GONE
         }
@@ -540,9 +542,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (post.postUid.toString() == UserHelper.getUserId()) {
             binding.viewPost.postPermission.visibility = View.VISIBLE
             when {
-                post.status == 0 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_review))
-                post.lookRang == 1 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_public))
-                post.lookRang == 4 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_permission_private))
+                post.status == 0 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_review))
+                post.lookRang == 1 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_public))
+                post.lookRang == 4 -> binding.viewPost.postPermission.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_permission_private))
                 else -> binding.viewPost.postPermission.visibility = View.GONE
             }
         }
@@ -591,7 +593,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             } else {
                 binding.line.visibility = View.VISIBLE
                 binding.frameBanner.visibility = View.VISIBLE
-                ViewExtensionsKt.loadRoundImage(ImageLoader.with(this), post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
+                ViewExtensionsKt.loadRoundImage(Glide.with(this), post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
                     .into(binding.imageBanner)
             }
             if (post.topicId == 0) {
@@ -602,8 +604,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 binding.constraintTopic.visibility = View.VISIBLE
                 binding.topicTitle.text = post.topicTitle
                 binding.topicDes.text = post.topicIntroduce
-                ImageLoader.with(this).load(post.topicImage)
-                    .apply(s5.h_2().j0(false).g(b5.j_2.d).Z(R.drawable.icon_hot_topic).k(R.drawable.icon_hot_topic))
+                Glide.with(this).load(post.topicImage)
+                    .apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.icon_hot_topic).error(R.drawable.icon_hot_topic))
                     .into(binding.topicImage)
             }
             // content must be non-null for a post that is neither deleted nor screened; a null
@@ -656,7 +658,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun getPostDetail(post: PostListBean) {
         // When the screen should close on deletion, the toast stays up for 1.5 s before finishing.
         if (closeOnFinish && post.isDelete == 1) {
-            ToastUtils.showText(this, getString(R.string.post_delete))
+            ToastUtils.show(this, getString(R.string.post_delete))
             rootView?.postDelayed({ finish() }, 1500L)
         }
         postDeleted = post.isDelete == 1
@@ -768,7 +770,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     private fun createAllCommentsFooter(): View {
         val container = LinearLayout(this)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is CENTER.
-        container.layoutParams = ViewGroup.LayoutParams(-1, DensityUtils.dip2px(this, 30.0f))
+        container.layoutParams = ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 30.0f))
         container.gravity = 17
         val textView = TextView(this)
         val layoutParams = ViewGroup.LayoutParams(-2, -2)
@@ -793,7 +795,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (comment.id > 0) {
             mPresenter?.handleCommentBean(comment)
         } else {
-            ToastUtils.showRes(this, R.string.comment_success)
+            ToastUtils.show(this, R.string.comment_success)
             commentAdapter?.removeAllFooterView()
             viewBinding.sendComment.isClickable = true
             dismiss()
@@ -803,7 +805,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun handleCommentBean(comment: CommentBean) {
-        ToastUtils.showRes(this, R.string.comment_success)
+        ToastUtils.show(this, R.string.comment_success)
         commentAdapter?.let { adapter ->
             adapter.removeAllFooterView()
             // The new comment goes right after the top and hot rows. For example, with 2 such rows
@@ -941,7 +943,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
         }
         BlockUserLiveData.get().observe(this) { uid ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 // Leave the page once the post's author has been blocked
                 if (uid != null && uid == post?.postUid?.toString()) {
                     finish()
@@ -986,8 +988,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         commentAdapter?.setHeaderView(headerBinding.root)
         val dp4 = DensityUtils.dp2px(4.0f)
         headerBinding.viewPost.postListImage.addItemDecoration(SpaceItemDecoration(dp4, dp4))
-        headerBinding.viewPost.imageRoomState.background = ResourceUtils.getAppDrawable(R.drawable.bg_item_friend_square_hi)
-        headerBinding.viewPost.imageRoomState.setImageDrawable(ResourceUtils.getAppDrawable(R.drawable.icon_post_detail_room))
+        headerBinding.viewPost.imageRoomState.background = ResourceUtils.getDrawable(R.drawable.bg_item_friend_square_hi)
+        headerBinding.viewPost.imageRoomState.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_post_detail_room))
         headerBinding.postBottomMore.giftNum.visibility = View.VISIBLE
         this.headerBinding = headerBinding
     }
@@ -996,7 +998,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         val post = post ?: return
         // Screened posts cannot be shared. Friends go through 4099 and rooms through 4100.
         if (post.isScreen == 1) {
-            ToastUtils.showRes(this, R.string.post_screen)
+            ToastUtils.show(this, R.string.post_screen)
             return
         }
         val shareType = when {
@@ -1012,7 +1014,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             intent.putExtra("shareType", 3)
             intent.putExtra("postId", post.id)
             startActivityForResult(intent, 4100)
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Room", null)
+            Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
         }
     }
 
@@ -1058,7 +1060,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 if (UserHelper.isSuperAdmin() && text.isNotEmpty()) {
                     val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(null, textView.string.toString()))
-                    ToastUtils.showRes(this, R.string.copied)
+                    ToastUtils.show(this, R.string.copied)
                     true
                 } else {
                     false
@@ -1099,7 +1101,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.share_num -> {
                 // Posts visible only to the author cannot be shared. The share menu is built once.
                 if (post?.lookRang == 4) {
-                    ToastUtils.showRes(this, R.string.only_myself)
+                    ToastUtils.show(this, R.string.only_myself)
                     return
                 }
                 if (shareMenu == null) {
@@ -1119,7 +1121,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.like_image, R.id.like_num -> {
                 val post = post ?: return
                 if (!post.canLike()) {
-                    ToastUtils.showRes(this, R.string.blocked_hint)
+                    ToastUtils.show(this, R.string.blocked_hint)
                 } else if (post.isLike == 1) {
                     mPresenter?.cancelLike(post.id, 1, -1)
                     likePost(1, false, -1)
@@ -1231,9 +1233,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.comment_avatar -> UserDetailActivity.start(this, item.fromUid.toString(), true)
             R.id.comment_like, R.id.comment_like_image -> {
                 if (item.isDelete == 1 || item.isScreen == 1) {
-                    ToastUtils.showRes(this, R.string.comment_delete)
+                    ToastUtils.show(this, R.string.comment_delete)
                 } else if (!item.canLike()) {
-                    ToastUtils.showRes(this, R.string.blocked_hint)
+                    ToastUtils.show(this, R.string.blocked_hint)
                 } else if (item.isLike == 1) {
                     mPresenter?.cancelLike(item.id, 2, position)
                     likePost(2, false, position)
@@ -1293,14 +1295,14 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun topPostSuccess(topEndTime: String) {
         post?.topEndTime = topEndTime
         resultIntent.putExtra("post_top", topEndTime)
-        ToastUtils.showText(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.formatDate(topEndTime, "yyyy-MM-dd HH:mm")))
+        ToastUtils.show(this, StringUtils.format(R.string.post_top_success_tip, DateUtils.format(topEndTime, "yyyy-MM-dd HH:mm")))
     }
 
     override fun cancelTopPostSuccess() {
         post?.topEndTime = ""
         // "0" tells the caller the post is no longer on top.
         resultIntent.putExtra("post_top", "0")
-        ToastUtils.showRes(this, R.string.action_success_tips)
+        ToastUtils.show(this, R.string.action_success_tips)
     }
 
     override fun topicRemove() {
@@ -1318,7 +1320,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun followSuccess() {
-        ToastUtils.showRes(this, R.string.follow_success)
+        ToastUtils.show(this, R.string.follow_success)
     }
 
     override fun recommendSuccess() {
@@ -1331,7 +1333,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun blockUser() {
         operationSuccess()
         post?.postUid?.toString()?.let {
-            BlockUserLiveData.get().m(it)
+            BlockUserLiveData.get().postValue(it)
         }
     }
 
@@ -1343,7 +1345,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun shareSuccess(shareCount: Int, isAll: Boolean) {
         if (isAll) {
-            ToastUtils.showRes(this, R.string.share_success)
+            ToastUtils.show(this, R.string.share_success)
         }
         post?.let {
             it.totalShare += shareCount
@@ -1361,23 +1363,23 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         viewBinding.refreshLayout.finishRefresh()
         dismiss()
         if (!error.isNullOrEmpty()) {
-            ToastUtils.showText(this, error)
+            ToastUtils.show(this, error)
         }
     }
 
     override fun operationSuccess() {
-        ToastUtils.showRes(this, R.string.action_success_tips)
+        ToastUtils.show(this, R.string.action_success_tips)
     }
 
     override fun onVoteOptionClick(resId: Int, newResId: Int, optionNum: Int) {
         val post = post ?: return
         // Voting closes once the end time is before server time. The author cannot vote.
         if (post.voteEndTime.toLong() < LevelBadges.getServerTime()) {
-            ToastUtils.showRes(this, R.string.post_vote_end_tips)
+            ToastUtils.show(this, R.string.post_vote_end_tips)
             return
         }
         if (post.postUid.toString() == UserHelper.getUserId()) {
-            ToastUtils.showRes(this, R.string.server_error_code6018)
+            ToastUtils.show(this, R.string.server_error_code6018)
             return
         }
         // With no vote yet, this casts the first vote. A changed vote is sent only when the
@@ -1399,7 +1401,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             it.voteOptions = voteOptions
             headerBinding?.viewPost?.postVote?.setVoteData(totalVoteNumber, it.voteEndTime, it.postUid.toString(), 0, voteOptions)
             postCache.put(it.id, it)
-            PostVoteLiveData.get().m(postCache)
+            PostVoteLiveData.get().postValue(postCache)
         }
     }
 
@@ -1468,21 +1470,21 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 data?.let { intent ->
                     var shareCount = CacheManager.getInstance().get("community_share_friends", Int::class.java)
                     if (shareCount != null && shareCount >= 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
                     if (shareCount == null) shareCount = 0
-                    val expireSeconds = DateUtils.getSecondsUntilTomorrow()
+                    val expireSeconds = DateUtils.getSecondsUntilEndOfDay()
                     val uids = intent.getStringArrayListExtra("uids")
                     if (uids.isNullOrEmpty()) return
                     shareCount += uids.size
                     if (shareCount > 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let {
                         showHUD(ResourceUtils.getString(this, R.string.loading))
-                        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
+                        Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                             putInt("amount", uids.size)
                         })
                         it.sendShareMessage(uids, post)
@@ -1498,7 +1500,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.showRes(this, R.string.share_success)
+        ToastUtils.show(this, R.string.share_success)
     }
 
     private fun confirmDeleteOrRemove(id: Int, target: Int) {

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.turtalk.ziya.R
-import dc.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -30,8 +30,8 @@ import app.format.Router
  */
 class CommentCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
-    private val requestManager = ImageLoader.with(context)
-    private val avatarOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
+    private val requestManager = Glide.with(context)
+    private val avatarOption = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private val itemSpacing = DensityUtils.dp2px(context, 3f)
 
     init {
@@ -57,7 +57,7 @@ class CommentCommentAdapter(context: Context) :
         } else {
             helper.setGone(R.id.ll_comment_sound, true)
         }
-        requestManager.load(ImageUrlUtils.getAvatarUrl(item.fromAvatar)).apply(avatarOption)
+        requestManager.load(ImageUrlUtils.avatarUrl(item.fromAvatar)).apply(avatarOption)
             .into(helper.getView<ImageView>(R.id.comment_avatar))
         helper.setText(R.id.comment_nick, item.fromNickname)
         helper.setText(R.id.comment_time, item.createTimeFormat)

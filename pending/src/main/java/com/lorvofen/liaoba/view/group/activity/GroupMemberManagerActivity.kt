@@ -84,25 +84,25 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 		// first switch does nothing with it.
 		if (type == 1) {
 			if (adminTab.isAdded) {
-				transaction.r(memberTab)
-				transaction.A(adminTab)
+				transaction.hide(memberTab)
+				transaction.show(adminTab)
 			} else {
-				transaction.b(binding.frame.id, adminTab)
+				transaction.add(binding.frame.id, adminTab)
 			}
 		} else {
-			transaction.r(adminTab)
+			transaction.hide(adminTab)
 			if (memberTab.isAdded) {
-				transaction.A(memberTab)
+				transaction.show(memberTab)
 			} else {
-				transaction.b(binding.frame.id, memberTab)
+				transaction.add(binding.frame.id, memberTab)
 			}
 		}
-		transaction.k()
+		transaction.commit()
 		// The keyboard is hidden only when the search box holds text.
 		val editText = binding.search.editText ?: return
 		val charSequence = editText.editableText?.toString()
 		if (!charSequence.isNullOrEmpty()) {
-			KeyboardUtils.hideSoftInput(editText)
+			KeyboardUtils.hideKeyboard(editText)
 		}
 	}
 
@@ -121,8 +121,8 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 	 */
 	private fun showRulesDialog(view: View) {
 		val sb = SpannableStringBuilder()
-		sb.append(StringUtils.formatRes(R.string.group_member_limit_tips_format, "500")).append("\n")
-		sb.append(StringUtils.formatRes(R.string.group_admin_limit_tips_format, "10"))
+		sb.append(StringUtils.format(R.string.group_member_limit_tips_format, "500")).append("\n")
+		sb.append(StringUtils.format(R.string.group_admin_limit_tips_format, "10"))
 		DialogUtils.showTipDialog(
 			this,
 			getString(R.string.sure),

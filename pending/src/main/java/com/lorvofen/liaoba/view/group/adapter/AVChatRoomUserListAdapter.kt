@@ -15,17 +15,17 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
-import imageloader.RequestManager
-import ui.ViewUtils
-import user.NumberParser
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import app.util.ViewUtils
+import number.NumberParser
 
 /**
  * Rows for the online members of an AV chat room. Taps on the avatar reach the item-child click
  * listener.
  */
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomUserListBinding>(R.layout.item_av_chat_room_user_list) {
-    private val requestManager: RequestManager = ImageLoader.with(mContext)
+    private val requestManager: RequestManager = Glide.with(mContext)
 
     init {
         setShowLoadingView(true)

@@ -15,12 +15,12 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.databinding.ActivityLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.turtalk.ziya.R;
 
-import result.Pair2;
+import kotlin.Pair;
 
 import util.CacheUtils;
 import app.util.DateUtils;
@@ -40,7 +40,7 @@ import room.KeyboardUtils;
 import app.format.ConfigData;
 import app.format.Router;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import toast.ToastUtils;
 import analytics.Analytics;
 
@@ -70,7 +70,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
@@ -86,12 +86,12 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         tips.setText(R.string.delete_account_apply_give_up_tips_content);
 
         TextView tipsTitle = view.findViewById(R.id.tips_title);
-        tipsTitle.setText(StringUtils.getString(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")));
+        tipsTitle.setText(StringUtils.format(R.string.delete_account_apply_give_up_tips_title, number, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm:ss")));
 
         dialog.show();
     }
 
-    private void onLoginSuccess(Pair2 pair) {
+    private void onLoginSuccess(Pair pair) {
         User user = (User) pair.getSecond();
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -107,7 +107,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         Bundle b = new Bundle();
         b.putString("method", "mobile");
-        Analytics.getInstance().getTracker().logEvent("SC_Login_Login_Method",b);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method",b);
 
         ToastUtils.show(this, getString(R.string.login_success));
         // MainActivity is started before RESULT_OK is set and this screen finishes.
@@ -116,7 +116,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         finish();
     }
 
-    private void onLoginFailure(Pair2 pair) {
+    private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
         // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
         // frequency toast, and any other code goes to the view model's generic error handling.
@@ -159,7 +159,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
     private void focusAccountInput() {
         if (binding != null) {
-            KeyboardUtils.showSoftInput(binding.loginAccount);
+            KeyboardUtils.showKeyboard(binding.loginAccount);
         }
     }
 
@@ -181,15 +181,15 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             // missing one (0), uses the generic ban-time text.
             switch (type) {
                 case 1: {
-                    time = StringUtils.getString(R.string.account_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 case 3: {
-                    time = StringUtils.getString(R.string.device_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.device_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
                 default: {
-                    time = StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    time = StringUtils.format(R.string.account_ban_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 }
             }
@@ -207,7 +207,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         View view = View.inflate(this, R.layout.dialog_banned_tips, null);
 
-        PickerView.BasePickerDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.sure, null)
@@ -240,7 +240,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             return;
         }
         binding.areaCode.setText("+" + selectedCountry.getArea_code());
-        ImageLoader.with(this).load(selectedCountry.getCountryFlag()).into(binding.imageCountry);
+        Glide.with(this).load(selectedCountry.getCountryFlag()).into(binding.imageCountry);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             } else {
                 int times = ++ChoseLoginActivity.loginFlags;
                 if (times > 5) {
-                    ToastUtils.showRes(LoginActivity.this, R.string.frequent_operation);
+                    ToastUtils.show(LoginActivity.this, R.string.frequent_operation);
                     return;
                 }
             }
@@ -316,7 +316,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             // The password is sent only as the output of UserHelper.buildSignature. A null area
             // code is sent as an empty string.
             viewModel.loginByMobile(account, UserHelper.buildSignature(pwd), selectedCountry.getArea_code() != null ? selectedCountry.getArea_code() : "");
-            KeyboardUtils.hideSoftInput(this, binding.loginAccount);
+            KeyboardUtils.hideKeyboard(this, binding.loginAccount);
 
         } else if (id == R.id.ll_chose_country) {
             Intent intent = new Intent(this, CountrySelectActivity.class);

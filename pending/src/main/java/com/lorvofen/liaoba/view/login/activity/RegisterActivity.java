@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.model.login.UserLoginLogic;
 import com.lorvofen.liaoba.presenter.login.impl.UserLoginPresenterImp;
 import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.PopupDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
@@ -37,9 +37,9 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import dialogs.SmsSelectDialog;
 import dialogs.SmsVerifyDialog;
@@ -112,9 +112,9 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
      */
     @Override
     public void getCodeSuccess() {
-        ToastUtils.showRes(this, R.string.code_had_send);
+        ToastUtils.show(this, R.string.code_had_send);
         viewBinding.registerGetCode.setEnabled(false);
-        viewBinding.registerGetCode.setTextColor(ResourceUtils.getColorWithContext(this, R.color.text_hint));
+        viewBinding.registerGetCode.setTextColor(ResourceUtils.getColor(this, R.color.text_hint));
         // Disables the button for 60 s, with a tick every second. The label shows whole seconds
         // left, e.g. 59500 ms gives "59". The button is enabled again only in onFinish.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
                 }
                 viewBinding.registerGetCode.setEnabled(true);
                 viewBinding.registerGetCode.setText(getResources().getString(R.string.register_getCode));
-                viewBinding.registerGetCode.setTextColor(ResourceUtils.getColorWithContext(RegisterActivity.this, R.color.text_menu));
+                viewBinding.registerGetCode.setTextColor(ResourceUtils.getColor(RegisterActivity.this, R.color.text_menu));
             }
         }.start();
     }
@@ -168,15 +168,15 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         // tracking runs only when the server reports a registration or the login was by mobile.
         if (type == 3) {
             //提示登录成功
-            ToastUtils.showText(this, getString(R.string.login_success));
+            ToastUtils.show(this, getString(R.string.login_success));
             Bundle loginBackBundle = new Bundle();
             loginBackBundle.putString("method", codeBack);
-            Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", loginBackBundle);
+            Analytics.getInstance().logEvent("SC_Login_Login_Method", loginBackBundle);
         } else if (loginBean.isRegister() || codeBack.equals("mobile")) {
             trackRegistrationSuccess(codeBack);
         } else {
             //提示登录成功
-            ToastUtils.showText(this, getString(R.string.login_success));
+            ToastUtils.show(this, getString(R.string.login_success));
         }
 
         // Main is started before finishing. RESULT_OK lets the caller close as well.
@@ -194,19 +194,19 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         account = viewBinding.account.getText().toString();
         password = viewBinding.registerPassword.getText().toString();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(this, R.string.register_allInfo);
+            ToastUtils.show(this, R.string.register_allInfo);
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showRes(this, R.string.register_allInfo);
+            ToastUtils.show(this, R.string.register_allInfo);
             return;
         }
         // The password must be 6 to 20 ASCII letters or digits. "abc12" (5 chars) and "abc 123"
         // (has a space) are both rejected. Only the value from buildSignature is sent, not the
         // typed text.
         if (!password.matches("[a-zA-Z0-9]{6,20}")) {
-            ToastUtils.showRes(this, R.string.register_password);
+            ToastUtils.show(this, R.string.register_password);
             return;
         }
         mPresenter.toResetPwd(account, UserHelper.buildSignature(password), code);
@@ -244,13 +244,13 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
             // text. Each shows frozen_time to the minute.
             switch (accountType) {
                 case 1:
-                    accountSurplusTime = StringUtils.format(R.string.account_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.account_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 case 3:
-                    accountSurplusTime = StringUtils.format(R.string.device_banned_with_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.device_banned_with_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
                 default:
-                    accountSurplusTime = StringUtils.format(R.string.account_ban_time, DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
+                    accountSurplusTime = StringUtils.format(R.string.account_ban_time, DateUtils.format(frozenTime, "yyyy-MM-dd HH:mm")) + "\n\n";
                     break;
             }
 
@@ -264,7 +264,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         }
 
         View bannedView = View.inflate(this, R.layout.dialog_banned_tips, null);
-        PickerView.PopupDialog dialog = new ConfirmDialog.Builder()
+        PopupDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(bannedView)
                 .setCancelVisible(false)
                 .setConfirmResButton(R.string.sure, null)
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         View bannedView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
         // Keep account cancels the pending deletion using the user_id from the response plus the
         // login data passed in. Switch account backs out.
-        PickerView.PopupDialog dialog = new ConfirmDialog.Builder()
+        PopupDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(bannedView)
                 .setCancelVisible(true)
                 .setConfirmResButton(R.string.keep_account, v -> onKeepAccountClick(userId, type, token, openId, iconUrl, v))
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         tipsTitle.setText(StringUtils.format(
                 R.string.delete_account_apply_give_up_tips_title,
                 accountNo,
-                DateUtils.formatTime(accountSurplusTime, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.format(accountSurplusTime, "yyyy-MM-dd HH:mm:ss")
         ));
 
         dialog.show();
@@ -360,7 +360,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     private void onGetCodeClick(View v) {
@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         if (country != null) {
             // The area code gets a "+" prefix, e.g. 86 becomes "+86".
             viewBinding.areaCode.setText("+" + country.getArea_code());
-            ImageLoader.with(this).load(country.getCountryFlag()).into(viewBinding.imageCountry);
+            Glide.with(this).load(country.getCountryFlag()).into(viewBinding.imageCountry);
         }
     }
 
@@ -468,15 +468,15 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
     public void trackRegistrationSuccess(String loginType){
         Bundle bundle1 = new Bundle();
         bundle1.putString("fb_registration_method", loginType);
-        Analytics.getInstance().logAppEvent("fb_mobile_complete_registration", bundle1);
+        Analytics.getInstance().logEvent("fb_mobile_complete_registration", bundle1);
 
         Bundle createBundle = new Bundle();
         createBundle.putString("method", loginType);
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", createBundle);
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", createBundle);
+        Analytics.getInstance().logEvent("SC_Login_Login_Method", createBundle);
+        Analytics.getInstance().logEvent("SC_Login_Registered_Success", createBundle);
 
         //google新老用户上报
-        Analytics.getInstance().getFirebaseAnalytics().logEvent("sign_up", createBundle);
+        Analytics.getInstance().logEvent("sign_up", createBundle);
 
         // These flags are set only on this registration path.
         UserHelper.putBoolean("show_home_guide", true);

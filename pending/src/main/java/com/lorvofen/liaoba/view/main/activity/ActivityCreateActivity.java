@@ -27,13 +27,13 @@ import app.util.LevelBadges;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.snap.DurationPickerDialog;
 
 import chatroom.ChatRoomManager;
 
-import parse.NumberParser;
+import number.NumberParser;
 
 import room.KeyboardUtils;
 
@@ -106,20 +106,20 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
         review = viewBinding.etDescription.getText().toString();
 
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.no_room);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.no_room);
             return;
         }
         if (theme.isEmpty()) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.activity_theme_enter_hint);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.activity_theme_enter_hint);
             return;
         }
         // A startTime of 0 means no start has been picked yet.
         if (startTime == 0L || durationValue == 0) {
-            ToastUtils.showRes(ActivityCreateActivity.this, R.string.activity_time_enter_hint);
+            ToastUtils.show(ActivityCreateActivity.this, R.string.activity_time_enter_hint);
             return;
         }
         // Rooms below level 5 cannot create activities
-        if (NumberParser.toInt(roomLevel) < 5) {
+        if (NumberParser.parseInt(roomLevel) < 5) {
             // The detail screen opens for ChatRoomManager's current room, which may differ from
             // the selected roomId.
             DialogUtils.showConfirmDialog(false, true, StringUtils.format(R.string.room_level_limit_current_format, "5", roomLevel), getSupportFragmentManager(), (id) -> {
@@ -146,7 +146,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
             roomId = room.getRoom_id();
             roomNumber = room.getRoom_number();
             // The level is derived from the room's ontime and later gates submit at level 5.
-            roomLevel = "" + LevelBadges.levelForNobleTime(NumberParser.toLong(room.getOntime()));
+            roomLevel = "" + LevelBadges.levelForNobleTime(NumberParser.parseLong(room.getOntime()));
             viewBinding.roomSelect.setContent(roomNumber);
         }
     }
@@ -154,7 +154,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.time_start:
-                KeyboardUtils.hideSoftInput(ActivityCreateActivity.this);
+                KeyboardUtils.hideKeyboard(ActivityCreateActivity.this);
                 picker.showTimePicker(viewBinding.timeStart.getContent(), date -> {
                     // Start time must be more than 14 minutes and less than 48 hours from now
                     long diff = (date.getTime() - DateUtils.currentTimeMillis()) / 1000;
@@ -228,7 +228,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     }
 
     private void initBanner() {
-        ImageLoader.with(viewBinding.imageBanner).load(UserHelper.getBannerUrl()).into(viewBinding.imageBanner);
+        Glide.with(viewBinding.imageBanner).load(UserHelper.getBannerUrl()).into(viewBinding.imageBanner);
         viewBinding.imageBanner.setOnClickListener(this::onViewClicked);
     }
 
@@ -277,7 +277,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

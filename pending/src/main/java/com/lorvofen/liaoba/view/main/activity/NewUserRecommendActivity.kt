@@ -68,7 +68,7 @@ class NewUserRecommendActivity :
             .setCancelVisible(false)
             .build(this)
         rewardDialog.setConfirmResButton(R.string.sure) { finish() }
-        rewardView.findViewById<TextView>(com.taobao.accs.R.id.title).setText(R.string.new_user_recommend_follow_hint)
+        rewardView.findViewById<TextView>(com.turtalk.ziya.R.id.title).setText(R.string.new_user_recommend_follow_hint)
         val recycler = rewardView.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
         val rewardAdapter = NewUserRecommendGiftAdapter(this)
@@ -85,10 +85,10 @@ class NewUserRecommendActivity :
             .setCancelVisible(true)
             .build(this)
         tipsDialog.setConfirmResButton(R.string.follow_all) {
-            Analytics.getInstance().track("SC_NewUser_Leave_FollowAll")
+            Analytics.getInstance().logEvent("SC_NewUser_Leave_FollowAll")
             followAll()
         }
-        tipsView.findViewById<TextView>(com.taobao.accs.R.id.title).setText(R.string.new_user_recommend_leave_hint)
+        tipsView.findViewById<TextView>(com.turtalk.ziya.R.id.title).setText(R.string.new_user_recommend_leave_hint)
         val recycler = tipsView.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
         val rewardAdapter = NewUserRecommendGiftAdapter(this)
@@ -96,7 +96,7 @@ class NewUserRecommendActivity :
         recycler.adapter = rewardAdapter
         tipsDialog.setCancelResButton(R.string.leave) {
             finish()
-            Analytics.getInstance().track("SC_NewUser_Leave_ConfirmLeave")
+            Analytics.getInstance().logEvent("SC_NewUser_Leave_ConfirmLeave")
         }
         tipsDialog.show()
     }
@@ -145,7 +145,7 @@ class NewUserRecommendActivity :
             if (confirmLeave) showLeaveDialog() else finish()
         }
         viewBinding!!.follow.setOnClickListener {
-            Analytics.getInstance().track("SC_NewUser_FollowAll")
+            Analytics.getInstance().logEvent("SC_NewUser_FollowAll")
             followAll()
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import number.NumberParser;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -13,21 +15,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import v4.l_2;
+import com.bumptech.glide.RequestManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Family member rows with an avatar, ID, name with sex icon, and daily and monthly income.
  */
 public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBean.Member, BaseViewHolder> {
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     public FamilyMemberAdapter(Context context) {
         super(R.layout.item_family_member_list);
 
-        requestManager = ImageLoader.with(context);
+        requestManager = Glide.with(context);
 
         // Avatar taps go to the child-click listener.
         addChildClickViewIds(R.id.image_member_avatar);
@@ -40,14 +42,14 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
 
         TextView textView = holder.getView(R.id.text_member_name);
         textView.setText(item.getNickname());
-        UserHelper.setSexDrawable(textView, StringUtils.toInt(item.getSex()));
+        UserHelper.setSexDrawable(textView, NumberParser.parseInt(item.getSex()));
 
         holder.setText(R.id.text_income_day, item.getToday_money());
         holder.setText(R.id.text_income_month, item.getMonth_money());
         // The avatar URL is used as given, without passing through ImageUrlUtils as other adapters
         // do.
         requestManager
-                .r(item.getAvatar())
-                .C0((CircleImageView) holder.getView(R.id.image_member_avatar));
+                .load(item.getAvatar())
+                .into((CircleImageView) holder.getView(R.id.image_member_avatar));
     }
 }

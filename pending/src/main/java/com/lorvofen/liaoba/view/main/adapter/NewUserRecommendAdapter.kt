@@ -7,21 +7,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.turtalk.ziya.R
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.UserHelper
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class NewUserRecommendAdapter(context: Context) : BaseAdapter<User,
         BaseViewHolder>(R.layout.item_new_user_recommend) {
 
 
-    private val requestManager: ImageRequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * Computed once and used directly as a top margin, so it is in pixels.
      */
-    private val avatarSize = DensityUtils.dp(50f)
+    private val avatarSize = DensityUtils.dp2px(50f)
 
     override fun convert(holder: BaseViewHolder, item: User) {
         val layoutParams = holder.getView<View>(R.id.avatar).layoutParams as? ConstraintLayout.LayoutParams
@@ -35,7 +35,7 @@ class NewUserRecommendAdapter(context: Context) : BaseAdapter<User,
                 it.topMargin = avatarSize
 
         }
-        requestManager.load(ImageUrlUtils.toFullUrl(item.avatar)).placeholder(R.drawable.default_avatar).into(holder.getView(R.id.avatar))
+        requestManager.load(ImageUrlUtils.getFullUrl(item.avatar)).placeholder(R.drawable.default_avatar).into(holder.getView(R.id.avatar))
         requestManager.load(item.country_flag).placeholder(R.drawable.default_preloading).into(holder.getView(R.id.country_flag))
         holder.setText(R.id.name, item.nickname)
         UserHelper.setSexDrawable(holder.getView(R.id.name), item.sex2)

@@ -9,8 +9,8 @@ import com.lorvofen.liaoba.databinding.ItemTotalRankingListCpBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import app.format.NumberFormatter
-import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
@@ -21,9 +21,9 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
     BaseLoadMordDBAdapter<RankingsCoupleBean, ItemTotalRankingListCpBinding>
         (R.layout.item_total_ranking_list_cp) {
 
-    private val requestManager: RequestManager = ImageLoader.with(context)
+    private val requestManager: RequestManager = Glide.with(context)
     private val placeholderOptions =
-        ImageLoader2.circleOptions(DensityUtils.dp(50f), R.drawable.default_avatar_circle)
+        ImageLoader2.circleOptions(DensityUtils.dp2px(50f), R.drawable.default_avatar_circle)
     init{
         this.setShowEmptyView(true)
         this.setShowLoadingView(true)
@@ -54,12 +54,12 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
 
             // A null side leaves that avatar and name as the previous binding set them.
             item.leftInfo?.let {info->
-                requestManager.load(ImageUrlUtils.toFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar1)
+                requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar1)
                 it.name1.setNameStyle(LevelBadges.effectiveLevel(info.vip, info.vipTime))
                 it.name1.text = info.nickname
             }
             item.rightInfo?.let {info->
-                requestManager.load(ImageUrlUtils.toFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar2)
+                requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar2)
                 it.name2.setNameStyle(LevelBadges.effectiveLevel(info.vip,info.vipTime))
                 it.name2.text = info.nickname
             }
@@ -92,7 +92,7 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
         if (payloads[0] == 1) {
             holder.dataBinding?.imgSvga?.let { imgSvga ->
                 imgSvga.setImageDrawable(item.drawable)
-                imgSvga.v()
+                imgSvga.startAnimation()
             }
         }
     }

@@ -112,7 +112,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         //给应用商店评分
         binding.rateUs.setOnClickListener {
             // Targets the store app by its package name, "com.android.vending".
-            AppStoreUtils.openAppStore(BaseApplication.getInstance(), "com.android.vending")
+            AppStoreUtils.openAppStore(BaseApplication.instance, "com.android.vending")
         }
 
 
@@ -136,7 +136,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
      * 设置标题信息
      */
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.about)
             .build(this)

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.AccountBindContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 import kotlinx.coroutines.launch
-import tools.ToastUtils
+import toast.ToastUtils
 import app.util.ResourceUtils
 import app.util.UserHelper
 
@@ -164,8 +164,8 @@ class AccountBindActivity :
                     val token: AccessToken = loginResult.accessToken
                     mPresenter?.bindThirdAccount(
                         4,
-                        token.m(),
-                        token.l(),
+                        token.token,
+                        token.userId,
                         ""
                     )
                 }
@@ -180,7 +180,7 @@ class AccountBindActivity :
             })
         }
         LoginManager.getInstance()
-            .s(this, listOf("public_profile", "email"))
+            .logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     /**
@@ -214,8 +214,8 @@ class AccountBindActivity :
                                     GoogleIdTokenCredential.createFrom(credential.data)
                                 mPresenter.bindThirdAccount(
                                     7,
-                                    googleIdTokenCredential.c(),
-                                    googleIdTokenCredential.d(), ""
+                                    googleIdTokenCredential.idToken,
+                                    googleIdTokenCredential.displayName, ""
                                 )
                             } catch (e: GoogleIdTokenParsingException) {
                             }
@@ -225,7 +225,7 @@ class AccountBindActivity :
             } catch (e: GetCredentialException) {
                 // Hides the HUD and shows a failure toast when the credential request fails.
                 dismiss()
-                ToastUtils.showError(this@AccountBindActivity, getString(R.string.login_failure))
+                ToastUtils.show(this@AccountBindActivity, getString(R.string.login_failure))
             }
         }
     }
@@ -404,7 +404,7 @@ class AccountBindActivity :
         }
 
         this@AccountBindActivity.dismiss()
-        ToastUtils.showSuccess(this, R.string.account_bind_success)
+        ToastUtils.show(this, R.string.account_bind_success)
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -418,7 +418,7 @@ class AccountBindActivity :
      * The error message is shown before the HUD is hidden.
      */
     override fun showErrorWithStatus(str: String?) {
-        ToastUtils.showError(this, str)
+        ToastUtils.show(this, str)
         dismiss()
     }
 

@@ -71,7 +71,7 @@ class BlockedListActivity :
         binding.search.setOnCompleteListener {
             val fragment = adapter.getFragment(binding.viewPager.currentItem)
             (fragment as? BlockedListFragment)?.search(it)
-            KeyboardUtils.hideSoftInput(this@BlockedListActivity)
+            KeyboardUtils.hideKeyboard(this@BlockedListActivity)
         }
     }
 
@@ -80,7 +80,7 @@ class BlockedListActivity :
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.channel_blacklist_management)
             .build(this)

@@ -74,8 +74,8 @@ class CountryStateSelectActivity :
                   } else {
                       // The result is set and the screen closes only from the confirm callback.
                       // Dismissing the dialog leaves the list open with no result.
-                      DialogUtils.showConfirm(
-                          this, StringUtils.getString(
+                      DialogUtils.showConfirmDialog(
+                          this, StringUtils.format(
                               R.string.confirm_change_to,
                               country.stateName
                           )
@@ -123,11 +123,10 @@ class CountryStateSelectActivity :
               1
           )
       }
-      override val layout: Int
-          get() = R.layout.activity_country_state_select
+      override fun getLayout(): Int = R.layout.activity_country_state_select
 
       override fun setToolbar(): CommonToolbar {
-          showBroadcast = (false)
+          isShowBroadcast = (false)
           return CommonToolbar.Builder().setTitle(R.string.user_state).build(this)
       }
   }

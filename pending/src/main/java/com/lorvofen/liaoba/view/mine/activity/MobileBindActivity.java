@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.MobileBindContract;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.turtalk.ziya.R;
 
-import do_.d0_2;
+import kotlin.Unit;
 
 import app.format.ConfigData;
 import app.util.DialogUtils;
@@ -31,7 +31,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils;
 import app.util.UserHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import dialogs.SmsSelectDialog;
 import dialogs.SmsVerifyDialog;
@@ -112,7 +112,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
                 }).show();
             }
 
-            private d0_2 selectSmsType(Integer sms_type, String encode) {
+            private Unit selectSmsType(Integer sms_type, String encode) {
                 sendVerificationCode(sms_type);
                 return null;
             }
@@ -159,7 +159,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
 
     @Override
     public void showErrorWithStatus(String errorMessage) {
-        ToastUtils.showText(this, errorMessage);
+        ToastUtils.show(this, errorMessage);
         if (null != progressHud) {
             progressHud.dismiss();
         }
@@ -303,7 +303,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
     @SuppressLint("SetTextI18n")
     private void updateCountryView() {
         if (selectedCountry != null) {
-            ImageLoader.with(this).r(selectedCountry.getCountryFlag()).C0(viewBinding.imageCountry);
+            Glide.with(this).load(selectedCountry.getCountryFlag()).into(viewBinding.imageCountry);
             // Shows the area code with a leading "+", e.g. 86 becomes "+86".
             viewBinding.areaCode.setText("+" + selectedCountry.getArea_code());
         }
@@ -313,7 +313,7 @@ public class MobileBindActivity extends ModelVBActivity<ActivityMobileBindBindin
         // Only users with some level of at least 5 may open this screen. Others get a message
         // dialog instead.
         if (!LevelBadges.isAnyLevelAtLeast(5)) {
-            DialogUtils.showMessageDialog(activity, StringUtils.format(R.string.auth_level, "5"), false);
+            DialogUtils.showTipDialog(activity, StringUtils.format(R.string.auth_level, "5"), false);
             return;
         }
 

@@ -9,13 +9,13 @@ import com.turtalk.ziya.R
 import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ViewUtils
-import v4.ImageRequestManager
+import com.bumptech.glide.RequestManager
 
 class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_mall_bubble) {
-    private val requestManager: ImageRequestManager
+    private val requestManager: RequestManager
 
     init {
-        requestManager = ImageLoader2.requestManagerFor(context)
+        requestManager = ImageLoader2.with(context)
         addChildClickViewIds(R.id.active, R.id.bubble_preview)
     }
 
@@ -69,7 +69,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
         // A vipLevel above 0 marks a built-in VIP entry. Otherwise the item is a shop bubble with
         // a remote image and a price.
         if (item.vipLevel > 0) {
-            holder.setImageResource(com.taobao.accs.R.id.image, item.vipBubble)
+            holder.setImageResource(com.turtalk.ziya.R.id.image, item.vipBubble)
 
             holder.setGone(R.id.price, false)
             holder.setGone(R.id.active, false)
@@ -82,7 +82,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
             holder.getView<TextView>(R.id.price)
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         } else {
-            requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.taobao.accs.R.id.image))
+            requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
             // An unpaid shop item keeps the price view's space but hides its text.
             holder.setVisible(R.id.price, item.isPay)
             holder.setText(R.id.price, item.price)
@@ -91,7 +91,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
 
 
             // 设置价格的金币图标
-            ViewUtils.setDrawableRes(
+            ViewUtils.setTextDrawable(
                 holder.getView<TextView>(R.id.price), R.drawable.icon_gold_small, 0
             )
         }

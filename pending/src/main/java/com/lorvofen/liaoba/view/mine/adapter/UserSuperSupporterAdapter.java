@@ -11,11 +11,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.ImageUrlUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import permission.SVipPrivilegeManager;
 
-import v4.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows a ranked list of users. The first three adapter positions get medal artwork, and later
@@ -24,11 +24,11 @@ import v4.ImageRequestManager;
 public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public UserSuperSupporterAdapter(Context context) {
         super(R.layout.item_user_super_supporter);
-        imageLoader = ImageLoader.with(context);
+        imageLoader = Glide.with(context);
     }
 
 
@@ -38,7 +38,7 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
         // When canUseRankHint is true for the user's svip_level and rank_hint, a fixed
         // hidden-avatar image replaces the user's own avatar. The default avatar covers both
         // loading and load failure.
-        imageLoader.load(ImageUrlUtils.formatUrl(SVipPrivilegeManager.canUseRankHint(item.svip_level, item.rank_hint) ? "https://image.app-host.example/user/default_picture/svip_avatar_hide_def.png" : item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.getFullUrl(SVipPrivilegeManager.canUseRankHint(item.svip_level, item.rank_hint) ? "https://image.app-host.example/user/default_picture/svip_avatar_hide_def.png" : item.getAvatar()))
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(((CircleImageView)helper.getView(R.id.avatar)));

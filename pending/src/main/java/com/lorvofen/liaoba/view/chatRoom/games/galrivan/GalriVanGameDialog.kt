@@ -30,9 +30,9 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
-import flows.launchFlowIn
+import app.network.utils.startIn
 import flows.wrapFlow
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import app.format.NumberFormatter
 import common.hideView
 import number.parseDouble
@@ -42,9 +42,9 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import util.ViewUtils
+import app.util.ViewUtils
 import util.loadAvatar
-import tools.ToastUtils
+import toast.ToastUtils
 import click.setOnSingleClickListener
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
@@ -330,7 +330,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if(childFragmentManager.findFragmentByTag("placeBetLimit") !=null){
                 return@observe
             }
-            val dialogTip = CommonTipsDialog.newInstance(StringUtils.formatArgs(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
+            val dialogTip = CommonTipsDialog.newInstance(StringUtils.format(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
             dialogTip?.setResultListener {
                 val dialogContext = dialogTip.context ?: return@setResultListener
                 SVIPDetailActivity.launcher(dialogContext)
@@ -360,7 +360,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 val gold = bet.gold.parseLong()
                 galriVanView?.setBetGold(bet.type, gold)
                 updateCredit(balance - gold)
-            }.launchFlowIn(lifecycleScope)
+            }.startIn(lifecycleScope)
         }
 
         binding.close.setOnSingleClickListener {
@@ -402,7 +402,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             // sent, limited to this app's package, and no bet is placed.
             if(lastGold > balance){
                 context?.sendBroadcast(Intent("credit_is_running_low").apply {
-                    `package` = BaseApplication.getInstance().packageName
+                    `package` = BaseApplication.instance.packageName
                     putExtra("error_code",411)
                 })
                 return@setOnSingleClickListener
@@ -437,7 +437,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         if(selectedTypes.size<6||selectedTypes.contains(type)) {
             selectedTypes.add(type)
         }else{
-            ToastUtils.showToast(context, R.string.lucky_fruit_select_limit_toast)
+            ToastUtils.show(context, R.string.lucky_fruit_select_limit_toast)
             return
         }
         // The target centre is taken at click time, before any confirm dialog, so the fly
@@ -638,7 +638,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if (list.size > 0) {
                 binding.viewResult.resultUserView1.isVisible = true
                 val avatar1 = binding.viewResult.resultAvatar1
-                ImageLoader.with(avatar1).loadAvatar(list[0].avatar).into(avatar1)
+                Glide.with(avatar1).loadAvatar(list[0].avatar).into(avatar1)
                 binding.viewResult.resultName1.text = list[0].nickName
                 binding.viewResult.resultUserGold1.text = list[0].winGold
                 binding.viewResult.resultTvHint2.isVisible = false
@@ -648,14 +648,14 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if (list.size > 1) {
                 binding.viewResult.resultUserView2.isVisible = true
                 val avatar2 = binding.viewResult.resultAvatar2
-                ImageLoader.with(avatar2).loadAvatar(list[1].avatar).into(avatar2)
+                Glide.with(avatar2).loadAvatar(list[1].avatar).into(avatar2)
                 binding.viewResult.resultName2.text = list[1].nickName
                 binding.viewResult.resultUserGold2.text = list[1].winGold
             }
             if (list.size > 2) {
                 binding.viewResult.resultUserView3.isVisible = true
                 val avatar3 = binding.viewResult.resultAvatar3
-                ImageLoader.with(avatar3).loadAvatar(list[2].avatar).into(avatar3)
+                Glide.with(avatar3).loadAvatar(list[2].avatar).into(avatar3)
                 binding.viewResult.resultName3.text = list[2].nickName
                 binding.viewResult.resultUserGold3.text = list[2].winGold
             }
@@ -697,7 +697,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 }
                 binding.viewResult.viewResultContent.startAnimation(exitAnimation)
             }
-        }.launchFlowIn(lifecycleScope)
+        }.startIn(lifecycleScope)
     }
 
     private fun beginRound(gameInfo: GalriVanGameInfo) {

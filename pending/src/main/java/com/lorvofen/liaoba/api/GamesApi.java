@@ -1,0 +1,82 @@
+package com.lorvofen.liaoba.api;
+
+import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank;
+import com.lorvofen.liaoba.bean.mine.GameRecentlyBean;
+import com.lorvofen.liaoba.bean.mine.MyGameLevelInfo;
+import io.reactivex.Observable;
+import java.util.List;
+import java.util.Map;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit calls of the backend: each posts the module/op form that its caller builds (RequestParamsBuilder.buildParam, *ParamsMapUtils).
+ */
+public interface GamesApi {
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<Bet>>> betRepeat(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getDorvaNoMatchInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFingerGuessingGiftList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFoodieDrawResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFoodieInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<HomeGameRank>>> getFoodieRank(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFoodieRecord(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getFruitInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<GalriVanRecordBean>>> getGalriVanRecord(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> getGameCenterInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<MyGameLevelInfo>> getGameLevelInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<H5GamesBean>>> getHotGameList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<GameRecentlyBean>> getRecentlyGame(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+}
