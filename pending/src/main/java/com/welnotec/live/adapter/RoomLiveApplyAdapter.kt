@@ -1,10 +1,13 @@
 package com.welnotec.live.adapter
 
+import app.util.LevelBadges
+
+import app.util.DensityUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.databinding.ItemRoomLiveApplyBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.welnotec.live.bean.LiveUserBean
@@ -12,12 +15,11 @@ import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
-import util.setAvatarRes
-import util.setBadgeIcon
-import util.setLevelIcon
-import util.setRankIcon
-import util.setRoundIcon
-import util.setVipLevelIcon
+import app.util.setAvatarRes
+import app.util.setBadgeIcon
+import app.util.setLevelIcon
+import app.util.setRankIcon
+import app.util.setRoundIcon
 import com.bumptech.glide.Glide
 
 /**
@@ -51,7 +53,7 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
             binding.viewUser.nickname.text = item.nickname
             binding.viewUser.imageSex.setAvatarRes(item.sex)
             binding.viewUser.imageVip.setRoundIcon(item.vip, item.vipTime)
-            binding.viewUser.imageSvip.setVipLevelIcon(item.sVip)
+            LevelBadges.setVipLevelIcon(binding.viewUser.imageSvip, item.sVip)
             binding.viewUser.imageWealth.setBadgeIcon(item.contributionValue)
             binding.viewUser.imageCharm.setRankIcon(item.charmValue)
             binding.viewUser.imageActive.setLevelIcon(item.activeValue)
@@ -73,8 +75,8 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
         if (binding != null) {
             binding.viewUser.nickname.setTextColor(ResourceUtils.getColor(R.color.white))
             if (isBroadcaster) {
-                val p1 = ScreenUtils.dp2px(14f)
-                val p2 = ScreenUtils.dp2px(5f)
+                val p1 = DensityUtils.dp2px(14f)
+                val p2 = DensityUtils.dp2px(5f)
                 binding.textAction.setText(R.string.agree)
                 binding.textAction.setPadding(p1, p2, p1, p2)
                 val shape = GradientDrawable()
