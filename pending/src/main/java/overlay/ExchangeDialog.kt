@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import callback.ResultCallback
-import app.math.MathUtils
 import number.NumberParser
 import toast.ToastUtils
 import app.util.LevelBadges
@@ -89,7 +88,7 @@ class ExchangeDialog(activity: FragmentActivity) :
         // The amount is the balance, capped at the remaining limit and floored at 0, then
         // truncated. For example, balance 120.5, limit 100, sold out 30 gives 70. A balance of 50
         // gives 50. Sold out 110 gives -10, which becomes 0.
-        val functionBalance: Int = MathUtils.max(
+        val functionBalance: Int = Math.max(
             if (balance > limit2 - soldOut) {
                 limit2 - soldOut
             } else {

@@ -10,7 +10,6 @@ import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiClient
-import numbers.MathUtils
 import org.json.JSONArray
 import app.network.utils.disposeWith
 import app.network.utils.subscribeSimple
@@ -59,7 +58,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                         // The pending count drops by the number of returned items and is floored
                         // at 0. For example, 5 pending with 2 handled leaves 3.
                         val current = pendingCount.value ?: 0
-                        pendingCount.postValue(MathUtils.max(current - list.size, 0))
+                        pendingCount.postValue(Math.max(current - list.size, 0))
                     } else if (ids.size == 1) {
                         val item = list[0]
                         if (item.getOperationName().isNullOrEmpty()) {

@@ -34,7 +34,6 @@ import app.format.NumberFormatter
 import app.util.ViewUtils
 import number.NumberParser
 import toast.ToastUtils
-import app.math.MathUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -144,7 +143,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                 val weekTrophy = NumberParser.parseFloat(certInfo.thisWeekCost)
                 // Percentage of this week's cost against the target, capped at 100. For example,
                 // 300 of 1200 gives 25, and 1500 of 1200 gives 100 rather than 125.
-                val progress = MathUtils.coerceMax(weekTrophy / totalTrophy * 100, 100f)
+                val progress = Math.min(weekTrophy / totalTrophy * 100, 100f)
                 trophyProgress.setCurrentProgress(progress)
                 // Only a reached target swaps in the finished icon and hint. Below 100 the row
                 // keeps its layout defaults.

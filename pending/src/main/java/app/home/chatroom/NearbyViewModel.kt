@@ -10,7 +10,6 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
-import math.MathUtils
 import network.ApiClient
 import number.NumberParser
 import app.network.utils.subscribeAndHandle
@@ -102,7 +101,7 @@ class NearbyViewModel : BaseViewModel() {
                         if (age <= 0) {
                             item.mAgeShow = "--"
                         } else {
-                            item.mAgeShow = MathUtils.addOffset(age, 17).toString()
+                            item.mAgeShow = Math.addExact(age, 17).toString()
                         }
                     }
                     if (page == 1 && usevoice == 0) {

@@ -78,7 +78,7 @@ import media.LocalMediaPathResolver;
 import media.MediaPicker;
 
 import core.PendingTask;
-import core.ShareTarget;
+import share.ShareTarget;
 
 import java.io.IOException;
 import java.net.URISyntaxException;

@@ -67,7 +67,7 @@ import room.KeyboardUtils
 
 import toast.ToastUtils
 
-import enums.ShareTarget
+import share.ShareTarget
 
 import app.format.Router
 

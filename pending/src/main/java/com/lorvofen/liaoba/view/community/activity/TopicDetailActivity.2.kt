@@ -70,7 +70,7 @@ import com.turtalk.ziya.R
 
 import skin.CacheManager
 import chatroom.ChatRoomManager
-import constant.ShareTarget
+import share.ShareTarget
 import app.ui.dialog.ConfirmDialog
 import event.UserBlockedEvent
 import event.VoteChangedEvent

@@ -14,8 +14,6 @@ import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import callback.ResultCallback
-import mathutil.MathUtils
-
 class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseViewModel>(),
     View.OnClickListener {
 
@@ -80,7 +78,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         val adapter = TabPagerAdapter(clazzArray, supportFragmentManager, lifecycle, args, titles)
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        val currentPage = MathUtils.max(intent.getIntExtra("current_page", 0),1)
+        val currentPage = Math.max(intent.getIntExtra("current_page", 0),1)
         binding.viewPager.currentItem = currentPage
         binding.inputSearch.setOnCompleteListener {
             // Finds the fragment on the current page by the "f" plus item id tag that

@@ -10,8 +10,6 @@ import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import math.MathUtils
-
 class GroupInfoMemAdapter(context: Context, maxItemCount: Int) : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_info_mem) {
     private val requestManager: RequestManager = Glide.with(context)
     /**
@@ -24,7 +22,7 @@ class GroupInfoMemAdapter(context: Context, maxItemCount: Int) : BaseQuickAdapte
      * maxItemCount. Headers and footers still add to the total.
      */
     override fun getDefItemCount(): Int {
-        return MathUtils.limit(super.getDefItemCount(), maxItemCount)
+        return Math.min(super.getDefItemCount(), maxItemCount)
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {

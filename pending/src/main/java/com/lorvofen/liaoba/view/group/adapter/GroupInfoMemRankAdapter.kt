@@ -10,8 +10,6 @@ import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import math.MathUtils
-
 class GroupInfoMemRankAdapter(context: Context, private val borderColor: Int) : BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(
     R.layout.item_group_info_mem_rank) {
     private val requestManager: RequestManager = Glide.with(context)
@@ -21,7 +19,7 @@ class GroupInfoMemRankAdapter(context: Context, private val borderColor: Int) : 
      * toward the 3.
      */
     override fun getItemCount(): Int {
-        return MathUtils.limit(super.getItemCount(), 3)
+        return Math.min(super.getItemCount(), 3)
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {

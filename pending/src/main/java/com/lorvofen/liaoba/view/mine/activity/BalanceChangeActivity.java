@@ -80,7 +80,7 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
         // gives Integer.MAX_VALUE. This relies on diamondsBalance already having been read from
         // the intent.
         int maxlimit = diamondsBalance > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) diamondsBalance;
-        viewBinding.exchangeNum.setFilters(new InputFilter[]{new IntRangeFilter("0", String.valueOf(maxlimit))});
+        viewBinding.exchangeNum.setFilters(new InputFilter[]{new IntRangeFilter(0, maxlimit)});
         viewBinding.exchange.setOnClickListener(this::onExchangeClick);
     }
 

@@ -26,7 +26,6 @@ import app.util.UserHelper
 import svip.GameLevelBannerAdapter
 import com.turtalk.ziya.R
 import number.NumberParser
-import math.MathUtils
 import kotlin.math.abs
 
 class GameLevelDetailActivity :
@@ -121,7 +120,7 @@ class GameLevelDetailActivity :
             viewBinding.svipCard.setAdapter(cardAdapter, false)
             if (levelInfoList.size > 0) {
                 // Level 1 maps to index 0, and level 0 is held at 0 too.
-                val indexOf = MathUtils.coerceAtLeast(level - 1, 0)
+                val indexOf = Math.max(level - 1, 0)
                 // With 8 levels and level 3, index 2 becomes page 2 in LTR. In RTL it becomes
                 // abs(2 - 7) = 5, the same level card after the reverse.
                 val currentPageIndex = clampIndex(indexOf, levelInfoList.size - 1)

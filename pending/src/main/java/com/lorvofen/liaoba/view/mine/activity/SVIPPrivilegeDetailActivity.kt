@@ -15,7 +15,6 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.turtalk.ziya.R
 import permission.SVipPrivilegeManager
-import math.MathUtils
 import viewmodel.SVIPViewModel
 
 class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetailBinding, SVIPViewModel>() {
@@ -74,7 +73,7 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
 
     private fun setupViewPager() {
         // Only the upper bound is clamped: with 5 privileges, an index of 7 becomes 4.
-        val currentIndex = MathUtils.coerceAtMost(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.getPrivileges().size - 1)
+        val currentIndex = Math.min(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.getPrivileges().size - 1)
 
         val fragments = ArrayList<Class<*>>()
         val fragmentArgs = ArrayList<Bundle?>()
