@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.ActivityTracker
+import common.ActivityTracker
 import app.chatroom.games.BetRepeatConfirmDialog
 import app.format.Router
 import app.format.formatAmount
@@ -77,7 +77,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private var revenue = 0.0
 
     /** 筹码飞行动画 */
-    private val tipPopupLazy = lazy { GoldFlyAnimator(ActivityTracker.getInstance().getTopActivity()!!) }
+    private val tipPopupLazy = lazy { GoldFlyAnimator(ActivityTracker.getInstance().currentActivity!!) }
     /**
      * Built on first use from whatever activity is on top at that moment; the `!!` throws if no
      * activity is tracked then.

@@ -10,7 +10,7 @@ import com.turtalk.ziya.R
 import app.util.DialogUtils
 import app.util.UserHelper
 import rf.CommonControllerHost
-import sb.ActivityTracker
+import common.ActivityTracker
 import toast.ToastUtils
 import chatroom.ChatRoomManager
 import room.RoomNavigator
@@ -74,11 +74,11 @@ object LiveRoomNavigator {
             val liveActivity = ChatRoomManager.getInstance().roomListenerRef as? ChatRoomActivity
             if (liveActivity != null) {
                 liveActivity.finish()
-                if (ActivityTracker.getInstance().currentActivity() !is ChatRoomActivity) {
-                    (ActivityTracker.getInstance().currentActivity() as? CommonControllerHost)?.commonController?.hideFloatView()
+                if (ActivityTracker.getInstance().currentActivity !is ChatRoomActivity) {
+                    (ActivityTracker.getInstance().currentActivity as? CommonControllerHost)?.commonController?.hideFloatView()
                 }
             } else {
-                (ActivityTracker.getInstance().currentActivity() as? CommonControllerHost)?.commonController?.hideFloatView()
+                (ActivityTracker.getInstance().currentActivity as? CommonControllerHost)?.commonController?.hideFloatView()
             }
             ChatRoomManager.getInstance().leaveRoom()
         }

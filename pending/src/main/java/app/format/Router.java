@@ -45,7 +45,7 @@ public class Router {
      * dismisses the loading indicator, even if another comes to the front meanwhile.
      */
     public static void openInvitation(Context context, CompositeDisposable requestDisposable) {
-        Activity current = ActivityTracker.getInstance().getTopActivity();
+        Activity current = ActivityTracker.getInstance().getCurrentActivity();
         // The loading indicator is shown only when the top activity implements Loadable; other
         // activities get no indicator.
         if (current instanceof Loadable) {

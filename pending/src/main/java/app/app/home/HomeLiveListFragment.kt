@@ -49,7 +49,7 @@ import app.format.LiveRoomNavigator
 import flow.collectResult
 import app.network.utils.flowRequest
 import app.network.utils.toFlow
-import tracker.ActivityTracker
+import common.ActivityTracker
 import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.CommonControllerHost
 import chatroom.ChatRoomManager
 import livedata.EventLiveData
-import app.lifecycle.ActivityTracker
+import common.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
 import network.ApiClient
@@ -156,7 +156,7 @@ class MainViewModel : BaseViewModel() {
                     // The type must be set before posting, since the gather message is built from
                     // this object.
                     it.type = 11
-                    val activity = ActivityTracker.getInstance().getTopActivity()
+                    val activity = ActivityTracker.getInstance().currentActivity
                     (activity as? CommonControllerHost)?.commonController?.postGatherMessage(it)
                     view?.toRecommendRoomSuccess()
                 }

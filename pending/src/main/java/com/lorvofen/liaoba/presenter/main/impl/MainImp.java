@@ -62,7 +62,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
 import host.CommonControllerHost;
-import lifecycle.ActivityTracker;
+import common.ActivityTracker;
 import androidx.collection.ArraySet;
 
 /**
@@ -360,7 +360,7 @@ public class MainImp extends MainContract.Presenter {
                 message.setType(11);
                 // The message is posted only when the top activity hosts a common controller. The
                 // view is told either way.
-                AppCompatActivity activity = ActivityTracker.getInstance().getTopActivity();
+                AppCompatActivity activity = ActivityTracker.getInstance().getCurrentActivity();
                 if (activity instanceof CommonControllerHost) {
                     CommonUiEventController eventController = ((CommonControllerHost) activity).getCommonController();
                     if (eventController != null) {

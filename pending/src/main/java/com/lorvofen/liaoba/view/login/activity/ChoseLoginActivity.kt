@@ -57,7 +57,7 @@ import app.format.Router
 import chat.socket.SocketClient
 import chatroom.ChatRoomManager
 import skin.CacheManager
-import helper.ActivityTracker
+import common.ActivityTracker
 import toast.ToastUtils
 import analytics.Analytics
 import kotlinx.coroutines.launch
