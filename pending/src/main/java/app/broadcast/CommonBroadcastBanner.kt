@@ -16,7 +16,7 @@ import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
 import app.util.UserHelper
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCommonBinding
 import com.turtalk.ziya.R
@@ -26,8 +26,8 @@ class CommonBroadcastBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCommonBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        TextViewUtils.applyStyle(binding.nickname)
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.nickname)
+        ViewUtils.reset(binding.tvContent)
 
         when (data.type) {
             1, 55 -> {

@@ -12,7 +12,7 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBlessBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
@@ -54,7 +54,7 @@ class CoupleBlessBanner(context: Context) :
         binding.tvNum.text = StringUtils.format("x%s", "" + message.gift_number)
         binding.userNo.background = getCpBackground(message.cp_level)
 
-        TextViewUtils.applyStyle(binding.nickname)
+        ViewUtils.reset(binding.nickname)
         binding.nickname.text = message.senderName
         // The ID text is set even when sender_no is empty. Only isRankHint hides it.
         binding.userNo.text = StringUtils.format("ID:%s", message.sender_no)
@@ -63,7 +63,7 @@ class CoupleBlessBanner(context: Context) :
             else -> View.VISIBLE
         }
 
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
             .append(SpanUtils.createColorSpan(message.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))

@@ -12,7 +12,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBelssByOtherBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
@@ -42,7 +42,7 @@ class CoupleBlessByOtherBanner(context: Context) :
         binding.userNo.background = getCpBackground()
 
         requestManager.load(data.senderAvatar).into(binding.senderAvatar)
-        TextViewUtils.applyStyle(binding.nickname)
+        ViewUtils.reset(binding.nickname)
         binding.nickname.text = data.senderName
         binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
         binding.userNo.visibility = when {
@@ -50,7 +50,7 @@ class CoupleBlessByOtherBanner(context: Context) :
             else -> View.GONE
         }
 
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
             .append(SpanUtils.createColorSpan(data.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))

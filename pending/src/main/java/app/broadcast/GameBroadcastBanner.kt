@@ -13,7 +13,7 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerChatRoomGamesBinding
 import com.turtalk.ziya.R
@@ -23,7 +23,7 @@ class GameBroadcastBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerChatRoomGamesBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        TextViewUtils.applyStyle(binding.nickname)
+        ViewUtils.reset(binding.nickname)
         // Must run before the lines below. It fills senderName, senderAvatar and sender_no from
         // fallbacks, and for type -2 it replaces them and sets isRankHint.
         binding.tvContent.bindGiftMessage(data)
