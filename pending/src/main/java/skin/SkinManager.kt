@@ -24,7 +24,7 @@ class SkinManager {
         if (isSkinValid()) {
             skinInfo?.resourceUrl?.let { url ->
                 try {
-                    rootPath = FileUtils2.resolveResourcePath(BaseApplication.instance, url) + "/skin/"
+                    rootPath = FileUtils2.getSkinRootDir(BaseApplication.instance, url) + "/skin/"
                     val file = File(rootPath + "skin.json")
                     if (file.exists()) {
                         config = JSONObject(IoUtils.readFileText(file))

@@ -33,7 +33,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun uploadAvatar(path: String, success: (String) -> Unit) {
         isLoading(true)
         // The MIME lookup, the upload and the upload callbacks all run on the IO scheduler.
-        val d = FileUtils2.getMimeType(path, true)
+        val d = FileUtils2.prepareMedia(path, true)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { mimeTypeBean ->

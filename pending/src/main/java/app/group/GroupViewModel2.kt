@@ -127,7 +127,7 @@ class GroupViewModel2 : BaseViewModel() {
                     override fun onSuccess() {
                         // The source file is removed only after the compressed copy exists, and
                         // only when FileUtils2 allows it.
-                        if (FileUtils2.canDeleteLocalFile()) {
+                        if (!FileUtils2.shouldUseMediaStore()) {
                             FileUtils2.deleteFile(File(url ?: ""))
                         }
                         if (!emitter.isDisposed) {
@@ -169,7 +169,7 @@ class GroupViewModel2 : BaseViewModel() {
 
                     override fun onSuccess(url: String, cloudUrl: String) {
                         //删除压缩过的缓存视频
-                        if (data.type == 0 || FileUtils2.canDeleteLocalFile()) {
+                        if (data.type == 0 || !FileUtils2.shouldUseMediaStore()) {
                             // This deletes the file that was just uploaded. After a successful
                             // compression, that is the temporary file from cacheDir/outputs.
                             FileUtils2.deleteFile(File(data.url))

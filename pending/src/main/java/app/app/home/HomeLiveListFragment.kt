@@ -335,14 +335,14 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
-                        FileUtils2.delete(bean.file)
+                        FileUtils2.deleteFile(bean.file)
                         if (!emitter.isDisposed) {
                             emitter.onNext(fileUrl)
                         }
                     }
 
                     override fun onFailure(error: String?) {
-                        FileUtils2.delete(bean.file)
+                        FileUtils2.deleteFile(bean.file)
                         if (!emitter.isDisposed) {
                             emitter.onError(ResponseThrowable("", error ?: ""))
                         }

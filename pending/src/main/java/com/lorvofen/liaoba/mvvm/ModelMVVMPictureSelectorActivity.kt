@@ -32,7 +32,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
 
         // Only this entry point checks FileUtils2.isBlocked. When blocked it returns without
         // opening anything.
-        if (FileUtils2.isBlocked(this)) return
+        if (FileUtils2.isActivityInvalid(this)) return
 
         getPictureController()
             .openPictureSelector(configures)

@@ -37,7 +37,7 @@ abstract class ModelMVVMPictureSelectorFragment<V: ViewDataBinding, VM: BaseView
         // FileUtils2.isBlocked.
         activity?.let {
 
-            if (FileUtils2.isBlocked(it)) return
+            if (FileUtils2.isActivityInvalid(it)) return
             getPictureController()?.openPictureSelector(configures)
         }
     }

@@ -80,7 +80,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         if (result.isEmpty()) return
         showLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
-        FileUtils2.toMimeTypeBean(result[0],false)
+        FileUtils2.prepareMedia(result[0],false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { bean ->
