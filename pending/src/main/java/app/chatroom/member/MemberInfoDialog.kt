@@ -92,7 +92,7 @@ class MemberInfoDialog(activity: FragmentActivity)
     /**
      * Collapses the action list so a reopened dialog starts without it.
      */
-    override fun onDismissed(o: Any?) {
+    override fun onDismiss(o: Any?) {
         binding.recycler.visibility = View.GONE
     }
 
