@@ -41,7 +41,6 @@ import overlay.HolidayGuideDialog
 import toast.ToastUtils
 import picker.LocalMediaPathResolver
 import picker.MediaPicker
-
 abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : ModelMVVMPictureSelectorFragment<V, VM>(),
     OnItemClickListener {
 
@@ -456,24 +455,24 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     protected fun openMediaPicker(isMedia: Boolean) {
         if (pickerMode == 3) {
             getPicture(
-                MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+                MediaPicker.Builder()
                     //判断选择的是图片还是视频
-                    .mimeType(SelectMimeType.ofImage())
+                    .setMimeType(SelectMimeType.ofImage())
                     //设置多选的时候最大数量
-                    .maxSelectCount(1)
+                    .setMaxSelectNum(1)
                     //设置是否可以显示相机
-                    .enableCamera(false)
+                    .setShowCamera(false)
                     .build()
             )
         } else {
             getPicture(
-                MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+                MediaPicker.Builder()
                     //判断选择的是图片还是视频
-                    .mimeType(SelectMimeType.ofAll())
+                    .setMimeType(SelectMimeType.ofAll())
                     //设置多选的时候最大数量
-                    .maxSelectCount(9)
+                    .setMaxSelectNum(9)
                     //设置是否可以显示相机
-                    .enableCamera(false)
+                    .setShowCamera(false)
                     .build()
             )
         }

@@ -47,8 +47,7 @@ import overlay.BroadcastDetailDialog;
 import room.RoomNavigator;
 import toast.ToastUtils;
 import com.bumptech.glide.Glide;
-import media.MediaPicker;
-
+import picker.MediaPicker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -337,10 +336,10 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     }
 
     private void pickMedia() {
-        getPicture(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                .mimeType(SelectMimeType.ofAll())
-                .multiSelect(false)
-                .withCamera(true)
+        getPicture(new MediaPicker.Builder()
+                .setMimeType(SelectMimeType.ofAll())
+                .setMultiple(false)
+                .setShowCamera(true)
                 .build());
     }
 

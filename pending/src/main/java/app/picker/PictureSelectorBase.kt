@@ -24,8 +24,7 @@ import app.util.ResourceUtils
 
 import app.media.ImageEngineHolder
 import app.media.ImageEngineProvider
-import app.media.MediaPicker
-
+import picker.MediaPicker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 

@@ -34,8 +34,7 @@ import app.format.ConfigData;
 import app.format.Router;
 import app.picker.PictureSelectorBase;
 import toast.ToastUtils;
-import app.media.MediaPicker;
-
+import picker.MediaPicker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -131,9 +130,9 @@ public class FeedbackFragment extends PictureSelectorBase<FragmentFeedBackBindin
         // Only an empty grid lets the picker offer videos, so a video can only ever be item 0;
         // uploadVideoSuccess relies on this when it reads the duration from item 0.
         int pictureType = imageAdapter.getData().size() == 0 ? SelectMimeType.ofAll() : SelectMimeType.ofImage();
-        MediaPicker.MediaPickerConfig mediaPickerConfig = new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+        MediaPicker mediaPickerConfig = new MediaPicker.Builder()
                 .setMimeType(pictureType)
-                .setSingleSelect(true)
+                .setMultiple(false)
                 .setCrop(false)
                 .build();
         getPicture(mediaPickerConfig);

@@ -260,11 +260,11 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
     private fun showAdminDialog(item: HomeLiveItem?) {
         val dialog = LiveRoomInfoAdminDialog(item?.user_no, object : LiveRoomInfoAdminDialog.LiveRoomConfirmListener {
             override fun onChangeCover() {
-                val mediaPickerConfig = MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                    .mimeType(SelectMimeType.ofImage())
-                    .enableCrop(true)
-                    .showCamera(false)
-                    .singleSelect(true)
+                val mediaPickerConfig = MediaPicker.Builder()
+                    .setMimeType(SelectMimeType.ofImage())
+                    .setCrop(true)
+                    .setShowCamera(false)
+                    .setMultiple(false)
                     .build()
                 // The picked image comes back in onPictureSelectorImageResult, which updates the
                 // room in selectedItem.

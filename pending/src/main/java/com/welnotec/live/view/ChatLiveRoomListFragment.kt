@@ -33,7 +33,6 @@ import network.ApiClient
 import upload.ImageUploader
 import app.format.LiveRoomNavigator
 import picker.MediaPicker
-
 class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLiveListBinding, RoomLiveStreamViewModel>() {
 
     private var isLoad = false
@@ -176,7 +175,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
 
                 override fun onChangeCover() {
                     getPicture(
-                        MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder().setMimeType(SelectMimeType.ofImage())
+                        MediaPicker.Builder().setMimeType(SelectMimeType.ofImage())
                             .setCrop(true).setMultiple(false).setCompress(true).build())
                 }
 

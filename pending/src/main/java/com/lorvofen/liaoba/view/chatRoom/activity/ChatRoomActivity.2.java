@@ -410,7 +410,7 @@ public class ChatRoomActivity
     }
 
     private void onBottomButtonClick(View view) {
-        startMediaPicker(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder().setShowCamera(false).build());
+        startMediaPicker(new MediaPicker.Builder().setShowCamera(false).build());
         pictureSelectType = 2;
     }
 

@@ -57,7 +57,7 @@ import app.handler.HandlerRegistry;
 import com.bumptech.glide.Glide;
 import app.chatroom.lottery.LotteryFloatController;
 import marquee.OnMarqueeItemClickListener;
-import media.MediaPicker;
+import picker.MediaPicker;
 import permission.PermissionRequest;
 import picker.BottomPicker;
 import queue.EffectQueue;
@@ -456,7 +456,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (camera) {
             takePhoto();
         } else {
-            selectMedia(new MediaPicker.Config.Builder().setMediaType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
+            selectMedia(new MediaPicker.Builder().setMimeType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
         }
     }
 

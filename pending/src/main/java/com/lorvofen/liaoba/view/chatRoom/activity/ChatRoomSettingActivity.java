@@ -52,8 +52,7 @@ import chatroom.ChatRoomManager;
 
 import number.NumberParser;
 
-import selector.MediaPicker;
-
+import picker.MediaPicker;
 /**
  * Settings screen for the room currently joined. Changes are sent through the presenter with a
  * numeric type, and editSuccess applies each confirmed type to the manager's room, this.room and
@@ -216,11 +215,11 @@ implements ChatRoomInfoEditContract.View {
    private void onViewClicked(View view) {
       if (ChatRoomManager.getInstance().isInRoom()) {
          Intent intent;
-         MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder builder;
-         MediaPicker.MediaPickerConfig config;
+         MediaPicker.Builder builder;
+         MediaPicker config;
          switch (view.getId()) {
             case R.id.chat_room_avatar:
-               builder = new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder();
+               builder = new MediaPicker.Builder();
                // The avatar crop is fixed at 600x600, with camera and GIF both off.
                config = builder.setCropSize(600, 600).setVip(LevelBadges.isVipUser()).setShowCamera(false).setShowGif(false).build();
                this.startPictureSelector(config);

@@ -75,8 +75,7 @@ import util.NetworkUtil;
 import toast.ToastUtils;
 
 import media.LocalMediaPathResolver;
-import media.MediaPicker;
-
+import picker.MediaPicker;
 import core.PendingTask;
 import share.ShareTarget;
 
@@ -320,18 +319,18 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             maxVideoSeconds = jsonObject.optInt("max_time", 30);
             switch (type) {
                 case 1:
-                    openPictureSelector(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                            .selectMimeType(SelectMimeType.ofVideo())
-                            .enableCompress(false)
-                            .enableCamera(false)
+                    openPictureSelector(new MediaPicker.Builder()
+                            .setMimeType(SelectMimeType.ofVideo())
+                            .setCompress(false)
+                            .setShowCamera(false)
                             .build()
                     );
                     break;
 
                 case 2:
-                    openPictureSelector(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                            .selectMimeType(SelectMimeType.ofImage())
-                            .enableCamera(false)
+                    openPictureSelector(new MediaPicker.Builder()
+                            .setMimeType(SelectMimeType.ofImage())
+                            .setShowCamera(false)
                             .build()
                     );
                     break;

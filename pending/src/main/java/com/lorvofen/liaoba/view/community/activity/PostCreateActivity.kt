@@ -329,11 +329,11 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         }
 
         openPicker(
-            MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                .maxSelect(remaining)
-                .camera(false)
-                .crop(true)
-                .compress(true)
+            MediaPicker.Builder()
+                .setMaxSelectNum(remaining)
+                .setShowCamera(false)
+                .setCrop(true)
+                .setCompress(true)
                 .build()
         )
     }

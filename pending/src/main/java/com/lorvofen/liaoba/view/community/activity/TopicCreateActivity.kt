@@ -38,7 +38,6 @@ import kotlinx.coroutines.withContext
 import toast.ToastUtils
 import picker.LocalMediaPathResolver
 import picker.MediaPicker
-
 class TopicCreateActivity :
     ModelVBPictureSelectorActivity<ActivityTopicCreateBinding, TopicListLogic, TopicCreatePresenterImp>(),
     TopicListContract.CreateView, View.OnClickListener {
@@ -268,8 +267,8 @@ class TopicCreateActivity :
     }
 
     private fun openImagePicker() {
-        val config = MediaPicker.PictureConfig.Builder()
-            .setCamera(true)
+        val config = MediaPicker.Builder()
+            .setShowCamera(true)
             .setCrop(true)
             .build()
         startPictureSelector(config)

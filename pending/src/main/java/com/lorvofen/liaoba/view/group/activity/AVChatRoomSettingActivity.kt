@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.group.GroupSettingViewModel
 import com.bumptech.glide.Glide
-import app.media.MediaPicker
+import picker.MediaPicker
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -128,11 +128,11 @@ class AVChatRoomSettingActivity :
                             // Crops to a 600×600 square with a single selection. The in-picker
                             // camera is hidden because item 1 already offers the camera.
                             openPictureSelectorWithConfig(
-                                MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                                    .cropSize(
+                                MediaPicker.Builder()
+                                    .setCropSize(
                                         600,
                                         600
-                                    ).enableCrop(true).multiSelect(false).showCamera(false).build()
+                                    ).setCrop(true).setMultiple(false).setShowCamera(false).build()
                             )
                         }
 

@@ -33,7 +33,7 @@ import app.util.UserHelper;
 import app.format.Router;
 import com.bumptech.glide.Glide;
 import toast.ToastUtils;
-import media.MediaPicker;
+import picker.MediaPicker;
 import dialogs.LevelRequirementDialog;
 
 import java.io.File;

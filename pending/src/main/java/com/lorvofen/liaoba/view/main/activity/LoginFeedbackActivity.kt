@@ -127,10 +127,10 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
     private fun selectMedia() {
         val data = adapter?.data ?: return
         val mimeType = if (data.size == 0) SelectMimeType.ofAll() else SelectMimeType.ofImage()
-        openPictureSelector(MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+        openPictureSelector(MediaPicker.Builder()
                 .setMimeType(mimeType)
-                .setMultiSelect(true)
-                .setCameraEnabled(false)
+                .setMultiple(true)
+                .setShowCamera(false)
                 .build())
     }
 

@@ -345,10 +345,10 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             mediaType = SelectMimeType.ofImage()
         }
         launchPictureSelector(
-            MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                .mediaType(mediaType)
-                .showCamera(false)
-                .multiSelect(true)
+            MediaPicker.Builder()
+                .setMimeType(mediaType)
+                .setShowCamera(false)
+                .setMultiple(true)
                 .build()
         )
     }

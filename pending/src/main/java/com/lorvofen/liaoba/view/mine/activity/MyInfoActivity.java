@@ -47,9 +47,7 @@ import app.snap.DurationPickerDialog;
 
 import skin.CacheManager;
 
-import media.MediaPicker;
-
-
+import picker.MediaPicker;
 public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInfoBinding, UserDetailLogic, UserDetailPresenterImp> implements UserDetailContract.View {
 
     private User user;
@@ -333,7 +331,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         if (view.getId() == R.id.my_avatar) {
             // The image comes back uncropped and uncompressed in onPictureSelectorImageResult,
             // which uploads it with the same avatar option.
-            selectPicture(new MediaPicker.Config.Builder()
+            selectPicture(new MediaPicker.Builder()
                     .setOption(LevelBadges.getAvatarOption())
                     .setCrop(false)
                     .setCompress(false)

@@ -60,7 +60,7 @@ class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBind
     private fun onSelectClick(view: View) {
         if (isUpload) return
         getPicture(
-            MediaPicker.Config.Builder().setMimeType(SelectMimeType.ofImage()).setMultiple(false).setCompress(true)
+            MediaPicker.Builder().setMimeType(SelectMimeType.ofImage()).setMultiple(false).setCompress(true)
                 .build()
         )
     }

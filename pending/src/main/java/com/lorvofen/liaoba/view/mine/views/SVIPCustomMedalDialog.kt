@@ -100,10 +100,10 @@ class SVIPCustomMedalDialog :
                 return@setOnClickListener
             }
             getPicture(
-                MediaPicker.Config.Builder()
-                    .mimeType(SelectMimeType.ofImage())
-                    .multiSelect(false)
-                    .crop(true)
+                MediaPicker.Builder()
+                    .setMimeType(SelectMimeType.ofImage())
+                    .setMultiple(false)
+                    .setCrop(true)
                     .build()
             )
         }
