@@ -81,7 +81,7 @@ import giftqueue.GiftQueueDispatcher
 import room.KeyboardUtils
 import room.RoomNavigator
 import com.bumptech.glide.Glide
-import scroll.TopSmoothScroller
+import scroller.TopSmoothScroller
 import share.ShareTarget
 import toast.ToastUtils
 import app.format.NumberFormatter
