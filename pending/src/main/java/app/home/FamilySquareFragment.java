@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.main.adapter.FamilyRankingAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
-import app.util.CacheStore;
+import skin.CacheManager;
 import app.util.DensityUtils;
 import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
@@ -292,7 +292,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         // The key depends on the type: type 1 reads "ranking_guild_cache1". With 10 cached
         // entries, 3 go to the header and 7 go to the list as page 1. With 3 or fewer, only the
         // header is filled.
-        List<FamilyBean> cachedList = CacheStore.get(BaseApplication.getInstance()).getList("ranking_guild_cache" + rankingType, FamilyBean.class);
+        List<FamilyBean> cachedList = CacheManager.getInstance().getList("ranking_guild_cache" + rankingType, FamilyBean.class);
         if (cachedList != null && !cachedList.isEmpty()) {
             hasCache = true;
             if (cachedList.size() > 3) {

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import app.util.CacheStore;
+import skin.CacheManager;
 import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
@@ -237,7 +237,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
      */
     private void loadCachedRankings() {
         String cacheKey = "ranking_cache" + listType;
-        List<Rankings> cached = CacheStore.get(BaseApplication.getContext())
+        List<Rankings> cached = CacheManager.getInstance()
                 .getList(cacheKey, Rankings.class);
         if (cached != null && !cached.isEmpty()) {
             hasCache = true;
