@@ -43,7 +43,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
                 e.printStackTrace()
             }
             // 构造签名
-            val rs = Signer.getLazyInstance().sha1Sign(map)
+            val rs = Signer.instance.sha1Sign(map)
             map["sign"] = rs
             // The secret is used only as signing input and is never sent in the returned map.
             if (map.containsKey("secret")) {
@@ -68,7 +68,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
 
         // 分享社区内容到房间
         fun getShareCommunityToRoom(roomId: String, type: Int, actionId: Int, objectId: Int): Map<String, String> {
-            val params = getParamsMap()
+            val params = getDefaultParams()
             params["op"] = "share_message"
             params["action_id"] = actionId.toString()
             params["object_id"] = objectId.toString()

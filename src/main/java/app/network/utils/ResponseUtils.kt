@@ -43,7 +43,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeAndHandle(
                 )
             }
         }
-        .onErrorResumeNext { e -> Observable.error(ExceptionHandle.handleException(e)) }
+        .onErrorResumeNext { e: Throwable -> Observable.error(ExceptionHandle.handleException(e)) }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ result ->
             success(result)
@@ -80,7 +80,7 @@ fun <T> Observable<HttpResponse<T>>.unwrapData(): Observable<T> {
                 )
             }
         }
-        .onErrorResumeNext({ e -> Observable.error(ExceptionHandle.handleException(e)) })
+        .onErrorResumeNext( { e: Throwable -> Observable.error(ExceptionHandle.handleException(e)) })
         .observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -103,7 +103,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeAndHandleNoLoading(
             )
         }
     }
-        .onErrorResumeNext { e -> Observable.error(ExceptionHandle.handleException(e)) }
+        .onErrorResumeNext { e: Throwable -> Observable.error(ExceptionHandle.handleException(e)) }
         .subscribe({ result -> success(result) },
             { e ->
                 val responseThrowable = if (e is ResponseThrowable) {
@@ -139,7 +139,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeWithLoading(
                 )
             }
         }
-        .onErrorResumeNext { e ->
+        .onErrorResumeNext { e: Throwable ->
             Observable.error(ExceptionHandle.handleException(e))
         }
         .observeOn(AndroidSchedulers.mainThread())
