@@ -71,7 +71,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
             if (it.code == 449 && !TextUtils.isEmpty(it.data)) {
                 // The message is rewritten before onError so the shown text includes the wait time
                 // taken from data.
-                it.message =  StringUtils.format(R.string.try_in_with_time,it.data)
+                it.msg =  StringUtils.format(R.string.try_in_with_time,it.data)
             }
             onError(it)
         }, viewModel = this).also {

@@ -37,7 +37,7 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
                 // since only 607 returns early.
                 if (throwable.code == 408) {
                     if (mView != null) {
-                        mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                        mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                     }
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
@@ -49,7 +49,7 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
                     return;
                 }
                 if (mView != null) {
-                    mView.showErrorWithStatus(throwable.message);
+                    mView.showErrorWithStatus(throwable.msg);
                 }
             }
 
@@ -74,7 +74,7 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
             protected void onError(ResponseThrowable throwable) {
                 if (throwable.code == 408) {
                     if (mView != null) {
-                        mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                        mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                     }
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
@@ -86,7 +86,7 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
                     return;
                 }
                 if (mView != null) {
-                    mView.showErrorWithStatus(throwable.message);
+                    mView.showErrorWithStatus(throwable.msg);
                 }
             }
 

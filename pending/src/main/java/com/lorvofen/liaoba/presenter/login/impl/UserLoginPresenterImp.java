@@ -58,7 +58,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                     // For 579 the server's own message is shown.
                     error = throwable.getMsg();
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
-                    throwable.message = StringUtils.format(R.string.auth_level, throwable.data);
+                    throwable.msg = StringUtils.format(R.string.auth_level, throwable.data);
                 }
                 ToastUtils.show(mContext, error);
             }
@@ -85,7 +85,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 // 408 goes to loginFailed and then also to showErrorWithStatus; only 607 returns
                 // early.
                 if (throwable.code == 408) {
-                    mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                    mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
                     mView.deleteAccount(throwable.data, 1, mobile, pwd, area);
@@ -93,7 +93,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                     // feedback.
                     return;
                 }
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
 
             @Override
@@ -128,13 +128,13 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 // Same routing as the mobile login: 408 falls through to the generic error and 607
                 // stops after the deletion prompt.
                 if (throwable.code == 408) {
-                    mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                    mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
                     mView.deleteAccount(throwable.data, 2, account, pwd, "");
                     return;
                 }
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
 
             @Override
@@ -218,7 +218,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 if (mView == null) {
                     return;
                 }
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 // Reset errors are toasted even when no view is attached.
-                ToastUtils.show(mContext, throwable.message);
+                ToastUtils.show(mContext, throwable.msg);
             }
 
             @Override
@@ -271,13 +271,13 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                     return;
                 }
                 if (throwable.code == 408) {
-                    mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                    mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
                     mView.deleteAccount(throwable.data, 3, user_id, access_token, "");
                     return;
                 }
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
 
             @Override
@@ -306,13 +306,13 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                 // 408 reports loginFailed and then also shows the generic error; only 607 returns
                 // early.
                 if (throwable.code == 408) {
-                    mView.loginFailed(throwable.code, throwable.message, throwable.data);
+                    mView.loginFailed(throwable.code, throwable.msg, throwable.data);
                 } else if (throwable.code == 607) {
                     // account is pending deletion: let the view offer to cancel it
                     mView.deleteAccount(throwable.data, 4, google_id, id_token, "");
                     return;
                 }
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
 
             @Override

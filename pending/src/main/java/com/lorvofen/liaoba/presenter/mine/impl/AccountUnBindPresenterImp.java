@@ -30,12 +30,12 @@ public class AccountUnBindPresenterImp extends AccountUnBindContract.Presenter {
                 // formatted as a date in "yyyy-MM-dd HH:mm" and put into the server_error_code597
                 // text. With empty data the server message is kept.
                 if (throwable.code == 597 && !TextUtils.isEmpty(throwable.data)) {
-                    throwable.message = StringUtils.format(R.string.server_error_code597,
+                    throwable.msg = StringUtils.format(R.string.server_error_code597,
                             DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm"));
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
-                    throwable.message = StringUtils.format(R.string.auth_level, throwable.data);
+                    throwable.msg = StringUtils.format(R.string.auth_level, throwable.data);
                 }
-                ToastUtils.show(BaseApplication.getContext(), throwable.message);
+                ToastUtils.show(BaseApplication.getContext(), throwable.msg);
             }
         });
     }
@@ -50,7 +50,7 @@ public class AccountUnBindPresenterImp extends AccountUnBindContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }

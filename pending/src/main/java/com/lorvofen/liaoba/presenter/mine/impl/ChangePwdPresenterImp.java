@@ -19,7 +19,7 @@ public class ChangePwdPresenterImp extends ChangePwdContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }
@@ -34,7 +34,7 @@ public class ChangePwdPresenterImp extends ChangePwdContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }

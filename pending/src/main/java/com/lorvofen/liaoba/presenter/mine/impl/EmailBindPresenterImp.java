@@ -23,7 +23,7 @@ public class EmailBindPresenterImp extends EmailBindContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }
@@ -39,7 +39,7 @@ public class EmailBindPresenterImp extends EmailBindContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }
@@ -56,7 +56,7 @@ public class EmailBindPresenterImp extends EmailBindContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-                mView.showErrorWithStatus(throwable.message);
+                mView.showErrorWithStatus(throwable.msg);
             }
         });
     }

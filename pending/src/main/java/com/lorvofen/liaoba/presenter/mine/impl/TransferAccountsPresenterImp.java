@@ -96,7 +96,7 @@ public class TransferAccountsPresenterImp extends TransferAccountsContract.Prese
                 .subscribe(new BaseObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-                mView.showErrorWithStatus(e.message);
+                mView.showErrorWithStatus(e.msg);
             }
 
             @Override

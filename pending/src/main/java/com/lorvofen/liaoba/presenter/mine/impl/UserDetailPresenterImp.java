@@ -65,8 +65,8 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                     protected void onError(ResponseThrowable e) {
                         // For code 495 the local registration-expired text replaces the server
                         // message before it is shown.
-                        if (e.code==495)e.message=UserHelper.getStringRes(R.string.registration_expried);
-                        mView.showErrorWithStatus(e.message);
+                        if (e.code==495)e.msg=UserHelper.getStringRes(R.string.registration_expried);
+                        mView.showErrorWithStatus(e.msg);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
             @Override
             protected void onError(ResponseThrowable e) {
                 String hint=UserHelper.getStringRes(R.string.action_failure_tips);
-                if (!TextUtils.isEmpty(e.message))hint+="\n"+e.message;
+                if (!TextUtils.isEmpty(e.msg))hint+="\n"+e.msg;
                 if (mView != null) mView.showErrorWithStatus(hint);
             }
 
@@ -101,7 +101,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                             String content=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
                             if (mView != null) mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,content));
                         } else {
-                            if (mView != null) mView.showErrorWithStatus(e.message);
+                            if (mView != null) mView.showErrorWithStatus(e.msg);
                         }
                     }
 
@@ -119,7 +119,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
         ((UserDetailContract.Model)mModel).getUserDetail(mContext,userId).subscribe(new BaseObserver<User>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-                mView.showErrorWithStatus(e.message);
+                mView.showErrorWithStatus(e.msg);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                         String hint=DateUtils.format(e.data,"yyyy-MM-dd HH:mm");
                         mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time,hint));
                     } else {
-                        mView.showErrorWithStatus(e.message);
+                        mView.showErrorWithStatus(e.msg);
                     }
                 }
 

@@ -360,7 +360,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         dismiss();
         if (errorType == 1) {
             if (throwable.code == 427) {
-                ToastUtils.show(this, throwable.message);
+                ToastUtils.show(this, throwable.msg);
                 showKickedDialog();
             } else if (throwable.code == 582 && throwable.data != null) {
                 // 仅会员可进入的房间
@@ -373,12 +373,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     ToastUtils.show(BaseApplication.getContext(), getString(R.string.server_error_code452) + "\n" +
                             StringUtils.format(R.string.account_ban_time, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm")));
                 } else {
-                    ToastUtils.show(this, throwable.message);
+                    ToastUtils.show(this, throwable.msg);
                 }
                 ChatRoomManager.getInstance().release();
             }
         } else if (errorType == 3) {
-            ToastUtils.show(this, throwable.message);
+            ToastUtils.show(this, throwable.msg);
         }
     }
 

@@ -102,14 +102,14 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
 
     private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
-        // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
+        // 408 reads the ban details from t.data, while 607 parses t.msg as JSON. 311 shows the
         // frequency toast, and other codes go to generic error handling.
         switch (t.code) {
             case 408:
-                showBannedDialog(t.message, t.data);
+                showBannedDialog(t.msg, t.data);
                 break;
             case 607:
-                showAccountFrozenDialog(t.message);
+                showAccountFrozenDialog(t.msg);
                 break;
             case 311:
                 viewModel.showToast(R.string.frequent_operation);
