@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.api.ChatRoomApi;
 import com.lorvofen.liaoba.bean.ChatRoom;

@@ -24,7 +24,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.base.net.exception.ResponseThrowable
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudBalootDialogBinding

@@ -22,7 +22,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudLudoDialogBinding

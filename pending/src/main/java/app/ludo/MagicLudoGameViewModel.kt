@@ -8,7 +8,7 @@ import app.util.UserHelper
 import chatroom.ChatRoomManager
 import chatroom.game.ChatRoomGameViewModel
 import com.lorvofen.base.net.exception.ResponseThrowable
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder

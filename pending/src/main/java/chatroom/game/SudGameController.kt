@@ -27,7 +27,7 @@ import app.util.UserHelper
 import chatroom.ChatRoomManager
 import chatroom.UserRole
 import com.lorvofen.game.adapter.PlayerSeatAdapter
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.game.databinding.LayoutGameUnoBinding
 import com.lorvofen.game.view.GameButton

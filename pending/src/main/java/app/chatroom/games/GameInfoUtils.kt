@@ -1,7 +1,7 @@
 package app.chatroom.games
 
 import app.util.UserHelper
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 
 fun GameInfoBase.isCreator(): Boolean = creator == UserHelper.getUserId()
 

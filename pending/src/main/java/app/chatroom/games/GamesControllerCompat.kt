@@ -13,7 +13,7 @@ import battleship.BattleshipGame
 import card.CardGameController
 import app.chatroom.game.CarromGameDialog
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.databinding.DialogConfirmTipsBinding
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity

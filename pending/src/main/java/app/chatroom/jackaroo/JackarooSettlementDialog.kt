@@ -15,7 +15,7 @@ import app.game.ui.BaseGameLobby
 import app.game.ui.GameAdapter
 import app.game.ui.GameConfig
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewJackarooDialogBinding

@@ -4,7 +4,7 @@ import android.view.View
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import app.game.ui.GameController
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView

@@ -2,7 +2,7 @@ package app.chatroom.ludo2
 
 import android.view.View
 import app.game.ui.GameController
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 

@@ -44,7 +44,7 @@ import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.ProgressButton
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.base.BaseApplication

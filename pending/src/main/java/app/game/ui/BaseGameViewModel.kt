@@ -2,7 +2,7 @@ package app.game.ui
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import livedata.EventLiveData
 import tech.sud.mgp.SudMGPWrapper.decorator.SudFSMMGListener

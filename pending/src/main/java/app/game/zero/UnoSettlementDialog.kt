@@ -23,7 +23,7 @@ import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewUnoDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog

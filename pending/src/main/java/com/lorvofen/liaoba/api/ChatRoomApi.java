@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.feature.live.bean.RecommendRoomInfo;
-import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.liaoba.bean.BackpackBean;
 import com.lorvofen.liaoba.bean.BlackMember;
 import com.lorvofen.liaoba.bean.ChatRoom;

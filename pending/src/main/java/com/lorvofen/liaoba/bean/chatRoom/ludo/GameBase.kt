@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import app.util.UserHelper
 
-open class GameBase : com.lorvofen.game.bean.GameInfoBase() {
+open class GameBase : com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase() {
 
     @SerializedName("user_id")
     var userId: String = UserHelper.getUserId()

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.YoutubeVideoData;

@@ -1,0 +1,7 @@
+package com.lorvofen.feature.live.bean;
+
+import java.io.Serializable;
+
+public class LiveUserInfoBean implements Serializable {
+
+}

@@ -1,0 +1,106 @@
+package com.lorvofen.feature.live.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class PkUserInfo implements Serializable {
+    @SerializedName("user_id") private String userId;
+    private Object nickname;
+    private String avatar;
+    private Object left_info;
+    private Object right_info;
+    @SerializedName("rtc_token") private String rtcToken;
+    @SerializedName("room_id") private Object roomId;
+    private int score;
+    @SerializedName("break_relay") private boolean breakRelay;
+    @SerializedName("right_id") private String rightId;
+    @SerializedName("evenly_matched") private boolean evenlyMatched;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public Object getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(Object nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public Object getLeft_info() {
+        return left_info;
+    }
+
+    public void setLeft_info(Object left_info) {
+        this.left_info = left_info;
+    }
+
+    public Object getRight_info() {
+        return right_info;
+    }
+
+    public void setRight_info(Object right_info) {
+        this.right_info = right_info;
+    }
+
+    public String getRtcToken() {
+        return rtcToken;
+    }
+
+    public void setRtcToken(String rtcToken) {
+        this.rtcToken = rtcToken;
+    }
+
+    public Object getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(Object roomId) {
+        this.roomId = roomId;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public boolean isBreakRelay() {
+        return breakRelay;
+    }
+
+    public void setBreakRelay(boolean breakRelay) {
+        this.breakRelay = breakRelay;
+    }
+
+    public String getRightId() {
+        return rightId;
+    }
+
+    public void setRightId(String rightId) {
+        this.rightId = rightId;
+    }
+
+    public boolean isEvenlyMatched() {
+        return evenlyMatched;
+    }
+
+    public void setEvenlyMatched(boolean evenlyMatched) {
+        this.evenlyMatched = evenlyMatched;
+    }
+}

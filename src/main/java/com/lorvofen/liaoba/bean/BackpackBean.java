@@ -1,0 +1,97 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class BackpackBean implements Serializable {
+    private String id;
+    @SerializedName("expired_time") private int expiredTime;
+    @SerializedName("prop_type_for_int") private String propTypeForInt;
+    @SerializedName("effective_time") private int effectiveTime;
+    @SerializedName("prop_id") private String propId;
+    @SerializedName("gift_id") private String giftId;
+    @SerializedName("number_for_int") private int numberForInt;
+    private String thumb;
+    private int price;
+    @SerializedName("in_week") private boolean inWeek;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getExpiredTime() {
+        return expiredTime;
+    }
+
+    public void setExpiredTime(int expiredTime) {
+        this.expiredTime = expiredTime;
+    }
+
+    public String getPropTypeForInt() {
+        return propTypeForInt;
+    }
+
+    public void setPropTypeForInt(String propTypeForInt) {
+        this.propTypeForInt = propTypeForInt;
+    }
+
+    public int getEffectiveTime() {
+        return effectiveTime;
+    }
+
+    public void setEffectiveTime(int effectiveTime) {
+        this.effectiveTime = effectiveTime;
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public int getNumberForInt() {
+        return numberForInt;
+    }
+
+    public void setNumberForInt(int numberForInt) {
+        this.numberForInt = numberForInt;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public boolean isInWeek() {
+        return inWeek;
+    }
+
+    public void setInWeek(boolean inWeek) {
+        this.inWeek = inWeek;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean;
+
+import java.io.Serializable;
+
+public class BannerCost implements Serializable {
+
+}

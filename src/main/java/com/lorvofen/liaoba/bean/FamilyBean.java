@@ -1,0 +1,142 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class FamilyBean implements Serializable {
+    private String family_avatar;
+    private String family_name;
+    @SerializedName("star_num_drawable2") private String starNumDrawable2;
+    private int member_number;
+    private String family_id;
+    @SerializedName("country_flag") private String countryFlag;
+    @SerializedName("ranking_value") private String rankingValue;
+    @SerializedName("max_mem_num") private int maxMemNum;
+    private String family_report;
+    private boolean _apply;
+    private boolean auto;
+    @SerializedName("level_limit") private String levelLimit;
+    private int level;
+    private boolean _start;
+    private String cord_id;
+
+    public String getFamily_avatar() {
+        return family_avatar;
+    }
+
+    public void setFamily_avatar(String family_avatar) {
+        this.family_avatar = family_avatar;
+    }
+
+    public String getFamily_name() {
+        return family_name;
+    }
+
+    public void setFamily_name(String family_name) {
+        this.family_name = family_name;
+    }
+
+    public String getStarNumDrawable2() {
+        return starNumDrawable2;
+    }
+
+    public void setStarNumDrawable2(String starNumDrawable2) {
+        this.starNumDrawable2 = starNumDrawable2;
+    }
+
+    public int getMember_number() {
+        return member_number;
+    }
+
+    public void setMember_number(int member_number) {
+        this.member_number = member_number;
+    }
+
+    public String getFamily_id() {
+        return family_id;
+    }
+
+    public void setFamily_id(String family_id) {
+        this.family_id = family_id;
+    }
+
+    public String getCountryFlag() {
+        return countryFlag;
+    }
+
+    public void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
+    }
+
+    public String getRankingValue() {
+        return rankingValue;
+    }
+
+    public void setRankingValue(String rankingValue) {
+        this.rankingValue = rankingValue;
+    }
+
+    public int getMaxMemNum() {
+        return maxMemNum;
+    }
+
+    public void setMaxMemNum(int maxMemNum) {
+        this.maxMemNum = maxMemNum;
+    }
+
+    public String getFamily_report() {
+        return family_report;
+    }
+
+    public void setFamily_report(String family_report) {
+        this.family_report = family_report;
+    }
+
+    public boolean is_apply() {
+        return _apply;
+    }
+
+    public void set_apply(boolean _apply) {
+        this._apply = _apply;
+    }
+
+    public boolean isAuto() {
+        return auto;
+    }
+
+    public void setAuto(boolean auto) {
+        this.auto = auto;
+    }
+
+    public String getLevelLimit() {
+        return levelLimit;
+    }
+
+    public void setLevelLimit(String levelLimit) {
+        this.levelLimit = levelLimit;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public boolean is_start() {
+        return _start;
+    }
+
+    public void set_start(boolean _start) {
+        this._start = _start;
+    }
+
+    public String getCord_id() {
+        return cord_id;
+    }
+
+    public void setCord_id(String cord_id) {
+        this.cord_id = cord_id;
+    }
+}

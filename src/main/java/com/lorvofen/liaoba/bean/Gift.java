@@ -1,0 +1,124 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class Gift implements Serializable {
+    private String price;
+    private String thumb;
+    private String id;
+    private int num;
+    @SerializedName("double_price") private int doublePrice;
+    private Object banner;
+    @SerializedName("item_type") private int itemType;
+    private int type;
+    private boolean selected;
+    @SerializedName("gift_gold") private int giftGold;
+    private String name;
+    private int SVIPLevel;
+    private boolean special;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public int getDoublePrice() {
+        return doublePrice;
+    }
+
+    public void setDoublePrice(int doublePrice) {
+        this.doublePrice = doublePrice;
+    }
+
+    public Object getBanner() {
+        return banner;
+    }
+
+    public void setBanner(Object banner) {
+        this.banner = banner;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getGiftGold() {
+        return giftGold;
+    }
+
+    public void setGiftGold(int giftGold) {
+        this.giftGold = giftGold;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getSVIPLevel() {
+        return SVIPLevel;
+    }
+
+    public void setSVIPLevel(int SVIPLevel) {
+        this.SVIPLevel = SVIPLevel;
+    }
+
+    public boolean isSpecial() {
+        return special;
+    }
+
+    public void setSpecial(boolean special) {
+        this.special = special;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvofen.liaoba.bean;
+
+import java.io.Serializable;
+
+public class HomeLiveItem implements Serializable {
+    private int status;
+    private String user_id;
+    private String room_id;
+    private String user_no;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public void setRoom_id(String room_id) {
+        this.room_id = room_id;
+    }
+
+    public String getUser_no() {
+        return user_no;
+    }
+
+    public void setUser_no(String user_no) {
+        this.user_no = user_no;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class SkinInfo implements Serializable {
+    @SerializedName("resource_url") private Object resourceUrl;
+    private boolean on;
+    @SerializedName("skin_end_time") private int skinEndTime;
+    @SerializedName("skin_version") private String skinVersion;
+
+    public Object getResourceUrl() {
+        return resourceUrl;
+    }
+
+    public void setResourceUrl(Object resourceUrl) {
+        this.resourceUrl = resourceUrl;
+    }
+
+    public boolean isOn() {
+        return on;
+    }
+
+    public void setOn(boolean on) {
+        this.on = on;
+    }
+
+    public int getSkinEndTime() {
+        return skinEndTime;
+    }
+
+    public void setSkinEndTime(int skinEndTime) {
+        this.skinEndTime = skinEndTime;
+    }
+
+    public String getSkinVersion() {
+        return skinVersion;
+    }
+
+    public void setSkinVersion(String skinVersion) {
+        this.skinVersion = skinVersion;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class SubProductDetail implements Serializable {
+    @SerializedName("product_id") private String productId;
+    private Object plans;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public Object getPlans() {
+        return plans;
+    }
+
+    public void setPlans(Object plans) {
+        this.plans = plans;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class YoutubeHotVideoData implements Serializable {
+    private String pic;
+    private String title;
+    private List<Object> avatar_list;
+    private int count;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<Object> getAvatar_list() {
+        return avatar_list;
+    }
+
+    public void setAvatar_list(List<Object> avatar_list) {
+        this.avatar_list = avatar_list;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,115 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class BigEffect implements Serializable {
+    @SerializedName("effect_path") private String effectPath;
+    @SerializedName("dynamic_sender") private String dynamicSender;
+    @SerializedName("dynamic_receiver") private String dynamicReceiver;
+    @SerializedName("dynamic_content") private String dynamicContent;
+    @SerializedName("dynamic_uID") private String dynamicUID;
+    @SerializedName("different_room") private boolean differentRoom;
+    @SerializedName("effect_ur") private String effectUr;
+    @SerializedName("effect_url") private String effectUrl;
+    @SerializedName("effect_type") private int effectType;
+    @SerializedName("dynamic_image_receiver") private String dynamicImageReceiver;
+    @SerializedName("dynamic_image_sender") private String dynamicImageSender;
+    @SerializedName("dynamic_text") private String dynamicText;
+
+    public String getEffectPath() {
+        return effectPath;
+    }
+
+    public void setEffectPath(String effectPath) {
+        this.effectPath = effectPath;
+    }
+
+    public String getDynamicSender() {
+        return dynamicSender;
+    }
+
+    public void setDynamicSender(String dynamicSender) {
+        this.dynamicSender = dynamicSender;
+    }
+
+    public String getDynamicReceiver() {
+        return dynamicReceiver;
+    }
+
+    public void setDynamicReceiver(String dynamicReceiver) {
+        this.dynamicReceiver = dynamicReceiver;
+    }
+
+    public String getDynamicContent() {
+        return dynamicContent;
+    }
+
+    public void setDynamicContent(String dynamicContent) {
+        this.dynamicContent = dynamicContent;
+    }
+
+    public String getDynamicUID() {
+        return dynamicUID;
+    }
+
+    public void setDynamicUID(String dynamicUID) {
+        this.dynamicUID = dynamicUID;
+    }
+
+    public boolean getDifferentRoom() {
+        return differentRoom;
+    }
+
+    public void setDifferentRoom(boolean differentRoom) {
+        this.differentRoom = differentRoom;
+    }
+
+    public String getEffectUr() {
+        return effectUr;
+    }
+
+    public void setEffectUr(String effectUr) {
+        this.effectUr = effectUr;
+    }
+
+    public String getEffectUrl() {
+        return effectUrl;
+    }
+
+    public void setEffectUrl(String effectUrl) {
+        this.effectUrl = effectUrl;
+    }
+
+    public int getEffectType() {
+        return effectType;
+    }
+
+    public void setEffectType(int effectType) {
+        this.effectType = effectType;
+    }
+
+    public String getDynamicImageReceiver() {
+        return dynamicImageReceiver;
+    }
+
+    public void setDynamicImageReceiver(String dynamicImageReceiver) {
+        this.dynamicImageReceiver = dynamicImageReceiver;
+    }
+
+    public String getDynamicImageSender() {
+        return dynamicImageSender;
+    }
+
+    public void setDynamicImageSender(String dynamicImageSender) {
+        this.dynamicImageSender = dynamicImageSender;
+    }
+
+    public String getDynamicText() {
+        return dynamicText;
+    }
+
+    public void setDynamicText(String dynamicText) {
+        this.dynamicText = dynamicText;
+    }
+}

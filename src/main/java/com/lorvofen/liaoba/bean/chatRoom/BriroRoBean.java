@@ -1,0 +1,79 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class BriroRoBean implements Serializable {
+    @SerializedName("item_type") private int itemType;
+    private int type;
+    private String param;
+    @SerializedName("gift_num") private int giftNum;
+    @SerializedName("gift_img_url") private String giftImgUrl;
+    @SerializedName("accept_avatar") private String acceptAvatar;
+    private String avatar;
+    @SerializedName("s_vip_level") private int sVipLevel;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getParam() {
+        return param;
+    }
+
+    public void setParam(String param) {
+        this.param = param;
+    }
+
+    public int getGiftNum() {
+        return giftNum;
+    }
+
+    public void setGiftNum(int giftNum) {
+        this.giftNum = giftNum;
+    }
+
+    public String getGiftImgUrl() {
+        return giftImgUrl;
+    }
+
+    public void setGiftImgUrl(String giftImgUrl) {
+        this.giftImgUrl = giftImgUrl;
+    }
+
+    public String getAcceptAvatar() {
+        return acceptAvatar;
+    }
+
+    public void setAcceptAvatar(String acceptAvatar) {
+        this.acceptAvatar = acceptAvatar;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getsVipLevel() {
+        return sVipLevel;
+    }
+
+    public void setsVipLevel(int sVipLevel) {
+        this.sVipLevel = sVipLevel;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import java.io.Serializable;
+
+public class FingerGuessingGift implements Serializable {
+    private boolean select;
+    private String id;
+    private int number;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,169 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class GiftGiveResult implements Serializable {
+    @SerializedName("seat_charm_info") private String seatCharmInfo;
+    private String accepter_id;
+    private String effect_url;
+    private String sender_avatar;
+    @SerializedName("accepter_avatar") private String accepterAvatar;
+    private String gift_url;
+    @SerializedName("target_x") private String targetX;
+    @SerializedName("target_y") private String targetY;
+    @SerializedName("sender_real_vip") public String senderRealVip;
+    private int gift_number;
+    @SerializedName("dynamic_avatar1") private String dynamicAvatar1;
+    @SerializedName("dynamic_avatar2") private String dynamicAvatar2;
+    private String dynamic_text;
+    @SerializedName("dynamic_uID") private String dynamicUID;
+    @SerializedName("target_seat") private String targetSeat;
+    private String gift_name;
+    private String span;
+    private String length;
+
+    public String getSeatCharmInfo() {
+        return seatCharmInfo;
+    }
+
+    public void setSeatCharmInfo(String seatCharmInfo) {
+        this.seatCharmInfo = seatCharmInfo;
+    }
+
+    public String getAccepter_id() {
+        return accepter_id;
+    }
+
+    public void setAccepter_id(String accepter_id) {
+        this.accepter_id = accepter_id;
+    }
+
+    public String getEffect_url() {
+        return effect_url;
+    }
+
+    public void setEffect_url(String effect_url) {
+        this.effect_url = effect_url;
+    }
+
+    public String getSender_avatar() {
+        return sender_avatar;
+    }
+
+    public void setSender_avatar(String sender_avatar) {
+        this.sender_avatar = sender_avatar;
+    }
+
+    public String getAccepterAvatar() {
+        return accepterAvatar;
+    }
+
+    public void setAccepterAvatar(String accepterAvatar) {
+        this.accepterAvatar = accepterAvatar;
+    }
+
+    public String getGift_url() {
+        return gift_url;
+    }
+
+    public void setGift_url(String gift_url) {
+        this.gift_url = gift_url;
+    }
+
+    public String getTargetX() {
+        return targetX;
+    }
+
+    public void setTargetX(String targetX) {
+        this.targetX = targetX;
+    }
+
+    public String getTargetY() {
+        return targetY;
+    }
+
+    public void setTargetY(String targetY) {
+        this.targetY = targetY;
+    }
+
+    public String getSenderRealVip() {
+        return senderRealVip;
+    }
+
+    public void setSenderRealVip(String senderRealVip) {
+        this.senderRealVip = senderRealVip;
+    }
+
+    public int getGift_number() {
+        return gift_number;
+    }
+
+    public void setGift_number(int gift_number) {
+        this.gift_number = gift_number;
+    }
+
+    public String getDynamicAvatar1() {
+        return dynamicAvatar1;
+    }
+
+    public void setDynamicAvatar1(String dynamicAvatar1) {
+        this.dynamicAvatar1 = dynamicAvatar1;
+    }
+
+    public String getDynamicAvatar2() {
+        return dynamicAvatar2;
+    }
+
+    public void setDynamicAvatar2(String dynamicAvatar2) {
+        this.dynamicAvatar2 = dynamicAvatar2;
+    }
+
+    public String getDynamic_text() {
+        return dynamic_text;
+    }
+
+    public void setDynamic_text(String dynamic_text) {
+        this.dynamic_text = dynamic_text;
+    }
+
+    public String getDynamicUID() {
+        return dynamicUID;
+    }
+
+    public void setDynamicUID(String dynamicUID) {
+        this.dynamicUID = dynamicUID;
+    }
+
+    public String getTargetSeat() {
+        return targetSeat;
+    }
+
+    public void setTargetSeat(String targetSeat) {
+        this.targetSeat = targetSeat;
+    }
+
+    public String getGift_name() {
+        return gift_name;
+    }
+
+    public void setGift_name(String gift_name) {
+        this.gift_name = gift_name;
+    }
+
+    public String getSpan() {
+        return span;
+    }
+
+    public void setSpan(String span) {
+        this.span = span;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+}

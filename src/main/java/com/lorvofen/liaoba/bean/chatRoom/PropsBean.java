@@ -1,0 +1,52 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class PropsBean implements Serializable {
+    @SerializedName("gift_id") private String giftId;
+    private String id;
+    @SerializedName("prop_id") private String propId;
+    @SerializedName("effective_time") private int effectiveTime;
+    private boolean special;
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public int getEffectiveTime() {
+        return effectiveTime;
+    }
+
+    public void setEffectiveTime(int effectiveTime) {
+        this.effectiveTime = effectiveTime;
+    }
+
+    public boolean isSpecial() {
+        return special;
+    }
+
+    public void setSpecial(boolean special) {
+        this.special = special;
+    }
+}

@@ -1,0 +1,359 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class RoomCertInfo implements Serializable {
+    @SerializedName("item_type") private int itemType;
+    @SerializedName("now_sup") private String nowSup;
+    @SerializedName("need_sup") private String needSup;
+    @SerializedName("meet_con1") private boolean meetCon1;
+    @SerializedName("thirty_cost") private String thirtyCost;
+    @SerializedName("need_thirty_cost") private String needThirtyCost;
+    @SerializedName("meet_con2") private boolean meetCon2;
+    @SerializedName("total_cost") private String totalCost;
+    @SerializedName("need_total_cost") private String needTotalCost;
+    @SerializedName("meet_con3") private boolean meetCon3;
+    @SerializedName("need_sVIPLevel") private int needSVIPLevel;
+    @SerializedName("now_admin_num") private int nowAdminNum;
+    @SerializedName("new_admin_num") private int newAdminNum;
+    @SerializedName("now_owner_reward") private String nowOwnerReward;
+    @SerializedName("new_owner_reward") private String newOwnerReward;
+    @SerializedName("now_admin_reward") private String nowAdminReward;
+    @SerializedName("new_admin_reward") private String newAdminReward;
+    @SerializedName("can_up_level") private int canUpLevel;
+    private String creater;
+    @SerializedName("owner_reward") private String ownerReward;
+    @SerializedName("week_reward") private String weekReward;
+    @SerializedName("admin_reward") private String adminReward;
+    @SerializedName("admin_support_list") private Object adminSupportList;
+    @SerializedName("reward_info") private Object rewardInfo;
+    @SerializedName("week_cost") private String weekCost;
+    @SerializedName("this_week_cost") private String thisWeekCost;
+    @SerializedName("this_week_reward") private String thisWeekReward;
+    private boolean receive;
+    private boolean edit;
+    @SerializedName("admin_support_level") private int adminSupportLevel;
+    @SerializedName("week_trophy_task_value") private String weekTrophyTaskValue;
+    @SerializedName("task_finished") private boolean taskFinished;
+    private String timestamp;
+    @SerializedName("admin_num") private int adminNum;
+    @SerializedName("level_list") private Object levelList;
+    @SerializedName("creator_svip_level") private int creatorSvipLevel;
+    private int level;
+    @SerializedName("task_list") private List<Object> taskList;
+    private boolean certification;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getNowSup() {
+        return nowSup;
+    }
+
+    public void setNowSup(String nowSup) {
+        this.nowSup = nowSup;
+    }
+
+    public String getNeedSup() {
+        return needSup;
+    }
+
+    public void setNeedSup(String needSup) {
+        this.needSup = needSup;
+    }
+
+    public boolean isMeetCon1() {
+        return meetCon1;
+    }
+
+    public void setMeetCon1(boolean meetCon1) {
+        this.meetCon1 = meetCon1;
+    }
+
+    public String getThirtyCost() {
+        return thirtyCost;
+    }
+
+    public void setThirtyCost(String thirtyCost) {
+        this.thirtyCost = thirtyCost;
+    }
+
+    public String getNeedThirtyCost() {
+        return needThirtyCost;
+    }
+
+    public void setNeedThirtyCost(String needThirtyCost) {
+        this.needThirtyCost = needThirtyCost;
+    }
+
+    public boolean isMeetCon2() {
+        return meetCon2;
+    }
+
+    public void setMeetCon2(boolean meetCon2) {
+        this.meetCon2 = meetCon2;
+    }
+
+    public String getTotalCost() {
+        return totalCost;
+    }
+
+    public void setTotalCost(String totalCost) {
+        this.totalCost = totalCost;
+    }
+
+    public String getNeedTotalCost() {
+        return needTotalCost;
+    }
+
+    public void setNeedTotalCost(String needTotalCost) {
+        this.needTotalCost = needTotalCost;
+    }
+
+    public boolean isMeetCon3() {
+        return meetCon3;
+    }
+
+    public void setMeetCon3(boolean meetCon3) {
+        this.meetCon3 = meetCon3;
+    }
+
+    public int getNeedSVIPLevel() {
+        return needSVIPLevel;
+    }
+
+    public void setNeedSVIPLevel(int needSVIPLevel) {
+        this.needSVIPLevel = needSVIPLevel;
+    }
+
+    public int getNowAdminNum() {
+        return nowAdminNum;
+    }
+
+    public void setNowAdminNum(int nowAdminNum) {
+        this.nowAdminNum = nowAdminNum;
+    }
+
+    public int getNewAdminNum() {
+        return newAdminNum;
+    }
+
+    public void setNewAdminNum(int newAdminNum) {
+        this.newAdminNum = newAdminNum;
+    }
+
+    public String getNowOwnerReward() {
+        return nowOwnerReward;
+    }
+
+    public void setNowOwnerReward(String nowOwnerReward) {
+        this.nowOwnerReward = nowOwnerReward;
+    }
+
+    public String getNewOwnerReward() {
+        return newOwnerReward;
+    }
+
+    public void setNewOwnerReward(String newOwnerReward) {
+        this.newOwnerReward = newOwnerReward;
+    }
+
+    public String getNowAdminReward() {
+        return nowAdminReward;
+    }
+
+    public void setNowAdminReward(String nowAdminReward) {
+        this.nowAdminReward = nowAdminReward;
+    }
+
+    public String getNewAdminReward() {
+        return newAdminReward;
+    }
+
+    public void setNewAdminReward(String newAdminReward) {
+        this.newAdminReward = newAdminReward;
+    }
+
+    public int getCanUpLevel() {
+        return canUpLevel;
+    }
+
+    public void setCanUpLevel(int canUpLevel) {
+        this.canUpLevel = canUpLevel;
+    }
+
+    public String getCreater() {
+        return creater;
+    }
+
+    public void setCreater(String creater) {
+        this.creater = creater;
+    }
+
+    public String getOwnerReward() {
+        return ownerReward;
+    }
+
+    public void setOwnerReward(String ownerReward) {
+        this.ownerReward = ownerReward;
+    }
+
+    public String getWeekReward() {
+        return weekReward;
+    }
+
+    public void setWeekReward(String weekReward) {
+        this.weekReward = weekReward;
+    }
+
+    public String getAdminReward() {
+        return adminReward;
+    }
+
+    public void setAdminReward(String adminReward) {
+        this.adminReward = adminReward;
+    }
+
+    public Object getAdminSupportList() {
+        return adminSupportList;
+    }
+
+    public void setAdminSupportList(Object adminSupportList) {
+        this.adminSupportList = adminSupportList;
+    }
+
+    public Object getRewardInfo() {
+        return rewardInfo;
+    }
+
+    public void setRewardInfo(Object rewardInfo) {
+        this.rewardInfo = rewardInfo;
+    }
+
+    public String getWeekCost() {
+        return weekCost;
+    }
+
+    public void setWeekCost(String weekCost) {
+        this.weekCost = weekCost;
+    }
+
+    public String getThisWeekCost() {
+        return thisWeekCost;
+    }
+
+    public void setThisWeekCost(String thisWeekCost) {
+        this.thisWeekCost = thisWeekCost;
+    }
+
+    public String getThisWeekReward() {
+        return thisWeekReward;
+    }
+
+    public void setThisWeekReward(String thisWeekReward) {
+        this.thisWeekReward = thisWeekReward;
+    }
+
+    public boolean isReceive() {
+        return receive;
+    }
+
+    public void setReceive(boolean receive) {
+        this.receive = receive;
+    }
+
+    public boolean isEdit() {
+        return edit;
+    }
+
+    public void setEdit(boolean edit) {
+        this.edit = edit;
+    }
+
+    public int getAdminSupportLevel() {
+        return adminSupportLevel;
+    }
+
+    public void setAdminSupportLevel(int adminSupportLevel) {
+        this.adminSupportLevel = adminSupportLevel;
+    }
+
+    public String getWeekTrophyTaskValue() {
+        return weekTrophyTaskValue;
+    }
+
+    public void setWeekTrophyTaskValue(String weekTrophyTaskValue) {
+        this.weekTrophyTaskValue = weekTrophyTaskValue;
+    }
+
+    public boolean isTaskFinished() {
+        return taskFinished;
+    }
+
+    public void setTaskFinished(boolean taskFinished) {
+        this.taskFinished = taskFinished;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public int getAdminNum() {
+        return adminNum;
+    }
+
+    public void setAdminNum(int adminNum) {
+        this.adminNum = adminNum;
+    }
+
+    public Object getLevelList() {
+        return levelList;
+    }
+
+    public void setLevelList(Object levelList) {
+        this.levelList = levelList;
+    }
+
+    public int getCreatorSvipLevel() {
+        return creatorSvipLevel;
+    }
+
+    public void setCreatorSvipLevel(int creatorSvipLevel) {
+        this.creatorSvipLevel = creatorSvipLevel;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public List<Object> getTaskList() {
+        return taskList;
+    }
+
+    public void setTaskList(List<Object> taskList) {
+        this.taskList = taskList;
+    }
+
+    public boolean isCertification() {
+        return certification;
+    }
+
+    public void setCertification(boolean certification) {
+        this.certification = certification;
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class RoomSupportInfoBean implements Serializable {
+    @SerializedName("week_cost") private String weekCost;
+    @SerializedName("this_week_cost") private String thisWeekCost;
+    private String poor_user;
+    private String this_week_cost;
+    private boolean edit;
+    private String week_cost;
+    @SerializedName("level_info") private String levelInfo;
+    @SerializedName("reward_info") private String rewardInfo;
+
+    public String getWeekCost() {
+        return weekCost;
+    }
+
+    public void setWeekCost(String weekCost) {
+        this.weekCost = weekCost;
+    }
+
+    public String getThisWeekCost() {
+        return thisWeekCost;
+    }
+
+    public void setThisWeekCost(String thisWeekCost) {
+        this.thisWeekCost = thisWeekCost;
+    }
+
+    public String getPoor_user() {
+        return poor_user;
+    }
+
+    public void setPoor_user(String poor_user) {
+        this.poor_user = poor_user;
+    }
+
+    public String getThis_week_cost() {
+        return this_week_cost;
+    }
+
+    public void setThis_week_cost(String this_week_cost) {
+        this.this_week_cost = this_week_cost;
+    }
+
+    public boolean isEdit() {
+        return edit;
+    }
+
+    public void setEdit(boolean edit) {
+        this.edit = edit;
+    }
+
+    public String getWeek_cost() {
+        return week_cost;
+    }
+
+    public void setWeek_cost(String week_cost) {
+        this.week_cost = week_cost;
+    }
+
+    public String getLevelInfo() {
+        return levelInfo;
+    }
+
+    public void setLevelInfo(String levelInfo) {
+        this.levelInfo = levelInfo;
+    }
+
+    public String getRewardInfo() {
+        return rewardInfo;
+    }
+
+    public void setRewardInfo(String rewardInfo) {
+        this.rewardInfo = rewardInfo;
+    }
+}

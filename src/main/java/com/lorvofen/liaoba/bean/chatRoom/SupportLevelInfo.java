@@ -1,0 +1,70 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class SupportLevelInfo implements Serializable {
+    @SerializedName("level_id") private String levelId;
+    private String cost;
+    @SerializedName("reward_owner") private String rewardOwner;
+    @SerializedName("reward_trophy") private String rewardTrophy;
+    private String limit;
+    private int level;
+    @SerializedName("reward_admin") private String rewardAdmin;
+
+    public String getLevelId() {
+        return levelId;
+    }
+
+    public void setLevelId(String levelId) {
+        this.levelId = levelId;
+    }
+
+    public String getCost() {
+        return cost;
+    }
+
+    public void setCost(String cost) {
+        this.cost = cost;
+    }
+
+    public String getRewardOwner() {
+        return rewardOwner;
+    }
+
+    public void setRewardOwner(String rewardOwner) {
+        this.rewardOwner = rewardOwner;
+    }
+
+    public String getRewardTrophy() {
+        return rewardTrophy;
+    }
+
+    public void setRewardTrophy(String rewardTrophy) {
+        this.rewardTrophy = rewardTrophy;
+    }
+
+    public String getLimit() {
+        return limit;
+    }
+
+    public void setLimit(String limit) {
+        this.limit = limit;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getRewardAdmin() {
+        return rewardAdmin;
+    }
+
+    public void setRewardAdmin(String rewardAdmin) {
+        this.rewardAdmin = rewardAdmin;
+    }
+}

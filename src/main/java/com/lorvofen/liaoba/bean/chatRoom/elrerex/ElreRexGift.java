@@ -1,0 +1,34 @@
+package com.lorvofen.liaoba.bean.chatRoom.elrerex;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class ElreRexGift implements Serializable {
+    @SerializedName("show_url") private String showUrl;
+    private int count;
+    private int price;
+
+    public String getShowUrl() {
+        return showUrl;
+    }
+
+    public void setShowUrl(String showUrl) {
+        this.showUrl = showUrl;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+}

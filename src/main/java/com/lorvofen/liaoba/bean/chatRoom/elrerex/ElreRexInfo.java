@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.chatRoom.elrerex;
+
+import java.io.Serializable;
+
+public class ElreRexInfo implements Serializable {
+
+}

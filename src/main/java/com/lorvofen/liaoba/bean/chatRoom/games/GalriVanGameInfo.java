@@ -1,0 +1,134 @@
+package com.lorvofen.liaoba.bean.chatRoom.games;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class GalriVanGameInfo implements Serializable {
+    @SerializedName("result_id") private String resultId;
+    @SerializedName("result_user_list") private Object resultUserList;
+    @SerializedName("game_id") private String gameId;
+    private String round;
+    @SerializedName("my_gold") private int myGold;
+    @SerializedName("bet_rate") private Object betRate;
+    private String credit;
+    @SerializedName("win_today") private String winToday;
+    @SerializedName("result_list") private List<Object> resultList;
+    @SerializedName("last_total_gold") private int lastTotalGold;
+    @SerializedName("now_time") private int nowTime;
+    @SerializedName("end_time") private int endTime;
+    private int type;
+    @SerializedName("bet_info") private String betInfo;
+
+    public String getResultId() {
+        return resultId;
+    }
+
+    public void setResultId(String resultId) {
+        this.resultId = resultId;
+    }
+
+    public Object getResultUserList() {
+        return resultUserList;
+    }
+
+    public void setResultUserList(Object resultUserList) {
+        this.resultUserList = resultUserList;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public String getRound() {
+        return round;
+    }
+
+    public void setRound(String round) {
+        this.round = round;
+    }
+
+    public int getMyGold() {
+        return myGold;
+    }
+
+    public void setMyGold(int myGold) {
+        this.myGold = myGold;
+    }
+
+    public Object getBetRate() {
+        return betRate;
+    }
+
+    public void setBetRate(Object betRate) {
+        this.betRate = betRate;
+    }
+
+    public String getCredit() {
+        return credit;
+    }
+
+    public void setCredit(String credit) {
+        this.credit = credit;
+    }
+
+    public String getWinToday() {
+        return winToday;
+    }
+
+    public void setWinToday(String winToday) {
+        this.winToday = winToday;
+    }
+
+    public List<Object> getResultList() {
+        return resultList;
+    }
+
+    public void setResultList(List<Object> resultList) {
+        this.resultList = resultList;
+    }
+
+    public int getLastTotalGold() {
+        return lastTotalGold;
+    }
+
+    public void setLastTotalGold(int lastTotalGold) {
+        this.lastTotalGold = lastTotalGold;
+    }
+
+    public int getNowTime() {
+        return nowTime;
+    }
+
+    public void setNowTime(int nowTime) {
+        this.nowTime = nowTime;
+    }
+
+    public int getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(int endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getBetInfo() {
+        return betInfo;
+    }
+
+    public void setBetInfo(String betInfo) {
+        this.betInfo = betInfo;
+    }
+}

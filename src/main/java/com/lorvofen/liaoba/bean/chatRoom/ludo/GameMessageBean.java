@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.chatRoom.ludo;
+
+import java.io.Serializable;
+
+public class GameMessageBean implements Serializable {
+
+}

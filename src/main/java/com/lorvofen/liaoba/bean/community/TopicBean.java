@@ -1,0 +1,206 @@
+package com.lorvofen.liaoba.bean.community;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class TopicBean implements Serializable {
+    private String id;
+    @SerializedName("cate_name") private String cateName;
+    @SerializedName("item_type") private int itemType;
+    @SerializedName("create_post_permission") private String createPostPermission;
+    @SerializedName("vote_options") private String voteOptions;
+    @SerializedName("total_vote_number") private int totalVoteNumber;
+    @SerializedName("topic_admin") private boolean topicAdmin;
+    @SerializedName("top_list") private List<Object> topList;
+    private boolean official;
+    private Object image;
+    private String title;
+    private String introduce;
+    @SerializedName("follow_user_number") private int followUserNumber;
+    @SerializedName("total_comment") private String totalComment;
+    private boolean follow;
+    private String admins;
+    private String region;
+    @SerializedName("official_type") private boolean officialType;
+    @SerializedName("new_post") private int newPost;
+    @SerializedName("total_posts") private String totalPosts;
+    @SerializedName("rank_avatar") private Object rankAvatar;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCateName() {
+        return cateName;
+    }
+
+    public void setCateName(String cateName) {
+        this.cateName = cateName;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getCreatePostPermission() {
+        return createPostPermission;
+    }
+
+    public void setCreatePostPermission(String createPostPermission) {
+        this.createPostPermission = createPostPermission;
+    }
+
+    public String getVoteOptions() {
+        return voteOptions;
+    }
+
+    public void setVoteOptions(String voteOptions) {
+        this.voteOptions = voteOptions;
+    }
+
+    public int getTotalVoteNumber() {
+        return totalVoteNumber;
+    }
+
+    public void setTotalVoteNumber(int totalVoteNumber) {
+        this.totalVoteNumber = totalVoteNumber;
+    }
+
+    public boolean isTopicAdmin() {
+        return topicAdmin;
+    }
+
+    public void setTopicAdmin(boolean topicAdmin) {
+        this.topicAdmin = topicAdmin;
+    }
+
+    public List<Object> getTopList() {
+        return topList;
+    }
+
+    public void setTopList(List<Object> topList) {
+        this.topList = topList;
+    }
+
+    public boolean isOfficial() {
+        return official;
+    }
+
+    public void setOfficial(boolean official) {
+        this.official = official;
+    }
+
+    public Object getImage() {
+        return image;
+    }
+
+    public void setImage(Object image) {
+        this.image = image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public int getFollowUserNumber() {
+        return followUserNumber;
+    }
+
+    public void setFollowUserNumber(int followUserNumber) {
+        this.followUserNumber = followUserNumber;
+    }
+
+    public String getTotalComment() {
+        return totalComment;
+    }
+
+    public void setTotalComment(String totalComment) {
+        this.totalComment = totalComment;
+    }
+
+    public boolean isFollow() {
+        return follow;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
+    public String getAdmins() {
+        return admins;
+    }
+
+    public void setAdmins(String admins) {
+        this.admins = admins;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public boolean isOfficialType() {
+        return officialType;
+    }
+
+    public void setOfficialType(boolean officialType) {
+        this.officialType = officialType;
+    }
+
+    public int getNewPost() {
+        return newPost;
+    }
+
+    public void setNewPost(int newPost) {
+        this.newPost = newPost;
+    }
+
+    public String getTotalPosts() {
+        return totalPosts;
+    }
+
+    public void setTotalPosts(String totalPosts) {
+        this.totalPosts = totalPosts;
+    }
+
+    public Object getRankAvatar() {
+        return rankAvatar;
+    }
+
+    public void setRankAvatar(Object rankAvatar) {
+        this.rankAvatar = rankAvatar;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

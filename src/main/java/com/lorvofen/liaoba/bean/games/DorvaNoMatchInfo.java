@@ -1,0 +1,196 @@
+package com.lorvofen.liaoba.bean.games;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class DorvaNoMatchInfo implements Serializable {
+    private int status;
+    @SerializedName("match_id") private String matchId;
+    @SerializedName("game_url") private String gameUrl;
+    @SerializedName("creator_id") private String creatorId;
+    @SerializedName("acceptor_id") private String acceptorId;
+    @SerializedName("create_time") private int createTime;
+    @SerializedName("creator_no") private String creatorNo;
+    @SerializedName("creator_avatar") private String creatorAvatar;
+    @SerializedName("creator_name") private String creatorName;
+    @SerializedName("creator_sex") private String creatorSex;
+    @SerializedName("creator_country_flag") private String creatorCountryFlag;
+    @SerializedName("creator_win_num") private int creatorWinNum;
+    @SerializedName("acceptor_no") private String acceptorNo;
+    @SerializedName("acceptor_avatar") private String acceptorAvatar;
+    @SerializedName("acceptor_name") private String acceptorName;
+    @SerializedName("acceptor_sex") private String acceptorSex;
+    @SerializedName("acceptor_country_flag") private String acceptorCountryFlag;
+    @SerializedName("acceptor_win_num") private int acceptorWinNum;
+    @SerializedName("channel_name") private String channelName;
+    @SerializedName("creator_token") private String creatorToken;
+    @SerializedName("acceptor_token") private String acceptorToken;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public String getGameUrl() {
+        return gameUrl;
+    }
+
+    public void setGameUrl(String gameUrl) {
+        this.gameUrl = gameUrl;
+    }
+
+    public String getCreatorId() {
+        return creatorId;
+    }
+
+    public void setCreatorId(String creatorId) {
+        this.creatorId = creatorId;
+    }
+
+    public String getAcceptorId() {
+        return acceptorId;
+    }
+
+    public void setAcceptorId(String acceptorId) {
+        this.acceptorId = acceptorId;
+    }
+
+    public int getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(int createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCreatorNo() {
+        return creatorNo;
+    }
+
+    public void setCreatorNo(String creatorNo) {
+        this.creatorNo = creatorNo;
+    }
+
+    public String getCreatorAvatar() {
+        return creatorAvatar;
+    }
+
+    public void setCreatorAvatar(String creatorAvatar) {
+        this.creatorAvatar = creatorAvatar;
+    }
+
+    public String getCreatorName() {
+        return creatorName;
+    }
+
+    public void setCreatorName(String creatorName) {
+        this.creatorName = creatorName;
+    }
+
+    public String getCreatorSex() {
+        return creatorSex;
+    }
+
+    public void setCreatorSex(String creatorSex) {
+        this.creatorSex = creatorSex;
+    }
+
+    public String getCreatorCountryFlag() {
+        return creatorCountryFlag;
+    }
+
+    public void setCreatorCountryFlag(String creatorCountryFlag) {
+        this.creatorCountryFlag = creatorCountryFlag;
+    }
+
+    public int getCreatorWinNum() {
+        return creatorWinNum;
+    }
+
+    public void setCreatorWinNum(int creatorWinNum) {
+        this.creatorWinNum = creatorWinNum;
+    }
+
+    public String getAcceptorNo() {
+        return acceptorNo;
+    }
+
+    public void setAcceptorNo(String acceptorNo) {
+        this.acceptorNo = acceptorNo;
+    }
+
+    public String getAcceptorAvatar() {
+        return acceptorAvatar;
+    }
+
+    public void setAcceptorAvatar(String acceptorAvatar) {
+        this.acceptorAvatar = acceptorAvatar;
+    }
+
+    public String getAcceptorName() {
+        return acceptorName;
+    }
+
+    public void setAcceptorName(String acceptorName) {
+        this.acceptorName = acceptorName;
+    }
+
+    public String getAcceptorSex() {
+        return acceptorSex;
+    }
+
+    public void setAcceptorSex(String acceptorSex) {
+        this.acceptorSex = acceptorSex;
+    }
+
+    public String getAcceptorCountryFlag() {
+        return acceptorCountryFlag;
+    }
+
+    public void setAcceptorCountryFlag(String acceptorCountryFlag) {
+        this.acceptorCountryFlag = acceptorCountryFlag;
+    }
+
+    public int getAcceptorWinNum() {
+        return acceptorWinNum;
+    }
+
+    public void setAcceptorWinNum(int acceptorWinNum) {
+        this.acceptorWinNum = acceptorWinNum;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getCreatorToken() {
+        return creatorToken;
+    }
+
+    public void setCreatorToken(String creatorToken) {
+        this.creatorToken = creatorToken;
+    }
+
+    public String getAcceptorToken() {
+        return acceptorToken;
+    }
+
+    public void setAcceptorToken(String acceptorToken) {
+        this.acceptorToken = acceptorToken;
+    }
+}

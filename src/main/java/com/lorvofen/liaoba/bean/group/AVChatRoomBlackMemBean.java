@@ -1,0 +1,25 @@
+package com.lorvofen.liaoba.bean.group;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class AVChatRoomBlackMemBean implements Serializable {
+    @SerializedName("user_id") private String userId;
+    @SerializedName("op_id") private String opId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getOpId() {
+        return opId;
+    }
+
+    public void setOpId(String opId) {
+        this.opId = opId;
+    }
+}

@@ -1,0 +1,178 @@
+package com.lorvofen.liaoba.bean.group;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class GroupBean implements Serializable {
+    @SerializedName("group_avatar") private String groupAvatar;
+    private Object name;
+    private Object introduction;
+    @SerializedName("group_id") private String groupId;
+    @SerializedName("group_type") private int groupType;
+    @SerializedName("group_verify") private int groupVerify;
+    @SerializedName("member_list") private String memberList;
+    private String id;
+    @SerializedName("question_list") private String questionList;
+    @SerializedName("member_amount") private int memberAmount;
+    @SerializedName("group_no") private String groupNo;
+    @SerializedName("group_chat_limit_string") private String groupChatLimitString;
+    @SerializedName("member_amount_string") private String memberAmountString;
+    @SerializedName("mute_group") private String muteGroup;
+    @SerializedName("group_question") private String groupQuestion;
+    @SerializedName("show_in_room") private boolean showInRoom;
+    @SerializedName("show_in_profile") private boolean showInProfile;
+    private String announcement;
+    @SerializedName("group_verify_for_string") private String groupVerifyForString;
+
+    public String getGroupAvatar() {
+        return groupAvatar;
+    }
+
+    public void setGroupAvatar(String groupAvatar) {
+        this.groupAvatar = groupAvatar;
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public void setName(Object name) {
+        this.name = name;
+    }
+
+    public Object getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(Object introduction) {
+        this.introduction = introduction;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
+    }
+
+    public int getGroupVerify() {
+        return groupVerify;
+    }
+
+    public void setGroupVerify(int groupVerify) {
+        this.groupVerify = groupVerify;
+    }
+
+    public String getMemberList() {
+        return memberList;
+    }
+
+    public void setMemberList(String memberList) {
+        this.memberList = memberList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getQuestionList() {
+        return questionList;
+    }
+
+    public void setQuestionList(String questionList) {
+        this.questionList = questionList;
+    }
+
+    public int getMemberAmount() {
+        return memberAmount;
+    }
+
+    public void setMemberAmount(int memberAmount) {
+        this.memberAmount = memberAmount;
+    }
+
+    public String getGroupNo() {
+        return groupNo;
+    }
+
+    public void setGroupNo(String groupNo) {
+        this.groupNo = groupNo;
+    }
+
+    public String getGroupChatLimitString() {
+        return groupChatLimitString;
+    }
+
+    public void setGroupChatLimitString(String groupChatLimitString) {
+        this.groupChatLimitString = groupChatLimitString;
+    }
+
+    public String getMemberAmountString() {
+        return memberAmountString;
+    }
+
+    public void setMemberAmountString(String memberAmountString) {
+        this.memberAmountString = memberAmountString;
+    }
+
+    public String getMuteGroup() {
+        return muteGroup;
+    }
+
+    public void setMuteGroup(String muteGroup) {
+        this.muteGroup = muteGroup;
+    }
+
+    public String getGroupQuestion() {
+        return groupQuestion;
+    }
+
+    public void setGroupQuestion(String groupQuestion) {
+        this.groupQuestion = groupQuestion;
+    }
+
+    public boolean isShowInRoom() {
+        return showInRoom;
+    }
+
+    public void setShowInRoom(boolean showInRoom) {
+        this.showInRoom = showInRoom;
+    }
+
+    public boolean isShowInProfile() {
+        return showInProfile;
+    }
+
+    public void setShowInProfile(boolean showInProfile) {
+        this.showInProfile = showInProfile;
+    }
+
+    public String getAnnouncement() {
+        return announcement;
+    }
+
+    public void setAnnouncement(String announcement) {
+        this.announcement = announcement;
+    }
+
+    public String getGroupVerifyForString() {
+        return groupVerifyForString;
+    }
+
+    public void setGroupVerifyForString(String groupVerifyForString) {
+        this.groupVerifyForString = groupVerifyForString;
+    }
+}

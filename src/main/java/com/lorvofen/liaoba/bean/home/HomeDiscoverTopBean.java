@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.home;
+
+import java.io.Serializable;
+
+public class HomeDiscoverTopBean implements Serializable {
+
+}

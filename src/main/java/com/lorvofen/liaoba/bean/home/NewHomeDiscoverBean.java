@@ -1,0 +1,233 @@
+package com.lorvofen.liaoba.bean.home;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class NewHomeDiscoverBean implements Serializable {
+    @SerializedName("item_type") private int itemType;
+    private int type;
+    private String url;
+    @SerializedName("room_id") private String roomId;
+    private String id;
+    private String title;
+    @SerializedName("bind_id") private String bindId;
+    @SerializedName("room_rank_info") private Object roomRankInfo;
+    @SerializedName("gift_wall_info") private Object giftWallInfo;
+    @SerializedName("top_cp_info") private Object topCpInfo;
+    @SerializedName("couple_info") private Object coupleInfo;
+    private List<Object> countrys;
+    @SerializedName("live_rooms") private List<Object> liveRooms;
+    private String avatar;
+    @SerializedName("room_avatar") private List<Object> roomAvatar;
+    @SerializedName("hot_games") private List<Object> hotGames;
+    @SerializedName("broadcast_list") private List<Object> broadcastList;
+    @SerializedName("room_activity_list") private List<Object> roomActivityList;
+    private boolean more;
+    private String name;
+    @SerializedName("country_flag") private String countryFlag;
+    private String room_name;
+    private String room_avatar;
+    private int number;
+    private int online_number;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBindId() {
+        return bindId;
+    }
+
+    public void setBindId(String bindId) {
+        this.bindId = bindId;
+    }
+
+    public Object getRoomRankInfo() {
+        return roomRankInfo;
+    }
+
+    public void setRoomRankInfo(Object roomRankInfo) {
+        this.roomRankInfo = roomRankInfo;
+    }
+
+    public Object getGiftWallInfo() {
+        return giftWallInfo;
+    }
+
+    public void setGiftWallInfo(Object giftWallInfo) {
+        this.giftWallInfo = giftWallInfo;
+    }
+
+    public Object getTopCpInfo() {
+        return topCpInfo;
+    }
+
+    public void setTopCpInfo(Object topCpInfo) {
+        this.topCpInfo = topCpInfo;
+    }
+
+    public Object getCoupleInfo() {
+        return coupleInfo;
+    }
+
+    public void setCoupleInfo(Object coupleInfo) {
+        this.coupleInfo = coupleInfo;
+    }
+
+    public List<Object> getCountrys() {
+        return countrys;
+    }
+
+    public void setCountrys(List<Object> countrys) {
+        this.countrys = countrys;
+    }
+
+    public List<Object> getLiveRooms() {
+        return liveRooms;
+    }
+
+    public void setLiveRooms(List<Object> liveRooms) {
+        this.liveRooms = liveRooms;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public List<Object> getRoomAvatar() {
+        return roomAvatar;
+    }
+
+    public void setRoomAvatar(List<Object> roomAvatar) {
+        this.roomAvatar = roomAvatar;
+    }
+
+    public List<Object> getHotGames() {
+        return hotGames;
+    }
+
+    public void setHotGames(List<Object> hotGames) {
+        this.hotGames = hotGames;
+    }
+
+    public List<Object> getBroadcastList() {
+        return broadcastList;
+    }
+
+    public void setBroadcastList(List<Object> broadcastList) {
+        this.broadcastList = broadcastList;
+    }
+
+    public List<Object> getRoomActivityList() {
+        return roomActivityList;
+    }
+
+    public void setRoomActivityList(List<Object> roomActivityList) {
+        this.roomActivityList = roomActivityList;
+    }
+
+    public boolean isMore() {
+        return more;
+    }
+
+    public void setMore(boolean more) {
+        this.more = more;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCountryFlag() {
+        return countryFlag;
+    }
+
+    public void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
+    }
+
+    public String getRoom_name() {
+        return room_name;
+    }
+
+    public void setRoom_name(String room_name) {
+        this.room_name = room_name;
+    }
+
+    public String getRoom_avatar() {
+        return room_avatar;
+    }
+
+    public void setRoom_avatar(String room_avatar) {
+        this.room_avatar = room_avatar;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getOnline_number() {
+        return online_number;
+    }
+
+    public void setOnline_number(int online_number) {
+        this.online_number = online_number;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvofen.liaoba.bean.home;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class Room implements Serializable {
+    private int createtime;
+    @SerializedName("room_id") private String roomId;
+
+    public int getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(int createtime) {
+        this.createtime = createtime;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+}

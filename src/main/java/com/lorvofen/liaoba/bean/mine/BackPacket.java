@@ -1,0 +1,241 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class BackPacket implements Serializable {
+    private String prop_show;
+    private String svga;
+    private String shop_show;
+    private int effective_new_time;
+    @SerializedName("custom_image") private String customImage;
+    @SerializedName("vip_bubble_res") public int vipBubbleRes;
+    private boolean used;
+    private boolean is_use;
+    private String id;
+    private int svip_level;
+    private String prop_url;
+    private boolean expired;
+    private int SVIPLevel;
+    private boolean headwear;
+    private boolean mounts;
+    private String prop_name;
+    private boolean bubble;
+    private boolean medal;
+    @SerializedName("expired_time") private int expiredTime;
+    private int level;
+    private boolean _use;
+    @SerializedName("bind_info") private String bindInfo;
+    @SerializedName("image_url") private String imageUrl;
+    private int finishtime;
+    private int effective_time;
+    private String finishtime2;
+
+    public String getProp_show() {
+        return prop_show;
+    }
+
+    public void setProp_show(String prop_show) {
+        this.prop_show = prop_show;
+    }
+
+    public String getSvga() {
+        return svga;
+    }
+
+    public void setSvga(String svga) {
+        this.svga = svga;
+    }
+
+    public String getShop_show() {
+        return shop_show;
+    }
+
+    public void setShop_show(String shop_show) {
+        this.shop_show = shop_show;
+    }
+
+    public int getEffective_new_time() {
+        return effective_new_time;
+    }
+
+    public void setEffective_new_time(int effective_new_time) {
+        this.effective_new_time = effective_new_time;
+    }
+
+    public String getCustomImage() {
+        return customImage;
+    }
+
+    public void setCustomImage(String customImage) {
+        this.customImage = customImage;
+    }
+
+    public int getVipBubbleRes() {
+        return vipBubbleRes;
+    }
+
+    public void setVipBubbleRes(int vipBubbleRes) {
+        this.vipBubbleRes = vipBubbleRes;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void setUsed(boolean used) {
+        this.used = used;
+    }
+
+    public boolean getIs_use() {
+        return is_use;
+    }
+
+    public void setIs_use(boolean is_use) {
+        this.is_use = is_use;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getSvip_level() {
+        return svip_level;
+    }
+
+    public void setSvip_level(int svip_level) {
+        this.svip_level = svip_level;
+    }
+
+    public String getProp_url() {
+        return prop_url;
+    }
+
+    public void setProp_url(String prop_url) {
+        this.prop_url = prop_url;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public int getSVIPLevel() {
+        return SVIPLevel;
+    }
+
+    public void setSVIPLevel(int SVIPLevel) {
+        this.SVIPLevel = SVIPLevel;
+    }
+
+    public boolean isHeadwear() {
+        return headwear;
+    }
+
+    public void setHeadwear(boolean headwear) {
+        this.headwear = headwear;
+    }
+
+    public boolean isMounts() {
+        return mounts;
+    }
+
+    public void setMounts(boolean mounts) {
+        this.mounts = mounts;
+    }
+
+    public String getProp_name() {
+        return prop_name;
+    }
+
+    public void setProp_name(String prop_name) {
+        this.prop_name = prop_name;
+    }
+
+    public boolean isBubble() {
+        return bubble;
+    }
+
+    public void setBubble(boolean bubble) {
+        this.bubble = bubble;
+    }
+
+    public boolean isMedal() {
+        return medal;
+    }
+
+    public void setMedal(boolean medal) {
+        this.medal = medal;
+    }
+
+    public int getExpiredTime() {
+        return expiredTime;
+    }
+
+    public void setExpiredTime(int expiredTime) {
+        this.expiredTime = expiredTime;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public boolean is_use() {
+        return _use;
+    }
+
+    public void set_use(boolean _use) {
+        this._use = _use;
+    }
+
+    public String getBindInfo() {
+        return bindInfo;
+    }
+
+    public void setBindInfo(String bindInfo) {
+        this.bindInfo = bindInfo;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public int getFinishtime() {
+        return finishtime;
+    }
+
+    public void setFinishtime(int finishtime) {
+        this.finishtime = finishtime;
+    }
+
+    public int getEffective_time() {
+        return effective_time;
+    }
+
+    public void setEffective_time(int effective_time) {
+        this.effective_time = effective_time;
+    }
+
+    public String getFinishtime2() {
+        return finishtime2;
+    }
+
+    public void setFinishtime2(String finishtime2) {
+        this.finishtime2 = finishtime2;
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class CpRingsBean implements Serializable {
+    private int number;
+    private Object ring_list;
+    private String avatar;
+    private String other_avatar;
+    private int cp_level;
+    private String user_id;
+    @SerializedName("item_type") private int itemType;
+    @SerializedName("ring_url") private String ringUrl;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public Object getRing_list() {
+        return ring_list;
+    }
+
+    public void setRing_list(Object ring_list) {
+        this.ring_list = ring_list;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getOther_avatar() {
+        return other_avatar;
+    }
+
+    public void setOther_avatar(String other_avatar) {
+        this.other_avatar = other_avatar;
+    }
+
+    public int getCp_level() {
+        return cp_level;
+    }
+
+    public void setCp_level(int cp_level) {
+        this.cp_level = cp_level;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getRingUrl() {
+        return ringUrl;
+    }
+
+    public void setRingUrl(String ringUrl) {
+        this.ringUrl = ringUrl;
+    }
+}

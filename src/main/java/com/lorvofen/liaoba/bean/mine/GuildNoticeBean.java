@@ -1,0 +1,169 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class GuildNoticeBean implements Serializable {
+    @SerializedName("user_id") private String userId;
+    private String nickname;
+    private int type;
+    private String content;
+    @SerializedName("add_time_long") private String addTimeLong;
+    private int status;
+    private String avatar;
+    @SerializedName("add_time") private int addTime;
+    @SerializedName("country_flag") private String countryFlag;
+    private int vip;
+    @SerializedName("vip_time") private int vipTime;
+    @SerializedName("wealth_level") private int wealthLevel;
+    @SerializedName("charm_level") private int charmLevel;
+    @SerializedName("active_level") private int activeLevel;
+    @SerializedName("svip_level") private int svipLevel;
+    @SerializedName("operation_id") private String operationId;
+    @SerializedName("operation_name") private String operationName;
+    @SerializedName("group_name") private String groupName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getAddTimeLong() {
+        return addTimeLong;
+    }
+
+    public void setAddTimeLong(String addTimeLong) {
+        this.addTimeLong = addTimeLong;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(int addTime) {
+        this.addTime = addTime;
+    }
+
+    public String getCountryFlag() {
+        return countryFlag;
+    }
+
+    public void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public int getVipTime() {
+        return vipTime;
+    }
+
+    public void setVipTime(int vipTime) {
+        this.vipTime = vipTime;
+    }
+
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public void setWealthLevel(int wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public int getActiveLevel() {
+        return activeLevel;
+    }
+
+    public void setActiveLevel(int activeLevel) {
+        this.activeLevel = activeLevel;
+    }
+
+    public int getSvipLevel() {
+        return svipLevel;
+    }
+
+    public void setSvipLevel(int svipLevel) {
+        this.svipLevel = svipLevel;
+    }
+
+    public String getOperationId() {
+        return operationId;
+    }
+
+    public void setOperationId(String operationId) {
+        this.operationId = operationId;
+    }
+
+    public String getOperationName() {
+        return operationName;
+    }
+
+    public void setOperationName(String operationName) {
+        this.operationName = operationName;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+}

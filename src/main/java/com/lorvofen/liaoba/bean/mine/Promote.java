@@ -1,0 +1,7 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import java.io.Serializable;
+
+public class Promote implements Serializable {
+
+}

@@ -1,0 +1,178 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class PropItemBean implements Serializable {
+    private Object id;
+    private String prop_name;
+    @SerializedName("ring_story") private String ringStory;
+    @SerializedName("price_to_double") private String priceToDouble;
+    private int price;
+    private int number;
+    private String svga;
+    @SerializedName("special_type") private int specialType;
+    private String shop_show;
+    private int effective_time;
+    @SerializedName("special_prop_name") private String specialPropName;
+    @SerializedName("special_name") private String specialName;
+    @SerializedName("vip_level") private int vipLevel;
+    @SerializedName("vip_bubble") private String vipBubble;
+    private boolean pay;
+    private boolean isNew;
+    @SerializedName("svga_drawable") private String svgaDrawable;
+    private boolean selected;
+    @SerializedName("svip_level") private int svipLevel;
+
+    public Object getId() {
+        return id;
+    }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
+
+    public String getProp_name() {
+        return prop_name;
+    }
+
+    public void setProp_name(String prop_name) {
+        this.prop_name = prop_name;
+    }
+
+    public String getRingStory() {
+        return ringStory;
+    }
+
+    public void setRingStory(String ringStory) {
+        this.ringStory = ringStory;
+    }
+
+    public String getPriceToDouble() {
+        return priceToDouble;
+    }
+
+    public void setPriceToDouble(String priceToDouble) {
+        this.priceToDouble = priceToDouble;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public String getSvga() {
+        return svga;
+    }
+
+    public void setSvga(String svga) {
+        this.svga = svga;
+    }
+
+    public int getSpecialType() {
+        return specialType;
+    }
+
+    public void setSpecialType(int specialType) {
+        this.specialType = specialType;
+    }
+
+    public String getShop_show() {
+        return shop_show;
+    }
+
+    public void setShop_show(String shop_show) {
+        this.shop_show = shop_show;
+    }
+
+    public int getEffective_time() {
+        return effective_time;
+    }
+
+    public void setEffective_time(int effective_time) {
+        this.effective_time = effective_time;
+    }
+
+    public String getSpecialPropName() {
+        return specialPropName;
+    }
+
+    public void setSpecialPropName(String specialPropName) {
+        this.specialPropName = specialPropName;
+    }
+
+    public String getSpecialName() {
+        return specialName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
+    }
+
+    public String getVipBubble() {
+        return vipBubble;
+    }
+
+    public void setVipBubble(String vipBubble) {
+        this.vipBubble = vipBubble;
+    }
+
+    public boolean isPay() {
+        return pay;
+    }
+
+    public void setPay(boolean pay) {
+        this.pay = pay;
+    }
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    public String getSvgaDrawable() {
+        return svgaDrawable;
+    }
+
+    public void setSvgaDrawable(String svgaDrawable) {
+        this.svgaDrawable = svgaDrawable;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getSvipLevel() {
+        return svipLevel;
+    }
+
+    public void setSvipLevel(int svipLevel) {
+        this.svipLevel = svipLevel;
+    }
+}

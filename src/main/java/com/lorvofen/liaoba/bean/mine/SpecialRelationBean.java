@@ -1,0 +1,205 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class SpecialRelationBean implements Serializable {
+    private int type;
+    @SerializedName("user_id") private String userId;
+    private String avatar;
+    private int sex;
+    private String nickname;
+    @SerializedName("user_no") private String userNo;
+    private String country;
+    @SerializedName("other_id") private String otherId;
+    @SerializedName("other_avatar") private String otherAvatar;
+    @SerializedName("other_sex") private String otherSex;
+    @SerializedName("other_nickname") private String otherNickname;
+    @SerializedName("other_user_no") private String otherUserNo;
+    @SerializedName("other_country") private String otherCountry;
+    private int createtime;
+    private int cp_level;
+    private int vip;
+    @SerializedName("vip_time") private int vipTime;
+    @SerializedName("other_vip") private String otherVip;
+    @SerializedName("other_vip_time") private int otherVipTime;
+    private String value;
+    @SerializedName("remark_name") private String remarkName;
+    @SerializedName("shop_show") private String shopShow;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getOtherId() {
+        return otherId;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+
+    public String getOtherAvatar() {
+        return otherAvatar;
+    }
+
+    public void setOtherAvatar(String otherAvatar) {
+        this.otherAvatar = otherAvatar;
+    }
+
+    public String getOtherSex() {
+        return otherSex;
+    }
+
+    public void setOtherSex(String otherSex) {
+        this.otherSex = otherSex;
+    }
+
+    public String getOtherNickname() {
+        return otherNickname;
+    }
+
+    public void setOtherNickname(String otherNickname) {
+        this.otherNickname = otherNickname;
+    }
+
+    public String getOtherUserNo() {
+        return otherUserNo;
+    }
+
+    public void setOtherUserNo(String otherUserNo) {
+        this.otherUserNo = otherUserNo;
+    }
+
+    public String getOtherCountry() {
+        return otherCountry;
+    }
+
+    public void setOtherCountry(String otherCountry) {
+        this.otherCountry = otherCountry;
+    }
+
+    public int getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(int createtime) {
+        this.createtime = createtime;
+    }
+
+    public int getCp_level() {
+        return cp_level;
+    }
+
+    public void setCp_level(int cp_level) {
+        this.cp_level = cp_level;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public int getVipTime() {
+        return vipTime;
+    }
+
+    public void setVipTime(int vipTime) {
+        this.vipTime = vipTime;
+    }
+
+    public String getOtherVip() {
+        return otherVip;
+    }
+
+    public void setOtherVip(String otherVip) {
+        this.otherVip = otherVip;
+    }
+
+    public int getOtherVipTime() {
+        return otherVipTime;
+    }
+
+    public void setOtherVipTime(int otherVipTime) {
+        this.otherVipTime = otherVipTime;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getRemarkName() {
+        return remarkName;
+    }
+
+    public void setRemarkName(String remarkName) {
+        this.remarkName = remarkName;
+    }
+
+    public String getShopShow() {
+        return shopShow;
+    }
+
+    public void setShopShow(String shopShow) {
+        this.shopShow = shopShow;
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class Top implements Serializable {
+    private String avatar;
+    @SerializedName("other_avatar") private String otherAvatar;
+    private int level;
+    private Object first;
+    private String third;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getOtherAvatar() {
+        return otherAvatar;
+    }
+
+    public void setOtherAvatar(String otherAvatar) {
+        this.otherAvatar = otherAvatar;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public Object getFirst() {
+        return first;
+    }
+
+    public void setFirst(Object first) {
+        this.first = first;
+    }
+
+    public String getThird() {
+        return third;
+    }
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+}

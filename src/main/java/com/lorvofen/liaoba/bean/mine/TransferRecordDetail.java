@@ -1,0 +1,71 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class TransferRecordDetail implements Serializable {
+    private int number;
+    @SerializedName("total_amount") private int totalAmount;
+    @SerializedName("greater_than100") private String greaterThan100;
+    @SerializedName("greater_than500") private String greaterThan500;
+    private boolean isProtected;
+    @SerializedName("agent_info") private String agentInfo;
+    private List<Object> list;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(int totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public String getGreaterThan100() {
+        return greaterThan100;
+    }
+
+    public void setGreaterThan100(String greaterThan100) {
+        this.greaterThan100 = greaterThan100;
+    }
+
+    public String getGreaterThan500() {
+        return greaterThan500;
+    }
+
+    public void setGreaterThan500(String greaterThan500) {
+        this.greaterThan500 = greaterThan500;
+    }
+
+    public boolean isProtected() {
+        return isProtected;
+    }
+
+    public void setProtected(boolean isProtected) {
+        this.isProtected = isProtected;
+    }
+
+    public String getAgentInfo() {
+        return agentInfo;
+    }
+
+    public void setAgentInfo(String agentInfo) {
+        this.agentInfo = agentInfo;
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+}
