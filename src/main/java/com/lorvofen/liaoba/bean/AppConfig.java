@@ -4,24 +4,24 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AppConfig implements Serializable {
-    @SerializedName("base_api") private Object baseApi;
-    @SerializedName("socket_api") private Object socketApi;
+    @SerializedName("base_api") private String baseApi;
+    @SerializedName("socket_api") private String socketApi;
     @SerializedName("h5_api") private String h5Api;
     @SerializedName("official_website") private String officialWebsite;
 
-    public Object getBaseApi() {
+    public String getBaseApi() {
         return baseApi;
     }
 
-    public void setBaseApi(Object baseApi) {
+    public void setBaseApi(String baseApi) {
         this.baseApi = baseApi;
     }
 
-    public Object getSocketApi() {
+    public String getSocketApi() {
         return socketApi;
     }
 
-    public void setSocketApi(Object socketApi) {
+    public void setSocketApi(String socketApi) {
         this.socketApi = socketApi;
     }
 

@@ -4,24 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BackpackBean implements Serializable {
-    private String id;
     @SerializedName("expired_time") private int expiredTime;
     @SerializedName("prop_type_for_int") private String propTypeForInt;
     @SerializedName("effective_time") private int effectiveTime;
+    private String id;
     @SerializedName("prop_id") private String propId;
     @SerializedName("gift_id") private String giftId;
     @SerializedName("number_for_int") private int numberForInt;
     private String thumb;
     private int price;
     @SerializedName("in_week") private boolean inWeek;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public int getExpiredTime() {
         return expiredTime;
@@ -45,6 +37,14 @@ public class BackpackBean implements Serializable {
 
     public void setEffectiveTime(int effectiveTime) {
         this.effectiveTime = effectiveTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getPropId() {

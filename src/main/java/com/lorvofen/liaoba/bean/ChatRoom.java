@@ -5,8 +5,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ChatRoom implements Serializable {
-    private String room_id;
-    private boolean follow;
     @SerializedName("meeting_on") private boolean meetingOn;
     private String game_info;
     @SerializedName("add_turntable_user") private String addTurntableUser;
@@ -33,12 +31,14 @@ public class ChatRoom implements Serializable {
     @SerializedName("lottery_info") private String lotteryInfo;
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
     @SerializedName("video_info") private String videoInfo;
+    private String room_id;
     private String region;
     private String text_room;
     private String creater;
     public int vip;
     public int vip_time;
     @SerializedName("PKIn_progress") private boolean PKInProgress;
+    private boolean follow;
     private int member_gold;
     private String is_follow;
     private String room_avatar;
@@ -46,24 +46,24 @@ public class ChatRoom implements Serializable {
     private int follow_number;
     private int member_number;
     @SerializedName("cost_money") private String costMoney;
-    @SerializedName("room_cert_info") private Object roomCertInfo;
+    @SerializedName("room_cert_info") private String roomCertInfo;
     private String room_report;
     private int ontime;
     private String max;
     private int room_level;
-    private Object room_honour;
+    private String room_honour;
     private List<Object> group_list;
     private String country;
     private String country_state;
     private String country_name;
     private int online_num;
     private int room_number;
+    @SerializedName("start_animator") private boolean startAnimator;
     private boolean pinned;
     private String user_no;
-    @SerializedName("start_animator") private boolean startAnimator;
     private String password;
-    private String recently_id;
     private boolean recommend;
+    private String recently_id;
     @SerializedName("item_type") private int itemType;
     @SerializedName("crystal_level") private int crystalLevel;
     private List<Object> user_avatar;
@@ -91,7 +91,7 @@ public class ChatRoom implements Serializable {
     @SerializedName("room_rank_info") private Object roomRankInfo;
     @SerializedName("gift_wall_info") private Object giftWallInfo;
     @SerializedName("top_cp_info") private Object topCpInfo;
-    @SerializedName("couple_info") private Object coupleInfo;
+    @SerializedName("couple_info") private String coupleInfo;
     private List<Object> countrys;
     @SerializedName("live_rooms") private List<Object> liveRooms;
     private String avatar;
@@ -117,22 +117,6 @@ public class ChatRoom implements Serializable {
     @SerializedName("home_popular_gather") private List<Object> homePopularGather;
     @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
     @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
-
-    public String getRoom_id() {
-        return room_id;
-    }
-
-    public void setRoom_id(String room_id) {
-        this.room_id = room_id;
-    }
-
-    public boolean isFollow() {
-        return follow;
-    }
-
-    public void setFollow(boolean follow) {
-        this.follow = follow;
-    }
 
     public boolean isMeetingOn() {
         return meetingOn;
@@ -342,6 +326,14 @@ public class ChatRoom implements Serializable {
         this.videoInfo = videoInfo;
     }
 
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public void setRoom_id(String room_id) {
+        this.room_id = room_id;
+    }
+
     public String getRegion() {
         return region;
     }
@@ -388,6 +380,14 @@ public class ChatRoom implements Serializable {
 
     public void setPKInProgress(boolean PKInProgress) {
         this.PKInProgress = PKInProgress;
+    }
+
+    public boolean isFollow() {
+        return follow;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
     }
 
     public int getMember_gold() {
@@ -446,11 +446,11 @@ public class ChatRoom implements Serializable {
         this.costMoney = costMoney;
     }
 
-    public Object getRoomCertInfo() {
+    public String getRoomCertInfo() {
         return roomCertInfo;
     }
 
-    public void setRoomCertInfo(Object roomCertInfo) {
+    public void setRoomCertInfo(String roomCertInfo) {
         this.roomCertInfo = roomCertInfo;
     }
 
@@ -486,11 +486,11 @@ public class ChatRoom implements Serializable {
         this.room_level = room_level;
     }
 
-    public Object getRoom_honour() {
+    public String getRoom_honour() {
         return room_honour;
     }
 
-    public void setRoom_honour(Object room_honour) {
+    public void setRoom_honour(String room_honour) {
         this.room_honour = room_honour;
     }
 
@@ -542,6 +542,14 @@ public class ChatRoom implements Serializable {
         this.room_number = room_number;
     }
 
+    public boolean isStartAnimator() {
+        return startAnimator;
+    }
+
+    public void setStartAnimator(boolean startAnimator) {
+        this.startAnimator = startAnimator;
+    }
+
     public boolean isPinned() {
         return pinned;
     }
@@ -558,14 +566,6 @@ public class ChatRoom implements Serializable {
         this.user_no = user_no;
     }
 
-    public boolean isStartAnimator() {
-        return startAnimator;
-    }
-
-    public void setStartAnimator(boolean startAnimator) {
-        this.startAnimator = startAnimator;
-    }
-
     public String getPassword() {
         return password;
     }
@@ -574,20 +574,20 @@ public class ChatRoom implements Serializable {
         this.password = password;
     }
 
-    public String getRecently_id() {
-        return recently_id;
-    }
-
-    public void setRecently_id(String recently_id) {
-        this.recently_id = recently_id;
-    }
-
     public boolean isRecommend() {
         return recommend;
     }
 
     public void setRecommend(boolean recommend) {
         this.recommend = recommend;
+    }
+
+    public String getRecently_id() {
+        return recently_id;
+    }
+
+    public void setRecently_id(String recently_id) {
+        this.recently_id = recently_id;
     }
 
     public int getItemType() {
@@ -806,11 +806,11 @@ public class ChatRoom implements Serializable {
         this.topCpInfo = topCpInfo;
     }
 
-    public Object getCoupleInfo() {
+    public String getCoupleInfo() {
         return coupleInfo;
     }
 
-    public void setCoupleInfo(Object coupleInfo) {
+    public void setCoupleInfo(String coupleInfo) {
         this.coupleInfo = coupleInfo;
     }
 

@@ -5,8 +5,8 @@ import java.io.Serializable;
 
 public class MediaBean implements Serializable {
     private boolean video;
-    @SerializedName("video_duration") private int videoDuration;
     private String path;
+    @SerializedName("video_duration") private int videoDuration;
     @SerializedName("sub_list") private String subList;
     private String url;
     private int percent;
@@ -19,20 +19,20 @@ public class MediaBean implements Serializable {
         this.video = video;
     }
 
-    public int getVideoDuration() {
-        return videoDuration;
-    }
-
-    public void setVideoDuration(int videoDuration) {
-        this.videoDuration = videoDuration;
-    }
-
     public String getPath() {
         return path;
     }
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public int getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(int videoDuration) {
+        this.videoDuration = videoDuration;
     }
 
     public String getSubList() {

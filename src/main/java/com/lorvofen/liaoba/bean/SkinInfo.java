@@ -4,16 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SkinInfo implements Serializable {
-    @SerializedName("resource_url") private Object resourceUrl;
+    @SerializedName("resource_url") private String resourceUrl;
     private boolean on;
     @SerializedName("skin_end_time") private int skinEndTime;
     @SerializedName("skin_version") private String skinVersion;
 
-    public Object getResourceUrl() {
+    public String getResourceUrl() {
         return resourceUrl;
     }
 
-    public void setResourceUrl(Object resourceUrl) {
+    public void setResourceUrl(String resourceUrl) {
         this.resourceUrl = resourceUrl;
     }
 

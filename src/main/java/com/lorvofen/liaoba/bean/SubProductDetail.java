@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SubProductDetail implements Serializable {
     @SerializedName("product_id") private String productId;
-    private Object plans;
+    private String plans;
 
     public String getProductId() {
         return productId;
@@ -15,11 +15,11 @@ public class SubProductDetail implements Serializable {
         this.productId = productId;
     }
 
-    public Object getPlans() {
+    public String getPlans() {
         return plans;
     }
 
-    public void setPlans(Object plans) {
+    public void setPlans(String plans) {
         this.plans = plans;
     }
 }

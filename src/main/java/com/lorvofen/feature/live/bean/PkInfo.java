@@ -14,12 +14,12 @@ public class PkInfo implements Serializable {
     private Object left_info;
     private Object right_info;
     @SerializedName("rtc_token") private String rtcToken;
-    @SerializedName("room_id") private Object roomId;
+    @SerializedName("room_id") private String roomId;
     private int score;
     @SerializedName("break_relay") private boolean breakRelay;
     @SerializedName("right_id") private String rightId;
     @SerializedName("evenly_matched") private boolean evenlyMatched;
-    private Object pk_id;
+    private String pk_id;
     private String avatar;
     private int rank;
     @SerializedName("nickname_or_remark") private String nicknameOrRemark;
@@ -112,11 +112,11 @@ public class PkInfo implements Serializable {
         this.rtcToken = rtcToken;
     }
 
-    public Object getRoomId() {
+    public String getRoomId() {
         return roomId;
     }
 
-    public void setRoomId(Object roomId) {
+    public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
 
@@ -152,11 +152,11 @@ public class PkInfo implements Serializable {
         this.evenlyMatched = evenlyMatched;
     }
 
-    public Object getPk_id() {
+    public String getPk_id() {
         return pk_id;
     }
 
-    public void setPk_id(Object pk_id) {
+    public void setPk_id(String pk_id) {
         this.pk_id = pk_id;
     }
 

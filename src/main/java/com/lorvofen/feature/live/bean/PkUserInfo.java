@@ -5,12 +5,12 @@ import java.io.Serializable;
 
 public class PkUserInfo implements Serializable {
     @SerializedName("user_id") private String userId;
-    private Object nickname;
+    private String nickname;
     private String avatar;
     private Object left_info;
     private Object right_info;
     @SerializedName("rtc_token") private String rtcToken;
-    @SerializedName("room_id") private Object roomId;
+    @SerializedName("room_id") private String roomId;
     private int score;
     @SerializedName("break_relay") private boolean breakRelay;
     @SerializedName("right_id") private String rightId;
@@ -24,11 +24,11 @@ public class PkUserInfo implements Serializable {
         this.userId = userId;
     }
 
-    public Object getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(Object nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
@@ -64,11 +64,11 @@ public class PkUserInfo implements Serializable {
         this.rtcToken = rtcToken;
     }
 
-    public Object getRoomId() {
+    public String getRoomId() {
         return roomId;
     }
 
-    public void setRoomId(Object roomId) {
+    public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
 

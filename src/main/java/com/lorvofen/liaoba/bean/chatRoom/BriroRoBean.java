@@ -7,11 +7,11 @@ public class BriroRoBean implements Serializable {
     @SerializedName("item_type") private int itemType;
     private int type;
     private String param;
-    @SerializedName("gift_num") private int giftNum;
     @SerializedName("gift_img_url") private String giftImgUrl;
     @SerializedName("accept_avatar") private String acceptAvatar;
     private String avatar;
     @SerializedName("s_vip_level") private int sVipLevel;
+    @SerializedName("gift_num") private int giftNum;
 
     public int getItemType() {
         return itemType;
@@ -35,14 +35,6 @@ public class BriroRoBean implements Serializable {
 
     public void setParam(String param) {
         this.param = param;
-    }
-
-    public int getGiftNum() {
-        return giftNum;
-    }
-
-    public void setGiftNum(int giftNum) {
-        this.giftNum = giftNum;
     }
 
     public String getGiftImgUrl() {
@@ -75,5 +67,13 @@ public class BriroRoBean implements Serializable {
 
     public void setsVipLevel(int sVipLevel) {
         this.sVipLevel = sVipLevel;
+    }
+
+    public int getGiftNum() {
+        return giftNum;
+    }
+
+    public void setGiftNum(int giftNum) {
+        this.giftNum = giftNum;
     }
 }

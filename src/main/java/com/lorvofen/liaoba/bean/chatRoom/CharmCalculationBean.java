@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CharmCalculationBean implements Serializable {
+    @SerializedName("seat_position") private int seatPosition;
+    @SerializedName("up_seat_update_rank") private int upSeatUpdateRank;
+    @SerializedName("should_update_rank") private int shouldUpdateRank;
     private String id;
     private String video_id;
     private String video_url;
@@ -13,11 +16,32 @@ public class CharmCalculationBean implements Serializable {
     @SerializedName("room_id") private String roomId;
     private String nickname;
     @SerializedName("total_time") private int totalTime;
-    @SerializedName("seat_position") private int seatPosition;
-    @SerializedName("up_seat_update_rank") private int upSeatUpdateRank;
-    @SerializedName("should_update_rank") private int shouldUpdateRank;
     @SerializedName("active_id") private String activeId;
     @SerializedName("top_user_id") private String topUserId;
+
+    public int getSeatPosition() {
+        return seatPosition;
+    }
+
+    public void setSeatPosition(int seatPosition) {
+        this.seatPosition = seatPosition;
+    }
+
+    public int getUpSeatUpdateRank() {
+        return upSeatUpdateRank;
+    }
+
+    public void setUpSeatUpdateRank(int upSeatUpdateRank) {
+        this.upSeatUpdateRank = upSeatUpdateRank;
+    }
+
+    public int getShouldUpdateRank() {
+        return shouldUpdateRank;
+    }
+
+    public void setShouldUpdateRank(int shouldUpdateRank) {
+        this.shouldUpdateRank = shouldUpdateRank;
+    }
 
     public String getId() {
         return id;
@@ -89,30 +113,6 @@ public class CharmCalculationBean implements Serializable {
 
     public void setTotalTime(int totalTime) {
         this.totalTime = totalTime;
-    }
-
-    public int getSeatPosition() {
-        return seatPosition;
-    }
-
-    public void setSeatPosition(int seatPosition) {
-        this.seatPosition = seatPosition;
-    }
-
-    public int getUpSeatUpdateRank() {
-        return upSeatUpdateRank;
-    }
-
-    public void setUpSeatUpdateRank(int upSeatUpdateRank) {
-        this.upSeatUpdateRank = upSeatUpdateRank;
-    }
-
-    public int getShouldUpdateRank() {
-        return shouldUpdateRank;
-    }
-
-    public void setShouldUpdateRank(int shouldUpdateRank) {
-        this.shouldUpdateRank = shouldUpdateRank;
     }
 
     public String getActiveId() {

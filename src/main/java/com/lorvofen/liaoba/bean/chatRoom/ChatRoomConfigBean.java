@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomConfigBean implements Serializable {
-    @SerializedName("seat_list") private Object seatList;
+    @SerializedName("seat_list") private String seatList;
 
-    public Object getSeatList() {
+    public String getSeatList() {
         return seatList;
     }
 
-    public void setSeatList(Object seatList) {
+    public void setSeatList(String seatList) {
         this.seatList = seatList;
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomMember implements Serializable {
-    private boolean top;
     private String user_id;
     @SerializedName("charm_value") private int charmValue;
+    private boolean top;
     private int voice_status;
     @SerializedName("operate_user_name") private String operateUserName;
     @SerializedName("operate_user_no") private String operateUserNo;
@@ -32,14 +32,6 @@ public class ChatRoomMember implements Serializable {
     @SerializedName("item_type") private int itemType;
     private String user_type_res;
 
-    public boolean isTop() {
-        return top;
-    }
-
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
     public String getUser_id() {
         return user_id;
     }
@@ -54,6 +46,14 @@ public class ChatRoomMember implements Serializable {
 
     public void setCharmValue(int charmValue) {
         this.charmValue = charmValue;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
     }
 
     public int getVoice_status() {

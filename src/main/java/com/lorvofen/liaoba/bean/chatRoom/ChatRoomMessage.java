@@ -37,18 +37,18 @@ public class ChatRoomMessage implements Serializable {
     private String pk_id;
     private String gift_url;
     private String gift_id;
+    @SerializedName("lottery_info") private String lotteryInfo;
+    private String text;
     @SerializedName("content_type") private int contentType;
     private String id;
+    @SerializedName("chat_room_notice") private String chatRoomNotice;
+    @SerializedName("game_type") private int gameType;
     @SerializedName("game_id") private String gameId;
     @SerializedName("reset_content_type") private int resetContentType;
     private int message_type;
     @SerializedName("treasure_bean") private String treasureBean;
     @SerializedName("at_user_list") private String atUserList;
     @SerializedName("gift_broadcast_message") private String giftBroadcastMessage;
-    @SerializedName("lottery_info") private String lotteryInfo;
-    private String text;
-    @SerializedName("game_type") private int gameType;
-    @SerializedName("chat_room_notice") private String chatRoomNotice;
     private String result;
     private String gift_thumb;
     private String other_user;
@@ -320,6 +320,22 @@ public class ChatRoomMessage implements Serializable {
         this.gift_id = gift_id;
     }
 
+    public String getLotteryInfo() {
+        return lotteryInfo;
+    }
+
+    public void setLotteryInfo(String lotteryInfo) {
+        this.lotteryInfo = lotteryInfo;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public int getContentType() {
         return contentType;
     }
@@ -334,6 +350,22 @@ public class ChatRoomMessage implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getChatRoomNotice() {
+        return chatRoomNotice;
+    }
+
+    public void setChatRoomNotice(String chatRoomNotice) {
+        this.chatRoomNotice = chatRoomNotice;
+    }
+
+    public int getGameType() {
+        return gameType;
+    }
+
+    public void setGameType(int gameType) {
+        this.gameType = gameType;
     }
 
     public String getGameId() {
@@ -382,38 +414,6 @@ public class ChatRoomMessage implements Serializable {
 
     public void setGiftBroadcastMessage(String giftBroadcastMessage) {
         this.giftBroadcastMessage = giftBroadcastMessage;
-    }
-
-    public String getLotteryInfo() {
-        return lotteryInfo;
-    }
-
-    public void setLotteryInfo(String lotteryInfo) {
-        this.lotteryInfo = lotteryInfo;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public int getGameType() {
-        return gameType;
-    }
-
-    public void setGameType(int gameType) {
-        this.gameType = gameType;
-    }
-
-    public String getChatRoomNotice() {
-        return chatRoomNotice;
-    }
-
-    public void setChatRoomNotice(String chatRoomNotice) {
-        this.chatRoomNotice = chatRoomNotice;
     }
 
     public String getResult() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ChatRoomMqBillboardBean implements Serializable {
     private String value;
-    private Object type;
+    private int type;
 
     public String getValue() {
         return value;
@@ -14,11 +14,11 @@ public class ChatRoomMqBillboardBean implements Serializable {
         this.value = value;
     }
 
-    public Object getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(Object type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -5,12 +5,6 @@ import java.io.Serializable;
 
 public class ChatRoomOnlineMember implements Serializable {
     private String user_id;
-    private String avatar;
-    private String nickname;
-    private int vip;
-    private int vip_time;
-    private int user_rank;
-    private int user_type;
     @SerializedName("charm_value") private int charmValue;
     private boolean top;
     private int voice_status;
@@ -25,6 +19,12 @@ public class ChatRoomOnlineMember implements Serializable {
     private int status;
     @SerializedName("show_couple_heart") private boolean showCoupleHeart;
     private int seat_voice_status;
+    private int vip;
+    private int vip_time;
+    private int user_type;
+    private String nickname;
+    private String avatar;
+    private int user_rank;
     private boolean vote;
     private String family_avatar;
     private String family_name;
@@ -45,7 +45,7 @@ public class ChatRoomOnlineMember implements Serializable {
     private int role;
     @SerializedName("group_introduce") private String groupIntroduce;
     @SerializedName("rank_avatar_list") private String rankAvatarList;
-    @SerializedName("message_top_info") private Object messageTopInfo;
+    @SerializedName("message_top_info") private String messageTopInfo;
     private String active_value;
     private String charm_value;
     private String contribution_value;
@@ -71,54 +71,6 @@ public class ChatRoomOnlineMember implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public int getVip() {
-        return vip;
-    }
-
-    public void setVip(int vip) {
-        this.vip = vip;
-    }
-
-    public int getVip_time() {
-        return vip_time;
-    }
-
-    public void setVip_time(int vip_time) {
-        this.vip_time = vip_time;
-    }
-
-    public int getUser_rank() {
-        return user_rank;
-    }
-
-    public void setUser_rank(int user_rank) {
-        this.user_rank = user_rank;
-    }
-
-    public int getUser_type() {
-        return user_type;
-    }
-
-    public void setUser_type(int user_type) {
-        this.user_type = user_type;
     }
 
     public int getCharmValue() {
@@ -231,6 +183,54 @@ public class ChatRoomOnlineMember implements Serializable {
 
     public void setSeat_voice_status(int seat_voice_status) {
         this.seat_voice_status = seat_voice_status;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public int getVip_time() {
+        return vip_time;
+    }
+
+    public void setVip_time(int vip_time) {
+        this.vip_time = vip_time;
+    }
+
+    public int getUser_type() {
+        return user_type;
+    }
+
+    public void setUser_type(int user_type) {
+        this.user_type = user_type;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getUser_rank() {
+        return user_rank;
+    }
+
+    public void setUser_rank(int user_rank) {
+        this.user_rank = user_rank;
     }
 
     public boolean isVote() {
@@ -393,11 +393,11 @@ public class ChatRoomOnlineMember implements Serializable {
         this.rankAvatarList = rankAvatarList;
     }
 
-    public Object getMessageTopInfo() {
+    public String getMessageTopInfo() {
         return messageTopInfo;
     }
 
-    public void setMessageTopInfo(Object messageTopInfo) {
+    public void setMessageTopInfo(String messageTopInfo) {
         this.messageTopInfo = messageTopInfo;
     }
 

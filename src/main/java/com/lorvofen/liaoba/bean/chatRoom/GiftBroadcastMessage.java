@@ -27,8 +27,6 @@ public class GiftBroadcastMessage implements Serializable {
     @SerializedName("accept_cp_id") private String acceptCpId;
     @SerializedName("game_type") private int gameType;
     @SerializedName("game_id") private String gameId;
-    private int gift_number;
-    private String gift_url;
     private int vip;
     private int vip_time;
     @SerializedName("gift_type") private int giftType;
@@ -36,14 +34,16 @@ public class GiftBroadcastMessage implements Serializable {
     private String sender_no;
     @SerializedName("rank_hint") private boolean rankHint;
     private boolean live;
+    private int gift_number;
+    private String gift_url;
     private String avatar;
     private String nickname;
     private String sender_name;
     private String user_no;
     private int golds;
     @SerializedName("jump_url") private String jumpUrl;
-    @SerializedName("prop_show") private String propShow;
     private int cp_level;
+    @SerializedName("prop_show") private String propShow;
     private String accept_cp_nickname;
     @SerializedName("gift_res") private int giftRes;
     private String bean;
@@ -238,22 +238,6 @@ public class GiftBroadcastMessage implements Serializable {
         this.gameId = gameId;
     }
 
-    public int getGift_number() {
-        return gift_number;
-    }
-
-    public void setGift_number(int gift_number) {
-        this.gift_number = gift_number;
-    }
-
-    public String getGift_url() {
-        return gift_url;
-    }
-
-    public void setGift_url(String gift_url) {
-        this.gift_url = gift_url;
-    }
-
     public int getVip() {
         return vip;
     }
@@ -310,6 +294,22 @@ public class GiftBroadcastMessage implements Serializable {
         this.live = live;
     }
 
+    public int getGift_number() {
+        return gift_number;
+    }
+
+    public void setGift_number(int gift_number) {
+        this.gift_number = gift_number;
+    }
+
+    public String getGift_url() {
+        return gift_url;
+    }
+
+    public void setGift_url(String gift_url) {
+        this.gift_url = gift_url;
+    }
+
     public String getAvatar() {
         return avatar;
     }
@@ -358,20 +358,20 @@ public class GiftBroadcastMessage implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getPropShow() {
-        return propShow;
-    }
-
-    public void setPropShow(String propShow) {
-        this.propShow = propShow;
-    }
-
     public int getCp_level() {
         return cp_level;
     }
 
     public void setCp_level(int cp_level) {
         this.cp_level = cp_level;
+    }
+
+    public String getPropShow() {
+        return propShow;
+    }
+
+    public void setPropShow(String propShow) {
+        this.propShow = propShow;
     }
 
     public String getAccept_cp_nickname() {

@@ -9,11 +9,14 @@ public class LotteryInfoBean implements Serializable {
     @SerializedName("lucky_list") private String luckyList;
     @SerializedName("lucky_names") private String luckyNames;
     @SerializedName("user_name") private String userName;
+    @SerializedName("join_mem_num") private int joinMemNum;
+    @SerializedName("send_gift_thumb") private String sendGiftThumb;
+    @SerializedName("gift_received_num") private int giftReceivedNum;
+    private String list;
     private boolean creator;
     @SerializedName("user_avatar") private String userAvatar;
     private String creater;
     @SerializedName("send_gift_id") private String sendGiftId;
-    @SerializedName("send_gift_thumb") private String sendGiftThumb;
     @SerializedName("send_gift_gold") private int sendGiftGold;
     @SerializedName("remain_time") private int remainTime;
     private int type;
@@ -25,9 +28,6 @@ public class LotteryInfoBean implements Serializable {
     @SerializedName("luck_num") private int luckNum;
     @SerializedName("lucky_mem") private boolean luckyMem;
     @SerializedName("reward_gift_num") private int rewardGiftNum;
-    @SerializedName("join_mem_num") private int joinMemNum;
-    @SerializedName("gift_received_num") private int giftReceivedNum;
-    private String list;
     @SerializedName("reward_gift_svga") private String rewardGiftSvga;
     private String avatar;
     private String nickname;
@@ -74,6 +74,38 @@ public class LotteryInfoBean implements Serializable {
         this.userName = userName;
     }
 
+    public int getJoinMemNum() {
+        return joinMemNum;
+    }
+
+    public void setJoinMemNum(int joinMemNum) {
+        this.joinMemNum = joinMemNum;
+    }
+
+    public String getSendGiftThumb() {
+        return sendGiftThumb;
+    }
+
+    public void setSendGiftThumb(String sendGiftThumb) {
+        this.sendGiftThumb = sendGiftThumb;
+    }
+
+    public int getGiftReceivedNum() {
+        return giftReceivedNum;
+    }
+
+    public void setGiftReceivedNum(int giftReceivedNum) {
+        this.giftReceivedNum = giftReceivedNum;
+    }
+
+    public String getList() {
+        return list;
+    }
+
+    public void setList(String list) {
+        this.list = list;
+    }
+
     public boolean isCreator() {
         return creator;
     }
@@ -104,14 +136,6 @@ public class LotteryInfoBean implements Serializable {
 
     public void setSendGiftId(String sendGiftId) {
         this.sendGiftId = sendGiftId;
-    }
-
-    public String getSendGiftThumb() {
-        return sendGiftThumb;
-    }
-
-    public void setSendGiftThumb(String sendGiftThumb) {
-        this.sendGiftThumb = sendGiftThumb;
     }
 
     public int getSendGiftGold() {
@@ -200,30 +224,6 @@ public class LotteryInfoBean implements Serializable {
 
     public void setRewardGiftNum(int rewardGiftNum) {
         this.rewardGiftNum = rewardGiftNum;
-    }
-
-    public int getJoinMemNum() {
-        return joinMemNum;
-    }
-
-    public void setJoinMemNum(int joinMemNum) {
-        this.joinMemNum = joinMemNum;
-    }
-
-    public int getGiftReceivedNum() {
-        return giftReceivedNum;
-    }
-
-    public void setGiftReceivedNum(int giftReceivedNum) {
-        this.giftReceivedNum = giftReceivedNum;
-    }
-
-    public String getList() {
-        return list;
-    }
-
-    public void setList(String list) {
-        this.list = list;
     }
 
     public String getRewardGiftSvga() {

@@ -7,9 +7,9 @@ public class Message implements Serializable {
     @SerializedName("treasure_bean") private String treasureBean;
     @SerializedName("at_user_list") private String atUserList;
     @SerializedName("gift_broadcast_message") private String giftBroadcastMessage;
-    private String message_content;
     public String what;
     private String data;
+    private String message_content;
 
     public String getTreasureBean() {
         return treasureBean;
@@ -35,14 +35,6 @@ public class Message implements Serializable {
         this.giftBroadcastMessage = giftBroadcastMessage;
     }
 
-    public String getMessage_content() {
-        return message_content;
-    }
-
-    public void setMessage_content(String message_content) {
-        this.message_content = message_content;
-    }
-
     public String getWhat() {
         return what;
     }
@@ -57,5 +49,13 @@ public class Message implements Serializable {
 
     public void setData(String data) {
         this.data = data;
+    }
+
+    public String getMessage_content() {
+        return message_content;
+    }
+
+    public void setMessage_content(String message_content) {
+        this.message_content = message_content;
     }
 }

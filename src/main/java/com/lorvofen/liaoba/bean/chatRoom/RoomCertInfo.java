@@ -27,8 +27,8 @@ public class RoomCertInfo implements Serializable {
     @SerializedName("owner_reward") private String ownerReward;
     @SerializedName("week_reward") private String weekReward;
     @SerializedName("admin_reward") private String adminReward;
-    @SerializedName("admin_support_list") private Object adminSupportList;
-    @SerializedName("reward_info") private Object rewardInfo;
+    @SerializedName("admin_support_list") private String adminSupportList;
+    @SerializedName("reward_info") private String rewardInfo;
     @SerializedName("week_cost") private String weekCost;
     @SerializedName("this_week_cost") private String thisWeekCost;
     @SerializedName("this_week_reward") private String thisWeekReward;
@@ -39,7 +39,7 @@ public class RoomCertInfo implements Serializable {
     @SerializedName("task_finished") private boolean taskFinished;
     private String timestamp;
     @SerializedName("admin_num") private int adminNum;
-    @SerializedName("level_list") private Object levelList;
+    @SerializedName("level_list") private String levelList;
     @SerializedName("creator_svip_level") private int creatorSvipLevel;
     private int level;
     @SerializedName("task_list") private List<Object> taskList;
@@ -221,19 +221,19 @@ public class RoomCertInfo implements Serializable {
         this.adminReward = adminReward;
     }
 
-    public Object getAdminSupportList() {
+    public String getAdminSupportList() {
         return adminSupportList;
     }
 
-    public void setAdminSupportList(Object adminSupportList) {
+    public void setAdminSupportList(String adminSupportList) {
         this.adminSupportList = adminSupportList;
     }
 
-    public Object getRewardInfo() {
+    public String getRewardInfo() {
         return rewardInfo;
     }
 
-    public void setRewardInfo(Object rewardInfo) {
+    public void setRewardInfo(String rewardInfo) {
         this.rewardInfo = rewardInfo;
     }
 
@@ -317,11 +317,11 @@ public class RoomCertInfo implements Serializable {
         this.adminNum = adminNum;
     }
 
-    public Object getLevelList() {
+    public String getLevelList() {
         return levelList;
     }
 
-    public void setLevelList(Object levelList) {
+    public void setLevelList(String levelList) {
         this.levelList = levelList;
     }
 

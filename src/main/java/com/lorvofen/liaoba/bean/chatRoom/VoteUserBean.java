@@ -3,18 +3,10 @@ package com.lorvofen.liaoba.bean.chatRoom;
 import java.io.Serializable;
 
 public class VoteUserBean implements Serializable {
-    private int number;
     private String user_id;
+    private int number;
     private String nickname;
     private String user_avatar;
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
 
     public String getUser_id() {
         return user_id;
@@ -22,6 +14,14 @@ public class VoteUserBean implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
     }
 
     public String getNickname() {

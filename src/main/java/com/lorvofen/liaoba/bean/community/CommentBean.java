@@ -31,16 +31,16 @@ public class CommentBean implements Serializable {
     private boolean delete;
     private boolean screen;
     @SerializedName("reply_seconds") private String replySeconds;
-    @SerializedName("from_uid") private String fromUid;
     @SerializedName("parcelable_extra") private String parcelableExtra;
     @SerializedName("int_extra") private String intExtra;
     @SerializedName("string_array_list_extra") private String stringArrayListExtra;
-    @SerializedName("comment_info") private Object commentInfo;
-    @SerializedName("post_info") private Object postInfo;
+    @SerializedName("comment_info") private String commentInfo;
+    @SerializedName("post_info") private String postInfo;
+    @SerializedName("from_uid") private String fromUid;
     @SerializedName("boolean_extra") private String booleanExtra;
+    @SerializedName("to_nickname") private String toNickname;
     @SerializedName("can_like") private String canLike;
     @SerializedName("comment_status") private int commentStatus;
-    @SerializedName("to_nickname") private String toNickname;
     @SerializedName("to_uid") private int toUid;
     private List<Object> child;
 
@@ -252,14 +252,6 @@ public class CommentBean implements Serializable {
         this.replySeconds = replySeconds;
     }
 
-    public String getFromUid() {
-        return fromUid;
-    }
-
-    public void setFromUid(String fromUid) {
-        this.fromUid = fromUid;
-    }
-
     public String getParcelableExtra() {
         return parcelableExtra;
     }
@@ -284,20 +276,28 @@ public class CommentBean implements Serializable {
         this.stringArrayListExtra = stringArrayListExtra;
     }
 
-    public Object getCommentInfo() {
+    public String getCommentInfo() {
         return commentInfo;
     }
 
-    public void setCommentInfo(Object commentInfo) {
+    public void setCommentInfo(String commentInfo) {
         this.commentInfo = commentInfo;
     }
 
-    public Object getPostInfo() {
+    public String getPostInfo() {
         return postInfo;
     }
 
-    public void setPostInfo(Object postInfo) {
+    public void setPostInfo(String postInfo) {
         this.postInfo = postInfo;
+    }
+
+    public String getFromUid() {
+        return fromUid;
+    }
+
+    public void setFromUid(String fromUid) {
+        this.fromUid = fromUid;
     }
 
     public String getBooleanExtra() {
@@ -306,6 +306,14 @@ public class CommentBean implements Serializable {
 
     public void setBooleanExtra(String booleanExtra) {
         this.booleanExtra = booleanExtra;
+    }
+
+    public String getToNickname() {
+        return toNickname;
+    }
+
+    public void setToNickname(String toNickname) {
+        this.toNickname = toNickname;
     }
 
     public String getCanLike() {
@@ -322,14 +330,6 @@ public class CommentBean implements Serializable {
 
     public void setCommentStatus(int commentStatus) {
         this.commentStatus = commentStatus;
-    }
-
-    public String getToNickname() {
-        return toNickname;
-    }
-
-    public void setToNickname(String toNickname) {
-        this.toNickname = toNickname;
     }
 
     public int getToUid() {

@@ -10,8 +10,8 @@ public class CommentNoticeBean implements Serializable {
     @SerializedName("parcelable_extra") private String parcelableExtra;
     @SerializedName("int_extra") private String intExtra;
     @SerializedName("string_array_list_extra") private String stringArrayListExtra;
-    @SerializedName("comment_info") private Object commentInfo;
-    @SerializedName("post_info") private Object postInfo;
+    @SerializedName("comment_info") private String commentInfo;
+    @SerializedName("post_info") private String postInfo;
     @SerializedName("sub_list") private List<Object> subList;
 
     public boolean isDisposed() {
@@ -54,19 +54,19 @@ public class CommentNoticeBean implements Serializable {
         this.stringArrayListExtra = stringArrayListExtra;
     }
 
-    public Object getCommentInfo() {
+    public String getCommentInfo() {
         return commentInfo;
     }
 
-    public void setCommentInfo(Object commentInfo) {
+    public void setCommentInfo(String commentInfo) {
         this.commentInfo = commentInfo;
     }
 
-    public Object getPostInfo() {
+    public String getPostInfo() {
         return postInfo;
     }
 
-    public void setPostInfo(Object postInfo) {
+    public void setPostInfo(String postInfo) {
         this.postInfo = postInfo;
     }
 

@@ -13,16 +13,16 @@ public class PostListBean implements Serializable {
     @SerializedName("img_recycler_height") private String imgRecyclerHeight;
     private String image;
     @SerializedName("item_type") private int itemType;
-    @SerializedName("post_comment_info") private Object postCommentInfo;
-    @SerializedName("vote_options") private String voteOptions;
-    @SerializedName("total_vote_number") private int totalVoteNumber;
+    @SerializedName("post_comment_info") private String postCommentInfo;
     private String id;
     private String content;
     private String voice;
     @SerializedName("post_avatar") private String postAvatar;
     @SerializedName("like_power") private int likePower;
-    @SerializedName("create_post_permission") private String createPostPermission;
+    @SerializedName("vote_options") private String voteOptions;
+    @SerializedName("total_vote_number") private int totalVoteNumber;
     @SerializedName("comment_info") private String commentInfo;
+    @SerializedName("create_post_permission") private String createPostPermission;
     @SerializedName("sub_list") private String subList;
     private String seconds;
     private boolean reviewed;
@@ -37,7 +37,7 @@ public class PostListBean implements Serializable {
     @SerializedName("post_id") private String postId;
     @SerializedName("topic_top_end_time") private String topicTopEndTime;
     @SerializedName("vote_end_time") private int voteEndTime;
-    @SerializedName("vote_info") private String voteInfo;
+    @SerializedName("vote_info") private Object voteInfo;
     @SerializedName("recommend_num") private int recommendNum;
     @SerializedName("menu_res_id") private String menuResId;
     @SerializedName("total_share") private String totalShare;
@@ -45,6 +45,8 @@ public class PostListBean implements Serializable {
     @SerializedName("string_extra") private String stringExtra;
     @SerializedName("bundle_extra") private String bundleExtra;
     @SerializedName("string_array_list_extra") private String stringArrayListExtra;
+    @SerializedName("parcelable_extra") private String parcelableExtra;
+    @SerializedName("boolean_extra") private String booleanExtra;
     @SerializedName("post_nickname") private String postNickname;
     @SerializedName("topic_id") private int topicId;
     @SerializedName("admin_comment_only") private boolean adminCommentOnly;
@@ -65,8 +67,6 @@ public class PostListBean implements Serializable {
     private boolean cache;
     @SerializedName("post_sex") private String postSex;
     @SerializedName("album_list") private String albumList;
-    @SerializedName("parcelable_extra") private String parcelableExtra;
-    @SerializedName("boolean_extra") private String booleanExtra;
     private boolean isNew;
     private String keys;
     private boolean power;
@@ -135,28 +135,12 @@ public class PostListBean implements Serializable {
         this.itemType = itemType;
     }
 
-    public Object getPostCommentInfo() {
+    public String getPostCommentInfo() {
         return postCommentInfo;
     }
 
-    public void setPostCommentInfo(Object postCommentInfo) {
+    public void setPostCommentInfo(String postCommentInfo) {
         this.postCommentInfo = postCommentInfo;
-    }
-
-    public String getVoteOptions() {
-        return voteOptions;
-    }
-
-    public void setVoteOptions(String voteOptions) {
-        this.voteOptions = voteOptions;
-    }
-
-    public int getTotalVoteNumber() {
-        return totalVoteNumber;
-    }
-
-    public void setTotalVoteNumber(int totalVoteNumber) {
-        this.totalVoteNumber = totalVoteNumber;
     }
 
     public String getId() {
@@ -199,12 +183,20 @@ public class PostListBean implements Serializable {
         this.likePower = likePower;
     }
 
-    public String getCreatePostPermission() {
-        return createPostPermission;
+    public String getVoteOptions() {
+        return voteOptions;
     }
 
-    public void setCreatePostPermission(String createPostPermission) {
-        this.createPostPermission = createPostPermission;
+    public void setVoteOptions(String voteOptions) {
+        this.voteOptions = voteOptions;
+    }
+
+    public int getTotalVoteNumber() {
+        return totalVoteNumber;
+    }
+
+    public void setTotalVoteNumber(int totalVoteNumber) {
+        this.totalVoteNumber = totalVoteNumber;
     }
 
     public String getCommentInfo() {
@@ -213,6 +205,14 @@ public class PostListBean implements Serializable {
 
     public void setCommentInfo(String commentInfo) {
         this.commentInfo = commentInfo;
+    }
+
+    public String getCreatePostPermission() {
+        return createPostPermission;
+    }
+
+    public void setCreatePostPermission(String createPostPermission) {
+        this.createPostPermission = createPostPermission;
     }
 
     public String getSubList() {
@@ -327,11 +327,11 @@ public class PostListBean implements Serializable {
         this.voteEndTime = voteEndTime;
     }
 
-    public String getVoteInfo() {
+    public Object getVoteInfo() {
         return voteInfo;
     }
 
-    public void setVoteInfo(String voteInfo) {
+    public void setVoteInfo(Object voteInfo) {
         this.voteInfo = voteInfo;
     }
 
@@ -389,6 +389,22 @@ public class PostListBean implements Serializable {
 
     public void setStringArrayListExtra(String stringArrayListExtra) {
         this.stringArrayListExtra = stringArrayListExtra;
+    }
+
+    public String getParcelableExtra() {
+        return parcelableExtra;
+    }
+
+    public void setParcelableExtra(String parcelableExtra) {
+        this.parcelableExtra = parcelableExtra;
+    }
+
+    public String getBooleanExtra() {
+        return booleanExtra;
+    }
+
+    public void setBooleanExtra(String booleanExtra) {
+        this.booleanExtra = booleanExtra;
     }
 
     public String getPostNickname() {
@@ -549,22 +565,6 @@ public class PostListBean implements Serializable {
 
     public void setAlbumList(String albumList) {
         this.albumList = albumList;
-    }
-
-    public String getParcelableExtra() {
-        return parcelableExtra;
-    }
-
-    public void setParcelableExtra(String parcelableExtra) {
-        this.parcelableExtra = parcelableExtra;
-    }
-
-    public String getBooleanExtra() {
-        return booleanExtra;
-    }
-
-    public void setBooleanExtra(String booleanExtra) {
-        this.booleanExtra = booleanExtra;
     }
 
     public boolean isNew() {

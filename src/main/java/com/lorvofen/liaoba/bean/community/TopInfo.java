@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class TopInfo implements Serializable {
     private String voice;
     private String seconds;
-    @SerializedName("post_comment_info") private Object postCommentInfo;
+    @SerializedName("post_comment_info") private String postCommentInfo;
     private boolean reviewed;
     private String id;
     @SerializedName("post_uid") private String postUid;
@@ -43,11 +43,11 @@ public class TopInfo implements Serializable {
         this.seconds = seconds;
     }
 
-    public Object getPostCommentInfo() {
+    public String getPostCommentInfo() {
         return postCommentInfo;
     }
 
-    public void setPostCommentInfo(Object postCommentInfo) {
+    public void setPostCommentInfo(String postCommentInfo) {
         this.postCommentInfo = postCommentInfo;
     }
 

@@ -25,7 +25,7 @@ public class TopicBean implements Serializable {
     @SerializedName("official_type") private boolean officialType;
     @SerializedName("new_post") private int newPost;
     @SerializedName("total_posts") private String totalPosts;
-    @SerializedName("rank_avatar") private Object rankAvatar;
+    @SerializedName("rank_avatar") private String rankAvatar;
     private boolean select;
 
     public String getId() {
@@ -188,11 +188,11 @@ public class TopicBean implements Serializable {
         this.totalPosts = totalPosts;
     }
 
-    public Object getRankAvatar() {
+    public String getRankAvatar() {
         return rankAvatar;
     }
 
-    public void setRankAvatar(Object rankAvatar) {
+    public void setRankAvatar(String rankAvatar) {
         this.rankAvatar = rankAvatar;
     }
 

@@ -15,12 +15,12 @@ public class BroadcastBean implements Serializable {
     private Object content;
     private String room_id;
     private String pk_id;
-    @SerializedName("banned_start_time") public int bannedStartTime;
-    @SerializedName("banned_end_time") public int bannedEndTime;
-    @SerializedName("banned_times") public int bannedTimes;
     private String text_room;
     private String password;
     public String group_id;
+    @SerializedName("banned_start_time") public int bannedStartTime;
+    @SerializedName("banned_end_time") public int bannedEndTime;
+    @SerializedName("banned_times") public int bannedTimes;
     private String gift_name;
     @SerializedName("channel_id") private String channelId;
     @SerializedName("target_token") private String targetToken;
@@ -120,30 +120,6 @@ public class BroadcastBean implements Serializable {
         this.pk_id = pk_id;
     }
 
-    public int getBannedStartTime() {
-        return bannedStartTime;
-    }
-
-    public void setBannedStartTime(int bannedStartTime) {
-        this.bannedStartTime = bannedStartTime;
-    }
-
-    public int getBannedEndTime() {
-        return bannedEndTime;
-    }
-
-    public void setBannedEndTime(int bannedEndTime) {
-        this.bannedEndTime = bannedEndTime;
-    }
-
-    public int getBannedTimes() {
-        return bannedTimes;
-    }
-
-    public void setBannedTimes(int bannedTimes) {
-        this.bannedTimes = bannedTimes;
-    }
-
     public String getText_room() {
         return text_room;
     }
@@ -166,6 +142,30 @@ public class BroadcastBean implements Serializable {
 
     public void setGroup_id(String group_id) {
         this.group_id = group_id;
+    }
+
+    public int getBannedStartTime() {
+        return bannedStartTime;
+    }
+
+    public void setBannedStartTime(int bannedStartTime) {
+        this.bannedStartTime = bannedStartTime;
+    }
+
+    public int getBannedEndTime() {
+        return bannedEndTime;
+    }
+
+    public void setBannedEndTime(int bannedEndTime) {
+        this.bannedEndTime = bannedEndTime;
+    }
+
+    public int getBannedTimes() {
+        return bannedTimes;
+    }
+
+    public void setBannedTimes(int bannedTimes) {
+        this.bannedTimes = bannedTimes;
     }
 
     public String getGift_name() {

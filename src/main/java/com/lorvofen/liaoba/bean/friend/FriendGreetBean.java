@@ -17,10 +17,10 @@ public class FriendGreetBean implements Serializable {
     @SerializedName("message_size") private int messageSize;
     @SerializedName("album_list") private List<Object> albumList;
     @SerializedName("message_list") private List<Object> messageList;
-    @SerializedName("add_time") private int addTime;
-    @SerializedName("user_id") private String userId;
     @SerializedName("item_type") private int itemType;
     @SerializedName("tips_type") private int tipsType;
+    @SerializedName("add_time") private int addTime;
+    @SerializedName("user_id") private String userId;
     @SerializedName("message_temp") private String messageTemp;
 
     public String getNickname() {
@@ -119,22 +119,6 @@ public class FriendGreetBean implements Serializable {
         this.messageList = messageList;
     }
 
-    public int getAddTime() {
-        return addTime;
-    }
-
-    public void setAddTime(int addTime) {
-        this.addTime = addTime;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public int getItemType() {
         return itemType;
     }
@@ -149,6 +133,22 @@ public class FriendGreetBean implements Serializable {
 
     public void setTipsType(int tipsType) {
         this.tipsType = tipsType;
+    }
+
+    public int getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(int addTime) {
+        this.addTime = addTime;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getMessageTemp() {

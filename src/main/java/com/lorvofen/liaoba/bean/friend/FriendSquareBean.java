@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FriendSquareBean implements Serializable {
-    @SerializedName("user_id") private Object userId;
+    @SerializedName("user_id") private String userId;
     @SerializedName("room_id") private String roomId;
     private String avatar;
     private int sex;
@@ -29,11 +29,11 @@ public class FriendSquareBean implements Serializable {
     @SerializedName("m_nearby_group_list") private List<Object> mNearbyGroupList;
     @SerializedName("m_nearby_room_list") private List<Object> mNearbyRoomList;
 
-    public Object getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(Object userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 

@@ -6,13 +6,16 @@ import java.io.Serializable;
 public class DorvaNoMatchInfo implements Serializable {
     private int status;
     @SerializedName("match_id") private String matchId;
-    @SerializedName("game_url") private String gameUrl;
     @SerializedName("creator_id") private String creatorId;
     @SerializedName("acceptor_id") private String acceptorId;
+    @SerializedName("channel_name") private String channelName;
+    @SerializedName("creator_token") private String creatorToken;
+    @SerializedName("acceptor_token") private String acceptorToken;
+    @SerializedName("game_url") private String gameUrl;
+    @SerializedName("creator_name") private String creatorName;
+    @SerializedName("creator_avatar") private String creatorAvatar;
     @SerializedName("create_time") private int createTime;
     @SerializedName("creator_no") private String creatorNo;
-    @SerializedName("creator_avatar") private String creatorAvatar;
-    @SerializedName("creator_name") private String creatorName;
     @SerializedName("creator_sex") private String creatorSex;
     @SerializedName("creator_country_flag") private String creatorCountryFlag;
     @SerializedName("creator_win_num") private int creatorWinNum;
@@ -22,9 +25,6 @@ public class DorvaNoMatchInfo implements Serializable {
     @SerializedName("acceptor_sex") private String acceptorSex;
     @SerializedName("acceptor_country_flag") private String acceptorCountryFlag;
     @SerializedName("acceptor_win_num") private int acceptorWinNum;
-    @SerializedName("channel_name") private String channelName;
-    @SerializedName("creator_token") private String creatorToken;
-    @SerializedName("acceptor_token") private String acceptorToken;
 
     public int getStatus() {
         return status;
@@ -40,14 +40,6 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setMatchId(String matchId) {
         this.matchId = matchId;
-    }
-
-    public String getGameUrl() {
-        return gameUrl;
-    }
-
-    public void setGameUrl(String gameUrl) {
-        this.gameUrl = gameUrl;
     }
 
     public String getCreatorId() {
@@ -66,6 +58,54 @@ public class DorvaNoMatchInfo implements Serializable {
         this.acceptorId = acceptorId;
     }
 
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getCreatorToken() {
+        return creatorToken;
+    }
+
+    public void setCreatorToken(String creatorToken) {
+        this.creatorToken = creatorToken;
+    }
+
+    public String getAcceptorToken() {
+        return acceptorToken;
+    }
+
+    public void setAcceptorToken(String acceptorToken) {
+        this.acceptorToken = acceptorToken;
+    }
+
+    public String getGameUrl() {
+        return gameUrl;
+    }
+
+    public void setGameUrl(String gameUrl) {
+        this.gameUrl = gameUrl;
+    }
+
+    public String getCreatorName() {
+        return creatorName;
+    }
+
+    public void setCreatorName(String creatorName) {
+        this.creatorName = creatorName;
+    }
+
+    public String getCreatorAvatar() {
+        return creatorAvatar;
+    }
+
+    public void setCreatorAvatar(String creatorAvatar) {
+        this.creatorAvatar = creatorAvatar;
+    }
+
     public int getCreateTime() {
         return createTime;
     }
@@ -80,22 +120,6 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setCreatorNo(String creatorNo) {
         this.creatorNo = creatorNo;
-    }
-
-    public String getCreatorAvatar() {
-        return creatorAvatar;
-    }
-
-    public void setCreatorAvatar(String creatorAvatar) {
-        this.creatorAvatar = creatorAvatar;
-    }
-
-    public String getCreatorName() {
-        return creatorName;
-    }
-
-    public void setCreatorName(String creatorName) {
-        this.creatorName = creatorName;
     }
 
     public String getCreatorSex() {
@@ -168,29 +192,5 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setAcceptorWinNum(int acceptorWinNum) {
         this.acceptorWinNum = acceptorWinNum;
-    }
-
-    public String getChannelName() {
-        return channelName;
-    }
-
-    public void setChannelName(String channelName) {
-        this.channelName = channelName;
-    }
-
-    public String getCreatorToken() {
-        return creatorToken;
-    }
-
-    public void setCreatorToken(String creatorToken) {
-        this.creatorToken = creatorToken;
-    }
-
-    public String getAcceptorToken() {
-        return acceptorToken;
-    }
-
-    public void setAcceptorToken(String acceptorToken) {
-        this.acceptorToken = acceptorToken;
     }
 }

@@ -4,18 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AVChatRoomPropsDetailBean implements Serializable {
-    @SerializedName("mine_info") private Object mineInfo;
+    @SerializedName("mine_info") private String mineInfo;
     @SerializedName("use_number") private int useNumber;
     @SerializedName("limit_number") private int limitNumber;
     @SerializedName("hold_time") private int holdTime;
-    @SerializedName("other_info") private Object otherInfo;
+    @SerializedName("other_info") private String otherInfo;
     @SerializedName("hit_rate") private String hitRate;
 
-    public Object getMineInfo() {
+    public String getMineInfo() {
         return mineInfo;
     }
 
-    public void setMineInfo(Object mineInfo) {
+    public void setMineInfo(String mineInfo) {
         this.mineInfo = mineInfo;
     }
 
@@ -43,11 +43,11 @@ public class AVChatRoomPropsDetailBean implements Serializable {
         this.holdTime = holdTime;
     }
 
-    public Object getOtherInfo() {
+    public String getOtherInfo() {
         return otherInfo;
     }
 
-    public void setOtherInfo(Object otherInfo) {
+    public void setOtherInfo(String otherInfo) {
         this.otherInfo = otherInfo;
     }
 

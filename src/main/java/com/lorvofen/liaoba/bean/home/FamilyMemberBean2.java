@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.bean.home;
 import java.io.Serializable;
 
 public class FamilyMemberBean2 implements Serializable {
-    private Object family_info;
+    private String family_info;
 
-    public Object getFamily_info() {
+    public String getFamily_info() {
         return family_info;
     }
 
-    public void setFamily_info(Object family_info) {
+    public void setFamily_info(String family_info) {
         this.family_info = family_info;
     }
 }

@@ -14,8 +14,6 @@ public class GameRoomBean implements Serializable {
     @SerializedName("mora_info") private Object moraInfo;
     @SerializedName("item_type") private int itemType;
     @SerializedName("game_rooms") private String gameRooms;
-    @SerializedName("seat_info") private String seatInfo;
-    private int status;
     @SerializedName("room_name") private Object roomName;
     @SerializedName("online_num") private int onlineNum;
     private String country;
@@ -23,6 +21,8 @@ public class GameRoomBean implements Serializable {
     @SerializedName("game_type") private int gameType;
     private int number;
     private boolean magic;
+    private int status;
+    @SerializedName("seat_info") private String seatInfo;
     private int gold;
     private int type;
     @SerializedName("seat_info_to_view") private String seatInfoToView;
@@ -99,22 +99,6 @@ public class GameRoomBean implements Serializable {
         this.gameRooms = gameRooms;
     }
 
-    public String getSeatInfo() {
-        return seatInfo;
-    }
-
-    public void setSeatInfo(String seatInfo) {
-        this.seatInfo = seatInfo;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public Object getRoomName() {
         return roomName;
     }
@@ -169,6 +153,22 @@ public class GameRoomBean implements Serializable {
 
     public void setMagic(boolean magic) {
         this.magic = magic;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getSeatInfo() {
+        return seatInfo;
+    }
+
+    public void setSeatInfo(String seatInfo) {
+        this.seatInfo = seatInfo;
     }
 
     public int getGold() {

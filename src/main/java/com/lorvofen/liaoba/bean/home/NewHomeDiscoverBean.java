@@ -15,7 +15,7 @@ public class NewHomeDiscoverBean implements Serializable {
     @SerializedName("room_rank_info") private Object roomRankInfo;
     @SerializedName("gift_wall_info") private Object giftWallInfo;
     @SerializedName("top_cp_info") private Object topCpInfo;
-    @SerializedName("couple_info") private Object coupleInfo;
+    @SerializedName("couple_info") private String coupleInfo;
     private List<Object> countrys;
     @SerializedName("live_rooms") private List<Object> liveRooms;
     private String avatar;
@@ -111,11 +111,11 @@ public class NewHomeDiscoverBean implements Serializable {
         this.topCpInfo = topCpInfo;
     }
 
-    public Object getCoupleInfo() {
+    public String getCoupleInfo() {
         return coupleInfo;
     }
 
-    public void setCoupleInfo(Object coupleInfo) {
+    public void setCoupleInfo(String coupleInfo) {
         this.coupleInfo = coupleInfo;
     }
 

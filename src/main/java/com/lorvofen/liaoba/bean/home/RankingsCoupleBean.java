@@ -4,27 +4,27 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class RankingsCoupleBean implements Serializable {
-    @SerializedName("left_info") private Object leftInfo;
-    @SerializedName("right_info") private Object rightInfo;
+    @SerializedName("left_info") private String leftInfo;
+    @SerializedName("right_info") private String rightInfo;
     private String value;
     @SerializedName("user_id") private String userId;
     @SerializedName("other_user_id") private String otherUserId;
     @SerializedName("cp_level") private int cpLevel;
     private String drawable;
 
-    public Object getLeftInfo() {
+    public String getLeftInfo() {
         return leftInfo;
     }
 
-    public void setLeftInfo(Object leftInfo) {
+    public void setLeftInfo(String leftInfo) {
         this.leftInfo = leftInfo;
     }
 
-    public Object getRightInfo() {
+    public String getRightInfo() {
         return rightInfo;
     }
 
-    public void setRightInfo(Object rightInfo) {
+    public void setRightInfo(String rightInfo) {
         this.rightInfo = rightInfo;
     }
 

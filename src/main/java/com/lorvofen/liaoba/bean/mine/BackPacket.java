@@ -25,8 +25,8 @@ public class BackPacket implements Serializable {
     @SerializedName("expired_time") private int expiredTime;
     private int level;
     private boolean _use;
-    @SerializedName("bind_info") private String bindInfo;
     @SerializedName("image_url") private String imageUrl;
+    @SerializedName("bind_info") private String bindInfo;
     private int finishtime;
     private int effective_time;
     private String finishtime2;
@@ -199,20 +199,20 @@ public class BackPacket implements Serializable {
         this._use = _use;
     }
 
-    public String getBindInfo() {
-        return bindInfo;
-    }
-
-    public void setBindInfo(String bindInfo) {
-        this.bindInfo = bindInfo;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getBindInfo() {
+        return bindInfo;
+    }
+
+    public void setBindInfo(String bindInfo) {
+        this.bindInfo = bindInfo;
     }
 
     public int getFinishtime() {

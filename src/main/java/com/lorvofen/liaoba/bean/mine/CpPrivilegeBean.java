@@ -4,16 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CpPrivilegeBean implements Serializable {
-    @SerializedName("cp_info") private Object cpInfo;
     @SerializedName("con_info") private String conInfo;
-
-    public Object getCpInfo() {
-        return cpInfo;
-    }
-
-    public void setCpInfo(Object cpInfo) {
-        this.cpInfo = cpInfo;
-    }
+    @SerializedName("cp_info") private Object cpInfo;
 
     public String getConInfo() {
         return conInfo;
@@ -21,5 +13,13 @@ public class CpPrivilegeBean implements Serializable {
 
     public void setConInfo(String conInfo) {
         this.conInfo = conInfo;
+    }
+
+    public Object getCpInfo() {
+        return cpInfo;
+    }
+
+    public void setCpInfo(Object cpInfo) {
+        this.cpInfo = cpInfo;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class CpRingsBean implements Serializable {
     private int number;
-    private Object ring_list;
+    private String ring_list;
     private String avatar;
     private String other_avatar;
     private int cp_level;
@@ -21,11 +21,11 @@ public class CpRingsBean implements Serializable {
         this.number = number;
     }
 
-    public Object getRing_list() {
+    public String getRing_list() {
         return ring_list;
     }
 
-    public void setRing_list(Object ring_list) {
+    public void setRing_list(String ring_list) {
         this.ring_list = ring_list;
     }
 

@@ -5,6 +5,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FeedbackDetailBean implements Serializable {
+    private String user_id;
+    private List<Object> list;
+    private String id;
+    private boolean close;
+    @SerializedName("string_extra") private String stringExtra;
     private int percent;
     private String url;
     @SerializedName("user_no") private String userNo;
@@ -15,20 +20,55 @@ public class FeedbackDetailBean implements Serializable {
     @SerializedName("active_value") private String activeValue;
     private int vip;
     @SerializedName("s_vip") private String sVip;
-    private String user_id;
     private String avatar;
     private boolean video;
     @SerializedName("video_duration") private int videoDuration;
-    private List<Object> list;
-    private String id;
-    private boolean close;
-    @SerializedName("string_extra") private String stringExtra;
     private String content;
     @SerializedName("order_number") private int orderNumber;
     private int type;
     @SerializedName("item_type") private int itemType;
     @SerializedName("add_time") private int addTime;
     @SerializedName("image_list") private String imageList;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isClose() {
+        return close;
+    }
+
+    public void setClose(boolean close) {
+        this.close = close;
+    }
+
+    public String getStringExtra() {
+        return stringExtra;
+    }
+
+    public void setStringExtra(String stringExtra) {
+        this.stringExtra = stringExtra;
+    }
 
     public int getPercent() {
         return percent;
@@ -110,14 +150,6 @@ public class FeedbackDetailBean implements Serializable {
         this.sVip = sVip;
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
-
     public String getAvatar() {
         return avatar;
     }
@@ -140,38 +172,6 @@ public class FeedbackDetailBean implements Serializable {
 
     public void setVideoDuration(int videoDuration) {
         this.videoDuration = videoDuration;
-    }
-
-    public List<Object> getList() {
-        return list;
-    }
-
-    public void setList(List<Object> list) {
-        this.list = list;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public boolean isClose() {
-        return close;
-    }
-
-    public void setClose(boolean close) {
-        this.close = close;
-    }
-
-    public String getStringExtra() {
-        return stringExtra;
-    }
-
-    public void setStringExtra(String stringExtra) {
-        this.stringExtra = stringExtra;
     }
 
     public String getContent() {

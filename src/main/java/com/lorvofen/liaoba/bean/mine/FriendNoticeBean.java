@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FriendNoticeBean implements Serializable {
-    private String svga;
     private int status;
     @SerializedName("add_time_long") private String addTimeLong;
     @SerializedName("user_id") private String userId;
     private String nickname;
     @SerializedName("last_message") private String lastMessage;
+    private String svga;
     private String avatar;
     @SerializedName("add_time") private int addTime;
     @SerializedName("country_flag") private String countryFlag;
@@ -19,14 +19,6 @@ public class FriendNoticeBean implements Serializable {
     @SerializedName("charm_level") private int charmLevel;
     @SerializedName("active_level") private int activeLevel;
     @SerializedName("svip_level") private int svipLevel;
-
-    public String getSvga() {
-        return svga;
-    }
-
-    public void setSvga(String svga) {
-        this.svga = svga;
-    }
 
     public int getStatus() {
         return status;
@@ -66,6 +58,14 @@ public class FriendNoticeBean implements Serializable {
 
     public void setLastMessage(String lastMessage) {
         this.lastMessage = lastMessage;
+    }
+
+    public String getSvga() {
+        return svga;
+    }
+
+    public void setSvga(String svga) {
+        this.svga = svga;
     }
 
     public String getAvatar() {

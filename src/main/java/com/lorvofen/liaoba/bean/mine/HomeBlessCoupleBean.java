@@ -9,7 +9,7 @@ public class HomeBlessCoupleBean implements Serializable {
     @SerializedName("other_nick_format") private String otherNickFormat;
     private String nickname;
     @SerializedName("bless_num") private int blessNum;
-    @SerializedName("bless_avatar") private Object blessAvatar;
+    @SerializedName("bless_avatar") private String blessAvatar;
     private String svga;
     private String drawable;
     @SerializedName("other_nickname") private String otherNickname;
@@ -54,11 +54,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.blessNum = blessNum;
     }
 
-    public Object getBlessAvatar() {
+    public String getBlessAvatar() {
         return blessAvatar;
     }
 
-    public void setBlessAvatar(Object blessAvatar) {
+    public void setBlessAvatar(String blessAvatar) {
         this.blessAvatar = blessAvatar;
     }
 

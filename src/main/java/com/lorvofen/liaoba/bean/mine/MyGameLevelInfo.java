@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class MyGameLevelInfo implements Serializable {
     private int level;
-    @SerializedName("level_info") private Object levelInfo;
+    @SerializedName("level_info") private String levelInfo;
     @SerializedName("my_info") private boolean myInfo;
     @SerializedName("total_point") private String totalPoint;
     private String list;
@@ -22,11 +22,11 @@ public class MyGameLevelInfo implements Serializable {
         this.level = level;
     }
 
-    public Object getLevelInfo() {
+    public String getLevelInfo() {
         return levelInfo;
     }
 
-    public void setLevelInfo(Object levelInfo) {
+    public void setLevelInfo(String levelInfo) {
         this.levelInfo = levelInfo;
     }
 

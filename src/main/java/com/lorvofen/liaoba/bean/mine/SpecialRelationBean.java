@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SpecialRelationBean implements Serializable {
-    private int type;
     @SerializedName("user_id") private String userId;
+    private int type;
     private String avatar;
     private int sex;
     private String nickname;
@@ -27,20 +27,20 @@ public class SpecialRelationBean implements Serializable {
     @SerializedName("remark_name") private String remarkName;
     @SerializedName("shop_show") private String shopShow;
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getUserId() {
         return userId;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getAvatar() {

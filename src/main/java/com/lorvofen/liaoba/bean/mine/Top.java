@@ -7,7 +7,7 @@ public class Top implements Serializable {
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
     private int level;
-    private Object first;
+    private String first;
     private String third;
 
     public String getAvatar() {
@@ -34,11 +34,11 @@ public class Top implements Serializable {
         this.level = level;
     }
 
-    public Object getFirst() {
+    public String getFirst() {
         return first;
     }
 
-    public void setFirst(Object first) {
+    public void setFirst(String first) {
         this.first = first;
     }
 

@@ -7,7 +7,7 @@ public class FoodieRecordBean implements Serializable {
     @SerializedName("create_time") private int createTime;
     private String round;
     @SerializedName("win_type") private int winType;
-    private Object list;
+    private String list;
 
     public int getCreateTime() {
         return createTime;
@@ -33,11 +33,11 @@ public class FoodieRecordBean implements Serializable {
         this.winType = winType;
     }
 
-    public Object getList() {
+    public String getList() {
         return list;
     }
 
-    public void setList(Object list) {
+    public void setList(String list) {
         this.list = list;
     }
 }

@@ -6,11 +6,10 @@ import java.util.List;
 
 public class GalriVanGameInfo implements Serializable {
     @SerializedName("result_id") private String resultId;
-    @SerializedName("result_user_list") private Object resultUserList;
+    @SerializedName("result_user_list") private String resultUserList;
     @SerializedName("game_id") private String gameId;
     private String round;
-    @SerializedName("my_gold") private int myGold;
-    @SerializedName("bet_rate") private Object betRate;
+    @SerializedName("bet_rate") private String betRate;
     private String credit;
     @SerializedName("win_today") private String winToday;
     @SerializedName("result_list") private List<Object> resultList;
@@ -19,6 +18,7 @@ public class GalriVanGameInfo implements Serializable {
     @SerializedName("end_time") private int endTime;
     private int type;
     @SerializedName("bet_info") private String betInfo;
+    @SerializedName("my_gold") private int myGold;
 
     public String getResultId() {
         return resultId;
@@ -28,11 +28,11 @@ public class GalriVanGameInfo implements Serializable {
         this.resultId = resultId;
     }
 
-    public Object getResultUserList() {
+    public String getResultUserList() {
         return resultUserList;
     }
 
-    public void setResultUserList(Object resultUserList) {
+    public void setResultUserList(String resultUserList) {
         this.resultUserList = resultUserList;
     }
 
@@ -52,19 +52,11 @@ public class GalriVanGameInfo implements Serializable {
         this.round = round;
     }
 
-    public int getMyGold() {
-        return myGold;
-    }
-
-    public void setMyGold(int myGold) {
-        this.myGold = myGold;
-    }
-
-    public Object getBetRate() {
+    public String getBetRate() {
         return betRate;
     }
 
-    public void setBetRate(Object betRate) {
+    public void setBetRate(String betRate) {
         this.betRate = betRate;
     }
 
@@ -130,5 +122,13 @@ public class GalriVanGameInfo implements Serializable {
 
     public void setBetInfo(String betInfo) {
         this.betInfo = betInfo;
+    }
+
+    public int getMyGold() {
+        return myGold;
+    }
+
+    public void setMyGold(int myGold) {
+        this.myGold = myGold;
     }
 }

@@ -4,23 +4,23 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CrystalMessageStructBean implements Serializable {
-    private int crystal_level;
-    private int crystal_current_count;
-    private int crystal_total_count;
-    private int count_down_time;
-    @SerializedName("next_type") private int nextType;
-    private int type;
-    @SerializedName("room_id") private String roomId;
-    private String room_id;
-    @SerializedName("crystal_id") private String crystalId;
     private String crystal_level_1;
     private String crystal_level_2;
     private String crystal_level_3;
     private String crystal_level_4;
     private String crystal_level_5;
+    private int count_down_time;
+    @SerializedName("next_type") private int nextType;
+    private int type;
+    private int crystal_current_count;
+    private int crystal_total_count;
+    @SerializedName("room_id") private String roomId;
+    private int crystal_level;
+    private String room_id;
+    @SerializedName("crystal_id") private String crystalId;
+    private String prop_name;
     private String prop_url;
     private int price;
-    private String prop_name;
     private String user_avatar;
     private int region;
     @SerializedName("chat_room_notice") private String chatRoomNotice;
@@ -33,78 +33,6 @@ public class CrystalMessageStructBean implements Serializable {
     private String url;
     @SerializedName("game_id") private String gameId;
     private String text_room;
-
-    public int getCrystal_level() {
-        return crystal_level;
-    }
-
-    public void setCrystal_level(int crystal_level) {
-        this.crystal_level = crystal_level;
-    }
-
-    public int getCrystal_current_count() {
-        return crystal_current_count;
-    }
-
-    public void setCrystal_current_count(int crystal_current_count) {
-        this.crystal_current_count = crystal_current_count;
-    }
-
-    public int getCrystal_total_count() {
-        return crystal_total_count;
-    }
-
-    public void setCrystal_total_count(int crystal_total_count) {
-        this.crystal_total_count = crystal_total_count;
-    }
-
-    public int getCount_down_time() {
-        return count_down_time;
-    }
-
-    public void setCount_down_time(int count_down_time) {
-        this.count_down_time = count_down_time;
-    }
-
-    public int getNextType() {
-        return nextType;
-    }
-
-    public void setNextType(int nextType) {
-        this.nextType = nextType;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
-
-    public String getRoom_id() {
-        return room_id;
-    }
-
-    public void setRoom_id(String room_id) {
-        this.room_id = room_id;
-    }
-
-    public String getCrystalId() {
-        return crystalId;
-    }
-
-    public void setCrystalId(String crystalId) {
-        this.crystalId = crystalId;
-    }
 
     public String getCrystal_level_1() {
         return crystal_level_1;
@@ -146,6 +74,86 @@ public class CrystalMessageStructBean implements Serializable {
         this.crystal_level_5 = crystal_level_5;
     }
 
+    public int getCount_down_time() {
+        return count_down_time;
+    }
+
+    public void setCount_down_time(int count_down_time) {
+        this.count_down_time = count_down_time;
+    }
+
+    public int getNextType() {
+        return nextType;
+    }
+
+    public void setNextType(int nextType) {
+        this.nextType = nextType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getCrystal_current_count() {
+        return crystal_current_count;
+    }
+
+    public void setCrystal_current_count(int crystal_current_count) {
+        this.crystal_current_count = crystal_current_count;
+    }
+
+    public int getCrystal_total_count() {
+        return crystal_total_count;
+    }
+
+    public void setCrystal_total_count(int crystal_total_count) {
+        this.crystal_total_count = crystal_total_count;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public int getCrystal_level() {
+        return crystal_level;
+    }
+
+    public void setCrystal_level(int crystal_level) {
+        this.crystal_level = crystal_level;
+    }
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public void setRoom_id(String room_id) {
+        this.room_id = room_id;
+    }
+
+    public String getCrystalId() {
+        return crystalId;
+    }
+
+    public void setCrystalId(String crystalId) {
+        this.crystalId = crystalId;
+    }
+
+    public String getProp_name() {
+        return prop_name;
+    }
+
+    public void setProp_name(String prop_name) {
+        this.prop_name = prop_name;
+    }
+
     public String getProp_url() {
         return prop_url;
     }
@@ -160,14 +168,6 @@ public class CrystalMessageStructBean implements Serializable {
 
     public void setPrice(int price) {
         this.price = price;
-    }
-
-    public String getProp_name() {
-        return prop_name;
-    }
-
-    public void setProp_name(String prop_name) {
-        this.prop_name = prop_name;
     }
 
     public String getUser_avatar() {
