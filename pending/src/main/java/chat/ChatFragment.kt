@@ -321,9 +321,9 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
 
     override fun onUserIconClick(view: View?, position: Int, message: TUIMessageBean?) {
         if (message == null) return
-        val imManager = IMManager.Instance.get()
+        val imManager = IMManager.getInstance()
         // The sender field is mapped to a user id before opening the profile.
-        val userId = imManager.resolveUserId(message.sender)
+        val userId = imManager.toUserId(message.sender)
 
         UserDetailActivity.start(context, userId)
     }
@@ -433,7 +433,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     }
 
     protected fun sendImMessage(message: BaseCustomMessage) {
-        val messageBean = IMManager.Instance.get().toMessageBean(message)
+        val messageBean = IMManager.getInstance().toMessageBean(message)
         messageHandler.sendMessage(messageBean)
     }
 

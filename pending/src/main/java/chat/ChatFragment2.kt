@@ -563,7 +563,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                     // friend-request tip text as a first message. The message is
                                     // echoed into the list through onNewMessage.
                                     if (user!!.chatTime < 3600) {
-                                        IMManager.getInstance().sendFirstMessage(user!!.user_id, IMManager.getInstance().createTextMessage(0, getString(R.string.chat_friend_request_tips))) { v2TIMMessage: V2TIMMessage ->
+                                        IMManager.getInstance().sendTextMessage(user!!.user_id, 0, getString(R.string.chat_friend_request_tips)) { v2TIMMessage: V2TIMMessage ->
                                             onNewMessage(v2TIMMessage)
                                         }
                                     }
@@ -596,7 +596,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                                 shouldLoad = true
                                 isAllowed = shouldLoad
-                                IMManager.getInstance().removeConversation(user!!.user_id)
+                                IMManager.getInstance().deleteConversation(user!!.user_id)
                             }
                         }
                     }
@@ -788,7 +788,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             chatPresenter.setChatInfo(chatInfo)
             binding.chatView.setChatInfo(chatInfo)
             // This is replaced by user.user_id once user info arrives.
-            peerId = IMManager.getInstance().getPeerIdOf(chatInfo.id)
+            peerId = IMManager.getInstance().toUserId(chatInfo.id)
 
             getChatHost()?.showTip(chatInfo.chatName)
 
@@ -854,7 +854,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             }
 
             is GeneralMessage -> {
-                IMManager.getInstance().openGroupChat(requireContext(), messageInfo.groupID, messageInfo.groupName)
+                IMManager.getInstance().startGroupChat(requireContext(), messageInfo.groupID, messageInfo.groupName)
                 // Opening the group chat finishes the activity hosting this chat.
                 requireActivity().finish()
             }

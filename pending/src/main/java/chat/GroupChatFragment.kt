@@ -952,7 +952,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     override fun clearInput(msg: String, sendList: List<String>?) {
         val im = IMManager.getInstance()
-        val localMsg = im.buildMessage(CustomTextMessage().also {
+        val localMsg = im.toMessageBean(CustomTextMessage().also {
             it.type = 1
             it.msg = msg
         })

@@ -75,7 +75,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     }
 
     private fun openChat(view: View, info: ConversationInfo) {
-        IMManager.instance.startChat(view.context, info)
+        IMManager.getInstance().startChat(view.context, info)
     }
 
     private fun showItemMenu(list: ConversationListLayout, info: ConversationInfo) {

@@ -305,10 +305,10 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     creatorName = UserHelper.userName
                 }
                 when (mode) {
-                    2 -> IMManager.Instance.instance.sendInvite(message, targetUid)
+                    2 -> IMManager.getInstance().sendCustomMessage(message, targetUid)
                     3 -> {
                         val disposable = IMManager
-                            .Instance.instance.sendGroupInvite(listOf(group), message)
+                            .getInstance().sendToGroups(listOf(group.groupId), message)
                             .subscribe()
                         // The group send is tied to compositeDisposable, so clearing the view
                         // model cancels it.
@@ -616,7 +616,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             creatorAvatar = matchInfo?.creatorAvatar
         }
 
-        IMManager.Instance.instance.sendInviteBatch(uids, message)
+        IMManager.getInstance().sendToUsers(uids, message)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple({ response ->
@@ -708,7 +708,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                         creatorAvatar = UserHelper.avatar
                     }
 
-                    IMManager.Instance.instance.sendInvite(message, audienceId ?: "")
+                    IMManager.getInstance().sendCustomMessage(message, audienceId ?: "")
                 }
             },
             error = { responseError ->

@@ -167,9 +167,9 @@ public class Router {
         // A noble level of 5 or more opens the chat with a different account id than lower levels;
         // both use the same title.
         if (grade_id >= 5) {
-            IMManager.Instance.get().startChat(context, "100010", context.getString(R.string.contact_customer_service));
+            IMManager.getInstance().startChat(context, "100010", context.getString(R.string.contact_customer_service));
         } else {
-            IMManager.Instance.get().startChat(context, "100008", context.getString(R.string.contact_customer_service));
+            IMManager.getInstance().startChat(context, "100008", context.getString(R.string.contact_customer_service));
         }
     }
     

@@ -187,7 +187,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        IMManager.Instance.getInstance().sendToUsers(
+        IMManager.getInstance().sendToUsers(
         isLoading.setValue(true)
                 ids, GroupShareMessage(
                     2,

@@ -66,7 +66,7 @@ class GroupDetailViewModel : ChatViewModel() {
                     // Only the current user's own entry matters. groupType 2 is the admin value,
                     // matching the member type that setMemberRole(true) stores. The groupID check
                     // repeats inside the loop, so a list for another group never changes anything.
-                    if (currentGroup.groupId == groupID && member.userID == IMManager.Instance.get().getImUserId(UserHelper.getUserId())) {
+                    if (currentGroup.groupId == groupID && member.userID == IMManager.getInstance().toImUserId(UserHelper.getUserId())) {
                         // 当前用户被设为管理员
                         currentGroup.groupType = 2
                         break
@@ -114,7 +114,7 @@ class GroupDetailViewModel : ChatViewModel() {
             memberList?.let {
                 for (member in it) {
                     if (currentGroup.groupId == groupID && 
-                        member.userID == IMManager.Instance.get().getImUserId(UserHelper.getUserId())) {
+                        member.userID == IMManager.getInstance().toImUserId(UserHelper.getUserId())) {
                         // 当前用户被取消管理员权限
                         currentGroup.groupType = 3
                         break
@@ -386,7 +386,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息
-        val singleChat = IMManager.Instance.get().sendShareToUsers(
+        val singleChat = IMManager.getInstance().sendToUsers(
             ids, GroupShareMessage(
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
@@ -413,8 +413,8 @@ class GroupDetailViewModel : ChatViewModel() {
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息到群聊
-        val multiGroup = IMManager.Instance.get().sendShareToGroups(
-            ids, GroupShareMessage(
+        val multiGroup = IMManager.getInstance().sendToGroups(
+            ids.map { it.groupId }, GroupShareMessage(
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
         )

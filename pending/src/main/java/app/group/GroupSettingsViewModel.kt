@@ -135,7 +135,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                         .buildParam("group")
                 ).unwrapData()
 
-                val imGroupInfoObservable = IMManager.instance.getImGroupInfo(groupId)
+                val imGroupInfoObservable = IMManager.getInstance().getImGroupInfo(groupId)
 
 
                 // merge the IM side avatar and receive option into the server group info
@@ -190,7 +190,7 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun quitGroup() {
         groupInfo.value?.groupId?.run {
             isLoading.postValue(true)
-            IMManager.instance.quitGroup(this).subscribeSimple({
+            IMManager.getInstance().quitGroup(this).subscribeSimple({
                 isLoading.postValue(false)
                 // The success text goes through the onErrorAction channel, which here acts as a
                 // general message channel.
@@ -240,7 +240,7 @@ class GroupSettingsViewModel : BaseViewModel() {
 
     fun setMuteGroup(isMute: Boolean) {
         groupInfo.value?.groupId?.also {
-            IMManager.instance.setGroupRecvOpt(it, isMute)
+            IMManager.getInstance().setGroupRecvOpt(it, isMute)
                 .subscribeSimple({
                     groupInfo2.value?.isMuteGroup = it
                     // The result is posted as true on success and on failure alike, so the toggle
@@ -256,7 +256,7 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun shareToFriends(ids: List<String>) {
         isLoading.postValue(true)
         groupInfo.value?.also { info ->
-            IMManager.instance.shareGroupMessage(
+            IMManager.getInstance().sendToUsers(
                 ids,
                 GroupShareMessage(
                     targetType = 1,
@@ -283,8 +283,8 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun shareToGroups(targets: List<GroupBean>) {
         isLoading.postValue(true)
         groupInfo.value?.also { info ->
-            IMManager.instance.shareGroupMessageToGroups(
-                targets,
+            IMManager.getInstance().sendToGroups(
+                targets.map { it.groupId },
                 GroupShareMessage(
                     targetType = 1,
                     groupBeanId = info.id,

@@ -337,8 +337,8 @@ class GroupViewModel2 : BaseViewModel() {
         val group = groupInfo.value ?: return
 
         // The first argument of GroupShareMessage is the same 1 in both share methods.
-        val builder = IMManager.Instance.getInstance()
-            .shareToFriends(
+        val builder = IMManager.getInstance()
+            .sendToUsers(
                 userIds,
                 GroupShareMessage(
                     1,
@@ -363,9 +363,9 @@ class GroupViewModel2 : BaseViewModel() {
         isLoading(true)
         val group = groupInfo.value ?: return
 
-        val builder = IMManager.Instance.getInstance()
-            .shareToGroups(
-                groups,
+        val builder = IMManager.getInstance()
+            .sendToGroups(
+                groups.map { it.groupId },
                 GroupShareMessage(
                     1,
                     group.id,

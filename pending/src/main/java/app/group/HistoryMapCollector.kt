@@ -34,7 +34,7 @@ class HistoryMapCollector(
             var index = 0
             val currentId =
                 IMManager.getInstance()
-                    .toIdentifier(UserHelper.getId())
+                    .toImUserId(UserHelper.getId())
 
             for (message in historyMessageList) {
                 // Only the first MsgBody element is used. Entries without one are skipped.

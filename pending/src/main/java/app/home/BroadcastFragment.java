@@ -120,7 +120,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
         // The callback passed to openGroupChat returns nothing to use.
         if (!TextUtils.isEmpty(item.group_id))//喊话存在群组信息，打开群聊
-            IMManager.Companion.getInstance().openGroupChat(requireContext(), item.group_id, "", () -> null);
+            IMManager.getInstance().startGroupChat(requireContext(), item.group_id, "", () -> null);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -87,9 +87,9 @@ class HomeDiscoverFragment :
                 } else if (item.type == 7) {
                     LiveRoomNavigator.enterRoom(view.context, item.bindId, true)
                 } else if (item.type == 8) {
-                    IMManager.Instance.getInstance().startChat(view.context, item.bindId, "")
+                    IMManager.getInstance().startChat(view.context, item.bindId, "")
                 } else if (item.type == 9) {
-                    IMManager.Instance.getInstance().startGroupChat(view.context, item.bindId, "")
+                    IMManager.getInstance().startGroupChat(view.context, item.bindId, "")
                 }
             }
         }

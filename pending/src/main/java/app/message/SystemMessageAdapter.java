@@ -93,10 +93,10 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 GroupInfoDetailsActivity.start(getContext(), item.getJump_url(), false);
                 break;
             case 7:
-                IMManager.Instance.get().startChat(getContext(), item.getJump_url(), "");
+                IMManager.getInstance().startChat(getContext(), item.getJump_url(), "");
                 break;
             case 8:
-                IMManager.Instance.get().startGroupChat(getContext(), item.getJump_url(), "", null);
+                IMManager.getInstance().startGroupChat(getContext(), item.getJump_url(), "", null);
                 break;
             case 9:
                 LiveRoomNavigator.instance.open(getContext(), item.getJump_url(), true);

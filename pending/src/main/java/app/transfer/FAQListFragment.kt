@@ -32,7 +32,7 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
     ) {
         if (userId.isNotEmpty()) {
             viewBinding?.btnIm?.setOnClickListener {
-                IMManager.Instance.get().startChat(it.context, userId, "")
+                IMManager.getInstance().startChat(it.context, userId, "")
             }
         }
     }

@@ -65,10 +65,10 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
                             LiveRoomNavigator.enterRoom(view.context, item.gameActivity.bindId,true)
                         }
                         8 -> {
-                            IMManager.get().startChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
                         }
                         9 -> {
-                            IMManager.get().openChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
                         }
                     }
                 }

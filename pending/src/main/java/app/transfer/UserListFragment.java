@@ -277,7 +277,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
         } else {
             // Easy mode goes straight to chat and skips the visitor check below.
             if (ChatRoomManager.getInstance().isEasyModeOn()) {
-                IMManager.Instance.get().startChat(getContext(), user.getUser_id(), user.getNickname());
+                IMManager.getInstance().startChat(getContext(), user.getUser_id(), user.getNickname());
                 return;
             }
             // On the "visitme" list, the SVIP check can stop the profile from opening.

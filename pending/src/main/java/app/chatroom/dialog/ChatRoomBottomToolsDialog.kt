@@ -192,7 +192,7 @@ class ChatRoomBottomToolsDialog :
                             // Easy mode is turned off only when a share URL exists, before the
                             // chat opens.
                             ChatRoomManager.getInstance().isEasyMode = false
-                        IMManager.Instance.get().startChat(view.context, shareUrl, "")
+                        IMManager.getInstance().startChat(view.context, shareUrl, "")
                     }
                 }
                 20 -> {

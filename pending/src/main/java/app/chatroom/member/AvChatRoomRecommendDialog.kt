@@ -63,7 +63,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
                 position
             )
             // Once the chat room is opened, close this dialog and the hosting activity
-            IMManager.instance.openChatRoom(activity, item.groupId, "") {
+            IMManager.getInstance().openChatRoom(activity, item.groupId, "") {
                 dismiss()
                 activity.finish()
             }

@@ -391,7 +391,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             } else if (view == binding.userFriend) {
                 // Opening the chat also finishes the hosting activity, not just this dialog.
                 if (bean.isFriend > 0) {
-                    IMManager.Instance.get().openChat(view.context, bean.userId, "")
+                    IMManager.getInstance().startChat(view.context, bean.userId, "")
                     dismiss()
                     activity.finish()
                 } else {

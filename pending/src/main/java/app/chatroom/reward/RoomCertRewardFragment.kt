@@ -209,7 +209,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
         if (!TextUtils.isEmpty(data.userId)
             && !TextUtils.equals(UserHelper.getUserId(), data.userId)) {
             context?.let {
-                IMManager.instance.startChat(it, data.userId, "")
+                IMManager.getInstance().startChat(it, data.userId, "")
             }
         }
     }

@@ -21,7 +21,7 @@ class SayHiTagFlow(private val upstream: Flow<List<String>>) : Flow<ArraySet<Str
             // built for each emission, and empty input gives an empty set.
             val list = ArraySet<String>()
             for(sayTag in value){
-                list.add(IMManager.Instance.getInstance().toImUserId(sayTag))
+                list.add(IMManager.getInstance().toImUserId(sayTag))
             }
             // The cache is updated before downstream receives the set.
             CacheManager.getInstance().setSayHiTags(list)

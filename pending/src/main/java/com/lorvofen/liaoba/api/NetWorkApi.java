@@ -49,7 +49,7 @@ public class NetWorkApi {
     public static void changeServer(){
         isReleaseEnv = !isReleaseEnv;
         initServer();
-        IMManager.INSTANCE.setUserTag(NetWorkApi.RONG_UID_TAG);
+        IMManager.getInstance().setUserTag(NetWorkApi.RONG_UID_TAG);
         BaseApplication.getInstance().onServerChanged();
     }
     public static final String real_H5_base = "https://h5.service.example";

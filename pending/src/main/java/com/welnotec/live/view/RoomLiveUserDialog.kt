@@ -358,7 +358,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                         showAddFriendDialog()
                         return
                     } else {
-                        IMManager.Instance.getInstance().startChat(v.context, userId, "")
+                        IMManager.getInstance().startChat(v.context, userId, "")
                     }
                     dismiss()
                 }

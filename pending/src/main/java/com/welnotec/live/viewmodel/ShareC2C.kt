@@ -13,7 +13,7 @@ suspend fun shareC2C(ids: List<String>, msg: LiveShareMessage, result: Function0
     // Sends in order with a 210 ms pause between sends. Three ids give two pauses, about 420 ms in
     // all.
     ids.forEachIndexed { index, id ->
-        IMManager.Instance.get().sendMessage(msg, id)
+        IMManager.getInstance().sendCustomMessage(msg, id)
         if (index == ids.size - 1) {
             return@forEachIndexed
         }

@@ -194,7 +194,7 @@ object ApiUserImpl {
                 // entry. The result holds names, not user ids.
                 val sayHiList = ArraySet<String>()
                 it.forEach { userId ->
-                    sayHiList.add(IMManager.Instance.instance.getUserName(userId))
+                    sayHiList.add(IMManager.getInstance().toImUserId(userId))
                 }
                 // The set is cached before it is emitted, so the cache is already updated by the
                 // time a collector receives it.

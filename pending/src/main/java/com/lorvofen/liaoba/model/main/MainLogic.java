@@ -647,7 +647,7 @@ public class MainLogic implements MainContract.Model {
                             public void subscribe(ObservableEmitter<ArraySet<String>> emitter) {
                                 ArraySet<String> array = new ArraySet<>();
                                 for (String tag : upstream) {
-                                    array.add(IMManager.Instance.getInstance().getDisplayName(tag));
+                                    array.add(IMManager.getInstance().toImUserId(tag));
                                 }
                                 // The shared cache is updated before the set is emitted, so
                                 // subscribers reading CacheManager see the new tags.

@@ -51,7 +51,7 @@ class ChatLogic : ChatContract.Model {
                     Observable.create<ArraySet<String>> { e ->
                         val list = ArraySet<String>()
                         for (id in it) {
-                            list.add(IMManager.Instance.getInstance().getConversationId(id))
+                            list.add(IMManager.getInstance().getConversationId(id))
                         }
                         //缓存
                         CacheManager.getInstance().setSayHiList(list)

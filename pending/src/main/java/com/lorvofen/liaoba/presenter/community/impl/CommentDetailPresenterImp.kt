@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentDetailContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.turtalk.ziya.R
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -283,8 +284,8 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun sendShareMessage(users: List<String>?, item: CommentBean, lastModifyTime: Int) {
         // With a null users list, nothing is built or sent.
         users?.run {
-            (IMManager.getInstance().sendMessage(
-                users, IMManager.getInstance().buildShareMessage(
+            (IMManager.getInstance().sendToUsers(
+                users, CommunityShareMessage(
                     item.id, item.objectId, lastModifyTime, item.replyContent!!, item.replyVoice!!
                     , item.images?.get(0) ?: "", item.fromAvatar!!
                 )

@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.bean.community.CommentNoticeBean
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentNoticeContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -207,16 +208,16 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     ) {
         // replyContent, replyVoice and fromAvatar must be non-null or this throws before any
         // message is built. images may be null but must not be empty.
-        val message = IMManager.instance.createCommunityShareMessage(
-            comment_id = item.id,
-            object_id = item.objectId,
-            reply_id = share_type,
-            text = item.replyContent!!,
-            voice = item.replyVoice!!,
-            image = item.images?.get(0) ?: "",
-            name = item.fromAvatar!!
+        val message = CommunityShareMessage(
+            item.id,
+            item.objectId,
+            share_type,
+            item.replyContent!!,
+            item.replyVoice!!,
+            item.images?.get(0) ?: "",
+            item.fromAvatar!!
         )
-        IMManager.instance.sendCustomMessage(ids, message)
+        IMManager.getInstance().sendToUsers(ids, message)
             .subscribe(object : BaseObserver<Int>(getDisposable()) {
                 override fun onSuccess(t: Int) {
                     // The view is told only when the returned count equals the number of

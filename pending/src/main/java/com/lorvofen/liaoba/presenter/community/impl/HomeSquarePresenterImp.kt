@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.community.interfaces.HomeSquareContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.UserHelper
@@ -476,7 +477,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     override fun sendShareMessage(list: List<String?>?, item: PostListBean) {
         // A null recipient list sends nothing and gives no callback.
         if (list == null) return
-        val message = IMManager.getInstance().buildCommunityShareMessage(
+        val message = CommunityShareMessage(
             item.id,
             0,
             1,
@@ -485,7 +486,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
             item.images?.firstOrNull() ?: "",
             item.postAvatar!!
         )
-        IMManager.getInstance().sendMessageToUsers(list, message)
+        IMManager.getInstance().sendToUsers(list, message)
             .subscribe(object : BaseObserver<Int>(disposable) {
                 override fun onSuccess(t: Int) {
                     // The view is told only when every recipient was reached; a partial send gives

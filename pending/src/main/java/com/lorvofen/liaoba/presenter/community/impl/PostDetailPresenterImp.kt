@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.community.interfaces.PostDetailContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.turtalk.ziya.R
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -548,7 +549,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         list?.let {
             // content, voice and postAvatar must be non-null or this throws. If images is present,
             // it must hold at least one entry, because its first element is used as the cover.
-            val customCardMessage = IMManager.getInstance().buildCommunityShareMessage(
+            val customCardMessage = CommunityShareMessage(
                 item.id,
                 0,
                 1,
@@ -557,7 +558,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                 item.images?.get(0) ?: "",
                 item.postAvatar!!,
             )
-            IMManager.getInstance().sendToConversations(list, customCardMessage)
+            IMManager.getInstance().sendToUsers(list, customCardMessage)
                 .subscribe(object : BaseObserver<Int>(disposable) {
                     override fun onError(ex: ResponseThrowable) {
                     }

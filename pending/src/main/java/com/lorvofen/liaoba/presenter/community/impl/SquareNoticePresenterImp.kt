@@ -79,7 +79,7 @@ class SquareNoticePresenterImp:SquareNoticeContract.Presenter(){
                     // If the string lookup returns null, this throws inside create, so the stream
                     // fails and no IM message is sent.
                     val content = UserHelper.getStringRes(R.string.friend_apply_success_tips)!!
-                    IMManager.Instance.get().sendMessage(otherId, 0, content)
+                    IMManager.getInstance().sendTextMessage(otherId, 0, content)
                 }
                 // Skip the emission when the subscriber has already disposed.
                 if (!it.isDisposed) {

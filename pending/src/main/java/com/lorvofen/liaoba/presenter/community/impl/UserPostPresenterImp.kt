@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.turtalk.ziya.R
 import io.reactivex.Observable
 import manager.UserBlockManager
@@ -243,8 +244,8 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         if (list == null) return
         // content, voice and postAvatar are asserted non-null and throw if missing. The first
         // image is used, or an empty string when images is null.
-        val roomMessage = IMManager.getInstance().newCommunityShareMessage(item.id,0,1,item.content!!,item.voice!!,item.images?.get(0)?:"",item.postAvatar!!)
-        val observable = IMManager.getInstance().sendMessage(list,roomMessage)
+        val roomMessage = CommunityShareMessage(item.id,0,1,item.content!!,item.voice!!,item.images?.get(0)?:"",item.postAvatar!!)
+        val observable = IMManager.getInstance().sendToUsers(list,roomMessage)
         observable.subscribe(object : BaseObserver<Int>(getDisposable()) {
             override fun onSuccess(count: Int) {
                 // The view is notified only when the sent count equals the number of recipients. A

@@ -32,7 +32,7 @@ public class TransferAccountsPresenterImp extends TransferAccountsContract.Prese
         customLinkMessage.setLink(URL);
         customLinkMessage.setContent(content);
         customLinkMessage.setImgUrl("https://image.cdn.example/recharge/agent_invite_recharge.png");
-        IMManager.Instance.getInstance().sendCustomMessage(customLinkMessage, uid);
+        IMManager.getInstance().sendCustomMessage(customLinkMessage, uid);
     }
 
     @Override

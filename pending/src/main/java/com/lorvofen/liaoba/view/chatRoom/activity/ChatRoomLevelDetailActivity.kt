@@ -268,7 +268,7 @@ class ChatRoomLevelDetailActivity :
             if (contactId.isEmpty()) {
                 return
             }
-            IMManager.instance.pushC2CChatRoomActivity(activity, contactId, contactName)
+            IMManager.getInstance().startChat(activity, contactId, contactName)
         }
 
         override fun invoke(v: View) {

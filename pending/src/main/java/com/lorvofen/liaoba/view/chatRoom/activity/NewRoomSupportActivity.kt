@@ -395,7 +395,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                 UserHelper.userNo, roomNo
             )
             IMManager.getInstance()
-                .sendTextMessage(userId, context)
+                .sendTextMessage(userId, 0, context)
         }
 
         ToastUtils.show(applicationContext, R.string.action_success_tips)

@@ -426,7 +426,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             JSONObject jsonObject = new JSONObject(data);
             String channelId = jsonObject.optString("channel_id", "");
             if (!TextUtils.isEmpty(channelId))
-                IMManager.Instance.get().joinChannel(this, channelId, "", () -> noDefaultCallback());
+                IMManager.getInstance().openChatRoom(this, channelId, "", () -> noDefaultCallback());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -455,7 +455,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
                 if (serviceName.isEmpty()) {
                     serviceName = getString(R.string.contact_customer_service);
                 }
-                IMManager.Instance.get().openCustomerService(this, serviceId, serviceName);
+                IMManager.getInstance().startChat(this, serviceId, serviceName);
             } else {
                 Router.contactCustomerService(this);
             }

@@ -223,7 +223,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
                 )
                 setResult(RESULT_OK, intent)
                 finish()
-            } else IMManager.instance
+            } else IMManager.getInstance()
                 .startGroupChat(view.context, groupBean.groupId, groupBean.name)
         }
     }

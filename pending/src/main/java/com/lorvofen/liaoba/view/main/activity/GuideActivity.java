@@ -427,9 +427,9 @@ public class GuideActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(targetTimId)) {
                     if (bean.getChatType() == 2) {
-                        IMManager.Instance.getInstance().openGroupChat(this, targetTimId, "");
+                        IMManager.getInstance().startGroupChat(this, targetTimId, "");
                     } else {
-                        IMManager.Instance.getInstance().openC2CChat(this, targetTimId, "");
+                        IMManager.getInstance().startChat(this, targetTimId, "");
                     }
                 }
             }

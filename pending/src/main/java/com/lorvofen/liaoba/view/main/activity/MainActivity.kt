@@ -187,7 +187,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     override fun getIMCloudToken(im_cloud_id: String?) {
         if (im_cloud_id.isNullOrEmpty()) return
-        IMManager.Instance.get().login(UserHelper.getId(), im_cloud_id)
+        IMManager.getInstance().login(UserHelper.getId(), im_cloud_id)
     }
 
     override fun toRecommendRoomSuccess() {}

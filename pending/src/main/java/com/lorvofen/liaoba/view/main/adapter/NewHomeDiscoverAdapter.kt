@@ -214,7 +214,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                             if (!TextUtils.isEmpty(bean.room_id))
                                 LiveRoomNavigator.joinRoom(mContext, bean.room_id)
                             else if (!TextUtils.isEmpty(bean.group_id))
-                                IMManager.instance.startGroupChat(context, bean.group_id, "")
+                                IMManager.getInstance().startGroupChat(context, bean.group_id, "")
                         }
                         adapter = it
                     }

@@ -100,7 +100,7 @@ class AccountDelConfirmActivity :
         // Any IM logout exception is swallowed so that push unbinding and prefs clearing still
         // run.
         try {
-            IMManager.Instance.get().logout()
+            IMManager.getInstance().logout()
         } catch (e: Exception) {
 
         }

@@ -123,7 +123,7 @@ class CoupleProposeActivity :
                     // The purchase runs only after the user confirms. The returned proposal is
                     // passed on to start the chat.
                     viewModel.buyProp { proposal ->
-                        IMManager.instance.startChat(this@CoupleProposeActivity, proposal, "")
+                        IMManager.getInstance().startChat(this@CoupleProposeActivity, proposal, "")
                     }
                 }
             }

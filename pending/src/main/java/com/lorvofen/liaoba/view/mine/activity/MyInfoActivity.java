@@ -122,7 +122,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             case "avatar":
                 Glide.with(this).load(content).into(viewBinding.myAvatar);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(user.getNickname(), content);
+                IMManager.getInstance().updateProfile(user.getNickname(), content);
                 setResult(RESULT_OK);
                 dismiss();
                 break;
@@ -162,7 +162,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 viewBinding.userNickname.setContent(content);
                 this.user.setNickname(content);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(content, user.getAvatar());
+                IMManager.getInstance().updateProfile(content, user.getAvatar());
                 setResult(RESULT_OK);
                 UserHelper.putString("user_name", content);
                 break;

@@ -159,7 +159,7 @@ public class PerfectUserDetailsActivity extends
         String nickname = viewBinding.nickname.getEditableText().toString();
         UserHelper.putString("user_name", nickname);
 
-        IMManager.Companion.getInstance().updateUserProfile(nickname, avatarUrl != null ? avatarUrl : "");
+        IMManager.getInstance().updateProfile(nickname, avatarUrl != null ? avatarUrl : "");
 
         UserHelper.putBoolean("is_new_user", false);
 

@@ -304,7 +304,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             } else {
                 ToastUtils.show(this@PropMallActivity, R.string.mall_purchase_give)
                 if (mallType == 7) {
-                    IMManager.Instance.get()
+                    IMManager.getInstance()
                         .startChat(this@PropMallActivity, result.third, "")
                 }
                 // Lets the caller know that a prop was given to another user.

@@ -83,7 +83,7 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
                     if(item.userId == UserHelper.getUserId())
                         return@setOnItemChildClickListener
 
-                    IMManager.Instance.get().startChat(this, item.userId, item.nickname)
+                    IMManager.getInstance().startChat(this, item.userId, item.nickname)
                 }
                 R.id.proxy_contact_info -> {
                     var phone = item.contactInfo
@@ -105,7 +105,7 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
         viewBinding.apply.setOnClickListener {
             // The apply button opens a chat with a fixed user id and an empty nickname, whichever
             // row is shown.
-            IMManager.Instance.get().startChat(it.context, "100180", "")
+            IMManager.getInstance().startChat(it.context, "100180", "")
         }
     }
 

@@ -118,7 +118,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
                 }
                 // An IM logout failure is swallowed so the local logout still completes.
                 try {
-                    IMManager.instance.logout()
+                    IMManager.getInstance().logout()
                 } catch (ignored: Exception) {
                 }
 

@@ -253,7 +253,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             case 3:
                 String remarkName = TextUtils.isEmpty(user.getRemarkName()) ? user.getNickname() : user.getRemarkName();
                 TextInfoEditActivity.Companion.start(this, getString(R.string.remark), remarkName, "", 25);
-                IMManager.Instance.get().setEditingUserId(targetUserId);
+                IMManager.getInstance().setEditingUserId(targetUserId);
                 break;
             case 4:
                 showResetDialog(1);
@@ -330,7 +330,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             case REMARK:
                 String remarkName = TextUtils.isEmpty(user.getRemarkName()) ? user.getNickname() : user.getRemarkName();
                 TextInfoEditActivity.Companion.start(this, getString(R.string.remark), remarkName, "", 25);
-                IMManager.Instance.get().setEditingUserId(targetUserId);
+                IMManager.getInstance().setEditingUserId(targetUserId);
                 break;
             case CANCEL_FRIEND:
                 DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
@@ -793,7 +793,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 showFriendRequestDialog();
             }
         } else {
-            IMManager.Instance.get().startChat(this, user.getUser_id(), user.getNickname());
+            IMManager.getInstance().startChat(this, user.getUser_id(), user.getNickname());
         }
     }
 
@@ -1684,7 +1684,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         switch (type) {
             case 2:
                 ToastUtils.show(this, R.string.add_black_list_success);
-                IMManager.Instance.get().deleteConversation(targetUserId);
+                IMManager.getInstance().deleteConversation(targetUserId);
                 break;
             case 5:
                 if (user != null) {
@@ -1698,7 +1698,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     user.setIs_friend(0);
                     updateSendMsgIcon(false);
                 }
-                IMManager.Instance.get().deleteConversation(targetUserId);
+                IMManager.getInstance().deleteConversation(targetUserId);
                 break;
             case 10:
                 if (user != null && user.getAlbum_list() != null) {
@@ -1722,7 +1722,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     user.setRemarkName(content);
                 }
                 postRemarkEvent(content);
-                IMManager.Instance.get().updateRemark(targetUserId, content);
+                IMManager.getInstance().updateRemark(targetUserId, content);
                 break;
             default:
                 break;
@@ -1749,7 +1749,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     @Override
     public void vipSendMessageStatus(boolean canSend) {
         if (canSend) {
-            IMManager.Instance.get().startChat(this, targetUserId, user.getName());
+            IMManager.getInstance().startChat(this, targetUserId, user.getName());
         } else {
             ToastUtils.show(BaseApplication.getInstance(), R.string.vip_chat_with_unfollow_hint);
         }
