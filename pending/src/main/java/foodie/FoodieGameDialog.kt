@@ -1,5 +1,9 @@
 package foodie
 
+import number.NumberParser
+
+import app.util.DensityUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -14,8 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityTracker
 import app.chatroom.games.BetRepeatConfirmDialog
-import app.ext.toSafeDouble
-import app.ext.toSafeInt
 import app.format.Router
 import app.format.formatAmount
 import app.format.formatBalance
@@ -28,7 +30,6 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.loadAvatar
 import app.view.noDoubleClick
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieGameInfo
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieJettonBean
@@ -128,7 +129,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.rvJetton.addItemDecoration(
             GridSpaceItemDecoration(
                 0,
-                getDp(11),
+                DensityUtils.dp2px(11),
             )
         )
         binding.rvJetton.layoutManager = GridLayoutManager(context, 5)
@@ -160,7 +161,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 requireContext(),
                 R.color.transparent,
                 0,
-                getDp(4),
+                DensityUtils.dp2px(4),
             )
         )
         binding.rvResult.adapter = resultAdapter
@@ -262,7 +263,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             viewModel.gameInfo?.takeIf {
                 viewModel.state == LoadState.NORMAL
             }?.let { gameInfo ->
-                val betAmount = binding.textBetRepeat.tag?.toString()?.toSafeDouble() ?: 0.0
+                val betAmount = binding.textBetRepeat.tag?.toString()NumberParser.parseDouble(?) ?: 0.0
                 if (betAmount <= 0) {
                     viewModel.showToast(R.string.not_played_game)
                     return@noDoubleClick
@@ -385,7 +386,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         return@onEach
                     }
                     binding.foodieWheel.stopRolling()
-                    FoodieGuideDialog.newInstance(it, getDp(38))
+                    FoodieGuideDialog.newInstance(it, DensityUtils.dp2px(38))
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
@@ -403,8 +404,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             }.onEach {
                 // Each replayed bet is deducted from the local balance and drawn on the wheel at
                 // its type index.
-                val index = it.type.toSafeInt()
-                val gold = it.gold.toSafeInt()
+                val index = NumberParser.parseInt(it.type)
+                val gold = NumberParser.parseInt(it.gold)
                 updateBalance(balance - gold)
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)

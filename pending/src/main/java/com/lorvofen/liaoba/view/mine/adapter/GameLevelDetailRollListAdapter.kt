@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide
 
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-
+import app.util.loadAvatar
 import number.NumberParser
 
 class GameLevelDetailRollListAdapter(mContext : Context)
@@ -36,7 +35,7 @@ class GameLevelDetailRollListAdapter(mContext : Context)
             7 -> R.string.game_level_7
             else -> R.string.game_level_8
         }
-        return UserHelper.getStringRes(stringRes)
+        return UserHelper.getString(stringRes)
     }
 
     // With more than one item the list repeats its data so that it scrolls endlessly

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.chatRoom.games.galrivan
 
+import number.NumberParser
+
+import app.util.DensityUtils
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,7 +25,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanBean
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameGalriVanBinding
@@ -35,15 +38,12 @@ import flows.wrapFlow
 import com.bumptech.glide.Glide
 import app.format.NumberFormatter
 import common.hideView
-import number.parseDouble
-import number.parseInt
-import number.parseLong
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.ViewUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import toast.ToastUtils
 import click.setOnSingleClickListener
 import app.lormenex.AwardManager
@@ -752,8 +752,8 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
      */
     private fun animateGoldFlyAt(position: Int, xy: FloatArray?) {
         xy ?: return
-        val goldSize = getDp(20)
-        val targetSize = getDp(20)
+        val goldSize = DensityUtils.dp2px(20)
+        val targetSize = DensityUtils.dp2px(20)
         val lastItem = galriVanView?.getItem(position)
         if (lastItem != null) {
             // 创建一个临时的 ImageView
