@@ -1,51 +1,14 @@
 package com.lorvofen.liaoba.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
-/**
- * A country: its id, name, phone area code (without "+") and the url of its flag. Passed between
- * screens as the "country" extra.
- */
 public class CountryBean implements Serializable {
-
+    private String sort;
     private String id;
     private String name;
     private String area_code;
-    private String countryFlag;
-
-    public CountryBean() {
-    }
-
-    public CountryBean(String id, String name, String area_code) {
-        this(id, name, area_code, null);
-    }
-
-    public CountryBean(String id, String name, String area_code, String countryFlag) {
-        this.id = id;
-        this.name = name;
-        this.area_code = area_code;
-        this.countryFlag = countryFlag;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getArea_code() {
-        return area_code;
-    }
-
-    public String getCountryFlag() {
-        return countryFlag;
-    }
-}
-import com.google.gson.annotations.SerializedName;
-import java.util.List;
-    private String sort;
     @SerializedName("country_flag") private String countryFlag;
     @SerializedName("serializable_extra") private String serializableExtra;
     @SerializedName("item_type") private int itemType;
@@ -67,91 +30,204 @@ import java.util.List;
     private String title;
     private int online_number;
     private String url;
+
     public String getSort() {
         return sort;
+    }
+
     public void setSort(String sort) {
         this.sort = sort;
+    }
+
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getArea_code() {
+        return area_code;
+    }
+
     public void setArea_code(String area_code) {
+        this.area_code = area_code;
+    }
+
+    public String getCountryFlag() {
+        return countryFlag;
+    }
+
     public void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
+    }
+
     public String getSerializableExtra() {
         return serializableExtra;
+    }
+
     public void setSerializableExtra(String serializableExtra) {
         this.serializableExtra = serializableExtra;
+    }
+
     public int getItemType() {
         return itemType;
+    }
+
     public void setItemType(int itemType) {
         this.itemType = itemType;
+    }
+
     public Object getRoomRankInfo() {
         return roomRankInfo;
+    }
+
     public void setRoomRankInfo(Object roomRankInfo) {
         this.roomRankInfo = roomRankInfo;
+    }
+
     public Object getGiftWallInfo() {
         return giftWallInfo;
+    }
+
     public void setGiftWallInfo(Object giftWallInfo) {
         this.giftWallInfo = giftWallInfo;
+    }
+
     public Object getTopCpInfo() {
         return topCpInfo;
+    }
+
     public void setTopCpInfo(Object topCpInfo) {
         this.topCpInfo = topCpInfo;
+    }
+
     public String getCoupleInfo() {
         return coupleInfo;
+    }
+
     public void setCoupleInfo(String coupleInfo) {
         this.coupleInfo = coupleInfo;
+    }
+
     public List<Object> getCountrys() {
         return countrys;
+    }
+
     public void setCountrys(List<Object> countrys) {
         this.countrys = countrys;
+    }
+
     public List<Object> getLiveRooms() {
         return liveRooms;
+    }
+
     public void setLiveRooms(List<Object> liveRooms) {
         this.liveRooms = liveRooms;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
     public List<Object> getRoomAvatar() {
         return roomAvatar;
+    }
+
     public void setRoomAvatar(List<Object> roomAvatar) {
         this.roomAvatar = roomAvatar;
+    }
+
     public List<Object> getHotGames() {
         return hotGames;
+    }
+
     public void setHotGames(List<Object> hotGames) {
         this.hotGames = hotGames;
+    }
+
     public List<Object> getBroadcastList() {
         return broadcastList;
+    }
+
     public void setBroadcastList(List<Object> broadcastList) {
         this.broadcastList = broadcastList;
+    }
+
     public List<Object> getRoomActivityList() {
         return roomActivityList;
+    }
+
     public void setRoomActivityList(List<Object> roomActivityList) {
         this.roomActivityList = roomActivityList;
+    }
+
     public boolean isMore() {
         return more;
+    }
+
     public void setMore(boolean more) {
         this.more = more;
+    }
+
     public String getRoom_name() {
         return room_name;
+    }
+
     public void setRoom_name(String room_name) {
         this.room_name = room_name;
+    }
+
     public String getRoom_avatar() {
         return room_avatar;
+    }
+
     public void setRoom_avatar(String room_avatar) {
         this.room_avatar = room_avatar;
+    }
+
     public int getNumber() {
         return number;
+    }
+
     public void setNumber(int number) {
         this.number = number;
+    }
+
     public String getTitle() {
         return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
+    }
+
     public int getOnline_number() {
         return online_number;
+    }
+
     public void setOnline_number(int online_number) {
         this.online_number = online_number;
+    }
+
     public String getUrl() {
         return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
+    }
+}

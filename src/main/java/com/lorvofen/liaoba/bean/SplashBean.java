@@ -134,16 +134,3 @@ public class SplashBean {
         }
     }
 }
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
-public class SplashBean implements Serializable {
-    @SerializedName("images_url") private String imagesUrl;
-    private String ads;
-    public void setTime(int time) {
-        this.time = time;
-    public String getImagesUrl() {
-    public void setImagesUrl(String imagesUrl) {
-        this.imagesUrl = imagesUrl;
-    public String getAds() {
-    public void setAds(String ads) {
-        this.ads = ads;
