@@ -41,7 +41,6 @@ import overlay.HolidayGuideDialog
 import toast.ToastUtils
 import picker.LocalMediaPathResolver
 import picker.MediaPicker
-
 abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : ModelMVVMPictureSelectorFragment<V, VM>(),
     OnItemClickListener {
 
@@ -321,9 +320,9 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
 
     override fun onUserIconClick(view: View?, position: Int, message: TUIMessageBean?) {
         if (message == null) return
-        val imManager = IMManager.Instance.get()
+        val imManager = IMManager.getInstance()
         // The sender field is mapped to a user id before opening the profile.
-        val userId = imManager.resolveUserId(message.sender)
+        val userId = imManager.toUserId(message.sender)
 
         UserDetailActivity.start(context, userId)
     }
@@ -433,7 +432,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     }
 
     protected fun sendImMessage(message: BaseCustomMessage) {
-        val messageBean = IMManager.Instance.get().toMessageBean(message)
+        val messageBean = IMManager.getInstance().toMessageBean(message)
         messageHandler.sendMessage(messageBean)
     }
 
@@ -456,24 +455,24 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     protected fun openMediaPicker(isMedia: Boolean) {
         if (pickerMode == 3) {
             getPicture(
-                MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+                MediaPicker.Builder()
                     //判断选择的是图片还是视频
-                    .mimeType(SelectMimeType.ofImage())
+                    .setMimeType(SelectMimeType.ofImage())
                     //设置多选的时候最大数量
-                    .maxSelectCount(1)
+                    .setMaxSelectNum(1)
                     //设置是否可以显示相机
-                    .enableCamera(false)
+                    .setShowCamera(false)
                     .build()
             )
         } else {
             getPicture(
-                MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
+                MediaPicker.Builder()
                     //判断选择的是图片还是视频
-                    .mimeType(SelectMimeType.ofAll())
+                    .setMimeType(SelectMimeType.ofAll())
                     //设置多选的时候最大数量
-                    .maxSelectCount(9)
+                    .setMaxSelectNum(9)
                     //设置是否可以显示相机
-                    .enableCamera(false)
+                    .setShowCamera(false)
                     .build()
             )
         }

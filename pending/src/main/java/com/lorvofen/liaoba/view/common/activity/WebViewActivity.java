@@ -75,10 +75,9 @@ import util.NetworkUtil;
 import toast.ToastUtils;
 
 import media.LocalMediaPathResolver;
-import media.MediaPicker;
-
+import picker.MediaPicker;
 import core.PendingTask;
-import core.ShareTarget;
+import share.ShareTarget;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -320,18 +319,18 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             maxVideoSeconds = jsonObject.optInt("max_time", 30);
             switch (type) {
                 case 1:
-                    openPictureSelector(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                            .selectMimeType(SelectMimeType.ofVideo())
-                            .enableCompress(false)
-                            .enableCamera(false)
+                    openPictureSelector(new MediaPicker.Builder()
+                            .setMimeType(SelectMimeType.ofVideo())
+                            .setCompress(false)
+                            .setShowCamera(false)
                             .build()
                     );
                     break;
 
                 case 2:
-                    openPictureSelector(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                            .selectMimeType(SelectMimeType.ofImage())
-                            .enableCamera(false)
+                    openPictureSelector(new MediaPicker.Builder()
+                            .setMimeType(SelectMimeType.ofImage())
+                            .setShowCamera(false)
                             .build()
                     );
                     break;
@@ -426,7 +425,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             JSONObject jsonObject = new JSONObject(data);
             String channelId = jsonObject.optString("channel_id", "");
             if (!TextUtils.isEmpty(channelId))
-                IMManager.Instance.get().joinChannel(this, channelId, "", () -> noDefaultCallback());
+                IMManager.getInstance().openChatRoom(this, channelId, "", () -> noDefaultCallback());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -455,7 +454,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
                 if (serviceName.isEmpty()) {
                     serviceName = getString(R.string.contact_customer_service);
                 }
-                IMManager.Instance.get().openCustomerService(this, serviceId, serviceName);
+                IMManager.getInstance().startChat(this, serviceId, serviceName);
             } else {
                 Router.contactCustomerService(this);
             }
