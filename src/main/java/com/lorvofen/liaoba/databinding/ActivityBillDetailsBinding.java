@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_bill_details. */
@@ -18,7 +19,7 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recordList;
@@ -29,7 +30,7 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView total;
 
-  private ActivityBillDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressActivity, @NonNull RecyclerView recordList, @NonNull View rlTotal, @NonNull TextView total) {
+  private ActivityBillDetailsBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recordList, @NonNull View rlTotal, @NonNull TextView total) {
     this.rootView = rootView;
     this.progressActivity = progressActivity;
     this.recordList = recordList;
@@ -63,7 +64,7 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_activity;
-      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

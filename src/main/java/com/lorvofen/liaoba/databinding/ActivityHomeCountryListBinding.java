@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_home_country_list. */
@@ -19,9 +20,9 @@ public final class ActivityHomeCountryListBinding implements ViewBinding {
   public final View countryRecycler;
 
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
-  private ActivityHomeCountryListBinding(@NonNull LinearLayout rootView, @NonNull View countryRecycler, @NonNull LinearLayout progressActivity) {
+  private ActivityHomeCountryListBinding(@NonNull LinearLayout rootView, @NonNull View countryRecycler, @NonNull ProgressLinearLayout progressActivity) {
     this.rootView = rootView;
     this.countryRecycler = countryRecycler;
     this.progressActivity = progressActivity;
@@ -59,7 +60,7 @@ public final class ActivityHomeCountryListBinding implements ViewBinding {
       }
 
       id = R.id.progress_activity;
-      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

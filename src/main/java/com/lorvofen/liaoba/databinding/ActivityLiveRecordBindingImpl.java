@@ -35,7 +35,7 @@ public class ActivityLiveRecordBindingImpl extends ActivityLiveRecordBinding {
 
   private ActivityLiveRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (com.lorvofen.base.widget.progressactivity.ProgressLinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_order_hall_appeal_detail. */
@@ -34,7 +35,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
   public final View mBtnUnban;
 
   @NonNull
-  public final LinearLayout progressLayout;
+  public final ProgressLinearLayout progressLayout;
 
   @NonNull
   public final TextView reason;
@@ -69,7 +70,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
   @NonNull
   public final TextView violationTimes;
 
-  private ActivityOrderHallAppealDetailBinding(@NonNull LinearLayout rootView, @NonNull View adminOperation, @NonNull TextView appeal, @NonNull ImageView imageExplanation, @NonNull View layoutAdminList, @NonNull View mBtnUnban, @NonNull LinearLayout progressLayout, @NonNull TextView reason, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAdmin, @NonNull TextView superAdmin, @NonNull TextView time, @NonNull TextView title, @NonNull View toolbar, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull TextView userNo, @NonNull TextView violationTimes) {
+  private ActivityOrderHallAppealDetailBinding(@NonNull LinearLayout rootView, @NonNull View adminOperation, @NonNull TextView appeal, @NonNull ImageView imageExplanation, @NonNull View layoutAdminList, @NonNull View mBtnUnban, @NonNull ProgressLinearLayout progressLayout, @NonNull TextView reason, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAdmin, @NonNull TextView superAdmin, @NonNull TextView time, @NonNull TextView title, @NonNull View toolbar, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull TextView userNo, @NonNull TextView violationTimes) {
     this.rootView = rootView;
     this.adminOperation = adminOperation;
     this.appeal = appeal;
@@ -146,7 +147,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
       }
 
       id = R.id.progress_layout;
-      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }

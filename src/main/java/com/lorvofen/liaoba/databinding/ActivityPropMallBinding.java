@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_prop_mall. */
@@ -22,7 +23,7 @@ public abstract class ActivityPropMallBinding extends ViewDataBinding {
   public final ImageView headwear;
 
   @NonNull
-  public final ImageView headwearSvga;
+  public final SVGAImageView headwearSvga;
 
   @NonNull
   public final FrameLayout mEffectContainer;
@@ -42,7 +43,7 @@ public abstract class ActivityPropMallBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, ImageView headwear, ImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, View toolbar, ImageView userAvatar, ViewPager2 viewpager) {
+  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, ImageView headwear, SVGAImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, View toolbar, ImageView userAvatar, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.headwear = headwear;

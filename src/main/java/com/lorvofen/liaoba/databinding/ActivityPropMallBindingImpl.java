@@ -44,7 +44,7 @@ public class ActivityPropMallBindingImpl extends ActivityPropMallBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
         , (android.view.View) bindings[5]
         , (com.google.android.material.tabs.TabLayout) bindings[6]

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_transfer_user_record. */
@@ -21,12 +22,12 @@ public final class ActivityTransferUserRecordBinding implements ViewBinding {
   public final TextView btn;
 
   @NonNull
-  public final LinearLayout progressView;
+  public final ProgressLinearLayout progressView;
 
   @NonNull
   public final RecyclerView recycler;
 
-  private ActivityTransferUserRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView btn, @NonNull LinearLayout progressView, @NonNull RecyclerView recycler) {
+  private ActivityTransferUserRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView btn, @NonNull ProgressLinearLayout progressView, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.btn = btn;
     this.progressView = progressView;
@@ -65,7 +66,7 @@ public final class ActivityTransferUserRecordBinding implements ViewBinding {
       }
 
       id = R.id.progress_view;
-      LinearLayout progressView = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_visitors_list. */
 public abstract class ActivityVisitorsListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recycler;
@@ -32,7 +32,7 @@ public abstract class ActivityVisitorsListBinding extends ViewDataBinding {
   @NonNull
   public final View toBePremium;
 
-  protected ActivityVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refreshLayout, View search, View toBePremium) {
+  protected ActivityVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressLinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refreshLayout, View search, View toBePremium) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressActivity = progressActivity;
     this.recycler = recycler;

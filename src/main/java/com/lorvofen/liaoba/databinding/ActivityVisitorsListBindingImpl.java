@@ -39,7 +39,7 @@ public class ActivityVisitorsListBindingImpl extends ActivityVisitorsListBinding
 
   private ActivityVisitorsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (com.lorvofen.base.widget.progressactivity.ProgressLinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]

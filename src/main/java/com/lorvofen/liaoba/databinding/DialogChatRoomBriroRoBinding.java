@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_chat_room_party_moment. */
@@ -21,12 +21,12 @@ public abstract class DialogChatRoomBriroRoBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final ImageView svgaImage;
+  public final SVGAImageView svgaImage;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  protected DialogChatRoomBriroRoBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, RecyclerView recycler, ImageView svgaImage, TabLayout tabLayout) {
+  protected DialogChatRoomBriroRoBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, RecyclerView recycler, SVGAImageView svgaImage, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.recycler = recycler;

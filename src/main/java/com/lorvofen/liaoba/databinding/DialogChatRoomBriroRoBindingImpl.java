@@ -39,7 +39,7 @@ public class DialogChatRoomBriroRoBindingImpl extends DialogChatRoomBriroRoBindi
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_couple_house_ring_buy. */
@@ -17,7 +17,7 @@ public abstract class DialogCoupleHouseRingBuyBinding extends ViewDataBinding {
   public final TextView btnWear;
 
   @NonNull
-  public final ImageView imageRing;
+  public final SVGAImageView imageRing;
 
   @NonNull
   public final View layoutInfo;
@@ -40,7 +40,7 @@ public abstract class DialogCoupleHouseRingBuyBinding extends ViewDataBinding {
   @NonNull
   public final TextView textRing;
 
-  protected DialogCoupleHouseRingBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnWear, ImageView imageRing, View layoutInfo, View layoutRing, TextView price, TextView textInfo, TextView textInfoOwnerNum, TextView textInfoPoint, TextView textRing) {
+  protected DialogCoupleHouseRingBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnWear, SVGAImageView imageRing, View layoutInfo, View layoutRing, TextView price, TextView textInfo, TextView textInfoOwnerNum, TextView textInfoPoint, TextView textRing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnWear = btnWear;
     this.imageRing = imageRing;

@@ -43,7 +43,7 @@ public class DialogCoupleHouseRingBuyBindingImpl extends DialogCoupleHouseRingBu
   private DialogCoupleHouseRingBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[5]

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_group_list_search. */
 public abstract class FragmentGroupListSearchBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recycler;
@@ -22,7 +22,7 @@ public abstract class FragmentGroupListSearchBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerSearch;
 
-  protected FragmentGroupListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch) {
+  protected FragmentGroupListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressLinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressActivity = progressActivity;
     this.recycler = recycler;

@@ -36,7 +36,7 @@ public class FragmentGroupListSearchBindingImpl extends FragmentGroupListSearchB
 
   private FragmentGroupListSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (com.lorvofen.base.widget.progressactivity.ProgressLinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_transfer_analytic. */
@@ -17,12 +18,12 @@ public final class FragmentTransferAnalyticBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout progressView;
+  public final ProgressLinearLayout progressView;
 
   @NonNull
   public final RecyclerView recycler;
 
-  private FragmentTransferAnalyticBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressView, @NonNull RecyclerView recycler) {
+  private FragmentTransferAnalyticBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressView, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.progressView = progressView;
     this.recycler = recycler;
@@ -54,7 +55,7 @@ public final class FragmentTransferAnalyticBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_view;
-      LinearLayout progressView = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_type_of_chat_room_list. */
@@ -21,7 +22,7 @@ public final class FragmentTypeOfChatRoomListBinding implements ViewBinding {
   public final LinearLayout llChatRoomDynamic;
 
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recyclerChatRoomList;
@@ -32,7 +33,7 @@ public final class FragmentTypeOfChatRoomListBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
-  private FragmentTypeOfChatRoomListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llChatRoomDynamic, @NonNull LinearLayout progressActivity, @NonNull RecyclerView recyclerChatRoomList, @NonNull RecyclerView recyclerDynamic, @NonNull TextView tvType) {
+  private FragmentTypeOfChatRoomListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llChatRoomDynamic, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recyclerChatRoomList, @NonNull RecyclerView recyclerDynamic, @NonNull TextView tvType) {
     this.rootView = rootView;
     this.llChatRoomDynamic = llChatRoomDynamic;
     this.progressActivity = progressActivity;
@@ -73,7 +74,7 @@ public final class FragmentTypeOfChatRoomListBinding implements ViewBinding {
       }
 
       id = R.id.progress_activity;
-      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

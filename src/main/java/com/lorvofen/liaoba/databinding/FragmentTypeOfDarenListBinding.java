@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_type_of_daren_list. */
@@ -17,12 +18,12 @@ public final class FragmentTypeOfDarenListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recycler;
 
-  private FragmentTypeOfDarenListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressActivity, @NonNull RecyclerView recycler) {
+  private FragmentTypeOfDarenListBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.progressActivity = progressActivity;
     this.recycler = recycler;
@@ -54,7 +55,7 @@ public final class FragmentTypeOfDarenListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_activity;
-      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_user_support_rank_list. */
 public abstract class FragmentUserSupportRankListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout progressLayout;
+  public final ProgressLinearLayout progressLayout;
 
   @NonNull
   public final RecyclerView recycler;
 
-  protected FragmentUserSupportRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout progressLayout, RecyclerView recycler) {
+  protected FragmentUserSupportRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressLinearLayout progressLayout, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressLayout = progressLayout;
     this.recycler = recycler;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for header_topic_search. */
@@ -28,7 +29,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
   public final ImageView imgBanner;
 
   @NonNull
-  public final LinearLayout progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recycler;
@@ -45,7 +46,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tagRecommend;
 
-  private HeaderTopicSearchBinding(@NonNull LinearLayout rootView, @NonNull View historyDel, @NonNull View historyGroup, @NonNull ImageView imgBanner, @NonNull LinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull RecyclerView searchHistory, @NonNull TextView tagHistory, @NonNull TextView tagRecommend) {
+  private HeaderTopicSearchBinding(@NonNull LinearLayout rootView, @NonNull View historyDel, @NonNull View historyGroup, @NonNull ImageView imgBanner, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull RecyclerView searchHistory, @NonNull TextView tagHistory, @NonNull TextView tagRecommend) {
     this.rootView = rootView;
     this.historyDel = historyDel;
     this.historyGroup = historyGroup;
@@ -102,7 +103,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
       }
 
       id = R.id.progress_activity;
-      LinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

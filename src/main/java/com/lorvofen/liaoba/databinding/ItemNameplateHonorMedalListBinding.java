@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_nameplate_honor_medal_list. */
@@ -17,9 +17,9 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
   public final TextView name;
 
   @NonNull
-  public final ImageView svga;
+  public final SVGAImageView svga;
 
-  protected ItemNameplateHonorMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, ImageView svga) {
+  protected ItemNameplateHonorMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, SVGAImageView svga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
     this.svga = svga;

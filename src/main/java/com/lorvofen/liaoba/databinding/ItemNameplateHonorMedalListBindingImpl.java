@@ -36,7 +36,7 @@ public class ItemNameplateHonorMedalListBindingImpl extends ItemNameplateHonorMe
   private ItemNameplateHonorMedalListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_total_ranking_list_cp. */
 public abstract class ItemTotalRankingListCpBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgSvga;
+  public final SVGAImageView imgSvga;
 
-  protected ItemTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgSvga) {
+  protected ItemTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, SVGAImageView imgSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgSvga = imgSvga;
   }

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_broadcast_banner_container. */
@@ -24,7 +24,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
   public final View giftGroup;
 
   @NonNull
-  public final ImageView giftImage;
+  public final SVGAImageView giftImage;
 
   @NonNull
   public final FrameLayout rewardContainer;
@@ -33,9 +33,9 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
   public final View rewardGroup;
 
   @NonNull
-  public final ImageView rewardImage;
+  public final SVGAImageView rewardImage;
 
-  private ViewBroadcastBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout giftContainer, @NonNull View giftGroup, @NonNull ImageView giftImage, @NonNull FrameLayout rewardContainer, @NonNull View rewardGroup, @NonNull ImageView rewardImage) {
+  private ViewBroadcastBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout giftContainer, @NonNull View giftGroup, @NonNull SVGAImageView giftImage, @NonNull FrameLayout rewardContainer, @NonNull View rewardGroup, @NonNull SVGAImageView rewardImage) {
     this.rootView = rootView;
     this.giftContainer = giftContainer;
     this.giftGroup = giftGroup;
@@ -83,7 +83,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
       }
 
       id = R.id.gift_image;
-      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
       }
 
       id = R.id.reward_image;
-      ImageView rewardImage = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView rewardImage = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_pk_winner. */
@@ -28,12 +29,12 @@ public final class ViewChatRoomPkWinnerBinding implements ViewBinding {
   public final View rlReward;
 
   @NonNull
-  public final ImageView svga;
+  public final SVGAImageView svga;
 
   @NonNull
   public final ImageView userAvatar;
 
-  private ViewChatRoomPkWinnerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWin, @NonNull TextView rewardGold, @NonNull View rlReward, @NonNull ImageView svga, @NonNull ImageView userAvatar) {
+  private ViewChatRoomPkWinnerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWin, @NonNull TextView rewardGold, @NonNull View rlReward, @NonNull SVGAImageView svga, @NonNull ImageView userAvatar) {
     this.rootView = rootView;
     this.flWin = flWin;
     this.rewardGold = rewardGold;
@@ -86,7 +87,7 @@ public final class ViewChatRoomPkWinnerBinding implements ViewBinding {
       }
 
       id = R.id.svga;
-      ImageView svga = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }

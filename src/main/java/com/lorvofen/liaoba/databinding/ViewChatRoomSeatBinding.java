@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_seat. */
@@ -25,10 +26,10 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   public final TextView clContent;
 
   @NonNull
-  public final ImageView coupleHeartSvga;
+  public final SVGAImageView coupleHeartSvga;
 
   @NonNull
-  public final ImageView emojiSvga;
+  public final SVGAImageView emojiSvga;
 
   @NonNull
   public final FrameLayout flSeatCharmCalculation;
@@ -37,7 +38,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   public final ImageView headwear;
 
   @NonNull
-  public final ImageView headwearSvga;
+  public final SVGAImageView headwearSvga;
 
   @NonNull
   public final TextView seatCharmCalculation;
@@ -66,7 +67,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull ImageView coupleHeartSvga, @NonNull ImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull ImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull View seatMemberName, @NonNull View seatTheme, @NonNull View spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
+  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull View seatMemberName, @NonNull View seatTheme, @NonNull View spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
     this.rootView = rootView;
     this.charmCalculationTopHead = charmCalculationTopHead;
     this.clContent = clContent;
@@ -124,13 +125,13 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       }
 
       id = R.id.couple_heart_svga;
-      ImageView coupleHeartSvga = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView coupleHeartSvga = ViewBindings.findChildViewById(rootView, id);
       if (coupleHeartSvga == null) {
         break missingId;
       }
 
       id = R.id.emoji_svga;
-      ImageView emojiSvga = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView emojiSvga = ViewBindings.findChildViewById(rootView, id);
       if (emojiSvga == null) {
         break missingId;
       }
@@ -148,7 +149,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       }
 
       id = R.id.headwear_svga;
-      ImageView headwearSvga = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView headwearSvga = ViewBindings.findChildViewById(rootView, id);
       if (headwearSvga == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_chat_room_user_detail2. */
@@ -64,7 +65,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final ImageView coupleMedal;
 
   @NonNull
-  public final ImageView coupleSvga;
+  public final SVGAImageView coupleSvga;
 
   @NonNull
   public final ImageView cpOtherAvatar;
@@ -91,7 +92,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final View headwear;
 
   @NonNull
-  public final ImageView headwearSvga;
+  public final SVGAImageView headwearSvga;
 
   @NonNull
   public final ImageView iconSvip;
@@ -148,9 +149,9 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final ImageView vipMedal;
 
   @NonNull
-  public final ImageView vipSvga;
+  public final SVGAImageView vipSvga;
 
-  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, View chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, View countryFlag, ImageView coupleMedal, ImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, TextView groupUserContent, View headwear, ImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, View medals, ProgressBar progressBar, View rlUserInfo, View textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, View userLevels, View userMystery, View userName, View userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, ImageView vipSvga) {
+  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, View chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, View countryFlag, ImageView coupleMedal, SVGAImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, TextView groupUserContent, View headwear, SVGAImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, View medals, ProgressBar progressBar, View rlUserInfo, View textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, View userLevels, View userMystery, View userName, View userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, SVGAImageView vipSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImg = bgImg;
     this.certified = certified;

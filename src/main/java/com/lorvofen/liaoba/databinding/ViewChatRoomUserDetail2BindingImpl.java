@@ -94,7 +94,7 @@ public class ViewChatRoomUserDetail2BindingImpl extends ViewChatRoomUserDetail2B
         , (android.widget.ImageView) bindings[14]
         , (android.view.View) bindings[15]
         , (android.widget.ImageView) bindings[16]
-        , (android.widget.ImageView) bindings[17]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[17]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.ImageView) bindings[19]
         , (android.widget.FrameLayout) bindings[20]
@@ -103,7 +103,7 @@ public class ViewChatRoomUserDetail2BindingImpl extends ViewChatRoomUserDetail2B
         , (android.view.View) bindings[23]
         , (android.widget.TextView) bindings[24]
         , (android.view.View) bindings[25]
-        , (android.widget.ImageView) bindings[26]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[26]
         , (android.widget.ImageView) bindings[27]
         , (android.widget.ImageView) bindings[28]
         , (android.view.View) bindings[29]
@@ -122,7 +122,7 @@ public class ViewChatRoomUserDetail2BindingImpl extends ViewChatRoomUserDetail2B
         , (android.view.View) bindings[42]
         , (android.view.View) bindings[43]
         , (android.widget.ImageView) bindings[44]
-        , (android.widget.ImageView) bindings[45]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[45]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

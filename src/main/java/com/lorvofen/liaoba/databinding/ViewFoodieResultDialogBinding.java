@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_foodie_result_dialog. */
@@ -47,7 +48,7 @@ public abstract class ViewFoodieResultDialogBinding extends ViewDataBinding {
   public final ImageView ivSilverCrown;
 
   @NonNull
-  public final ImageView svgaImageView;
+  public final SVGAImageView svgaImageView;
 
   @NonNull
   public final TextView tvBet;
@@ -79,7 +80,7 @@ public abstract class ViewFoodieResultDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSilverRank;
 
-  protected ViewFoodieResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView civBronzeAvatar, ImageView civGoldAvatar, ImageView civSilverAvatar, View clBronzePlace, View clGoldPlace, View clSilverPlace, ImageView ivBronzeCrown, ImageView ivDog, ImageView ivGoldCrown, ImageView ivResult, ImageView ivSilverCrown, ImageView svgaImageView, TextView tvBet, TextView tvBronzeName, TextView tvBronzeRank, TextView tvCountDown, TextView tvGoldName, TextView tvGoldRank, TextView tvReward, TextView tvRound, TextView tvSilverName, TextView tvSilverRank) {
+  protected ViewFoodieResultDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView civBronzeAvatar, ImageView civGoldAvatar, ImageView civSilverAvatar, View clBronzePlace, View clGoldPlace, View clSilverPlace, ImageView ivBronzeCrown, ImageView ivDog, ImageView ivGoldCrown, ImageView ivResult, ImageView ivSilverCrown, SVGAImageView svgaImageView, TextView tvBet, TextView tvBronzeName, TextView tvBronzeRank, TextView tvCountDown, TextView tvGoldName, TextView tvGoldRank, TextView tvReward, TextView tvRound, TextView tvSilverName, TextView tvSilverRank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civBronzeAvatar = civBronzeAvatar;
     this.civGoldAvatar = civGoldAvatar;

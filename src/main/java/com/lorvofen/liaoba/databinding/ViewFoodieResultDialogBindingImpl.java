@@ -66,7 +66,7 @@ public class ViewFoodieResultDialogBindingImpl extends ViewFoodieResultDialogBin
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[11]
-        , (android.widget.ImageView) bindings[12]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_total_ranking_cp_top. */
@@ -42,12 +43,12 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
   public final View name2;
 
   @NonNull
-  public final ImageView svgaRing;
+  public final SVGAImageView svgaRing;
 
   @NonNull
   public final TextView tvValue;
 
-  private ViewTotalRankingCpTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar1, @NonNull ImageView avatar2, @NonNull ImageView coupleMedal, @NonNull ImageView headwear1, @NonNull ImageView headwear2, @NonNull ImageView imgBg, @NonNull View name1, @NonNull View name2, @NonNull ImageView svgaRing, @NonNull TextView tvValue) {
+  private ViewTotalRankingCpTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar1, @NonNull ImageView avatar2, @NonNull ImageView coupleMedal, @NonNull ImageView headwear1, @NonNull ImageView headwear2, @NonNull ImageView imgBg, @NonNull View name1, @NonNull View name2, @NonNull SVGAImageView svgaRing, @NonNull TextView tvValue) {
     this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -135,7 +136,7 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
       }
 
       id = R.id.svga_ring;
-      ImageView svgaRing = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svgaRing = ViewBindings.findChildViewById(rootView, id);
       if (svgaRing == null) {
         break missingId;
       }
