@@ -1,11 +1,12 @@
 package app.util
 
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.util.WeakHashMap
 
-/** Small view helpers: compound drawables of text views and per-view click times. */
+/** Small view helpers: compound drawables and marquee of text views, per-view click times. */
 object ViewUtils {
 
     private val clickTimes = WeakHashMap<Any, Long>()
@@ -50,6 +51,16 @@ object ViewUtils {
         bottom: Drawable? = null
     ) {
         textView?.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+    }
+
+    /** Lets a one-line text that does not fit scroll sideways by itself. */
+    @JvmStatic
+    fun enableMarquee(textView: TextView?) {
+        textView ?: return
+        textView.isSingleLine = true
+        textView.ellipsize = TextUtils.TruncateAt.MARQUEE
+        textView.marqueeRepeatLimit = -1
+        textView.isSelected = true
     }
 
     /** Empties a recycled text view: no text and no compound drawables. */

@@ -1,5 +1,7 @@
 package app.home
 
+import app.util.ViewUtils
+
 import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
@@ -18,8 +20,6 @@ import com.lorvofen.liaoba.view.mine.activity.TasksActivity
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.turtalk.ziya.R
-import views.setDrawableLeft
-
 /**
  * 首页：游戏
  * 包含派对游戏 和热门游戏列表
@@ -215,9 +215,9 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
 
         // The hot icon appears only while tab 0 is selected.
         if (index == 0) {
-            binding.rbHot.setDrawableLeft(ResourceUtils.getDrawable(R.drawable.home_games_list_hot))
+            ViewUtils.setTextDrawable(binding.rbHot, ResourceUtils.getDrawable(R.drawable.home_games_list_hot))
         } else {
-            binding.rbHot.setDrawableLeft(null)
+            ViewUtils.setTextDrawable(binding.rbHot, null)
         }
     }
 

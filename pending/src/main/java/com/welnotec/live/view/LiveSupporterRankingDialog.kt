@@ -1,5 +1,7 @@
 package com.welnotec.live.view
 
+import app.util.ViewUtils
+
 import app.util.LevelBadges
 
 import android.graphics.Color
@@ -26,7 +28,6 @@ import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
-import ji.enableMarquee
 import app.format.formatCompact
 import java.util.Locale
 import com.lorvofen.liaoba.databinding.FragmentDialogPkSupporterRankBinding
@@ -44,7 +45,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
             include.also {
                 it.viewUser.nickname.setTextColor(Color.WHITE)
-                it.viewUser.nickname.enableMarquee()
+                ViewUtils.enableMarquee(it.viewUser.nickname)
                 it.root.setBackgroundColor(Color.parseColor("#2D2A47"))
                 it.textGold.visibility = View.VISIBLE
                 it.frameIndex.visibility = View.VISIBLE

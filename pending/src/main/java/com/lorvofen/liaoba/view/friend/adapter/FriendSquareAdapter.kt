@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.ViewUtils
+
 import app.util.DensityUtils
 
 import android.annotation.SuppressLint
@@ -22,8 +24,6 @@ import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.StringUtils
-import ji.setLeftDrawable
-
 /**
  * Nearby feed with three row types: 0 is a single user, 1 is a nested group list, and 2 is a
  * horizontal room list.
@@ -74,15 +74,15 @@ class FriendSquareAdapter(context: Context) :
                     // data, gets the unknown style.
                     when (item.sex) {
                         1 -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_male))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_male))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_male))
                         }
                         2 -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_female))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_female))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_female))
                         }
                         else -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_no))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_no))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_unknow))
                         }
                     }

@@ -114,13 +114,13 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
                 // 未开始
                 1 -> {
                     // 设置倒计时时间
-                    ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
                     holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
                 // 进行中
                 2 -> {
                     // 设置 party 标签
-                    ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), 0, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), 0, 0)
                     holder.setText(R.id.activity_tag, R.string.partying)
                 }
             }

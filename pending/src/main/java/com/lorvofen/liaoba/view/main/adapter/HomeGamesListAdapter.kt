@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter
 
+import app.util.ViewUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -16,8 +18,6 @@ import app.util.ResourceUtils
 import app.util.loadAvatar
 import app.util.loadRoundedCorners
 import com.bumptech.glide.Glide
-import widget.applyMarquee
-
 class HomeGamesListAdapter(mContext: Context) :
     BaseLoadMordDBAdapter<GameRoomBean, ItemHomeGamesListBinding>(R.layout.item_home_games_list) {
 
@@ -150,7 +150,7 @@ class HomeGamesListAdapter(mContext: Context) :
             // One AvatarAdapter per holder; convert reads it back with a safe cast and skips seats
             // if it is missing.
             recyclerUser.adapter = AvatarAdapter(mContext)
-            roomName.applyMarquee()
+            ViewUtils.enableMarquee(roomName)
         }
         return holder
     }

@@ -33,7 +33,6 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.loadRoundedCorners
 import util.setRoomTypeIcon
-import util.setTextDrawables
 import com.bumptech.glide.RequestManager
 import app.util.ViewUtils
 
@@ -265,13 +264,12 @@ class HomeRecommendListAdapter(context: Context) :
             // drawable and shows the partying text.
             when (active.status) {
                 1 -> {
-                    holder.getView<TextView>(R.id.activity_tag)
-                        .setTextDrawables(R.drawable.icon_chat_room_countdown, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
                     holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
 
                 2 -> {
-                    holder.getView<TextView>(R.id.activity_tag).setTextDrawables(0, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), 0, 0)
                     holder.setText(R.id.activity_tag, R.string.partying)
                 }
             }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.views
 
+import app.util.ViewUtils
+
 import app.util.StringUtils
 
 import android.content.Context
@@ -15,8 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.lorvofen.liaoba.databinding.ViewCpLevelBinding
 import com.turtalk.ziya.R
-import ji.lastClickTime
-
 /**
  * Row of six CP levels, 0–5. A badge sits over the current level's icon, and when enabled the user
  * can select a level.
@@ -103,26 +103,26 @@ class CpLevelView : FrameLayout {
             // clickable, so a tap while disabled still blocks the next 800 ms.
             findLevelText(i)?.setOnClickListener {
                 val last = System.currentTimeMillis()
-                if ((last - it.lastClickTime) > 800) {
+                if ((last - ViewUtils.getLastClickTime(it)) > 800) {
                     if (clickable) {
                         selectedLevel = i
                         refreshLevelViews()
                         val level = selectedLevel
                         listener?.invoke(level)
                     }
-                    it.lastClickTime = last
+                    ViewUtils.setLastClickTime(it, last)
                 }
             }
             findLevelIcon(i)?.setOnClickListener{
                 val last = System.currentTimeMillis()
-                if ((last - it.lastClickTime) > 800) {
+                if ((last - ViewUtils.getLastClickTime(it)) > 800) {
                     if (clickable) {
                         selectedLevel = i
                         refreshLevelViews()
                         val level = selectedLevel
                         listener?.invoke(level)
                     }
-                    it.lastClickTime = last
+                    ViewUtils.setLastClickTime(it, last)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.galrivan
 
+import app.util.ViewUtils
+
 import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
@@ -18,8 +20,6 @@ import com.lorvofen.liaoba.databinding.ViewChatRoomGameGalriVanDetailBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import ext.getLastClickTime
-import ext.setLastClickTime
 import galrivan.GalriVanViewModel
 import app.util.DensityUtils
 import app.util.ResourceUtils
@@ -229,9 +229,9 @@ class GalriVanDetailDialog :
 
         override fun onClick(view: View) {
             val now = System.currentTimeMillis()
-            if (now - target.getLastClickTime() > intervalMs) {
+            if (now - ViewUtils.getLastClickTime(target) > intervalMs) {
                 action.dismiss()
-                target.setLastClickTime(now)
+                ViewUtils.setLastClickTime(target, now)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.live
 
+import app.util.ViewUtils
+
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -7,7 +9,6 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
 import com.lorvofen.liaoba.databinding.ItemChatRoomLiveStreamListBinding
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
-import ui.setDrawableLeft
 /**
  *
  * 说明：直播流
@@ -44,9 +45,9 @@ class LiveStreamListAdapter : BaseLoadMordDBAdapter<LiveStreamInfo, ItemChatRoom
 			it.tvStream.text = item.name
 
 			if (holder.adapterPosition == selectedPosition) {
-				it.tvStream.setDrawableLeft(R.drawable.icon_box_pre)
+				ViewUtils.setTextDrawable(it.tvStream, R.drawable.icon_box_pre)
 			} else {
-				it.tvStream.setDrawableLeft(R.drawable.icon_box_nor)
+				ViewUtils.setTextDrawable(it.tvStream, R.drawable.icon_box_nor)
 			}
 		}
 	}

@@ -7,7 +7,6 @@ import com.lorvofen.liaoba.databinding.ItemChatRoomMusicListBinding
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
-import ext.setCompoundDrawable
 import app.music.player.MusicPlayerManager
 import app.music.player.PlayState
 import app.util.ResourceUtils
@@ -46,12 +45,12 @@ class MyMusicListAdapter : BaseDBAdapter<MusicLoader.MusicInfo, ItemChatRoomMusi
         if (MusicPlayerManager.getInstance().state == PlayState.PLAY && MusicPlayerManager.getInstance().currentInfo != null) {
             val info = MusicPlayerManager.getInstance().currentInfo
             if (info != null && item.id == info.id) {
-                binding.title.setCompoundDrawable(ResourceUtils.getDrawable(R.drawable.chat_room_music_icon_playing))
+                ViewUtils.setTextDrawable(binding.title, ResourceUtils.getDrawable(R.drawable.chat_room_music_icon_playing))
             } else {
-                binding.title.setCompoundDrawable(null)
+                ViewUtils.setTextDrawable(binding.title, null)
             }
         } else {
-            binding.title.setCompoundDrawable(null)
+            ViewUtils.setTextDrawable(binding.title, null)
         }
     }
 
