@@ -74,8 +74,7 @@ import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import skin.CacheManager
 
-import wf.ActionDialog
-
+import dialog.ActionDialog
 import analytics.Analytics
 
 import org.json.JSONObject
@@ -396,7 +395,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {
-                        ActionDialog(this@DominoGameDialog.context).showActions({ _, index ->
+                        ActionDialog(this@DominoGameDialog.context).show({ _, index ->
                             when (index) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")

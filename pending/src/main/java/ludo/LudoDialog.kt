@@ -67,7 +67,7 @@ import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import de.hdodenhof.circleimageview.CircleImageView
 import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
-import popup.ActionDialog
+import dialog.ActionDialog
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import skin.CacheManager
@@ -544,7 +544,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                     } else if (TextUtils.isEmpty(data.userId)) {
                         EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
-                        (ActionDialog(this@LudoDialog.context).showActions({ _, integer ->
+                        (ActionDialog(this@LudoDialog.context).show({ _, integer ->
                             when (integer) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Action_Profile")

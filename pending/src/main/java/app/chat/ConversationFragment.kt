@@ -20,7 +20,7 @@ import com.turtalk.ziya.R
 import mh.ConversationEvent
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
-import wf.ActionDialog
+import dialog.ActionDialog
 import kotlinx.coroutines.DisposableHandle
 
 class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, ChatLogic, ConversationPresenterImp>(), ChatContract.ConversationView {
@@ -79,7 +79,7 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     }
 
     private fun showItemMenu(list: ConversationListLayout, info: ConversationInfo) {
-        ActionDialog(list.context).showActions(
+        ActionDialog(list.context).show(
             { restoreConversationItemBackground() },
             { _, id -> handleItemMenuSelected(info, list, id) },
             if (info.isTop) R.string.stick_on_top_cancel else R.string.stick_on_top,

@@ -57,7 +57,7 @@ import app.chatroom.games.isMember
 import app.chatroom.games.countPlayers
 import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import skin.CacheManager
-import wf.ActionDialog
+import dialog.ActionDialog
 import java.util.ArrayList
 
 class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
@@ -270,7 +270,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         ChatRoomManager.getInstance().getActionHandler()
                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
                 } else {
-                        ActionDialog(context).showActions({ _, itemId ->
+                        ActionDialog(context).show({ _, itemId ->
                                 when (itemId) {
                                         R.string.user_info -> ChatRoomManager.getInstance().getActionHandler()
                                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))

@@ -38,7 +38,7 @@ import app.util.UserHelper
 import app.util.DialogUtils
 import app.format.LiveRoomNavigator
 import toast.ToastUtils
-import app.dialog.ActionDialog
+import dialog.ActionDialog
 import analytics.Analytics
 
 /**
@@ -151,7 +151,7 @@ class HomeDiscoverFragment :
                         ActionDialog(view.context)
                     // Position and id are captured now. deleteBanner checks the id again, because
                     // a refresh can replace the list before the confirm.
-                    actionDialog.showActions({ _, _ ->
+                    actionDialog.show({ _, _ ->
                         DialogUtils.showConfirmDialog(
                             view.context,
                             getString(R.string.sure),

@@ -25,8 +25,7 @@ import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import app.dialog.ActionDialog
-
+import dialog.ActionDialog
 /**
  * Lists the current user's CP pairs; tapping one opens a picker to delete the pair or view the
  * other user.

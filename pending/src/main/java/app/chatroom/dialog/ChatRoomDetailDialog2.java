@@ -57,7 +57,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import toast.ToastUtils;
 
-import widget.ActionDialog;
+import dialog.ActionDialog;
 import org.greenrobot.eventbus.EventBus;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
@@ -185,7 +185,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             }
         }
 
-        menuDialog.showMenu((position, item) -> onMenuItemClick(room, position, item), buttons);
+        menuDialog.show((position, item) -> onMenuItemClick(room, position, item), buttons);
     }
 
     /**

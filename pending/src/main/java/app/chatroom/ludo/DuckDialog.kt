@@ -34,8 +34,7 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 import number.NumberParser
 import org.greenrobot.eventbus.EventBus
-import app.widget.ActionDialog
-
+import dialog.ActionDialog
 class DuckDialog(context: FragmentActivity) :
     BaseDialog<ViewGameDuckDialogBinding, LudoGameViewModel>(context) {
 
@@ -163,7 +162,7 @@ class DuckDialog(context: FragmentActivity) :
                 ChatRoomUser(player.userId, player.nickname, player.avatar)
             )
         } else { //点击他人信息，弹踢出游戏
-            ActionDialog(context).setOptions(callback@ { index, id ->
+            ActionDialog(context).show(callback@ { index, id ->
                 if (id == R.string.user_info) {
                     ChatRoomManager.instance.roleViewRef?.onUserClick(
                         ChatRoomUser(player.userId, player.nickname, player.avatar)

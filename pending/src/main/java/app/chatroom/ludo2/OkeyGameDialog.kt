@@ -65,7 +65,7 @@ import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import skin.CacheManager
-import wf.ActionDialog
+import dialog.ActionDialog
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -309,7 +309,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     // 游戏创建者或房主可踢人（点击的不是自己），其他情况显示用户信息
                     if ((isCreatorOfGame() || ChatRoomManager.getInstance().isCreator) && item.userId != UserHelper.getUserId()) {
                         val actionDialog = ActionDialog(context)
-                        actionDialog.showActions({ _, tag ->
+                        actionDialog.show({ _, tag ->
                             when (tag) {
                                 R.string.user_info -> {
                                     ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(item.userId, item.nickname, item.avatar))

@@ -38,7 +38,7 @@ import app.broadcast2.BroadcastItem
 import room.KeyboardUtils
 import livedata.AppLiveData
 import overlay.BroadcastDetailDialog
-import sheet.ActionDialog
+import dialog.ActionDialog
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils

@@ -38,8 +38,7 @@ import app.format.Router;
 
 import permission.SVipPrivilegeManager;
 
-import action.ActionDialog;
-
+import dialog.ActionDialog;
 import callback.ResultCallback;
 
 import java.util.List;

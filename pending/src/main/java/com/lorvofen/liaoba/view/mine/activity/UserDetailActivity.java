@@ -96,7 +96,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import menu.ActionDialog;
+import dialog.ActionDialog;
 import observer.UserDeleteObserver;
 import picker.MediaPicker;
 import com.opensource.svgaplayer.SVGADrawable;
