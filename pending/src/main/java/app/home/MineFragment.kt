@@ -63,8 +63,8 @@ import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
-import app.unread.ServiceUnreadCounter
-import app.unread.UnreadCounter
+import counter.CustomerUnreadCounter
+import counter.UnreadCounter
 import room.PushTokenUploader
 import skin.SkinManager
 import permission.SVipPrivilegeManager
@@ -509,7 +509,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // The counter source is chosen once, from the cached user at observer setup. Service
         // accounts watch a separate unread counter.
         if (UserHelper.getCachedUser()?.is_service == true) {
-            ServiceUnreadCounter.getInstance().observe(this, Observer {
+            CustomerUnreadCounter.getInstance().observe(this, Observer {
                 binding.fragmentMineSetting.setUnReadNotification(it > 0)
             })
         } else {
