@@ -102,7 +102,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
         viewModel.partyGameList.observe(this) {
             partyGameAdapter?.setList(it)
         }
-        AppStateHolder.state.partyVisible.observe(this.viewLifecycleOwner
+        AppStateHolder.getInstance().partyVisible.observe(this.viewLifecycleOwner
         ) {
             binding.refreshLayout.setEnableRefresh(it)
             binding.gameGroup1.visibility = if (it) View.VISIBLE else View.GONE

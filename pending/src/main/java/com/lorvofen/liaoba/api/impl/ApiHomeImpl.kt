@@ -69,7 +69,7 @@ object ApiHomeImpl {
                     // Both the cached flag and the app state are enabled only when isGame is
                     // exactly 1.
                     UserDataCache.getInstance().putBoolean("game_show_control", it.isGame == 1)
-                    AppStateHolder.instance.setGameEnable(it.isGame == 1)
+                    AppStateHolder.getInstance().setGameEnabled(it.isGame == 1)
                     // The bean passes through unchanged, so collectors see the server values after
                     // every local cache has been updated.
                     it

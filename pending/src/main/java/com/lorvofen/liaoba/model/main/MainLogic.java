@@ -82,7 +82,7 @@ import skin.CacheManager;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 import com.opensource.svgaplayer.SVGACache;
 import network.ApiClient;
 
