@@ -10,7 +10,7 @@ import com.turtalk.ziya.R;
 
 import com.bumptech.glide.Glide;
 
-import util.ImageHelper;
+import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -29,7 +29,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
     public GiftWallAdapter(Context context) {
         super(R.layout.item_gift_wall);
         glideRequests = Glide.with(context);
-        placeholderOptions = ImageHelper.placeholderOptions(R.drawable.icon_gift_placeholder);
+        placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder);
         // Load-more is switched off on the base class, so this list never asks for another page.
         this.loadMoreEnabled = false;
     }

@@ -12,7 +12,7 @@ import com.turtalk.ziya.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.StringUtils;
-import util.ImageHelper;
+import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 
@@ -30,7 +30,7 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
     public OrderAppealAdapter(Context context) {
         super(R.layout.item_order_appeal);
         this.glideRequests = Glide.with(context);
-        this.placeholderOptions = ImageHelper.placeholderOptions(R.drawable.default_avatar);
+        this.placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         // Appeal button and avatar taps both reach the child-click listener. The host tells them
         // apart by view id.
         addChildClickViewIds(R.id.appeal, R.id.user_avatar);

@@ -9,7 +9,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ImageHelper;
+import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 
@@ -25,8 +25,8 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
     public OrderRecentlyBannedAdapter(Context context) {
         super(R.layout.item_order_recently_banned);
         // The request manager and the per-load options are both built with default_avatar.
-        this.glideRequests = ImageHelper.withPlaceholder(context, R.drawable.default_avatar);
-        this.placeholderOptions = ImageHelper.placeholderOptions(R.drawable.default_avatar);
+        this.glideRequests = ImageLoader2.with(context).applyDefaultRequestOptions(ImageLoader2.placeholderOptions(R.drawable.default_avatar));
+        this.placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         addChildClickViewIds(R.id.user_avatar);
     }
 
