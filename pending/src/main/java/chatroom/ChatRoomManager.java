@@ -68,7 +68,6 @@ import com.welnotec.live.bean.LiveMsgUpdateBean;
 import com.stfalcon.chatkit.commons.models.AtUser;
 import com.turtalk.ziya.R;
 
-import util.AppPrefs;
 import app.util.DateUtils;
 import app.util.GsonUtils;
 import app.util.ImageUrlUtils;
@@ -2336,7 +2335,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void setRechargeState(int state) {
         rechargeState = state;
         if (state == 1) {
-            AppPrefs.getInstance().putBoolean("is_recharge_" + UserHelper.getUserId(), true);
+            UserHelper.putBoolean("is_recharge_" + UserHelper.getUserId(), true);
         }
     }
 

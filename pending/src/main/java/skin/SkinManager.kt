@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.lorvofen.liaoba.bean.SkinInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
-import files.IoUtils
+import app.util.FileUtils2
 import org.json.JSONObject
 import util.ConfigCache
 import app.util.FileUtils2
@@ -27,7 +27,7 @@ class SkinManager {
                     rootPath = FileUtils2.getSkinRootDir(BaseApplication.instance, url) + "/skin/"
                     val file = File(rootPath + "skin.json")
                     if (file.exists()) {
-                        config = JSONObject(IoUtils.readFileText(file))
+                        config = JSONObject(FileUtils2.readFileText(file))
                     }
                 } catch (t: Exception) {
                     t.printStackTrace()

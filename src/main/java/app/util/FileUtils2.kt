@@ -76,6 +76,32 @@ object FileUtils2 {
         MimeTypeBean(file, if (scaled != null) "image/jpeg" else mimeType, file.length())
     }
 
+    /** The extension of a file name or url, lower-cased, without the dot ("a/b.SVGA?x=1" gives "svga"). */
+    @JvmStatic
+    fun getFileExtension(path: String?): String {
+        val name = path?.substringBefore('?')?.substringAfterLast('/') ?: return ""
+        return if (name.contains('.')) name.substringAfterLast('.').lowercase() else ""
+    }
+
+    @JvmStatic
+    fun readFileText(file: File): String = file.readText()
+
+    /** The text of the app-private file [name], or null when it does not exist. */
+    @JvmStatic
+    fun readFromFile(name: String): String? {
+        val file = File(BaseApplication.context.filesDir, name)
+        return if (file.exists()) file.readText() else null
+    }
+
+    /** Writes [text] to the app-private file [name]; false if that failed. */
+    @JvmStatic
+    fun writeToFile(text: String?, name: String): Boolean = try {
+        File(BaseApplication.context.filesDir, name).writeText(text ?: "")
+        true
+    } catch (e: java.io.IOException) {
+        false
+    }
+
     /** The folder a skin from [url] is unpacked into (one per skin url). */
     @JvmStatic
     fun getSkinRootDir(context: Context, url: String): String {

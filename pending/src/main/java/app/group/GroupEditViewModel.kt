@@ -11,7 +11,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
-import app.util.FileUtils
+import app.util.FileUtils2
 import app.util.StarChatCache
 import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
@@ -61,7 +61,7 @@ class GroupEditViewModel : BaseViewModel() {
         // upload then becomes face_url.
         if (!TextUtils.isEmpty(avatar) && !avatar.startsWith("http")) {
             isLoading(true)
-            FileUtils.prepareImage(avatar)
+            FileUtils2.prepareMedia(avatar, true).map { it.file.path }
                 .flatMap(EditAvatarUploader)
                 .observeOn(Schedulers.io())
                 .subscribeSimple({ editGroup(it, name, intro) }, { isLoading(false); onError(it) })
@@ -110,7 +110,7 @@ class GroupEditViewModel : BaseViewModel() {
             val intro = introduction.value ?: return
             // The local image is prepared and uploaded, and the group is then created with the
             // returned URL.
-            FileUtils.prepareImage(avatar)
+            FileUtils2.prepareMedia(avatar, true).map { it.file.path }
                 .flatMap(CreateAvatarUploader)
                 .observeOn(Schedulers.io())
                 .flatMap(CreateGroupRequest(name, intro))

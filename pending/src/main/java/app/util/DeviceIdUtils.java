@@ -12,7 +12,6 @@ import java.util.Random;
 import java.util.UUID;
 
 import skin.CacheManager;
-import tools.IoUtils;
 import toast.ToastUtils;
 
 public class DeviceIdUtils {
@@ -24,7 +23,7 @@ public class DeviceIdUtils {
      * The file is read first. The CacheManager key is consulted only when the file gives nothing.
      */
     private static String readStoredDeviceId(Context context) {
-        String shortPath = IoUtils.readFromFile("device.log");
+        String shortPath = FileUtils2.readFromFile("device.log");
         if (TextUtils.isEmpty(shortPath)) {
             return CacheManager.getInstance().getString(url_file_name);
         }
@@ -35,7 +34,7 @@ public class DeviceIdUtils {
      * CacheManager is written only when the file write fails.
      */
     public static void storeDeviceId(String deviceId) {
-        boolean isSucc = IoUtils.writeToFile(deviceId, "device.log");
+        boolean isSucc = FileUtils2.writeToFile(deviceId, "device.log");
         if (!isSucc) {
             CacheManager.getInstance().put(url_file_name, deviceId);
         }

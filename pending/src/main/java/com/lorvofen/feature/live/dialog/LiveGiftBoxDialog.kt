@@ -18,7 +18,7 @@ import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveGiftBoxBinding
 import com.lorvofen.feature.live.databinding.ItemGiftBoxListBinding
-import com.lorvofen.feature.live.utils.FileUtils
+import app.util.FileUtils2
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
@@ -205,7 +205,7 @@ class LiveGiftBoxDialog(val mListener: LiveGiftSettingListener? = null) :
 
                     // Only one effect badge is shown, checked in this order: mp4 effect file,
                     // fist, music, then big effect.
-                    if (FileUtils.getFileExtension(data.svga).endsWith(
+                    if (FileUtils2.getFileExtension(data.svga).endsWith(
                             ".mp4",
                             true
                         )

@@ -66,7 +66,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import tools.IoUtils;
+import app.util.FileUtils2;
 import toast.ToastUtils;
 
 import notice.NoticeSummary;
@@ -302,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                 // is the same instance, shortened in place.
                                 for (Iterator<SvgaBean> iterator = upstream.iterator(); iterator.hasNext(); ) {
                                     SvgaBean bean = iterator.next();
-                                    String extension = IoUtils.getFileExtension(bean.getSvga());
+                                    String extension = FileUtils2.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
                                         ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import fileutil.FileUtils
+import app.util.FileUtils2
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -172,7 +172,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     override fun onSuccess() {
                         // The source file at path is deleted after a successful compression,
                         // leaving only the compressed copy.
-                        FileUtils.delete(File(path))
+                        FileUtils2.deleteFile(File(path))
                         if (!emitter.isDisposed) {
                             emitter.onNext(outputPath)
                         }

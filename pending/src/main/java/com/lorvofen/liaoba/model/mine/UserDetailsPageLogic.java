@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import dao.ChatTimeDao;
 import app.question.ChatTimeRecord;
-import utils.FileUtils;
+import app.util.FileUtils2;
 import app.util.GsonUtils;
 import app.util.UserHelper;
 
@@ -429,7 +429,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
                 @Override
                 public void onSuccess() {
                     // 压缩成功回调
-                    FileUtils.INSTANCE.deleteFile(new File(videoFile));
+                    FileUtils2.deleteFile(new File(videoFile));
                     if (!emitter.isDisposed()) {
                         emitter.onNext(destPath);
                     }

@@ -51,7 +51,6 @@ import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.AppPrefs
 import app.format.LiveRoomNavigator
 import app.format.Router
 import chat.socket.SocketClient
@@ -546,9 +545,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         try {
             // 首次安装时只记录一次首次打开事件
             if (viewModel.isFirstInstall(this)) {
-                val cache = AppPrefs.getInstance()
-                if (!cache.getBoolean("SC_First_Open", false)) {
-                    cache.putBoolean("SC_First_Open", true)
+                if (!UserHelper.getBoolean("SC_First_Open", false)) {
+                    UserHelper.putBoolean("SC_First_Open", true)
 
                     Analytics.getInstance().logEvent("SC_First_Open", null)
                     firstOpen = true

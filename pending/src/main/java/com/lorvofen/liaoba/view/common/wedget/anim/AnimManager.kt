@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import java.util.concurrent.LinkedBlockingQueue
-import utils.IoUtils
+import app.util.FileUtils2
 import toast.ToastUtils
 
 /**
@@ -113,7 +113,7 @@ class AnimManager(
     private fun createAnimView(context: Context, bigEffect: BigEffect?): AnimPlayer? {
         ToastUtils.log("AnimManager","bigEffect?.effectUr："+bigEffect?.effectUrl)
         // Matched case-insensitively with the leading dot. Any other suffix gives no player.
-        val suffix = IoUtils.getFileExtension(bigEffect?.effectUrl)
+        val suffix = FileUtils2.getFileExtension(bigEffect?.effectUrl)
         if (".mp4".equals(suffix, true)) {
             return VapAnimView(context, bigEffect)
         }
