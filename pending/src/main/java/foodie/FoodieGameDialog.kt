@@ -1,5 +1,7 @@
 package foodie
 
+import app.format.NumberFormatter
+
 import number.NumberParser
 
 import app.util.DensityUtils
@@ -19,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import common.ActivityTracker
 import app.chatroom.games.BetRepeatConfirmDialog
 import app.format.Router
-import app.format.formatAmount
-import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
 import com.bumptech.glide.Glide
@@ -457,7 +457,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
 
     private fun addRevenue(money: Int) {
         revenue += money
-        binding.tvRevenue.text = revenue.formatAmount()
+        binding.tvRevenue.text = NumberFormatter.formatGrouped(revenue)
     }
 
     /**
@@ -511,13 +511,13 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 设置开奖历史记录
         resultAdapter?.setList(info.resultList)
         // 设置今日数据
-        binding.tvRevenue.text = info.winToday.formatAmount()
+        binding.tvRevenue.text = NumberFormatter.formatGrouped(info.winToday)
         // 再来一次区域，有上次下注记录才显示
         binding.groupBetRepeat.isVisible = info.lastTotalGold > 0
         // The tag keeps the unformatted amount for the repeat button to parse; the text shows the
         // formatted one.
         binding.textBetRepeat.tag = info.lastTotalGold.toString()
-        binding.textBetRepeat.text = info.lastTotalGold.toString().formatAmount()
+        binding.textBetRepeat.text = NumberFormatter.formatGrouped(info.lastTotalGold.toString())
         // 设置滚轮数据并启动
         binding.foodieWheel.setDataAndStart(info)
 
@@ -552,14 +552,14 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // A negative result is ignored, e.g. balance 50 minus a 100 bet keeps showing 50.
         if (newBalance < 0) return
         balance = newBalance
-        binding.tvBalance.text = balance.formatBalance()
+        binding.tvBalance.text = NumberFormatter.formatGrouped(balance)
     }
 
     private fun showRank(homeGameRank: HomeGameRank) {
         binding.llRankValue.visibility = View.VISIBLE
         Glide.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
         binding.tvRankFirstName.text = homeGameRank.nickName
-        binding.tvRankValue.text = homeGameRank.value.formatBalance()
+        binding.tvRankValue.text = NumberFormatter.formatGrouped(homeGameRank.value)
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.chatroom.games
 
+import app.format.NumberFormatter
+
 import android.os.Bundle
-import app.format.formatNumber
 import com.lorvofen.liaoba.databinding.ViewGameBetRepeatComfirmBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
@@ -39,7 +40,7 @@ class BetRepeatConfirmDialog : BaseDialogFragment<ViewGameBetRepeatComfirmBindin
             "bet_gold",
             ""
         )
-        binding.textGold.setText(gold.formatNumber())
+        binding.textGold.setText(NumberFormatter.formatGrouped(gold))
     }
 
     override fun observeErrorAction() {

@@ -1,5 +1,7 @@
 package com.welnotec.live.adapter
 
+import app.format.NumberFormatter
+
 import app.util.LevelBadges
 
 import app.util.DensityUtils
@@ -28,7 +30,6 @@ import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
 import app.util.ViewUtils
-import app.format.formatCompact
 import java.util.Locale
 
 /**
@@ -88,8 +89,8 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadM
         binding.viewUser.imageCharm.setRankIcon(item.charmValue)
         binding.viewUser.imageActive.setLevelIcon(item.activeValue)
         // Locale.ENGLISH keeps the compact number format the same whatever the device locale is.
-        if (type == 4) binding.textGold.text = item.supportScore.formatCompact(Locale.ENGLISH)
-        else binding.textGold.text = item.goldValue.formatCompact(Locale.ENGLISH)
+        if (type == 4) binding.textGold.text = NumberFormatter.formatCompact(item.supportScore, Locale.ENGLISH)
+        else binding.textGold.text = NumberFormatter.formatCompact(item.goldValue, Locale.ENGLISH)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemRoomLiveMemberBinding> {

@@ -1,5 +1,7 @@
 package com.welnotec.live.view
 
+import app.format.NumberFormatter
+
 import app.util.ViewUtils
 
 import app.util.LevelBadges
@@ -28,7 +30,6 @@ import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
-import app.format.formatCompact
 import java.util.Locale
 import com.lorvofen.liaoba.databinding.FragmentDialogPkSupporterRankBinding
 
@@ -152,7 +153,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
                                 // The English locale keeps the compact score format the same
                                 // whatever the device language is.
-                                include.textGold.text = info.supportScore.formatCompact(Locale.ENGLISH)
+                                include.textGold.text = NumberFormatter.formatCompact(info.supportScore, Locale.ENGLISH)
                             }
                         }
 

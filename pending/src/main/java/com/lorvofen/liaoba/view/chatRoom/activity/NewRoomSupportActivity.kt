@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
+import app.format.NumberFormatter
+
 import app.util.DensityUtils
 
 import android.app.Activity
@@ -20,7 +22,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
-import app.format.formatK
 import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DialogUtils
@@ -190,9 +191,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             val current = computeSupportLevel(info)
 
             binding.textSupportLevel.text = current.level
-            binding.textRewardOwner.text = current.rewardOwner.formatK()
-            binding.textRewardAdmin.text = current.rewardAdmin.formatK()
-            binding.textOwnerBonus.text = current.rewardTrophy.formatK()
+            binding.textRewardOwner.text = NumberFormatter.formatCompact(current.rewardOwner)
+            binding.textRewardAdmin.text = NumberFormatter.formatCompact(current.rewardAdmin)
+            binding.textOwnerBonus.text = NumberFormatter.formatCompact(current.rewardTrophy)
             binding.titleAdmin.text = StringUtils.format(
                 R.string.admin_format,
                 Locale.ENGLISH,

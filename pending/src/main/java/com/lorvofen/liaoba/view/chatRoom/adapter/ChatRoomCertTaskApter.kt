@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
+import app.format.NumberFormatter
+
 import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertTaskBean
@@ -8,8 +10,6 @@ import com.turtalk.ziya.R
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import format.formatNumber
-
 /**
  * Rows share one start date set through setStartTime. A row shows it only when the value is above
  * zero.
@@ -26,7 +26,7 @@ class ChatRoomCertTaskApter(context: Context) :
         // Type 2 counts go through formatNumber. Other types print the raw integers.
         holder.setText(R.id.tv_num,
                 if (bean.type == 2) {
-                    StringUtils.format("%s/%s", formatNumber(bean.finishNumber), formatNumber(bean.number))
+                    StringUtils.format("%s/%s", NumberFormatter.formatGrouped(bean.finishNumber), NumberFormatter.formatGrouped(bean.number))
                 } else {
                     StringUtils.format("%s/%s", bean.finishNumber.toString(), bean.number.toString())
                 }
@@ -72,7 +72,7 @@ class ChatRoomCertTaskApter(context: Context) :
             }
 
             2 -> {
-                StringUtils.format(R.string.chat_room_cert_task_desc2, formatNumber(bean.number))
+                StringUtils.format(R.string.chat_room_cert_task_desc2, NumberFormatter.formatGrouped(bean.number))
             }
 
             else -> {

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
+import app.format.NumberFormatter
+
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.RequestManager
@@ -11,8 +13,6 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageUrlUtils
 import app.util.StringUtils
-import format.formatGrouped
-
 /**
  * 房间力挺列表
  */
@@ -39,7 +39,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         limit = levelInfo.limit
         levelText = levelInfo.level
         editMode = false
-        costText = StringUtils.format(R.string.mall_cost_number, formatGrouped(levelInfo.rewardAdmin))
+        costText = StringUtils.format(R.string.mall_cost_number, NumberFormatter.formatGrouped(levelInfo.rewardAdmin))
     }
 
     /**
