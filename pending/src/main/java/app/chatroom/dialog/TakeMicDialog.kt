@@ -22,7 +22,7 @@ import com.turtalk.ziya.R
 import app.util.LevelBadges
 import app.util.ResourceUtils
 
-import permission.PermissionHelper
+import permission.PermissionRequest
 
 import callback.ResultCallback
 
@@ -135,7 +135,7 @@ class TakeMicDialog(context: Context)
                             // The runtime permission request needs an Activity; from any other
                             // context the attempt reports false.
                             if (context is Activity) {
-                                PermissionHelper((context as Activity), null)
+                                PermissionRequest((context as Activity), null)
                                     .request({ granted ->
                                         onPermissionResult(emptyPosition, granted)
                                     }, Manifest.permission.RECORD_AUDIO)

@@ -50,7 +50,7 @@ import app.chatroom.games.GamesControllerCompat;
 import app.chatroom.gift.GiftDialog;
 import app.chatroom.lottery.LotteryFloatController;
 import room.EmojiPlayItem;
-import permission.PermissionHelper;
+import permission.PermissionRequest;
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import queue.CrystalCallback;
 import queue.CrystalEffect;
@@ -342,7 +342,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else {
                     // Without local audio, the up-seat request waits for the microphone permission
                     // result. The seat number is carried into the callback.
-                    new PermissionHelper(this, null).request(granted -> upSeatAfterPermission(seatNo, granted),
+                    new PermissionRequest(this, null).request(granted -> upSeatAfterPermission(seatNo, granted),
                             "android.permission.RECORD_AUDIO");
                 }
             } else {
@@ -572,7 +572,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), message.getCount() + 1);
                         }
                     } else {
-                        new PermissionHelper(this, null).request(granted -> onUpSeatPermission(message, granted), "android.permission.RECORD_AUDIO");
+                        new PermissionRequest(this, null).request(granted -> onUpSeatPermission(message, granted), "android.permission.RECORD_AUDIO");
                     }
                     break;
                 case INVITE_TO_UP_SEAT: //邀请用户上麦

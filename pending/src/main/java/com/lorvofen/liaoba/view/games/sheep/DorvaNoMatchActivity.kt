@@ -23,7 +23,7 @@ import app.dorvano.DorvaNoH5View
 import app.dorvano.DorvaNoResultDialog
 import app.dorvano.SheepMatchViewModel
 import com.bumptech.glide.Glide
-import permission.PermissionHelper
+import permission.PermissionRequest
 import app.popup.PopupInfo
 import app.format.Router
 import statusbar.StatusBarUtils
@@ -367,7 +367,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
         // Permission is requested only while local audio is off. If it is denied, the mute state
         // and local audio stay unchanged.
         if (!ChatRoomManager.getInstance().localAudioEnabled) {
-            PermissionHelper(this, null).request({
+            PermissionRequest(this, null).request({
                 if (it) {
                     viewModel.setAudioMuted(false)
                     ChatRoomManager.getInstance().localAudioEnabled = true
