@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Answers a form post by its module ("do", from buildParam) and "op" as the app's HttpResponse JSON:
@@ -21,6 +22,14 @@ final class FormApi {
         String module = p.getOrDefault("do", "");
         String op = p.getOrDefault("op", "");
         Map<String, Object> me = store.userOfToken(p.get("token"));
+        if ("change_user".equals(module)) {
+            // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
+            if (me == null) return notLoggedIn();
+            String field = "province".equals(op) ? "province_id" : op;
+            if (op.isEmpty() || isFrame(op) || !p.containsKey(field)) return error(422, "Nothing to change");
+            me.put(op, p.get(field));
+            return ok("");
+        }
         switch (module + "/" + op) {
             case "send_sms/send":
             case "send_sms/email":
@@ -56,11 +65,22 @@ final class FormApi {
                 }
                 return ok(u);
             }
-            case "change_user/":
-            case "change_user/edit": {
+            case "recommend/recommend_list": {
                 if (me == null) return notLoggedIn();
-                for (Map.Entry<String, String> e : p.entrySet()) {
-                    if (!isFrame(e.getKey())) me.put(e.getKey(), e.getValue());
+                List<Map<String, Object>> others = new ArrayList<>();
+                Set<String> followed = store.followsOf((String) me.get("user_id"));
+                for (Map<String, Object> u : store.users.values()) {
+                    if (u != me && !followed.contains(u.get("user_id"))) others.add(u);
+                }
+                return ok(others);
+            }
+            case "recommend/follow_recommend": {
+                if (me == null) return notLoggedIn();
+                for (String followId : p.getOrDefault("follow_ids", "").split(",")) {
+                    String target = followId.trim();
+                    if (store.users.containsKey(target) && store.followsOf((String) me.get("user_id")).add(target)) {
+                        store.unread.get(target).merge("user_fans", 1, Integer::sum);
+                    }
                 }
                 return ok("");
             }
