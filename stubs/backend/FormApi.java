@@ -60,10 +60,15 @@ final class FormApi {
                 String who = p.getOrDefault("customer_id", (String) me.get("user_id"));
                 Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
                 if (u == null) return error(404, "No such user");
+                String uid = (String) u.get("user_id");
                 if (u != me && "usercenter/".equals(module + "/" + op)) {
-                    store.unread.get((String) u.get("user_id")).merge("user_see", 1, Integer::sum);
+                    store.unread.get(uid).merge("user_see", 1, Integer::sum);
                 }
-                return ok(u);
+                Map<String, Object> view = new HashMap<>(u);
+                view.put("follow_number", store.followsOf(uid).size());
+                view.put("fans_number", store.fansOf(uid));
+                view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
+                return ok(view);
             }
             case "recommend/recommend_list": {
                 if (me == null) return notLoggedIn();
