@@ -1,5 +1,7 @@
 package chatroom;
 
+import number.NumberParser;
+
 import app.handler.HandlerRegistry;
 
 import android.app.Activity;
@@ -10,7 +12,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.lorvofen.base.net.response.HttpResponse;
-import com.lorvofen.game.bean.GameInfoBase;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.api.ChatRoomApi;
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -112,7 +114,7 @@ import game.TypeThreeHandler;
 
 import toast.ToastUtils;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import roomdata.GiftManager;
 import roomdata.MicSeatInfo;
@@ -229,7 +231,7 @@ public class ChatRoomManager implements RtcEventListener {
         public void onMeetingChanged(boolean isMeetingOpen, long countdownSeconds) {
             if (chatRoom != null) {
                 chatRoom.setMeetingOn(isMeetingOpen, countdownSeconds);
-                sendMessage(EmojiPlayItem.createMessage(isMeetingOpen ? UserHelper.getStringRes(R.string.chat_room_operation_easy_mode_on) : UserHelper.getStringRes(R.string.chat_room_operation_easy_mode_off)));
+                sendMessage(EmojiPlayItem.createMessage(isMeetingOpen ? UserHelper.getString(R.string.chat_room_operation_easy_mode_on) : UserHelper.getString(R.string.chat_room_operation_easy_mode_off)));
                 if (roomListener != null) {
                     roomListener.onMeetingToggled(isMeetingOpen);
                 }
@@ -272,7 +274,7 @@ public class ChatRoomManager implements RtcEventListener {
                                 ChatRoomMessage opMessage = EmojiPlayItem.createMessage(StringUtils.format(R.string.calculation_close_user_name_format, charmCalculationBean.getNickname()));
                                 sendMessage(opMessage);
                             } else {
-                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.charm_calculation_close_tips));
+                                ChatRoomMessage opMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.charm_calculation_close_tips));
                                 sendMessage(opMessage);
                             }
                         }
@@ -324,7 +326,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (roomId.equals(UserHelper.getUserId())) {
                 if (roomListener == null) {
                     ToggleCount toggleCount = new ToggleCount(true, userRole);
-                    AppEventBus.getInstance().post(toggleCount);
+                    EventBus.getDefault().post(toggleCount);
                     exitRoom();
                 } else {
                     roomListener.onKicked(userRole);
@@ -335,7 +337,7 @@ public class ChatRoomManager implements RtcEventListener {
                 sendMessage(opMessage);
             }
             try {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(roomId), true);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(roomId), true);
             } catch (Exception e) {
             }
         }
@@ -407,10 +409,10 @@ public class ChatRoomManager implements RtcEventListener {
             if (chatRoom != null) {
                 chatRoom.setMute(isEnabled);
                 if (isEnabled) {
-                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.chat_room_screen_mute_on_system_tip));
+                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_screen_mute_on_system_tip));
                     postMessage(chatRoomMessage, (byte) 1);
                 } else {
-                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getStringRes(R.string.chat_room_screen_mute_off_system_tip));
+                    ChatRoomMessage chatRoomMessage = EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_screen_mute_off_system_tip));
                     postMessage(chatRoomMessage, (byte) 1);
                 }
                 if (roomListener != null) {
@@ -511,7 +513,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (rtcSession != null && rtcSession.getClientRole() != 2) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             }
             if (roomListener != null) {
                 roomListener.onSeatAssigned(seatNumber);
@@ -888,9 +890,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(true, liveMessage.getLiveId(), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(true, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(true, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), false);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), false);
                         break;
                     case 3:
                         setMemberLive(false, liveMessage.getLiveId());
@@ -898,9 +900,9 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveMem(false, liveMessage.getLiveId(), liveMessage.getUserNo(), "");
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveMemberChanged(false, StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveMemberChanged(false, NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getUserNo(), liveMessage.getStreamSource());
                         }
-                        muteRemoteUser(StringUtils.toInt(liveMessage.getLiveId()), true);
+                        muteRemoteUser(NumberParser.parseInt(liveMessage.getLiveId()), true);
                         break;
                     case 4:
                         // A stream change without a source is ignored completely, including the
@@ -912,7 +914,7 @@ public class ChatRoomManager implements RtcEventListener {
                             chatRoom.changeLiveStream(liveMessage.getLiveId(), liveMessage.getStreamSource());
                         }
                         if (typeOneHandler != null) {
-                            typeOneHandler.onLiveStreamChanged(StringUtils.toInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
+                            typeOneHandler.onLiveStreamChanged(NumberParser.parseInt(liveMessage.getLiveId()), liveMessage.getStreamSource());
                         }
                         break;
                 }
@@ -994,7 +996,7 @@ public class ChatRoomManager implements RtcEventListener {
                         roomListener.onJoinFailed();
                     } else {
                         ToggleCount toggleCount = new ToggleCount();
-                        AppEventBus.getInstance().post(toggleCount);
+                        EventBus.getDefault().post(toggleCount);
                         exitRoom();
                     }
                 }
@@ -1426,7 +1428,7 @@ public class ChatRoomManager implements RtcEventListener {
                         int showLength = 3 < temp.size() ? 3 : temp.size();
                         for (int i = 0; i < showLength; i++) {
                             if (i == 0)
-                                builder.append(UserHelper.getStringRes(R.string.vote_finish));
+                                builder.append(UserHelper.getString(R.string.vote_finish));
                             builder.append("\n").append(i + 1)
                                     .append(" ").append(temp.get(i).getNickname())
                                     .append(" , ").append(temp.get(i).getNumber())
@@ -1488,7 +1490,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (lotteryInfoBean.getLuckyList() != null && !lotteryInfoBean.getLuckyList().isEmpty()) {
                         msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint2, lotteryInfoBean.getLuckyNames()));
                     } else {
-                        msgBean.setText(UserHelper.getStringRes(R.string.chat_room_lottery_sys_hint3));
+                        msgBean.setText(UserHelper.getString(R.string.chat_room_lottery_sys_hint3));
                     }
                 } else {
                     msgBean.setText(StringUtils.format(R.string.chat_room_lottery_sys_hint1, lotteryInfoBean.getUserName()));
@@ -1670,7 +1672,7 @@ public class ChatRoomManager implements RtcEventListener {
         getRtcEngine().enableLocalVideo(false);
         getRtcEngine().muteLocalVideoStream(true);
         getRtcEngine().muteAllRemoteVideoStreams(true);
-        getAgoraConfig().setUid(StringUtils.toInt(UserHelper.getUserId()));
+        getAgoraConfig().setUid(NumberParser.parseInt(UserHelper.getUserId()));
         getAppComponent().getRtcEngine().setClientRole(rtcSession.getClientRole());
         getAppComponent().getRtcEngine().enableAudioVolumeIndication(1200, 3, false);
         getRtcEngine().setDefaultMuteAllRemoteAudioStreams(true);
@@ -1848,7 +1850,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (!TextUtils.isEmpty(member.getUser_id())) {
             member.setStatus(1);
 
-            getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()),
+            getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()),
                     member.isMuteRemoteAudio() || (rtcSession != null && rtcSession.isMuted()));
 
             int cpType;
@@ -1866,7 +1868,7 @@ public class ChatRoomManager implements RtcEventListener {
             // heart on their partner's seat is hidden, and their H5 activity entry is dropped.
             ChatRoomMember oldMember = seatMembers.get(position);
             if (!TextUtils.isEmpty(oldMember.getUser_id())) {
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(oldMember.getUser_id()), true);//下麦 恢复静音状态
                 updateCoupleHeart(0, position, oldMember);
                 setH5ActivityMap(oldMember.getUser_id(), null);
             }
@@ -1879,7 +1881,7 @@ public class ChatRoomManager implements RtcEventListener {
             lastCheckedTick = -1;
             this.rtcSession.setClientRole(2);
             getAppComponent().getRtcEngine().setClientRole(2);
-            removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+            removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
             if (roomListener != null) roomListener.onRoleChanged(false);
             if (musicPlayer != null) musicPlayer.reset();
         } else if (!TextUtils.isEmpty(member.getUser_id()) && member.getUser_id().equals(UserHelper.getUserId())) {
@@ -1889,7 +1891,7 @@ public class ChatRoomManager implements RtcEventListener {
                 lastCheckedTick = tickCount;
                 this.rtcSession.setClientRole(1);
                 getAppComponent().getRtcEngine().setClientRole(1);
-                addOwnerUid(StringUtils.toInt(UserHelper.getUserId()));
+                addOwnerUid(NumberParser.parseInt(UserHelper.getUserId()));
                 if (roomListener != null) roomListener.onRoleChanged(true);
             }
 
@@ -1957,11 +1959,11 @@ public class ChatRoomManager implements RtcEventListener {
     public boolean ensureRtcConnected() {
         if (!isJoined) {
             if (!ChatSocketManager.Companion.isLoggedIn()) {
-                SocketClient.Companion.getInstance().login(StringUtils.toInt(UserHelper.getUserId()), UserHelper.getToken());
+                SocketClient.Companion.getInstance().login(NumberParser.parseInt(UserHelper.getUserId()), UserHelper.getToken());
             } else {
                 int did = 0;
                 try {
-                    did = StringUtils.toInt(getRoomId());
+                    did = NumberParser.parseInt(getRoomId());
                 } catch (NumberFormatException ignored) {
                 }
                 if (did != 0) {
@@ -2103,7 +2105,7 @@ public class ChatRoomManager implements RtcEventListener {
             for (ChatRoomMember member : seatMembers) {
                 if (TextUtils.isEmpty(member.getUser_id())) continue;
                 if (member.isMuteRemoteAudio()) continue;
-                getRtcEngine().muteRemoteAudioStream(StringUtils.toInt(member.getUser_id()), false);
+                getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(member.getUser_id()), false);
             }
         }
     }
@@ -2366,7 +2368,7 @@ public class ChatRoomManager implements RtcEventListener {
             if (seatMembers.get(i).getUser_id().equals(UserHelper.getUserId())) {
                 rtcSession.setClientRole(2);
                 getAppComponent().getRtcEngine().setClientRole(2);
-                removeOwnerUid(indexOfOwnerUid(StringUtils.toInt(UserHelper.getUserId())));
+                removeOwnerUid(indexOfOwnerUid(NumberParser.parseInt(UserHelper.getUserId())));
                 Analytics.getInstance().logEvent("SC_Room_Down_Mic", null);
                 return true;
             }
@@ -2519,25 +2521,25 @@ public class ChatRoomManager implements RtcEventListener {
         if (getChatRoomRef() != null && getChatRoomRef().getSeat_auth() == 1 && findFreeSeatIndex() >= 0) {
             switch (welcomeType) {
                 case 0:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint1);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint1);
                     break;
                 case 1:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint2);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint2);
                     break;
                 default:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint3);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint3);
                     break;
             }
         } else {
             switch (welcomeType) {
                 case 0:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint4);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint4);
                     break;
                 case 1:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint5);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint5);
                     break;
                 default:
-                    welcomeHint += UserHelper.getStringRes(R.string.chat_room_welcome_hint6);
+                    welcomeHint += UserHelper.getString(R.string.chat_room_welcome_hint6);
                     break;
             }
         }
@@ -2767,7 +2769,7 @@ public class ChatRoomManager implements RtcEventListener {
         crystalBean = null;
         // The status event is posted only when exit runs on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper())
-            AppEventBus.getInstance().post(new ChatRoomStatusEvent(3));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(3));
         joinCount = 0;
         currentTreasure = null;
         if (treasureMap != null) {
@@ -3010,7 +3012,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void notifyLiveCount(int count) {
         if (roomListener != null)
             roomListener.onLiveCountChanged(count);
-        AppEventBus.getInstance().post(new LiveMsgUpdateBean());
+        EventBus.getDefault().post(new LiveMsgUpdateBean());
     }
 
     public int findFreeSeatIndex() {

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.guild.ActivityInfo
@@ -35,7 +34,7 @@ import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import app.host.TitleAlphaHost
-import app.number.NumberParser
+import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.MenuPickerDialog
@@ -85,7 +84,7 @@ class FamilyDetailsFragment :
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resourceId > 0) {
             val statusBarHeight = resources.getDimensionPixelSize(resourceId)
-            val toolbarHeight = 42.dp
+            val toolbarHeight = DensityUtils.dp2px(42)
             val fixHeight = statusBarHeight + toolbarHeight
             // Header takes about 51.67% of the screen height
             val height = DensityUtils.getScreenHeight() * 0.5167f
@@ -489,8 +488,7 @@ class FamilyDetailsFragment :
         }
     }
 
-    override val viewModelKey: String
-        get() = "FamilyDetails"
+    override fun getViewModelKey(): String = "FamilyDetails"
 
     /**
      * The view model comes from the host activity under a fixed key rather than from this

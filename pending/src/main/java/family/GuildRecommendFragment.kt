@@ -12,7 +12,6 @@ import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
 import com.google.android.material.appbar.AppBarLayout
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.liaoba.databinding.FragmentGuildRecommendBinding
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.guild.adapter.GuildRecommendAdapter
@@ -22,7 +21,7 @@ import event.FamilyRefreshEvent
 import com.bumptech.glide.Glide
 import guild.GuildViewModel
 import listener.ScrollAlphaListener
-import parser.NumberParser
+import number.NumberParser
 
 class GuildRecommendFragment :
     BaseLoadingFragment<FragmentGuildRecommendBinding, GuildViewModel>() {
@@ -93,7 +92,7 @@ class GuildRecommendFragment :
             }
         }
         FamilyRefreshEvent.get().observe(viewLifecycleOwner) {
-            lifecycleScope.c { binding.refreshLayout.autoRefresh() }
+            lifecycleScope.launchWhenResumed { binding.refreshLayout.autoRefresh() }
         }
     }
 
@@ -122,7 +121,7 @@ class GuildRecommendFragment :
         // If the system dimension is missing, the offset stays 0 and no alpha is reported.
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (statusBarId > 0) {
-            val statusBarHeight = resources.getDimensionPixelSize(statusBarId) + 42.dp
+            val statusBarHeight = resources.getDimensionPixelSize(statusBarId) + DensityUtils.dp2px(42)
             // With a 2000px screen, an 80px status bar and 42dp at 126px, this gives 1033 - 206 =
             // 827 px.
             statusBarOffset = (DensityUtils.getScreenHeight() * 0.5167f - statusBarHeight).toInt()
@@ -163,7 +162,7 @@ class GuildRecommendFragment :
             val item = (adapter as? GuildRecommendAdapter)?.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.btn_apply) {
                 // The level check runs before the dialog. The toast shows levelLimit as received.
-                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parse(item.levelLimit))) {
+                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parseDouble(item.levelLimit))) {
                     val msg = StringUtils.format(R.string.auth_level, item.levelLimit)
                     viewModel.showToast(msg)
                     return@setOnItemChildClickListener

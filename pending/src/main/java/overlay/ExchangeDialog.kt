@@ -4,8 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import callback.ResultCallback
-import app.math.MathUtils
-import app.parse.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.LevelBadges
 import app.util.StringUtils
@@ -79,17 +78,17 @@ class ExchangeDialog(activity: FragmentActivity) :
         val second = stringSoldOut
         // The hint shows the sold-out amount and the limit. From level 8 up, the limit is shown as
         // the unlimited text.
-        val third = if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else limit
+        val third = if (this.isSVIP7) UserHelper.getString(R.string.unlimited) else limit
         val text = StringUtils.format(hint, second, third)
         binding.tvHint.text = text
 
-        val balance = NumberParser.parse(stringBalance)
-        val limit2 = NumberParser.parse(stringLimit)
-        val soldOut = NumberParser.parse(stringSoldOut)
+        val balance = NumberParser.parseDouble(stringBalance)
+        val limit2 = NumberParser.parseDouble(stringLimit)
+        val soldOut = NumberParser.parseDouble(stringSoldOut)
         // The amount is the balance, capped at the remaining limit and floored at 0, then
         // truncated. For example, balance 120.5, limit 100, sold out 30 gives 70. A balance of 50
         // gives 50. Sold out 110 gives -10, which becomes 0.
-        val functionBalance: Int = MathUtils.max(
+        val functionBalance: Int = Math.max(
             if (balance > limit2 - soldOut) {
                 limit2 - soldOut
             } else {
@@ -98,7 +97,7 @@ class ExchangeDialog(activity: FragmentActivity) :
             0.0
         ).toInt()
         val limitText =
-            if (this.isSVIP7) UserHelper.getStringRes(R.string.unlimited) else functionBalance.toString()
+            if (this.isSVIP7) UserHelper.getString(R.string.unlimited) else functionBalance.toString()
         binding.etBalance.setText(limitText)
         binding.rule.setOnClickListener { v: View -> onRuleClick(ruleUrl, v) }
         // The amount is captured when show runs; later edits to etBalance do not change it.

@@ -52,7 +52,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
         return pickerDialog!!
     }
 
-    override fun initViews() {
+    override fun initView() {
         val view = LayoutInflater.from(this.context).inflate(R.layout.view_treasure_dialog, this.contentContainer)
         confirmButton = view.findViewById(R.id.btn_confirm)
         userNameText = view.findViewById(R.id.user_name)
@@ -64,7 +64,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
 
     override fun onPrepare() {}
 
-    override fun createBaseView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
 
@@ -178,7 +178,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
             ToastUtils.show(BaseApplication.instance, R.string.server_error_code586)
             return
         }
-        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true
+        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure), StringUtils.format(R.string.follow_user_format, nickName), true
         ) { _ -> presenter?.toFollowUser(userId) }
     }
 

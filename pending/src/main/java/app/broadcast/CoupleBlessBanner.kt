@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
@@ -10,9 +12,7 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
-import app.util.styled
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBlessBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
@@ -37,8 +37,8 @@ class CoupleBlessBanner(context: Context) :
             message.acceptCpAvatar = avatar2
         }
 
-        requestManager.loadImage(message.acceptAvatar).into(binding.userAvatar1)
-        requestManager.loadImage(message.acceptCpAvatar).into(binding.userAvatar2)
+        requestManager.load(message.acceptAvatar).into(binding.userAvatar1)
+        requestManager.load(message.acceptCpAvatar).into(binding.userAvatar2)
 
         requestManager
             .load(ImageUrlUtils.thumbUrl(message.gift_url, 100))
@@ -54,7 +54,7 @@ class CoupleBlessBanner(context: Context) :
         binding.tvNum.text = StringUtils.format("x%s", "" + message.gift_number)
         binding.userNo.background = getCpBackground(message.cp_level)
 
-        TextViewUtils.applyStyle(binding.nickname)
+        ViewUtils.reset(binding.nickname)
         binding.nickname.text = message.senderName
         // The ID text is set even when sender_no is empty. Only isRankHint hides it.
         binding.userNo.text = StringUtils.format("ID:%s", message.sender_no)
@@ -63,10 +63,10 @@ class CoupleBlessBanner(context: Context) :
             else -> View.VISIBLE
         }
 
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
-            .append(styled(message.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+            .append(SpanUtils.createColorSpan(message.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
         binding.tvContent.text = builder
     }

@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
@@ -10,9 +12,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
-import app.util.styled
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCoupleBelssByOtherBinding
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
@@ -23,8 +23,8 @@ class CoupleBlessByOtherBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCoupleBelssByOtherBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        requestManager.loadImage(data.acceptAvatar).into(binding.cpAvatar1)
-        requestManager.loadImage(data.acceptCpAvatar).into(binding.cpAvatar2)
+        requestManager.load(data.acceptAvatar).into(binding.cpAvatar1)
+        requestManager.load(data.acceptCpAvatar).into(binding.cpAvatar2)
 
         requestManager
             .load(ImageUrlUtils.thumbUrl(data.gift_url, 100))
@@ -41,8 +41,8 @@ class CoupleBlessByOtherBanner(context: Context) :
         // end of render.
         binding.userNo.background = getCpBackground()
 
-        requestManager.loadImage(data.senderAvatar).into(binding.senderAvatar)
-        TextViewUtils.applyStyle(binding.nickname)
+        requestManager.load(data.senderAvatar).into(binding.senderAvatar)
+        ViewUtils.reset(binding.nickname)
         binding.nickname.text = data.senderName
         binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
         binding.userNo.visibility = when {
@@ -50,10 +50,10 @@ class CoupleBlessByOtherBanner(context: Context) :
             else -> View.GONE
         }
 
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.tvContent)
         val builder = SpannableStringBuilder()
         builder.append("Send to CP ")
-            .append(styled(data.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
+            .append(SpanUtils.createColorSpan(data.accept_name, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)))
 
         binding.tvContent.text = builder
 

@@ -10,7 +10,7 @@ import com.turtalk.ziya.R
 import app.util.DialogUtils
 import app.util.UserHelper
 import rf.CommonControllerHost
-import sb.ActivityTracker
+import common.ActivityTracker
 import toast.ToastUtils
 import chatroom.ChatRoomManager
 import room.RoomNavigator
@@ -74,11 +74,11 @@ object LiveRoomNavigator {
             val liveActivity = ChatRoomManager.getInstance().roomListenerRef as? ChatRoomActivity
             if (liveActivity != null) {
                 liveActivity.finish()
-                if (ActivityTracker.getInstance().currentActivity() !is ChatRoomActivity) {
-                    (ActivityTracker.getInstance().currentActivity() as? CommonControllerHost)?.commonController?.hideFloatView()
+                if (ActivityTracker.getInstance().currentActivity !is ChatRoomActivity) {
+                    (ActivityTracker.getInstance().currentActivity as? CommonControllerHost)?.commonController?.hideFloatView()
                 }
             } else {
-                (ActivityTracker.getInstance().currentActivity() as? CommonControllerHost)?.commonController?.hideFloatView()
+                (ActivityTracker.getInstance().currentActivity as? CommonControllerHost)?.commonController?.hideFloatView()
             }
             ChatRoomManager.getInstance().leaveRoom()
         }
@@ -196,10 +196,10 @@ object LiveRoomNavigator {
      * @param options 进入房间参数
      */
     fun startVoiceRoom(context: Context, roomId: String?, options: EnterOptions = EnterOptions(RoomType.VOICE_ROOM)) {
-        RoomNavigator.enterRoomWithPassword(
+        RoomNavigator.enterRoom(
             context = context,
             roomId = roomId,
-            enterPassword = "",
+            password = "",
             extra = options.extra,
             autoJoin = options.autoJoin,
             subIndex = options.subIndex,
@@ -210,7 +210,7 @@ object LiveRoomNavigator {
     fun confirmBeforeEnter(context: Context, needConfirm: Boolean, callback: (() -> Unit)?): Boolean {
         // 如果需要确认，显示确认对话框
         if (needConfirm) {
-            DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.chat_room_enter_hint)) { result ->
+            DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.chat_room_enter_hint)) { result ->
                 // 对话框确认后执行回调
                 invokeCallback(callback, result)
             }

@@ -24,7 +24,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.base.net.exception.ResponseThrowable
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudBalootDialogBinding
@@ -301,8 +301,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                     // room.
                     if (!TextUtils.isEmpty(anotherRoomId) && anotherRoomId != ChatRoomManager.getInstance().getRoomId()) {
                         val finalAnotherRoomId = anotherRoomId
-                        DialogUtils.showConfirmDialog(activity, UserHelper.getStringRes(R.string.game_return),
-                                UserHelper.getStringRes(R.string.game_joined_hint),
+                        DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_return),
+                                UserHelper.getString(R.string.game_joined_hint),
                                 true) { isConfirm: String? -> joinRoom(finalAnotherRoomId, isConfirm) }
                     } else {
                         viewModel.onError(throwable)

@@ -122,7 +122,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         when (mineInfo.type) {
                             4 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_4
                                     )
                                 )
@@ -130,7 +130,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                             }
                             5 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_5
                                     )
                                 )
@@ -187,8 +187,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        isLoading().setValue(true)
-        IMManager.Instance.getInstance().sendToUsers(
+        IMManager.getInstance().sendToUsers(
+        isLoading.setValue(true)
                 ids, GroupShareMessage(
                     2,
                     "",
@@ -200,8 +200,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeSimple({
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
-                    isLoading().setValue(false)
-                    getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
+                    isLoading.setValue(false)
+                    getOnErrorAction().setValue(UserHelper.getString(R.string.share_success))
                 }
             }).disposeWith(getCompositeDisposable())
     }

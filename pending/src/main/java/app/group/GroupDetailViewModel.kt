@@ -66,7 +66,7 @@ class GroupDetailViewModel : ChatViewModel() {
                     // Only the current user's own entry matters. groupType 2 is the admin value,
                     // matching the member type that setMemberRole(true) stores. The groupID check
                     // repeats inside the loop, so a list for another group never changes anything.
-                    if (currentGroup.groupId == groupID && member.userID == IMManager.Instance.get().getImUserId(UserHelper.getUserId())) {
+                    if (currentGroup.groupId == groupID && member.userID == IMManager.getInstance().toImUserId(UserHelper.getUserId())) {
                         // 当前用户被设为管理员
                         currentGroup.groupType = 2
                         break
@@ -114,7 +114,7 @@ class GroupDetailViewModel : ChatViewModel() {
             memberList?.let {
                 for (member in it) {
                     if (currentGroup.groupId == groupID && 
-                        member.userID == IMManager.Instance.get().getImUserId(UserHelper.getUserId())) {
+                        member.userID == IMManager.getInstance().toImUserId(UserHelper.getUserId())) {
                         // 当前用户被取消管理员权限
                         currentGroup.groupType = 3
                         break
@@ -271,7 +271,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .buildParam("group")     // 群组相关功能模块
                 ).subscribeWithLoading({
                 // 成功回调：提示操作成功
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             },
             {
                 // 错误回调：处理接口错误
@@ -366,7 +366,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // empty.
             if (it.code == 467) {
                 // 错误码467：超出撤回限制
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.group_recall_message_limit))
+                onErrorAction.postValue(UserHelper.getString(R.string.group_recall_message_limit))
             } else {
                 // 其他错误，调用通用错误处理
                 onError(it)
@@ -386,7 +386,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息
-        val singleChat = IMManager.Instance.get().sendShareToUsers(
+        val singleChat = IMManager.getInstance().sendToUsers(
             ids, GroupShareMessage(
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
@@ -397,7 +397,7 @@ class GroupDetailViewModel : ChatViewModel() {
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
             if (it == ids.size) {
-                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getString(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -413,8 +413,8 @@ class GroupDetailViewModel : ChatViewModel() {
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
         // 使用IMManager发送群分享消息到群聊
-        val multiGroup = IMManager.Instance.get().sendShareToGroups(
-            ids, GroupShareMessage(
+        val multiGroup = IMManager.getInstance().sendToGroups(
+            ids.map { it.groupId }, GroupShareMessage(
                 1, gBean.id, gBean.groupId, gBean.groupNo, gBean.name, gBean.groupAvatar
             )
         )
@@ -423,7 +423,7 @@ class GroupDetailViewModel : ChatViewModel() {
         multiGroup.subscribeSimple({
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {
-                onErrorAction.setValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.setValue(UserHelper.getString(R.string.action_success_tips))
             }
         }).disposeWith(compositeDisposable)
     }
@@ -463,13 +463,13 @@ class GroupDetailViewModel : ChatViewModel() {
 
         observable.subscribeAndHandle({
             onErrorAction.setValue(
-                UserHelper.getStringRes(R.string.friend_request_success_hint)
+                UserHelper.getString(R.string.friend_request_success_hint)
             )
         }, {
             // Code 585 means the friend limit here. setMemberRole maps the same code to the admin
             // limit.
             onErrorAction.setValue(if (it.code == 585) {
-                UserHelper.getStringRes(R.string.friend_add_limit_to_me)
+                UserHelper.getString(R.string.friend_add_limit_to_me)
             } else {
                 it.message
             }
@@ -571,7 +571,7 @@ class GroupDetailViewModel : ChatViewModel() {
                 // 585 gets the admin-limit text only when promoting. A 585 on demotion shows the
                 // server message.
                 if (admin && it.code == 585) {
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.group_admin_limit_tips))
                 } else {
                     onErrorAction.postValue(it.message)
                 }
@@ -664,7 +664,7 @@ class GroupDetailViewModel : ChatViewModel() {
                         .put("type", if (goWarn) "1" else "0")
                         .buildParam("group")
                 ).subscribeAndHandle({
-                onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             },
             {
                 onErrorAction.postValue(it.message)

@@ -6,7 +6,7 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.subscribeWithLoading
 import app.network.utils.unwrapData
-import app.util.SpHelper
+import app.util.UserHelper
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -135,7 +135,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                         .buildParam("group")
                 ).unwrapData()
 
-                val imGroupInfoObservable = IMManager.instance.getImGroupInfo(groupId)
+                val imGroupInfoObservable = IMManager.getInstance().getImGroupInfo(groupId)
 
 
                 // merge the IM side avatar and receive option into the server group info
@@ -190,11 +190,11 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun quitGroup() {
         groupInfo.value?.groupId?.run {
             isLoading.postValue(true)
-            IMManager.instance.quitGroup(this).subscribeSimple({
+            IMManager.getInstance().quitGroup(this).subscribeSimple({
                 isLoading.postValue(false)
                 // The success text goes through the onErrorAction channel, which here acts as a
                 // general message channel.
-                onErrorAction.postValue(SpHelper.getStringRes(R.string.action_success_tips))
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 // this@run is the IM groupId string. It is published to the shared quit event so
                 // other screens can react.
                 GroupDetailViewModel.groupQuitEvent().value = this@run
@@ -231,7 +231,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     .buildParam("group")
             )
                 .subscribeWithLoading({
-                    onErrorAction.value = SpHelper.getStringRes(R.string.action_success_tips)
+                    onErrorAction.value = UserHelper.getString(R.string.action_success_tips)
                 }, {
                     onError(it)
                 }, this@GroupSettingsViewModel).disposeWith(compositeDisposable)
@@ -240,7 +240,7 @@ class GroupSettingsViewModel : BaseViewModel() {
 
     fun setMuteGroup(isMute: Boolean) {
         groupInfo.value?.groupId?.also {
-            IMManager.instance.setGroupRecvOpt(it, isMute)
+            IMManager.getInstance().setGroupRecvOpt(it, isMute)
                 .subscribeSimple({
                     groupInfo2.value?.isMuteGroup = it
                     // The result is posted as true on success and on failure alike, so the toggle
@@ -256,7 +256,7 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun shareToFriends(ids: List<String>) {
         isLoading.postValue(true)
         groupInfo.value?.also { info ->
-            IMManager.instance.shareGroupMessage(
+            IMManager.getInstance().sendToUsers(
                 ids,
                 GroupShareMessage(
                     targetType = 1,
@@ -273,7 +273,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     // number of recipients. Any other emitted value leaves loading showing.
                     if (it == ids.size) {
                         isLoading.postValue(false)
-                        onErrorAction.postValue(SpHelper.getStringRes(R.string.share_success))
+                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
                     }
                 })
                 .disposeWith(compositeDisposable)
@@ -283,8 +283,8 @@ class GroupSettingsViewModel : BaseViewModel() {
     fun shareToGroups(targets: List<GroupBean>) {
         isLoading.postValue(true)
         groupInfo.value?.also { info ->
-            IMManager.instance.shareGroupMessageToGroups(
-                targets,
+            IMManager.getInstance().sendToGroups(
+                targets.map { it.groupId },
                 GroupShareMessage(
                     targetType = 1,
                     groupBeanId = info.id,
@@ -301,7 +301,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                     // targets.size.
                     if (it == targets.size) {
                         isLoading.postValue(false)
-                        onErrorAction.postValue(SpHelper.getStringRes(R.string.share_success))
+                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
                     }
                 })
                 .disposeWith(compositeDisposable)

@@ -24,7 +24,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import app.home.chatroom.FamilyDetailsViewModel
 import delegate.ILoadingDelegate
 import family.FamilyDetailsFragment
-import ext.ViewUtils
+import app.util.ViewUtils
 import room.RoomNavigator
 import toast.ToastUtils
 import app.util.DialogUtils
@@ -230,7 +230,7 @@ class FamilyMembersFragment :
                 // Room entry needs a host that implements ILoadingDelegate. Otherwise the click
                 // does nothing.
                 if (ct is ILoadingDelegate) {
-                    ct.onLoading(UserHelper.getStringRes(R.string.loading))
+                    ct.onLoading(UserHelper.getString(R.string.loading))
                     RoomNavigator.enterRoom(
                         ct,
                         bean.user_id,

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.databinding.FragmentRankingListCpMineBinding
 import com.lorvofen.liaoba.model.home.RankingListCPLogic
 import com.lorvofen.liaoba.presenter.home.impl.RankingListCPPresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListCPContract
-import com.lorvofen.liaoba.view.common.wedget.PickerView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.main.adapter.RankingCpListOfMineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
@@ -32,7 +32,7 @@ import app.dialog.ActionDialog
  * other user.
  */
 class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, RankingListCPLogic, RankingListCPPresenterImp>(),
-    RankingListCPContract.View, PickerView.OnOptionListener<Int> {
+    RankingListCPContract.View, OnOptionListener<Int> {
 
     private var adapter: RankingCpListOfMineAdapter? = null
     private var showPending = false
@@ -133,7 +133,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
             }
             adapter?.setNewInstance(data)
         } else {
-            progressLayout?.showEmpty(R.drawable.default_empty,UserHelper.getStringRes(R.string.empty_hint),"")
+            progressLayout?.showEmpty(R.drawable.default_empty,UserHelper.getString(R.string.empty_hint),"")
         }
     }
 
@@ -171,10 +171,10 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
                 DialogUtils.showConfirmDialog(
                     context,
                     getString(R.string.sure),
-                    UserHelper.getStringRes(R.string.ranking_cp_del_hint),
+                    UserHelper.getString(R.string.ranking_cp_del_hint),
                     true
                 ){ _ ->
-                    showHUD(UserHelper.getStringRes(R.string.loading))
+                    showHUD(UserHelper.getString(R.string.loading))
                     // This uses otherUserId as it stands when the user confirms.
                     mPresenter?.delCpRelation(otherUserId)
                 }

@@ -135,7 +135,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
         chatRoomAdapter.setOnRoomClickListener((listener, view, position, room) -> onChatRoomClick(listener, view, position, room));
     }
 
-    private void onDynamicRecordClick(RecyclerView.h_2 adapter, View view, int position, GameRecord record) {
+    private void onDynamicRecordClick(RecyclerView.Adapter adapter, View view, int position, GameRecord record) {
         ChatRoomInfo roomListener = ChatRoomManager.getInstance().getRoomListenerRef();
         if (roomListener instanceof ChatRoomActivity) {
             if (!TextUtils.isEmpty(record.getRoom_id())) {
@@ -148,7 +148,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 }
             }
         }
-        RoomNavigator.navigate(getContext(), record.getRoom_id(), record.getText_room(), record.getPassword());
+        RoomNavigator.enterRoom(getContext(), record.getRoom_id(), record.getText_room(), record.getPassword());
     }
 
     private void onChatRoomClick(ChatRoomClickListener listener, View view, int position, ChatRoom room) {
@@ -166,7 +166,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 }
             }
         }
-        RoomNavigator.navigate(getContext(), room.getRoom_id(), room.getText_room(), room.getPassword());
+        RoomNavigator.enterRoom(getContext(), room.getRoom_id(), room.getText_room(), room.getPassword());
     }
 
     @Override

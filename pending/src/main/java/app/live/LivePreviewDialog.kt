@@ -85,7 +85,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             WebViewActivity.startWithTitle(context, H5constant.URL_POLICY_LIVING, "")
         }
         binding.tvLivePolicy.text = StringUtils.getHighlightString(
-            R.string.chat_room_live_policy, UserHelper.getStringRes(
+            R.string.chat_room_live_policy, UserHelper.getString(
                 R.string.chat_room_live_policy2
             )
         )
@@ -251,7 +251,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.CENTER
         // Neither outside taps nor back close the dialog, so only its own buttons do.
-        mPickerOptions.outSideCancelable = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.cancelable = false
         animGravity = Gravity.CENTER
     }

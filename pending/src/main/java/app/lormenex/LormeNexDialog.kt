@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.format.NumberFormatter
-import app.number.NumberParser
+import number.NumberParser
 import toast.ToastUtils
 import app.util.StringUtils
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.lorvofen.liaoba.databinding.DialogLormeNexBinding
@@ -50,7 +50,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
             // mId keeps the raw string for WinningDialog. Only the label is compact-formatted, in
             // the English locale.
             it.priceList?.forEach { value: String ->
-                val localStr = NumberFormatter.formatCompact(NumberParser.parse(value), Locale.ENGLISH)
+                val localStr = NumberFormatter.formatCompact(NumberParser.parseDouble(value), Locale.ENGLISH)
                 list.add(TurnTextBean(mId = value, mStrId = localStr))
             }
 

@@ -14,7 +14,7 @@ import app.game.ui.GameConfig
 import app.game.ui.GameController
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
-import app.game.isCreator
+import app.chatroom.games.isCreator
 import room.RoomNavigator
 import app.util.DensityUtils
 import app.util.DialogUtils
@@ -22,7 +22,7 @@ import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudLudoDialogBinding
@@ -111,7 +111,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
 
 
         //玩家
-        binding.player.text = UserHelper.getStringRes(R.string.ludo_player_num).replace("%d", "2-4")
+        binding.player.text = UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-4")
 
         binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
         binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
@@ -320,8 +320,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                         if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId){
                             val roomIdUrl = roomId
                             DialogUtils.showConfirmDialog(
-                                getActivity(), UserHelper.getStringRes(R.string.game_return),
-                                UserHelper.getStringRes(R.string.game_joined_hint), true
+                                getActivity(), UserHelper.getString(R.string.game_return),
+                                UserHelper.getString(R.string.game_joined_hint), true
                             ) { RoomNavigator.enterRoom(getActivity(), roomIdUrl) }
                         }else{
                             viewModel.onError(responseThrowable)

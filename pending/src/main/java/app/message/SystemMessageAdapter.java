@@ -84,7 +84,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 TopicDetailActivity.launcher.start(getContext(), item.getJump_url());
                 break;
             case 4:
-                RoomNavigator.open(getContext(), item.getJump_url());
+                RoomNavigator.enterRoom(getContext(), item.getJump_url());
                 break;
             case 5:
                 ActivityDetailActivity.start(getContext(), item.getJump_url());
@@ -93,10 +93,10 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 GroupInfoDetailsActivity.start(getContext(), item.getJump_url(), false);
                 break;
             case 7:
-                IMManager.Instance.get().startChat(getContext(), item.getJump_url(), "");
+                IMManager.getInstance().startChat(getContext(), item.getJump_url(), "");
                 break;
             case 8:
-                IMManager.Instance.get().startGroupChat(getContext(), item.getJump_url(), "", null);
+                IMManager.getInstance().startGroupChat(getContext(), item.getJump_url(), "", null);
                 break;
             case 9:
                 LiveRoomNavigator.instance.open(getContext(), item.getJump_url(), true);
@@ -125,9 +125,9 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
             super(itemView);
             // time, title and content are looked up through a different R class than link, ll_link
             // and content_img, so item_system_message must define ids that match each.
-            timeText = itemView.findViewById(com.taobao.accs.R.id.time);
-            titleText = itemView.findViewById(com.taobao.accs.R.id.title);
-            contentText = itemView.findViewById(com.taobao.accs.R.id.content);
+            timeText = itemView.findViewById(com.turtalk.ziya.R.id.time);
+            titleText = itemView.findViewById(com.turtalk.ziya.R.id.title);
+            contentText = itemView.findViewById(com.turtalk.ziya.R.id.content);
             linkText = itemView.findViewById(R.id.link);
             linkLayout = itemView.findViewById(R.id.ll_link);
             contentImage = itemView.findViewById(R.id.content_img);

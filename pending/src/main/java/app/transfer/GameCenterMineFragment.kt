@@ -22,7 +22,7 @@ import app.format.LiveRoomNavigator
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import com.bumptech.glide.Glide
 import viewmodel.GameCenterViewModel
 
@@ -65,10 +65,10 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
                             LiveRoomNavigator.enterRoom(view.context, item.gameActivity.bindId,true)
                         }
                         8 -> {
-                            IMManager.get().startChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
                         }
                         9 -> {
-                            IMManager.get().openChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
                         }
                     }
                 }
@@ -167,7 +167,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
             else -> R.string.game_level_8
         }
 
-        return UserHelper.getStringRes(resId)
+        return UserHelper.getString(resId)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,7 @@
 package app.util;
 
+import number.NumberParser;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -444,7 +446,7 @@ public class UserHelper {
             if (TextUtils.isEmpty(oldIncome)) {
                 oldIncomeNum = 0;
             } else {
-                oldIncomeNum = StringUtils.toDouble(oldIncome);
+                oldIncomeNum = NumberParser.parseDouble(oldIncome);
             }
             // For example, snapshot "30" and current 45 adds 15. A later 80 adds 35 to reach 50,
             // which is stored, and the next non-zero call then returns true at the >= 50 check.
@@ -653,11 +655,11 @@ public class UserHelper {
      */
     public static Drawable getSexIcon(int sex) {
         if (sex == 1) {
-            return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_boy);
+            return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_boy);
         } else if (sex == 2) {
-            return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_girl);
+            return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_girl);
         }
-        return ResUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_sex_unknow);
+        return ResourceUtils.getDrawable(BaseApplication.getContext(), R.drawable.icon_sex_unknow);
     }
 
     public static void setSexDrawable(TextView tv, int sex) {
@@ -800,7 +802,7 @@ public class UserHelper {
     }
 
     public static String getString(@StringRes int messageId) {
-        return ResUtils.getString(BaseApplication.getContext(), messageId);
+        return ResourceUtils.getString(BaseApplication.getContext(), messageId);
     }
 
     /**

@@ -44,12 +44,12 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import numbers.NumberParser
+import number.NumberParser
 import permission.SVipPrivilegeManager
 import com.opensource.svgaplayer.SVGADrawable
 import com.bumptech.glide.request.RequestOptions
 import toast.ToastUtils
-import widget.ViewUtils
+import app.util.ViewUtils
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -212,13 +212,13 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         viewModel.followLiveData.observe(viewLifecycleOwner) { isFollow ->
             if (isFollow) {
                 binding.chatRoomFollow.setText(R.string.user_data_cancel_follow)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomFollow,
                     ResourceUtils.getDrawable(R.drawable.chat_room_icon_follow)
                 )
             } else {
                 binding.chatRoomFollow.setText(R.string.user_data_follow)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomFollow,
                     ResourceUtils.getDrawable(R.drawable.chat_room_un_follow)
                 )
@@ -633,12 +633,12 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // 好友显示私聊，否则显示加好友
             if (user.isFriend) {
                 binding.chatRoomSendMsg.setText(R.string.user_data_send_msg)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomSendMsg, ResourceUtils.getDrawable(R.drawable.chat_room_icon_message)
                 )
             } else {
                 binding.chatRoomSendMsg.setText(R.string.add_friend)
-                ViewUtils.setButtonIcon(
+                ViewUtils.setTextDrawable(
                     binding.chatRoomSendMsg, ResourceUtils.getDrawable(R.drawable.chat_room_icon_add_friend)
                 )
             }
@@ -1247,7 +1247,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         // 陌生人，发请求
         else {
             // 自己是否已经达到了权限等级
-            if (LevelBadges.isAnyLevelAtLeast(NumberParser.toInt(user.levelLimit))) {
+            if (LevelBadges.isAnyLevelAtLeast(NumberParser.parseInt(user.levelLimit))) {
                 // 发出好友申请
                 val dialog = FriendRequestDialog.newInstance(user.user_id)
                 // Shown in childFragmentManager, so it belongs to this dialog.

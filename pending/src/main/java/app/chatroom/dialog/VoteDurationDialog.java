@@ -37,13 +37,13 @@ public class VoteDurationDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void initView() {
         binding = ViewChatRoomVoteDurationBinding.inflate(
                 LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChecked);
         binding.viewBottom.cancel.setOnClickListener(this::onCancelClicked);
         binding.viewBottom.submit.setOnClickListener(this::onSubmitClicked);
@@ -120,7 +120,7 @@ public class VoteDurationDialog extends BasePickerDialog {
          * The label is read from resources when the enum class first loads, so it keeps the
          * language in effect at that moment.
          */
-        UNLIMITED(UserHelper.getStringRes(R.string.end_manually), 0);
+        UNLIMITED(UserHelper.getString(R.string.end_manually), 0);
 
         String label;
         int minutes;

@@ -25,7 +25,7 @@ public class VoteNumberDialog extends BasePickerDialog {
      * Unlimited is represented by the localized string resource, not "0". Callers receive "1",
      * "10", "100" or that string.
      */
-    private String selectedValue = UserHelper.getStringRes(R.string.unlimited);
+    private String selectedValue = UserHelper.getString(R.string.unlimited);
 
     public VoteNumberDialog(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class VoteNumberDialog extends BasePickerDialog {
                 selectedValue = "100";
                 break;
             case R.id.count0:
-                selectedValue = UserHelper.getStringRes(R.string.unlimited);
+                selectedValue = UserHelper.getString(R.string.unlimited);
                 break;
             default:break;
         }
@@ -63,12 +63,12 @@ public class VoteNumberDialog extends BasePickerDialog {
     }
 
     @Override
-    protected void inflateContent() {
+    protected void initView() {
         binding = ViewChatRoomVoteNumberBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener(this::onRadioChanged);
         binding.bottomView.cancel.setOnClickListener(this::onCancelClick);
         binding.bottomView.submit.setOnClickListener(this::onSubmitClick);
@@ -101,7 +101,7 @@ public class VoteNumberDialog extends BasePickerDialog {
                 break;
             case 0:
             default:
-                selectedValue = UserHelper.getStringRes(R.string.unlimited);
+                selectedValue = UserHelper.getString(R.string.unlimited);
                 binding.count0.setChecked(true);
                 break;
         }
@@ -110,12 +110,12 @@ public class VoteNumberDialog extends BasePickerDialog {
     @Override
     protected void initOptions() {
         mPickerOptions.dimEnabled = true;
-        mPickerOptions.styleRes = R.style.chat_room_dialog_normal;
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal;
     }
 
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getBaseView() {
         return null;
     }
 }

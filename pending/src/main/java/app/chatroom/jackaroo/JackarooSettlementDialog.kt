@@ -15,7 +15,7 @@ import app.game.ui.BaseGameLobby
 import app.game.ui.GameAdapter
 import app.game.ui.GameConfig
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewJackarooDialogBinding
@@ -27,7 +27,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.DensityUtils
 import app.util.DialogUtils
-import app.util.ImageOptionsUtils
+import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -37,7 +37,7 @@ import room.RoomNavigator
 class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGameViewModel>(context), GameConfig, GameAdapter {
 
     private val glideManager = Glide.with(context)
-    private val avatarOptions = ImageOptionsUtils.placeholderOf(R.drawable.default_avatar)
+    private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     init {
         // 根据信用金币设置默认金币档位
@@ -294,8 +294,8 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                         if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().getRoomId()) {
                             val targetRoomId = roomId
                             DialogUtils.showConfirmDialog(activity,
-                                    UserHelper.getStringRes(R.string.game_return),
-                                    UserHelper.getStringRes(R.string.game_joined_hint), true) { _ ->
+                                    UserHelper.getString(R.string.game_return),
+                                    UserHelper.getString(R.string.game_joined_hint), true) { _ ->
                                 RoomNavigator.enterRoom(activity, targetRoomId)
                             }
                         } else {

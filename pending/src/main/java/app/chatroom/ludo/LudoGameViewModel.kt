@@ -7,7 +7,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.util.UserHelper
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -188,7 +188,7 @@ class LudoGameViewModel : BaseViewModel() {
                     // it with the server's inviteNum.
                     inviteTimes--
                     UserHelper.putInt("game_invite_times_11", inviteTimes)
-                    onErrorAction.postValue(UserHelper.getStringRes(R.string.action_success_tips))
+                    onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 }, { throwable ->
                     onError(throwable)
                 }).disposeWith(compositeDisposable)

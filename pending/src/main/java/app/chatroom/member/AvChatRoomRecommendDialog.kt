@@ -43,7 +43,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
         mPickerOptions.gravity = Gravity.END
         mPickerOptions.containerId = R.id.dialog
         mPickerOptions.background = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.outsideCancel = true
+        mPickerOptions.cancelOnTouchOutside = true
         mPickerOptions.cancelable = false
         animGravity = Gravity.END
     }
@@ -63,7 +63,7 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
                 position
             )
             // Once the chat room is opened, close this dialog and the hosting activity
-            IMManager.instance.openChatRoom(activity, item.groupId, "") {
+            IMManager.getInstance().openChatRoom(activity, item.groupId, "") {
                 dismiss()
                 activity.finish()
             }

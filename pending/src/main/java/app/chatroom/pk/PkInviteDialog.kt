@@ -40,16 +40,16 @@ class PkInviteDialog(context: Context) :
     private var pkInfo: BroadcastBean? = null
     private var promptDialog: TakeMicDialog? = null
 
-    override fun createView(): BaseView<*> {
+    override fun getBaseView(): BaseView<*> {
         return this
     }
 
-    override fun inflateContent() {
+    override fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_pk_invite_dialog, contentContainer)
         inviteView = PkInviteViewHolder(view)
     }
 
-    override fun bindViews() {
+    override fun bindListeners() {
 
     }
 
@@ -149,7 +149,7 @@ class PkInviteDialog(context: Context) :
         // After accepting from outside any room, the user is taken to the inviter's room.
         pkInfo?.run {
             if (TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)) {
-                RoomNavigator.openRoom(context, room_id)
+                RoomNavigator.enterRoom(context, room_id)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 
 import com.bumptech.glide.Glide
 
-import util.ImageOptionsUtils
+import app.util.ImageLoader2
 
 import ninepatch.BubbleDrawableUtils
 
@@ -29,7 +29,7 @@ class BubblePreviewDialog(context: Context) :
     private var bubbleView1: View? = null
     private var bubbleView2: View? = null
 
-    override fun setupContent() {
+    override fun initView() {
         LayoutInflater.from(context).inflate(
             R.layout.view_prop_mall_bubble_preview,
             contentContainer,
@@ -48,7 +48,7 @@ class BubblePreviewDialog(context: Context) :
     override fun setupData() {
     }
 
-    override fun createView(): BaseView<*>? = null
+    override fun getBaseView(): BaseView<*>? = null
 
     /**
      * The dialog is shown at once, and the bubble arrives asynchronously. Both previews keep their
@@ -57,7 +57,7 @@ class BubblePreviewDialog(context: Context) :
     fun loadBubble(bubbleUrl: String) {
         super.show()
         Glide.with(context).asBitmap().load(bubbleUrl)
-            .apply(ImageOptionsUtils.defaultOptions(R.drawable.chat_room_bubble_v0))
+            .apply(ImageLoader2.placeholderOptions(R.drawable.chat_room_bubble_v0))
             .into(object : CustomTarget<Bitmap>() {
 
                 // Backgrounds are not reset when the load is cleared.

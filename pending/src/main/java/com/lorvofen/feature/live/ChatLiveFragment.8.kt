@@ -1,5 +1,8 @@
 package com.lorvofen.feature.live
 
+import app.util.DensityUtils
+
+import com.turtalk.ziya.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -28,8 +31,6 @@ import com.lorvofen.feature.live.databinding.ViewPkMicContainerBinding
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
 import com.lorvofen.feature.live.message.MessageBean
-import com.lorvofen.feature.live.utils.ScreenUtils
-
 import io.agora.rtc.IRtcEngineEventHandler
 import org.greenrobot.eventbus.EventBus
 
@@ -141,7 +142,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
                                     // rebuilds it with the dark status bar, undoing the title-bar
                                     // setup done when the keyboard popped.
                                     ImmersionBar.destroy(requireActivity(), null);
-                                    ImmersionBar.with(requireActivity()).statusBarColor(com.lorvofen.feature.live.R.color.color_0A0D17)
+                                    ImmersionBar.with(requireActivity()).statusBarColor(com.turtalk.ziya.R.color.color_0A0D17)
                                         .statusBarDarkFont(false, 0.2f).titleBarMarginTop(binding.root).init()
                                     ImmersionBar.setTitleBar(requireActivity(), binding.mLayout);
                                 }
@@ -316,7 +317,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
         // Keyed on the activity under "LiveViewModel", so every holder using that key gets the
         // same instance.
         mLiveViewModel = ViewModelProvider(activity).get("LiveViewModel", LiveViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, com.lorvofen.feature.live.R.layout.fragment_room_chat_live, container, false)
+        binding = DataBindingUtil.inflate(inflater, com.turtalk.ziya.R.layout.fragment_room_chat_live, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the group name and introduction fields to a GroupEditViewModel. Clicks on the create
  * button and the avatar go through numbered callbacks.
  */
-public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding implements mc.ClickCallback.ClickCallbackHandler {
+public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding implements callback.ClickCallback.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,8 +61,8 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback124 = new mc.ClickCallback(this, 2);
-        mCallback123 = new mc.ClickCallback(this, 1);
+        mCallback124 = new callback.ClickCallback(this, 2);
+        mCallback123 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

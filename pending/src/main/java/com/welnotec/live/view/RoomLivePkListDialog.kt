@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.welnotec.live.adapter.RoomLivePkListAdapter
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
 import com.turtalk.ziya.R
-import ext.ViewUtils
+import app.util.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,7 +38,7 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
     override fun initOptions() {
         mPickerOptions.offsetY = 0
         mPickerOptions.gravity = Gravity.BOTTOM
-        mPickerOptions.canceledOnTouchOutside = true
+        mPickerOptions.cancelOnTouchOutside = true
         animGravity = Gravity.BOTTOM
     }
 
@@ -69,14 +69,14 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
             data?.let {
                 when (view.id) {
                     R.id.mIvLeftAvatar -> {
-                        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure),UserHelper.getStringRes(R.string.live_room_pk_jump_other),true){
+                        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure),UserHelper.getString(R.string.live_room_pk_jump_other),true){
                             mJumpNewLiveListener?.invoke(data.left_info?.roomId)
                             dismiss()
                         }
                         dismiss()
                     }
                     R.id.mIvRightAvatar -> {
-                        DialogUtils.showConfirmDialog(context, UserHelper.getStringRes(R.string.sure),UserHelper.getStringRes(R.string.live_room_pk_jump_other),true){
+                        DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure),UserHelper.getString(R.string.live_room_pk_jump_other),true){
                             mJumpNewLiveListener?.invoke(data.right_info?.roomId)
                             dismiss()
                         }

@@ -60,7 +60,7 @@ import listener.BeanListener
 import chat.socket.SocketClient
 import livedata.EventLiveData
 import skin.CacheManager
-import parser.NumberParser
+import number.NumberParser
 import room.RtcTokenUtils
 import network.ApiClient
 import kotlinx.coroutines.Dispatchers
@@ -508,7 +508,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                         if ("1" == it.live_info?.status) {
                             SocketClient.instance.joinRoomWithFlag(it.room_id?.toIntOrNull() ?: -1, true)
                         } else {
-                            isLoading().postValue(false)
+                            isLoading.postValue(false)
                         }
                         continuation.resume(it)
                     }, {
@@ -915,7 +915,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (mLiveInfo?.room_id.isNullOrEmpty()) {
             return
         }
-        val liveType = NumberParser.parseType(mLiveInfo?.live_info?.type)
+        val liveType = NumberParser.parseInt(mLiveInfo?.live_info?.type)
         // The creator's nickname is used only for live type 2. Otherwise, or when it is empty, the
         // public live house string is used.
         val creator = if (liveType == 2) mLiveInfo?.live_info?.nickname ?: "" else ""
@@ -938,7 +938,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         if (mLiveInfo?.room_id.isNullOrEmpty()) {
             return
         }
-        val liveType = NumberParser.parseType(mLiveInfo?.live_info?.type)
+        val liveType = NumberParser.parseInt(mLiveInfo?.live_info?.type)
         // Same title rule as shareC2C: the nickname applies only for type 2, with the public live
         // house string as the fallback.
         val creator = if (liveType == 2) mLiveInfo?.live_info?.nickname ?: "" else ""

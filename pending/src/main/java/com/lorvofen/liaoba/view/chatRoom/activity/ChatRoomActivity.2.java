@@ -321,7 +321,7 @@ public class ChatRoomActivity
                             + "&room_hot=" + chatRoom.getOnline_num()
                             + "&language=" + UserHelper.getLocale().getLanguage();
                     shareHelper = new ShareHelper.Builder()
-                            .setTitle(getString(io.agora.rtc.R.string.app_name))
+                            .setTitle(getString(R.string.app_name))
                             .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
                             .setUrl(str)
                             .setLink(str)
@@ -410,7 +410,7 @@ public class ChatRoomActivity
     }
 
     private void onBottomButtonClick(View view) {
-        startMediaPicker(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder().setShowCamera(false).build());
+        startMediaPicker(new MediaPicker.Builder().setShowCamera(false).build());
         pictureSelectType = 2;
     }
 
@@ -464,7 +464,7 @@ public class ChatRoomActivity
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().switching = true;
-            RoomNavigator.openRoom(this, chatRoom2);
+            RoomNavigator.enterRoom(this, chatRoom2);
         }
     }
 
@@ -689,7 +689,7 @@ public class ChatRoomActivity
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
-        viewBinding.viewYoutube.youtubePlayerView.e(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {

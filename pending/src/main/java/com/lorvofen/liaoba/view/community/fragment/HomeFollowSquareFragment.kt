@@ -363,7 +363,7 @@ class HomeFollowSquareFragment :
         }
         // 黑名单通知
         BlackObservable.getInstance().observe(this) { userId ->
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 postAdapter?.run {
                     // This removes every post by the blocked poster. The iterator allows removal
                     // during the walk, and a full refresh is needed because several rows may go.
@@ -638,7 +638,7 @@ class HomeFollowSquareFragment :
             if (data.isEmpty()) {
                 postAdapter?.run {
                     val emptyView = LayoutInflater.from(this@HomeFollowSquareFragment.context).inflate(R.layout.empty_view, null)
-                    val emptyViewText: TextView = emptyView.findViewById(com.taobao.accs.R.id.content)
+                    val emptyViewText: TextView = emptyView.findViewById(com.turtalk.ziya.R.id.content)
                     emptyViewText.setText(R.string.post_follow_empty)
                     emptyViewText.setTextColor(ResourceUtils.getColor(R.color.special_login))
                     setEmptyView(emptyView)

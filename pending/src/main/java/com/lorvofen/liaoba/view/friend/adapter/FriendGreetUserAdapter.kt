@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -36,34 +38,34 @@ class FriendGreetUserAdapter(mContext: Context) :
                 1 -> {
                     val builder = SpannableStringBuilder()
                     builder.append(
-                        ViewUtils.createColorSpan(
-                            UserHelper.getStringRes(R.string.say_hint_follow_tips1),
+                        SpanUtils.createColorSpan(
+                            UserHelper.getString(R.string.say_hint_follow_tips1),
                             Color.parseColor("#4f7eaf")
                         )
                     )
                         .append(" ")
-                        .append(UserHelper.getStringRes(R.string.say_hint_follow_tips2))
-                    holder.setText(com.taobao.accs.R.id.content, builder)
+                        .append(UserHelper.getString(R.string.say_hint_follow_tips2))
+                    holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
 
                 // Two plain parts joined by a comma, then the highlighted "detail" text. Any other
                 // tipsType sets no text.
                 2 -> {
                     val builder = SpannableStringBuilder()
-                    builder.append(UserHelper.getStringRes(R.string.say_hint_vip_tips1))
+                    builder.append(UserHelper.getString(R.string.say_hint_vip_tips1))
                         .append(",")
-                        .append(UserHelper.getStringRes(R.string.say_hint_vip_tips2))
+                        .append(UserHelper.getString(R.string.say_hint_vip_tips2))
                         .append(
-                            ViewUtils.createColorSpan(
-                                UserHelper.getStringRes(R.string.detail),
+                            SpanUtils.createColorSpan(
+                                UserHelper.getString(R.string.detail),
                                 Color.parseColor("#4f7eaf")
                             )
                         )
-                    holder.setText(com.taobao.accs.R.id.content, builder)
+                    holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
             }
         } else {
-            holder.setText(com.taobao.accs.R.id.content, item.content)
+            holder.setText(com.turtalk.ziya.R.id.content, item.content)
             // The avatar always comes from UserHelper, not from the item, because these rows are
             // the user's own greetings.
             requestManager.load(UserHelper.getAvatar())
@@ -80,7 +82,7 @@ class FriendGreetUserAdapter(mContext: Context) :
             super.convert(holder, item, payloads)
         } else {
             if (payloads[0] == 1) {
-                holder.setText(com.taobao.accs.R.id.content, item.content)
+                holder.setText(com.turtalk.ziya.R.id.content, item.content)
             }
         }
     }

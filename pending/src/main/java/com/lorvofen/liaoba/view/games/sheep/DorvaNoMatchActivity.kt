@@ -32,8 +32,7 @@ import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-
+import app.util.loadAvatar
 class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, SheepMatchViewModel>() {
 
     /**
@@ -59,7 +58,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return null
     }
 

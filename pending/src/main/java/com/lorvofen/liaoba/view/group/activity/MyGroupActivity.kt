@@ -35,7 +35,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun getLayout() = R.layout.activity_list_search
@@ -223,7 +223,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
                 )
                 setResult(RESULT_OK, intent)
                 finish()
-            } else IMManager.instance
+            } else IMManager.getInstance()
                 .startGroupChat(view.context, groupBean.groupId, groupBean.name)
         }
     }

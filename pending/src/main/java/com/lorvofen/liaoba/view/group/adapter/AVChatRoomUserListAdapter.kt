@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.util.LevelBadges
-import util.loadWithPlaceholder
-import util.setAvatarRes
-import util.setBadgeIconRes
-import util.setLevelIconRes
-import util.setRankIconRes
-import util.setRoundIcon
+import app.util.loadWithPlaceholder
+import app.util.setAvatarRes
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.databinding.ItemAvChatRoomUserListBinding
@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import ui.ViewUtils
-import user.NumberParser
+import app.util.ViewUtils
+import number.NumberParser
 
 /**
  * Rows for the online members of an AV chat room. Taps on the avatar reach the item-child click

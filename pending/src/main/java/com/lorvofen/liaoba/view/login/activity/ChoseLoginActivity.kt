@@ -57,7 +57,7 @@ import app.format.Router
 import chat.socket.SocketClient
 import chatroom.ChatRoomManager
 import skin.CacheManager
-import helper.ActivityTracker
+import common.ActivityTracker
 import toast.ToastUtils
 import analytics.Analytics
 import kotlinx.coroutines.launch
@@ -629,9 +629,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
-        setShowFloatView(false)
-
+        isShowBroadcast = false
+        isShowFloatView = false
         // Returning null means no toolbar. Broadcast and float views are hidden on this screen.
         return null
     }

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import app.util.ImageLoader2;
+
+import number.NumberParser;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,7 +15,6 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.turtalk.ziya.R;
 
 import app.util.DensityUtils;
-import util.ImageOptions;
 import app.util.ImageUrlUtils;
 import app.util.LevelBadges;
 import app.util.StringUtils;
@@ -35,7 +38,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);
         requestManager = Glide.with(context);
-        avatarOptions = ImageOptions.circle(DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
+        avatarOptions = ImageLoader2.circleOptions(DensityUtils.dp2px(42), R.drawable.default_avatar_circle);
 
         // 设置需要响应点击时间的控件Id
         addChildClickViewIds(R.id.btn);
@@ -55,7 +58,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
 
         // Sex is converted to an int. 1 shows the boy icon, 2 the girl icon, and any other result
         // the unknown icon.
-        switch (StringUtils.toInt(user.getSex())) {
+        switch (NumberParser.parseInt(user.getSex())) {
             case 1:
                 holder.setImageResource(R.id.image_sex, R.drawable.icon_boy);
                 break;

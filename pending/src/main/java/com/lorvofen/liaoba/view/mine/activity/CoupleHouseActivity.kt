@@ -31,7 +31,7 @@ import app.svip.CoupleHousePagerAdapter
 import app.transfer.CoupleHouseGiftBlessFragment
 import app.transfer.CoupleMessageBlessFragment
 import app.couple.dialog.CoupleRingInfoDialog
-import app.number.NumberParser
+import number.NumberParser
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.DateUtils
@@ -435,7 +435,7 @@ class CoupleHouseActivity :
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         val targetId = intent.getStringExtra("target_id") ?: ""
         if (targetId.isEmpty()) {
             finish()

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity;
 
+import number.NumberParser;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,9 +47,7 @@ import app.snap.DurationPickerDialog;
 
 import skin.CacheManager;
 
-import media.MediaPicker;
-
-
+import picker.MediaPicker;
 public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInfoBinding, UserDetailLogic, UserDetailPresenterImp> implements UserDetailContract.View {
 
     private User user;
@@ -120,14 +120,14 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             case "avatar":
                 Glide.with(this).load(content).into(viewBinding.myAvatar);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(user.getNickname(), content);
+                IMManager.getInstance().updateProfile(user.getNickname(), content);
                 setResult(RESULT_OK);
                 dismiss();
                 break;
             case "sex":
                 viewBinding.userSex.setContent(SexUtil.getSexText(content));
                 this.user.setSex(content);
-                UserHelper.putInt("user_sex", StringUtils.toInt(content));
+                UserHelper.putInt("user_sex", NumberParser.parseInt(content));
                 // Returns instead of breaking, so a sex change shows no success toast.
                 return;
             case "birthday":
@@ -160,7 +160,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 viewBinding.userNickname.setContent(content);
                 this.user.setNickname(content);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(content, user.getAvatar());
+                IMManager.getInstance().updateProfile(content, user.getAvatar());
                 setResult(RESULT_OK);
                 UserHelper.putString("user_name", content);
                 break;
@@ -331,7 +331,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         if (view.getId() == R.id.my_avatar) {
             // The image comes back uncropped and uncompressed in onPictureSelectorImageResult,
             // which uploads it with the same avatar option.
-            selectPicture(new MediaPicker.Config.Builder()
+            selectPicture(new MediaPicker.Builder()
                     .setOption(LevelBadges.getAvatarOption())
                     .setCrop(false)
                     .setCompress(false)

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import number.NumberParser
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,17 +40,15 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
+import app.util.loadAvatar
 import viewmodel.PropMallViewModel
 
 /**
  * 道具商店
  */
 class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallViewModel>() {
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = this
-    override val viewModelKey: String
-        get() = PropMallActivity::class.java.simpleName
+    override fun getViewModelOwner(): ViewModelStoreOwner = this
+    override fun getViewModelKey(): String = PropMallActivity::class.java.simpleName
 
     private var effectManager: AnimManager? = null
     private var tabMediator: TabLayoutMediator? = null
@@ -178,7 +178,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         effectManager = AnimManager(this) {
             effectManager?.playIn(binding.mEffectContainer, object : AnimManager.AnimQueueCallback {
                 override fun onFailed() {
@@ -290,7 +290,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     })
 
                     10 -> {
-                        val days = StringUtils.toLong(bean.effective_time)
+                        val days = NumberParser.parseLong(bean.effective_time)
                         val validDays = if (days == 0L) 1L else days
                         // Bubble validity is sent in seconds, and zero days counts as one. For
                         // example, 7 days becomes 7 * 86400 = 604800.
@@ -304,7 +304,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             } else {
                 ToastUtils.show(this@PropMallActivity, R.string.mall_purchase_give)
                 if (mallType == 7) {
-                    IMManager.Instance.get()
+                    IMManager.getInstance()
                         .startChat(this@PropMallActivity, result.third, "")
                 }
                 // Lets the caller know that a prop was given to another user.
@@ -435,14 +435,14 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 if (relationBean.type == 1) {
                     val s1 = StringUtils.format(
                         R.string.special_relation_cancel_hint,
-                        UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
+                        UserHelper.getString(relationBean.typeName), relationBean.createTimeFormat
                     )
                     val s2 = getString(R.string.delete_special_couple_hint)
                     tips.text = StringUtils.format("%s\n%s", s1, s2)
                 } else {
                     tips.text = StringUtils.format(
                         R.string.special_relation_cancel_hint,
-                        UserHelper.getStringRes(relationBean.typeName), relationBean.createTimeFormat
+                        UserHelper.getString(relationBean.typeName), relationBean.createTimeFormat
                     )
                 }
 

@@ -15,7 +15,6 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.turtalk.ziya.R
 import permission.SVipPrivilegeManager
-import math.MathUtils
 import viewmodel.SVIPViewModel
 
 class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetailBinding, SVIPViewModel>() {
@@ -68,13 +67,13 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder().setTitle(R.string.svip_privileges).build(this)
     }
 
     private fun setupViewPager() {
         // Only the upper bound is clamped: with 5 privileges, an index of 7 becomes 4.
-        val currentIndex = MathUtils.coerceAtMost(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.getPrivileges().size - 1)
+        val currentIndex = Math.min(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.getPrivileges().size - 1)
 
         val fragments = ArrayList<Class<*>>()
         val fragmentArgs = ArrayList<Bundle?>()

@@ -24,8 +24,8 @@ import app.transfer.TransferAnalyticFragment
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.loadAvatar
-import util.loadPlaceholder
+import app.util.loadAvatar
+import app.util.loadPlaceholder
 import viewmodel.TransferViewModel
 
 /**
@@ -140,7 +140,7 @@ class TransferAnalyticActivity : ModelMVVMActivity<ActivityTransferAnalyticBindi
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_analytic)
             .showImageRight(R.drawable.icon_transfer_record){

@@ -9,7 +9,6 @@ import com.lorvofen.liaoba.view.mine.adapter.TransferBranchAdapter
 import com.turtalk.ziya.R
 import convert.parseDoubleOrDefault
 import app.couple.dialog.TransferToAgentDialog
-import util.getOrNull
 import viewmodel.TransferBranchViewModel
 import java.math.BigDecimal
 
@@ -23,7 +22,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
 
     override fun getViewModelKey(): String = "TransferAgentBranchViewModel"
 
-    override fun setToolbar() = setShowBroadcast(false).let {
+    override fun setToolbar() = run { isShowBroadcast = false }.let {
         CommonToolbar.Builder()
                 .setTitle(R.string.transfer_branch_list)
                 .build(this)

@@ -26,7 +26,7 @@ class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_m
 
     override fun convert(holder: BaseViewHolder, item: PropItemBean) {
         holder.setText(R.id.price, item.price)
-        requestManager?.load(item.shop_show)?.into(holder.getView<View>(com.taobao.accs.R.id.image) as ImageView)
+        requestManager?.load(item.shop_show)?.into(holder.getView<View>(com.turtalk.ziya.R.id.image) as ImageView)
         // The highlight is shown only when a selection exists and its id matches. Resource 0
         // clears the background, so recycled rows lose a stale highlight.
         if ((getSelectedItem() != null) && getSelectedItem()?.id == item.id) {
@@ -80,31 +80,31 @@ class PropMallSpecialAdapter(context: Context) : PropMallAdapter(R.layout.item_m
         when (bean.specialType) {
             1 -> {
                 color = Color.parseColor("#b913e9")
-                strRes = UserHelper.getStringRes(R.string.engagement_ring)
+                strRes = UserHelper.getString(R.string.engagement_ring)
             }
             2 -> {
                 color = Color.parseColor("#ca6900")
-                strRes = UserHelper.getStringRes(R.string.special_friend_forever)
+                strRes = UserHelper.getString(R.string.special_friend_forever)
             }
             3 -> {
                 color = Color.parseColor("#098bcb")
-                strRes = UserHelper.getStringRes(R.string.special_friend_close)
+                strRes = UserHelper.getString(R.string.special_friend_close)
             }
             4 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_expandable_card)
+                strRes = UserHelper.getString(R.string.mall_special_expandable_card)
             }
             5 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_recovery_card)
+                strRes = UserHelper.getString(R.string.mall_special_recovery_card)
             }
             6 -> {
                 color = Color.parseColor("#10948b")
-                strRes = UserHelper.getStringRes(R.string.mall_special_separation_card)
+                strRes = UserHelper.getString(R.string.mall_special_separation_card)
             }
             7 -> {
                 color = Color.parseColor("#098bcb")
-                strRes = UserHelper.getStringRes(R.string.id_store)
+                strRes = UserHelper.getString(R.string.id_store)
             }
             else -> {
                 color = Color.parseColor("#10948b")

@@ -32,10 +32,10 @@ import elrerex.ElreRexRoundAdapter
 import chat.socket.ChatSocketManager
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import com.bumptech.glide.RequestManager
 import viewmodel.ElreRexViewModel
-import views.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Bottom-sheet lucky box draw: two price tiers (silver and luxury), draws of 1, 10 or 100, a

@@ -22,7 +22,7 @@ import room.RoomNavigator
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
+import app.util.loadAvatar
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -60,7 +60,7 @@ class BriroRoListAdapter(context: Context, private var mode: Int, lifecycleOwner
                 R.id.bg_round -> {
                     // Opening a room needs a room id and happens only in mode 1.
                     if (!TextUtils.isEmpty(data.roomId) && mode == 1) {
-                        RoomNavigator.openRoom(context, data.roomId)
+                        RoomNavigator.enterRoom(context, data.roomId)
                     }
                 }
             }
