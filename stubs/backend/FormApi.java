@@ -108,7 +108,7 @@ final class FormApi {
                 if (me == null) return notLoggedIn();
                 Map<String, Object> sig = new HashMap<>();
                 sig.put("user_id", me.get("user_id"));
-                sig.put("userSign", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
+                sig.put("user_sign", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
                 return ok(sig);
             }
             case "change/get_front_count": {
