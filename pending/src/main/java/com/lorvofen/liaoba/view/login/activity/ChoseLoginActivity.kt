@@ -172,11 +172,11 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                     }
 
                     override fun onCancel() {
-                        dismissLoading()
+                        onLoadingDismiss()
                     }
 
                     override fun onError(exception: FacebookException) {
-                        dismissLoading()
+                        onLoadingDismiss()
                         ToastUtils.show(this@ChoseLoginActivity, exception.toString())
 
                         if (AccessToken.getCurrentAccessToken() != null) {
@@ -220,7 +220,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                 handleGoogleCredential(result)
             } catch (e: GetCredentialException) {
                 Log.e(logTag, "Unexpected type of credential")
-                dismissLoading()
+                onLoadingDismiss()
                 ToastUtils.show(this@ChoseLoginActivity, getString(R.string.login_failure))
                 Analytics.getInstance().logEvent("SC_Google_Authorization_Failure", null)
                 val bundle = android.os.Bundle()
