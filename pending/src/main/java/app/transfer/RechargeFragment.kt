@@ -329,7 +329,7 @@ class RechargeFragment :
      * Each config closes the loading state and replaces the stored flag and config.
      */
     private fun applyConfig(config: RechargeConfig) {
-        dismissLoading()
+        onLoadingDismiss()
         rechargeEnabled = config.canRecharge()
         this.config = config
 

@@ -364,10 +364,10 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         // Loading is dismissed on both paths; only success reloads the list.
         request.toFlow().flowRequest {
-            dismissLoading()
+            onLoadingDismiss()
         }.collectResult {
             binding.refreshLayout.autoRefresh()
-            dismissLoading()
+            onLoadingDismiss()
         }
     }
 

@@ -135,11 +135,11 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
             }.toFlow()
             .flowRequest {
                 // On any failure the loading dialog is closed and the list is not refreshed.
-                dismissLoading()
+                onLoadingDismiss()
             }.onEach {
                 // Refreshing reloads page 1 so the list shows the new cover.
                 binding.refresh.autoRefresh()
-                dismissLoading()
+                onLoadingDismiss()
 
             }.startIn(lifecycleScope)
     }
