@@ -284,7 +284,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.loginForget) {
+        if (id == R.id.login_forget) {
             RegisterActivity.launch(this, 2);
         } else if (id == R.id.login_login) {
             // Trimming makes whitespace-only input count as empty.
