@@ -137,7 +137,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     }
 
     private void keepAccount(String frozenUserId, View v) {
-        viewModel.cancelAccountDeletion(frozenUserId, 1);
+        viewModel.cancelDeleteAccount(frozenUserId, 1);
     }
 
     private void switchAccount(View v) {

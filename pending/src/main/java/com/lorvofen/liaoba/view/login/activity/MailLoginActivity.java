@@ -122,7 +122,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
 
     private void keepAccount(String frozenUserId, View v) {
         // The second argument is 2 here and 1 on the phone screen.
-        viewModel.cancelAccountDeletion(frozenUserId, 2);
+        viewModel.cancelDeleteAccount(frozenUserId, 2);
     }
 
     private void switchAccount(View v) {
