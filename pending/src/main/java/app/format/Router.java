@@ -45,7 +45,7 @@ public class Router {
      * dismisses the loading indicator, even if another comes to the front meanwhile.
      */
     public static void openInvitation(Context context, CompositeDisposable requestDisposable) {
-        Activity current = ActivityTracker.getInstance().getTopActivity();
+        Activity current = ActivityTracker.getInstance().getCurrentActivity();
         // The loading indicator is shown only when the top activity implements Loadable; other
         // activities get no indicator.
         if (current instanceof Loadable) {
@@ -167,9 +167,9 @@ public class Router {
         // A noble level of 5 or more opens the chat with a different account id than lower levels;
         // both use the same title.
         if (grade_id >= 5) {
-            IMManager.Instance.get().startChat(context, "100010", context.getString(R.string.contact_customer_service));
+            IMManager.getInstance().startChat(context, "100010", context.getString(R.string.contact_customer_service));
         } else {
-            IMManager.Instance.get().startChat(context, "100008", context.getString(R.string.contact_customer_service));
+            IMManager.getInstance().startChat(context, "100008", context.getString(R.string.contact_customer_service));
         }
     }
     
