@@ -168,7 +168,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     }
 
     override fun getUserInfo(user: User?) {
-        user?.let { UserHelper.saveUser(it) }
+        user?.let { UserHelper.saveUserInfo(it) }
     }
 
     override fun checkUnReadNotification(type: Int, state: MutableList<String>?) {
@@ -187,7 +187,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     override fun getIMCloudToken(im_cloud_id: String?) {
         if (im_cloud_id.isNullOrEmpty()) return
-        IMManager.getInstance().login(UserHelper.getId(), im_cloud_id)
+        IMManager.getInstance().login(UserHelper.getUserId(), im_cloud_id)
     }
 
     override fun toRecommendRoomSuccess() {}
