@@ -4,30 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Player implements Serializable {
-    @SerializedName("user_id") private String userId;
-    private String nickname;
     private String avatar;
-    @SerializedName("base64_nickname") private String base64Nickname;
-    @SerializedName("seat_index") private int seatIndex;
     private int golds;
     private boolean escaped;
     private boolean managed;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
+    private String nickname;
+    @SerializedName("user_id") private String userId;
+    @SerializedName("base64_nickname") private String base64Nickname;
+    @SerializedName("seat_index") private int seatIndex;
+    @SerializedName("clone_content") private String cloneContent;
+    @SerializedName("drum_tag") private int drumTag;
 
     public String getAvatar() {
         return avatar;
@@ -35,22 +21,6 @@ public class Player implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getBase64Nickname() {
-        return base64Nickname;
-    }
-
-    public void setBase64Nickname(String base64Nickname) {
-        this.base64Nickname = base64Nickname;
-    }
-
-    public int getSeatIndex() {
-        return seatIndex;
-    }
-
-    public void setSeatIndex(int seatIndex) {
-        this.seatIndex = seatIndex;
     }
 
     public int getGolds() {
@@ -75,5 +45,53 @@ public class Player implements Serializable {
 
     public void setManaged(boolean managed) {
         this.managed = managed;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getBase64Nickname() {
+        return base64Nickname;
+    }
+
+    public void setBase64Nickname(String base64Nickname) {
+        this.base64Nickname = base64Nickname;
+    }
+
+    public int getSeatIndex() {
+        return seatIndex;
+    }
+
+    public void setSeatIndex(int seatIndex) {
+        this.seatIndex = seatIndex;
+    }
+
+    public String getCloneContent() {
+        return cloneContent;
+    }
+
+    public void setCloneContent(String cloneContent) {
+        this.cloneContent = cloneContent;
+    }
+
+    public int getDrumTag() {
+        return drumTag;
+    }
+
+    public void setDrumTag(int drumTag) {
+        this.drumTag = drumTag;
     }
 }

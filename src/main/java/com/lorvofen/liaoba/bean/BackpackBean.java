@@ -4,16 +4,31 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BackpackBean implements Serializable {
+    @SerializedName("prop_id") private String propId;
+    @SerializedName("effective_time") private int effectiveTime;
     @SerializedName("expired_time") private int expiredTime;
     @SerializedName("prop_type_for_int") private String propTypeForInt;
-    @SerializedName("effective_time") private int effectiveTime;
     private String id;
-    @SerializedName("prop_id") private String propId;
-    @SerializedName("gift_id") private String giftId;
     @SerializedName("number_for_int") private int numberForInt;
     private String thumb;
     private int price;
     @SerializedName("in_week") private boolean inWeek;
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public int getEffectiveTime() {
+        return effectiveTime;
+    }
+
+    public void setEffectiveTime(int effectiveTime) {
+        this.effectiveTime = effectiveTime;
+    }
 
     public int getExpiredTime() {
         return expiredTime;
@@ -31,36 +46,12 @@ public class BackpackBean implements Serializable {
         this.propTypeForInt = propTypeForInt;
     }
 
-    public int getEffectiveTime() {
-        return effectiveTime;
-    }
-
-    public void setEffectiveTime(int effectiveTime) {
-        this.effectiveTime = effectiveTime;
-    }
-
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getPropId() {
-        return propId;
-    }
-
-    public void setPropId(String propId) {
-        this.propId = propId;
-    }
-
-    public String getGiftId() {
-        return giftId;
-    }
-
-    public void setGiftId(String giftId) {
-        this.giftId = giftId;
     }
 
     public int getNumberForInt() {

@@ -5,7 +5,17 @@ import java.io.Serializable;
 public class BannedType implements Serializable {
     private String content;
     private boolean selected;
-    private Object id;
+    private String id;
+    private String name;
+
+    public BannedType() {
+    }
+
+    public BannedType(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
 
     public String getContent() {
         return content;
@@ -23,11 +33,19 @@ public class BannedType implements Serializable {
         this.selected = selected;
     }
 
-    public Object getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(Object id) {
+    public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,12 +1,18 @@
 package com.lorvofen.liaoba.bean;
 
+import android.graphics.drawable.Drawable;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
+import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
+import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo;
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
+import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 public class ChatRoom implements Serializable {
     @SerializedName("meeting_on") private boolean meetingOn;
-    private String game_info;
+    private com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info;
     @SerializedName("add_turntable_user") private String addTurntableUser;
     @SerializedName("turntable_game_id") private String turntableGameId;
     @SerializedName("turntable_creator") private boolean turntableCreator;
@@ -18,19 +24,17 @@ public class ChatRoom implements Serializable {
     @SerializedName("dice_count") private int diceCount;
     @SerializedName("finger_game_on_seat") private String fingerGameOnSeat;
     @SerializedName("text_auth") private String textAuth;
-    @SerializedName("seat_auth") private String seatAuth;
-    private String picture_auth;
-    private String pk_info;
+    private int picture_auth;
+    private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
-    @SerializedName("live_mem_info") private String liveMemInfo;
+    @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
     @SerializedName("change_live_mem") private String changeLiveMem;
     @SerializedName("change_live_stream") private String changeLiveStream;
-    @SerializedName("game_info") private String gameInfo;
     private String wheel_info;
     @SerializedName("lottery_info") private String lotteryInfo;
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
-    @SerializedName("video_info") private String videoInfo;
+    @SerializedName("video_info") private com.lorvofen.liaoba.bean.YoutubeVideoData videoInfo;
     private String room_id;
     private String region;
     private String text_room;
@@ -40,44 +44,38 @@ public class ChatRoom implements Serializable {
     @SerializedName("PKIn_progress") private boolean PKInProgress;
     private boolean follow;
     private int member_gold;
-    private String is_follow;
+    private int is_follow;
     private String room_avatar;
     private String room_name;
     private int follow_number;
     private int member_number;
-    @SerializedName("cost_money") private String costMoney;
-    @SerializedName("room_cert_info") private String roomCertInfo;
-    private String room_report;
-    private int ontime;
-    private String max;
-    private int room_level;
-    private String room_honour;
-    private List<Object> group_list;
-    private String country;
-    private String country_state;
-    private String country_name;
     private int online_num;
     private int room_number;
-    @SerializedName("start_animator") private boolean startAnimator;
-    private boolean pinned;
-    private String user_no;
-    private String password;
-    private boolean recommend;
-    private String recently_id;
     @SerializedName("item_type") private int itemType;
+    private int isPinned;
+    private String user_no;
+    @SerializedName("start_animator") private boolean startAnimator;
+    private String password;
+    private String recently_id;
+    private boolean recommend;
     @SerializedName("crystal_level") private int crystalLevel;
-    private List<Object> user_avatar;
+    private String room_report;
+    private String user_avatar;
     private Object active_info;
     private int category;
     private int room_type;
     @SerializedName("cert_level") private int certLevel;
     @SerializedName("hour_rank") private int hourRank;
     private String cost_money;
-    @SerializedName("red_info") private String redInfo;
-    @SerializedName("chat_room_level_drawable") private String chatRoomLevelDrawable;
-    private String active;
-    private String is_crystal_room;
-    private String seat_auth;
+    @SerializedName("red_info") private com.lorvofen.liaoba.bean.chatRoom.TreasureBean redInfo;
+    private int room_level;
+    @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
+    @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
+    private Drawable costMoney;
+    private List<String> room_honour;
+    private List<Object> active;
+    private boolean is_crystal_room;
+    private int seat_auth;
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
     @SerializedName("charm_active_id") private String charmActiveId;
@@ -88,32 +86,16 @@ public class ChatRoom implements Serializable {
     private String token;
     private String tag_name;
     @SerializedName("member_on") private boolean memberOn;
-    @SerializedName("room_rank_info") private Object roomRankInfo;
-    @SerializedName("gift_wall_info") private Object giftWallInfo;
-    @SerializedName("top_cp_info") private Object topCpInfo;
-    @SerializedName("couple_info") private String coupleInfo;
-    private List<Object> countrys;
-    @SerializedName("live_rooms") private List<Object> liveRooms;
-    private String avatar;
-    @SerializedName("room_avatar") private List<Object> roomAvatar;
-    @SerializedName("hot_games") private List<Object> hotGames;
-    @SerializedName("broadcast_list") private List<Object> broadcastList;
-    @SerializedName("room_activity_list") private List<Object> roomActivityList;
-    private boolean more;
-    private String name;
-    @SerializedName("country_flag") private String countryFlag;
-    private int number;
-    private String title;
-    private int online_number;
-    private String url;
+    private int ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
+    private String country;
     private boolean official;
     @SerializedName("frame_url_svga") private String frameUrlSvga;
     @SerializedName("svip_level") private int svipLevel;
     @SerializedName("frame_url") private String frameUrl;
     private String tag_color;
-    private String vote;
+    private Object vote;
     @SerializedName("home_popular_gather") private List<Object> homePopularGather;
     @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
     @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
@@ -126,11 +108,11 @@ public class ChatRoom implements Serializable {
         this.meetingOn = meetingOn;
     }
 
-    public String getGame_info() {
+    public com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo getGame_info() {
         return game_info;
     }
 
-    public void setGame_info(String game_info) {
+    public void setGame_info(com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info) {
         this.game_info = game_info;
     }
 
@@ -222,27 +204,21 @@ public class ChatRoom implements Serializable {
         this.textAuth = textAuth;
     }
 
-    public String getSeatAuth() {
-        return seatAuth;
-    }
 
-    public void setSeatAuth(String seatAuth) {
-        this.seatAuth = seatAuth;
-    }
 
-    public String getPicture_auth() {
+    public int getPicture_auth() {
         return picture_auth;
     }
 
-    public void setPicture_auth(String picture_auth) {
+    public void setPicture_auth(int picture_auth) {
         this.picture_auth = picture_auth;
     }
 
-    public String getPk_info() {
+    public com.lorvofen.liaoba.bean.chatRoom.PkInfoBean getPk_info() {
         return pk_info;
     }
 
-    public void setPk_info(String pk_info) {
+    public void setPk_info(com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info) {
         this.pk_info = pk_info;
     }
 
@@ -254,11 +230,11 @@ public class ChatRoom implements Serializable {
         this.background = background;
     }
 
-    public String getLiveMemInfo() {
+    public List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> getLiveMemInfo() {
         return liveMemInfo;
     }
 
-    public void setLiveMemInfo(String liveMemInfo) {
+    public void setLiveMemInfo(List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo) {
         this.liveMemInfo = liveMemInfo;
     }
 
@@ -286,13 +262,7 @@ public class ChatRoom implements Serializable {
         this.changeLiveStream = changeLiveStream;
     }
 
-    public String getGameInfo() {
-        return gameInfo;
-    }
 
-    public void setGameInfo(String gameInfo) {
-        this.gameInfo = gameInfo;
-    }
 
     public String getWheel_info() {
         return wheel_info;
@@ -318,11 +288,11 @@ public class ChatRoom implements Serializable {
         this.turntableRotatingOrJoining = turntableRotatingOrJoining;
     }
 
-    public String getVideoInfo() {
+    public com.lorvofen.liaoba.bean.YoutubeVideoData getVideoInfo() {
         return videoInfo;
     }
 
-    public void setVideoInfo(String videoInfo) {
+    public void setVideoInfo(com.lorvofen.liaoba.bean.YoutubeVideoData videoInfo) {
         this.videoInfo = videoInfo;
     }
 
@@ -398,11 +368,11 @@ public class ChatRoom implements Serializable {
         this.member_gold = member_gold;
     }
 
-    public String getIs_follow() {
+    public int getIs_follow() {
         return is_follow;
     }
 
-    public void setIs_follow(String is_follow) {
+    public void setIs_follow(int is_follow) {
         this.is_follow = is_follow;
     }
 
@@ -438,94 +408,6 @@ public class ChatRoom implements Serializable {
         this.member_number = member_number;
     }
 
-    public String getCostMoney() {
-        return costMoney;
-    }
-
-    public void setCostMoney(String costMoney) {
-        this.costMoney = costMoney;
-    }
-
-    public String getRoomCertInfo() {
-        return roomCertInfo;
-    }
-
-    public void setRoomCertInfo(String roomCertInfo) {
-        this.roomCertInfo = roomCertInfo;
-    }
-
-    public String getRoom_report() {
-        return room_report;
-    }
-
-    public void setRoom_report(String room_report) {
-        this.room_report = room_report;
-    }
-
-    public int getOntime() {
-        return ontime;
-    }
-
-    public void setOntime(int ontime) {
-        this.ontime = ontime;
-    }
-
-    public String getMax() {
-        return max;
-    }
-
-    public void setMax(String max) {
-        this.max = max;
-    }
-
-    public int getRoom_level() {
-        return room_level;
-    }
-
-    public void setRoom_level(int room_level) {
-        this.room_level = room_level;
-    }
-
-    public String getRoom_honour() {
-        return room_honour;
-    }
-
-    public void setRoom_honour(String room_honour) {
-        this.room_honour = room_honour;
-    }
-
-    public List<Object> getGroup_list() {
-        return group_list;
-    }
-
-    public void setGroup_list(List<Object> group_list) {
-        this.group_list = group_list;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public String getCountry_state() {
-        return country_state;
-    }
-
-    public void setCountry_state(String country_state) {
-        this.country_state = country_state;
-    }
-
-    public String getCountry_name() {
-        return country_name;
-    }
-
-    public void setCountry_name(String country_name) {
-        this.country_name = country_name;
-    }
-
     public int getOnline_num() {
         return online_num;
     }
@@ -542,20 +424,20 @@ public class ChatRoom implements Serializable {
         this.room_number = room_number;
     }
 
-    public boolean isStartAnimator() {
-        return startAnimator;
+    public int getItemType() {
+        return itemType;
     }
 
-    public void setStartAnimator(boolean startAnimator) {
-        this.startAnimator = startAnimator;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
-    public boolean isPinned() {
-        return pinned;
+    public int getIsPinned() {
+        return isPinned;
     }
 
-    public void setPinned(boolean pinned) {
-        this.pinned = pinned;
+    public void setIsPinned(int isPinned) {
+        this.isPinned = isPinned;
     }
 
     public String getUser_no() {
@@ -566,20 +448,20 @@ public class ChatRoom implements Serializable {
         this.user_no = user_no;
     }
 
+    public boolean isStartAnimator() {
+        return startAnimator;
+    }
+
+    public void setStartAnimator(boolean startAnimator) {
+        this.startAnimator = startAnimator;
+    }
+
     public String getPassword() {
         return password;
     }
 
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public boolean isRecommend() {
-        return recommend;
-    }
-
-    public void setRecommend(boolean recommend) {
-        this.recommend = recommend;
     }
 
     public String getRecently_id() {
@@ -590,12 +472,12 @@ public class ChatRoom implements Serializable {
         this.recently_id = recently_id;
     }
 
-    public int getItemType() {
-        return itemType;
+    public boolean isRecommend() {
+        return recommend;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
     }
 
     public int getCrystalLevel() {
@@ -606,11 +488,19 @@ public class ChatRoom implements Serializable {
         this.crystalLevel = crystalLevel;
     }
 
-    public List<Object> getUser_avatar() {
+    public String getRoom_report() {
+        return room_report;
+    }
+
+    public void setRoom_report(String room_report) {
+        this.room_report = room_report;
+    }
+
+    public String getUser_avatar() {
         return user_avatar;
     }
 
-    public void setUser_avatar(List<Object> user_avatar) {
+    public void setUser_avatar(String user_avatar) {
         this.user_avatar = user_avatar;
     }
 
@@ -662,43 +552,75 @@ public class ChatRoom implements Serializable {
         this.cost_money = cost_money;
     }
 
-    public String getRedInfo() {
+    public com.lorvofen.liaoba.bean.chatRoom.TreasureBean getRedInfo() {
         return redInfo;
     }
 
-    public void setRedInfo(String redInfo) {
+    public void setRedInfo(com.lorvofen.liaoba.bean.chatRoom.TreasureBean redInfo) {
         this.redInfo = redInfo;
     }
 
-    public String getChatRoomLevelDrawable() {
+    public int getRoom_level() {
+        return room_level;
+    }
+
+    public void setRoom_level(int room_level) {
+        this.room_level = room_level;
+    }
+
+    public Drawable getChatRoomLevelDrawable() {
         return chatRoomLevelDrawable;
     }
 
-    public void setChatRoomLevelDrawable(String chatRoomLevelDrawable) {
+    public void setChatRoomLevelDrawable(Drawable chatRoomLevelDrawable) {
         this.chatRoomLevelDrawable = chatRoomLevelDrawable;
     }
 
-    public String getActive() {
+    public com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo getRoomCertInfo() {
+        return roomCertInfo;
+    }
+
+    public void setRoomCertInfo(com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo) {
+        this.roomCertInfo = roomCertInfo;
+    }
+
+    public Drawable getCostMoney() {
+        return costMoney;
+    }
+
+    public void setCostMoney(Drawable costMoney) {
+        this.costMoney = costMoney;
+    }
+
+    public List<String> getRoom_honour() {
+        return room_honour;
+    }
+
+    public void setRoom_honour(List<String> room_honour) {
+        this.room_honour = room_honour;
+    }
+
+    public List<Object> getActive() {
         return active;
     }
 
-    public void setActive(String active) {
+    public void setActive(List<Object> active) {
         this.active = active;
     }
 
-    public String getIs_crystal_room() {
+    public boolean getIs_crystal_room() {
         return is_crystal_room;
     }
 
-    public void setIs_crystal_room(String is_crystal_room) {
+    public void setIs_crystal_room(boolean is_crystal_room) {
         this.is_crystal_room = is_crystal_room;
     }
 
-    public String getSeat_auth() {
+    public int getSeat_auth() {
         return seat_auth;
     }
 
-    public void setSeat_auth(String seat_auth) {
+    public void setSeat_auth(int seat_auth) {
         this.seat_auth = seat_auth;
     }
 
@@ -782,148 +704,12 @@ public class ChatRoom implements Serializable {
         this.memberOn = memberOn;
     }
 
-    public Object getRoomRankInfo() {
-        return roomRankInfo;
+    public int getOntime() {
+        return ontime;
     }
 
-    public void setRoomRankInfo(Object roomRankInfo) {
-        this.roomRankInfo = roomRankInfo;
-    }
-
-    public Object getGiftWallInfo() {
-        return giftWallInfo;
-    }
-
-    public void setGiftWallInfo(Object giftWallInfo) {
-        this.giftWallInfo = giftWallInfo;
-    }
-
-    public Object getTopCpInfo() {
-        return topCpInfo;
-    }
-
-    public void setTopCpInfo(Object topCpInfo) {
-        this.topCpInfo = topCpInfo;
-    }
-
-    public String getCoupleInfo() {
-        return coupleInfo;
-    }
-
-    public void setCoupleInfo(String coupleInfo) {
-        this.coupleInfo = coupleInfo;
-    }
-
-    public List<Object> getCountrys() {
-        return countrys;
-    }
-
-    public void setCountrys(List<Object> countrys) {
-        this.countrys = countrys;
-    }
-
-    public List<Object> getLiveRooms() {
-        return liveRooms;
-    }
-
-    public void setLiveRooms(List<Object> liveRooms) {
-        this.liveRooms = liveRooms;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public List<Object> getRoomAvatar() {
-        return roomAvatar;
-    }
-
-    public void setRoomAvatar(List<Object> roomAvatar) {
-        this.roomAvatar = roomAvatar;
-    }
-
-    public List<Object> getHotGames() {
-        return hotGames;
-    }
-
-    public void setHotGames(List<Object> hotGames) {
-        this.hotGames = hotGames;
-    }
-
-    public List<Object> getBroadcastList() {
-        return broadcastList;
-    }
-
-    public void setBroadcastList(List<Object> broadcastList) {
-        this.broadcastList = broadcastList;
-    }
-
-    public List<Object> getRoomActivityList() {
-        return roomActivityList;
-    }
-
-    public void setRoomActivityList(List<Object> roomActivityList) {
-        this.roomActivityList = roomActivityList;
-    }
-
-    public boolean isMore() {
-        return more;
-    }
-
-    public void setMore(boolean more) {
-        this.more = more;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getCountryFlag() {
-        return countryFlag;
-    }
-
-    public void setCountryFlag(String countryFlag) {
-        this.countryFlag = countryFlag;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public int getOnline_number() {
-        return online_number;
-    }
-
-    public void setOnline_number(int online_number) {
-        this.online_number = online_number;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
+    public void setOntime(int ontime) {
+        this.ontime = ontime;
     }
 
     public int getHomeRecommendType() {
@@ -940,6 +726,14 @@ public class ChatRoom implements Serializable {
 
     public void setFamily_name(String family_name) {
         this.family_name = family_name;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public boolean isOfficial() {
@@ -982,11 +776,11 @@ public class ChatRoom implements Serializable {
         this.tag_color = tag_color;
     }
 
-    public String getVote() {
+    public Object getVote() {
         return vote;
     }
 
-    public void setVote(String vote) {
+    public void setVote(Object vote) {
         this.vote = vote;
     }
 

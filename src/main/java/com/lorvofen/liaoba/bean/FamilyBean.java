@@ -13,12 +13,15 @@ public class FamilyBean implements Serializable {
     @SerializedName("ranking_value") private String rankingValue;
     @SerializedName("max_mem_num") private int maxMemNum;
     private String family_report;
-    private boolean _apply;
+    private int is_apply;
     private boolean auto;
     @SerializedName("level_limit") private String levelLimit;
     private int level;
     private boolean _start;
     private String cord_id;
+    private int identity;
+    private String month_income;
+    @SerializedName("monthly_rank") private int monthlyRank;
 
     public String getFamily_avatar() {
         return family_avatar;
@@ -92,12 +95,12 @@ public class FamilyBean implements Serializable {
         this.family_report = family_report;
     }
 
-    public boolean is_apply() {
-        return _apply;
+    public int getIs_apply() {
+        return is_apply;
     }
 
-    public void set_apply(boolean _apply) {
-        this._apply = _apply;
+    public void setIs_apply(int is_apply) {
+        this.is_apply = is_apply;
     }
 
     public boolean isAuto() {
@@ -138,5 +141,29 @@ public class FamilyBean implements Serializable {
 
     public void setCord_id(String cord_id) {
         this.cord_id = cord_id;
+    }
+
+    public int getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(int identity) {
+        this.identity = identity;
+    }
+
+    public String getMonth_income() {
+        return month_income;
+    }
+
+    public void setMonth_income(String month_income) {
+        this.month_income = month_income;
+    }
+
+    public int getMonthlyRank() {
+        return monthlyRank;
+    }
+
+    public void setMonthlyRank(int monthlyRank) {
+        this.monthlyRank = monthlyRank;
     }
 }

@@ -3,18 +3,9 @@ package com.lorvofen.liaoba.bean;
 import java.io.Serializable;
 
 public class GameRecord implements Serializable {
-    private boolean select;
     private String room_id;
     private String text_room;
     private String password;
-
-    public boolean getSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
 
     public String getRoom_id() {
         return room_id;

@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class Gift implements Serializable {
     private String price;
-    private String thumb;
     private String id;
     private int num;
     @SerializedName("double_price") private int doublePrice;
-    private Object banner;
+    private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
     private int type;
+    private String thumb;
     private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
     private String name;
@@ -24,14 +24,6 @@ public class Gift implements Serializable {
 
     public void setPrice(String price) {
         this.price = price;
-    }
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
     }
 
     public String getId() {
@@ -58,11 +50,11 @@ public class Gift implements Serializable {
         this.doublePrice = doublePrice;
     }
 
-    public Object getBanner() {
+    public BannerGiftBean getBanner() {
         return banner;
     }
 
-    public void setBanner(Object banner) {
+    public void setBanner(BannerGiftBean banner) {
         this.banner = banner;
     }
 
@@ -80,6 +72,14 @@ public class Gift implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     public boolean isSelected() {

@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class HomeGameChatRoomBean implements Serializable {
-    private String room_info;
+    private ChatRoom room_info;
     @SerializedName("user_avatar") private String userAvatar;
     @SerializedName("attack_avatar") private String attackAvatar;
     private int user_score;
     private int attatck_score;
 
-    public String getRoom_info() {
+    public ChatRoom getRoom_info() {
         return room_info;
     }
 
-    public void setRoom_info(String room_info) {
+    public void setRoom_info(ChatRoom room_info) {
         this.room_info = room_info;
     }
 

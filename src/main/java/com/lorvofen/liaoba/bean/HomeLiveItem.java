@@ -3,25 +3,17 @@ package com.lorvofen.liaoba.bean;
 import java.io.Serializable;
 
 public class HomeLiveItem implements Serializable {
-    private String user_no;
-    private String room_id;
-    private String user_id;
     private int status;
+    private String user_id;
+    private String room_id;
+    private String user_no;
 
-    public String getUser_no() {
-        return user_no;
+    public int getStatus() {
+        return status;
     }
 
-    public void setUser_no(String user_no) {
-        this.user_no = user_no;
-    }
-
-    public String getRoom_id() {
-        return room_id;
-    }
-
-    public void setRoom_id(String room_id) {
-        this.room_id = room_id;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getUser_id() {
@@ -32,11 +24,19 @@ public class HomeLiveItem implements Serializable {
         this.user_id = user_id;
     }
 
-    public int getStatus() {
-        return status;
+    public String getRoom_id() {
+        return room_id;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setRoom_id(String room_id) {
+        this.room_id = room_id;
+    }
+
+    public String getUser_no() {
+        return user_no;
+    }
+
+    public void setUser_no(String user_no) {
+        this.user_no = user_no;
     }
 }

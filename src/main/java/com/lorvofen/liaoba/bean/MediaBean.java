@@ -4,20 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class MediaBean implements Serializable {
-    private boolean video;
     private String path;
+    private boolean video;
     @SerializedName("video_duration") private int videoDuration;
-    @SerializedName("sub_list") private String subList;
     private String url;
-    private int percent;
-
-    public boolean isVideo() {
-        return video;
-    }
-
-    public void setVideo(boolean video) {
-        this.video = video;
-    }
 
     public String getPath() {
         return path;
@@ -25,6 +15,14 @@ public class MediaBean implements Serializable {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public boolean isVideo() {
+        return video;
+    }
+
+    public void setVideo(boolean video) {
+        this.video = video;
     }
 
     public int getVideoDuration() {
@@ -35,27 +33,11 @@ public class MediaBean implements Serializable {
         this.videoDuration = videoDuration;
     }
 
-    public String getSubList() {
-        return subList;
-    }
-
-    public void setSubList(String subList) {
-        this.subList = subList;
-    }
-
     public String getUrl() {
         return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public int getPercent() {
-        return percent;
-    }
-
-    public void setPercent(int percent) {
-        this.percent = percent;
     }
 }

@@ -11,15 +11,6 @@ public class PushTypeBean implements Serializable {
     @SerializedName("room_id") private String roomId;
     @SerializedName("text_room") private String textRoom;
     @SerializedName("post_id") private String postId;
-    private String id;
-    private String nickname;
-    @SerializedName("right_nickname") private String rightNickname;
-    private String avatar;
-    @SerializedName("right_avatar") private String rightAvatar;
-    @SerializedName("ad_url") private String adUrl;
-    @SerializedName("sns_id") private String snsId;
-    @SerializedName("user_id") private String userId;
-    @SerializedName("jump_url") private String jumpUrl;
     @SerializedName("tim_uid") private String timUid;
 
     public int getType() {
@@ -76,78 +67,6 @@ public class PushTypeBean implements Serializable {
 
     public void setPostId(String postId) {
         this.postId = postId;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getRightNickname() {
-        return rightNickname;
-    }
-
-    public void setRightNickname(String rightNickname) {
-        this.rightNickname = rightNickname;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getRightAvatar() {
-        return rightAvatar;
-    }
-
-    public void setRightAvatar(String rightAvatar) {
-        this.rightAvatar = rightAvatar;
-    }
-
-    public String getAdUrl() {
-        return adUrl;
-    }
-
-    public void setAdUrl(String adUrl) {
-        this.adUrl = adUrl;
-    }
-
-    public String getSnsId() {
-        return snsId;
-    }
-
-    public void setSnsId(String snsId) {
-        this.snsId = snsId;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getJumpUrl() {
-        return jumpUrl;
-    }
-
-    public void setJumpUrl(String jumpUrl) {
-        this.jumpUrl = jumpUrl;
     }
 
     public String getTimUid() {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SkinInfo implements Serializable {
     @SerializedName("resource_url") private String resourceUrl;
-    private boolean on;
+    private int isOn;
     @SerializedName("skin_end_time") private int skinEndTime;
     @SerializedName("skin_version") private String skinVersion;
 
@@ -17,12 +17,12 @@ public class SkinInfo implements Serializable {
         this.resourceUrl = resourceUrl;
     }
 
-    public boolean isOn() {
-        return on;
+    public int getIsOn() {
+        return isOn;
     }
 
-    public void setOn(boolean on) {
-        this.on = on;
+    public void setIsOn(int isOn) {
+        this.isOn = isOn;
     }
 
     public int getSkinEndTime() {

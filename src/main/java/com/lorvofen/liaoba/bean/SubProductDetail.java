@@ -22,4 +22,8 @@ public class SubProductDetail implements Serializable {
     public void setPlans(String plans) {
         this.plans = plans;
     }
+
+    public static class PlanDetail implements Serializable {
+
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class YoutubeHotVideoData implements Serializable {
     private String pic;
     private String title;
-    private List<Object> avatar_list;
+    private List<String> avatar_list;
     private int count;
 
     public String getPic() {
@@ -25,11 +25,11 @@ public class YoutubeHotVideoData implements Serializable {
         this.title = title;
     }
 
-    public List<Object> getAvatar_list() {
+    public List<String> getAvatar_list() {
         return avatar_list;
     }
 
-    public void setAvatar_list(List<Object> avatar_list) {
+    public void setAvatar_list(List<String> avatar_list) {
         this.avatar_list = avatar_list;
     }
 

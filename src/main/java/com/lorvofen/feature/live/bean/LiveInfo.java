@@ -10,6 +10,8 @@ public class LiveInfo implements Serializable {
     @SerializedName("live_uid") private String liveUid;
     private int user_type;
     @SerializedName("live_mode") private int liveMode;
+    private Object live_info;
+    private String activity_info;
 
     public String getLink_info() {
         return link_info;
@@ -57,5 +59,21 @@ public class LiveInfo implements Serializable {
 
     public void setLiveMode(int liveMode) {
         this.liveMode = liveMode;
+    }
+
+    public Object getLive_info() {
+        return live_info;
+    }
+
+    public void setLive_info(Object live_info) {
+        this.live_info = live_info;
+    }
+
+    public String getActivity_info() {
+        return activity_info;
+    }
+
+    public void setActivity_info(String activity_info) {
+        this.activity_info = activity_info;
     }
 }

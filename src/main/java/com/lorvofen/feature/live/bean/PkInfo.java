@@ -11,14 +11,8 @@ public class PkInfo implements Serializable {
     private int right_score;
     private String user_id;
     private String room_id;
-    private Object left_info;
-    private Object right_info;
-    @SerializedName("rtc_token") private String rtcToken;
-    @SerializedName("room_id") private String roomId;
-    private int score;
-    @SerializedName("break_relay") private boolean breakRelay;
-    @SerializedName("right_id") private String rightId;
-    @SerializedName("evenly_matched") private boolean evenlyMatched;
+    private PkUserInfo left_info;
+    private PkUserInfo right_info;
     private String pk_id;
     private String avatar;
     private int rank;
@@ -88,68 +82,20 @@ public class PkInfo implements Serializable {
         this.room_id = room_id;
     }
 
-    public Object getLeft_info() {
+    public PkUserInfo getLeft_info() {
         return left_info;
     }
 
-    public void setLeft_info(Object left_info) {
+    public void setLeft_info(PkUserInfo left_info) {
         this.left_info = left_info;
     }
 
-    public Object getRight_info() {
+    public PkUserInfo getRight_info() {
         return right_info;
     }
 
-    public void setRight_info(Object right_info) {
+    public void setRight_info(PkUserInfo right_info) {
         this.right_info = right_info;
-    }
-
-    public String getRtcToken() {
-        return rtcToken;
-    }
-
-    public void setRtcToken(String rtcToken) {
-        this.rtcToken = rtcToken;
-    }
-
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
-
-    public int getScore() {
-        return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
-    }
-
-    public boolean isBreakRelay() {
-        return breakRelay;
-    }
-
-    public void setBreakRelay(boolean breakRelay) {
-        this.breakRelay = breakRelay;
-    }
-
-    public String getRightId() {
-        return rightId;
-    }
-
-    public void setRightId(String rightId) {
-        this.rightId = rightId;
-    }
-
-    public boolean isEvenlyMatched() {
-        return evenlyMatched;
-    }
-
-    public void setEvenlyMatched(boolean evenlyMatched) {
-        this.evenlyMatched = evenlyMatched;
     }
 
     public String getPk_id() {

@@ -4,8 +4,17 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PkSupportUser implements Serializable {
+    @SerializedName("room_id") private String roomId;
     @SerializedName("total_score") private int totalScore;
     @SerializedName("user_id") private String userId;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
 
     public int getTotalScore() {
         return totalScore;

@@ -7,8 +7,6 @@ public class PkUserInfo implements Serializable {
     @SerializedName("user_id") private String userId;
     private String nickname;
     private String avatar;
-    private Object left_info;
-    private Object right_info;
     @SerializedName("rtc_token") private String rtcToken;
     @SerializedName("room_id") private String roomId;
     private int score;
@@ -38,22 +36,6 @@ public class PkUserInfo implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public Object getLeft_info() {
-        return left_info;
-    }
-
-    public void setLeft_info(Object left_info) {
-        this.left_info = left_info;
-    }
-
-    public Object getRight_info() {
-        return right_info;
-    }
-
-    public void setRight_info(Object right_info) {
-        this.right_info = right_info;
     }
 
     public String getRtcToken() {

@@ -8,7 +8,7 @@ public class RecommendRoomInfo implements Serializable {
     private String avatar;
     private String nickname;
     private int online_num;
-    private boolean _recommend;
+    private int is_recommend;
     private String type;
     private String room_id;
     private String user_no;
@@ -54,12 +54,12 @@ public class RecommendRoomInfo implements Serializable {
         this.online_num = online_num;
     }
 
-    public boolean is_recommend() {
-        return _recommend;
+    public int getIs_recommend() {
+        return is_recommend;
     }
 
-    public void set_recommend(boolean _recommend) {
-        this._recommend = _recommend;
+    public void setIs_recommend(int is_recommend) {
+        this.is_recommend = is_recommend;
     }
 
     public String getType() {

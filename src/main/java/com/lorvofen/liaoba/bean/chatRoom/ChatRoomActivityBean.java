@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.bean.chatRoom;
 import java.io.Serializable;
 
 public class ChatRoomActivityBean implements Serializable {
-    private String vote;
+    private Object vote;
 
-    public String getVote() {
+    public Object getVote() {
         return vote;
     }
 
-    public void setVote(String vote) {
+    public void setVote(Object vote) {
         this.vote = vote;
     }
 }

@@ -28,9 +28,10 @@ public class ChatRoomMember implements Serializable {
     private String avatar;
     @SerializedName("vip_level") private int vipLevel;
     @SerializedName("vip_time") private int vipTime;
-    @SerializedName("user_rank") private Object userRank;
+    @SerializedName("user_rank") private int userRank;
     @SerializedName("item_type") private int itemType;
-    private String user_type_res;
+    private int user_type_res;
+    private boolean live;
 
     public String getUser_id() {
         return user_id;
@@ -224,11 +225,11 @@ public class ChatRoomMember implements Serializable {
         this.vipTime = vipTime;
     }
 
-    public Object getUserRank() {
+    public int getUserRank() {
         return userRank;
     }
 
-    public void setUserRank(Object userRank) {
+    public void setUserRank(int userRank) {
         this.userRank = userRank;
     }
 
@@ -240,11 +241,19 @@ public class ChatRoomMember implements Serializable {
         this.itemType = itemType;
     }
 
-    public String getUser_type_res() {
+    public int getUser_type_res() {
         return user_type_res;
     }
 
-    public void setUser_type_res(String user_type_res) {
+    public void setUser_type_res(int user_type_res) {
         this.user_type_res = user_type_res;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public void setLive(boolean live) {
+        this.live = live;
     }
 }

@@ -5,6 +5,16 @@ import java.io.Serializable;
 public class ChatRoomMqBillboardBean implements Serializable {
     private String value;
     private int type;
+    private String content;
+
+    public ChatRoomMqBillboardBean() {
+    }
+
+    public ChatRoomMqBillboardBean(int type, String content) {
+        this.type = type;
+        this.content = content;
+    }
+
 
     public String getValue() {
         return value;
@@ -20,5 +30,13 @@ public class ChatRoomMqBillboardBean implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -18,11 +18,24 @@ public class ChatRoomUser implements Serializable {
     private boolean online;
     private int sex;
     @SerializedName("all_emoji") private boolean allEmoji;
-    @SerializedName("vip_time") private int vipTime;
-    @SerializedName("s_vip") private String sVip;
-    @SerializedName("user_id") private String userId;
-    private int role;
     private String svip;
+
+    public ChatRoomUser() {
+    }
+
+    public ChatRoomUser(String id, String nickname, String avatar) {
+        this.id = id;
+        this.nickname = nickname;
+        this.avatar = avatar;
+    }
+
+    public ChatRoomUser(String id, String nickname, String avatar, int sex) {
+        this.id = id;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        this.sex = sex;
+    }
+
 
     public String getName() {
         return name;
@@ -136,43 +149,58 @@ public class ChatRoomUser implements Serializable {
         this.allEmoji = allEmoji;
     }
 
-    public int getVipTime() {
-        return vipTime;
-    }
-
-    public void setVipTime(int vipTime) {
-        this.vipTime = vipTime;
-    }
-
-    public String getsVip() {
-        return sVip;
-    }
-
-    public void setsVip(String sVip) {
-        this.sVip = sVip;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public int getRole() {
-        return role;
-    }
-
-    public void setRole(int role) {
-        this.role = role;
-    }
-
     public String getSvip() {
         return svip;
     }
 
     public void setSvip(String svip) {
         this.svip = svip;
+    }
+
+    /**
+     * Builds a user card's user from the parts a list row has.
+     */
+    public static class Builder {
+        private final ChatRoomUser user = new ChatRoomUser();
+
+        public Builder setUser_id(String userId) {
+            user.id = userId;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            user.name = name;
+            user.nickname = name;
+            return this;
+        }
+
+        public Builder setAvatar(String avatar) {
+            user.avatar = avatar;
+            return this;
+        }
+
+        public Builder setVip(int vip) {
+            user.vip = vip;
+            return this;
+        }
+
+        public Builder setVip_time(int vipTime) {
+            user.vip_time = vipTime;
+            return this;
+        }
+
+        public Builder setSex(int sex) {
+            user.sex = sex;
+            return this;
+        }
+
+        public Builder setUser_type(int userType) {
+            user.user_type = userType;
+            return this;
+        }
+
+        public ChatRoomUser build() {
+            return user;
+        }
     }
 }

@@ -5,6 +5,16 @@ import java.io.Serializable;
 public class EnterProp implements Serializable {
     private String svga;
     private String prop_name;
+    private String name;
+
+    public EnterProp() {
+    }
+
+    public EnterProp(String name, String svga) {
+        this.name = name;
+        this.svga = svga;
+    }
+
 
     public String getSvga() {
         return svga;
@@ -20,5 +30,13 @@ public class EnterProp implements Serializable {
 
     public void setProp_name(String prop_name) {
         this.prop_name = prop_name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -21,9 +21,6 @@ public class GatherBroadcastMessage implements Serializable {
     private String family_avatar;
     private String user_id;
     private String family_id;
-    private String treasure;
-    private int rank;
-    private String bean;
 
     public boolean isLive() {
         return live;
@@ -167,29 +164,5 @@ public class GatherBroadcastMessage implements Serializable {
 
     public void setFamily_id(String family_id) {
         this.family_id = family_id;
-    }
-
-    public String getTreasure() {
-        return treasure;
-    }
-
-    public void setTreasure(String treasure) {
-        this.treasure = treasure;
-    }
-
-    public int getRank() {
-        return rank;
-    }
-
-    public void setRank(int rank) {
-        this.rank = rank;
-    }
-
-    public String getBean() {
-        return bean;
-    }
-
-    public void setBean(String bean) {
-        this.bean = bean;
     }
 }

@@ -11,7 +11,7 @@ public class GiftBroadcastMessage implements Serializable {
     @SerializedName("dynamic_uID") private String dynamicUID;
     private int rank;
     private int type;
-    private Object treasure;
+    private TreasureBean treasure;
     private String room_id;
     private String text_room;
     private String password;
@@ -23,7 +23,7 @@ public class GiftBroadcastMessage implements Serializable {
     @SerializedName("accept_cp_avatar") private String acceptCpAvatar;
     @SerializedName("sender_avatar") private String senderAvatar;
     @SerializedName("sender_id") private String senderId;
-    @SerializedName("accept_id") private String acceptId;
+    @SerializedName("accept_id") private boolean acceptId;
     @SerializedName("accept_cp_id") private String acceptCpId;
     @SerializedName("game_type") private int gameType;
     @SerializedName("game_id") private String gameId;
@@ -33,22 +33,21 @@ public class GiftBroadcastMessage implements Serializable {
     @SerializedName("sender_name") private String senderName;
     private String sender_no;
     @SerializedName("rank_hint") private boolean rankHint;
-    private boolean live;
     private int gift_number;
     private String gift_url;
+    private int isLive;
     private String avatar;
     private String nickname;
-    private String sender_name;
     private String user_no;
     private int golds;
     @SerializedName("jump_url") private String jumpUrl;
-    private int cp_level;
     @SerializedName("prop_show") private String propShow;
+    private int cp_level;
     private String accept_cp_nickname;
     @SerializedName("gift_res") private int giftRes;
     private String bean;
     @SerializedName("game_icon_url") private String gameIconUrl;
-    private boolean _new;
+    private int is_new;
     private int s_vip;
     private String user_id;
     private String sender_nickname;
@@ -110,11 +109,11 @@ public class GiftBroadcastMessage implements Serializable {
         this.type = type;
     }
 
-    public Object getTreasure() {
+    public TreasureBean getTreasure() {
         return treasure;
     }
 
-    public void setTreasure(Object treasure) {
+    public void setTreasure(TreasureBean treasure) {
         this.treasure = treasure;
     }
 
@@ -206,11 +205,11 @@ public class GiftBroadcastMessage implements Serializable {
         this.senderId = senderId;
     }
 
-    public String getAcceptId() {
+    public boolean getAcceptId() {
         return acceptId;
     }
 
-    public void setAcceptId(String acceptId) {
+    public void setAcceptId(boolean acceptId) {
         this.acceptId = acceptId;
     }
 
@@ -286,14 +285,6 @@ public class GiftBroadcastMessage implements Serializable {
         this.rankHint = rankHint;
     }
 
-    public boolean isLive() {
-        return live;
-    }
-
-    public void setLive(boolean live) {
-        this.live = live;
-    }
-
     public int getGift_number() {
         return gift_number;
     }
@@ -308,6 +299,14 @@ public class GiftBroadcastMessage implements Serializable {
 
     public void setGift_url(String gift_url) {
         this.gift_url = gift_url;
+    }
+
+    public int getIsLive() {
+        return isLive;
+    }
+
+    public void setIsLive(int isLive) {
+        this.isLive = isLive;
     }
 
     public String getAvatar() {
@@ -326,13 +325,7 @@ public class GiftBroadcastMessage implements Serializable {
         this.nickname = nickname;
     }
 
-    public String getSender_name() {
-        return sender_name;
-    }
 
-    public void setSender_name(String sender_name) {
-        this.sender_name = sender_name;
-    }
 
     public String getUser_no() {
         return user_no;
@@ -358,20 +351,20 @@ public class GiftBroadcastMessage implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public int getCp_level() {
-        return cp_level;
-    }
-
-    public void setCp_level(int cp_level) {
-        this.cp_level = cp_level;
-    }
-
     public String getPropShow() {
         return propShow;
     }
 
     public void setPropShow(String propShow) {
         this.propShow = propShow;
+    }
+
+    public int getCp_level() {
+        return cp_level;
+    }
+
+    public void setCp_level(int cp_level) {
+        this.cp_level = cp_level;
     }
 
     public String getAccept_cp_nickname() {
@@ -406,12 +399,12 @@ public class GiftBroadcastMessage implements Serializable {
         this.gameIconUrl = gameIconUrl;
     }
 
-    public boolean is_new() {
-        return _new;
+    public int getIs_new() {
+        return is_new;
     }
 
-    public void set_new(boolean _new) {
-        this._new = _new;
+    public void setIs_new(int is_new) {
+        this.is_new = is_new;
     }
 
     public int getS_vip() {

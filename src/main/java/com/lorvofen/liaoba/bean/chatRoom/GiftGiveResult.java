@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GiftGiveResult implements Serializable {
-    @SerializedName("seat_charm_info") private String seatCharmInfo;
     private String accepter_id;
     private String effect_url;
     private String sender_avatar;
     @SerializedName("accepter_avatar") private String accepterAvatar;
+    @SerializedName("seat_charm_info") private SeatCharmInfo seatCharmInfo;
     private String gift_url;
     @SerializedName("target_x") private String targetX;
     @SerializedName("target_y") private String targetY;
@@ -20,16 +20,6 @@ public class GiftGiveResult implements Serializable {
     @SerializedName("dynamic_uID") private String dynamicUID;
     @SerializedName("target_seat") private String targetSeat;
     private String gift_name;
-    private String span;
-    private String length;
-
-    public String getSeatCharmInfo() {
-        return seatCharmInfo;
-    }
-
-    public void setSeatCharmInfo(String seatCharmInfo) {
-        this.seatCharmInfo = seatCharmInfo;
-    }
 
     public String getAccepter_id() {
         return accepter_id;
@@ -61,6 +51,14 @@ public class GiftGiveResult implements Serializable {
 
     public void setAccepterAvatar(String accepterAvatar) {
         this.accepterAvatar = accepterAvatar;
+    }
+
+    public SeatCharmInfo getSeatCharmInfo() {
+        return seatCharmInfo;
+    }
+
+    public void setSeatCharmInfo(SeatCharmInfo seatCharmInfo) {
+        this.seatCharmInfo = seatCharmInfo;
     }
 
     public String getGift_url() {
@@ -149,21 +147,5 @@ public class GiftGiveResult implements Serializable {
 
     public void setGift_name(String gift_name) {
         this.gift_name = gift_name;
-    }
-
-    public String getSpan() {
-        return span;
-    }
-
-    public void setSpan(String span) {
-        this.span = span;
-    }
-
-    public String getLength() {
-        return length;
-    }
-
-    public void setLength(String length) {
-        this.length = length;
     }
 }

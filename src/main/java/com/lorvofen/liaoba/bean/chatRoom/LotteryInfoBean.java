@@ -2,21 +2,19 @@ package com.lorvofen.liaoba.bean.chatRoom;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class LotteryInfoBean implements Serializable {
     private int status;
     private String id;
-    @SerializedName("lucky_list") private String luckyList;
+    @SerializedName("lucky_list") private List<Object> luckyList;
     @SerializedName("lucky_names") private String luckyNames;
     @SerializedName("user_name") private String userName;
-    @SerializedName("join_mem_num") private int joinMemNum;
-    @SerializedName("send_gift_thumb") private String sendGiftThumb;
-    @SerializedName("gift_received_num") private int giftReceivedNum;
-    private String list;
     private boolean creator;
     @SerializedName("user_avatar") private String userAvatar;
     private String creater;
     @SerializedName("send_gift_id") private String sendGiftId;
+    @SerializedName("send_gift_thumb") private String sendGiftThumb;
     @SerializedName("send_gift_gold") private int sendGiftGold;
     @SerializedName("remain_time") private int remainTime;
     private int type;
@@ -28,6 +26,9 @@ public class LotteryInfoBean implements Serializable {
     @SerializedName("luck_num") private int luckNum;
     @SerializedName("lucky_mem") private boolean luckyMem;
     @SerializedName("reward_gift_num") private int rewardGiftNum;
+    @SerializedName("join_mem_num") private int joinMemNum;
+    @SerializedName("gift_received_num") private int giftReceivedNum;
+    private String list;
     @SerializedName("reward_gift_svga") private String rewardGiftSvga;
     private String avatar;
     private String nickname;
@@ -50,11 +51,11 @@ public class LotteryInfoBean implements Serializable {
         this.id = id;
     }
 
-    public String getLuckyList() {
+    public List<Object> getLuckyList() {
         return luckyList;
     }
 
-    public void setLuckyList(String luckyList) {
+    public void setLuckyList(List<Object> luckyList) {
         this.luckyList = luckyList;
     }
 
@@ -72,38 +73,6 @@ public class LotteryInfoBean implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public int getJoinMemNum() {
-        return joinMemNum;
-    }
-
-    public void setJoinMemNum(int joinMemNum) {
-        this.joinMemNum = joinMemNum;
-    }
-
-    public String getSendGiftThumb() {
-        return sendGiftThumb;
-    }
-
-    public void setSendGiftThumb(String sendGiftThumb) {
-        this.sendGiftThumb = sendGiftThumb;
-    }
-
-    public int getGiftReceivedNum() {
-        return giftReceivedNum;
-    }
-
-    public void setGiftReceivedNum(int giftReceivedNum) {
-        this.giftReceivedNum = giftReceivedNum;
-    }
-
-    public String getList() {
-        return list;
-    }
-
-    public void setList(String list) {
-        this.list = list;
     }
 
     public boolean isCreator() {
@@ -136,6 +105,14 @@ public class LotteryInfoBean implements Serializable {
 
     public void setSendGiftId(String sendGiftId) {
         this.sendGiftId = sendGiftId;
+    }
+
+    public String getSendGiftThumb() {
+        return sendGiftThumb;
+    }
+
+    public void setSendGiftThumb(String sendGiftThumb) {
+        this.sendGiftThumb = sendGiftThumb;
     }
 
     public int getSendGiftGold() {
@@ -226,6 +203,30 @@ public class LotteryInfoBean implements Serializable {
         this.rewardGiftNum = rewardGiftNum;
     }
 
+    public int getJoinMemNum() {
+        return joinMemNum;
+    }
+
+    public void setJoinMemNum(int joinMemNum) {
+        this.joinMemNum = joinMemNum;
+    }
+
+    public int getGiftReceivedNum() {
+        return giftReceivedNum;
+    }
+
+    public void setGiftReceivedNum(int giftReceivedNum) {
+        this.giftReceivedNum = giftReceivedNum;
+    }
+
+    public String getList() {
+        return list;
+    }
+
+    public void setList(String list) {
+        this.list = list;
+    }
+
     public String getRewardGiftSvga() {
         return rewardGiftSvga;
     }
@@ -264,5 +265,44 @@ public class LotteryInfoBean implements Serializable {
 
     public void setNumber(int number) {
         this.number = number;
+    }
+
+    public static class MemberInfo implements Serializable {
+        private String nickname;
+        private String avatar;
+        @SerializedName("user_no") private String userNo;
+        private int number;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUserNo() {
+            return userNo;
+        }
+
+        public void setUserNo(String userNo) {
+            this.userNo = userNo;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public void setNumber(int number) {
+            this.number = number;
+        }
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class PKActiveInfo implements Serializable {
     @SerializedName("show_url") private String showUrl;
     @SerializedName("jump_url") private String jumpUrl;
-    @SerializedName("sub_list") private String subList;
 
     public String getShowUrl() {
         return showUrl;
@@ -22,13 +21,5 @@ public class PKActiveInfo implements Serializable {
 
     public void setJumpUrl(String jumpUrl) {
         this.jumpUrl = jumpUrl;
-    }
-
-    public String getSubList() {
-        return subList;
-    }
-
-    public void setSubList(String subList) {
-        this.subList = subList;
     }
 }

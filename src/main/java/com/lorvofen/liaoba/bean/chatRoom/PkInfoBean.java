@@ -30,9 +30,6 @@ public class PkInfoBean implements Serializable {
     private int end_time;
     private String thumb;
     private String gift_id;
-    private String id;
-    private String nickname;
-    private String room_id;
     @SerializedName("all_gift") private boolean allGift;
 
     public String getUser_room() {
@@ -241,30 +238,6 @@ public class PkInfoBean implements Serializable {
 
     public void setGift_id(String gift_id) {
         this.gift_id = gift_id;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getRoom_id() {
-        return room_id;
-    }
-
-    public void setRoom_id(String room_id) {
-        this.room_id = room_id;
     }
 
     public boolean isAllGift() {

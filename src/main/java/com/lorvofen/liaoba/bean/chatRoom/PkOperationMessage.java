@@ -1,21 +1,8 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PkOperationMessage implements Serializable {
-    private String game_id;
-    private String creator;
-    private String user;
-    private String gift;
-    private int emoji_type;
-    private String emoji_url;
-    @SerializedName("chat_room_message") private String chatRoomMessage;
-    private String user_name;
-    public String cp_info;
-    private String enter_effect;
-    private String sender_id;
-    @SerializedName("bind_info") private String bindInfo;
     private String current_room_id;
     private String current_user_id;
     private String current_user_no;
@@ -37,102 +24,6 @@ public class PkOperationMessage implements Serializable {
     private String pk_id;
     private String gift_url;
     private String gift_id;
-
-    public String getGame_id() {
-        return game_id;
-    }
-
-    public void setGame_id(String game_id) {
-        this.game_id = game_id;
-    }
-
-    public String getCreator() {
-        return creator;
-    }
-
-    public void setCreator(String creator) {
-        this.creator = creator;
-    }
-
-    public String getUser() {
-        return user;
-    }
-
-    public void setUser(String user) {
-        this.user = user;
-    }
-
-    public String getGift() {
-        return gift;
-    }
-
-    public void setGift(String gift) {
-        this.gift = gift;
-    }
-
-    public int getEmoji_type() {
-        return emoji_type;
-    }
-
-    public void setEmoji_type(int emoji_type) {
-        this.emoji_type = emoji_type;
-    }
-
-    public String getEmoji_url() {
-        return emoji_url;
-    }
-
-    public void setEmoji_url(String emoji_url) {
-        this.emoji_url = emoji_url;
-    }
-
-    public String getChatRoomMessage() {
-        return chatRoomMessage;
-    }
-
-    public void setChatRoomMessage(String chatRoomMessage) {
-        this.chatRoomMessage = chatRoomMessage;
-    }
-
-    public String getUser_name() {
-        return user_name;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
-    public String getCp_info() {
-        return cp_info;
-    }
-
-    public void setCp_info(String cp_info) {
-        this.cp_info = cp_info;
-    }
-
-    public String getEnter_effect() {
-        return enter_effect;
-    }
-
-    public void setEnter_effect(String enter_effect) {
-        this.enter_effect = enter_effect;
-    }
-
-    public String getSender_id() {
-        return sender_id;
-    }
-
-    public void setSender_id(String sender_id) {
-        this.sender_id = sender_id;
-    }
-
-    public String getBindInfo() {
-        return bindInfo;
-    }
-
-    public void setBindInfo(String bindInfo) {
-        this.bindInfo = bindInfo;
-    }
 
     public String getCurrent_room_id() {
         return current_room_id;

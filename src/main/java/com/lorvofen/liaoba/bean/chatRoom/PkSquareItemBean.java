@@ -17,7 +17,7 @@ public class PkSquareItemBean implements Serializable {
     private String attack_nickname;
     private String attack_user_no;
     private int total_time;
-    private int status;
+    private String status;
 
     public String getAvatar() {
         return avatar;
@@ -123,11 +123,11 @@ public class PkSquareItemBean implements Serializable {
         this.total_time = total_time;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 }

@@ -6,8 +6,6 @@ import java.io.Serializable;
 public class PropsBean implements Serializable {
     @SerializedName("gift_id") private String giftId;
     private String id;
-    @SerializedName("prop_id") private String propId;
-    @SerializedName("effective_time") private int effectiveTime;
     private boolean special;
 
     public String getGiftId() {
@@ -24,22 +22,6 @@ public class PropsBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getPropId() {
-        return propId;
-    }
-
-    public void setPropId(String propId) {
-        this.propId = propId;
-    }
-
-    public int getEffectiveTime() {
-        return effectiveTime;
-    }
-
-    public void setEffectiveTime(int effectiveTime) {
-        this.effectiveTime = effectiveTime;
     }
 
     public boolean isSpecial() {

@@ -22,7 +22,10 @@ public class RoomCertInfo implements Serializable {
     @SerializedName("new_owner_reward") private String newOwnerReward;
     @SerializedName("now_admin_reward") private String nowAdminReward;
     @SerializedName("new_admin_reward") private String newAdminReward;
-    @SerializedName("can_up_level") private int canUpLevel;
+    @SerializedName("can_up_level") private boolean canUpLevel;
+    @SerializedName("level_list") private String levelList;
+    @SerializedName("creator_svip_level") private int creatorSvipLevel;
+    private int level;
     private String creater;
     @SerializedName("owner_reward") private String ownerReward;
     @SerializedName("week_reward") private String weekReward;
@@ -32,16 +35,13 @@ public class RoomCertInfo implements Serializable {
     @SerializedName("week_cost") private String weekCost;
     @SerializedName("this_week_cost") private String thisWeekCost;
     @SerializedName("this_week_reward") private String thisWeekReward;
-    private boolean receive;
-    private boolean edit;
+    private int isReceive;
+    private int isEdit;
     @SerializedName("admin_support_level") private int adminSupportLevel;
     @SerializedName("week_trophy_task_value") private String weekTrophyTaskValue;
     @SerializedName("task_finished") private boolean taskFinished;
     private String timestamp;
     @SerializedName("admin_num") private int adminNum;
-    @SerializedName("level_list") private String levelList;
-    @SerializedName("creator_svip_level") private int creatorSvipLevel;
-    private int level;
     @SerializedName("task_list") private List<Object> taskList;
     private boolean certification;
 
@@ -181,12 +181,36 @@ public class RoomCertInfo implements Serializable {
         this.newAdminReward = newAdminReward;
     }
 
-    public int getCanUpLevel() {
+    public boolean getCanUpLevel() {
         return canUpLevel;
     }
 
-    public void setCanUpLevel(int canUpLevel) {
+    public void setCanUpLevel(boolean canUpLevel) {
         this.canUpLevel = canUpLevel;
+    }
+
+    public String getLevelList() {
+        return levelList;
+    }
+
+    public void setLevelList(String levelList) {
+        this.levelList = levelList;
+    }
+
+    public int getCreatorSvipLevel() {
+        return creatorSvipLevel;
+    }
+
+    public void setCreatorSvipLevel(int creatorSvipLevel) {
+        this.creatorSvipLevel = creatorSvipLevel;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public String getCreater() {
@@ -261,20 +285,20 @@ public class RoomCertInfo implements Serializable {
         this.thisWeekReward = thisWeekReward;
     }
 
-    public boolean isReceive() {
-        return receive;
+    public int getIsReceive() {
+        return isReceive;
     }
 
-    public void setReceive(boolean receive) {
-        this.receive = receive;
+    public void setIsReceive(int isReceive) {
+        this.isReceive = isReceive;
     }
 
-    public boolean isEdit() {
-        return edit;
+    public int getIsEdit() {
+        return isEdit;
     }
 
-    public void setEdit(boolean edit) {
-        this.edit = edit;
+    public void setIsEdit(int isEdit) {
+        this.isEdit = isEdit;
     }
 
     public int getAdminSupportLevel() {
@@ -317,30 +341,6 @@ public class RoomCertInfo implements Serializable {
         this.adminNum = adminNum;
     }
 
-    public String getLevelList() {
-        return levelList;
-    }
-
-    public void setLevelList(String levelList) {
-        this.levelList = levelList;
-    }
-
-    public int getCreatorSvipLevel() {
-        return creatorSvipLevel;
-    }
-
-    public void setCreatorSvipLevel(int creatorSvipLevel) {
-        this.creatorSvipLevel = creatorSvipLevel;
-    }
-
-    public int getLevel() {
-        return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
     public List<Object> getTaskList() {
         return taskList;
     }
@@ -355,5 +355,173 @@ public class RoomCertInfo implements Serializable {
 
     public void setCertification(boolean certification) {
         this.certification = certification;
+    }
+
+    public static class LevelInfo implements Serializable {
+        @SerializedName("item_type") private int itemType;
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+    }
+
+    public static class UpLevelInfo implements Serializable {
+        @SerializedName("now_sup") private String nowSup;
+        @SerializedName("need_sup") private String needSup;
+        @SerializedName("meet_con1") private boolean meetCon1;
+        @SerializedName("thirty_cost") private String thirtyCost;
+        @SerializedName("need_thirty_cost") private String needThirtyCost;
+        @SerializedName("meet_con2") private boolean meetCon2;
+        @SerializedName("total_cost") private String totalCost;
+        @SerializedName("need_total_cost") private String needTotalCost;
+        @SerializedName("meet_con3") private boolean meetCon3;
+        @SerializedName("need_sVIPLevel") private int needSVIPLevel;
+        @SerializedName("now_admin_num") private int nowAdminNum;
+        @SerializedName("new_admin_num") private int newAdminNum;
+        @SerializedName("now_owner_reward") private String nowOwnerReward;
+        @SerializedName("new_owner_reward") private String newOwnerReward;
+        @SerializedName("now_admin_reward") private String nowAdminReward;
+        @SerializedName("new_admin_reward") private String newAdminReward;
+        @SerializedName("can_up_level") private boolean canUpLevel;
+
+        public String getNowSup() {
+            return nowSup;
+        }
+
+        public void setNowSup(String nowSup) {
+            this.nowSup = nowSup;
+        }
+
+        public String getNeedSup() {
+            return needSup;
+        }
+
+        public void setNeedSup(String needSup) {
+            this.needSup = needSup;
+        }
+
+        public boolean isMeetCon1() {
+            return meetCon1;
+        }
+
+        public void setMeetCon1(boolean meetCon1) {
+            this.meetCon1 = meetCon1;
+        }
+
+        public String getThirtyCost() {
+            return thirtyCost;
+        }
+
+        public void setThirtyCost(String thirtyCost) {
+            this.thirtyCost = thirtyCost;
+        }
+
+        public String getNeedThirtyCost() {
+            return needThirtyCost;
+        }
+
+        public void setNeedThirtyCost(String needThirtyCost) {
+            this.needThirtyCost = needThirtyCost;
+        }
+
+        public boolean isMeetCon2() {
+            return meetCon2;
+        }
+
+        public void setMeetCon2(boolean meetCon2) {
+            this.meetCon2 = meetCon2;
+        }
+
+        public String getTotalCost() {
+            return totalCost;
+        }
+
+        public void setTotalCost(String totalCost) {
+            this.totalCost = totalCost;
+        }
+
+        public String getNeedTotalCost() {
+            return needTotalCost;
+        }
+
+        public void setNeedTotalCost(String needTotalCost) {
+            this.needTotalCost = needTotalCost;
+        }
+
+        public boolean isMeetCon3() {
+            return meetCon3;
+        }
+
+        public void setMeetCon3(boolean meetCon3) {
+            this.meetCon3 = meetCon3;
+        }
+
+        public int getNeedSVIPLevel() {
+            return needSVIPLevel;
+        }
+
+        public void setNeedSVIPLevel(int needSVIPLevel) {
+            this.needSVIPLevel = needSVIPLevel;
+        }
+
+        public int getNowAdminNum() {
+            return nowAdminNum;
+        }
+
+        public void setNowAdminNum(int nowAdminNum) {
+            this.nowAdminNum = nowAdminNum;
+        }
+
+        public int getNewAdminNum() {
+            return newAdminNum;
+        }
+
+        public void setNewAdminNum(int newAdminNum) {
+            this.newAdminNum = newAdminNum;
+        }
+
+        public String getNowOwnerReward() {
+            return nowOwnerReward;
+        }
+
+        public void setNowOwnerReward(String nowOwnerReward) {
+            this.nowOwnerReward = nowOwnerReward;
+        }
+
+        public String getNewOwnerReward() {
+            return newOwnerReward;
+        }
+
+        public void setNewOwnerReward(String newOwnerReward) {
+            this.newOwnerReward = newOwnerReward;
+        }
+
+        public String getNowAdminReward() {
+            return nowAdminReward;
+        }
+
+        public void setNowAdminReward(String nowAdminReward) {
+            this.nowAdminReward = nowAdminReward;
+        }
+
+        public String getNewAdminReward() {
+            return newAdminReward;
+        }
+
+        public void setNewAdminReward(String newAdminReward) {
+            this.newAdminReward = newAdminReward;
+        }
+
+        public boolean getCanUpLevel() {
+            return canUpLevel;
+        }
+
+        public void setCanUpLevel(boolean canUpLevel) {
+            this.canUpLevel = canUpLevel;
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.lorvofen.liaoba.bean.chatRoom;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class RoomSupportInfoBean implements Serializable {
-    @SerializedName("week_cost") private String weekCost;
-    @SerializedName("this_week_cost") private String thisWeekCost;
-    private String poor_user;
+    private String weekCost;
+    private String thisWeekCost;
+    private List<Object> poor_user;
     private String this_week_cost;
+    private boolean support;
     private boolean edit;
     private String week_cost;
     @SerializedName("level_info") private String levelInfo;
@@ -29,11 +31,11 @@ public class RoomSupportInfoBean implements Serializable {
         this.thisWeekCost = thisWeekCost;
     }
 
-    public String getPoor_user() {
+    public List<Object> getPoor_user() {
         return poor_user;
     }
 
-    public void setPoor_user(String poor_user) {
+    public void setPoor_user(List<Object> poor_user) {
         this.poor_user = poor_user;
     }
 
@@ -43,6 +45,14 @@ public class RoomSupportInfoBean implements Serializable {
 
     public void setThis_week_cost(String this_week_cost) {
         this.this_week_cost = this_week_cost;
+    }
+
+    public boolean isSupport() {
+        return support;
+    }
+
+    public void setSupport(boolean support) {
+        this.support = support;
     }
 
     public boolean isEdit() {

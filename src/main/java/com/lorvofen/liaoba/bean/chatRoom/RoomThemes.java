@@ -4,27 +4,19 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class RoomThemes implements Serializable {
-    private String id;
     private String url;
-    private boolean use;
-    private boolean gif;
-    private String thumb;
-    private int effective_time;
-    @SerializedName("price_num") private int priceNum;
-    private String avatar;
-    private int end_time;
     private int remaintime;
+    private boolean use;
+    private String thumb;
+    @SerializedName("price_num") private int priceNum;
     private int price;
+    private int effective_time;
     private boolean selected;
     private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    private boolean gif;
+    private String id;
+    private String avatar;
+    private int end_time;
 
     public String getUrl() {
         return url;
@@ -32,62 +24,6 @@ public class RoomThemes implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public boolean isUse() {
-        return use;
-    }
-
-    public void setUse(boolean use) {
-        this.use = use;
-    }
-
-    public boolean isGif() {
-        return gif;
-    }
-
-    public void setGif(boolean gif) {
-        this.gif = gif;
-    }
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public int getEffective_time() {
-        return effective_time;
-    }
-
-    public void setEffective_time(int effective_time) {
-        this.effective_time = effective_time;
-    }
-
-    public int getPriceNum() {
-        return priceNum;
-    }
-
-    public void setPriceNum(int priceNum) {
-        this.priceNum = priceNum;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public int getEnd_time() {
-        return end_time;
-    }
-
-    public void setEnd_time(int end_time) {
-        this.end_time = end_time;
     }
 
     public int getRemaintime() {
@@ -98,12 +34,44 @@ public class RoomThemes implements Serializable {
         this.remaintime = remaintime;
     }
 
+    public boolean isUse() {
+        return use;
+    }
+
+    public void setUse(boolean use) {
+        this.use = use;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public int getPriceNum() {
+        return priceNum;
+    }
+
+    public void setPriceNum(int priceNum) {
+        this.priceNum = priceNum;
+    }
+
     public int getPrice() {
         return price;
     }
 
     public void setPrice(int price) {
         this.price = price;
+    }
+
+    public int getEffective_time() {
+        return effective_time;
+    }
+
+    public void setEffective_time(int effective_time) {
+        this.effective_time = effective_time;
     }
 
     public boolean isSelected() {
@@ -120,5 +88,37 @@ public class RoomThemes implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public boolean isGif() {
+        return gif;
+    }
+
+    public void setGif(boolean gif) {
+        this.gif = gif;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(int end_time) {
+        this.end_time = end_time;
     }
 }

@@ -1,7 +1,34 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SupportInfo implements Serializable {
+    @SerializedName("room_id") private String roomId;
+    @SerializedName("room_number") private int roomNumber;
+    private String creater;
 
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public int getRoomNumber() {
+        return roomNumber;
+    }
+
+    public void setRoomNumber(int roomNumber) {
+        this.roomNumber = roomNumber;
+    }
+
+    public String getCreater() {
+        return creater;
+    }
+
+    public void setCreater(String creater) {
+        this.creater = creater;
+    }
 }

@@ -5,7 +5,6 @@ import java.io.Serializable;
 
 public class SupportLevelInfo implements Serializable {
     @SerializedName("level_id") private String levelId;
-    private String cost;
     @SerializedName("reward_owner") private String rewardOwner;
     @SerializedName("reward_trophy") private String rewardTrophy;
     private String limit;
@@ -18,14 +17,6 @@ public class SupportLevelInfo implements Serializable {
 
     public void setLevelId(String levelId) {
         this.levelId = levelId;
-    }
-
-    public String getCost() {
-        return cost;
-    }
-
-    public void setCost(String cost) {
-        this.cost = cost;
     }
 
     public String getRewardOwner() {

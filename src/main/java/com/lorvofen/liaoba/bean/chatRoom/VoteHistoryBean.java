@@ -2,12 +2,13 @@ package com.lorvofen.liaoba.bean.chatRoom;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class VoteHistoryBean implements Serializable {
-    @SerializedName("list_to_sort") private String listToSort;
+    @SerializedName("list_to_sort") private List<VoteUserBean> listToSort;
     private int remain_time;
     private int M_end_time;
-    private String list;
+    private List<Object> list;
     private int status;
     private int my_number;
     private int type;
@@ -15,11 +16,11 @@ public class VoteHistoryBean implements Serializable {
     private String gift_avatar;
     private int start_time;
 
-    public String getListToSort() {
+    public List<VoteUserBean> getListToSort() {
         return listToSort;
     }
 
-    public void setListToSort(String listToSort) {
+    public void setListToSort(List<VoteUserBean> listToSort) {
         this.listToSort = listToSort;
     }
 
@@ -39,11 +40,11 @@ public class VoteHistoryBean implements Serializable {
         this.M_end_time = M_end_time;
     }
 
-    public String getList() {
+    public List<Object> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<Object> list) {
         this.list = list;
     }
 

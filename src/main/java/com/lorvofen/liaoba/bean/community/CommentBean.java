@@ -11,36 +11,25 @@ public class CommentBean implements Serializable {
     private String images;
     @SerializedName("img_recycler_width") private String imgRecyclerWidth;
     @SerializedName("img_recycler_height") private String imgRecyclerHeight;
-    private String image;
-    @SerializedName("item_type") private int itemType;
-    @SerializedName("post_comment_info") private String postCommentInfo;
-    @SerializedName("total_comment") private String totalComment;
     @SerializedName("like_power") private int likePower;
+    @SerializedName("total_comment") private String totalComment;
+    @SerializedName("item_type") private int itemType;
     private int id;
     @SerializedName("object_id") private String objectId;
     @SerializedName("reply_content") private String replyContent;
     @SerializedName("reply_voice") private String replyVoice;
     @SerializedName("from_avatar") private String fromAvatar;
-    private boolean disposed;
-    @SerializedName("on_next") private String onNext;
-    @SerializedName("sub_list") private List<Object> subList;
     @SerializedName("from_nickname") private String fromNickname;
-    @SerializedName("total_like") private String totalLike;
-    @SerializedName("total_share") private String totalShare;
-    private boolean like;
-    private boolean delete;
-    private boolean screen;
-    @SerializedName("reply_seconds") private String replySeconds;
-    @SerializedName("parcelable_extra") private String parcelableExtra;
-    @SerializedName("int_extra") private String intExtra;
-    @SerializedName("string_array_list_extra") private String stringArrayListExtra;
-    @SerializedName("comment_info") private String commentInfo;
-    @SerializedName("post_info") private String postInfo;
     @SerializedName("from_uid") private String fromUid;
-    @SerializedName("boolean_extra") private String booleanExtra;
-    @SerializedName("to_nickname") private String toNickname;
-    @SerializedName("can_like") private String canLike;
+    private int isLike;
+    @SerializedName("total_like") private String totalLike;
+    @SerializedName("can_like") private boolean canLike;
+    @SerializedName("reply_seconds") private String replySeconds;
+    @SerializedName("total_share") private String totalShare;
+    private int isScreen;
     @SerializedName("comment_status") private int commentStatus;
+    private int isDelete;
+    @SerializedName("to_nickname") private String toNickname;
     @SerializedName("to_uid") private int toUid;
     private List<Object> child;
 
@@ -92,28 +81,12 @@ public class CommentBean implements Serializable {
         this.imgRecyclerHeight = imgRecyclerHeight;
     }
 
-    public String getImage() {
-        return image;
+    public int getLikePower() {
+        return likePower;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
-    public String getPostCommentInfo() {
-        return postCommentInfo;
-    }
-
-    public void setPostCommentInfo(String postCommentInfo) {
-        this.postCommentInfo = postCommentInfo;
+    public void setLikePower(int likePower) {
+        this.likePower = likePower;
     }
 
     public String getTotalComment() {
@@ -124,12 +97,12 @@ public class CommentBean implements Serializable {
         this.totalComment = totalComment;
     }
 
-    public int getLikePower() {
-        return likePower;
+    public int getItemType() {
+        return itemType;
     }
 
-    public void setLikePower(int likePower) {
-        this.likePower = likePower;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     public int getId() {
@@ -172,124 +145,12 @@ public class CommentBean implements Serializable {
         this.fromAvatar = fromAvatar;
     }
 
-    public boolean isDisposed() {
-        return disposed;
-    }
-
-    public void setDisposed(boolean disposed) {
-        this.disposed = disposed;
-    }
-
-    public String getOnNext() {
-        return onNext;
-    }
-
-    public void setOnNext(String onNext) {
-        this.onNext = onNext;
-    }
-
-    public List<Object> getSubList() {
-        return subList;
-    }
-
-    public void setSubList(List<Object> subList) {
-        this.subList = subList;
-    }
-
     public String getFromNickname() {
         return fromNickname;
     }
 
     public void setFromNickname(String fromNickname) {
         this.fromNickname = fromNickname;
-    }
-
-    public String getTotalLike() {
-        return totalLike;
-    }
-
-    public void setTotalLike(String totalLike) {
-        this.totalLike = totalLike;
-    }
-
-    public String getTotalShare() {
-        return totalShare;
-    }
-
-    public void setTotalShare(String totalShare) {
-        this.totalShare = totalShare;
-    }
-
-    public boolean isLike() {
-        return like;
-    }
-
-    public void setLike(boolean like) {
-        this.like = like;
-    }
-
-    public boolean isDelete() {
-        return delete;
-    }
-
-    public void setDelete(boolean delete) {
-        this.delete = delete;
-    }
-
-    public boolean isScreen() {
-        return screen;
-    }
-
-    public void setScreen(boolean screen) {
-        this.screen = screen;
-    }
-
-    public String getReplySeconds() {
-        return replySeconds;
-    }
-
-    public void setReplySeconds(String replySeconds) {
-        this.replySeconds = replySeconds;
-    }
-
-    public String getParcelableExtra() {
-        return parcelableExtra;
-    }
-
-    public void setParcelableExtra(String parcelableExtra) {
-        this.parcelableExtra = parcelableExtra;
-    }
-
-    public String getIntExtra() {
-        return intExtra;
-    }
-
-    public void setIntExtra(String intExtra) {
-        this.intExtra = intExtra;
-    }
-
-    public String getStringArrayListExtra() {
-        return stringArrayListExtra;
-    }
-
-    public void setStringArrayListExtra(String stringArrayListExtra) {
-        this.stringArrayListExtra = stringArrayListExtra;
-    }
-
-    public String getCommentInfo() {
-        return commentInfo;
-    }
-
-    public void setCommentInfo(String commentInfo) {
-        this.commentInfo = commentInfo;
-    }
-
-    public String getPostInfo() {
-        return postInfo;
-    }
-
-    public void setPostInfo(String postInfo) {
-        this.postInfo = postInfo;
     }
 
     public String getFromUid() {
@@ -300,28 +161,52 @@ public class CommentBean implements Serializable {
         this.fromUid = fromUid;
     }
 
-    public String getBooleanExtra() {
-        return booleanExtra;
+    public int getIsLike() {
+        return isLike;
     }
 
-    public void setBooleanExtra(String booleanExtra) {
-        this.booleanExtra = booleanExtra;
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
     }
 
-    public String getToNickname() {
-        return toNickname;
+    public String getTotalLike() {
+        return totalLike;
     }
 
-    public void setToNickname(String toNickname) {
-        this.toNickname = toNickname;
+    public void setTotalLike(String totalLike) {
+        this.totalLike = totalLike;
     }
 
-    public String getCanLike() {
+    public boolean getCanLike() {
         return canLike;
     }
 
-    public void setCanLike(String canLike) {
+    public void setCanLike(boolean canLike) {
         this.canLike = canLike;
+    }
+
+    public String getReplySeconds() {
+        return replySeconds;
+    }
+
+    public void setReplySeconds(String replySeconds) {
+        this.replySeconds = replySeconds;
+    }
+
+    public String getTotalShare() {
+        return totalShare;
+    }
+
+    public void setTotalShare(String totalShare) {
+        this.totalShare = totalShare;
+    }
+
+    public int getIsScreen() {
+        return isScreen;
+    }
+
+    public void setIsScreen(int isScreen) {
+        this.isScreen = isScreen;
     }
 
     public int getCommentStatus() {
@@ -330,6 +215,22 @@ public class CommentBean implements Serializable {
 
     public void setCommentStatus(int commentStatus) {
         this.commentStatus = commentStatus;
+    }
+
+    public int getIsDelete() {
+        return isDelete;
+    }
+
+    public void setIsDelete(int isDelete) {
+        this.isDelete = isDelete;
+    }
+
+    public String getToNickname() {
+        return toNickname;
+    }
+
+    public void setToNickname(String toNickname) {
+        this.toNickname = toNickname;
     }
 
     public int getToUid() {

@@ -4,16 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CommunityInfo implements Serializable {
-    private boolean create;
+    private int isCreate;
     @SerializedName("total_like") private int totalLike;
     @SerializedName("total_hot") private int totalHot;
 
-    public boolean isCreate() {
-        return create;
+    public int getIsCreate() {
+        return isCreate;
     }
 
-    public void setCreate(boolean create) {
-        this.create = create;
+    public void setIsCreate(int isCreate) {
+        this.isCreate = isCreate;
     }
 
     public int getTotalLike() {

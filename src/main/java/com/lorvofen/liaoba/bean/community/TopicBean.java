@@ -5,28 +5,40 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TopicBean implements Serializable {
+    private String title;
+    private boolean select;
     private String id;
-    @SerializedName("cate_name") private String cateName;
     @SerializedName("item_type") private int itemType;
-    @SerializedName("create_post_permission") private String createPostPermission;
-    @SerializedName("vote_options") private String voteOptions;
-    @SerializedName("total_vote_number") private int totalVoteNumber;
     @SerializedName("topic_admin") private boolean topicAdmin;
     @SerializedName("top_list") private List<Object> topList;
     private boolean official;
-    private Object image;
-    private String title;
+    private String image;
     private String introduce;
     @SerializedName("follow_user_number") private int followUserNumber;
     @SerializedName("total_comment") private String totalComment;
     private boolean follow;
     private String admins;
-    private String region;
     @SerializedName("official_type") private boolean officialType;
+    private String region;
     @SerializedName("new_post") private int newPost;
     @SerializedName("total_posts") private String totalPosts;
     @SerializedName("rank_avatar") private String rankAvatar;
-    private boolean select;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 
     public String getId() {
         return id;
@@ -36,44 +48,12 @@ public class TopicBean implements Serializable {
         this.id = id;
     }
 
-    public String getCateName() {
-        return cateName;
-    }
-
-    public void setCateName(String cateName) {
-        this.cateName = cateName;
-    }
-
     public int getItemType() {
         return itemType;
     }
 
     public void setItemType(int itemType) {
         this.itemType = itemType;
-    }
-
-    public String getCreatePostPermission() {
-        return createPostPermission;
-    }
-
-    public void setCreatePostPermission(String createPostPermission) {
-        this.createPostPermission = createPostPermission;
-    }
-
-    public String getVoteOptions() {
-        return voteOptions;
-    }
-
-    public void setVoteOptions(String voteOptions) {
-        this.voteOptions = voteOptions;
-    }
-
-    public int getTotalVoteNumber() {
-        return totalVoteNumber;
-    }
-
-    public void setTotalVoteNumber(int totalVoteNumber) {
-        this.totalVoteNumber = totalVoteNumber;
     }
 
     public boolean isTopicAdmin() {
@@ -100,20 +80,12 @@ public class TopicBean implements Serializable {
         this.official = official;
     }
 
-    public Object getImage() {
+    public String getImage() {
         return image;
     }
 
-    public void setImage(Object image) {
+    public void setImage(String image) {
         this.image = image;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getIntroduce() {
@@ -156,20 +128,20 @@ public class TopicBean implements Serializable {
         this.admins = admins;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
-    }
-
     public boolean isOfficialType() {
         return officialType;
     }
 
     public void setOfficialType(boolean officialType) {
         this.officialType = officialType;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     public int getNewPost() {
@@ -194,13 +166,5 @@ public class TopicBean implements Serializable {
 
     public void setRankAvatar(String rankAvatar) {
         this.rankAvatar = rankAvatar;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 }

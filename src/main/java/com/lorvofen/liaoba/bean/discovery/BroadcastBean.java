@@ -12,7 +12,7 @@ public class BroadcastBean implements Serializable {
     private String nickname;
     private String user_no;
     private int create_time;
-    private Object content;
+    private String content;
     private String room_id;
     private String pk_id;
     private String text_room;
@@ -22,9 +22,6 @@ public class BroadcastBean implements Serializable {
     @SerializedName("banned_end_time") public int bannedEndTime;
     @SerializedName("banned_times") public int bannedTimes;
     private String gift_name;
-    @SerializedName("channel_id") private String channelId;
-    @SerializedName("target_token") private String targetToken;
-    @SerializedName("inviter_info") private String inviterInfo;
     private int sex;
     private int vip;
     private int vip_time;
@@ -96,11 +93,11 @@ public class BroadcastBean implements Serializable {
         this.create_time = create_time;
     }
 
-    public Object getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(Object content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
@@ -174,30 +171,6 @@ public class BroadcastBean implements Serializable {
 
     public void setGift_name(String gift_name) {
         this.gift_name = gift_name;
-    }
-
-    public String getChannelId() {
-        return channelId;
-    }
-
-    public void setChannelId(String channelId) {
-        this.channelId = channelId;
-    }
-
-    public String getTargetToken() {
-        return targetToken;
-    }
-
-    public void setTargetToken(String targetToken) {
-        this.targetToken = targetToken;
-    }
-
-    public String getInviterInfo() {
-        return inviterInfo;
-    }
-
-    public void setInviterInfo(String inviterInfo) {
-        this.inviterInfo = inviterInfo;
     }
 
     public int getSex() {

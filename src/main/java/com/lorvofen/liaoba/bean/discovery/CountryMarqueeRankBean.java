@@ -1,11 +1,22 @@
 package com.lorvofen.liaoba.bean.discovery;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CountryMarqueeRankBean implements Serializable {
     private boolean room;
-    private String list;
+    private Object list;
     private String rank_name;
+
+    public CountryMarqueeRankBean() {
+    }
+
+    public CountryMarqueeRankBean(String rank_name, Object list, boolean room) {
+        this.rank_name = rank_name;
+        this.list = list;
+        this.room = room;
+    }
+
 
     public boolean isRoom() {
         return room;
@@ -15,11 +26,11 @@ public class CountryMarqueeRankBean implements Serializable {
         this.room = room;
     }
 
-    public String getList() {
+    public Object getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(Object list) {
         this.list = list;
     }
 

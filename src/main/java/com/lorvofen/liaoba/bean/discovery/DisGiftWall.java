@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.bean.discovery;
 
+import android.graphics.drawable.Drawable;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -10,10 +11,10 @@ public class DisGiftWall implements Serializable {
     private String gift_url;
     private String accept_id;
     private String sender_id;
-    @SerializedName("sender_vip") private String senderVip;
+    @SerializedName("sender_vip") private Drawable senderVip;
     private int sender_vip_time;
     private String sender_name;
-    @SerializedName("receiver_vip") private String receiverVip;
+    @SerializedName("receiver_vip") private Drawable receiverVip;
     @SerializedName("receiver_vip_time") private int receiverVip_time;
     private String recepter_name;
 
@@ -65,11 +66,11 @@ public class DisGiftWall implements Serializable {
         this.sender_id = sender_id;
     }
 
-    public String getSenderVip() {
+    public Drawable getSenderVip() {
         return senderVip;
     }
 
-    public void setSenderVip(String senderVip) {
+    public void setSenderVip(Drawable senderVip) {
         this.senderVip = senderVip;
     }
 
@@ -89,11 +90,11 @@ public class DisGiftWall implements Serializable {
         this.sender_name = sender_name;
     }
 
-    public String getReceiverVip() {
+    public Drawable getReceiverVip() {
         return receiverVip;
     }
 
-    public void setReceiverVip(String receiverVip) {
+    public void setReceiverVip(Drawable receiverVip) {
         this.receiverVip = receiverVip;
     }
 

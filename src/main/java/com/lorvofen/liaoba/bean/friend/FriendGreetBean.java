@@ -20,7 +20,6 @@ public class FriendGreetBean implements Serializable {
     @SerializedName("item_type") private int itemType;
     @SerializedName("tips_type") private int tipsType;
     @SerializedName("add_time") private int addTime;
-    @SerializedName("user_id") private String userId;
     @SerializedName("message_temp") private String messageTemp;
 
     public String getNickname() {
@@ -141,14 +140,6 @@ public class FriendGreetBean implements Serializable {
 
     public void setAddTime(int addTime) {
         this.addTime = addTime;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getMessageTemp() {

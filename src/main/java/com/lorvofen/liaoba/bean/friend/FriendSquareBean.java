@@ -6,23 +6,15 @@ import java.util.List;
 
 public class FriendSquareBean implements Serializable {
     @SerializedName("user_id") private String userId;
-    @SerializedName("room_id") private String roomId;
     private String avatar;
     private int sex;
     private String nick;
-    private List<Object> images;
-    @SerializedName("from_uid") private String fromUid;
-    private boolean delete;
-    private boolean screen;
-    @SerializedName("can_like") private String canLike;
-    private boolean like;
-    private String id;
-    @SerializedName("reply_voice") private String replyVoice;
-    @SerializedName("reply_seconds") private String replySeconds;
+    private List<String> images;
     @SerializedName("m_age_show") private String mAgeShow;
     @SerializedName("user_sign") private String userSign;
     private String url;
-    private boolean online;
+    private int isOnline;
+    @SerializedName("room_id") private String roomId;
     private String province;
     @SerializedName("country_name") private String countryName;
     @SerializedName("m_distance_show") private String mDistanceShow;
@@ -35,14 +27,6 @@ public class FriendSquareBean implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
     }
 
     public String getAvatar() {
@@ -69,76 +53,12 @@ public class FriendSquareBean implements Serializable {
         this.nick = nick;
     }
 
-    public List<Object> getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(List<Object> images) {
+    public void setImages(List<String> images) {
         this.images = images;
-    }
-
-    public String getFromUid() {
-        return fromUid;
-    }
-
-    public void setFromUid(String fromUid) {
-        this.fromUid = fromUid;
-    }
-
-    public boolean isDelete() {
-        return delete;
-    }
-
-    public void setDelete(boolean delete) {
-        this.delete = delete;
-    }
-
-    public boolean isScreen() {
-        return screen;
-    }
-
-    public void setScreen(boolean screen) {
-        this.screen = screen;
-    }
-
-    public String getCanLike() {
-        return canLike;
-    }
-
-    public void setCanLike(String canLike) {
-        this.canLike = canLike;
-    }
-
-    public boolean isLike() {
-        return like;
-    }
-
-    public void setLike(boolean like) {
-        this.like = like;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getReplyVoice() {
-        return replyVoice;
-    }
-
-    public void setReplyVoice(String replyVoice) {
-        this.replyVoice = replyVoice;
-    }
-
-    public String getReplySeconds() {
-        return replySeconds;
-    }
-
-    public void setReplySeconds(String replySeconds) {
-        this.replySeconds = replySeconds;
     }
 
     public String getmAgeShow() {
@@ -165,12 +85,20 @@ public class FriendSquareBean implements Serializable {
         this.url = url;
     }
 
-    public boolean isOnline() {
-        return online;
+    public int getIsOnline() {
+        return isOnline;
     }
 
-    public void setOnline(boolean online) {
-        this.online = online;
+    public void setIsOnline(int isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
     public String getProvince() {

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class DorvaNoMatchInfo implements Serializable {
-    private int status;
     @SerializedName("match_id") private String matchId;
     @SerializedName("creator_id") private String creatorId;
     @SerializedName("acceptor_id") private String acceptorId;
@@ -14,6 +13,7 @@ public class DorvaNoMatchInfo implements Serializable {
     @SerializedName("game_url") private String gameUrl;
     @SerializedName("creator_name") private String creatorName;
     @SerializedName("creator_avatar") private String creatorAvatar;
+    private int status;
     @SerializedName("create_time") private int createTime;
     @SerializedName("creator_no") private String creatorNo;
     @SerializedName("creator_sex") private String creatorSex;
@@ -25,14 +25,6 @@ public class DorvaNoMatchInfo implements Serializable {
     @SerializedName("acceptor_sex") private String acceptorSex;
     @SerializedName("acceptor_country_flag") private String acceptorCountryFlag;
     @SerializedName("acceptor_win_num") private int acceptorWinNum;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getMatchId() {
         return matchId;
@@ -104,6 +96,14 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setCreatorAvatar(String creatorAvatar) {
         this.creatorAvatar = creatorAvatar;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public int getCreateTime() {

@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.bean.group;
 import java.io.Serializable;
 
 public class AVChatRoomDetailBean implements Serializable {
-    private boolean top;
+    private int isTop;
 
-    public boolean isTop() {
-        return top;
+    public int getIsTop() {
+        return isTop;
     }
 
-    public void setTop(boolean top) {
-        this.top = top;
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
     }
 }

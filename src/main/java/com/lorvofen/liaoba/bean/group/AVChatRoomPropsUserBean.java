@@ -1,12 +1,10 @@
 package com.lorvofen.liaoba.bean.group;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AVChatRoomPropsUserBean implements Serializable {
     private int type;
     private int level;
-    @SerializedName("mine_info") private Object mineInfo;
 
     public int getType() {
         return type;
@@ -22,13 +20,5 @@ public class AVChatRoomPropsUserBean implements Serializable {
 
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    public Object getMineInfo() {
-        return mineInfo;
-    }
-
-    public void setMineInfo(Object mineInfo) {
-        this.mineInfo = mineInfo;
     }
 }

@@ -1,43 +1,72 @@
 package com.lorvofen.liaoba.bean.group;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AVChatRoomTopMessageBean implements Serializable {
-    @SerializedName("msg_type") private int msgType;
-    private String extra;
-    private String sender;
-    @SerializedName("v2_tIMMessage") private Object v2TIMMessage;
+    private String uid;
+    private String code;
+    private String avatar;
+    private String nickname;
+    private String msg;
+    private long time;
 
-    public int getMsgType() {
-        return msgType;
+    public AVChatRoomTopMessageBean() {
     }
 
-    public void setMsgType(int msgType) {
-        this.msgType = msgType;
+    public AVChatRoomTopMessageBean(String uid, String code, String avatar, String nickname, String msg, long time) {
+        this.uid = uid;
+        this.code = code;
+        this.avatar = avatar;
+        this.nickname = nickname;
+        this.msg = msg;
+        this.time = time;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getUid() {
+        return uid;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
-    public String getSender() {
-        return sender;
+    public String getCode() {
+        return code;
     }
 
-    public void setSender(String sender) {
-        this.sender = sender;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public Object getV2TIMMessage() {
-        return v2TIMMessage;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setV2TIMMessage(Object v2TIMMessage) {
-        this.v2TIMMessage = v2TIMMessage;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

@@ -1,7 +1,48 @@
 package com.lorvofen.liaoba.bean.group;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BuffBean implements Serializable {
+    private boolean enable;
+    @SerializedName("end_time") private long endTime;
+    private String name;
 
+    public BuffBean() {
+    }
+
+    public BuffBean(boolean enable, long endTime) {
+        this.enable = enable;
+        this.endTime = endTime;
+    }
+
+    public BuffBean(boolean enable, long endTime, String name) {
+        this.enable = enable;
+        this.endTime = endTime;
+        this.name = name;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

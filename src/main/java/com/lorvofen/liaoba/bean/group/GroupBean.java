@@ -2,15 +2,16 @@ package com.lorvofen.liaoba.bean.group;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class GroupBean implements Serializable {
     @SerializedName("group_avatar") private String groupAvatar;
-    private Object name;
-    private Object introduction;
+    private String name;
+    private String introduction;
     @SerializedName("group_id") private String groupId;
     @SerializedName("group_type") private int groupType;
     @SerializedName("group_verify") private int groupVerify;
-    @SerializedName("member_list") private String memberList;
+    @SerializedName("member_list") private List<Object> memberList;
     private String id;
     @SerializedName("question_list") private String questionList;
     @SerializedName("member_amount") private int memberAmount;
@@ -23,6 +24,7 @@ public class GroupBean implements Serializable {
     @SerializedName("show_in_profile") private boolean showInProfile;
     private String announcement;
     @SerializedName("group_verify_for_string") private String groupVerifyForString;
+    @SerializedName("group_join_level_condition") private int groupJoinLevelCondition;
 
     public String getGroupAvatar() {
         return groupAvatar;
@@ -32,19 +34,19 @@ public class GroupBean implements Serializable {
         this.groupAvatar = groupAvatar;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 
-    public void setName(Object name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public Object getIntroduction() {
+    public String getIntroduction() {
         return introduction;
     }
 
-    public void setIntroduction(Object introduction) {
+    public void setIntroduction(String introduction) {
         this.introduction = introduction;
     }
 
@@ -72,11 +74,11 @@ public class GroupBean implements Serializable {
         this.groupVerify = groupVerify;
     }
 
-    public String getMemberList() {
+    public List<Object> getMemberList() {
         return memberList;
     }
 
-    public void setMemberList(String memberList) {
+    public void setMemberList(List<Object> memberList) {
         this.memberList = memberList;
     }
 
@@ -174,5 +176,13 @@ public class GroupBean implements Serializable {
 
     public void setGroupVerifyForString(String groupVerifyForString) {
         this.groupVerifyForString = groupVerifyForString;
+    }
+
+    public int getGroupJoinLevelCondition() {
+        return groupJoinLevelCondition;
+    }
+
+    public void setGroupJoinLevelCondition(int groupJoinLevelCondition) {
+        this.groupJoinLevelCondition = groupJoinLevelCondition;
     }
 }

@@ -4,16 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GroupMemberBean implements Serializable {
-    @SerializedName("s_vip") private int sVip;
-    @SerializedName("user_id") private String userId;
-    @SerializedName("user_no") private String userNo;
-    @SerializedName("conversation_name") private String conversationName;
     private String avatar;
     @SerializedName("nice_no") private boolean niceNo;
-    @SerializedName("fun_joke") private boolean funJoke;
-    @SerializedName("fun_mute") private boolean funMute;
-    @SerializedName("fun_freeze") private boolean funFreeze;
+    private int isFunJoke;
+    private int isFunMute;
+    private int isFunFreeze;
     @SerializedName("name_in_group") private String nameInGroup;
+    @SerializedName("user_no") private String userNo;
     private int sex;
     private int type;
     @SerializedName("country_flag") private String countryFlag;
@@ -23,50 +20,21 @@ public class GroupMemberBean implements Serializable {
     @SerializedName("active_level") private int activeLevel;
     private int vip;
     @SerializedName("vip_time") private int vipTime;
+    @SerializedName("s_vip") private String sVip;
     private boolean cache;
-    private boolean admin;
-    private boolean mute;
+    private int isAdmin;
+    private int isMute;
+    @SerializedName("user_id") private String userId;
     @SerializedName("contribution_value") private String contributionValue;
     @SerializedName("charm_value") private String charmValue;
     @SerializedName("active_value") private String activeValue;
-    private boolean friend;
-    private boolean follow;
+    private int isFriend;
+    private int isFollow;
     @SerializedName("join_time") private int joinTime;
     @SerializedName("conversation_id") private String conversationId;
     @SerializedName("group_card") private String groupCard;
-    private Object nickname;
-
-    public int getsVip() {
-        return sVip;
-    }
-
-    public void setsVip(int sVip) {
-        this.sVip = sVip;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getUserNo() {
-        return userNo;
-    }
-
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
-    }
-
-    public String getConversationName() {
-        return conversationName;
-    }
-
-    public void setConversationName(String conversationName) {
-        this.conversationName = conversationName;
-    }
+    @SerializedName("conversation_name") private String conversationName;
+    private String nickname;
 
     public String getAvatar() {
         return avatar;
@@ -84,28 +52,28 @@ public class GroupMemberBean implements Serializable {
         this.niceNo = niceNo;
     }
 
-    public boolean isFunJoke() {
-        return funJoke;
+    public int getIsFunJoke() {
+        return isFunJoke;
     }
 
-    public void setFunJoke(boolean funJoke) {
-        this.funJoke = funJoke;
+    public void setIsFunJoke(int isFunJoke) {
+        this.isFunJoke = isFunJoke;
     }
 
-    public boolean isFunMute() {
-        return funMute;
+    public int getIsFunMute() {
+        return isFunMute;
     }
 
-    public void setFunMute(boolean funMute) {
-        this.funMute = funMute;
+    public void setIsFunMute(int isFunMute) {
+        this.isFunMute = isFunMute;
     }
 
-    public boolean isFunFreeze() {
-        return funFreeze;
+    public int getIsFunFreeze() {
+        return isFunFreeze;
     }
 
-    public void setFunFreeze(boolean funFreeze) {
-        this.funFreeze = funFreeze;
+    public void setIsFunFreeze(int isFunFreeze) {
+        this.isFunFreeze = isFunFreeze;
     }
 
     public String getNameInGroup() {
@@ -114,6 +82,14 @@ public class GroupMemberBean implements Serializable {
 
     public void setNameInGroup(String nameInGroup) {
         this.nameInGroup = nameInGroup;
+    }
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
     }
 
     public int getSex() {
@@ -188,6 +164,14 @@ public class GroupMemberBean implements Serializable {
         this.vipTime = vipTime;
     }
 
+    public String getsVip() {
+        return sVip;
+    }
+
+    public void setsVip(String sVip) {
+        this.sVip = sVip;
+    }
+
     public boolean isCache() {
         return cache;
     }
@@ -196,20 +180,28 @@ public class GroupMemberBean implements Serializable {
         this.cache = cache;
     }
 
-    public boolean isAdmin() {
-        return admin;
+    public int getIsAdmin() {
+        return isAdmin;
     }
 
-    public void setAdmin(boolean admin) {
-        this.admin = admin;
+    public void setIsAdmin(int isAdmin) {
+        this.isAdmin = isAdmin;
     }
 
-    public boolean isMute() {
-        return mute;
+    public int getIsMute() {
+        return isMute;
     }
 
-    public void setMute(boolean mute) {
-        this.mute = mute;
+    public void setIsMute(int isMute) {
+        this.isMute = isMute;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getContributionValue() {
@@ -236,20 +228,20 @@ public class GroupMemberBean implements Serializable {
         this.activeValue = activeValue;
     }
 
-    public boolean isFriend() {
-        return friend;
+    public int getIsFriend() {
+        return isFriend;
     }
 
-    public void setFriend(boolean friend) {
-        this.friend = friend;
+    public void setIsFriend(int isFriend) {
+        this.isFriend = isFriend;
     }
 
-    public boolean isFollow() {
-        return follow;
+    public int getIsFollow() {
+        return isFollow;
     }
 
-    public void setFollow(boolean follow) {
-        this.follow = follow;
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
     }
 
     public int getJoinTime() {
@@ -276,11 +268,19 @@ public class GroupMemberBean implements Serializable {
         this.groupCard = groupCard;
     }
 
-    public Object getNickname() {
+    public String getConversationName() {
+        return conversationName;
+    }
+
+    public void setConversationName(String conversationName) {
+        this.conversationName = conversationName;
+    }
+
+    public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(Object nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 }

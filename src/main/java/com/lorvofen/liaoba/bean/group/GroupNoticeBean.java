@@ -4,30 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GroupNoticeBean implements Serializable {
-    private int type;
-    private String id;
     @SerializedName("application_content") private String applicationContent;
     @SerializedName("apply_user_name") private String applyUserName;
     @SerializedName("apply_user_id") private String applyUserId;
     @SerializedName("add_time") private int addTime;
     @SerializedName("group_name") private String groupName;
+    private int type;
     private int status;
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getApplicationContent() {
         return applicationContent;
@@ -67,6 +50,14 @@ public class GroupNoticeBean implements Serializable {
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getStatus() {

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class GroupQuestionBean implements Serializable {
     private String id;
+    private String question;
     private String qid;
-    private Object question;
 
     public String getId() {
         return id;
@@ -15,19 +15,19 @@ public class GroupQuestionBean implements Serializable {
         this.id = id;
     }
 
+    public String getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
     public String getQid() {
         return qid;
     }
 
     public void setQid(String qid) {
         this.qid = qid;
-    }
-
-    public Object getQuestion() {
-        return question;
-    }
-
-    public void setQuestion(Object question) {
-        this.question = question;
     }
 }

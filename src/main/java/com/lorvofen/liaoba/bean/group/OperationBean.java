@@ -1,21 +1,20 @@
 package com.lorvofen.liaoba.bean.group;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class OperationBean implements Serializable {
-    private int type;
     private boolean selected;
-    @SerializedName("user_id") private String userId;
-    private boolean cache;
+    private int type;
+    private int icon;
 
-    public int getType() {
-        return type;
+    public OperationBean() {
     }
 
-    public void setType(int type) {
+    public OperationBean(int type, int icon) {
         this.type = type;
+        this.icon = icon;
     }
+
 
     public boolean isSelected() {
         return selected;
@@ -25,19 +24,19 @@ public class OperationBean implements Serializable {
         this.selected = selected;
     }
 
-    public String getUserId() {
-        return userId;
+    public int getType() {
+        return type;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public boolean isCache() {
-        return cache;
+    public int getIcon() {
+        return icon;
     }
 
-    public void setCache(boolean cache) {
-        this.cache = cache;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public class HomeOnlineBean implements Serializable {
     private int vip;
     @SerializedName("vip_time") private int vipTime;
-    private Object nickname;
+    private String nickname;
     private int sex;
     @SerializedName("online_avatar") private List<Object> onlineAvatar;
     private int number;
@@ -32,11 +32,11 @@ public class HomeOnlineBean implements Serializable {
         this.vipTime = vipTime;
     }
 
-    public Object getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(Object nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 

@@ -19,17 +19,10 @@ public class NewHomeDiscoverBean implements Serializable {
     private List<Object> countrys;
     @SerializedName("live_rooms") private List<Object> liveRooms;
     private String avatar;
-    @SerializedName("room_avatar") private List<Object> roomAvatar;
+    private List<Object> roomAvatar;
     @SerializedName("hot_games") private List<Object> hotGames;
     @SerializedName("broadcast_list") private List<Object> broadcastList;
     @SerializedName("room_activity_list") private List<Object> roomActivityList;
-    private boolean more;
-    private String name;
-    @SerializedName("country_flag") private String countryFlag;
-    private String room_name;
-    private String room_avatar;
-    private int number;
-    private int online_number;
 
     public int getItemType() {
         return itemType;
@@ -173,61 +166,5 @@ public class NewHomeDiscoverBean implements Serializable {
 
     public void setRoomActivityList(List<Object> roomActivityList) {
         this.roomActivityList = roomActivityList;
-    }
-
-    public boolean isMore() {
-        return more;
-    }
-
-    public void setMore(boolean more) {
-        this.more = more;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getCountryFlag() {
-        return countryFlag;
-    }
-
-    public void setCountryFlag(String countryFlag) {
-        this.countryFlag = countryFlag;
-    }
-
-    public String getRoom_name() {
-        return room_name;
-    }
-
-    public void setRoom_name(String room_name) {
-        this.room_name = room_name;
-    }
-
-    public String getRoom_avatar() {
-        return room_avatar;
-    }
-
-    public void setRoom_avatar(String room_avatar) {
-        this.room_avatar = room_avatar;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
-    public int getOnline_number() {
-        return online_number;
-    }
-
-    public void setOnline_number(int online_number) {
-        this.online_number = online_number;
     }
 }

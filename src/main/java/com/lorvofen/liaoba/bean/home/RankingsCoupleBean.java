@@ -11,6 +11,7 @@ public class RankingsCoupleBean implements Serializable {
     @SerializedName("other_user_id") private String otherUserId;
     @SerializedName("cp_level") private int cpLevel;
     private String drawable;
+    private int rank;
 
     public String getLeftInfo() {
         return leftInfo;
@@ -66,5 +67,13 @@ public class RankingsCoupleBean implements Serializable {
 
     public void setDrawable(String drawable) {
         this.drawable = drawable;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 }

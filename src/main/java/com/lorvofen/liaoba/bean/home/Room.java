@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Room implements Serializable {
-    private int createtime;
+    private boolean createtime;
     @SerializedName("room_id") private String roomId;
 
-    public int getCreatetime() {
+    public boolean getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(int createtime) {
+    public void setCreatetime(boolean createtime) {
         this.createtime = createtime;
     }
 

@@ -4,17 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class User implements Serializable {
-    @SerializedName("user_id") private String userId;
     private String avatar;
     @SerializedName("user_no") private String userNo;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 
     public String getAvatar() {
         return avatar;

@@ -4,47 +4,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AccountBindInfo implements Serializable {
-    private String mailbox;
-    private boolean facebook;
-    private boolean google;
-    @SerializedName("face_book_bind") private boolean faceBookBind;
     @SerializedName("mobile_bind") private boolean mobileBind;
-    private String region;
     private String mobile2;
+    private String region;
     @SerializedName("mail_bind") private boolean mailBind;
+    @SerializedName("face_book_bind") private boolean faceBookBind;
+    private String mailbox;
     @SerializedName("google_bind") private boolean googleBind;
-
-    public String getMailbox() {
-        return mailbox;
-    }
-
-    public void setMailbox(String mailbox) {
-        this.mailbox = mailbox;
-    }
-
-    public boolean isFacebook() {
-        return facebook;
-    }
-
-    public void setFacebook(boolean facebook) {
-        this.facebook = facebook;
-    }
-
-    public boolean isGoogle() {
-        return google;
-    }
-
-    public void setGoogle(boolean google) {
-        this.google = google;
-    }
-
-    public boolean isFaceBookBind() {
-        return faceBookBind;
-    }
-
-    public void setFaceBookBind(boolean faceBookBind) {
-        this.faceBookBind = faceBookBind;
-    }
+    private int isFacebook;
+    private int isGoogle;
 
     public boolean isMobileBind() {
         return mobileBind;
@@ -52,14 +20,6 @@ public class AccountBindInfo implements Serializable {
 
     public void setMobileBind(boolean mobileBind) {
         this.mobileBind = mobileBind;
-    }
-
-    public String getRegion() {
-        return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
     }
 
     public String getMobile2() {
@@ -70,6 +30,14 @@ public class AccountBindInfo implements Serializable {
         this.mobile2 = mobile2;
     }
 
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
     public boolean isMailBind() {
         return mailBind;
     }
@@ -78,11 +46,43 @@ public class AccountBindInfo implements Serializable {
         this.mailBind = mailBind;
     }
 
+    public boolean isFaceBookBind() {
+        return faceBookBind;
+    }
+
+    public void setFaceBookBind(boolean faceBookBind) {
+        this.faceBookBind = faceBookBind;
+    }
+
+    public String getMailbox() {
+        return mailbox;
+    }
+
+    public void setMailbox(String mailbox) {
+        this.mailbox = mailbox;
+    }
+
     public boolean isGoogleBind() {
         return googleBind;
     }
 
     public void setGoogleBind(boolean googleBind) {
         this.googleBind = googleBind;
+    }
+
+    public int getIsFacebook() {
+        return isFacebook;
+    }
+
+    public void setIsFacebook(int isFacebook) {
+        this.isFacebook = isFacebook;
+    }
+
+    public int getIsGoogle() {
+        return isGoogle;
+    }
+
+    public void setIsGoogle(int isGoogle) {
+        this.isGoogle = isGoogle;
     }
 }

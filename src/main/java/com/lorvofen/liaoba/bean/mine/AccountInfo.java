@@ -4,27 +4,27 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AccountInfo implements Serializable {
-    @SerializedName("change_password_recently") private boolean changePasswordRecently;
-    @SerializedName("ban_recently") private boolean banRecently;
+    private int isChangePasswordRecently;
+    private int isBanRecently;
     @SerializedName("settle_bills") private boolean settleBills;
     @SerializedName("aristocracy_or_sVip") private boolean aristocracyOrSVip;
-    private boolean family;
-    private boolean room;
+    private int isFamily;
+    private int isRoom;
 
-    public boolean isChangePasswordRecently() {
-        return changePasswordRecently;
+    public int getIsChangePasswordRecently() {
+        return isChangePasswordRecently;
     }
 
-    public void setChangePasswordRecently(boolean changePasswordRecently) {
-        this.changePasswordRecently = changePasswordRecently;
+    public void setIsChangePasswordRecently(int isChangePasswordRecently) {
+        this.isChangePasswordRecently = isChangePasswordRecently;
     }
 
-    public boolean isBanRecently() {
-        return banRecently;
+    public int getIsBanRecently() {
+        return isBanRecently;
     }
 
-    public void setBanRecently(boolean banRecently) {
-        this.banRecently = banRecently;
+    public void setIsBanRecently(int isBanRecently) {
+        this.isBanRecently = isBanRecently;
     }
 
     public boolean isSettleBills() {
@@ -43,19 +43,19 @@ public class AccountInfo implements Serializable {
         this.aristocracyOrSVip = aristocracyOrSVip;
     }
 
-    public boolean isFamily() {
-        return family;
+    public int getIsFamily() {
+        return isFamily;
     }
 
-    public void setFamily(boolean family) {
-        this.family = family;
+    public void setIsFamily(int isFamily) {
+        this.isFamily = isFamily;
     }
 
-    public boolean isRoom() {
-        return room;
+    public int getIsRoom() {
+        return isRoom;
     }
 
-    public void setRoom(boolean room) {
-        this.room = room;
+    public void setIsRoom(int isRoom) {
+        this.isRoom = isRoom;
     }
 }

@@ -4,32 +4,71 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BackPacket implements Serializable {
+    private String prop_url;
+    private boolean expired;
+    private boolean used;
+    private int finishtime;
+    private int effective_time;
     private String prop_show;
     private String svga;
     private String shop_show;
     private int effective_new_time;
     @SerializedName("custom_image") private String customImage;
     @SerializedName("vip_bubble_res") public int vipBubbleRes;
-    private boolean used;
     private boolean is_use;
-    private String id;
     private int svip_level;
-    private String prop_url;
-    private boolean expired;
     private int SVIPLevel;
+    private String id;
     private boolean headwear;
     private boolean mounts;
     private String prop_name;
     private boolean bubble;
     private boolean medal;
+    private boolean _use;
     @SerializedName("expired_time") private int expiredTime;
     private int level;
-    private boolean _use;
-    @SerializedName("image_url") private String imageUrl;
-    @SerializedName("bind_info") private String bindInfo;
-    private int finishtime;
-    private int effective_time;
+    @SerializedName("bind_info") private Object bindInfo;
     private String finishtime2;
+
+    public String getProp_url() {
+        return prop_url;
+    }
+
+    public void setProp_url(String prop_url) {
+        this.prop_url = prop_url;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void setUsed(boolean used) {
+        this.used = used;
+    }
+
+    public int getFinishtime() {
+        return finishtime;
+    }
+
+    public void setFinishtime(int finishtime) {
+        this.finishtime = finishtime;
+    }
+
+    public int getEffective_time() {
+        return effective_time;
+    }
+
+    public void setEffective_time(int effective_time) {
+        this.effective_time = effective_time;
+    }
 
     public String getProp_show() {
         return prop_show;
@@ -79,28 +118,12 @@ public class BackPacket implements Serializable {
         this.vipBubbleRes = vipBubbleRes;
     }
 
-    public boolean isUsed() {
-        return used;
-    }
-
-    public void setUsed(boolean used) {
-        this.used = used;
-    }
-
     public boolean getIs_use() {
         return is_use;
     }
 
     public void setIs_use(boolean is_use) {
         this.is_use = is_use;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public int getSvip_level() {
@@ -111,28 +134,20 @@ public class BackPacket implements Serializable {
         this.svip_level = svip_level;
     }
 
-    public String getProp_url() {
-        return prop_url;
-    }
-
-    public void setProp_url(String prop_url) {
-        this.prop_url = prop_url;
-    }
-
-    public boolean isExpired() {
-        return expired;
-    }
-
-    public void setExpired(boolean expired) {
-        this.expired = expired;
-    }
-
     public int getSVIPLevel() {
         return SVIPLevel;
     }
 
     public void setSVIPLevel(int SVIPLevel) {
         this.SVIPLevel = SVIPLevel;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public boolean isHeadwear() {
@@ -175,6 +190,14 @@ public class BackPacket implements Serializable {
         this.medal = medal;
     }
 
+    public boolean is_use() {
+        return _use;
+    }
+
+    public void set_use(boolean _use) {
+        this._use = _use;
+    }
+
     public int getExpiredTime() {
         return expiredTime;
     }
@@ -191,44 +214,12 @@ public class BackPacket implements Serializable {
         this.level = level;
     }
 
-    public boolean is_use() {
-        return _use;
-    }
-
-    public void set_use(boolean _use) {
-        this._use = _use;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getBindInfo() {
+    public Object getBindInfo() {
         return bindInfo;
     }
 
-    public void setBindInfo(String bindInfo) {
+    public void setBindInfo(Object bindInfo) {
         this.bindInfo = bindInfo;
-    }
-
-    public int getFinishtime() {
-        return finishtime;
-    }
-
-    public void setFinishtime(int finishtime) {
-        this.finishtime = finishtime;
-    }
-
-    public int getEffective_time() {
-        return effective_time;
-    }
-
-    public void setEffective_time(int effective_time) {
-        this.effective_time = effective_time;
     }
 
     public String getFinishtime2() {

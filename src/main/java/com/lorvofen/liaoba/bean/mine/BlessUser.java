@@ -7,7 +7,7 @@ public class BlessUser implements Serializable {
     private String thumb;
     private String avatar;
     private String number;
-    private Object nickname;
+    private String nickname;
     private String value;
     @SerializedName("create_time") private int createTime;
 
@@ -35,11 +35,11 @@ public class BlessUser implements Serializable {
         this.number = number;
     }
 
-    public Object getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(Object nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 

@@ -4,62 +4,19 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CpRingsBean implements Serializable {
-    private int number;
-    private String ring_list;
-    private String avatar;
-    private String other_avatar;
-    private int cp_level;
-    private String user_id;
     @SerializedName("item_type") private int itemType;
     @SerializedName("ring_url") private String ringUrl;
+    private String ring;
+    private int type;
 
-    public int getNumber() {
-        return number;
+    public CpRingsBean() {
     }
 
-    public void setNumber(int number) {
-        this.number = number;
+    public CpRingsBean(String ring, int type) {
+        this.ring = ring;
+        this.type = type;
     }
 
-    public String getRing_list() {
-        return ring_list;
-    }
-
-    public void setRing_list(String ring_list) {
-        this.ring_list = ring_list;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getOther_avatar() {
-        return other_avatar;
-    }
-
-    public void setOther_avatar(String other_avatar) {
-        this.other_avatar = other_avatar;
-    }
-
-    public int getCp_level() {
-        return cp_level;
-    }
-
-    public void setCp_level(int cp_level) {
-        this.cp_level = cp_level;
-    }
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
 
     public int getItemType() {
         return itemType;
@@ -75,5 +32,21 @@ public class CpRingsBean implements Serializable {
 
     public void setRingUrl(String ringUrl) {
         this.ringUrl = ringUrl;
+    }
+
+    public String getRing() {
+        return ring;
+    }
+
+    public void setRing(String ring) {
+        this.ring = ring;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.bean.mine;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CpRingsRankBean implements Serializable {
@@ -10,8 +9,6 @@ public class CpRingsRankBean implements Serializable {
     private String other_avatar;
     private int cp_level;
     private String user_id;
-    @SerializedName("item_type") private int itemType;
-    @SerializedName("ring_url") private String ringUrl;
 
     public int getNumber() {
         return number;
@@ -59,21 +56,5 @@ public class CpRingsRankBean implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
-    public String getRingUrl() {
-        return ringUrl;
-    }
-
-    public void setRingUrl(String ringUrl) {
-        this.ringUrl = ringUrl;
     }
 }

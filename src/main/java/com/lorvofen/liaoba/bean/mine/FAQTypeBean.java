@@ -6,6 +6,19 @@ import java.io.Serializable;
 public class FAQTypeBean implements Serializable {
     @SerializedName("name_res") private String nameRes;
     @SerializedName("image_res") private String imageRes;
+    private String id;
+    private int icon;
+    private int name;
+
+    public FAQTypeBean() {
+    }
+
+    public FAQTypeBean(String id, int icon, int name) {
+        this.id = id;
+        this.icon = icon;
+        this.name = name;
+    }
+
 
     public String getNameRes() {
         return nameRes;
@@ -21,5 +34,29 @@ public class FAQTypeBean implements Serializable {
 
     public void setImageRes(String imageRes) {
         this.imageRes = imageRes;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public int getName() {
+        return name;
+    }
+
+    public void setName(int name) {
+        this.name = name;
     }
 }

@@ -3,8 +3,26 @@ package com.lorvofen.liaoba.bean.mine;
 import java.io.Serializable;
 
 public class FeedBackType implements Serializable {
-    private String id;
     private String title;
+    private String id;
+    private int name;
+
+    public FeedBackType() {
+    }
+
+    public FeedBackType(String id, int name) {
+        this.id = id;
+        this.name = name;
+    }
+
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public String getId() {
         return id;
@@ -14,11 +32,11 @@ public class FeedBackType implements Serializable {
         this.id = id;
     }
 
-    public String getTitle() {
-        return title;
+    public int getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(int name) {
+        this.name = name;
     }
 }

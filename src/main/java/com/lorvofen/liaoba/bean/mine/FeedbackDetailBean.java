@@ -9,9 +9,6 @@ public class FeedbackDetailBean implements Serializable {
     private List<Object> list;
     private String id;
     private boolean close;
-    @SerializedName("string_extra") private String stringExtra;
-    private int percent;
-    private String url;
     @SerializedName("user_no") private String userNo;
     private String nickname;
     private String country;
@@ -21,14 +18,12 @@ public class FeedbackDetailBean implements Serializable {
     private int vip;
     @SerializedName("s_vip") private String sVip;
     private String avatar;
-    private boolean video;
-    @SerializedName("video_duration") private int videoDuration;
+    @SerializedName("add_time") private int addTime;
     private String content;
     @SerializedName("order_number") private int orderNumber;
+    @SerializedName("image_list") private String imageList;
     private int type;
     @SerializedName("item_type") private int itemType;
-    @SerializedName("add_time") private int addTime;
-    @SerializedName("image_list") private String imageList;
 
     public String getUser_id() {
         return user_id;
@@ -60,30 +55,6 @@ public class FeedbackDetailBean implements Serializable {
 
     public void setClose(boolean close) {
         this.close = close;
-    }
-
-    public String getStringExtra() {
-        return stringExtra;
-    }
-
-    public void setStringExtra(String stringExtra) {
-        this.stringExtra = stringExtra;
-    }
-
-    public int getPercent() {
-        return percent;
-    }
-
-    public void setPercent(int percent) {
-        this.percent = percent;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getUserNo() {
@@ -158,20 +129,12 @@ public class FeedbackDetailBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public boolean isVideo() {
-        return video;
+    public int getAddTime() {
+        return addTime;
     }
 
-    public void setVideo(boolean video) {
-        this.video = video;
-    }
-
-    public int getVideoDuration() {
-        return videoDuration;
-    }
-
-    public void setVideoDuration(int videoDuration) {
-        this.videoDuration = videoDuration;
+    public void setAddTime(int addTime) {
+        this.addTime = addTime;
     }
 
     public String getContent() {
@@ -190,6 +153,14 @@ public class FeedbackDetailBean implements Serializable {
         this.orderNumber = orderNumber;
     }
 
+    public String getImageList() {
+        return imageList;
+    }
+
+    public void setImageList(String imageList) {
+        this.imageList = imageList;
+    }
+
     public int getType() {
         return type;
     }
@@ -206,19 +177,60 @@ public class FeedbackDetailBean implements Serializable {
         this.itemType = itemType;
     }
 
-    public int getAddTime() {
-        return addTime;
-    }
+    public static class FeedbackReply implements Serializable {
+        @SerializedName("add_time") private int addTime;
+        private String content;
+        @SerializedName("order_number") private int orderNumber;
+        @SerializedName("image_list") private String imageList;
+        private int type;
+        @SerializedName("item_type") private int itemType;
 
-    public void setAddTime(int addTime) {
-        this.addTime = addTime;
-    }
+        public int getAddTime() {
+            return addTime;
+        }
 
-    public String getImageList() {
-        return imageList;
-    }
+        public void setAddTime(int addTime) {
+            this.addTime = addTime;
+        }
 
-    public void setImageList(String imageList) {
-        this.imageList = imageList;
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getOrderNumber() {
+            return orderNumber;
+        }
+
+        public void setOrderNumber(int orderNumber) {
+            this.orderNumber = orderNumber;
+        }
+
+        public String getImageList() {
+            return imageList;
+        }
+
+        public void setImageList(String imageList) {
+            this.imageList = imageList;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
     }
 }

@@ -6,6 +6,18 @@ public class FeedbackImageBean implements Serializable {
     private String url;
     private int type;
     private int duration;
+    private int width;
+    private int height;
+
+    public FeedbackImageBean() {
+    }
+
+    public FeedbackImageBean(String url, int width, int height) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
 
     public String getUrl() {
         return url;
@@ -29,5 +41,21 @@ public class FeedbackImageBean implements Serializable {
 
     public void setDuration(int duration) {
         this.duration = duration;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
     }
 }

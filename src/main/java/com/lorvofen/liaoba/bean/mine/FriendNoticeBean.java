@@ -4,12 +4,11 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FriendNoticeBean implements Serializable {
-    private int status;
-    @SerializedName("add_time_long") private String addTimeLong;
+    @SerializedName("add_time_long") private int addTimeLong;
     @SerializedName("user_id") private String userId;
     private String nickname;
     @SerializedName("last_message") private String lastMessage;
-    private String svga;
+    private int status;
     private String avatar;
     @SerializedName("add_time") private int addTime;
     @SerializedName("country_flag") private String countryFlag;
@@ -20,19 +19,11 @@ public class FriendNoticeBean implements Serializable {
     @SerializedName("active_level") private int activeLevel;
     @SerializedName("svip_level") private int svipLevel;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getAddTimeLong() {
+    public int getAddTimeLong() {
         return addTimeLong;
     }
 
-    public void setAddTimeLong(String addTimeLong) {
+    public void setAddTimeLong(int addTimeLong) {
         this.addTimeLong = addTimeLong;
     }
 
@@ -60,12 +51,12 @@ public class FriendNoticeBean implements Serializable {
         this.lastMessage = lastMessage;
     }
 
-    public String getSvga() {
-        return svga;
+    public int getStatus() {
+        return status;
     }
 
-    public void setSvga(String svga) {
-        this.svga = svga;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getAvatar() {

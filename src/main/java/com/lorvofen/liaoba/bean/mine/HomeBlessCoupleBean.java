@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class HomeBlessCoupleBean implements Serializable {
     @SerializedName("other_avatar") private String otherAvatar;
@@ -13,6 +14,7 @@ public class HomeBlessCoupleBean implements Serializable {
     private String svga;
     private String drawable;
     @SerializedName("other_nickname") private String otherNickname;
+    @SerializedName("bless_list") private List<Object> blessList;
 
     public String getOtherAvatar() {
         return otherAvatar;
@@ -84,5 +86,13 @@ public class HomeBlessCoupleBean implements Serializable {
 
     public void setOtherNickname(String otherNickname) {
         this.otherNickname = otherNickname;
+    }
+
+    public List<Object> getBlessList() {
+        return blessList;
+    }
+
+    public void setBlessList(List<Object> blessList) {
+        this.blessList = blessList;
     }
 }

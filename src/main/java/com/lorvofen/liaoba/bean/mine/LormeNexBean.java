@@ -4,17 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class LormeNexBean implements Serializable {
-    @SerializedName("current_level") private int currentLevel;
     @SerializedName("bet_gold") private int betGold;
     @SerializedName("level_info") private Object levelInfo;
-
-    public int getCurrentLevel() {
-        return currentLevel;
-    }
-
-    public void setCurrentLevel(int currentLevel) {
-        this.currentLevel = currentLevel;
-    }
+    @SerializedName("current_level") private int currentLevel;
+    private int level;
 
     public int getBetGold() {
         return betGold;
@@ -30,5 +23,21 @@ public class LormeNexBean implements Serializable {
 
     public void setLevelInfo(Object levelInfo) {
         this.levelInfo = levelInfo;
+    }
+
+    public int getCurrentLevel() {
+        return currentLevel;
+    }
+
+    public void setCurrentLevel(int currentLevel) {
+        this.currentLevel = currentLevel;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 }

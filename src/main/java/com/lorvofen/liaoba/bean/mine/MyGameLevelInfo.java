@@ -85,4 +85,81 @@ public class MyGameLevelInfo implements Serializable {
     public void setDesRes(String desRes) {
         this.desRes = desRes;
     }
+
+    public static class PrivilegeBean implements Serializable {
+        @SerializedName("icon_res") private int iconRes;
+        @SerializedName("des_res") private String desRes;
+        private int level;
+
+        public PrivilegeBean() {
+        }
+
+        public PrivilegeBean(int level, int iconRes, String desRes) {
+            this.level = level;
+            this.iconRes = iconRes;
+            this.desRes = desRes;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public int getIconRes() {
+            return iconRes;
+        }
+
+        public void setIconRes(int iconRes) {
+            this.iconRes = iconRes;
+        }
+
+        public String getDesRes() {
+            return desRes;
+        }
+
+        public void setDesRes(String desRes) {
+            this.desRes = desRes;
+        }
+    }
+
+    public static class LevelUserInfo implements Serializable {
+        private String nickname;
+        private int level;
+        private String avatar;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+    }
+
+    public static class LevelInfo implements Serializable {
+        private int level;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+    }
 }

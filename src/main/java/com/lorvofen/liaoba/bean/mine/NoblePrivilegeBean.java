@@ -4,17 +4,41 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class NoblePrivilegeBean implements Serializable {
-    private String name;
+    private int name;
     private String desc;
     @SerializedName("light_up") private boolean lightUp;
     @SerializedName("icon_res_light") private String iconResLight;
     @SerializedName("icon_res") private String iconRes;
+    private int icon;
+    @SerializedName("light_icon") private int lightIcon;
+    private boolean light;
+    @SerializedName("desc_res") private int descRes;
 
-    public String getName() {
+    public NoblePrivilegeBean() {
+    }
+
+    public NoblePrivilegeBean(int icon, int lightIcon, int name, String desc, boolean light) {
+        this.icon = icon;
+        this.lightIcon = lightIcon;
+        this.name = name;
+        this.desc = desc;
+        this.light = light;
+    }
+
+    public NoblePrivilegeBean(int icon, int lightIcon, int name, int descRes, boolean light) {
+        this.icon = icon;
+        this.lightIcon = lightIcon;
+        this.name = name;
+        this.descRes = descRes;
+        this.light = light;
+    }
+
+
+    public int getName() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(int name) {
         this.name = name;
     }
 
@@ -48,5 +72,37 @@ public class NoblePrivilegeBean implements Serializable {
 
     public void setIconRes(String iconRes) {
         this.iconRes = iconRes;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public int getLightIcon() {
+        return lightIcon;
+    }
+
+    public void setLightIcon(int lightIcon) {
+        this.lightIcon = lightIcon;
+    }
+
+    public boolean isLight() {
+        return light;
+    }
+
+    public void setLight(boolean light) {
+        this.light = light;
+    }
+
+    public int getDescRes() {
+        return descRes;
+    }
+
+    public void setDescRes(int descRes) {
+        this.descRes = descRes;
     }
 }

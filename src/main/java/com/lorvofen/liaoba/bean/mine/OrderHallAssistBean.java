@@ -1,11 +1,9 @@
 package com.lorvofen.liaoba.bean.mine;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class OrderHallAssistBean implements Serializable {
     private String user_id;
-    @SerializedName("string_extra") private String stringExtra;
     private String complain_avatar;
     private String complain_nickname;
     private int add_time;
@@ -17,14 +15,6 @@ public class OrderHallAssistBean implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-    }
-
-    public String getStringExtra() {
-        return stringExtra;
-    }
-
-    public void setStringExtra(String stringExtra) {
-        this.stringExtra = stringExtra;
     }
 
     public String getComplain_avatar() {

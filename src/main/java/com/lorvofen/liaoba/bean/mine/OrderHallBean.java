@@ -1,12 +1,15 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.lorvofen.liaoba.bean.home.User;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class OrderHallBean implements Serializable {
     private String id;
     private String user_id;
     private String frozen_url;
+    private int complain_number;
     private String avatar;
     private String user_no;
     private String nickname;
@@ -15,9 +18,8 @@ public class OrderHallBean implements Serializable {
     private String frozen_nickname;
     private String frozen_reason;
     private int violation_number;
-    private int complain_number;
     private String complain_list;
-    @SerializedName("admin_list") private String adminList;
+    @SerializedName("admin_list") private List<User> adminList;
 
     public String getId() {
         return id;
@@ -41,6 +43,14 @@ public class OrderHallBean implements Serializable {
 
     public void setFrozen_url(String frozen_url) {
         this.frozen_url = frozen_url;
+    }
+
+    public int getComplain_number() {
+        return complain_number;
+    }
+
+    public void setComplain_number(int complain_number) {
+        this.complain_number = complain_number;
     }
 
     public String getAvatar() {
@@ -107,14 +117,6 @@ public class OrderHallBean implements Serializable {
         this.violation_number = violation_number;
     }
 
-    public int getComplain_number() {
-        return complain_number;
-    }
-
-    public void setComplain_number(int complain_number) {
-        this.complain_number = complain_number;
-    }
-
     public String getComplain_list() {
         return complain_list;
     }
@@ -123,11 +125,11 @@ public class OrderHallBean implements Serializable {
         this.complain_list = complain_list;
     }
 
-    public String getAdminList() {
+    public List<User> getAdminList() {
         return adminList;
     }
 
-    public void setAdminList(String adminList) {
+    public void setAdminList(List<User> adminList) {
         this.adminList = adminList;
     }
 }

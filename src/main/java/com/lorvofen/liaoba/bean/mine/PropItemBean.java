@@ -4,33 +4,23 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
-    private Object id;
     private String prop_name;
+    private String svga;
+    private String id;
     @SerializedName("ring_story") private String ringStory;
     @SerializedName("price_to_double") private String priceToDouble;
     private int price;
     private int number;
-    private String svga;
     @SerializedName("special_type") private int specialType;
     private String shop_show;
     private int effective_time;
-    @SerializedName("special_prop_name") private String specialPropName;
-    @SerializedName("special_name") private String specialName;
     @SerializedName("vip_level") private int vipLevel;
     @SerializedName("vip_bubble") private String vipBubble;
     private boolean pay;
     private boolean isNew;
-    @SerializedName("svga_drawable") private String svgaDrawable;
+    @SerializedName("svga_drawable") private Object svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
-
-    public Object getId() {
-        return id;
-    }
-
-    public void setId(Object id) {
-        this.id = id;
-    }
 
     public String getProp_name() {
         return prop_name;
@@ -38,6 +28,22 @@ public class PropItemBean implements Serializable {
 
     public void setProp_name(String prop_name) {
         this.prop_name = prop_name;
+    }
+
+    public String getSvga() {
+        return svga;
+    }
+
+    public void setSvga(String svga) {
+        this.svga = svga;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getRingStory() {
@@ -72,14 +78,6 @@ public class PropItemBean implements Serializable {
         this.number = number;
     }
 
-    public String getSvga() {
-        return svga;
-    }
-
-    public void setSvga(String svga) {
-        this.svga = svga;
-    }
-
     public int getSpecialType() {
         return specialType;
     }
@@ -102,22 +100,6 @@ public class PropItemBean implements Serializable {
 
     public void setEffective_time(int effective_time) {
         this.effective_time = effective_time;
-    }
-
-    public String getSpecialPropName() {
-        return specialPropName;
-    }
-
-    public void setSpecialPropName(String specialPropName) {
-        this.specialPropName = specialPropName;
-    }
-
-    public String getSpecialName() {
-        return specialName;
-    }
-
-    public void setSpecialName(String specialName) {
-        this.specialName = specialName;
     }
 
     public int getVipLevel() {
@@ -152,11 +134,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public String getSvgaDrawable() {
+    public Object getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(String svgaDrawable) {
+    public void setSvgaDrawable(Object svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 

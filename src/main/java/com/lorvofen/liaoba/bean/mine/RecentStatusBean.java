@@ -4,16 +4,56 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class RecentStatusBean implements Serializable {
+    @SerializedName("con_rank") private String conRank;
+    @SerializedName("charm_rank") private String charmRank;
+    @SerializedName("activity_id") private String activityId;
+    @SerializedName("post_info") private Object postInfo;
+    private String album;
     private String title;
     private int type;
     private String content;
     @SerializedName("object_id") private String objectId;
     private String images;
-    @SerializedName("con_rank") private int conRank;
-    @SerializedName("charm_rank") private int charmRank;
-    @SerializedName("activity_id") private String activityId;
-    @SerializedName("post_info") private String postInfo;
-    private String album;
+
+    public String getConRank() {
+        return conRank;
+    }
+
+    public void setConRank(String conRank) {
+        this.conRank = conRank;
+    }
+
+    public String getCharmRank() {
+        return charmRank;
+    }
+
+    public void setCharmRank(String charmRank) {
+        this.charmRank = charmRank;
+    }
+
+    public String getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public Object getPostInfo() {
+        return postInfo;
+    }
+
+    public void setPostInfo(Object postInfo) {
+        this.postInfo = postInfo;
+    }
+
+    public String getAlbum() {
+        return album;
+    }
+
+    public void setAlbum(String album) {
+        this.album = album;
+    }
 
     public String getTitle() {
         return title;
@@ -53,45 +93,5 @@ public class RecentStatusBean implements Serializable {
 
     public void setImages(String images) {
         this.images = images;
-    }
-
-    public int getConRank() {
-        return conRank;
-    }
-
-    public void setConRank(int conRank) {
-        this.conRank = conRank;
-    }
-
-    public int getCharmRank() {
-        return charmRank;
-    }
-
-    public void setCharmRank(int charmRank) {
-        this.charmRank = charmRank;
-    }
-
-    public String getActivityId() {
-        return activityId;
-    }
-
-    public void setActivityId(String activityId) {
-        this.activityId = activityId;
-    }
-
-    public String getPostInfo() {
-        return postInfo;
-    }
-
-    public void setPostInfo(String postInfo) {
-        this.postInfo = postInfo;
-    }
-
-    public String getAlbum() {
-        return album;
-    }
-
-    public void setAlbum(String album) {
-        this.album = album;
     }
 }

@@ -8,10 +8,10 @@ public class RingPropBean implements Serializable {
     @SerializedName("ring_story") private String ringStory;
     private int price;
     private int number;
-    private boolean use;
+    private int isUse;
     private String svga;
-    @SerializedName("prop_id") private String propId;
     @SerializedName("price_text") private String priceText;
+    @SerializedName("prop_id") private String propId;
     @SerializedName("prop_show") private String propShow;
 
     public String getRingName() {
@@ -46,12 +46,12 @@ public class RingPropBean implements Serializable {
         this.number = number;
     }
 
-    public boolean isUse() {
-        return use;
+    public int getIsUse() {
+        return isUse;
     }
 
-    public void setUse(boolean use) {
-        this.use = use;
+    public void setIsUse(int isUse) {
+        this.isUse = isUse;
     }
 
     public String getSvga() {
@@ -62,20 +62,20 @@ public class RingPropBean implements Serializable {
         this.svga = svga;
     }
 
-    public String getPropId() {
-        return propId;
-    }
-
-    public void setPropId(String propId) {
-        this.propId = propId;
-    }
-
     public String getPriceText() {
         return priceText;
     }
 
     public void setPriceText(String priceText) {
         this.priceText = priceText;
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
     }
 
     public String getPropShow() {

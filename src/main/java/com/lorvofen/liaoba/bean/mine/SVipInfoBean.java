@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SVipInfoBean implements Serializable {
     private boolean freeze;
-    private int level;
+    private boolean level;
     private String point;
     @SerializedName("next_level_point") private String nextLevelPoint;
     @SerializedName("privilege_auth_info") private String privilegeAuthInfo;
@@ -20,11 +20,11 @@ public class SVipInfoBean implements Serializable {
         this.freeze = freeze;
     }
 
-    public int getLevel() {
+    public boolean getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(boolean level) {
         this.level = level;
     }
 
@@ -66,5 +66,25 @@ public class SVipInfoBean implements Serializable {
 
     public void setSwitchOn(String switchOn) {
         this.switchOn = switchOn;
+    }
+
+    public static class Record implements Serializable {
+
+    }
+
+    public static class PrivilegeBean implements Serializable {
+        @SerializedName("switch_on") private String switchOn;
+
+        public String getSwitchOn() {
+            return switchOn;
+        }
+
+        public void setSwitchOn(String switchOn) {
+            this.switchOn = switchOn;
+        }
+    }
+
+    public static class PrivilegeAuth implements Serializable {
+
     }
 }

@@ -4,21 +4,22 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SpecialRelationBean implements Serializable {
-    @SerializedName("user_id") private String userId;
-    private int type;
+    @SerializedName("create_time_format") private String createTimeFormat;
     private String avatar;
+    @SerializedName("other_avatar") private String otherAvatar;
+    private int cp_level;
+    @SerializedName("user_id") private String userId;
     private int sex;
     private String nickname;
     @SerializedName("user_no") private String userNo;
     private String country;
     @SerializedName("other_id") private String otherId;
-    @SerializedName("other_avatar") private String otherAvatar;
     @SerializedName("other_sex") private String otherSex;
     @SerializedName("other_nickname") private String otherNickname;
     @SerializedName("other_user_no") private String otherUserNo;
     @SerializedName("other_country") private String otherCountry;
     private int createtime;
-    private int cp_level;
+    private int type;
     private int vip;
     @SerializedName("vip_time") private int vipTime;
     @SerializedName("other_vip") private String otherVip;
@@ -27,20 +28,12 @@ public class SpecialRelationBean implements Serializable {
     @SerializedName("remark_name") private String remarkName;
     @SerializedName("shop_show") private String shopShow;
 
-    public String getUserId() {
-        return userId;
+    public String getCreateTimeFormat() {
+        return createTimeFormat;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
+    public void setCreateTimeFormat(String createTimeFormat) {
+        this.createTimeFormat = createTimeFormat;
     }
 
     public String getAvatar() {
@@ -49,6 +42,30 @@ public class SpecialRelationBean implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getOtherAvatar() {
+        return otherAvatar;
+    }
+
+    public void setOtherAvatar(String otherAvatar) {
+        this.otherAvatar = otherAvatar;
+    }
+
+    public int getCp_level() {
+        return cp_level;
+    }
+
+    public void setCp_level(int cp_level) {
+        this.cp_level = cp_level;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public int getSex() {
@@ -91,14 +108,6 @@ public class SpecialRelationBean implements Serializable {
         this.otherId = otherId;
     }
 
-    public String getOtherAvatar() {
-        return otherAvatar;
-    }
-
-    public void setOtherAvatar(String otherAvatar) {
-        this.otherAvatar = otherAvatar;
-    }
-
     public String getOtherSex() {
         return otherSex;
     }
@@ -139,12 +148,12 @@ public class SpecialRelationBean implements Serializable {
         this.createtime = createtime;
     }
 
-    public int getCp_level() {
-        return cp_level;
+    public int getType() {
+        return type;
     }
 
-    public void setCp_level(int cp_level) {
-        this.cp_level = cp_level;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getVip() {

@@ -7,8 +7,6 @@ public class Top implements Serializable {
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
     private int level;
-    private String first;
-    private String third;
 
     public String getAvatar() {
         return avatar;
@@ -32,21 +30,5 @@ public class Top implements Serializable {
 
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    public String getFirst() {
-        return first;
-    }
-
-    public void setFirst(String first) {
-        this.first = first;
-    }
-
-    public String getThird() {
-        return third;
-    }
-
-    public void setThird(String third) {
-        this.third = third;
     }
 }

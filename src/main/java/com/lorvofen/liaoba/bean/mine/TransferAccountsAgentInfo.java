@@ -7,7 +7,7 @@ public class TransferAccountsAgentInfo implements Serializable {
     private String credit8;
     @SerializedName("agent_type") public int agentType;
     private int available_gold;
-    @SerializedName("have_agent_lower") private String haveAgentLower;
+    @SerializedName("have_agent_lower") private int haveAgentLower;
     @SerializedName("transfer_auto") public Object transferAuto;
 
     public String getCredit8() {
@@ -34,11 +34,11 @@ public class TransferAccountsAgentInfo implements Serializable {
         this.available_gold = available_gold;
     }
 
-    public String getHaveAgentLower() {
+    public int getHaveAgentLower() {
         return haveAgentLower;
     }
 
-    public void setHaveAgentLower(String haveAgentLower) {
+    public void setHaveAgentLower(int haveAgentLower) {
         this.haveAgentLower = haveAgentLower;
     }
 

@@ -12,6 +12,7 @@ public class TransferRecordDetail implements Serializable {
     private boolean isProtected;
     @SerializedName("agent_info") private String agentInfo;
     private List<Object> list;
+    @SerializedName("recharge_total") private int rechargeTotal;
 
     public int getNumber() {
         return number;
@@ -67,5 +68,13 @@ public class TransferRecordDetail implements Serializable {
 
     public void setList(List<Object> list) {
         this.list = list;
+    }
+
+    public int getRechargeTotal() {
+        return rechargeTotal;
+    }
+
+    public void setRechargeTotal(int rechargeTotal) {
+        this.rechargeTotal = rechargeTotal;
     }
 }

@@ -4,45 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class UserAlbumBean implements Serializable {
-    private String id;
-    private boolean used;
-    private String shop_show;
-    @SerializedName("custom_image") private String customImage;
     @SerializedName("image_url") private String imageUrl;
     @SerializedName("local_path") private String localPath;
     private int status;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public boolean isUsed() {
-        return used;
-    }
-
-    public void setUsed(boolean used) {
-        this.used = used;
-    }
-
-    public String getShop_show() {
-        return shop_show;
-    }
-
-    public void setShop_show(String shop_show) {
-        this.shop_show = shop_show;
-    }
-
-    public String getCustomImage() {
-        return customImage;
-    }
-
-    public void setCustomImage(String customImage) {
-        this.customImage = customImage;
-    }
+    private String id;
 
     public String getImageUrl() {
         return imageUrl;
@@ -66,5 +31,13 @@ public class UserAlbumBean implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

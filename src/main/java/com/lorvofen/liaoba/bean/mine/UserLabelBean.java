@@ -5,8 +5,9 @@ import java.io.Serializable;
 
 public class UserLabelBean implements Serializable {
     @SerializedName("sort_type") private int sortType;
-    @SerializedName("item_type") private int itemType;
+    @SerializedName("label_id") private String labelId;
     @SerializedName("label_name") private String labelName;
+    @SerializedName("item_type") private int itemType;
     @SerializedName("sort_name") private String sortName;
     private String id;
 
@@ -18,12 +19,12 @@ public class UserLabelBean implements Serializable {
         this.sortType = sortType;
     }
 
-    public int getItemType() {
-        return itemType;
+    public String getLabelId() {
+        return labelId;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    public void setLabelId(String labelId) {
+        this.labelId = labelId;
     }
 
     public String getLabelName() {
@@ -32,6 +33,14 @@ public class UserLabelBean implements Serializable {
 
     public void setLabelName(String labelName) {
         this.labelName = labelName;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     public String getSortName() {

@@ -1,14 +1,13 @@
 package com.lorvofen.liaoba.bean.videochat;
 
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class VideoChatInfoBean implements Serializable {
     @SerializedName("channel_id") private String channelId;
     @SerializedName("target_token") private String targetToken;
-    @SerializedName("inviter_info") private Object inviterInfo;
-    private int status;
-    @SerializedName("remain_time") private int remainTime;
+    @SerializedName("inviter_info") private com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser inviterInfo;
 
     public String getChannelId() {
         return channelId;
@@ -26,27 +25,11 @@ public class VideoChatInfoBean implements Serializable {
         this.targetToken = targetToken;
     }
 
-    public Object getInviterInfo() {
+    public com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser getInviterInfo() {
         return inviterInfo;
     }
 
-    public void setInviterInfo(Object inviterInfo) {
+    public void setInviterInfo(com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser inviterInfo) {
         this.inviterInfo = inviterInfo;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public int getRemainTime() {
-        return remainTime;
-    }
-
-    public void setRemainTime(int remainTime) {
-        this.remainTime = remainTime;
     }
 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class ElreRexGift implements Serializable {
     @SerializedName("show_url") private String showUrl;
     private int count;
+    private String id;
     private int price;
 
     public String getShowUrl() {
@@ -22,6 +23,14 @@ public class ElreRexGift implements Serializable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public int getPrice() {

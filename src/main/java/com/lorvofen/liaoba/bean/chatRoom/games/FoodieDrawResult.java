@@ -2,12 +2,13 @@ package com.lorvofen.liaoba.bean.chatRoom.games;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class FoodieDrawResult implements Serializable {
     @SerializedName("win_gold") private int winGold;
     @SerializedName("win_type") private int winType;
     @SerializedName("bet_gold") private int betGold;
-    private String list;
+    private List<Object> list;
 
     public int getWinGold() {
         return winGold;
@@ -33,11 +34,11 @@ public class FoodieDrawResult implements Serializable {
         this.betGold = betGold;
     }
 
-    public String getList() {
+    public List<Object> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<Object> list) {
         this.list = list;
     }
 }

@@ -15,7 +15,7 @@ public class GalriVanGameInfo implements Serializable {
     @SerializedName("result_list") private List<Object> resultList;
     @SerializedName("last_total_gold") private int lastTotalGold;
     @SerializedName("now_time") private int nowTime;
-    @SerializedName("end_time") private int endTime;
+    @SerializedName("end_time") private boolean endTime;
     private int type;
     @SerializedName("bet_info") private String betInfo;
     @SerializedName("my_gold") private int myGold;
@@ -100,11 +100,11 @@ public class GalriVanGameInfo implements Serializable {
         this.nowTime = nowTime;
     }
 
-    public int getEndTime() {
+    public boolean getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(boolean endTime) {
         this.endTime = endTime;
     }
 

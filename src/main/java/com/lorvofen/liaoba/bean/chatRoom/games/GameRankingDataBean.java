@@ -4,18 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GameRankingDataBean implements Serializable {
-    @SerializedName("day_coin") private Object dayCoin;
+    @SerializedName("day_coin") private String dayCoin;
     @SerializedName("day_number") private int dayNumber;
-    @SerializedName("week_coin") private Object weekCoin;
+    @SerializedName("week_coin") private String weekCoin;
     @SerializedName("week_number") private int weekNumber;
-    @SerializedName("month_coin") private Object monthCoin;
+    @SerializedName("month_coin") private String monthCoin;
     @SerializedName("month_number") private int monthNumber;
 
-    public Object getDayCoin() {
+    public String getDayCoin() {
         return dayCoin;
     }
 
-    public void setDayCoin(Object dayCoin) {
+    public void setDayCoin(String dayCoin) {
         this.dayCoin = dayCoin;
     }
 
@@ -27,11 +27,11 @@ public class GameRankingDataBean implements Serializable {
         this.dayNumber = dayNumber;
     }
 
-    public Object getWeekCoin() {
+    public String getWeekCoin() {
         return weekCoin;
     }
 
-    public void setWeekCoin(Object weekCoin) {
+    public void setWeekCoin(String weekCoin) {
         this.weekCoin = weekCoin;
     }
 
@@ -43,11 +43,11 @@ public class GameRankingDataBean implements Serializable {
         this.weekNumber = weekNumber;
     }
 
-    public Object getMonthCoin() {
+    public String getMonthCoin() {
         return monthCoin;
     }
 
-    public void setMonthCoin(Object monthCoin) {
+    public void setMonthCoin(String monthCoin) {
         this.monthCoin = monthCoin;
     }
 
@@ -57,5 +57,62 @@ public class GameRankingDataBean implements Serializable {
 
     public void setMonthNumber(int monthNumber) {
         this.monthNumber = monthNumber;
+    }
+
+    public static class Score implements Serializable {
+        @SerializedName("day_coin") private String dayCoin;
+        @SerializedName("day_number") private int dayNumber;
+        @SerializedName("week_coin") private String weekCoin;
+        @SerializedName("week_number") private int weekNumber;
+        @SerializedName("month_coin") private String monthCoin;
+        @SerializedName("month_number") private int monthNumber;
+
+        public String getDayCoin() {
+            return dayCoin;
+        }
+
+        public void setDayCoin(String dayCoin) {
+            this.dayCoin = dayCoin;
+        }
+
+        public int getDayNumber() {
+            return dayNumber;
+        }
+
+        public void setDayNumber(int dayNumber) {
+            this.dayNumber = dayNumber;
+        }
+
+        public String getWeekCoin() {
+            return weekCoin;
+        }
+
+        public void setWeekCoin(String weekCoin) {
+            this.weekCoin = weekCoin;
+        }
+
+        public int getWeekNumber() {
+            return weekNumber;
+        }
+
+        public void setWeekNumber(int weekNumber) {
+            this.weekNumber = weekNumber;
+        }
+
+        public String getMonthCoin() {
+            return monthCoin;
+        }
+
+        public void setMonthCoin(String monthCoin) {
+            this.monthCoin = monthCoin;
+        }
+
+        public int getMonthNumber() {
+            return monthNumber;
+        }
+
+        public void setMonthNumber(int monthNumber) {
+            this.monthNumber = monthNumber;
+        }
     }
 }

@@ -4,20 +4,71 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class LiveRecord implements Serializable {
-    private Object nickname;
+    @SerializedName("wealth_level") private int wealthLevel;
+    @SerializedName("wealth_value") private String wealthValue;
+    @SerializedName("charm_level") private int charmLevel;
+    @SerializedName("charm_value") private String charmValue;
+    @SerializedName("active_level") private int activeLevel;
+    @SerializedName("active_value") private String activeValue;
+    private String nickname;
     private String avatar;
     private int sex;
-    @SerializedName("wealth_level") private int wealthLevel;
-    @SerializedName("charm_level") private int charmLevel;
-    @SerializedName("active_level") private int activeLevel;
     @SerializedName("add_time") private int addTime;
     private int type;
 
-    public Object getNickname() {
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public void setWealthLevel(int wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
+
+    public String getWealthValue() {
+        return wealthValue;
+    }
+
+    public void setWealthValue(String wealthValue) {
+        this.wealthValue = wealthValue;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public String getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(String charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public int getActiveLevel() {
+        return activeLevel;
+    }
+
+    public void setActiveLevel(int activeLevel) {
+        this.activeLevel = activeLevel;
+    }
+
+    public String getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(String activeValue) {
+        this.activeValue = activeValue;
+    }
+
+    public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(Object nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
@@ -35,30 +86,6 @@ public class LiveRecord implements Serializable {
 
     public void setSex(int sex) {
         this.sex = sex;
-    }
-
-    public int getWealthLevel() {
-        return wealthLevel;
-    }
-
-    public void setWealthLevel(int wealthLevel) {
-        this.wealthLevel = wealthLevel;
-    }
-
-    public int getCharmLevel() {
-        return charmLevel;
-    }
-
-    public void setCharmLevel(int charmLevel) {
-        this.charmLevel = charmLevel;
-    }
-
-    public int getActiveLevel() {
-        return activeLevel;
-    }
-
-    public void setActiveLevel(int activeLevel) {
-        this.activeLevel = activeLevel;
     }
 
     public int getAddTime() {

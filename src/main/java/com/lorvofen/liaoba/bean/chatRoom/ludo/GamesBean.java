@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GamesBean implements Serializable {
-    private String ludo;
+    private Object ludo;
     @SerializedName("game_info") private String gameInfo;
     private String domino;
-    private String okey;
-    private String drum;
+    private Object okey;
+    private Object drum;
     private String uno;
-    @SerializedName("common_game") private String commonGame;
+    @SerializedName("common_game") private Object commonGame;
 
-    public String getLudo() {
+    public Object getLudo() {
         return ludo;
     }
 
-    public void setLudo(String ludo) {
+    public void setLudo(Object ludo) {
         this.ludo = ludo;
     }
 
@@ -36,19 +36,19 @@ public class GamesBean implements Serializable {
         this.domino = domino;
     }
 
-    public String getOkey() {
+    public Object getOkey() {
         return okey;
     }
 
-    public void setOkey(String okey) {
+    public void setOkey(Object okey) {
         this.okey = okey;
     }
 
-    public String getDrum() {
+    public Object getDrum() {
         return drum;
     }
 
-    public void setDrum(String drum) {
+    public void setDrum(Object drum) {
         this.drum = drum;
     }
 
@@ -60,11 +60,11 @@ public class GamesBean implements Serializable {
         this.uno = uno;
     }
 
-    public String getCommonGame() {
+    public Object getCommonGame() {
         return commonGame;
     }
 
-    public void setCommonGame(String commonGame) {
+    public void setCommonGame(Object commonGame) {
         this.commonGame = commonGame;
     }
 }

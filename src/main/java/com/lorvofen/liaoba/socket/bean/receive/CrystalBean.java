@@ -10,6 +10,8 @@ public class CrystalBean implements Serializable {
     private int crystal_current_count;
     private int crystal_total_count;
     @SerializedName("room_id") private String roomId;
+    private String id;
+    private String user_avatar;
 
     public int getCount_down_time() {
         return count_down_time;
@@ -57,5 +59,21 @@ public class CrystalBean implements Serializable {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUser_avatar() {
+        return user_avatar;
+    }
+
+    public void setUser_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
     }
 }

@@ -4,75 +4,26 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CrystalMessageStructBean implements Serializable {
-    private String crystal_level_1;
-    private String crystal_level_2;
-    private String crystal_level_3;
-    private String crystal_level_4;
-    private String crystal_level_5;
     private int count_down_time;
     @SerializedName("next_type") private int nextType;
     private int type;
     private int crystal_current_count;
     private int crystal_total_count;
-    @SerializedName("room_id") private String roomId;
     private int crystal_level;
     private String room_id;
+    private String crystal_level_1;
+    private String crystal_level_2;
+    private String crystal_level_3;
+    private String crystal_level_4;
+    private String crystal_level_5;
     @SerializedName("crystal_id") private String crystalId;
     private String prop_name;
     private String prop_url;
     private int price;
     private String user_avatar;
     private int region;
-    @SerializedName("chat_room_notice") private String chatRoomNotice;
-    private int score;
-    @SerializedName("user_id") private String userId;
-    private int number;
     @SerializedName("crystal_level_enum") private int crystalLevelEnum;
-    @SerializedName("full_screen") private boolean fullScreen;
-    @SerializedName("H5_type") private int H5Type;
-    private String url;
-    @SerializedName("game_id") private String gameId;
     private String text_room;
-
-    public String getCrystal_level_1() {
-        return crystal_level_1;
-    }
-
-    public void setCrystal_level_1(String crystal_level_1) {
-        this.crystal_level_1 = crystal_level_1;
-    }
-
-    public String getCrystal_level_2() {
-        return crystal_level_2;
-    }
-
-    public void setCrystal_level_2(String crystal_level_2) {
-        this.crystal_level_2 = crystal_level_2;
-    }
-
-    public String getCrystal_level_3() {
-        return crystal_level_3;
-    }
-
-    public void setCrystal_level_3(String crystal_level_3) {
-        this.crystal_level_3 = crystal_level_3;
-    }
-
-    public String getCrystal_level_4() {
-        return crystal_level_4;
-    }
-
-    public void setCrystal_level_4(String crystal_level_4) {
-        this.crystal_level_4 = crystal_level_4;
-    }
-
-    public String getCrystal_level_5() {
-        return crystal_level_5;
-    }
-
-    public void setCrystal_level_5(String crystal_level_5) {
-        this.crystal_level_5 = crystal_level_5;
-    }
 
     public int getCount_down_time() {
         return count_down_time;
@@ -114,13 +65,7 @@ public class CrystalMessageStructBean implements Serializable {
         this.crystal_total_count = crystal_total_count;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
 
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
 
     public int getCrystal_level() {
         return crystal_level;
@@ -136,6 +81,46 @@ public class CrystalMessageStructBean implements Serializable {
 
     public void setRoom_id(String room_id) {
         this.room_id = room_id;
+    }
+
+    public String getCrystal_level_1() {
+        return crystal_level_1;
+    }
+
+    public void setCrystal_level_1(String crystal_level_1) {
+        this.crystal_level_1 = crystal_level_1;
+    }
+
+    public String getCrystal_level_2() {
+        return crystal_level_2;
+    }
+
+    public void setCrystal_level_2(String crystal_level_2) {
+        this.crystal_level_2 = crystal_level_2;
+    }
+
+    public String getCrystal_level_3() {
+        return crystal_level_3;
+    }
+
+    public void setCrystal_level_3(String crystal_level_3) {
+        this.crystal_level_3 = crystal_level_3;
+    }
+
+    public String getCrystal_level_4() {
+        return crystal_level_4;
+    }
+
+    public void setCrystal_level_4(String crystal_level_4) {
+        this.crystal_level_4 = crystal_level_4;
+    }
+
+    public String getCrystal_level_5() {
+        return crystal_level_5;
+    }
+
+    public void setCrystal_level_5(String crystal_level_5) {
+        this.crystal_level_5 = crystal_level_5;
     }
 
     public String getCrystalId() {
@@ -186,76 +171,12 @@ public class CrystalMessageStructBean implements Serializable {
         this.region = region;
     }
 
-    public String getChatRoomNotice() {
-        return chatRoomNotice;
-    }
-
-    public void setChatRoomNotice(String chatRoomNotice) {
-        this.chatRoomNotice = chatRoomNotice;
-    }
-
-    public int getScore() {
-        return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
     public int getCrystalLevelEnum() {
         return crystalLevelEnum;
     }
 
     public void setCrystalLevelEnum(int crystalLevelEnum) {
         this.crystalLevelEnum = crystalLevelEnum;
-    }
-
-    public boolean isFullScreen() {
-        return fullScreen;
-    }
-
-    public void setFullScreen(boolean fullScreen) {
-        this.fullScreen = fullScreen;
-    }
-
-    public int getH5Type() {
-        return H5Type;
-    }
-
-    public void setH5Type(int H5Type) {
-        this.H5Type = H5Type;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getGameId() {
-        return gameId;
-    }
-
-    public void setGameId(String gameId) {
-        this.gameId = gameId;
     }
 
     public String getText_room() {

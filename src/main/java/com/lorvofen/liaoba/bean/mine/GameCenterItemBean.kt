@@ -1,0 +1,13 @@
+package com.lorvofen.liaoba.bean.mine
+
+import com.google.gson.annotations.SerializedName
+import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean
+
+/**
+ * One row of the game center: itemType 1 is the row of hot games, itemType 2 a banner.
+ */
+class GameCenterItemBean(
+    @SerializedName("hot_list") var hotList: List<HotGame>? = null,
+    @SerializedName("banner_info") var bannerInfo: NewHomeDiscoverBean? = null,
+    @SerializedName("item_type") var itemType: Int = 0,
+)

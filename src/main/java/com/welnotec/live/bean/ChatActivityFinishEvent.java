@@ -1,0 +1,7 @@
+package com.welnotec.live.bean;
+
+import java.io.Serializable;
+
+public class ChatActivityFinishEvent implements Serializable {
+
+}

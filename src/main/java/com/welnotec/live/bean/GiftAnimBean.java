@@ -1,0 +1,7 @@
+package com.welnotec.live.bean;
+
+import java.io.Serializable;
+
+public class GiftAnimBean implements Serializable {
+
+}
