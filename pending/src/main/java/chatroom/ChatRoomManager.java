@@ -613,7 +613,7 @@ public class ChatRoomManager implements RtcEventListener {
                     chatRoom.setTextAuth(authValue);
                     break;
                 case 1:
-                    chatRoom.setSeatAuth(authValue);
+                    chatRoom.setSeat_auth(authValue);
                     break;
                 case 3:
                     chatRoom.setPicture_auth(authValue);

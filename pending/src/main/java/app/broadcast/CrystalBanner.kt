@@ -46,7 +46,7 @@ class CrystalBanner(context: Context) :
         data.senderAvatar = bean.user_avatar
         // These writes change the message object itself. The lines below read avatar, name, number
         // and rank hint back from data, so this copy must come first.
-        data.setSender_name(bean.sender_name)
+        data.setSenderName(bean.sender_name)
         data.sender_no = bean.sender_no
         data.isRankHint = bean.isRankHint
         // crystal_level 1 to 4 pick their own icon. Any other value, including 0, shows the

@@ -78,7 +78,7 @@ class GameBroadcastBanner(context: Context) :
         val sb = SpannableStringBuilder()
         var gameIcon = 0
         if (TextUtils.isEmpty(message.senderName) && !TextUtils.isEmpty(message.nickname)) {
-            message.setSender_name(message.nickname)
+            message.setSenderName(message.nickname)
         }
         if (TextUtils.isEmpty(message.senderAvatar) && !TextUtils.isEmpty(message.avatar)) {
             message.senderAvatar = message.avatar
@@ -92,7 +92,7 @@ class GameBroadcastBanner(context: Context) :
                 // Treasure values overwrite the sender fields unconditionally. A null treasure
                 // leaves them null and the count 0.
                 message.senderAvatar = message.treasure?.senderAvatar
-                message.setSender_name(message.treasure?.senderName)
+                message.setSenderName(message.treasure?.senderName)
                 message.sender_no = message.treasure?.senderNo
                 message.giftRes = R.drawable.icon_broadcast_banner_game_treasure
                 message.gift_number = message.treasure?.number ?: 0

@@ -38,7 +38,7 @@ class GiftPackBanner(context: Context) :
             data.avatar
         // Each fallback fills only an empty sender field, so a sender value that arrives with the
         // message is never overwritten.
-        if (!TextUtils.isEmpty(data.nickname) && TextUtils.isEmpty(data.senderName)) data.setSender_name(
+        if (!TextUtils.isEmpty(data.nickname) && TextUtils.isEmpty(data.senderName)) data.setSenderName(
             data.nickname
         )
         if (TextUtils.isEmpty(data.sender_no) && !TextUtils.isEmpty(data.user_no)) data.sender_no =

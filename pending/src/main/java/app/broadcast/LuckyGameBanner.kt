@@ -42,7 +42,7 @@ class LuckyGameBanner(context: Context) :
             data.avatar
         // Each fallback fills only an empty sender field, so sender values from the message take
         // precedence over the user fields.
-        if (!TextUtils.isEmpty(data.nickname) && TextUtils.isEmpty(data.senderName)) data.setSender_name(
+        if (!TextUtils.isEmpty(data.nickname) && TextUtils.isEmpty(data.senderName)) data.setSenderName(
             data.nickname
         )
         if (TextUtils.isEmpty(data.sender_no) && !TextUtils.isEmpty(data.user_no)) data.sender_no =

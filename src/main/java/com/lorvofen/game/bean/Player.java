@@ -12,7 +12,6 @@ public class Player implements Serializable {
     @SerializedName("user_id") private String userId;
     @SerializedName("base64_nickname") private String base64Nickname;
     @SerializedName("seat_index") private int seatIndex;
-    @SerializedName("clone_content") private String cloneContent;
     @SerializedName("drum_tag") private int drumTag;
 
     public String getAvatar() {
@@ -79,19 +78,27 @@ public class Player implements Serializable {
         this.seatIndex = seatIndex;
     }
 
-    public String getCloneContent() {
-        return cloneContent;
-    }
-
-    public void setCloneContent(String cloneContent) {
-        this.cloneContent = cloneContent;
-    }
-
     public int getDrumTag() {
         return drumTag;
     }
 
     public void setDrumTag(int drumTag) {
         this.drumTag = drumTag;
+    }
+
+    /**
+     * Copies every field of other into this player, so the instance the views hold shows the new
+     * values.
+     */
+    public void cloneContent(Player other) {
+        this.avatar = other.avatar;
+        this.golds = other.golds;
+        this.escaped = other.escaped;
+        this.managed = other.managed;
+        this.nickname = other.nickname;
+        this.userId = other.userId;
+        this.base64Nickname = other.base64Nickname;
+        this.seatIndex = other.seatIndex;
+        this.drumTag = other.drumTag;
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 public class ChatRoom implements Serializable {
     @SerializedName("meeting_on") private boolean meetingOn;
     private com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info;
-    @SerializedName("add_turntable_user") private String addTurntableUser;
     @SerializedName("turntable_game_id") private String turntableGameId;
     @SerializedName("turntable_creator") private boolean turntableCreator;
     private boolean mute;
@@ -24,13 +23,12 @@ public class ChatRoom implements Serializable {
     @SerializedName("dice_count") private int diceCount;
     @SerializedName("finger_game_on_seat") private String fingerGameOnSeat;
     @SerializedName("text_auth") private String textAuth;
+    private int seat_auth;
     private int picture_auth;
     private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
     @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
-    @SerializedName("change_live_mem") private String changeLiveMem;
-    @SerializedName("change_live_stream") private String changeLiveStream;
     private String wheel_info;
     @SerializedName("lottery_info") private String lotteryInfo;
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
@@ -75,7 +73,6 @@ public class ChatRoom implements Serializable {
     private List<String> room_honour;
     private List<Object> active;
     private boolean is_crystal_room;
-    private int seat_auth;
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
     @SerializedName("charm_active_id") private String charmActiveId;
@@ -114,14 +111,6 @@ public class ChatRoom implements Serializable {
 
     public void setGame_info(com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info) {
         this.game_info = game_info;
-    }
-
-    public String getAddTurntableUser() {
-        return addTurntableUser;
-    }
-
-    public void setAddTurntableUser(String addTurntableUser) {
-        this.addTurntableUser = addTurntableUser;
     }
 
     public String getTurntableGameId() {
@@ -204,7 +193,13 @@ public class ChatRoom implements Serializable {
         this.textAuth = textAuth;
     }
 
+    public int getSeat_auth() {
+        return seat_auth;
+    }
 
+    public void setSeat_auth(int seat_auth) {
+        this.seat_auth = seat_auth;
+    }
 
     public int getPicture_auth() {
         return picture_auth;
@@ -244,22 +239,6 @@ public class ChatRoom implements Serializable {
 
     public void setLiveMode(int liveMode) {
         this.liveMode = liveMode;
-    }
-
-    public String getChangeLiveMem() {
-        return changeLiveMem;
-    }
-
-    public void setChangeLiveMem(String changeLiveMem) {
-        this.changeLiveMem = changeLiveMem;
-    }
-
-    public String getChangeLiveStream() {
-        return changeLiveStream;
-    }
-
-    public void setChangeLiveStream(String changeLiveStream) {
-        this.changeLiveStream = changeLiveStream;
     }
 
 
@@ -614,14 +593,6 @@ public class ChatRoom implements Serializable {
 
     public void setIs_crystal_room(boolean is_crystal_room) {
         this.is_crystal_room = is_crystal_room;
-    }
-
-    public int getSeat_auth() {
-        return seat_auth;
-    }
-
-    public void setSeat_auth(int seat_auth) {
-        this.seat_auth = seat_auth;
     }
 
     public boolean isLotteryProgress() {

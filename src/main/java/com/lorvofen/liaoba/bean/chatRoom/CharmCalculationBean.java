@@ -5,8 +5,6 @@ import java.io.Serializable;
 
 public class CharmCalculationBean implements Serializable {
     @SerializedName("seat_position") private int seatPosition;
-    @SerializedName("up_seat_update_rank") private int upSeatUpdateRank;
-    @SerializedName("should_update_rank") private int shouldUpdateRank;
     private String id;
     private String video_id;
     private String video_url;
@@ -25,22 +23,6 @@ public class CharmCalculationBean implements Serializable {
 
     public void setSeatPosition(int seatPosition) {
         this.seatPosition = seatPosition;
-    }
-
-    public int getUpSeatUpdateRank() {
-        return upSeatUpdateRank;
-    }
-
-    public void setUpSeatUpdateRank(int upSeatUpdateRank) {
-        this.upSeatUpdateRank = upSeatUpdateRank;
-    }
-
-    public int getShouldUpdateRank() {
-        return shouldUpdateRank;
-    }
-
-    public void setShouldUpdateRank(int shouldUpdateRank) {
-        this.shouldUpdateRank = shouldUpdateRank;
     }
 
     public String getId() {

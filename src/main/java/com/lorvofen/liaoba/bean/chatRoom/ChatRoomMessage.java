@@ -12,7 +12,6 @@ public class ChatRoomMessage implements Serializable {
     private String text;
     @SerializedName("content_type") private int contentType;
     private String id;
-    @SerializedName("reset_content_type") private int resetContentType;
     private int message_type;
     private ChatRoomUser user;
     @SerializedName("at_user_list") private String atUserList;
@@ -96,14 +95,6 @@ public class ChatRoomMessage implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public int getResetContentType() {
-        return resetContentType;
-    }
-
-    public void setResetContentType(int resetContentType) {
-        this.resetContentType = resetContentType;
     }
 
     public int getMessage_type() {
@@ -227,5 +218,12 @@ public class ChatRoomMessage implements Serializable {
 
     public static class Turntable implements Serializable {
 
+    }
+
+    /**
+     * Puts the message back under its own type, undoing a filter type set with setContentType.
+     */
+    public void resetContentType() {
+        this.contentType = type;
     }
 }

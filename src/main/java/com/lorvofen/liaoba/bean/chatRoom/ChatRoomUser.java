@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomUser implements Serializable {
-    private String name;
+    public String id;
+    public String name;
+    public String nickname;
+    public String avatar;
+    public int vip;
+    public int vip_time;
+    public int sex;
+    public int user_type;
     @SerializedName("cp_info") public String cpInfo;
     @SerializedName("rank_hint") private boolean rankHint;
-    private String avatar;
-    private String nickname;
-    private int vip;
-    private int vip_time;
     private int user_rank;
-    private int user_type;
     @SerializedName("register_time") private int registerTime;
-    private String id;
     private boolean online;
-    private int sex;
     @SerializedName("all_emoji") private boolean allEmoji;
     private String svip;
 
@@ -37,6 +37,14 @@ public class ChatRoomUser implements Serializable {
     }
 
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
@@ -45,20 +53,12 @@ public class ChatRoomUser implements Serializable {
         this.name = name;
     }
 
-    public String getCpInfo() {
-        return cpInfo;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setCpInfo(String cpInfo) {
-        this.cpInfo = cpInfo;
-    }
-
-    public boolean isRankHint() {
-        return rankHint;
-    }
-
-    public void setRankHint(boolean rankHint) {
-        this.rankHint = rankHint;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public String getAvatar() {
@@ -67,14 +67,6 @@ public class ChatRoomUser implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public int getVip() {
@@ -93,12 +85,12 @@ public class ChatRoomUser implements Serializable {
         this.vip_time = vip_time;
     }
 
-    public int getUser_rank() {
-        return user_rank;
+    public int getSex() {
+        return sex;
     }
 
-    public void setUser_rank(int user_rank) {
-        this.user_rank = user_rank;
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public int getUser_type() {
@@ -109,6 +101,30 @@ public class ChatRoomUser implements Serializable {
         this.user_type = user_type;
     }
 
+    public String getCpInfo() {
+        return cpInfo;
+    }
+
+    public void setCpInfo(String cpInfo) {
+        this.cpInfo = cpInfo;
+    }
+
+    public boolean isRankHint() {
+        return rankHint;
+    }
+
+    public void setRankHint(boolean rankHint) {
+        this.rankHint = rankHint;
+    }
+
+    public int getUser_rank() {
+        return user_rank;
+    }
+
+    public void setUser_rank(int user_rank) {
+        this.user_rank = user_rank;
+    }
+
     public int getRegisterTime() {
         return registerTime;
     }
@@ -117,28 +133,12 @@ public class ChatRoomUser implements Serializable {
         this.registerTime = registerTime;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public boolean isOnline() {
         return online;
     }
 
     public void setOnline(boolean online) {
         this.online = online;
-    }
-
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
     }
 
     public boolean isAllEmoji() {

@@ -325,8 +325,6 @@ public class GiftBroadcastMessage implements Serializable {
         this.nickname = nickname;
     }
 
-
-
     public String getUser_no() {
         return user_no;
     }

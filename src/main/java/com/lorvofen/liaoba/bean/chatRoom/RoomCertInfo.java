@@ -22,7 +22,6 @@ public class RoomCertInfo implements Serializable {
     @SerializedName("new_owner_reward") private String newOwnerReward;
     @SerializedName("now_admin_reward") private String nowAdminReward;
     @SerializedName("new_admin_reward") private String newAdminReward;
-    @SerializedName("can_up_level") private boolean canUpLevel;
     @SerializedName("level_list") private String levelList;
     @SerializedName("creator_svip_level") private int creatorSvipLevel;
     private int level;
@@ -179,14 +178,6 @@ public class RoomCertInfo implements Serializable {
 
     public void setNewAdminReward(String newAdminReward) {
         this.newAdminReward = newAdminReward;
-    }
-
-    public boolean getCanUpLevel() {
-        return canUpLevel;
-    }
-
-    public void setCanUpLevel(boolean canUpLevel) {
-        this.canUpLevel = canUpLevel;
     }
 
     public String getLevelList() {
@@ -386,7 +377,6 @@ public class RoomCertInfo implements Serializable {
         @SerializedName("new_owner_reward") private String newOwnerReward;
         @SerializedName("now_admin_reward") private String nowAdminReward;
         @SerializedName("new_admin_reward") private String newAdminReward;
-        @SerializedName("can_up_level") private boolean canUpLevel;
 
         public String getNowSup() {
             return nowSup;
@@ -515,13 +505,30 @@ public class RoomCertInfo implements Serializable {
         public void setNewAdminReward(String newAdminReward) {
             this.newAdminReward = newAdminReward;
         }
+        @SerializedName("can_up_level") private int canUpLevel;
 
-        public boolean getCanUpLevel() {
-            return canUpLevel;
+        /**
+         * The server's verdict (can_up_level 1) on whether the room may move up a certification level.
+         */
+        public boolean canUpLevel() {
+            return canUpLevel == 1;
         }
 
-        public void setCanUpLevel(boolean canUpLevel) {
+        public void setCanUpLevel(int canUpLevel) {
             this.canUpLevel = canUpLevel;
         }
+    }
+
+    @SerializedName("can_up_level") private int canUpLevel;
+
+    /**
+     * The server's verdict (can_up_level 1) on whether the room may move up a certification level.
+     */
+    public boolean canUpLevel() {
+        return canUpLevel == 1;
+    }
+
+    public void setCanUpLevel(int canUpLevel) {
+        this.canUpLevel = canUpLevel;
     }
 }

@@ -23,7 +23,6 @@ public class CommentBean implements Serializable {
     @SerializedName("from_uid") private String fromUid;
     private int isLike;
     @SerializedName("total_like") private String totalLike;
-    @SerializedName("can_like") private boolean canLike;
     @SerializedName("reply_seconds") private String replySeconds;
     @SerializedName("total_share") private String totalShare;
     private int isScreen;
@@ -32,6 +31,7 @@ public class CommentBean implements Serializable {
     @SerializedName("to_nickname") private String toNickname;
     @SerializedName("to_uid") private int toUid;
     private List<Object> child;
+    @SerializedName("is_block") private int isBlock;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -177,14 +177,6 @@ public class CommentBean implements Serializable {
         this.totalLike = totalLike;
     }
 
-    public boolean getCanLike() {
-        return canLike;
-    }
-
-    public void setCanLike(boolean canLike) {
-        this.canLike = canLike;
-    }
-
     public String getReplySeconds() {
         return replySeconds;
     }
@@ -247,5 +239,20 @@ public class CommentBean implements Serializable {
 
     public void setChild(List<Object> child) {
         this.child = child;
+    }
+
+    /**
+     * False when the author and the reader block each other (is_block 1): likes are refused.
+     */
+    public boolean canLike() {
+        return isBlock != 1;
+    }
+
+    public int getIsBlock() {
+        return isBlock;
+    }
+
+    public void setIsBlock(int isBlock) {
+        this.isBlock = isBlock;
     }
 }

@@ -47,15 +47,14 @@ public class PostListBean implements Serializable {
     private List<String> thumbnails;
     private String seconds;
     @SerializedName("room_id") private String roomId;
-    @SerializedName("show_say_hi") private boolean showSayHi;
     private boolean cache;
-    @SerializedName("can_like") private boolean canLike;
     @SerializedName("post_sex") private String postSex;
     @SerializedName("album_list") private String albumList;
     @SerializedName("vote_info") private Object voteInfo;
     @SerializedName("like_power") private int likePower;
     private boolean isNew;
     private boolean power;
+    @SerializedName("is_block") private int isBlock;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -393,28 +392,12 @@ public class PostListBean implements Serializable {
         this.roomId = roomId;
     }
 
-    public boolean getShowSayHi() {
-        return showSayHi;
-    }
-
-    public void setShowSayHi(boolean showSayHi) {
-        this.showSayHi = showSayHi;
-    }
-
     public boolean getCache() {
         return cache;
     }
 
     public void setCache(boolean cache) {
         this.cache = cache;
-    }
-
-    public boolean getCanLike() {
-        return canLike;
-    }
-
-    public void setCanLike(boolean canLike) {
-        this.canLike = canLike;
     }
 
     public String getPostSex() {
@@ -463,5 +446,20 @@ public class PostListBean implements Serializable {
 
     public void setPower(boolean power) {
         this.power = power;
+    }
+
+    /**
+     * False when the author and the reader block each other (is_block 1): likes are refused.
+     */
+    public boolean canLike() {
+        return isBlock != 1;
+    }
+
+    public int getIsBlock() {
+        return isBlock;
+    }
+
+    public void setIsBlock(int isBlock) {
+        this.isBlock = isBlock;
     }
 }

@@ -733,7 +733,7 @@ implements ChatRoomInfoEditContract.View {
          // it. The other types only update local state.
          case 5:
             if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
-               ChatRoomManager.getInstance().getChatRoomRef().setSeatAuth(NumberParser.parseInt(result));
+               ChatRoomManager.getInstance().getChatRoomRef().setSeat_auth(NumberParser.parseInt(result));
                ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, NumberParser.parseInt(result)));
             }
 

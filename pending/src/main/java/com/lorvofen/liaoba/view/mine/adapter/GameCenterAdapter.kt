@@ -53,7 +53,7 @@ class GameCenterAdapter(val mContext: Context)
                     ?.let {
                         val adapter = it.adapter
                         if (adapter != null && adapter is GameCenterRecommendAdapter) {
-                            adapter.setList(item.hot_list)
+                            adapter.setList(item.hotList)
                         }
                     }
             }
@@ -68,7 +68,7 @@ class GameCenterAdapter(val mContext: Context)
                     !(position == 0 || getItem(position - 1).itemType != 2)
                 )
 
-                requestManager.load(ImageUrlUtils.thumbUrl(item.gameActivity?.avatar, 720))
+                requestManager.load(ImageUrlUtils.thumbUrl(item.bannerInfo?.avatar, 720))
                     .apply(requestOptions).into(holder.getView<ImageView>(R.id.act_img))
             }
         }

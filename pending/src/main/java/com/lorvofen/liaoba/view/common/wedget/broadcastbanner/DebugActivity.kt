@@ -36,7 +36,7 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
         message.s_vip = svip
 
         message.senderAvatar = UserHelper.getUserAvatar()
-        message.sender_name = UserHelper.getUserName()
+        message.senderName = UserHelper.getUserName()
         message.accept_name = UserHelper.getUserName()
         message.sender_no = UserHelper.getUserNo()
         message.user_no = UserHelper.getUserNo()
