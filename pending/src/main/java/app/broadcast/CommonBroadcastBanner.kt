@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -14,9 +16,7 @@ import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.loadImage
-import app.util.styled
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerCommonBinding
 import com.turtalk.ziya.R
@@ -26,8 +26,8 @@ class CommonBroadcastBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerCommonBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        TextViewUtils.applyStyle(binding.nickname)
-        TextViewUtils.applyStyle(binding.tvContent)
+        ViewUtils.reset(binding.nickname)
+        ViewUtils.reset(binding.tvContent)
 
         when (data.type) {
             1, 55 -> {
@@ -40,8 +40,8 @@ class CommonBroadcastBanner(context: Context) :
             // happen before bindContent reads it.
             32 -> {
                 when (data.giftType) {
-                    1 -> data.receiver_name = UserHelper.getStringRes(R.string.all_mic)
-                    2 -> data.receiver_name = UserHelper.getStringRes(R.string.all_online)
+                    1 -> data.receiver_name = UserHelper.getString(R.string.all_mic)
+                    2 -> data.receiver_name = UserHelper.getString(R.string.all_online)
                 }
                 // Rank is fixed at 4, so the badge uses the default colour unless the VIP level
                 // overrides it.
@@ -55,7 +55,7 @@ class CommonBroadcastBanner(context: Context) :
             }
         }
 
-        requestManager.loadImage(data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).into(binding.userAvatar)
         binding.nickname.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no) && !data.isRankHint) {
             binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
@@ -103,7 +103,7 @@ class CommonBroadcastBanner(context: Context) :
         val sb = SpannableStringBuilder()
         sb.append("Send ")
         sb.append(
-            styled(
+            SpanUtils.createColorSpan(
                 message.receiver_name, ResourceUtils.getColor(
                     R.color.broadcast_banner_target_text_color
                 )
@@ -112,7 +112,7 @@ class CommonBroadcastBanner(context: Context) :
         // Reads "Send <receiver> gift x<n>". The count is always appended, even when it is 0.
         sb.append(" gift ")
         sb.append(
-            styled(
+            SpanUtils.createColorSpan(
                 "x" + message.gift_number,
                 ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
             )

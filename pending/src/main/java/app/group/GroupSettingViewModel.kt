@@ -33,7 +33,7 @@ class GroupSettingViewModel : BaseViewModel() {
     fun uploadAvatar(path: String, success: (String) -> Unit) {
         isLoading(true)
         // The MIME lookup, the upload and the upload callbacks all run on the IO scheduler.
-        val d = FileUtils2.getMimeType(path, true)
+        val d = FileUtils2.prepareMedia(path, true)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { mimeTypeBean ->
@@ -202,10 +202,10 @@ class GroupSettingViewModel : BaseViewModel() {
                 speakTypeText.setValue(StringUtils.format(R.string.need_level_limit, 15))
             }
             3 -> {
-                speakTypeText.setValue(UserHelper.getStringRes(R.string.group_chat_setting_condition_2))
+                speakTypeText.setValue(UserHelper.getString(R.string.group_chat_setting_condition_2))
             }
             4 -> {
-                speakTypeText.setValue(UserHelper.getStringRes(R.string.all_user))
+                speakTypeText.setValue(UserHelper.getString(R.string.all_user))
             }
         }
     }

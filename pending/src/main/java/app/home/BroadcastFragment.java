@@ -47,8 +47,7 @@ import overlay.BroadcastDetailDialog;
 import room.RoomNavigator;
 import toast.ToastUtils;
 import com.bumptech.glide.Glide;
-import media.MediaPicker;
-
+import picker.MediaPicker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -120,7 +119,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
         // The callback passed to openGroupChat returns nothing to use.
         if (!TextUtils.isEmpty(item.group_id))//喊话存在群组信息，打开群聊
-            IMManager.Companion.getInstance().openGroupChat(requireContext(), item.group_id, "", () -> null);
+            IMManager.getInstance().startGroupChat(requireContext(), item.group_id, "", () -> null);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -337,10 +336,10 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     }
 
     private void pickMedia() {
-        getPicture(new MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                .mimeType(SelectMimeType.ofAll())
-                .multiSelect(false)
-                .withCamera(true)
+        getPicture(new MediaPicker.Builder()
+                .setMimeType(SelectMimeType.ofAll())
+                .setMultiple(false)
+                .setShowCamera(true)
                 .build());
     }
 

@@ -1,161 +1,136 @@
 package com.lorvofen.liaoba.bean;
 
-import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
+import android.text.TextUtils;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.annotations.JsonAdapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
-public class SplashBean implements Serializable {
+/**
+ * The launch-screen entries: user cards (negative ids) and advertisements (positive ids), the
+ * picture urls the app keeps cached, and how long (seconds) the app keeps this info.
+ */
+public class SplashBean {
+
+    private List<SplashInfo> ads = new ArrayList<>();
+    private List<String> imagesUrl = new ArrayList<>();
     private int time;
-    @SerializedName("images_url") private String imagesUrl;
-    private List<Object> ads;
+
+    public List<SplashInfo> getAds() {
+        return ads;
+    }
+
+    public List<String> getImagesUrl() {
+        return imagesUrl;
+    }
 
     public int getTime() {
         return time;
     }
 
-    public void setTime(int time) {
-        this.time = time;
-    }
-
-    public String getImagesUrl() {
-        return imagesUrl;
-    }
-
-    public void setImagesUrl(String imagesUrl) {
-        this.imagesUrl = imagesUrl;
-    }
-
-    public List<Object> getAds() {
-        return ads;
-    }
-
-    public void setAds(List<Object> ads) {
-        this.ads = ads;
-    }
-
-    public static class SplashUser implements Serializable {
+    /** One entry; its id tells the kind: below 0 a user card, above 0 an advertisement. */
+    @JsonAdapter(SplashInfoAdapter.class)
+    public abstract static class SplashInfo {
         private String id;
-        private String nickname;
-        @SerializedName("right_nickname") private String rightNickname;
-        private String avatar;
-        @SerializedName("right_avatar") private String rightAvatar;
 
         public String getId() {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
+        /** The id as a number; 0 when it is none. */
+        public int getIdForInt() {
+            if (TextUtils.isEmpty(id)) {
+                return 0;
+            }
+            try {
+                return Integer.parseInt(id.trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
+    }
+
+    /** A user card: -1 a couple (two users), -2 a famous user, -3 a charm user. */
+    public static class SplashUser extends SplashInfo {
+        private String nickname;
+        private String avatar;
+        private String rightNickname;
+        private String rightAvatar;
 
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getRightNickname() {
-            return rightNickname;
-        }
-
-        public void setRightNickname(String rightNickname) {
-            this.rightNickname = rightNickname;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
+        public String getRightNickname() {
+            return rightNickname;
         }
 
         public String getRightAvatar() {
             return rightAvatar;
         }
-
-        public void setRightAvatar(String rightAvatar) {
-            this.rightAvatar = rightAvatar;
-        }
     }
 
-    public static class SplashAdvertisement implements Serializable {
-        @SerializedName("ad_url") private String adUrl;
+    /**
+     * An advertisement picture and where it leads: type 1 a room, 2 a post, 3 a community topic
+     * (both snsId), 4 a user, 5 a web page.
+     */
+    public static class SplashAdvertisement extends SplashInfo {
+        private String adUrl;
         private int type;
-        @SerializedName("room_id") private String roomId;
-        @SerializedName("sns_id") private String snsId;
-        @SerializedName("user_id") private String userId;
-        @SerializedName("jump_url") private String jumpUrl;
+        private String roomId;
+        private String snsId;
+        private String userId;
+        private String jumpUrl;
 
         public String getAdUrl() {
             return adUrl;
-        }
-
-        public void setAdUrl(String adUrl) {
-            this.adUrl = adUrl;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getRoomId() {
             return roomId;
-        }
-
-        public void setRoomId(String roomId) {
-            this.roomId = roomId;
         }
 
         public String getSnsId() {
             return snsId;
         }
 
-        public void setSnsId(String snsId) {
-            this.snsId = snsId;
-        }
-
         public String getUserId() {
             return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getJumpUrl() {
             return jumpUrl;
         }
-
-        public void setJumpUrl(String jumpUrl) {
-            this.jumpUrl = jumpUrl;
-        }
     }
 
-    public static class SplashInfo implements Serializable {
-        private String id;
-        @SerializedName("id_for_int") private int idForInt;
-
-        public String getId() {
-            return id;
+    /** Reads an entry as the kind its id names, and writes it with all its fields. */
+    static class SplashInfoAdapter implements JsonDeserializer<SplashInfo>, JsonSerializer<SplashInfo> {
+        @Override
+        public SplashInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+            JsonElement id = json.isJsonObject() ? json.getAsJsonObject().get("id") : null;
+            boolean user = id != null && !id.isJsonNull() && id.getAsString().trim().startsWith("-");
+            return context.deserialize(json, user ? SplashUser.class : SplashAdvertisement.class);
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public int getIdForInt() {
-            return idForInt;
-        }
-
-        public void setIdForInt(int idForInt) {
-            this.idForInt = idForInt;
+        @Override
+        public JsonElement serialize(SplashInfo src, Type typeOfSrc, JsonSerializationContext context) {
+            return context.serialize(src, src.getClass());
         }
     }
 }
