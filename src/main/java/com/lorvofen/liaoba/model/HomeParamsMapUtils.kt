@@ -44,6 +44,12 @@ class HomeParamsMapUtils : BaseParamsMapUtils() {
             return RequestParamsBuilder().put("op", "search_recommend_user").buildParam("find")
         }
 
+        /** A page of the recommend tab; page 1 also brings the banners and promotions. */
+        @JvmStatic
+        fun getHomeRecommendParams(page: Int): Map<String, String> {
+            return RequestParamsBuilder().put("op", "index").put("page", page).buildParam("recommend")
+        }
+
         @JvmStatic
         fun getNewUserRecommendRoomParams(): Map<String, String> {
             return RequestParamsBuilder().put("op", "new_room_recommend").buildParam("recommend")
