@@ -33,7 +33,6 @@ import network.ApiClient
 import upload.ImageUploader
 import app.format.LiveRoomNavigator
 import picker.MediaPicker
-
 class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLiveListBinding, RoomLiveStreamViewModel>() {
 
     private var isLoad = false
@@ -80,7 +79,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
         if (result.isEmpty()) return
         showLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
-        FileUtils2.toMimeTypeBean(result[0],false)
+        FileUtils2.prepareMedia(result[0],false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { bean ->
@@ -176,7 +175,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
 
                 override fun onChangeCover() {
                     getPicture(
-                        MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder().setMimeType(SelectMimeType.ofImage())
+                        MediaPicker.Builder().setMimeType(SelectMimeType.ofImage())
                             .setCrop(true).setMultiple(false).setCompress(true).build())
                 }
 

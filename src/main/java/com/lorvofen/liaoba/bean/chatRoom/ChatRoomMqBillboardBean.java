@@ -1,0 +1,24 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import java.io.Serializable;
+
+public class ChatRoomMqBillboardBean implements Serializable {
+    private String value;
+    private int type;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}
