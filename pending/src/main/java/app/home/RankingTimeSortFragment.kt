@@ -99,7 +99,7 @@ class RankingTimeSortFragment :
             LayoutInflater.from(context), null, false
         )
         val tvTab = binding.tvTab
-        tvTab.text = pagerAdapter.getTitle(i)
+        tvTab.text = pagerAdapter.getPageTitle(i)
         tvTab.setTextColor(list)
         tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         tab.setCustomView(binding.root)

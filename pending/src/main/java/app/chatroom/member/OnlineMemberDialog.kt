@@ -80,7 +80,7 @@ class OnlineMemberDialog(private var groupId: String?, activity: FragmentActivit
         // custom view.
         val tabBinding = ItemTabCommonFixedBinding.inflate(LayoutInflater.from(context), null, false)
         tabBinding.apply {
-            tvTab.text = pagerAdapter.getTitle(i)
+            tvTab.text = pagerAdapter.getPageTitle(i)
             tvTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             tvTab.setTextColor(ResourceUtils.getColorStateList(R.color.av_chat_room_online_tab_text_color1))
             tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

@@ -21,7 +21,7 @@ import room.RoomNavigator
  * one view pool and one image request manager.
  */
 class HomeNewGameAdapter(context: Context) :
-    BaseLoadMoreQuickAdapter<GameRoomBean?, BaseViewHolder?>(
+    BaseLoadMoreQuickAdapter<GameRoomBean?, BaseViewHolder>(
         R.layout.item_home_game_room
     ) {
 

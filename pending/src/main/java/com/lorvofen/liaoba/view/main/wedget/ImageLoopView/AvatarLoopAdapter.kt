@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * swaps one in on every tick.
  */
 class AvatarLoopAdapter(context: Context) :
-    BaseDBAdapter<WidgetAvatarLoopViewItemBinding, String>(R.layout.widget_avatar_loop_view_item),
+    BaseDBAdapter<String, WidgetAvatarLoopViewItemBinding>(R.layout.widget_avatar_loop_view_item),
     LifecycleEventObserver {
     private val glide: RequestManager = Glide.with(context)
     private var timerDisposable: Disposable? = null;
