@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.databinding.FragmentTotalRankingTimeSortBinding
 import com.lorvofen.liaoba.databinding.ItemTabCommonFixedBinding
-import com.lorvofen.liaoba.view.common.adapter.ClassFragmentAdapter
+import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import app.util.ResourceUtils
@@ -42,7 +42,7 @@ class TotalRankingFragment : BaseMvvmFragment<FragmentTotalRankingTimeSortBindin
         }
         // Each bundle becomes one TotalRankingFragment2 page. Bundle order must match the titles
         // list, which the tabs read by position.
-        val adv = ClassFragmentAdapter(TotalRankingFragment2::class.java,
+        val adv = TabPagerAdapter(TotalRankingFragment2::class.java,
             childFragmentManager, lifecycle, arrayListOf(
             itemTimeRankType1,
             itemTimeRankType2,
@@ -78,7 +78,7 @@ class TotalRankingFragment : BaseMvvmFragment<FragmentTotalRankingTimeSortBindin
 
     private fun configureTab(
         fragment: TotalRankingFragment,
-        adv: ClassFragmentAdapter,
+        adv: TabPagerAdapter,
         tabColors: ColorStateList,
         tab: TabLayout.Tab,
         i: Int,

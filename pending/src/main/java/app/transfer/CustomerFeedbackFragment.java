@@ -14,7 +14,7 @@ import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
 import com.lorvofen.liaoba.bean.mine.FeedbackBean;
-import com.lorvofen.liaoba.common.widget.ItemDividerDecoration;
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentCustomerFeedbackBinding;
 import com.lorvofen.liaoba.model.mine.FAQListLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
@@ -73,12 +73,12 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         if (viewBinding == null) return;
 
         feedAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
+        viewBinding.recyclerFragment.addItemDecoration(new DividerItemDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerFragment.setAdapter(feedAdapter);
 
         searchAdapter = new CustomerFeedbackAdapter();
-        viewBinding.recyclerSearch.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
+        viewBinding.recyclerSearch.addItemDecoration(new DividerItemDecoration(getContext(), R.color.item_selected_bg, DensityUtils.dp2px(1), 0));
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerSearch.setAdapter(searchAdapter);
 

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
 import com.lorvofen.liaoba.bean.mine.FeedbackBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.widget.ItemDividerDecoration;
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentRecyclerViewBinding;
 import com.lorvofen.liaoba.model.mine.FAQListLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.FAQListPresenterImp;
@@ -81,7 +81,7 @@ public class MyFeedbackFragment extends BaseVBFragment<FragmentRecyclerViewBindi
         if (viewBinding == null) return;
         adapter = new MyFeedbackAdapter(getContext());
         viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerFragment.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.item_selected_bg, 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 15.0F)));
+        viewBinding.recyclerFragment.addItemDecoration(new DividerItemDecoration(getContext(), R.color.item_selected_bg, 2, 5, DensityUtils.dp2px(BaseApplication.getInstance(), 15.0F)));
         viewBinding.recyclerFragment.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.MenuItem;
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.widget.ItemDividerDecoration;
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration;
 import com.lorvofen.liaoba.databinding.FragmentPropOfMyBinding;
 import com.lorvofen.liaoba.model.mine.PropOfMyLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PropOfMyPresenterImp;
@@ -143,7 +143,7 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
 
         if (viewBinding == null) return;
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.recycler.addItemDecoration(new ItemDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F), DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F)));
+        viewBinding.recycler.addItemDecoration(new DividerItemDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F), DensityUtils.dp2px(BaseApplication.getInstance(), 8.0F)));
         viewBinding.recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this::showPropMenu);
     }

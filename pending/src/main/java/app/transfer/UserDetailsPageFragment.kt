@@ -36,7 +36,7 @@ import com.lorvofen.liaoba.bean.mine.NameplateLoadData
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.LinearLayoutManagerWrapper
-import com.lorvofen.liaoba.common.widget.ColorDividerDecoration
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.common.widget.GridSpaceItemDecoration
 import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
 import com.lorvofen.liaoba.databinding.FragmentUserDetailBinding
@@ -158,7 +158,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatDuration(provisionalTime))
             }
 
-            headerBinding?.userNo?.setNumberWithLevel(user_no, realVip, isNiceNumber)
+            headerBinding?.userNo?.setUserNo(user_no, realVip, isNiceNumber)
 
             // A nice number with more than one character gets an icon. A one-character nice number
             // instead gets bold text, end padding and a special background.
@@ -489,7 +489,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         headerBinding?.run {
             groupRecycler.run {
                 layoutManager = LinearLayoutManagerWrapper(context)
-                addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(12f), 0))
+                addItemDecoration(DividerItemDecoration(context, R.color.transparent, DensityUtils.dp2px(12f), 0))
 
                 context?.let { mContext ->
                     groupListAdapter = ProfileGroupListAdapter(mContext).apply {
@@ -730,7 +730,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         llMedal?.isVisible = true
         medalRecycler?.isNestedScrollingEnabled = false
         medalRecycler?.layoutManager = GridLayoutManager(context, 4)
-        medalRecycler?.addItemDecoration(ColorDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15f), 0))
+        medalRecycler?.addItemDecoration(DividerItemDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15f), 0))
         medalAdapter = BackPackMedalAdapter(medalList).apply {
             setOnItemClickListener { adapter, _, position ->
                 val packet: BackPacket? = if (medalAdapter == null || medalAdapter?.data == null) null else adapter.getItem(position) as BackPacket

@@ -852,7 +852,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         }
     }
 
-    override fun onDragDistance(curX: Int, curY: Int) {
+    override fun onDragDistanceChanged(curX: Int, curY: Int) {
         binding.dragLayout.updateDragDistance(curX, curY)
     }
 

@@ -11,7 +11,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.Record;
 import com.lorvofen.liaoba.bean.User;
-import com.lorvofen.liaoba.common.widget.LineDividerDecoration;
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration;
 import com.lorvofen.liaoba.databinding.ActivityBillDetailsBinding;
 import com.lorvofen.liaoba.model.mine.BillDetailLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.BillDetailPresenterImp;
@@ -114,7 +114,7 @@ public class BillDetailsActivity extends ModelVBActivity<ActivityBillDetailsBind
         }
         viewBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(this, viewBinding.recordList, recordType);
-        viewBinding.recordList.addItemDecoration(new LineDividerDecoration(this, R.color.view_line_normal, 2, 2));
+        viewBinding.recordList.addItemDecoration(new DividerItemDecoration(this, R.color.view_line_normal, 2, 2));
         viewBinding.recordList.setAdapter(adapter);
         // The anonymous listener needs an effectively final copy of type.
         String finalType = type;

@@ -9,7 +9,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.BlackMember;
 import com.lorvofen.liaoba.common.utils.LinearLayoutManagerWrapper;
-import com.lorvofen.liaoba.common.widget.DividerDecoration;
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration;
 import com.lorvofen.liaoba.databinding.ActivityBlackListBinding;
 import com.lorvofen.liaoba.model.mine.PersonBlackListLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PersonBlackListPresenterImp;
@@ -65,7 +65,7 @@ public class PersonBlackListActivity extends ModelVBActivity<ActivityBlackListBi
         memberAdapter = new ChatRoomBlackListNewAdapter(R.layout.item_user_black_list, this, type);
         viewBinding.recycler.setAdapter(memberAdapter);
         viewBinding.recycler.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        viewBinding.recycler.addItemDecoration(new DividerDecoration(this, 2));
+        viewBinding.recycler.addItemDecoration(new DividerItemDecoration(this, R.color.view_line_normal, 2, 0));
         memberAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         memberAdapter.setOnItemChildClickListener(this::onRemoveClick);
 
@@ -77,7 +77,7 @@ public class PersonBlackListActivity extends ModelVBActivity<ActivityBlackListBi
         searchAdapter = new ChatRoomBlackListNewAdapter(R.layout.item_user_black_list, this, type);
         viewBinding.recyclerSearch.setAdapter(searchAdapter);
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        viewBinding.recyclerSearch.addItemDecoration(new DividerDecoration(this, 2));
+        viewBinding.recyclerSearch.addItemDecoration(new DividerItemDecoration(this, R.color.view_line_normal, 2, 0));
         searchAdapter.setOnItemChildClickListener(this::onSearchRemoveClick);
     }
 

@@ -11,7 +11,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityUserSupportRankListBinding
 import com.lorvofen.liaoba.databinding.RankListCustomTabBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
-import com.lorvofen.liaoba.view.common.adapter.RankFragmentAdapter
+import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 
@@ -24,7 +24,7 @@ class UserSupportRankActivity : ModelMVVMActivity<ActivityUserSupportRankListBin
         val targetId = intent.getStringExtra("target_id") ?: ""
         // Two pages of the same fragment, type 1 then type 2; this order must match the tab
         // titles.
-        binding.viewPager.adapter = RankFragmentAdapter(
+        binding.viewPager.adapter = TabPagerAdapter(
             RankListFragment::class.java,
             supportFragmentManager, lifecycle,
             arrayListOf(Bundle().apply { putInt("type", 1); putString("target_id", targetId) },
