@@ -1,0 +1,76 @@
+package com.lorvofen.liaoba.view.common.adapter;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.lorvofen.liaoba.bean.PageData;
+
+import java.util.List;
+
+/**
+ * A data-binding adapter that pages through BRVAH's load-more module: callers ask for {@link #getPage()}
+ * and hand each answer to {@link #addDataWithPage} or {@link #addPageData}.
+ */
+public abstract class BaseLoadMordDBAdapter<T, DB extends ViewDataBinding> extends BaseDBAdapter<T, DB>
+        implements LoadMoreModule {
+
+    private final LoadMorePaging paging = new LoadMorePaging();
+
+    public BaseLoadMordDBAdapter(int layoutResId) {
+        super(layoutResId, null);
+    }
+
+    public BaseLoadMordDBAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
+    /** The first page number. */
+    public int getInitPage() {
+        return paging.getInitPage();
+    }
+
+    /** The page the next load-more request asks for. */
+    public int getPage() {
+        return paging.getPage();
+    }
+
+    public void setPage(int page) {
+        paging.setPage(page);
+    }
+
+    /** A page with fewer items than this is the last one. */
+    public int getLimitItemCount() {
+        return paging.getLimitItemCount();
+    }
+
+    public void setLimitItemCount(int limitItemCount) {
+        paging.setLimitItemCount(limitItemCount);
+    }
+
+    /** Whether the load-more footer stays visible ("no more") once the last page came in. */
+    public boolean isShowLoadingView() {
+        return paging.getShowLoadingView();
+    }
+
+    public void setShowLoadingView(boolean showLoadingView) {
+        paging.setShowLoadingView(showLoadingView);
+    }
+
+    /** Whether the empty view shows while the list is empty. */
+    public boolean isShowEmptyView() {
+        return isUseEmpty();
+    }
+
+    public void setShowEmptyView(boolean showEmptyView) {
+        setUseEmpty(showEmptyView);
+    }
+
+    public void addDataWithPage(int page, @Nullable List<T> list) {
+        paging.apply(this, page, list);
+    }
+
+    public void addPageData(PageData<T> pageData) {
+        paging.apply(this, pageData.getPage(), pageData.getData());
+    }
+}

@@ -1,0 +1,77 @@
+package com.lorvofen.liaoba.view.common.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.PageData;
+
+import java.util.List;
+
+/**
+ * A quick adapter that pages through BRVAH's load-more module: callers ask for {@link #getPage()}
+ * and hand each answer to {@link #addDataWithPage} or {@link #addPageData}.
+ */
+public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH>
+        implements LoadMoreModule {
+
+    private final LoadMorePaging paging = new LoadMorePaging();
+
+    public BaseLoadMoreQuickAdapter(int layoutResId) {
+        super(layoutResId, null);
+    }
+
+    public BaseLoadMoreQuickAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
+    /** The first page number. */
+    public int getInitPage() {
+        return paging.getInitPage();
+    }
+
+    /** The page the next load-more request asks for. */
+    public int getPage() {
+        return paging.getPage();
+    }
+
+    public void setPage(int page) {
+        paging.setPage(page);
+    }
+
+    /** A page with fewer items than this is the last one. */
+    public int getLimitItemCount() {
+        return paging.getLimitItemCount();
+    }
+
+    public void setLimitItemCount(int limitItemCount) {
+        paging.setLimitItemCount(limitItemCount);
+    }
+
+    /** Whether the load-more footer stays visible ("no more") once the last page came in. */
+    public boolean isShowLoadingView() {
+        return paging.getShowLoadingView();
+    }
+
+    public void setShowLoadingView(boolean showLoadingView) {
+        paging.setShowLoadingView(showLoadingView);
+    }
+
+    /** Whether the empty view shows while the list is empty. */
+    public boolean isShowEmptyView() {
+        return isUseEmpty();
+    }
+
+    public void setShowEmptyView(boolean showEmptyView) {
+        setUseEmpty(showEmptyView);
+    }
+
+    public void addDataWithPage(int page, @Nullable List<T> list) {
+        paging.apply(this, page, list);
+    }
+
+    public void addPageData(PageData<T> pageData) {
+        paging.apply(this, pageData.getPage(), pageData.getData());
+    }
+}
