@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class ChatRoom implements Serializable {
+public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("meeting_on") private boolean meetingOn;
     private String game_info;
     @SerializedName("add_turntable_user") private String addTurntableUser;

@@ -1,9 +1,10 @@
 package com.lorvofen.liaoba.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class Gift implements Serializable {
+public class Gift implements Serializable, MultiItemEntity {
     private String price;
     private String thumb;
     private String id;

@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.bean.community;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class PostListBean implements Serializable {
+public class PostListBean implements Serializable, MultiItemEntity {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     @SerializedName("reply_image") private String replyImage;

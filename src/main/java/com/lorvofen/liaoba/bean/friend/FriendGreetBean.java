@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.bean.friend;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class FriendGreetBean implements Serializable {
+public class FriendGreetBean implements Serializable, MultiItemEntity {
     private String nickname;
     @SerializedName("user_no") private String userNo;
     @SerializedName("country_name") private String countryName;
