@@ -7,10 +7,11 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo;
 import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo;
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class ChatRoom implements Serializable {
+public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("meeting_on") private boolean meetingOn;
     private com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
