@@ -85,7 +85,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private val tipPopup by tipPopupLazy
 
     /** 再来一次下注是否免确认，true 时直接下注 */
-    private var repeatNotConfirm = UserDataCache.getInstanceLazy().getBoolean(KEY_REPEAT_NOT_CONFIRM, false)
+    private var repeatNotConfirm = UserDataCache.getInstance().getBoolean(KEY_REPEAT_NOT_CONFIRM, false)
 
     /** 是否已点击再来一次下注，为 true 时禁用并隐藏再来一次按钮。 */
     private var isClickRepeat by Delegates.observable(false) { _, oldValue, newValue ->
@@ -283,7 +283,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                     newDialog.setConfirmListener { notConfirm ->
                         if (notConfirm) {
                             repeatNotConfirm = true
-                            UserDataCache.getInstanceLazy().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
+                            UserDataCache.getInstance().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
                         }
                         newDialog.dismiss()
                         startGame(gameInfo)
@@ -451,7 +451,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private fun startGame(gameInfo: FoodieGameInfo) {
         isClickRepeat = true
         // 保存 round，用于进入游戏时判断是否需要禁用再来一次下注按钮。
-        UserDataCache.getInstanceLazy().putStringExpire(KEY_FOODIE_ROUND, gameInfo.round, 10 * 60 * 1000)
+        UserDataCache.getInstance().putStringExpire(KEY_FOODIE_ROUND, gameInfo.round, 10 * 60 * 1000)
         viewModel.placeBetRepeat(gameInfo.gameId)
     }
 
@@ -536,7 +536,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 判断按钮状态：
         // 空闲且未下注时，缓存的 round 与当前 round 不同才允许再来一次下注
         val isSameRoundId = if (viewModel.state == LoadState.NORMAL && viewModel.betTypes.isEmpty()) {
-            UserDataCache.getInstanceLazy().getString(KEY_FOODIE_ROUND, "") == viewModel.gameInfo?.round
+            UserDataCache.getInstance().getString(KEY_FOODIE_ROUND, "") == viewModel.gameInfo?.round
         } else {
             true
         }

@@ -125,7 +125,7 @@ class SVIPViewModel : BaseViewModel() {
                         32 -> {
                             vipInfo.privilegeAuthInfo?.charmHint = type
                             // The charm hint is also kept as a boolean in UserDataCache.
-                            UserDataCache.getInstanceLazy().putBoolean("is_charm_hint", switchOn)
+                            UserDataCache.getInstance().putBoolean("is_charm_hint", switchOn)
                         }
                         10 -> {
                             vipInfo.privilegeAuthInfo?.giftWallHint = type

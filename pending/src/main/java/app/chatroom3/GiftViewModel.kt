@@ -51,7 +51,7 @@ class GiftViewModel {
                 // Only page 1 can be served from cache; later pages always go to the network or
                 // banner path.
                 if (page == 1 && LevelBadges.getServerTime() - lastTime < 1800L) {
-                    UserDataCache.instanceLazy.getListOrDefault(
+                    UserDataCache.getInstance().getListOrDefault(
                         "cache_room_gift${roomId}_$type",
                         Gift::class.java
                     )
@@ -99,7 +99,7 @@ class GiftViewModel {
                 // The timestamp is saved even when the list write below fails.
                 CacheManager.getInstance().saveTime("${roomId}_$type")
                 try {
-                    UserDataCache.instanceLazy.putListExpire("cache_room_gift${roomId}_$type", gifts, 1800)
+                    UserDataCache.getInstance().putListExpire("cache_room_gift${roomId}_$type", gifts, 1800)
                 } catch (ex: Exception) {
                     // 缓存失败不影响返回数据
                 }

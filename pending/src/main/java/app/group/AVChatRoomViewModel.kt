@@ -182,7 +182,7 @@ class AVChatRoomViewModel : ChatViewModel() {
      */
     fun fillUserFields(jsonObject: JSONObject): String {
         val sp =
-            UserDataCache.getInstanceLazy()
+            UserDataCache.getInstance()
         val charmHintDisabled = sp.getBoolean("is_charm_hint", false)
         jsonObject.put("role", role.value ?: 3)
         jsonObject.put("sex", UserHelper.getSex())

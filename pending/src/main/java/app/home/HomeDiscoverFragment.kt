@@ -175,7 +175,7 @@ class HomeDiscoverFragment :
         }
         // Cached feed is shown before the network result. A null means nothing is cached, and the
         // adapter is left as it is.
-        val list = UserDataCache.getInstanceLazy()
+        val list = UserDataCache.getInstance()
             .getList("NEW_DISCOVER_COUNTRY_LIVE_ACTIVITY", NewHomeDiscoverBean::class.java)
         if (list != null) {
             discoverAdapter?.setList(list)

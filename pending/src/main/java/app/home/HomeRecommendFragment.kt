@@ -123,7 +123,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         addHeaderView()
 
         // 取出缓存数据
-        val cache = UserDataCache.getInstanceLazy()
+        val cache = UserDataCache.getInstance()
             .getObject("home_recommend_cache", HomeRecommend::class.java)
         // Cached banners and rooms are shown right away, before the network refresh replaces them.
         cache?.let {

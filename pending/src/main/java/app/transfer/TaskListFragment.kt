@@ -323,7 +323,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
             rlInvite.visibility = View.VISIBLE
             // The game task row appears only when the cached flag is true. A missing flag hides
             // it.
-            val showControl = UserDataCache.getInstanceLazy().getBoolean("game_show_control", false)
+            val showControl = UserDataCache.getInstance().getBoolean("game_show_control", false)
             if (showControl) {
                 rlGameTask.visibility = View.VISIBLE
             } else {

@@ -431,18 +431,18 @@ public class UserHelper {
         }
         try {
             double oldIncomeNum;
-            double realIncomeNum = UserDataCache.getDefault().getDouble("user_real_income" + UserHelper.getUserId(), 0);
+            double realIncomeNum = UserDataCache.getInstance().getDouble("user_real_income" + UserHelper.getUserId(), 0);
             //已经超过50u
             if (realIncomeNum >= 50) {
                 return true;
             }
-            String oldIncome = UserDataCache.getDefault().getString("user_income_old" + UserHelper.getUserId(), "");
+            String oldIncome = UserDataCache.getInstance().getString("user_income_old" + UserHelper.getUserId(), "");
             //新用户存的第一个大于50则直接锁定
             if (TextUtils.isEmpty(oldIncome) && currentIncome > 50) {
                 return true;
             }
             //存储当前收益
-            UserDataCache.getDefault().putString("user_income_old" + UserHelper.getUserId(), currentIncome + "");
+            UserDataCache.getInstance().putString("user_income_old" + UserHelper.getUserId(), currentIncome + "");
             if (TextUtils.isEmpty(oldIncome)) {
                 oldIncomeNum = 0;
             } else {
@@ -463,7 +463,7 @@ public class UserHelper {
             }
             // The sum is stored with an expiry of 12 * 60 * 60. Once it lapses, the default 0
             // restarts the count.
-            UserDataCache.getDefault().putDoubleExpire("user_real_income" + UserHelper.getUserId(), realIncomeNum, 12 * 60 * 60);
+            UserDataCache.getInstance().putDoubleExpire("user_real_income" + UserHelper.getUserId(), realIncomeNum, 12 * 60 * 60);
         } catch (Exception e) {
         }
         return false;

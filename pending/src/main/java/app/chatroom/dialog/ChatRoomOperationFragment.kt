@@ -62,7 +62,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
         binding.setMountEffect.setChecked(!mountEffectHidden)
 
         //获取降噪数据
-        val enable = UserDataCache.getInstanceLazy().getBoolean("chat_room_noise_reduction_enable", false)
+        val enable = UserDataCache.getInstance().getBoolean("chat_room_noise_reduction_enable", false)
         binding.radioButtonNoiseReduction.setChecked(enable)
     }
 
@@ -184,7 +184,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
 
             R.id.radio_button_noise_reduction -> {
                 // 降噪
-                UserDataCache.getInstanceLazy().putBoolean("chat_room_noise_reduction_enable", isChecked)
+                UserDataCache.getInstance().putBoolean("chat_room_noise_reduction_enable", isChecked)
                 ChatRoomManager.getInstance().configureNoiseReduction(isChecked)
             }
         }

@@ -411,7 +411,7 @@ class ChatRoomDetailProfileFragment :
     override fun onEvent() {
         // The pin price is read from the cache once, when listeners are bound. A later change to
         // the cached gather info is not seen by this click handler.
-        val topGold = UserDataCache.getInstanceLazy()
+        val topGold = UserDataCache.getInstance()
             .getObject("room_gather_info", GatherInfo::class.java)?.topRoomGold ?: ""
         stickView?.setOnClickListener { view: View ->
             this.onStickClick(

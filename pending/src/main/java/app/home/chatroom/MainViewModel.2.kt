@@ -215,7 +215,7 @@ class MainViewModel : BaseViewModel() {
         // The notice is sent only at SVIP level 7 or above and while the cached flag is false.
         // This method never sets the flag.
         if (LevelBadges.getSvipLevel() >= 7) {
-            val isSvipNotice = UserDataCache.Companion.getInstanceLazy().getBoolean("is_svip_online_notice", false)
+            val isSvipNotice = UserDataCache.Companion.getInstance().getBoolean("is_svip_online_notice", false)
             if (!isSvipNotice) {
                 ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")

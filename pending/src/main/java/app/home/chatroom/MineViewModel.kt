@@ -133,7 +133,7 @@ class MineViewModel : BaseViewModel() {
                     UserHelper.putString("user_using_headwear", "")
                 }
                 LevelBadges.saveUsingBubble(bubble?.shop_show ?: "", bubble?.effective_new_time ?: 0)
-                UserDataCache.getInstanceLazy().putList("user_back_packet", it)
+                UserDataCache.getInstance().putList("user_back_packet", it)
                 LevelBadges.saveUsingMedals(badges)
                 LevelBadges.saveUsingMount(car)
                 ""

@@ -19,7 +19,7 @@ class SplashInfoFlow(private val upstream: Flow<SplashBean>) : Flow<ArrayList<St
     private class SplashCacheMapper(private val collector: FlowCollector<ArrayList<String>>) : FlowCollector<SplashBean> {
         override suspend fun emit(value: SplashBean) {
             // The cache entry expires according to value.time.
-            UserDataCache.getInstanceLazy().putObjectExpire("app_splash_info", value, value.time)
+            UserDataCache.getInstance().putObjectExpire("app_splash_info", value, value.time)
             // This copy is pruned below, so value.imagesUrl stays unchanged.
             val serverList = ArrayList(value.imagesUrl)
             try {

@@ -15,7 +15,7 @@ class SystemNoticeCollector(
         next.removeAll { !LevelBadges.isLevelVisible(it.level) }
 
         val key = "system_message_broadcast" + UserHelper.getUserId()
-        val lastId = UserDataCache.getInstanceLazy().getPersistedLong(key)
+        val lastId = UserDataCache.getInstance().getPersistedLong(key)
 
         var unread = 0
         val summary = NoticeSummary()

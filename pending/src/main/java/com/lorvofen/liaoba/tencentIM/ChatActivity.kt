@@ -252,7 +252,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
             );
             tipStr = UserHelper.getString(R.string.chat_warning_tip_admin)!!;
         } else {
-            val stringList = UserDataCache.getInstanceLazy().getList(
+            val stringList = UserDataCache.getInstance().getList(
                 "normal_user",
                 String::class.java
             ) ?: mutableListOf()
@@ -268,7 +268,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
                 return
             }
             stringList.add(toUser)
-            UserDataCache.getInstanceLazy().putList("normal_user", stringList);
+            UserDataCache.getInstance().putList("normal_user", stringList);
             tipStr = UserHelper.getString(R.string.chat_warning_tip_user)!!
 
         }

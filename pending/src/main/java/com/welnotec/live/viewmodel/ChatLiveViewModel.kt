@@ -277,7 +277,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
      */
     override fun getBeautyConfig(): Beauty {
         //美颜默认参数
-        return UserDataCache.instance.getObject("live_beauty_config", Beauty::class.java) ?: Beauty()
+        return UserDataCache.getInstance().getObject("live_beauty_config", Beauty::class.java) ?: Beauty()
     }
 
     fun getContent(push: LiveScreenMsgPush?): String? {

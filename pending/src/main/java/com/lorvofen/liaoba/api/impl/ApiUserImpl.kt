@@ -112,7 +112,7 @@ object ApiUserImpl {
                 UserHelper.putInt("user_live_auth", it.authLive)
                 // This flag goes to UserDataCache, while every other profile field goes to
                 // UserHelper. Read it back from UserDataCache.
-                UserDataCache.getInstanceLazy().putBoolean("is_charm_hint", it.isCharmHint)
+                UserDataCache.getInstance().putBoolean("is_charm_hint", it.isCharmHint)
                 CacheManager.getInstance().saveUser(it)
                 // This flag is only ever set to true here. An empty country leaves any earlier
                 // stored value in place rather than clearing it.

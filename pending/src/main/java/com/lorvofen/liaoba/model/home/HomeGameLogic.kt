@@ -105,7 +105,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     if (rooms.isNotEmpty()) {
                         // The list is cached only when it is non-empty. An empty response leaves
                         // any earlier cached list in place and emits an empty id.
-                        UserDataCache.getInstanceLazy().putList("home_mine_cache4", rooms)
+                        UserDataCache.getInstance().putList("home_mine_cache4", rooms)
                         roomId = rooms[0].room_id
                     }
                     if (!emitter.isDisposed) {

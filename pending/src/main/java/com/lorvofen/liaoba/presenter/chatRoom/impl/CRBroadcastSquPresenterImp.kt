@@ -190,7 +190,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
         // Pairs the locally cached gather info with the member count from the server
         Observable.zip(
             Observable.create<GatherInfo> { emmit ->
-                val gatherInfo = UserDataCache.getInstanceLazy().getObject(
+                val gatherInfo = UserDataCache.getInstance().getObject(
                     "room_gather_info",
                     GatherInfo::class.java
                 ) ?: GatherInfo()

@@ -151,7 +151,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         }
 
         // banner
-        val banner = UserDataCache.getInstanceLazy().getObject("common_config_search_banner_group", PKActiveInfo::class.java)
+        val banner = UserDataCache.getInstance().getObject("common_config_search_banner_group", PKActiveInfo::class.java)
         // The banner stays hidden unless the cached entry exists and has both an image URL and a
         // jump URL. This is what lets openBannerUrl assert it non-null.
         if (null != banner && banner.showUrl.isNotEmpty() && banner.jumpUrl.isNotEmpty()) {

@@ -340,7 +340,7 @@ public class GuideActivity extends BaseActivity {
 
             if (splashBean != null) {
 
-                Set<String> splashSet = UserDataCache.Companion.getInstanceLazy().getStringSet("app_splash_ids");
+                Set<String> splashSet = UserDataCache.Companion.getInstance().getStringSet("app_splash_ids");
 
                 // Rotate through the splash entries, skipping the ones already shown
                 for (int i=0; i<splashBean.getAds().size(); i++) {
@@ -362,7 +362,7 @@ public class GuideActivity extends BaseActivity {
 
                     // Saved before anything is shown, so the rotation advances even if the chosen
                     // entry cannot be displayed.
-                    UserDataCache.Companion.getInstanceLazy().putStringSet("app_splash_ids", splashSet);
+                    UserDataCache.Companion.getInstance().putStringSet("app_splash_ids", splashSet);
 
                     // Only the first unseen entry is tried. Id 0 ends the search. A negative id
                     // must be a SplashUser and a positive id a SplashAdvertisement; otherwise the

@@ -245,7 +245,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
                 if (!isChecked) {
                     GiftBroadcastManager.instanceLazy.startAll()
                 }
-                UserDataCache.instanceLazy
+                UserDataCache.getInstance()
                     .logPutBoolean(
                         "gift_broadcast_notice",
                         isChecked,

@@ -89,7 +89,7 @@ public class SystemMessageActivity extends ModelVBActivity<ActivitySystemMessage
             } else {
                 // The key includes the user id, so each account keeps its own stored time. The
                 // value is the first item's create time.
-                UserDataCache.Companion.getInstanceLazy().putLongPersistent("system_message_broadcast" + UserHelper.getUserId(), data.get(0).getCreateTime());
+                UserDataCache.Companion.getInstance().putLongPersistent("system_message_broadcast" + UserHelper.getUserId(), data.get(0).getCreateTime());
                 viewBinding.progressActivity.showContent();
             }
         }

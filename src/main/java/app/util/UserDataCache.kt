@@ -217,12 +217,12 @@ class UserDataCache private constructor() {
         /**
          * SYNCHRONIZED lazy builds exactly one instance even with concurrent first calls.
          */
-        private val instance: UserDataCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: UserDataCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserDataCache()
         }
 
         @JvmStatic
-        fun getInstance(): UserDataCache = instance
+        fun getInstance(): UserDataCache = lazyInstance
 
     }
 
