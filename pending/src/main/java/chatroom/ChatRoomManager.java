@@ -68,7 +68,6 @@ import com.welnotec.live.bean.LiveMsgUpdateBean;
 import com.stfalcon.chatkit.commons.models.AtUser;
 import com.turtalk.ziya.R;
 
-import util.AppPrefs;
 import app.util.DateUtils;
 import app.util.GsonUtils;
 import app.util.ImageUrlUtils;
@@ -613,7 +612,7 @@ public class ChatRoomManager implements RtcEventListener {
                     chatRoom.setTextAuth(authValue);
                     break;
                 case 1:
-                    chatRoom.setSeatAuth(authValue);
+                    chatRoom.setSeat_auth(authValue);
                     break;
                 case 3:
                     chatRoom.setPicture_auth(authValue);
@@ -2336,7 +2335,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void setRechargeState(int state) {
         rechargeState = state;
         if (state == 1) {
-            AppPrefs.getInstance().putBoolean("is_recharge_" + UserHelper.getUserId(), true);
+            UserHelper.putBoolean("is_recharge_" + UserHelper.getUserId(), true);
         }
     }
 

@@ -4,25 +4,46 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomUser implements Serializable {
-    private String name;
+    public String id;
+    public String name;
+    public String nickname;
+    public String avatar;
+    public int vip;
+    public int vip_time;
+    public int sex;
+    public int user_type;
     @SerializedName("cp_info") public String cpInfo;
     @SerializedName("rank_hint") private boolean rankHint;
-    private String avatar;
-    private String nickname;
-    private int vip;
-    private int vip_time;
     private int user_rank;
-    private int user_type;
     @SerializedName("register_time") private int registerTime;
-    private String id;
     private boolean online;
-    private int sex;
     @SerializedName("all_emoji") private boolean allEmoji;
-    @SerializedName("vip_time") private int vipTime;
-    @SerializedName("s_vip") private String sVip;
-    @SerializedName("user_id") private String userId;
-    private int role;
     private String svip;
+
+    public ChatRoomUser() {
+    }
+
+    public ChatRoomUser(String id, String nickname, String avatar) {
+        this.id = id;
+        this.nickname = nickname;
+        this.avatar = avatar;
+    }
+
+    public ChatRoomUser(String id, String nickname, String avatar, int sex) {
+        this.id = id;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        this.sex = sex;
+    }
+
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
@@ -32,20 +53,12 @@ public class ChatRoomUser implements Serializable {
         this.name = name;
     }
 
-    public String getCpInfo() {
-        return cpInfo;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setCpInfo(String cpInfo) {
-        this.cpInfo = cpInfo;
-    }
-
-    public boolean isRankHint() {
-        return rankHint;
-    }
-
-    public void setRankHint(boolean rankHint) {
-        this.rankHint = rankHint;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public String getAvatar() {
@@ -54,14 +67,6 @@ public class ChatRoomUser implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public int getVip() {
@@ -80,12 +85,12 @@ public class ChatRoomUser implements Serializable {
         this.vip_time = vip_time;
     }
 
-    public int getUser_rank() {
-        return user_rank;
+    public int getSex() {
+        return sex;
     }
 
-    public void setUser_rank(int user_rank) {
-        this.user_rank = user_rank;
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public int getUser_type() {
@@ -96,20 +101,36 @@ public class ChatRoomUser implements Serializable {
         this.user_type = user_type;
     }
 
+    public String getCpInfo() {
+        return cpInfo;
+    }
+
+    public void setCpInfo(String cpInfo) {
+        this.cpInfo = cpInfo;
+    }
+
+    public boolean isRankHint() {
+        return rankHint;
+    }
+
+    public void setRankHint(boolean rankHint) {
+        this.rankHint = rankHint;
+    }
+
+    public int getUser_rank() {
+        return user_rank;
+    }
+
+    public void setUser_rank(int user_rank) {
+        this.user_rank = user_rank;
+    }
+
     public int getRegisterTime() {
         return registerTime;
     }
 
     public void setRegisterTime(int registerTime) {
         this.registerTime = registerTime;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public boolean isOnline() {
@@ -120,14 +141,6 @@ public class ChatRoomUser implements Serializable {
         this.online = online;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
-
     public boolean isAllEmoji() {
         return allEmoji;
     }
@@ -136,43 +149,58 @@ public class ChatRoomUser implements Serializable {
         this.allEmoji = allEmoji;
     }
 
-    public int getVipTime() {
-        return vipTime;
-    }
-
-    public void setVipTime(int vipTime) {
-        this.vipTime = vipTime;
-    }
-
-    public String getsVip() {
-        return sVip;
-    }
-
-    public void setsVip(String sVip) {
-        this.sVip = sVip;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public int getRole() {
-        return role;
-    }
-
-    public void setRole(int role) {
-        this.role = role;
-    }
-
     public String getSvip() {
         return svip;
     }
 
     public void setSvip(String svip) {
         this.svip = svip;
+    }
+
+    /**
+     * Builds a user card's user from the parts a list row has.
+     */
+    public static class Builder {
+        private final ChatRoomUser user = new ChatRoomUser();
+
+        public Builder setUser_id(String userId) {
+            user.id = userId;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            user.name = name;
+            user.nickname = name;
+            return this;
+        }
+
+        public Builder setAvatar(String avatar) {
+            user.avatar = avatar;
+            return this;
+        }
+
+        public Builder setVip(int vip) {
+            user.vip = vip;
+            return this;
+        }
+
+        public Builder setVip_time(int vipTime) {
+            user.vip_time = vipTime;
+            return this;
+        }
+
+        public Builder setSex(int sex) {
+            user.sex = sex;
+            return this;
+        }
+
+        public Builder setUser_type(int userType) {
+            user.user_type = userType;
+            return this;
+        }
+
+        public ChatRoomUser build() {
+            return user;
+        }
     }
 }

@@ -51,7 +51,6 @@ import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import util.AppPrefs
 import app.format.LiveRoomNavigator
 import app.format.Router
 import chat.socket.SocketClient
@@ -172,11 +171,11 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                     }
 
                     override fun onCancel() {
-                        dismissLoading()
+                        onLoadingDismiss()
                     }
 
                     override fun onError(exception: FacebookException) {
-                        dismissLoading()
+                        onLoadingDismiss()
                         ToastUtils.show(this@ChoseLoginActivity, exception.toString())
 
                         if (AccessToken.getCurrentAccessToken() != null) {
@@ -220,7 +219,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
                 handleGoogleCredential(result)
             } catch (e: GetCredentialException) {
                 Log.e(logTag, "Unexpected type of credential")
-                dismissLoading()
+                onLoadingDismiss()
                 ToastUtils.show(this@ChoseLoginActivity, getString(R.string.login_failure))
                 Analytics.getInstance().logEvent("SC_Google_Authorization_Failure", null)
                 val bundle = android.os.Bundle()
@@ -546,9 +545,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         try {
             // 首次安装时只记录一次首次打开事件
             if (viewModel.isFirstInstall(this)) {
-                val cache = AppPrefs.getInstance()
-                if (!cache.getBoolean("SC_First_Open", false)) {
-                    cache.putBoolean("SC_First_Open", true)
+                if (!UserHelper.getBoolean("SC_First_Open", false)) {
+                    UserHelper.putBoolean("SC_First_Open", true)
 
                     Analytics.getInstance().logEvent("SC_First_Open", null)
                     firstOpen = true
