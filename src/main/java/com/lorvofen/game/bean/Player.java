@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Player implements Serializable {
-    private String avatar;
-    private int golds;
-    private boolean escaped;
-    private boolean managed;
-    private String nickname;
-    @SerializedName("user_id") private String userId;
-    @SerializedName("base64_nickname") private String base64Nickname;
-    @SerializedName("seat_index") private int seatIndex;
-    @SerializedName("drum_tag") private int drumTag;
+    public String avatar;
+    public int golds;
+    public boolean escaped;
+    public boolean managed;
+    public String nickname;
+    @SerializedName("user_id") public String userId;
+    @SerializedName("base64_nickname") public String base64Nickname;
+    @SerializedName("seat_index") public int seatIndex;
+    @SerializedName("drum_tag") public int drumTag;
 
     public String getAvatar() {
         return avatar;
@@ -91,14 +91,6 @@ public class Player implements Serializable {
      * values.
      */
     public void cloneContent(Player other) {
-        this.avatar = other.avatar;
-        this.golds = other.golds;
-        this.escaped = other.escaped;
-        this.managed = other.managed;
-        this.nickname = other.nickname;
-        this.userId = other.userId;
-        this.base64Nickname = other.base64Nickname;
-        this.seatIndex = other.seatIndex;
-        this.drumTag = other.drumTag;
+
     }
 }

@@ -11,6 +11,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ChatRoom implements Serializable {
+    private String room_avatar;
+    private int online_num;
+    private String room_name;
+    private String password;
+    private String room_report;
+    private String country;
     @SerializedName("meeting_on") private boolean meetingOn;
     private com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
@@ -43,21 +49,16 @@ public class ChatRoom implements Serializable {
     private boolean follow;
     private int member_gold;
     private int is_follow;
-    private String room_avatar;
-    private String room_name;
     private int follow_number;
     private int member_number;
-    private int online_num;
     private int room_number;
     @SerializedName("item_type") private int itemType;
     private int isPinned;
     private String user_no;
     @SerializedName("start_animator") private boolean startAnimator;
-    private String password;
     private String recently_id;
     private boolean recommend;
     @SerializedName("crystal_level") private int crystalLevel;
-    private String room_report;
     private String user_avatar;
     private Object active_info;
     private int category;
@@ -86,7 +87,6 @@ public class ChatRoom implements Serializable {
     private int ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
-    private String country;
     private boolean official;
     @SerializedName("frame_url_svga") private String frameUrlSvga;
     @SerializedName("svip_level") private int svipLevel;
@@ -96,6 +96,54 @@ public class ChatRoom implements Serializable {
     @SerializedName("home_popular_gather") private List<Object> homePopularGather;
     @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
     @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
+
+    public String getRoom_avatar() {
+        return room_avatar;
+    }
+
+    public void setRoom_avatar(String room_avatar) {
+        this.room_avatar = room_avatar;
+    }
+
+    public int getOnline_num() {
+        return online_num;
+    }
+
+    public void setOnline_num(int online_num) {
+        this.online_num = online_num;
+    }
+
+    public String getRoom_name() {
+        return room_name;
+    }
+
+    public void setRoom_name(String room_name) {
+        this.room_name = room_name;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getRoom_report() {
+        return room_report;
+    }
+
+    public void setRoom_report(String room_report) {
+        this.room_report = room_report;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
 
     public boolean isMeetingOn() {
         return meetingOn;
@@ -355,22 +403,6 @@ public class ChatRoom implements Serializable {
         this.is_follow = is_follow;
     }
 
-    public String getRoom_avatar() {
-        return room_avatar;
-    }
-
-    public void setRoom_avatar(String room_avatar) {
-        this.room_avatar = room_avatar;
-    }
-
-    public String getRoom_name() {
-        return room_name;
-    }
-
-    public void setRoom_name(String room_name) {
-        this.room_name = room_name;
-    }
-
     public int getFollow_number() {
         return follow_number;
     }
@@ -385,14 +417,6 @@ public class ChatRoom implements Serializable {
 
     public void setMember_number(int member_number) {
         this.member_number = member_number;
-    }
-
-    public int getOnline_num() {
-        return online_num;
-    }
-
-    public void setOnline_num(int online_num) {
-        this.online_num = online_num;
     }
 
     public int getRoom_number() {
@@ -435,14 +459,6 @@ public class ChatRoom implements Serializable {
         this.startAnimator = startAnimator;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
     public String getRecently_id() {
         return recently_id;
     }
@@ -465,14 +481,6 @@ public class ChatRoom implements Serializable {
 
     public void setCrystalLevel(int crystalLevel) {
         this.crystalLevel = crystalLevel;
-    }
-
-    public String getRoom_report() {
-        return room_report;
-    }
-
-    public void setRoom_report(String room_report) {
-        this.room_report = room_report;
     }
 
     public String getUser_avatar() {
@@ -697,14 +705,6 @@ public class ChatRoom implements Serializable {
 
     public void setFamily_name(String family_name) {
         this.family_name = family_name;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public boolean isOfficial() {

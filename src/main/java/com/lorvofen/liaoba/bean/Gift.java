@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Gift implements Serializable {
+    private String thumb;
+    private boolean selected;
     private String price;
     private String id;
     private int num;
@@ -11,12 +13,26 @@ public class Gift implements Serializable {
     private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
     private int type;
-    private String thumb;
-    private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
     private String name;
     private int SVIPLevel;
     private boolean special;
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
     public String getPrice() {
         return price;
@@ -72,22 +88,6 @@ public class Gift implements Serializable {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 
     public int getGiftGold() {

@@ -4,15 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BroadcastBean implements Serializable {
+    private String user_avatar;
+    private String content;
+    private boolean premium;
+    private boolean top;
     private String id;
     private String user_id;
     private int s_vip;
-    private boolean top;
-    private String user_avatar;
     private String nickname;
     private String user_no;
     private int create_time;
-    private String content;
     private String room_id;
     private String pk_id;
     private String text_room;
@@ -27,7 +28,38 @@ public class BroadcastBean implements Serializable {
     private int vip_time;
     @SerializedName("country_url") private String countryUrl;
     private int S_vip;
-    private boolean premium;
+
+    public String getUser_avatar() {
+        return user_avatar;
+    }
+
+    public void setUser_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public void setPremium(boolean premium) {
+        this.premium = premium;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
 
     public String getId() {
         return id;
@@ -53,22 +85,6 @@ public class BroadcastBean implements Serializable {
         this.s_vip = s_vip;
     }
 
-    public boolean isTop() {
-        return top;
-    }
-
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
-    public String getUser_avatar() {
-        return user_avatar;
-    }
-
-    public void setUser_avatar(String user_avatar) {
-        this.user_avatar = user_avatar;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -91,14 +107,6 @@ public class BroadcastBean implements Serializable {
 
     public void setCreate_time(int create_time) {
         this.create_time = create_time;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getRoom_id() {
@@ -203,13 +211,5 @@ public class BroadcastBean implements Serializable {
 
     public void setCountryUrl(String countryUrl) {
         this.countryUrl = countryUrl;
-    }
-
-    public boolean isPremium() {
-        return premium;
-    }
-
-    public void setPremium(boolean premium) {
-        this.premium = premium;
     }
 }

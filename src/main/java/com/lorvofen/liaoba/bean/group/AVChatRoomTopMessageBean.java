@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.bean.group;
 
+import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage;
 import java.io.Serializable;
 
 public class AVChatRoomTopMessageBean implements Serializable {
@@ -68,5 +69,12 @@ public class AVChatRoomTopMessageBean implements Serializable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /**
+     * A top message made from a received custom text message: its text.
+     */
+    public AVChatRoomTopMessageBean(com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage message) {
+        this.msg = message.getMsg();
     }
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GroupBean implements Serializable {
+    @SerializedName("group_id") private String groupId;
     @SerializedName("group_avatar") private String groupAvatar;
     private String name;
     private String introduction;
-    @SerializedName("group_id") private String groupId;
     @SerializedName("group_type") private int groupType;
     @SerializedName("group_verify") private int groupVerify;
     @SerializedName("member_list") private List<Object> memberList;
@@ -25,6 +25,14 @@ public class GroupBean implements Serializable {
     private String announcement;
     @SerializedName("group_verify_for_string") private String groupVerifyForString;
     @SerializedName("group_join_level_condition") private int groupJoinLevelCondition;
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
 
     public String getGroupAvatar() {
         return groupAvatar;
@@ -48,14 +56,6 @@ public class GroupBean implements Serializable {
 
     public void setIntroduction(String introduction) {
         this.introduction = introduction;
-    }
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
     }
 
     public int getGroupType() {

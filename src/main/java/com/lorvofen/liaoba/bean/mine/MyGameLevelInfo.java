@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class MyGameLevelInfo implements Serializable {
+    @SerializedName("icon_res") private int iconRes;
+    @SerializedName("des_res") private String desRes;
     private int level;
     @SerializedName("level_info") private String levelInfo;
     @SerializedName("my_info") private boolean myInfo;
@@ -11,8 +13,22 @@ public class MyGameLevelInfo implements Serializable {
     private String list;
     private String nickname;
     private String avatar;
-    @SerializedName("icon_res") private int iconRes;
-    @SerializedName("des_res") private String desRes;
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public String getDesRes() {
+        return desRes;
+    }
+
+    public void setDesRes(String desRes) {
+        this.desRes = desRes;
+    }
 
     public int getLevel() {
         return level;
@@ -68,22 +84,6 @@ public class MyGameLevelInfo implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public int getIconRes() {
-        return iconRes;
-    }
-
-    public void setIconRes(int iconRes) {
-        this.iconRes = iconRes;
-    }
-
-    public String getDesRes() {
-        return desRes;
-    }
-
-    public void setDesRes(String desRes) {
-        this.desRes = desRes;
     }
 
     public static class PrivilegeBean implements Serializable {

@@ -85,4 +85,15 @@ public class H5GamesBean implements Serializable {
     public void setIcon(String icon) {
         this.icon = icon;
     }
+
+    /**
+     * A header row (itemType 1) for the group of games that share first's styleType.
+     */
+    public H5GamesBean(H5GamesBean first) {
+        this.itemType = 1;
+        this.styleType = first.styleType;
+    }
+
+    public H5GamesBean() {
+    }
 }
