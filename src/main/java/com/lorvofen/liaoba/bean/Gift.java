@@ -1,11 +1,10 @@
 package com.lorvofen.liaoba.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class Gift implements Serializable {
-    private String thumb;
-    private boolean selected;
+public class Gift implements Serializable, MultiItemEntity {
     private String price;
     private String id;
     private int num;
@@ -13,26 +12,12 @@ public class Gift implements Serializable {
     private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
     private int type;
+    private String thumb;
+    private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
     private String name;
     private int SVIPLevel;
     private boolean special;
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
 
     public String getPrice() {
         return price;
@@ -88,6 +73,22 @@ public class Gift implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public int getGiftGold() {
