@@ -1,0 +1,37 @@
+package com.lorvofen.liaoba.presenter.chatRoom.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameMessageBean;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameVersionInfo;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoInfoBean;
+import io.reactivex.Observable;
+import java.util.List;
+
+public interface ChatRoomGameContract {
+
+    interface Model extends BaseModel {
+        Observable<String> cancelOrExit(int type, String roomId, String gameId, String userId);
+        Observable<LudoInfoBean> create(int type, String roomId, int opt1, int opt2, int opt3, int opt4);
+        Observable<String> drumCancelOrExit(int type, String roomId, String gameId, String userId, int option4);
+        Observable<String> drumKillOut(int type, String roomId, String gameId, String userId, int option4);
+        Observable<String> gameLoadIn(int type, GameVersionInfo info);
+        Observable<String> gatherUsesToGame(int type, String gameId, String roomId);
+        Observable<GameMessageBean> getForfeitInfo(int type, String gameId);
+        Observable<List<GameVersionInfo>> getGameVersionList();
+        Observable<List<H5GamesBean>> getH5GamesList();
+        Observable<String> joinDrumGame(int type, String roomId, String gameId, int opt1);
+        Observable<String> joinGame(int type, String roomId, String gameId);
+        Observable<String> killOut(int type, String roomId, String gameId, String userId);
+        Observable<String> startGame(int type, String roomId, String gameId);
+        Observable<Boolean> uploadGameLog(String info, boolean flush);
+    }
+
+    interface View extends BaseView {
+        void getForfeitInfo(String str);
+        void requestResult(int result, int errorCode);
+        void gameLoadIn();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvofen.liaoba.presenter.home.interfaces;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.ActivitySupportBean;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.home.ActivityBean;
+import java.util.List;
+
+public interface ActivityContract {
+
+    interface View extends BaseView {
+        void createSuccess(String activityInfo);
+        void uploadPhotoSuccess(String photoUrl);
+        void getActivitySupportInfo(ActivitySupportBean bean);
+        void getMyRoom(ChatRoom room);
+    }
+
+    interface ViewList extends BaseView {
+        void getActivityList(int page, List<ActivityBean> datas);
+        void getComingSoonActivity(int page, List<ActivityBean> datas);
+        void getOverActivity(int page, List<ActivityBean> datas);
+        void getPartyingActivity(int page, List<ActivityBean> datas);
+        BaseView<?> getViewImp();
+        void subscribeSuccess(String id, boolean subscribe, int position);
+        void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    }
+}
