@@ -17,4 +17,11 @@ public interface MobileBindContract {
         void getCodeWithMobile();
         void bindMobile(String mobile);
     }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getCodeWithMobile(int type, String mobile, String areaCode);
+
+        /** password: empty to keep the current one. */
+        public abstract void bindMobile(String mobile, String code, String areaCode, String password);
+    }
 }

@@ -17,4 +17,10 @@ public interface MobileBindFirstContract {
         void getCode();
         void testMobile();
     }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getCode(int type);
+
+        public abstract void testMobile(String code, String mobile);
+    }
 }
