@@ -18,4 +18,13 @@ public interface AccountDelContract {
         void applyDeleteAccount();
         void getAccountInfo(AccountInfo info);
     }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getAccountInfo();
+
+        public abstract void applyDeleteAccount();
+
+        /** Counts down seconds, one a second, to 0. */
+        public abstract void startCountDown(int seconds);
+    }
 }
