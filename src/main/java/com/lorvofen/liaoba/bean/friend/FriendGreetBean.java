@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.bean.friend;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class FriendGreetBean implements Serializable {
+public class FriendGreetBean implements Serializable, MultiItemEntity {
     private String nickname;
     @SerializedName("user_no") private String userNo;
     @SerializedName("country_name") private String countryName;
@@ -20,7 +21,6 @@ public class FriendGreetBean implements Serializable {
     @SerializedName("item_type") private int itemType;
     @SerializedName("tips_type") private int tipsType;
     @SerializedName("add_time") private int addTime;
-    @SerializedName("user_id") private String userId;
     @SerializedName("message_temp") private String messageTemp;
 
     public String getNickname() {
@@ -141,14 +141,6 @@ public class FriendGreetBean implements Serializable {
 
     public void setAddTime(int addTime) {
         this.addTime = addTime;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getMessageTemp() {
