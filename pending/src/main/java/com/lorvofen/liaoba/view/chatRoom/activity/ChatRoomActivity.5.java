@@ -435,7 +435,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         viewBinding.viewBillboard.chatRoomBillboardTv.setOnClickListener(this);
         viewBinding.chatRoomInputFrame.setOnClickListener(this);
         viewBinding.viewBillboard.llOnline.setOnClickListener(this);
-        viewBinding.viewBottom.chatRoomBottomGift.B(getLifecycle());
+        viewBinding.viewBottom.chatRoomBottomGift.bindLifecycle(getLifecycle());
         viewBinding.viewBottom.chatRoomBottomGift.setOnClickListener(this);
         viewBinding.viewBottom.chatRoomBottomGame.setOnClickListener(this);
         viewBinding.viewActiveContent.chatRoomMusicIv.setOnClickListener(this);

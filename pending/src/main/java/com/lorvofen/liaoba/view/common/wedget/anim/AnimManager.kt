@@ -151,7 +151,7 @@ class AnimManager(
         createAnimView(parent.context, bigEffect)?.run {
             // 添加动画视图到容器
             parent.addView(
-                view,
+                getView(),
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
