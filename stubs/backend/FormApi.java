@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Answers a form post by its module ("do", from buildParam) and "op" as the app's HttpResponse JSON:
@@ -21,6 +22,14 @@ final class FormApi {
         String module = p.getOrDefault("do", "");
         String op = p.getOrDefault("op", "");
         Map<String, Object> me = store.userOfToken(p.get("token"));
+        if ("change_user".equals(module)) {
+            // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
+            if (me == null) return notLoggedIn();
+            String field = "province".equals(op) ? "province_id" : op;
+            if (op.isEmpty() || isFrame(op) || !p.containsKey(field)) return error(422, "Nothing to change");
+            me.put(op, p.get(field));
+            return ok("");
+        }
         switch (module + "/" + op) {
             case "send_sms/send":
             case "send_sms/email":
@@ -51,16 +60,32 @@ final class FormApi {
                 String who = p.getOrDefault("customer_id", (String) me.get("user_id"));
                 Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
                 if (u == null) return error(404, "No such user");
+                String uid = (String) u.get("user_id");
                 if (u != me && "usercenter/".equals(module + "/" + op)) {
-                    store.unread.get((String) u.get("user_id")).merge("user_see", 1, Integer::sum);
+                    store.unread.get(uid).merge("user_see", 1, Integer::sum);
                 }
-                return ok(u);
+                Map<String, Object> view = new HashMap<>(u);
+                view.put("follow_number", store.followsOf(uid).size());
+                view.put("fans_number", store.fansOf(uid));
+                view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
+                return ok(view);
             }
-            case "change_user/":
-            case "change_user/edit": {
+            case "recommend/recommend_list": {
                 if (me == null) return notLoggedIn();
-                for (Map.Entry<String, String> e : p.entrySet()) {
-                    if (!isFrame(e.getKey())) me.put(e.getKey(), e.getValue());
+                List<Map<String, Object>> others = new ArrayList<>();
+                Set<String> followed = store.followsOf((String) me.get("user_id"));
+                for (Map<String, Object> u : store.users.values()) {
+                    if (u != me && !followed.contains(u.get("user_id"))) others.add(u);
+                }
+                return ok(others);
+            }
+            case "recommend/follow_recommend": {
+                if (me == null) return notLoggedIn();
+                for (String followId : p.getOrDefault("follow_ids", "").split(",")) {
+                    String target = followId.trim();
+                    if (store.users.containsKey(target) && store.followsOf((String) me.get("user_id")).add(target)) {
+                        store.unread.get(target).merge("user_fans", 1, Integer::sum);
+                    }
                 }
                 return ok("");
             }
@@ -83,7 +108,7 @@ final class FormApi {
                 if (me == null) return notLoggedIn();
                 Map<String, Object> sig = new HashMap<>();
                 sig.put("user_id", me.get("user_id"));
-                sig.put("userSign", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
+                sig.put("user_sign", Integer.toHexString((me.get("user_id") + "/" + me.get("token")).hashCode()));
                 return ok(sig);
             }
             case "change/get_front_count": {
