@@ -93,7 +93,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
             header.llNo1.visibility = View.VISIBLE
             // The name is styled only from VIP level 6 upward. For example, 7 stays 7, while 5
             // becomes 0.
-            header.nameNo1.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
+            header.nameNo1.setVipStyle(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo1.text = r.nickname
             ImageLoader2.load(
                 context,
@@ -123,7 +123,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
         }
         viewModel.secondLiveData.observe(this) { r ->
             header.llNo2.visibility = View.VISIBLE
-            header.nameNo2.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
+            header.nameNo2.setVipStyle(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo2.text = r.nickname
             ImageLoader2.load(
                 context,
@@ -152,7 +152,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
         }
         viewModel.thirdLiveData.observe(this) { r ->
             header.llNo3.visibility = View.VISIBLE
-            header.nameNo3.setVipLevel(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
+            header.nameNo3.setVipStyle(if (r.realVip >= 6) r.realVip else 0, r.isRankHint)
             header.nameNo3.text = r.nickname
             ImageLoader2.load(
                 context,
