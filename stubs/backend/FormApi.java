@@ -162,7 +162,7 @@ final class FormApi {
         if (id == null) return error(404, "This account is not registered");
         String code = p.containsKey("code") ? p.get("code") : p.getOrDefault("random", "");
         if (!store.takeCode(account, code)) return error(421, "Wrong verification code");
-        store.passwords.put(id, p.getOrDefault("password", ""));
+        store.passwords.put(id, Store.digest(p.getOrDefault("password", "")));
         return ok("");
     }
 
@@ -170,7 +170,7 @@ final class FormApi {
         String account = account(p);
         String id = store.accounts.get(account);
         if (id == null) return error(404, "This account is not registered");
-        if (!store.passwords.get(id).equals(p.getOrDefault("password", ""))) return error(401, "Wrong password");
+        if (!store.passwords.get(id).equals(Store.digest(p.getOrDefault("password", "")))) return error(401, "Wrong password");
         if (store.pendingDeletion.contains(id)) {
             Map<String, Object> r = error(607, "This account is being deleted");
             r.put("error_data", id);
