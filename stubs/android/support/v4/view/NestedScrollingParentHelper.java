@@ -1,0 +1,11 @@
+// Stand-in: the SmartRefreshLayout 2.x jar served on Maven Central is built against the old support library,
+// which is not served; this names the support type it uses as its androidx successor.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}
