@@ -40,7 +40,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final TextView btnSendBlessMsg;
 
   @NonNull
-  public final View coupleClick;
+  public final ImageView coupleClick;
 
   @NonNull
   public final View coupleTheme;
@@ -49,7 +49,13 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final TextView cpLevelValue;
 
   @NonNull
+  public final TextView createTime;
+
+  @NonNull
   public final EditText editBless;
+
+  @NonNull
+  public final View groupCoupleInfo;
 
   @NonNull
   public final ImageView imageBlessExplanation;
@@ -64,7 +70,13 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final View layoutBlessRecommend;
 
   @NonNull
+  public final View layoutBottomTool;
+
+  @NonNull
   public final View layoutCoupleHouseEmpty;
+
+  @NonNull
+  public final View layoutTabGroup;
 
   @NonNull
   public final View mClTask;
@@ -73,10 +85,19 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final FrameLayout mEffectContainer;
 
   @NonNull
+  public final ImageView mIvTaskArrow;
+
+  @NonNull
+  public final TextView mTvTaskDay;
+
+  @NonNull
   public final RecyclerView recyclerGiftBless;
 
   @NonNull
   public final RecyclerView recyclerRing;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final FrameLayout tabLayout;
@@ -86,6 +107,9 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView textLove;
+
+  @NonNull
+  public final TextView textTaskDesc;
 
   @NonNull
   public final TextView textVisitors;
@@ -111,7 +135,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   @Bindable
   protected Object mView;
 
-  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, View appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, View coupleClick, View coupleTheme, TextView cpLevelValue, EditText editBless, ImageView imageBlessExplanation, ImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutCoupleHouseEmpty, View mClTask, FrameLayout mEffectContainer, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textVisitors, TextView timeDay, TextView timeHour, View toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
+  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, View appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, ImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, View toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptAvatar = acceptAvatar;
     this.appbar = appbar;
@@ -123,19 +147,27 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
     this.coupleClick = coupleClick;
     this.coupleTheme = coupleTheme;
     this.cpLevelValue = cpLevelValue;
+    this.createTime = createTime;
     this.editBless = editBless;
+    this.groupCoupleInfo = groupCoupleInfo;
     this.imageBlessExplanation = imageBlessExplanation;
     this.imageRing = imageRing;
     this.layoutBlessEdit = layoutBlessEdit;
     this.layoutBlessRecommend = layoutBlessRecommend;
+    this.layoutBottomTool = layoutBottomTool;
     this.layoutCoupleHouseEmpty = layoutCoupleHouseEmpty;
+    this.layoutTabGroup = layoutTabGroup;
     this.mClTask = mClTask;
     this.mEffectContainer = mEffectContainer;
+    this.mIvTaskArrow = mIvTaskArrow;
+    this.mTvTaskDay = mTvTaskDay;
     this.recyclerGiftBless = recyclerGiftBless;
     this.recyclerRing = recyclerRing;
+    this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.textBlessContent = textBlessContent;
     this.textLove = textLove;
+    this.textTaskDesc = textTaskDesc;
     this.textVisitors = textVisitors;
     this.timeDay = timeDay;
     this.timeHour = timeHour;

@@ -29,26 +29,34 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
     sViewsWithIds.put(R.id.couple_click, 8);
     sViewsWithIds.put(R.id.couple_theme, 9);
     sViewsWithIds.put(R.id.cp_level_value, 10);
-    sViewsWithIds.put(R.id.edit_bless, 11);
-    sViewsWithIds.put(R.id.image_bless_explanation, 12);
-    sViewsWithIds.put(R.id.image_ring, 13);
-    sViewsWithIds.put(R.id.layout_bless_edit, 14);
-    sViewsWithIds.put(R.id.layout_bless_recommend, 15);
-    sViewsWithIds.put(R.id.layout_couple_house_empty, 16);
-    sViewsWithIds.put(R.id.m_cl_task, 17);
-    sViewsWithIds.put(R.id.m_effect_container, 18);
-    sViewsWithIds.put(R.id.recycler_gift_bless, 19);
-    sViewsWithIds.put(R.id.recycler_ring, 20);
-    sViewsWithIds.put(R.id.tab_layout, 21);
-    sViewsWithIds.put(R.id.text_bless_content, 22);
-    sViewsWithIds.put(R.id.text_love, 23);
-    sViewsWithIds.put(R.id.text_visitors, 24);
-    sViewsWithIds.put(R.id.time_day, 25);
-    sViewsWithIds.put(R.id.time_hour, 26);
-    sViewsWithIds.put(R.id.toolbar, 27);
-    sViewsWithIds.put(R.id.user_avatar, 28);
-    sViewsWithIds.put(R.id.view_gift_dispatcher_container, 29);
-    sViewsWithIds.put(R.id.view_pager, 30);
+    sViewsWithIds.put(R.id.create_time, 11);
+    sViewsWithIds.put(R.id.edit_bless, 12);
+    sViewsWithIds.put(R.id.group_couple_info, 13);
+    sViewsWithIds.put(R.id.image_bless_explanation, 14);
+    sViewsWithIds.put(R.id.image_ring, 15);
+    sViewsWithIds.put(R.id.layout_bless_edit, 16);
+    sViewsWithIds.put(R.id.layout_bless_recommend, 17);
+    sViewsWithIds.put(R.id.layout_bottom_tool, 18);
+    sViewsWithIds.put(R.id.layout_couple_house_empty, 19);
+    sViewsWithIds.put(R.id.layout_tab_group, 20);
+    sViewsWithIds.put(R.id.m_cl_task, 21);
+    sViewsWithIds.put(R.id.m_effect_container, 22);
+    sViewsWithIds.put(R.id.m_iv_task_arrow, 23);
+    sViewsWithIds.put(R.id.m_tv_task_day, 24);
+    sViewsWithIds.put(R.id.recycler_gift_bless, 25);
+    sViewsWithIds.put(R.id.recycler_ring, 26);
+    sViewsWithIds.put(R.id.recycler_view, 27);
+    sViewsWithIds.put(R.id.tab_layout, 28);
+    sViewsWithIds.put(R.id.text_bless_content, 29);
+    sViewsWithIds.put(R.id.text_love, 30);
+    sViewsWithIds.put(R.id.text_task_desc, 31);
+    sViewsWithIds.put(R.id.text_visitors, 32);
+    sViewsWithIds.put(R.id.time_day, 33);
+    sViewsWithIds.put(R.id.time_hour, 34);
+    sViewsWithIds.put(R.id.toolbar, 35);
+    sViewsWithIds.put(R.id.user_avatar, 36);
+    sViewsWithIds.put(R.id.view_gift_dispatcher_container, 37);
+    sViewsWithIds.put(R.id.view_pager, 38);
   }
 
   // views
@@ -58,7 +66,7 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityCoupleHouseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
   }
 
   private ActivityCoupleHouseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,29 +78,37 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.ImageView) bindings[8]
         , (android.view.View) bindings[9]
         , (android.widget.TextView) bindings[10]
-        , (android.widget.EditText) bindings[11]
-        , (android.widget.ImageView) bindings[12]
-        , (android.widget.ImageView) bindings[13]
-        , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.EditText) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.ImageView) bindings[15]
         , (android.view.View) bindings[16]
         , (android.view.View) bindings[17]
-        , (android.widget.FrameLayout) bindings[18]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-        , (android.widget.FrameLayout) bindings[21]
-        , (android.widget.TextView) bindings[22]
-        , (android.widget.TextView) bindings[23]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.widget.FrameLayout) bindings[22]
+        , (android.widget.ImageView) bindings[23]
         , (android.widget.TextView) bindings[24]
-        , (android.widget.TextView) bindings[25]
-        , (android.widget.TextView) bindings[26]
-        , (android.view.View) bindings[27]
-        , (android.widget.ImageView) bindings[28]
-        , (android.widget.FrameLayout) bindings[29]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[30]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[26]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+        , (android.widget.FrameLayout) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.TextView) bindings[30]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.TextView) bindings[34]
+        , (android.view.View) bindings[35]
+        , (android.widget.ImageView) bindings[36]
+        , (android.widget.FrameLayout) bindings[37]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[38]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_group_recommend. */
 public abstract class ActivityGroupRecommendBinding extends ViewDataBinding {
-  protected ActivityGroupRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View recommendGroup;
+
+  @NonNull
+  public final RecyclerView recyclerSearch;
+
+  protected ActivityGroupRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, View recommendGroup, RecyclerView recyclerSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recommendGroup = recommendGroup;
+    this.recyclerSearch = recyclerSearch;
   }
 
   @NonNull

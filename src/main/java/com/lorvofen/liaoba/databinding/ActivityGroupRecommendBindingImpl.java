@@ -18,7 +18,9 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recommend_group, 1);
+    sViewsWithIds.put(R.id.recycler_search, 2);
   }
 
   // views
@@ -28,11 +30,13 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
   private long mDirtyFlags = -1L;
 
   public ActivityGroupRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityGroupRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

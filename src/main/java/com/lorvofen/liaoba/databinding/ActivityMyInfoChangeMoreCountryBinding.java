@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
@@ -18,15 +19,39 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView btnApply;
+
+  @NonNull
   public final EditText etReason;
+
+  @NonNull
+  public final FrameLayout flagSelect;
+
+  @NonNull
+  public final TextView nameCurrent;
+
+  @NonNull
+  public final TextView nameSelect;
 
   @NonNull
   public final TextView tvCount;
 
-  private ActivityMyInfoChangeMoreCountryBinding(@NonNull LinearLayout rootView, @NonNull EditText etReason, @NonNull TextView tvCount) {
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final View viewSelect;
+
+  private ActivityMyInfoChangeMoreCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnApply, @NonNull EditText etReason, @NonNull FrameLayout flagSelect, @NonNull TextView nameCurrent, @NonNull TextView nameSelect, @NonNull TextView tvCount, @NonNull TextView tvHint, @NonNull View viewSelect) {
     this.rootView = rootView;
+    this.btnApply = btnApply;
     this.etReason = etReason;
+    this.flagSelect = flagSelect;
+    this.nameCurrent = nameCurrent;
+    this.nameSelect = nameSelect;
     this.tvCount = tvCount;
+    this.tvHint = tvHint;
+    this.viewSelect = viewSelect;
   }
 
   @Override
@@ -54,9 +79,33 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
   public static ActivityMyInfoChangeMoreCountryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_apply;
+      TextView btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
       id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
+        break missingId;
+      }
+
+      id = R.id.flag_select;
+      FrameLayout flagSelect = ViewBindings.findChildViewById(rootView, id);
+      if (flagSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.name_current;
+      TextView nameCurrent = ViewBindings.findChildViewById(rootView, id);
+      if (nameCurrent == null) {
+        break missingId;
+      }
+
+      id = R.id.name_select;
+      TextView nameSelect = ViewBindings.findChildViewById(rootView, id);
+      if (nameSelect == null) {
         break missingId;
       }
 
@@ -66,7 +115,19 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivityMyInfoChangeMoreCountryBinding((LinearLayout) rootView, etReason, tvCount);
+      id = R.id.tv_hint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = R.id.view_select;
+      View viewSelect = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect == null) {
+        break missingId;
+      }
+
+      return new ActivityMyInfoChangeMoreCountryBinding((LinearLayout) rootView, btnApply, etReason, flagSelect, nameCurrent, nameSelect, tvCount, tvHint, viewSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

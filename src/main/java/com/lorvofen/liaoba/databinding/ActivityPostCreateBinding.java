@@ -19,6 +19,15 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View delRecord;
+
+  @NonNull
+  public final TextView postLimit;
+
+  @NonNull
+  public final View postRecordCompleted;
+
+  @NonNull
   public final TextView postRecordStatus;
 
   @NonNull
@@ -31,7 +40,16 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   public final RecyclerView rlVoice;
 
   @NonNull
+  public final View selectRecord;
+
+  @NonNull
+  public final View toolPhoto;
+
+  @NonNull
   public final CheckBox toolVoice;
+
+  @NonNull
+  public final View toolVote;
 
   @NonNull
   public final View voiceCompleted;
@@ -42,13 +60,19 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   @NonNull
   public final View voiceRight;
 
-  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rlVoice, @NonNull CheckBox toolVoice, @NonNull View voiceCompleted, @NonNull View voiceLeft, @NonNull View voiceRight) {
+  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View delRecord, @NonNull TextView postLimit, @NonNull View postRecordCompleted, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rlVoice, @NonNull View selectRecord, @NonNull View toolPhoto, @NonNull CheckBox toolVoice, @NonNull View toolVote, @NonNull View voiceCompleted, @NonNull View voiceLeft, @NonNull View voiceRight) {
     this.rootView = rootView;
+    this.delRecord = delRecord;
+    this.postLimit = postLimit;
+    this.postRecordCompleted = postRecordCompleted;
     this.postRecordStatus = postRecordStatus;
     this.postRecordTime = postRecordTime;
     this.recyclerView = recyclerView;
     this.rlVoice = rlVoice;
+    this.selectRecord = selectRecord;
+    this.toolPhoto = toolPhoto;
     this.toolVoice = toolVoice;
+    this.toolVote = toolVote;
     this.voiceCompleted = voiceCompleted;
     this.voiceLeft = voiceLeft;
     this.voiceRight = voiceRight;
@@ -79,6 +103,24 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   public static ActivityPostCreateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.del_record;
+      View delRecord = ViewBindings.findChildViewById(rootView, id);
+      if (delRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.post_limit;
+      TextView postLimit = ViewBindings.findChildViewById(rootView, id);
+      if (postLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.post_record_completed;
+      View postRecordCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (postRecordCompleted == null) {
+        break missingId;
+      }
+
       id = R.id.post_record_status;
       TextView postRecordStatus = ViewBindings.findChildViewById(rootView, id);
       if (postRecordStatus == null) {
@@ -103,9 +145,27 @@ public final class ActivityPostCreateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.select_record;
+      View selectRecord = ViewBindings.findChildViewById(rootView, id);
+      if (selectRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tool_photo;
+      View toolPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (toolPhoto == null) {
+        break missingId;
+      }
+
       id = R.id.tool_voice;
       CheckBox toolVoice = ViewBindings.findChildViewById(rootView, id);
       if (toolVoice == null) {
+        break missingId;
+      }
+
+      id = R.id.tool_vote;
+      View toolVote = ViewBindings.findChildViewById(rootView, id);
+      if (toolVote == null) {
         break missingId;
       }
 
@@ -127,7 +187,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPostCreateBinding((LinearLayout) rootView, postRecordStatus, postRecordTime, recyclerView, rlVoice, toolVoice, voiceCompleted, voiceLeft, voiceRight);
+      return new ActivityPostCreateBinding((LinearLayout) rootView, delRecord, postLimit, postRecordCompleted, postRecordStatus, postRecordTime, recyclerView, rlVoice, selectRecord, toolPhoto, toolVoice, toolVote, voiceCompleted, voiceLeft, voiceRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

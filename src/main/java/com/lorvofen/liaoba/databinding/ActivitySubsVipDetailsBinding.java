@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.turtalk.ziya.R;
 
@@ -17,20 +18,40 @@ public abstract class ActivitySubsVipDetailsBinding extends ViewDataBinding {
   public final TextView mBtnToSub;
 
   @NonNull
+  public final View mIconBack;
+
+  @NonNull
   public final View mIndicator;
 
   @NonNull
   public final ViewPager2 mPrivileges;
 
   @NonNull
+  public final TextView mTvExpiredTime;
+
+  @NonNull
+  public final View mTvRestore;
+
+  @NonNull
   public final TextView mTvTips;
 
-  protected ActivitySubsVipDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mBtnToSub, View mIndicator, ViewPager2 mPrivileges, TextView mTvTips) {
+  @NonNull
+  public final View mTvTips1;
+
+  @NonNull
+  public final RecyclerView subsList;
+
+  protected ActivitySubsVipDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mBtnToSub, View mIconBack, View mIndicator, ViewPager2 mPrivileges, TextView mTvExpiredTime, View mTvRestore, TextView mTvTips, View mTvTips1, RecyclerView subsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mBtnToSub = mBtnToSub;
+    this.mIconBack = mIconBack;
     this.mIndicator = mIndicator;
     this.mPrivileges = mPrivileges;
+    this.mTvExpiredTime = mTvExpiredTime;
+    this.mTvRestore = mTvRestore;
     this.mTvTips = mTvTips;
+    this.mTvTips1 = mTvTips1;
+    this.subsList = subsList;
   }
 
   @NonNull

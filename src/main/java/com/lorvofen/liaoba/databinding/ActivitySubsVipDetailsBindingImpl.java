@@ -20,9 +20,14 @@ public class ActivitySubsVipDetailsBindingImpl extends ActivitySubsVipDetailsBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.m_btn_to_sub, 1);
-    sViewsWithIds.put(R.id.m_indicator, 2);
-    sViewsWithIds.put(R.id.m_privileges, 3);
-    sViewsWithIds.put(R.id.m_tv_tips, 4);
+    sViewsWithIds.put(R.id.m_icon_back, 2);
+    sViewsWithIds.put(R.id.m_indicator, 3);
+    sViewsWithIds.put(R.id.m_privileges, 4);
+    sViewsWithIds.put(R.id.m_tv_expired_time, 5);
+    sViewsWithIds.put(R.id.m_tv_restore, 6);
+    sViewsWithIds.put(R.id.m_tv_tips, 7);
+    sViewsWithIds.put(R.id.m_tv_tips1, 8);
+    sViewsWithIds.put(R.id.subs_list, 9);
   }
 
   // views
@@ -32,15 +37,20 @@ public class ActivitySubsVipDetailsBindingImpl extends ActivitySubsVipDetailsBin
   private long mDirtyFlags = -1L;
 
   public ActivitySubsVipDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ActivitySubsVipDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[3]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

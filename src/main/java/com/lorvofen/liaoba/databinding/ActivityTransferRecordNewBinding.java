@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_transfer_record_new. */
@@ -15,8 +16,12 @@ public final class ActivityTransferRecordNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityTransferRecordNewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ViewPager viewpager;
+
+  private ActivityTransferRecordNewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
+    this.viewpager = viewpager;
   }
 
   @Override
@@ -42,9 +47,17 @@ public final class ActivityTransferRecordNewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTransferRecordNewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      return new ActivityTransferRecordNewBinding((LinearLayout) rootView, viewpager);
     }
-    return new ActivityTransferRecordNewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

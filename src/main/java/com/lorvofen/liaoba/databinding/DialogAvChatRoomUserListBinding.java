@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_av_chat_room_user_list. */
@@ -15,9 +16,13 @@ public abstract class DialogAvChatRoomUserListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageBack;
 
-  protected DialogAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack) {
+  @NonNull
+  public final ViewPager2 onlineViewPager;
+
+  protected DialogAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, ViewPager2 onlineViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
+    this.onlineViewPager = onlineViewPager;
   }
 
   @NonNull

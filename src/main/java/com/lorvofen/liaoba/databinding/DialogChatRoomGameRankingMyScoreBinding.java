@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_chat_room_game_ranking_my_score. */
@@ -15,8 +16,32 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogChatRoomGameRankingMyScoreBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView dayCoin;
+
+  @NonNull
+  public final TextView dayWin;
+
+  @NonNull
+  public final TextView monthCoin;
+
+  @NonNull
+  public final TextView monthWin;
+
+  @NonNull
+  public final TextView weekCoin;
+
+  @NonNull
+  public final TextView weekWin;
+
+  private DialogChatRoomGameRankingMyScoreBinding(@NonNull LinearLayout rootView, @NonNull TextView dayCoin, @NonNull TextView dayWin, @NonNull TextView monthCoin, @NonNull TextView monthWin, @NonNull TextView weekCoin, @NonNull TextView weekWin) {
     this.rootView = rootView;
+    this.dayCoin = dayCoin;
+    this.dayWin = dayWin;
+    this.monthCoin = monthCoin;
+    this.monthWin = monthWin;
+    this.weekCoin = weekCoin;
+    this.weekWin = weekWin;
   }
 
   @Override
@@ -42,9 +67,47 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
 
   @NonNull
   public static DialogChatRoomGameRankingMyScoreBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.day_coin;
+      TextView dayCoin = ViewBindings.findChildViewById(rootView, id);
+      if (dayCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.day_win;
+      TextView dayWin = ViewBindings.findChildViewById(rootView, id);
+      if (dayWin == null) {
+        break missingId;
+      }
+
+      id = R.id.month_coin;
+      TextView monthCoin = ViewBindings.findChildViewById(rootView, id);
+      if (monthCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.month_win;
+      TextView monthWin = ViewBindings.findChildViewById(rootView, id);
+      if (monthWin == null) {
+        break missingId;
+      }
+
+      id = R.id.week_coin;
+      TextView weekCoin = ViewBindings.findChildViewById(rootView, id);
+      if (weekCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.week_win;
+      TextView weekWin = ViewBindings.findChildViewById(rootView, id);
+      if (weekWin == null) {
+        break missingId;
+      }
+
+      return new DialogChatRoomGameRankingMyScoreBinding((LinearLayout) rootView, dayCoin, dayWin, monthCoin, monthWin, weekCoin, weekWin);
     }
-    return new DialogChatRoomGameRankingMyScoreBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
 
@@ -22,14 +23,50 @@ public abstract class DialogDorvaNoResultBinding extends ViewDataBinding {
   public final View exit;
 
   @NonNull
+  public final ImageView iconWinEnd;
+
+  @NonNull
+  public final ImageView iconWinStart;
+
+  @NonNull
+  public final ImageView imgTitle;
+
+  @NonNull
+  public final TextView nameEnd;
+
+  @NonNull
+  public final TextView nameStart;
+
+  @NonNull
   public final TextView tvReady;
 
-  protected DialogDorvaNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAddFriend, TextView btnAgain, View exit, TextView tvReady) {
+  @NonNull
+  public final TextView tvSourceEnd;
+
+  @NonNull
+  public final TextView tvSourceStart;
+
+  @NonNull
+  public final TextView userNoEnd;
+
+  @NonNull
+  public final TextView userNoStart;
+
+  protected DialogDorvaNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAddFriend, TextView btnAgain, View exit, ImageView iconWinEnd, ImageView iconWinStart, ImageView imgTitle, TextView nameEnd, TextView nameStart, TextView tvReady, TextView tvSourceEnd, TextView tvSourceStart, TextView userNoEnd, TextView userNoStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddFriend = btnAddFriend;
     this.btnAgain = btnAgain;
     this.exit = exit;
+    this.iconWinEnd = iconWinEnd;
+    this.iconWinStart = iconWinStart;
+    this.imgTitle = imgTitle;
+    this.nameEnd = nameEnd;
+    this.nameStart = nameStart;
     this.tvReady = tvReady;
+    this.tvSourceEnd = tvSourceEnd;
+    this.tvSourceStart = tvSourceStart;
+    this.userNoEnd = userNoEnd;
+    this.userNoStart = userNoStart;
   }
 
   @NonNull

@@ -22,7 +22,16 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
     sViewsWithIds.put(R.id.btn_add_friend, 1);
     sViewsWithIds.put(R.id.btn_again, 2);
     sViewsWithIds.put(R.id.exit, 3);
-    sViewsWithIds.put(R.id.tv_ready, 4);
+    sViewsWithIds.put(R.id.icon_win_end, 4);
+    sViewsWithIds.put(R.id.icon_win_start, 5);
+    sViewsWithIds.put(R.id.img_title, 6);
+    sViewsWithIds.put(R.id.name_end, 7);
+    sViewsWithIds.put(R.id.name_start, 8);
+    sViewsWithIds.put(R.id.tv_ready, 9);
+    sViewsWithIds.put(R.id.tv_source_end, 10);
+    sViewsWithIds.put(R.id.tv_source_start, 11);
+    sViewsWithIds.put(R.id.user_no_end, 12);
+    sViewsWithIds.put(R.id.user_no_start, 13);
   }
 
   // views
@@ -32,7 +41,7 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
   private long mDirtyFlags = -1L;
 
   public DialogDorvaNoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private DialogDorvaNoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +49,16 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_sms_select. */
 public abstract class DialogSmsSelectBinding extends ViewDataBinding {
-  protected DialogSmsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView buttonAllow;
+
+  @NonNull
+  public final TextView buttonCancel;
+
+  @NonNull
+  public final View mBgSms;
+
+  @NonNull
+  public final View mBgWhatsapp;
+
+  @NonNull
+  public final ImageView radioButtonSms;
+
+  @NonNull
+  public final ImageView radioButtonWhatsapp;
+
+  protected DialogSmsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buttonAllow, TextView buttonCancel, View mBgSms, View mBgWhatsapp, ImageView radioButtonSms, ImageView radioButtonWhatsapp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonAllow = buttonAllow;
+    this.buttonCancel = buttonCancel;
+    this.mBgSms = mBgSms;
+    this.mBgWhatsapp = mBgWhatsapp;
+    this.radioButtonSms = radioButtonSms;
+    this.radioButtonWhatsapp = radioButtonWhatsapp;
   }
 
   @NonNull

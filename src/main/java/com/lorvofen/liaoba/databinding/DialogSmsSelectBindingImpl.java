@@ -18,7 +18,13 @@ public class DialogSmsSelectBindingImpl extends DialogSmsSelectBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.button_allow, 1);
+    sViewsWithIds.put(R.id.button_cancel, 2);
+    sViewsWithIds.put(R.id.m_bg_sms, 3);
+    sViewsWithIds.put(R.id.m_bg_whatsapp, 4);
+    sViewsWithIds.put(R.id.radio_button_sms, 5);
+    sViewsWithIds.put(R.id.radio_button_whatsapp, 6);
   }
 
   // views
@@ -28,11 +34,17 @@ public class DialogSmsSelectBindingImpl extends DialogSmsSelectBinding {
   private long mDirtyFlags = -1L;
 
   public DialogSmsSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DialogSmsSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

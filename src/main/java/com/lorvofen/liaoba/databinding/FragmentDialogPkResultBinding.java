@@ -8,25 +8,55 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_dialog_pk_result. */
 public abstract class FragmentDialogPkResultBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView imageStatus1;
+
+  @NonNull
+  public final ImageView imageStatus2;
+
+  @NonNull
   public final ProgressBar pbProgress;
 
   @NonNull
   public final RecyclerView recycler;
 
+  @NonNull
+  public final TextView textRankTitle;
+
+  @NonNull
+  public final TextView textUserNick1;
+
+  @NonNull
+  public final TextView textUserNick2;
+
+  @NonNull
+  public final TextView tvLeftScore;
+
+  @NonNull
+  public final TextView tvRightScore;
+
   @Bindable
   protected Object mDialog;
 
-  protected FragmentDialogPkResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbProgress, RecyclerView recycler) {
+  protected FragmentDialogPkResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageStatus1, ImageView imageStatus2, ProgressBar pbProgress, RecyclerView recycler, TextView textRankTitle, TextView textUserNick1, TextView textUserNick2, TextView tvLeftScore, TextView tvRightScore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageStatus1 = imageStatus1;
+    this.imageStatus2 = imageStatus2;
     this.pbProgress = pbProgress;
     this.recycler = recycler;
+    this.textRankTitle = textRankTitle;
+    this.textUserNick1 = textUserNick1;
+    this.textUserNick2 = textUserNick2;
+    this.tvLeftScore = tvLeftScore;
+    this.tvRightScore = tvRightScore;
   }
 
   public abstract void setDialog(@Nullable Object dialog);

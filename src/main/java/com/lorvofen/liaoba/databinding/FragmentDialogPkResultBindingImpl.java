@@ -19,8 +19,15 @@ public class FragmentDialogPkResultBindingImpl extends FragmentDialogPkResultBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.pb_progress, 1);
-    sViewsWithIds.put(R.id.recycler, 2);
+    sViewsWithIds.put(R.id.image_status1, 1);
+    sViewsWithIds.put(R.id.image_status2, 2);
+    sViewsWithIds.put(R.id.pb_progress, 3);
+    sViewsWithIds.put(R.id.recycler, 4);
+    sViewsWithIds.put(R.id.text_rank_title, 5);
+    sViewsWithIds.put(R.id.text_user_nick1, 6);
+    sViewsWithIds.put(R.id.text_user_nick2, 7);
+    sViewsWithIds.put(R.id.tv_left_score, 8);
+    sViewsWithIds.put(R.id.tv_right_score, 9);
   }
 
   // views
@@ -30,13 +37,20 @@ public class FragmentDialogPkResultBindingImpl extends FragmentDialogPkResultBin
   private long mDirtyFlags = -1L;
 
   public FragmentDialogPkResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentDialogPkResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ProgressBar) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

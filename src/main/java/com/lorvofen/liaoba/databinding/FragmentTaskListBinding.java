@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
@@ -35,9 +36,27 @@ public final class FragmentTaskListBinding implements ViewBinding {
   public final View marqueeView;
 
   @NonNull
+  public final View rlCheckIn;
+
+  @NonNull
+  public final View rlCoupleTask;
+
+  @NonNull
+  public final View rlGameTask;
+
+  @NonNull
+  public final View rlInvite;
+
+  @NonNull
+  public final ImageView taskBackground;
+
+  @NonNull
+  public final TextView taskContent;
+
+  @NonNull
   public final View toolbar;
 
-  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull View appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull View marqueeView, @NonNull View toolbar) {
+  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull View appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull View marqueeView, @NonNull View rlCheckIn, @NonNull View rlCoupleTask, @NonNull View rlGameTask, @NonNull View rlInvite, @NonNull ImageView taskBackground, @NonNull TextView taskContent, @NonNull View toolbar) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.btnCheckIn = btnCheckIn;
@@ -45,6 +64,12 @@ public final class FragmentTaskListBinding implements ViewBinding {
     this.btnGame = btnGame;
     this.btnInvite = btnInvite;
     this.marqueeView = marqueeView;
+    this.rlCheckIn = rlCheckIn;
+    this.rlCoupleTask = rlCoupleTask;
+    this.rlGameTask = rlGameTask;
+    this.rlInvite = rlInvite;
+    this.taskBackground = taskBackground;
+    this.taskContent = taskContent;
     this.toolbar = toolbar;
   }
 
@@ -109,13 +134,49 @@ public final class FragmentTaskListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rl_check_in;
+      View rlCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (rlCheckIn == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_couple_task;
+      View rlCoupleTask = ViewBindings.findChildViewById(rootView, id);
+      if (rlCoupleTask == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_game_task;
+      View rlGameTask = ViewBindings.findChildViewById(rootView, id);
+      if (rlGameTask == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_invite;
+      View rlInvite = ViewBindings.findChildViewById(rootView, id);
+      if (rlInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.task_background;
+      ImageView taskBackground = ViewBindings.findChildViewById(rootView, id);
+      if (taskBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.task_content;
+      TextView taskContent = ViewBindings.findChildViewById(rootView, id);
+      if (taskContent == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentTaskListBinding((LinearLayout) rootView, appbar, btnCheckIn, btnCouple, btnGame, btnInvite, marqueeView, toolbar);
+      return new FragmentTaskListBinding((LinearLayout) rootView, appbar, btnCheckIn, btnCouple, btnGame, btnInvite, marqueeView, rlCheckIn, rlCoupleTask, rlGameTask, rlInvite, taskBackground, taskContent, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,9 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView cardImage;
+
+  @NonNull
   public final ImageView commentAvatar;
 
   @NonNull
@@ -59,10 +62,17 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   public final View moreOperation;
 
   @NonNull
+  public final TextView postContent;
+
+  @NonNull
+  public final ImageView postImage;
+
+  @NonNull
   public final View viewComment;
 
-  private HeaderCommentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView commentAvatar, @NonNull TextView commentContent, @NonNull RecyclerView commentListImage, @NonNull TextView commentNick, @NonNull View commentSound, @NonNull ImageView commentSoundIcon, @NonNull TextView commentSoundTime, @NonNull TextView commentTime, @NonNull EditText editComment, @NonNull LinearLayout llCommentSound, @NonNull LinearLayout llPost, @NonNull View more, @NonNull View moreOperation, @NonNull View viewComment) {
+  private HeaderCommentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView cardImage, @NonNull ImageView commentAvatar, @NonNull TextView commentContent, @NonNull RecyclerView commentListImage, @NonNull TextView commentNick, @NonNull View commentSound, @NonNull ImageView commentSoundIcon, @NonNull TextView commentSoundTime, @NonNull TextView commentTime, @NonNull EditText editComment, @NonNull LinearLayout llCommentSound, @NonNull LinearLayout llPost, @NonNull View more, @NonNull View moreOperation, @NonNull TextView postContent, @NonNull ImageView postImage, @NonNull View viewComment) {
     this.rootView = rootView;
+    this.cardImage = cardImage;
     this.commentAvatar = commentAvatar;
     this.commentContent = commentContent;
     this.commentListImage = commentListImage;
@@ -76,6 +86,8 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
     this.llPost = llPost;
     this.more = more;
     this.moreOperation = moreOperation;
+    this.postContent = postContent;
+    this.postImage = postImage;
     this.viewComment = viewComment;
   }
 
@@ -104,6 +116,12 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   public static HeaderCommentDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.card_image;
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
       id = R.id.comment_avatar;
       ImageView commentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
@@ -182,13 +200,25 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.post_content;
+      TextView postContent = ViewBindings.findChildViewById(rootView, id);
+      if (postContent == null) {
+        break missingId;
+      }
+
+      id = R.id.post_image;
+      ImageView postImage = ViewBindings.findChildViewById(rootView, id);
+      if (postImage == null) {
+        break missingId;
+      }
+
       id = R.id.view_comment;
       View viewComment = ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }
 
-      return new HeaderCommentDetailBinding((LinearLayout) rootView, commentAvatar, commentContent, commentListImage, commentNick, commentSound, commentSoundIcon, commentSoundTime, commentTime, editComment, llCommentSound, llPost, more, moreOperation, viewComment);
+      return new HeaderCommentDetailBinding((LinearLayout) rootView, cardImage, commentAvatar, commentContent, commentListImage, commentNick, commentSound, commentSoundIcon, commentSoundTime, commentTime, editComment, llCommentSound, llPost, more, moreOperation, postContent, postImage, viewComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

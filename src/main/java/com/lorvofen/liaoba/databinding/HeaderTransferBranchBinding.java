@@ -13,10 +13,18 @@ import com.turtalk.ziya.R;
 /** Data binding for header_transfer_branch. */
 public abstract class HeaderTransferBranchBinding extends ViewDataBinding {
   @NonNull
+  public final TextView textSaleDollar;
+
+  @NonNull
+  public final TextView textSaleGold;
+
+  @NonNull
   public final TextView textTransferGold;
 
-  protected HeaderTransferBranchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textTransferGold) {
+  protected HeaderTransferBranchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textSaleDollar, TextView textSaleGold, TextView textTransferGold) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textSaleDollar = textSaleDollar;
+    this.textSaleGold = textSaleGold;
     this.textTransferGold = textTransferGold;
   }
 

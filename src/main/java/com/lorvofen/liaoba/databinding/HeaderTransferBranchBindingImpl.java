@@ -19,7 +19,9 @@ public class HeaderTransferBranchBindingImpl extends HeaderTransferBranchBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_transfer_gold, 1);
+    sViewsWithIds.put(R.id.text_sale_dollar, 1);
+    sViewsWithIds.put(R.id.text_sale_gold, 2);
+    sViewsWithIds.put(R.id.text_transfer_gold, 3);
   }
 
   // views
@@ -29,12 +31,14 @@ public class HeaderTransferBranchBindingImpl extends HeaderTransferBranchBinding
   private long mDirtyFlags = -1L;
 
   public HeaderTransferBranchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private HeaderTransferBranchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

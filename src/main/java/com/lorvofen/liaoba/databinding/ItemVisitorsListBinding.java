@@ -7,12 +7,51 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_visitors_list. */
 public abstract class ItemVisitorsListBinding extends ViewDataBinding {
-  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View chatRoomIsSeat;
+
+  @NonNull
+  public final TextView chatRoomNiceNum;
+
+  @NonNull
+  public final ImageView imageRoomState;
+
+  @NonNull
+  public final ImageView imageSex;
+
+  @NonNull
+  public final LinearLayout llLevelInfo;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final View nicknameMask;
+
+  @NonNull
+  public final TextView textTime;
+
+  @NonNull
+  public final TextView textVisitor;
+
+  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatRoomIsSeat, TextView chatRoomNiceNum, ImageView imageRoomState, ImageView imageSex, LinearLayout llLevelInfo, TextView nickname, View nicknameMask, TextView textTime, TextView textVisitor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chatRoomIsSeat = chatRoomIsSeat;
+    this.chatRoomNiceNum = chatRoomNiceNum;
+    this.imageRoomState = imageRoomState;
+    this.imageSex = imageSex;
+    this.llLevelInfo = llLevelInfo;
+    this.nickname = nickname;
+    this.nicknameMask = nicknameMask;
+    this.textTime = textTime;
+    this.textVisitor = textVisitor;
   }
 
   @NonNull

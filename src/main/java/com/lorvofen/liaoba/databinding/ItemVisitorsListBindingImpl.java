@@ -18,7 +18,16 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chat_room_is_seat, 1);
+    sViewsWithIds.put(R.id.chat_room_nice_num, 2);
+    sViewsWithIds.put(R.id.image_room_state, 3);
+    sViewsWithIds.put(R.id.image_sex, 4);
+    sViewsWithIds.put(R.id.ll_level_info, 5);
+    sViewsWithIds.put(R.id.nickname, 6);
+    sViewsWithIds.put(R.id.nickname_mask, 7);
+    sViewsWithIds.put(R.id.text_time, 8);
+    sViewsWithIds.put(R.id.text_visitor, 9);
   }
 
   // views
@@ -28,11 +37,20 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemVisitorsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ItemVisitorsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

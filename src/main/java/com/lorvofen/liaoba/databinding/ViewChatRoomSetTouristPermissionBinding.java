@@ -17,6 +17,12 @@ public final class ViewChatRoomSetTouristPermissionBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
+  public final View cancel;
+
+  @NonNull
+  public final View confirm;
+
+  @NonNull
   public final CheckBox count1;
 
   @NonNull
@@ -28,12 +34,18 @@ public final class ViewChatRoomSetTouristPermissionBinding implements ViewBindin
   @NonNull
   public final CheckBox count4;
 
-  private ViewChatRoomSetTouristPermissionBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count1, @NonNull CheckBox count2, @NonNull CheckBox count3, @NonNull CheckBox count4) {
+  @NonNull
+  public final CheckBox radioGroup;
+
+  private ViewChatRoomSetTouristPermissionBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull View confirm, @NonNull CheckBox count1, @NonNull CheckBox count2, @NonNull CheckBox count3, @NonNull CheckBox count4, @NonNull CheckBox radioGroup) {
     this.rootView = rootView;
+    this.cancel = cancel;
+    this.confirm = confirm;
     this.count1 = count1;
     this.count2 = count2;
     this.count3 = count3;
     this.count4 = count4;
+    this.radioGroup = radioGroup;
   }
 
   @Override
@@ -61,6 +73,18 @@ public final class ViewChatRoomSetTouristPermissionBinding implements ViewBindin
   public static ViewChatRoomSetTouristPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      View confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
       id = R.id.count1;
       CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
@@ -85,7 +109,13 @@ public final class ViewChatRoomSetTouristPermissionBinding implements ViewBindin
         break missingId;
       }
 
-      return new ViewChatRoomSetTouristPermissionBinding((LinearLayout) rootView, count1, count2, count3, count4);
+      id = R.id.radio_group;
+      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      return new ViewChatRoomSetTouristPermissionBinding((LinearLayout) rootView, cancel, confirm, count1, count2, count3, count4, radioGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,9 +32,9 @@ public final class ViewChatRoomVoteDurationBinding implements ViewBinding {
   public final CheckBox radioGroup;
 
   @NonNull
-  public final ViewChatRoomPasswordSetBinding viewBottom;
+  public final ViewChatRoomTipsBinding viewBottom;
 
-  private ViewChatRoomVoteDurationBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull CheckBox radioGroup, @NonNull ViewChatRoomPasswordSetBinding viewBottom) {
+  private ViewChatRoomVoteDurationBinding(@NonNull LinearLayout rootView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull CheckBox radioGroup, @NonNull ViewChatRoomTipsBinding viewBottom) {
     this.rootView = rootView;
     this.count0 = count0;
     this.count1 = count1;
@@ -104,7 +104,7 @@ public final class ViewChatRoomVoteDurationBinding implements ViewBinding {
       if (_viewBottom == null) {
         break missingId;
       }
-      ViewChatRoomPasswordSetBinding viewBottom = ViewChatRoomPasswordSetBinding.bind(_viewBottom);
+      ViewChatRoomTipsBinding viewBottom = ViewChatRoomTipsBinding.bind(_viewBottom);
 
       return new ViewChatRoomVoteDurationBinding((LinearLayout) rootView, count0, count1, count10, count100, radioGroup, viewBottom);
     }

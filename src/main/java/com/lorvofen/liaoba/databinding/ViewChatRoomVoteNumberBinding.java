@@ -17,7 +17,7 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewChatRoomPasswordSetBinding bottomView;
+  public final ViewChatRoomTipsBinding bottomView;
 
   @NonNull
   public final CheckBox count0;
@@ -34,7 +34,7 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   @NonNull
   public final CheckBox radioGroup;
 
-  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull ViewChatRoomPasswordSetBinding bottomView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull CheckBox radioGroup) {
+  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull ViewChatRoomTipsBinding bottomView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull CheckBox radioGroup) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.count0 = count0;
@@ -74,7 +74,7 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
       if (_bottomView == null) {
         break missingId;
       }
-      ViewChatRoomPasswordSetBinding bottomView = ViewChatRoomPasswordSetBinding.bind(_bottomView);
+      ViewChatRoomTipsBinding bottomView = ViewChatRoomTipsBinding.bind(_bottomView);
 
       id = R.id.count0;
       CheckBox count0 = ViewBindings.findChildViewById(rootView, id);

@@ -9,15 +9,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_family_members_header. */
 public abstract class ViewFamilyMembersHeaderBinding extends ViewDataBinding {
   @NonNull
+  public final View bindGroup;
+
+  @NonNull
   public final View groupTask;
 
   @NonNull
+  public final RecyclerView latestTrendRecycler;
+
+  @NonNull
+  public final View moreTrend;
+
+  @NonNull
   public final ProgressBar progressBar;
+
+  @NonNull
+  public final View share;
 
   @NonNull
   public final TextView textTaskDesc;
@@ -25,12 +38,20 @@ public abstract class ViewFamilyMembersHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView textTaskProgress;
 
-  protected ViewFamilyMembersHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupTask, ProgressBar progressBar, TextView textTaskDesc, TextView textTaskProgress) {
+  @NonNull
+  public final View viewTrendDetails;
+
+  protected ViewFamilyMembersHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, View bindGroup, View groupTask, RecyclerView latestTrendRecycler, View moreTrend, ProgressBar progressBar, View share, TextView textTaskDesc, TextView textTaskProgress, View viewTrendDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bindGroup = bindGroup;
     this.groupTask = groupTask;
+    this.latestTrendRecycler = latestTrendRecycler;
+    this.moreTrend = moreTrend;
     this.progressBar = progressBar;
+    this.share = share;
     this.textTaskDesc = textTaskDesc;
     this.textTaskProgress = textTaskProgress;
+    this.viewTrendDetails = viewTrendDetails;
   }
 
   @NonNull

@@ -19,10 +19,15 @@ public class ViewFamilyMembersHeaderBindingImpl extends ViewFamilyMembersHeaderB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.group_task, 1);
-    sViewsWithIds.put(R.id.progress_bar, 2);
-    sViewsWithIds.put(R.id.text_task_desc, 3);
-    sViewsWithIds.put(R.id.text_task_progress, 4);
+    sViewsWithIds.put(R.id.bind_group, 1);
+    sViewsWithIds.put(R.id.group_task, 2);
+    sViewsWithIds.put(R.id.latest_trend_recycler, 3);
+    sViewsWithIds.put(R.id.more_trend, 4);
+    sViewsWithIds.put(R.id.progress_bar, 5);
+    sViewsWithIds.put(R.id.share, 6);
+    sViewsWithIds.put(R.id.text_task_desc, 7);
+    sViewsWithIds.put(R.id.text_task_progress, 8);
+    sViewsWithIds.put(R.id.view_trend_details, 9);
   }
 
   // views
@@ -32,15 +37,20 @@ public class ViewFamilyMembersHeaderBindingImpl extends ViewFamilyMembersHeaderB
   private long mDirtyFlags = -1L;
 
   public ViewFamilyMembersHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ViewFamilyMembersHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.widget.ProgressBar) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.widget.ProgressBar) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.view.View) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

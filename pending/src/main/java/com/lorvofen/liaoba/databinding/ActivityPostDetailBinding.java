@@ -1,0 +1,298 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.turtalk.ziya.R;
+
+/** View binding for activity_post_detail. */
+public final class ActivityPostDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView constraintTopic;
+
+  @NonNull
+  public final EditText editComment;
+
+  @NonNull
+  public final FrameLayout frameBanner;
+
+  @NonNull
+  public final ImageView imageBanner;
+
+  @NonNull
+  public final ImageView imageGift;
+
+  @NonNull
+  public final LinearLayout line;
+
+  @NonNull
+  public final LinearLayout line1;
+
+  @NonNull
+  public final LinearLayout llTools;
+
+  @NonNull
+  public final FrameLayout mEffectContainer;
+
+  @NonNull
+  public final View postBottomMore;
+
+  @NonNull
+  public final RecyclerView recyclerEmoji;
+
+  @NonNull
+  public final RecyclerView recyclerFakeEmoji;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final View reply;
+
+  @NonNull
+  public final TextView replyComment;
+
+  @NonNull
+  public final View rlReply;
+
+  @NonNull
+  public final View sendComment;
+
+  @NonNull
+  public final View sendGift;
+
+  @NonNull
+  public final TextView topicDes;
+
+  @NonNull
+  public final ImageView topicImage;
+
+  @NonNull
+  public final TextView topicTitle;
+
+  @NonNull
+  public final FrameLayout viewGiftDispatcherContainer;
+
+  @NonNull
+  public final View viewPost;
+
+  private ActivityPostDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView constraintTopic, @NonNull EditText editComment, @NonNull FrameLayout frameBanner, @NonNull ImageView imageBanner, @NonNull ImageView imageGift, @NonNull LinearLayout line, @NonNull LinearLayout line1, @NonNull LinearLayout llTools, @NonNull FrameLayout mEffectContainer, @NonNull View postBottomMore, @NonNull RecyclerView recyclerEmoji, @NonNull RecyclerView recyclerFakeEmoji, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View reply, @NonNull TextView replyComment, @NonNull View rlReply, @NonNull View sendComment, @NonNull View sendGift, @NonNull TextView topicDes, @NonNull ImageView topicImage, @NonNull TextView topicTitle, @NonNull FrameLayout viewGiftDispatcherContainer, @NonNull View viewPost) {
+    this.rootView = rootView;
+    this.constraintTopic = constraintTopic;
+    this.editComment = editComment;
+    this.frameBanner = frameBanner;
+    this.imageBanner = imageBanner;
+    this.imageGift = imageGift;
+    this.line = line;
+    this.line1 = line1;
+    this.llTools = llTools;
+    this.mEffectContainer = mEffectContainer;
+    this.postBottomMore = postBottomMore;
+    this.recyclerEmoji = recyclerEmoji;
+    this.recyclerFakeEmoji = recyclerFakeEmoji;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.reply = reply;
+    this.replyComment = replyComment;
+    this.rlReply = rlReply;
+    this.sendComment = sendComment;
+    this.sendGift = sendGift;
+    this.topicDes = topicDes;
+    this.topicImage = topicImage;
+    this.topicTitle = topicTitle;
+    this.viewGiftDispatcherContainer = viewGiftDispatcherContainer;
+    this.viewPost = viewPost;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_post_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPostDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.constraint_topic;
+      ImageView constraintTopic = ViewBindings.findChildViewById(rootView, id);
+      if (constraintTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_comment;
+      EditText editComment = ViewBindings.findChildViewById(rootView, id);
+      if (editComment == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_banner;
+      FrameLayout frameBanner = ViewBindings.findChildViewById(rootView, id);
+      if (frameBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.image_banner;
+      ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
+      if (imageBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.image_gift;
+      ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
+      if (imageGift == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      LinearLayout line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.line1;
+      LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tools;
+      LinearLayout llTools = ViewBindings.findChildViewById(rootView, id);
+      if (llTools == null) {
+        break missingId;
+      }
+
+      id = R.id.m_effect_container;
+      FrameLayout mEffectContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mEffectContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.post_bottom_more;
+      View postBottomMore = ViewBindings.findChildViewById(rootView, id);
+      if (postBottomMore == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_emoji;
+      RecyclerView recyclerEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerEmoji == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_fake_emoji;
+      RecyclerView recyclerFakeEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerFakeEmoji == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reply;
+      View reply = ViewBindings.findChildViewById(rootView, id);
+      if (reply == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_comment;
+      TextView replyComment = ViewBindings.findChildViewById(rootView, id);
+      if (replyComment == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_reply;
+      View rlReply = ViewBindings.findChildViewById(rootView, id);
+      if (rlReply == null) {
+        break missingId;
+      }
+
+      id = R.id.send_comment;
+      View sendComment = ViewBindings.findChildViewById(rootView, id);
+      if (sendComment == null) {
+        break missingId;
+      }
+
+      id = R.id.send_gift;
+      View sendGift = ViewBindings.findChildViewById(rootView, id);
+      if (sendGift == null) {
+        break missingId;
+      }
+
+      id = R.id.topic_des;
+      TextView topicDes = ViewBindings.findChildViewById(rootView, id);
+      if (topicDes == null) {
+        break missingId;
+      }
+
+      id = R.id.topic_image;
+      ImageView topicImage = ViewBindings.findChildViewById(rootView, id);
+      if (topicImage == null) {
+        break missingId;
+      }
+
+      id = R.id.topic_title;
+      TextView topicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (topicTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_gift_dispatcher_container;
+      FrameLayout viewGiftDispatcherContainer = ViewBindings.findChildViewById(rootView, id);
+      if (viewGiftDispatcherContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.view_post;
+      View viewPost = ViewBindings.findChildViewById(rootView, id);
+      if (viewPost == null) {
+        break missingId;
+      }
+
+      return new ActivityPostDetailBinding((LinearLayout) rootView, constraintTopic, editComment, frameBanner, imageBanner, imageGift, line, line1, llTools, mEffectContainer, postBottomMore, recyclerEmoji, recyclerFakeEmoji, recyclerView, refreshLayout, reply, replyComment, rlReply, sendComment, sendGift, topicDes, topicImage, topicTitle, viewGiftDispatcherContainer, viewPost);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package com.lorvofen.liaoba.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.turtalk.ziya.R;
+
+public class DialogGroupMemberInfoBindingImpl extends DialogGroupMemberInfoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler, 1);
+    sViewsWithIds.put(R.id.user_active_level, 2);
+    sViewsWithIds.put(R.id.user_avatar, 3);
+    sViewsWithIds.put(R.id.user_charm_level, 4);
+    sViewsWithIds.put(R.id.user_country, 5);
+    sViewsWithIds.put(R.id.user_follow, 6);
+    sViewsWithIds.put(R.id.user_friend, 7);
+    sViewsWithIds.put(R.id.user_gift, 8);
+    sViewsWithIds.put(R.id.user_id, 9);
+    sViewsWithIds.put(R.id.user_join_detail, 10);
+    sViewsWithIds.put(R.id.user_join_time, 11);
+    sViewsWithIds.put(R.id.user_mention, 12);
+    sViewsWithIds.put(R.id.user_name, 13);
+    sViewsWithIds.put(R.id.user_operation, 14);
+    sViewsWithIds.put(R.id.user_report, 15);
+    sViewsWithIds.put(R.id.user_role, 16);
+    sViewsWithIds.put(R.id.user_svip, 17);
+    sViewsWithIds.put(R.id.user_sex, 18);
+    sViewsWithIds.put(R.id.user_vip, 19);
+    sViewsWithIds.put(R.id.user_wealth_level, 20);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public DialogGroupMemberInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+  }
+
+  private DialogGroupMemberInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.ImageView) bindings[15]
+        , (android.widget.ImageView) bindings[16]
+        , (android.widget.ImageView) bindings[17]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.ImageView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setGroup((app.group.GroupDetailViewModel) variable);
+    }
+    else if (8 == variableId) {
+      setDialog((app.chatroom.member.GroupMemberInfoDialog) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setGroup(@Nullable app.group.GroupDetailViewModel group) {
+    this.mGroup = group;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDialog(@Nullable app.chatroom.member.GroupMemberInfoDialog dialog) {
+    this.mDialog = dialog;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
