@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.ProgressButton
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
@@ -74,8 +74,7 @@ import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 
 import skin.CacheManager
 
-import wf.ActionDialog
-
+import dialog.ActionDialog
 import analytics.Analytics
 
 import org.json.JSONObject
@@ -319,7 +318,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 DialogUtils.showConfirmDialog(
                     context,
-                    UserHelper.getStringRes(R.string.game_invite_hint) + StringUtils.format(
+                    UserHelper.getString(R.string.game_invite_hint) + StringUtils.format(
                         R.string.times_remain_hint, presenter?.inviteTimes?.toString() ?: "1"
                     )
                 ) {
@@ -396,7 +395,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {
-                        ActionDialog(this@DominoGameDialog.context).showActions({ _, index ->
+                        ActionDialog(this@DominoGameDialog.context).show({ _, index ->
                             when (index) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
@@ -549,7 +548,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         if (!isShowing) return
         DialogUtils.showConfirmDialog(
             context,
-            if (TextUtils.isEmpty(str)) UserHelper.getStringRes(R.string.game_exit_forfeit_hint) else str
+            if (TextUtils.isEmpty(str)) UserHelper.getString(R.string.game_exit_forfeit_hint) else str
         ) {
             presenter?.cancelGame(ChatRoomManager.instance.roomId, gameInfo?.gameId ?: "", true)
         }
@@ -563,7 +562,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         gameInfo?.let { info ->
             if (isCreator(info) && info.joinNumber == countPlayers(info)) {
                 startTimer?.cancel()
-                joinButton?.apply { text = "${UserHelper.getStringRes(R.string.start)}(10)" }
+                joinButton?.apply { text = "${UserHelper.getString(R.string.start)}(10)" }
                 startTimer = object : CountDownTimer(10500L, 1000L) {
                     override fun onFinish() {
                         if (info.joinNumber == countPlayers(info) && info.status == 0) {
@@ -573,7 +572,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
                     override fun onTick(p0: Long) {
                         joinButton?.apply {
-                            text = "${UserHelper.getStringRes(R.string.start)}(${(p0 / 1000).toInt()})"
+                            text = "${UserHelper.getString(R.string.start)}(${(p0 / 1000).toInt()})"
                         }
                     }
                 }
@@ -735,7 +734,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         endView?.visibility = View.VISIBLE
         resetWebView()
 
-        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getStringRes(R.string.domino))
+        var shareHint = StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.domino))
         if (endAdapter == null) {
             endAdapter = DominoEndMemberAdapter(context).also {
                 endMemberList?.adapter = it
@@ -754,7 +753,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     winGoldText?.text = list[0].golds.toString()
                     if (UserHelper.getUserId() == list[0].userId) {
                         shareHint = StringUtils.format(R.string.share_post_hint_game2, 
-                            UserHelper.getStringRes(R.string.domino), list[0].golds.toString())
+                            UserHelper.getString(R.string.domino), list[0].golds.toString())
                     }
                 } else {
                     winGoldText?.visibility = View.INVISIBLE
@@ -779,7 +778,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
                 override fun onFinish() {
                     oneMoreEnabled = false
-                    oneMoreButton?.text = UserHelper.getStringRes(R.string.game_new)
+                    oneMoreButton?.text = UserHelper.getString(R.string.game_new)
                 }
             }
             oneMoreTimer?.start()

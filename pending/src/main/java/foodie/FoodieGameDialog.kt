@@ -1,5 +1,11 @@
 package foodie
 
+import app.format.NumberFormatter
+
+import number.NumberParser
+
+import app.util.DensityUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -12,13 +18,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.ActivityTracker
+import common.ActivityTracker
 import app.chatroom.games.BetRepeatConfirmDialog
-import app.ext.toSafeDouble
-import app.ext.toSafeInt
 import app.format.Router
-import app.format.formatAmount
-import app.format.formatBalance
 import app.lormenex.AwardManager
 import app.lormenex.LormeNexDialog
 import com.bumptech.glide.Glide
@@ -28,7 +30,6 @@ import app.util.UserDataCache
 import app.util.UserHelper
 import app.util.loadAvatar
 import app.view.noDoubleClick
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieGameInfo
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieHandleBean
 import com.lorvofen.liaoba.bean.chatRoom.games.FoodieJettonBean
@@ -76,7 +77,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private var revenue = 0.0
 
     /** 筹码飞行动画 */
-    private val tipPopupLazy = lazy { GoldFlyAnimator(ActivityTracker.getInstance().getTopActivity()!!) }
+    private val tipPopupLazy = lazy { GoldFlyAnimator(ActivityTracker.getInstance().currentActivity!!) }
     /**
      * Built on first use from whatever activity is on top at that moment; the `!!` throws if no
      * activity is tracked then.
@@ -84,7 +85,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private val tipPopup by tipPopupLazy
 
     /** 再来一次下注是否免确认，true 时直接下注 */
-    private var repeatNotConfirm = UserDataCache.getInstanceLazy().getBoolean(KEY_REPEAT_NOT_CONFIRM, false)
+    private var repeatNotConfirm = UserDataCache.getInstance().getBoolean(KEY_REPEAT_NOT_CONFIRM, false)
 
     /** 是否已点击再来一次下注，为 true 时禁用并隐藏再来一次按钮。 */
     private var isClickRepeat by Delegates.observable(false) { _, oldValue, newValue ->
@@ -128,7 +129,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.rvJetton.addItemDecoration(
             GridSpaceItemDecoration(
                 0,
-                getDp(11),
+                DensityUtils.dp2px(11),
             )
         )
         binding.rvJetton.layoutManager = GridLayoutManager(context, 5)
@@ -160,7 +161,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                 requireContext(),
                 R.color.transparent,
                 0,
-                getDp(4),
+                DensityUtils.dp2px(4),
             )
         )
         binding.rvResult.adapter = resultAdapter
@@ -262,7 +263,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             viewModel.gameInfo?.takeIf {
                 viewModel.state == LoadState.NORMAL
             }?.let { gameInfo ->
-                val betAmount = binding.textBetRepeat.tag?.toString()?.toSafeDouble() ?: 0.0
+                val betAmount = binding.textBetRepeat.tag?.toString()NumberParser.parseDouble(?) ?: 0.0
                 if (betAmount <= 0) {
                     viewModel.showToast(R.string.not_played_game)
                     return@noDoubleClick
@@ -282,7 +283,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                     newDialog.setConfirmListener { notConfirm ->
                         if (notConfirm) {
                             repeatNotConfirm = true
-                            UserDataCache.getInstanceLazy().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
+                            UserDataCache.getInstance().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
                         }
                         newDialog.dismiss()
                         startGame(gameInfo)
@@ -385,7 +386,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         return@onEach
                     }
                     binding.foodieWheel.stopRolling()
-                    FoodieGuideDialog.newInstance(it, getDp(38))
+                    FoodieGuideDialog.newInstance(it, DensityUtils.dp2px(38))
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
@@ -403,8 +404,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             }.onEach {
                 // Each replayed bet is deducted from the local balance and drawn on the wheel at
                 // its type index.
-                val index = it.type.toSafeInt()
-                val gold = it.gold.toSafeInt()
+                val index = NumberParser.parseInt(it.type)
+                val gold = NumberParser.parseInt(it.gold)
                 updateBalance(balance - gold)
                 binding.foodieWheel.highlight(index)
                 binding.foodieWheel.addBet(gold, index)
@@ -450,13 +451,13 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     private fun startGame(gameInfo: FoodieGameInfo) {
         isClickRepeat = true
         // 保存 round，用于进入游戏时判断是否需要禁用再来一次下注按钮。
-        UserDataCache.getInstanceLazy().putStringExpire(KEY_FOODIE_ROUND, gameInfo.round, 10 * 60 * 1000)
+        UserDataCache.getInstance().putStringExpire(KEY_FOODIE_ROUND, gameInfo.round, 10 * 60 * 1000)
         viewModel.placeBetRepeat(gameInfo.gameId)
     }
 
     private fun addRevenue(money: Int) {
         revenue += money
-        binding.tvRevenue.text = revenue.formatAmount()
+        binding.tvRevenue.text = NumberFormatter.formatGrouped(revenue)
     }
 
     /**
@@ -510,13 +511,13 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 设置开奖历史记录
         resultAdapter?.setList(info.resultList)
         // 设置今日数据
-        binding.tvRevenue.text = info.winToday.formatAmount()
+        binding.tvRevenue.text = NumberFormatter.formatGrouped(info.winToday)
         // 再来一次区域，有上次下注记录才显示
         binding.groupBetRepeat.isVisible = info.lastTotalGold > 0
         // The tag keeps the unformatted amount for the repeat button to parse; the text shows the
         // formatted one.
         binding.textBetRepeat.tag = info.lastTotalGold.toString()
-        binding.textBetRepeat.text = info.lastTotalGold.toString().formatAmount()
+        binding.textBetRepeat.text = NumberFormatter.formatGrouped(info.lastTotalGold.toString())
         // 设置滚轮数据并启动
         binding.foodieWheel.setDataAndStart(info)
 
@@ -535,7 +536,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // 判断按钮状态：
         // 空闲且未下注时，缓存的 round 与当前 round 不同才允许再来一次下注
         val isSameRoundId = if (viewModel.state == LoadState.NORMAL && viewModel.betTypes.isEmpty()) {
-            UserDataCache.getInstanceLazy().getString(KEY_FOODIE_ROUND, "") == viewModel.gameInfo?.round
+            UserDataCache.getInstance().getString(KEY_FOODIE_ROUND, "") == viewModel.gameInfo?.round
         } else {
             true
         }
@@ -551,14 +552,14 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // A negative result is ignored, e.g. balance 50 minus a 100 bet keeps showing 50.
         if (newBalance < 0) return
         balance = newBalance
-        binding.tvBalance.text = balance.formatBalance()
+        binding.tvBalance.text = NumberFormatter.formatGrouped(balance)
     }
 
     private fun showRank(homeGameRank: HomeGameRank) {
         binding.llRankValue.visibility = View.VISIBLE
         Glide.with(this).loadAvatar(homeGameRank.avatar).into(binding.ivRankFirstAvatar)
         binding.tvRankFirstName.text = homeGameRank.nickName
-        binding.tvRankValue.text = homeGameRank.value.formatBalance()
+        binding.tvRankValue.text = NumberFormatter.formatGrouped(homeGameRank.value)
     }
 
     /**

@@ -9,7 +9,6 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.unwrapData
 import app.util.LevelBadges
 import app.util.UserHelper
-import app.util.getOrNull
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorvofen.liaoba.api.UserApi
@@ -182,12 +181,12 @@ class TransferViewModel : BaseViewModel() {
                                     userLiveData.value = user
                                 } else {
                                     onErrorAction.value =
-                                        UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                        UserHelper.getString(R.string.search_result_empty_hint)
                                 }
                             }
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         onError(it)
@@ -220,12 +219,12 @@ class TransferViewModel : BaseViewModel() {
                                     userLiveData.value = user
                                 } else {
                                     onErrorAction.value =
-                                        UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                        UserHelper.getString(R.string.search_result_empty_hint)
                                 }
                             }
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         // A failed inviter search is reported through the list channel as page -1,
@@ -243,7 +242,7 @@ class TransferViewModel : BaseViewModel() {
                             userLiveData.value = it
                         } else {
                             onErrorAction.value =
-                                UserHelper.getStringRes(R.string.search_result_empty_hint)
+                                UserHelper.getString(R.string.search_result_empty_hint)
                         }
                     }, {
                         onError(it)

@@ -1,5 +1,7 @@
 package app.broadcast
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -11,9 +13,7 @@ import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.RoundDrawableHelper
 import app.util.StringUtils
-import app.util.loadImage
-import app.util.styled
-import app.widget.TextViewUtils
+import app.util.ViewUtils
 import com.lorvofen.liaoba.bean.chatRoom.GiftBroadcastMessage
 import com.lorvofen.liaoba.databinding.ItemBroadcastBannerChatRoomGamesBinding
 import com.turtalk.ziya.R
@@ -23,11 +23,11 @@ class GameBroadcastBanner(context: Context) :
     BroadcastBannerHolder<ItemBroadcastBannerChatRoomGamesBinding>(context) {
 
     override fun render(data: GiftBroadcastMessage) {
-        TextViewUtils.applyStyle(binding.nickname)
+        ViewUtils.reset(binding.nickname)
         // Must run before the lines below. It fills senderName, senderAvatar and sender_no from
         // fallbacks, and for type -2 it replaces them and sets isRankHint.
         binding.tvContent.bindGiftMessage(data)
-        requestManager.loadImage(data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).into(binding.userAvatar)
         binding.nickname.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no) && !data.isRankHint) {
             binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
@@ -78,7 +78,7 @@ class GameBroadcastBanner(context: Context) :
         val sb = SpannableStringBuilder()
         var gameIcon = 0
         if (TextUtils.isEmpty(message.senderName) && !TextUtils.isEmpty(message.nickname)) {
-            message.setSender_name(message.nickname)
+            message.setSenderName(message.nickname)
         }
         if (TextUtils.isEmpty(message.senderAvatar) && !TextUtils.isEmpty(message.avatar)) {
             message.senderAvatar = message.avatar
@@ -92,13 +92,13 @@ class GameBroadcastBanner(context: Context) :
                 // Treasure values overwrite the sender fields unconditionally. A null treasure
                 // leaves them null and the count 0.
                 message.senderAvatar = message.treasure?.senderAvatar
-                message.setSender_name(message.treasure?.senderName)
+                message.setSenderName(message.treasure?.senderName)
                 message.sender_no = message.treasure?.senderNo
                 message.giftRes = R.drawable.icon_broadcast_banner_game_treasure
                 message.gift_number = message.treasure?.number ?: 0
                 message.isRankHint = message.treasure?.rankHint == 1
                 sb.append("Send ").append(
-                    styled(
+                    SpanUtils.createColorSpan(
                         "treasure ",
                         ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                     )
@@ -177,7 +177,7 @@ class GameBroadcastBanner(context: Context) :
         // The count suffix appears only when positive, so a zero count shows just the verb.
         if (message.gift_number > 0) {
             sb.append(
-                styled(
+                SpanUtils.createColorSpan(
                     "x" + message.gift_number,
                     ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)
                 )

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.ProgressButton
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
@@ -54,10 +54,10 @@ import app.util.StringUtils
 import app.util.DialogUtils
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
-import app.chatroom.games.playerCount
+import app.chatroom.games.countPlayers
 import com.lorvofen.liaoba.common.jsbridge.DefaultHandler
 import skin.CacheManager
-import wf.ActionDialog
+import dialog.ActionDialog
 import java.util.ArrayList
 
 class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context), ChatRoomGameContract.View {
@@ -270,7 +270,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         ChatRoomManager.getInstance().getActionHandler()
                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
                 } else {
-                        ActionDialog(context).showActions({ _, itemId ->
+                        ActionDialog(context).show({ _, itemId ->
                                 when (itemId) {
                                         R.string.user_info -> ChatRoomManager.getInstance().getActionHandler()
                                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
@@ -781,10 +781,10 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         }
                         startButton?.let { button ->
                                 if (UserHelper.getUserId() == game.creator) {
-                                        button.isEnabled = game.playerCount() > 1
+                                        button.isEnabled = game.countPlayers() > 1
                                         button.setText(R.string.start)
                                         button.setOnClickListener {
-                                                if (game.playerCount() > 1) {
+                                                if (game.countPlayers() > 1) {
                                                         presenter?.startGame(ChatRoomManager.getInstance().roomId, game.gameId)
                                                 }
                                         }

@@ -122,7 +122,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                         when (mineInfo.type) {
                             4 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_4
                                     )
                                 )
@@ -130,7 +130,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                             }
                             5 -> {
                                 getOnErrorAction().postValue(
-                                    UserHelper.getStringRes(
+                                    UserHelper.getString(
                                         R.string.server_error_code617_type_5
                                     )
                                 )
@@ -187,7 +187,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        IMManager.Instance.getInstance().sendToUsers(
+        IMManager.getInstance().sendToUsers(
         isLoading.setValue(true)
                 ids, GroupShareMessage(
                     2,
@@ -201,7 +201,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
                     isLoading.setValue(false)
-                    getOnErrorAction().setValue(UserHelper.getStringRes(R.string.share_success))
+                    getOnErrorAction().setValue(UserHelper.getString(R.string.share_success))
                 }
             }).disposeWith(getCompositeDisposable())
     }

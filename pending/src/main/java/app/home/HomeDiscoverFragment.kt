@@ -38,7 +38,7 @@ import app.util.UserHelper
 import app.util.DialogUtils
 import app.format.LiveRoomNavigator
 import toast.ToastUtils
-import app.dialog.ActionDialog
+import dialog.ActionDialog
 import analytics.Analytics
 
 /**
@@ -87,9 +87,9 @@ class HomeDiscoverFragment :
                 } else if (item.type == 7) {
                     LiveRoomNavigator.enterRoom(view.context, item.bindId, true)
                 } else if (item.type == 8) {
-                    IMManager.Instance.getInstance().startChat(view.context, item.bindId, "")
+                    IMManager.getInstance().startChat(view.context, item.bindId, "")
                 } else if (item.type == 9) {
-                    IMManager.Instance.getInstance().startGroupChat(view.context, item.bindId, "")
+                    IMManager.getInstance().startGroupChat(view.context, item.bindId, "")
                 }
             }
         }
@@ -151,7 +151,7 @@ class HomeDiscoverFragment :
                         ActionDialog(view.context)
                     // Position and id are captured now. deleteBanner checks the id again, because
                     // a refresh can replace the list before the confirm.
-                    actionDialog.showActions({ _, _ ->
+                    actionDialog.show({ _, _ ->
                         DialogUtils.showConfirmDialog(
                             view.context,
                             getString(R.string.sure),
@@ -175,7 +175,7 @@ class HomeDiscoverFragment :
         }
         // Cached feed is shown before the network result. A null means nothing is cached, and the
         // adapter is left as it is.
-        val list = UserDataCache.getInstanceLazy()
+        val list = UserDataCache.getInstance()
             .getList("NEW_DISCOVER_COUNTRY_LIVE_ACTIVITY", NewHomeDiscoverBean::class.java)
         if (list != null) {
             discoverAdapter?.setList(list)

@@ -49,7 +49,7 @@ import app.format.LiveRoomNavigator
 import flow.collectResult
 import app.network.utils.flowRequest
 import app.network.utils.toFlow
-import tracker.ActivityTracker
+import common.ActivityTracker
 import network.ApiClient
 import picker.MediaPicker
 import io.reactivex.Observable
@@ -260,11 +260,11 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
     private fun showAdminDialog(item: HomeLiveItem?) {
         val dialog = LiveRoomInfoAdminDialog(item?.user_no, object : LiveRoomInfoAdminDialog.LiveRoomConfirmListener {
             override fun onChangeCover() {
-                val mediaPickerConfig = MediaPicker.MediaPickerConfig.MediaPickerConfigBuilder()
-                    .mimeType(SelectMimeType.ofImage())
-                    .enableCrop(true)
-                    .showCamera(false)
-                    .singleSelect(true)
+                val mediaPickerConfig = MediaPicker.Builder()
+                    .setMimeType(SelectMimeType.ofImage())
+                    .setCrop(true)
+                    .setShowCamera(false)
+                    .setMultiple(false)
                     .build()
                 // The picked image comes back in onPictureSelectorImageResult, which updates the
                 // room in selectedItem.
@@ -285,7 +285,7 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
 
             override fun onEndLive() {
                 // The live is ended only after the user confirms.
-                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getStringRes(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
+                DialogUtils.showConfirmDialog(requireContext(), UserHelper.getString(R.string.chat_room_live_close_hint)) { _ -> viewModel.endLive(item?.room_id, item?.user_id) }
             }
         })
         dialog.show(childFragmentManager, "LiveRoomInfoAdminDialog")
@@ -335,14 +335,14 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
                 BaseApplication.instance.imageUploader.upload(bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                     override fun onSuccess(fileUrl: String, thumbUrl: String?) {
                         // The prepared file is deleted after both success and failure.
-                        FileUtils2.delete(bean.file)
+                        FileUtils2.deleteFile(bean.file)
                         if (!emitter.isDisposed) {
                             emitter.onNext(fileUrl)
                         }
                     }
 
                     override fun onFailure(error: String?) {
-                        FileUtils2.delete(bean.file)
+                        FileUtils2.deleteFile(bean.file)
                         if (!emitter.isDisposed) {
                             emitter.onError(ResponseThrowable("", error ?: ""))
                         }
@@ -364,10 +364,10 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         }
         // Loading is dismissed on both paths; only success reloads the list.
         request.toFlow().flowRequest {
-            dismissLoading()
+            onLoadingDismiss()
         }.collectResult {
             binding.refreshLayout.autoRefresh()
-            dismissLoading()
+            onLoadingDismiss()
         }
     }
 

@@ -13,7 +13,7 @@ import battleship.BattleshipGame
 import card.CardGameController
 import app.chatroom.game.CarromGameDialog
 import chatroom.ChatRoomManager
-import com.lorvofen.game.bean.GameInfoBase
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.databinding.DialogConfirmTipsBinding
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
@@ -356,8 +356,8 @@ class GamesControllerCompat(
                 if (UserHelper.getUserId() == player.userId && UserHelper.getUserId() != senderId) {
                     DialogUtils.showConfirmDialog(
                         activity,
-                        UserHelper.getStringRes(R.string.sure),
-                        UserHelper.getStringRes(R.string.ludo_kill_out_hint),
+                        UserHelper.getString(R.string.sure),
+                        UserHelper.getString(R.string.ludo_kill_out_hint),
                         false,
                         null
                     )

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.CommonControllerHost
 import chatroom.ChatRoomManager
 import livedata.EventLiveData
-import app.lifecycle.ActivityTracker
+import common.ActivityTracker
 import app.message.SystemNoticeHolder
 import app.model.ModelExt
 import network.ApiClient
@@ -156,7 +156,7 @@ class MainViewModel : BaseViewModel() {
                     // The type must be set before posting, since the gather message is built from
                     // this object.
                     it.type = 11
-                    val activity = ActivityTracker.getInstance().getTopActivity()
+                    val activity = ActivityTracker.getInstance().currentActivity
                     (activity as? CommonControllerHost)?.commonController?.postGatherMessage(it)
                     view?.toRecommendRoomSuccess()
                 }
@@ -215,7 +215,7 @@ class MainViewModel : BaseViewModel() {
         // The notice is sent only at SVIP level 7 or above and while the cached flag is false.
         // This method never sets the flag.
         if (LevelBadges.getSvipLevel() >= 7) {
-            val isSvipNotice = UserDataCache.Companion.getInstanceLazy().getBoolean("is_svip_online_notice", false)
+            val isSvipNotice = UserDataCache.Companion.getInstance().getBoolean("is_svip_online_notice", false)
             if (!isSvipNotice) {
                 ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")

@@ -1,5 +1,11 @@
 package com.welnotec.live.view
 
+import app.format.NumberFormatter
+
+import app.util.ViewUtils
+
+import app.util.LevelBadges
+
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -16,7 +22,6 @@ import app.util.setBadgeIcon
 import app.util.setLevelIcon
 import app.util.setRankIcon
 import app.util.setRoundIcon
-import app.util.setVipLevelIcon
 import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.mvvm.BaseDialog
@@ -25,8 +30,6 @@ import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
-import ji.enableMarquee
-import app.format.formatCompact
 import java.util.Locale
 import com.lorvofen.liaoba.databinding.FragmentDialogPkSupporterRankBinding
 
@@ -43,7 +46,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
             include.also {
                 it.viewUser.nickname.setTextColor(Color.WHITE)
-                it.viewUser.nickname.enableMarquee()
+                ViewUtils.enableMarquee(it.viewUser.nickname)
                 it.root.setBackgroundColor(Color.parseColor("#2D2A47"))
                 it.textGold.visibility = View.VISIBLE
                 it.frameIndex.visibility = View.VISIBLE
@@ -142,7 +145,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                                 include.viewUser.nickname.text = info.nicknameOrRemark
                                 include.viewUser.imageSex.setAvatarRes(info.sex)
                                 include.viewUser.imageVip.setRoundIcon(info.vip, info.vipTime)
-                                include.viewUser.imageSvip.setVipLevelIcon(info.sVip)
+                                LevelBadges.setVipLevelIcon(include.viewUser.imageSvip, info.sVip)
                                 include.viewUser.imageWealth.setBadgeIcon(info.contributionValue)
                                 include.viewUser.imageCharm.setRankIcon(info.charmValue)
                                 include.viewUser.imageActive.setLevelIcon(info.activeValue)
@@ -150,7 +153,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
                                 // The English locale keeps the compact score format the same
                                 // whatever the device language is.
-                                include.textGold.text = info.supportScore.formatCompact(Locale.ENGLISH)
+                                include.textGold.text = NumberFormatter.formatCompact(info.supportScore, Locale.ENGLISH)
                             }
                         }
 

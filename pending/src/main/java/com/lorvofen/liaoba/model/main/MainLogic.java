@@ -66,7 +66,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import tools.IoUtils;
+import app.util.FileUtils2;
 import toast.ToastUtils;
 
 import notice.NoticeSummary;
@@ -82,7 +82,7 @@ import skin.CacheManager;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import event.NoticeRefreshEvent;
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 import com.opensource.svgaplayer.SVGACache;
 import network.ApiClient;
 
@@ -302,7 +302,7 @@ public class MainLogic implements MainContract.Model {
                                 // is the same instance, shortened in place.
                                 for (Iterator<SvgaBean> iterator = upstream.iterator(); iterator.hasNext(); ) {
                                     SvgaBean bean = iterator.next();
-                                    String extension = IoUtils.getFileExtension(bean.getSvga());
+                                    String extension = FileUtils2.getFileExtension(bean.getSvga());
                                     if (!(".svga".equals(extension) == true)) {
                                         ToastUtils.log("svga_down_type_error", bean.getSvga());
                                         iterator.remove();
@@ -647,7 +647,7 @@ public class MainLogic implements MainContract.Model {
                             public void subscribe(ObservableEmitter<ArraySet<String>> emitter) {
                                 ArraySet<String> array = new ArraySet<>();
                                 for (String tag : upstream) {
-                                    array.add(IMManager.Instance.getInstance().getDisplayName(tag));
+                                    array.add(IMManager.getInstance().toImUserId(tag));
                                 }
                                 // The shared cache is updated before the set is emitted, so
                                 // subscribers reading CacheManager see the new tags.

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.chatRoom.activity
 
+import app.format.NumberFormatter
+
+import app.util.DensityUtils
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +22,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatroom.dialog.ChatRoomSupportRewardDialog
 import app.chatroom3.RoomSupportViewModel
-import app.format.formatK
 import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DialogUtils
@@ -27,7 +30,6 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import chatroom.ChatRoomManager
-import com.lorvofen.feature.live.utils.dp
 import com.lorvofen.feature.live.utils.showAllowingStateLoss
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -189,9 +191,9 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             val current = computeSupportLevel(info)
 
             binding.textSupportLevel.text = current.level
-            binding.textRewardOwner.text = current.rewardOwner.formatK()
-            binding.textRewardAdmin.text = current.rewardAdmin.formatK()
-            binding.textOwnerBonus.text = current.rewardTrophy.formatK()
+            binding.textRewardOwner.text = NumberFormatter.formatCompact(current.rewardOwner)
+            binding.textRewardAdmin.text = NumberFormatter.formatCompact(current.rewardAdmin)
+            binding.textOwnerBonus.text = NumberFormatter.formatCompact(current.rewardTrophy)
             binding.titleAdmin.text = StringUtils.format(
                 R.string.admin_format,
                 Locale.ENGLISH,
@@ -236,7 +238,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             // 创建适配器
             binding.recyclerSupport.apply {
                 layoutManager = GridLayoutManager(context, 2)
-                val space = 12.dp
+                val space = DensityUtils.dp2px(12)
                 addItemDecoration(
                     GridSpaceItemDecoration(
                         space,
@@ -395,7 +397,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
                 UserHelper.userNo, roomNo
             )
             IMManager.getInstance()
-                .sendTextMessage(userId, context)
+                .sendTextMessage(userId, 0, context)
         }
 
         ToastUtils.show(applicationContext, R.string.action_success_tips)

@@ -67,7 +67,7 @@ import room.KeyboardUtils
 
 import toast.ToastUtils
 
-import enums.ShareTarget
+import share.ShareTarget
 
 import app.format.Router
 
@@ -852,7 +852,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         }
     }
 
-    override fun onDragDistance(curX: Int, curY: Int) {
+    override fun onDragDistanceChanged(curX: Int, curY: Int) {
         binding.dragLayout.updateDragDistance(curX, curY)
     }
 

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.SpanUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -36,13 +38,13 @@ class FriendGreetUserAdapter(mContext: Context) :
                 1 -> {
                     val builder = SpannableStringBuilder()
                     builder.append(
-                        ViewUtils.createColorSpan(
-                            UserHelper.getStringRes(R.string.say_hint_follow_tips1),
+                        SpanUtils.createColorSpan(
+                            UserHelper.getString(R.string.say_hint_follow_tips1),
                             Color.parseColor("#4f7eaf")
                         )
                     )
                         .append(" ")
-                        .append(UserHelper.getStringRes(R.string.say_hint_follow_tips2))
+                        .append(UserHelper.getString(R.string.say_hint_follow_tips2))
                     holder.setText(com.turtalk.ziya.R.id.content, builder)
                 }
 
@@ -50,12 +52,12 @@ class FriendGreetUserAdapter(mContext: Context) :
                 // tipsType sets no text.
                 2 -> {
                     val builder = SpannableStringBuilder()
-                    builder.append(UserHelper.getStringRes(R.string.say_hint_vip_tips1))
+                    builder.append(UserHelper.getString(R.string.say_hint_vip_tips1))
                         .append(",")
-                        .append(UserHelper.getStringRes(R.string.say_hint_vip_tips2))
+                        .append(UserHelper.getString(R.string.say_hint_vip_tips2))
                         .append(
-                            ViewUtils.createColorSpan(
-                                UserHelper.getStringRes(R.string.detail),
+                            SpanUtils.createColorSpan(
+                                UserHelper.getString(R.string.detail),
                                 Color.parseColor("#4f7eaf")
                             )
                         )

@@ -1,5 +1,9 @@
 package com.lorvofen.liaoba.view.friend.adapter
 
+import app.util.ViewUtils
+
+import app.util.DensityUtils
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
@@ -19,10 +23,7 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ResourceUtils
-import app.util.ScreenUtils
 import app.util.StringUtils
-import ji.setLeftDrawable
-
 /**
  * Nearby feed with three row types: 0 is a single user, 1 is a nested group list, and 2 is a
  * horizontal room list.
@@ -40,9 +41,9 @@ class FriendSquareAdapter(context: Context) :
      * Photo grid height is one third of the screen width minus 140dp. For example, a 1080px screen
      * at density 3 gives (1080 - 420) / 3 = 220px.
      */
-    private val photoItemHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(140f)) / 3
+    private val photoItemHeight = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(140f)) / 3
 
-    private val badgeRect: Rect = Rect(0, 0, ScreenUtils.dp2px(13f), ScreenUtils.dp2px(13f))
+    private val badgeRect: Rect = Rect(0, 0, DensityUtils.dp2px(13f), DensityUtils.dp2px(13f))
 
 
     init {
@@ -73,15 +74,15 @@ class FriendSquareAdapter(context: Context) :
                     // data, gets the unknown style.
                     when (item.sex) {
                         1 -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_male))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_male))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_male))
                         }
                         2 -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_female))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_female))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_female))
                         }
                         else -> {
-                            binding.textSexAge.setLeftDrawable(ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_no))
+                            ViewUtils.setTextDrawable(binding.textSexAge, ResourceUtils.getDrawable(R.drawable.nearby_icon_sex_no))
                             binding.textSexAge.setBackground(ResourceUtils.getDrawable(R.drawable.bg_nearby_sex_unknow))
                         }
                     }

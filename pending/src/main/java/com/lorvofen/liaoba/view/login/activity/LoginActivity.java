@@ -118,14 +118,14 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
     private void onLoginFailure(Pair pair) {
         ResponseThrowable t = (ResponseThrowable) pair.getSecond();
-        // 408 reads the ban details from t.data, while 607 parses t.message as JSON. 311 shows the
+        // 408 reads the ban details from t.data, while 607 parses t.msg as JSON. 311 shows the
         // frequency toast, and any other code goes to the view model's generic error handling.
         switch (t.code) {
             case 408:
-                showBannedDialog(t.message, t.data);
+                showBannedDialog(t.msg, t.data);
                 break;
             case 607:
-                showAccountFrozenDialog(t.message);
+                showAccountFrozenDialog(t.msg);
                 break;
             case 311:
                 viewModel.showToast(R.string.frequent_operation);
@@ -137,7 +137,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     }
 
     private void keepAccount(String frozenUserId, View v) {
-        viewModel.cancelAccountDeletion(frozenUserId, 1);
+        viewModel.cancelDeleteAccount(frozenUserId, 1);
     }
 
     private void switchAccount(View v) {
@@ -284,7 +284,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.loginForget) {
+        if (id == R.id.login_forget) {
             RegisterActivity.launch(this, 2);
         } else if (id == R.id.login_login) {
             // Trimming makes whitespace-only input count as empty.

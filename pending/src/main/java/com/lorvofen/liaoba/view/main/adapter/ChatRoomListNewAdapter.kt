@@ -25,8 +25,7 @@ import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.UserHelper
 import app.util.ViewUtils
-import utils.loadRoundedCorners
-
+import app.util.loadRoundedCorners
 /**
  * Room list row. Owner long-press applies only when showSvip is false, and the SVIP frame is
  * loaded only when it is true.
@@ -34,10 +33,10 @@ import utils.loadRoundedCorners
 class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder>(R.layout.item_home_popular_room_list) {
     companion object {
         private fun showMemberDialog(adapter: ChatRoomListNewAdapter, item: ChatRoom, v: View): Boolean {
-            val operate = UserHelper.getStringRes(R.string.chat_room_operation_member_detail)
+            val operate = UserHelper.getString(R.string.chat_room_operation_member_detail)
             // The message shows the owner ID when user_no is present and falls back to the
             // member-detail label otherwise.
-            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getStringRes(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
+            DialogUtils.showConfirmDialog(adapter.context, operate, if (TextUtils.isEmpty(item.user_no)) UserHelper.getString(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no, true) {
                 openOwnerDetail(adapter, item, it)
             }
             // Returning true consumes the long press, so no normal click follows it.
@@ -115,13 +114,13 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
                 // 未开始
                 1 -> {
                     // 设置倒计时时间
-                    ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), R.drawable.icon_chat_room_countdown, 0)
                     holder.setText(R.id.activity_tag, DateUtils.formatDuration(active.start_time))
                 }
                 // 进行中
                 2 -> {
                     // 设置 party 标签
-                    ViewUtils.setTextDrawables(holder.getView<TextView>(R.id.activity_tag), 0, 0)
+                    ViewUtils.setTextDrawable(holder.getView<TextView>(R.id.activity_tag), 0, 0)
                     holder.setText(R.id.activity_tag, R.string.partying)
                 }
             }

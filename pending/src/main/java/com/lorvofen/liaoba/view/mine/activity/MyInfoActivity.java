@@ -47,9 +47,7 @@ import app.snap.DurationPickerDialog;
 
 import skin.CacheManager;
 
-import media.MediaPicker;
-
-
+import picker.MediaPicker;
 public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInfoBinding, UserDetailLogic, UserDetailPresenterImp> implements UserDetailContract.View {
 
     private User user;
@@ -122,7 +120,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             case "avatar":
                 Glide.with(this).load(content).into(viewBinding.myAvatar);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(user.getNickname(), content);
+                IMManager.getInstance().updateProfile(user.getNickname(), content);
                 setResult(RESULT_OK);
                 dismiss();
                 break;
@@ -162,7 +160,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 viewBinding.userNickname.setContent(content);
                 this.user.setNickname(content);
                 //更新IM 头像和昵称
-                IMManager.Companion.getInstance().updateProfile(content, user.getAvatar());
+                IMManager.getInstance().updateProfile(content, user.getAvatar());
                 setResult(RESULT_OK);
                 UserHelper.putString("user_name", content);
                 break;
@@ -333,7 +331,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         if (view.getId() == R.id.my_avatar) {
             // The image comes back uncropped and uncompressed in onPictureSelectorImageResult,
             // which uploads it with the same avatar option.
-            selectPicture(new MediaPicker.Config.Builder()
+            selectPicture(new MediaPicker.Builder()
                     .setOption(LevelBadges.getAvatarOption())
                     .setCrop(false)
                     .setCompress(false)

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
+import app.util.LevelBadges
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -20,14 +22,12 @@ import com.bumptech.glide.Glide
 import app.util.DateUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import util.loadAvatar
-import util.loadPlaceholder
-import util.setBadgeIconRes
-import util.setLevelIconRes
-import util.setRankIconRes
-import util.setRoundIcon
-import util.setVipLevelIcon
-
+import app.util.loadAvatar
+import app.util.loadPlaceholder
+import app.util.setBadgeIconRes
+import app.util.setLevelIconRes
+import app.util.setRankIconRes
+import app.util.setRoundIcon
 import com.bumptech.glide.request.RequestOptions
 
 import com.bumptech.glide.RequestManager
@@ -97,7 +97,7 @@ class FriendNoticeAdapter(context: Context)
             wealth.setBadgeIconRes(bean.wealthLevel)
             charm.setRankIconRes(bean.charmLevel)
             active.setLevelIconRes(bean.activeLevel)
-            iconSvip.setVipLevelIcon(bean.svipLevel)
+            LevelBadges.setVipLevelIcon(iconSvip, bean.svipLevel)
 
             // The divider is shown only when at least one badge is visible
             line.visibility = if (wealth.isVisible || charm.isVisible || active.isVisible

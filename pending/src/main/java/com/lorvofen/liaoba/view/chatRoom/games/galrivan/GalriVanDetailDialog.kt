@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.galrivan
 
+import app.util.ViewUtils
+
 import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
@@ -14,13 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.feature.live.utils.getDp
 import com.lorvofen.liaoba.databinding.ViewChatRoomGameGalriVanDetailBinding
 import com.lorvofen.liaoba.mvvm.BaseDialogFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
-import ext.getLastClickTime
-import ext.setLastClickTime
 import galrivan.GalriVanViewModel
 import app.util.DensityUtils
 import app.util.ResourceUtils
@@ -58,7 +57,7 @@ class GalriVanDetailDialog :
             // The rule list gets the taller sheet (489dp) and the record and ranking lists get
             // 289dp.
             height =
-                if (type == LUCKY_FRUIT_DETAIL_TYPE_RULE) 489.getDp() else 289.getDp()
+                if (type == LUCKY_FRUIT_DETAIL_TYPE_RULE) DensityUtils.dp2px(489) else DensityUtils.dp2px(289)
         }
     }
 
@@ -230,9 +229,9 @@ class GalriVanDetailDialog :
 
         override fun onClick(view: View) {
             val now = System.currentTimeMillis()
-            if (now - target.getLastClickTime() > intervalMs) {
+            if (now - ViewUtils.getLastClickTime(target) > intervalMs) {
                 action.dismiss()
-                target.setLastClickTime(now)
+                ViewUtils.setLastClickTime(target, now)
             }
         }
     }

@@ -1,0 +1,229 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class ChatRoomMessage implements Serializable {
+    @SerializedName("chat_room_notice") private String chatRoomNotice;
+    @SerializedName("game_type") private int gameType;
+    @SerializedName("game_id") private String gameId;
+    @SerializedName("treasure_bean") private String treasureBean;
+    @SerializedName("lottery_info") private String lotteryInfo;
+    private String text;
+    @SerializedName("content_type") private int contentType;
+    private String id;
+    private int message_type;
+    private ChatRoomUser user;
+    @SerializedName("at_user_list") private String atUserList;
+    @SerializedName("gift_broadcast_message") private String giftBroadcastMessage;
+    private String result;
+    private String gift_thumb;
+    private Object other_user;
+    private byte type;
+    private ChatRoomUser sender;
+    private String content;
+
+    public ChatRoomMessage() {
+    }
+
+    public ChatRoomMessage(byte type, ChatRoomUser sender, String content) {
+        this.type = type;
+        this.sender = sender;
+        this.content = content;
+    }
+
+
+    public String getChatRoomNotice() {
+        return chatRoomNotice;
+    }
+
+    public void setChatRoomNotice(String chatRoomNotice) {
+        this.chatRoomNotice = chatRoomNotice;
+    }
+
+    public int getGameType() {
+        return gameType;
+    }
+
+    public void setGameType(int gameType) {
+        this.gameType = gameType;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public String getTreasureBean() {
+        return treasureBean;
+    }
+
+    public void setTreasureBean(String treasureBean) {
+        this.treasureBean = treasureBean;
+    }
+
+    public String getLotteryInfo() {
+        return lotteryInfo;
+    }
+
+    public void setLotteryInfo(String lotteryInfo) {
+        this.lotteryInfo = lotteryInfo;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getMessage_type() {
+        return message_type;
+    }
+
+    public void setMessage_type(int message_type) {
+        this.message_type = message_type;
+    }
+
+    public ChatRoomUser getUser() {
+        return user;
+    }
+
+    public void setUser(ChatRoomUser user) {
+        this.user = user;
+    }
+
+    public String getAtUserList() {
+        return atUserList;
+    }
+
+    public void setAtUserList(String atUserList) {
+        this.atUserList = atUserList;
+    }
+
+    public String getGiftBroadcastMessage() {
+        return giftBroadcastMessage;
+    }
+
+    public void setGiftBroadcastMessage(String giftBroadcastMessage) {
+        this.giftBroadcastMessage = giftBroadcastMessage;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getGift_thumb() {
+        return gift_thumb;
+    }
+
+    public void setGift_thumb(String gift_thumb) {
+        this.gift_thumb = gift_thumb;
+    }
+
+    public Object getOther_user() {
+        return other_user;
+    }
+
+    public void setOther_user(Object other_user) {
+        this.other_user = other_user;
+    }
+
+    public byte getType() {
+        return type;
+    }
+
+    public void setType(byte type) {
+        this.type = type;
+    }
+
+    public ChatRoomUser getSender() {
+        return sender;
+    }
+
+    public void setSender(ChatRoomUser sender) {
+        this.sender = sender;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public static class FingerGuessing implements Serializable {
+        private String gift_thumb;
+        private int gift_number;
+        private String result;
+        private Object other_user;
+
+        public String getGift_thumb() {
+            return gift_thumb;
+        }
+
+        public void setGift_thumb(String gift_thumb) {
+            this.gift_thumb = gift_thumb;
+        }
+
+        public int getGift_number() {
+            return gift_number;
+        }
+
+        public void setGift_number(int gift_number) {
+            this.gift_number = gift_number;
+        }
+
+        public String getResult() {
+            return result;
+        }
+
+        public void setResult(String result) {
+            this.result = result;
+        }
+
+        public Object getOther_user() {
+            return other_user;
+        }
+
+        public void setOther_user(Object other_user) {
+            this.other_user = other_user;
+        }
+    }
+
+    public static class Turntable implements Serializable {
+
+    }
+
+    /**
+     * Puts the message back under its own type, undoing a filter type set with setContentType.
+     */
+    public void resetContentType() {
+        this.contentType = type;
+    }
+}

@@ -1,0 +1,286 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class ChatRoomOnlineMember implements Serializable {
+    private String avatar;
+    private String user_id;
+    private String nickname;
+    private String user_no;
+    private int vip;
+    private int vip_time;
+    private int user_rank;
+    private int user_type;
+    private boolean vote;
+    private int sex;
+    @SerializedName("wealth_level") private int wealthLevel;
+    @SerializedName("charm_level") private int charmLevel;
+    @SerializedName("active_level") private int activeLevel;
+    @SerializedName("nickname_or_remark") private String nicknameOrRemark;
+    private String active_value;
+    private String charm_value;
+    private String contribution_value;
+    @SerializedName("rank_hint") private boolean rankHint;
+    private int is_admin;
+    private int isGet;
+    @SerializedName("level_resource") private int levelResource;
+    private boolean support;
+    private boolean on_seat;
+    @SerializedName("nice_number") private boolean niceNumber;
+    private String label;
+    private String SVIP;
+    @SerializedName("charm_hint") private boolean charmHint;
+    @SerializedName("text_time") private String textTime;
+    private boolean selected;
+    private boolean online;
+    @SerializedName("s_vIP") private String sVIP;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getUser_no() {
+        return user_no;
+    }
+
+    public void setUser_no(String user_no) {
+        this.user_no = user_no;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public int getVip_time() {
+        return vip_time;
+    }
+
+    public void setVip_time(int vip_time) {
+        this.vip_time = vip_time;
+    }
+
+    public int getUser_rank() {
+        return user_rank;
+    }
+
+    public void setUser_rank(int user_rank) {
+        this.user_rank = user_rank;
+    }
+
+    public int getUser_type() {
+        return user_type;
+    }
+
+    public void setUser_type(int user_type) {
+        this.user_type = user_type;
+    }
+
+    public boolean isVote() {
+        return vote;
+    }
+
+    public void setVote(boolean vote) {
+        this.vote = vote;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public void setWealthLevel(int wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public int getActiveLevel() {
+        return activeLevel;
+    }
+
+    public void setActiveLevel(int activeLevel) {
+        this.activeLevel = activeLevel;
+    }
+
+    public String getNicknameOrRemark() {
+        return nicknameOrRemark;
+    }
+
+    public void setNicknameOrRemark(String nicknameOrRemark) {
+        this.nicknameOrRemark = nicknameOrRemark;
+    }
+
+    public String getActive_value() {
+        return active_value;
+    }
+
+    public void setActive_value(String active_value) {
+        this.active_value = active_value;
+    }
+
+    public String getCharm_value() {
+        return charm_value;
+    }
+
+    public void setCharm_value(String charm_value) {
+        this.charm_value = charm_value;
+    }
+
+    public String getContribution_value() {
+        return contribution_value;
+    }
+
+    public void setContribution_value(String contribution_value) {
+        this.contribution_value = contribution_value;
+    }
+
+    public boolean isRankHint() {
+        return rankHint;
+    }
+
+    public void setRankHint(boolean rankHint) {
+        this.rankHint = rankHint;
+    }
+
+    public int getIs_admin() {
+        return is_admin;
+    }
+
+    public void setIs_admin(int is_admin) {
+        this.is_admin = is_admin;
+    }
+
+    public int getIsGet() {
+        return isGet;
+    }
+
+    public void setIsGet(int isGet) {
+        this.isGet = isGet;
+    }
+
+    public int getLevelResource() {
+        return levelResource;
+    }
+
+    public void setLevelResource(int levelResource) {
+        this.levelResource = levelResource;
+    }
+
+    public boolean isSupport() {
+        return support;
+    }
+
+    public void setSupport(boolean support) {
+        this.support = support;
+    }
+
+    public boolean getOn_seat() {
+        return on_seat;
+    }
+
+    public void setOn_seat(boolean on_seat) {
+        this.on_seat = on_seat;
+    }
+
+    public boolean isNiceNumber() {
+        return niceNumber;
+    }
+
+    public void setNiceNumber(boolean niceNumber) {
+        this.niceNumber = niceNumber;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getSVIP() {
+        return SVIP;
+    }
+
+    public void setSVIP(String SVIP) {
+        this.SVIP = SVIP;
+    }
+
+    public boolean isCharmHint() {
+        return charmHint;
+    }
+
+    public void setCharmHint(boolean charmHint) {
+        this.charmHint = charmHint;
+    }
+
+    public String getTextTime() {
+        return textTime;
+    }
+
+    public void setTextTime(String textTime) {
+        this.textTime = textTime;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    public String getsVIP() {
+        return sVIP;
+    }
+
+    public void setsVIP(String sVIP) {
+        this.sVIP = sVIP;
+    }
+}

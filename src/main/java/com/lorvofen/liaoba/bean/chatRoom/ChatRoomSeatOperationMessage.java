@@ -1,0 +1,61 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class ChatRoomSeatOperationMessage implements Serializable {
+    private String emoji_type;
+    private String emoji_url;
+    @SerializedName("chat_room_message") private String chatRoomMessage;
+    private int seat_position;
+    private String emoji_svga;
+    private String num_result;
+
+    public String getEmoji_type() {
+        return emoji_type;
+    }
+
+    public void setEmoji_type(String emoji_type) {
+        this.emoji_type = emoji_type;
+    }
+
+    public String getEmoji_url() {
+        return emoji_url;
+    }
+
+    public void setEmoji_url(String emoji_url) {
+        this.emoji_url = emoji_url;
+    }
+
+    public String getChatRoomMessage() {
+        return chatRoomMessage;
+    }
+
+    public void setChatRoomMessage(String chatRoomMessage) {
+        this.chatRoomMessage = chatRoomMessage;
+    }
+
+    public int getSeat_position() {
+        return seat_position;
+    }
+
+    public void setSeat_position(int seat_position) {
+        this.seat_position = seat_position;
+    }
+
+    public String getEmoji_svga() {
+        return emoji_svga;
+    }
+
+    public void setEmoji_svga(String emoji_svga) {
+        this.emoji_svga = emoji_svga;
+    }
+
+    public String getNum_result() {
+        return num_result;
+    }
+
+    public void setNum_result(String num_result) {
+        this.num_result = num_result;
+    }
+}

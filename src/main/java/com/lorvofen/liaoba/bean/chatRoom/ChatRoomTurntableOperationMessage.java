@@ -1,0 +1,42 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+import java.io.Serializable;
+
+public class ChatRoomTurntableOperationMessage implements Serializable {
+    private String game_id;
+    private String creator;
+    private ChatRoomUser user;
+    private String gift;
+
+    public String getGame_id() {
+        return game_id;
+    }
+
+    public void setGame_id(String game_id) {
+        this.game_id = game_id;
+    }
+
+    public String getCreator() {
+        return creator;
+    }
+
+    public void setCreator(String creator) {
+        this.creator = creator;
+    }
+
+    public ChatRoomUser getUser() {
+        return user;
+    }
+
+    public void setUser(ChatRoomUser user) {
+        this.user = user;
+    }
+
+    public String getGift() {
+        return gift;
+    }
+
+    public void setGift(String gift) {
+        this.gift = gift;
+    }
+}

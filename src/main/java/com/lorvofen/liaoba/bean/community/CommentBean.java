@@ -1,0 +1,258 @@
+package com.lorvofen.liaoba.bean.community;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentBean implements Serializable {
+    @SerializedName("create_time_format") private String createTimeFormat;
+    @SerializedName("create_time") private int createTime;
+    @SerializedName("reply_image") private String replyImage;
+    private String images;
+    @SerializedName("img_recycler_width") private String imgRecyclerWidth;
+    @SerializedName("img_recycler_height") private String imgRecyclerHeight;
+    @SerializedName("like_power") private int likePower;
+    @SerializedName("total_comment") private String totalComment;
+    @SerializedName("item_type") private int itemType;
+    private int id;
+    @SerializedName("object_id") private String objectId;
+    @SerializedName("reply_content") private String replyContent;
+    @SerializedName("reply_voice") private String replyVoice;
+    @SerializedName("from_avatar") private String fromAvatar;
+    @SerializedName("from_nickname") private String fromNickname;
+    @SerializedName("from_uid") private String fromUid;
+    private int isLike;
+    @SerializedName("total_like") private String totalLike;
+    @SerializedName("reply_seconds") private String replySeconds;
+    @SerializedName("total_share") private String totalShare;
+    private int isScreen;
+    @SerializedName("comment_status") private int commentStatus;
+    private int isDelete;
+    @SerializedName("to_nickname") private String toNickname;
+    @SerializedName("to_uid") private int toUid;
+    private List<Object> child;
+    @SerializedName("is_block") private int isBlock;
+
+    public String getCreateTimeFormat() {
+        return createTimeFormat;
+    }
+
+    public void setCreateTimeFormat(String createTimeFormat) {
+        this.createTimeFormat = createTimeFormat;
+    }
+
+    public int getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(int createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getReplyImage() {
+        return replyImage;
+    }
+
+    public void setReplyImage(String replyImage) {
+        this.replyImage = replyImage;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public String getImgRecyclerWidth() {
+        return imgRecyclerWidth;
+    }
+
+    public void setImgRecyclerWidth(String imgRecyclerWidth) {
+        this.imgRecyclerWidth = imgRecyclerWidth;
+    }
+
+    public String getImgRecyclerHeight() {
+        return imgRecyclerHeight;
+    }
+
+    public void setImgRecyclerHeight(String imgRecyclerHeight) {
+        this.imgRecyclerHeight = imgRecyclerHeight;
+    }
+
+    public int getLikePower() {
+        return likePower;
+    }
+
+    public void setLikePower(int likePower) {
+        this.likePower = likePower;
+    }
+
+    public String getTotalComment() {
+        return totalComment;
+    }
+
+    public void setTotalComment(String totalComment) {
+        this.totalComment = totalComment;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getReplyContent() {
+        return replyContent;
+    }
+
+    public void setReplyContent(String replyContent) {
+        this.replyContent = replyContent;
+    }
+
+    public String getReplyVoice() {
+        return replyVoice;
+    }
+
+    public void setReplyVoice(String replyVoice) {
+        this.replyVoice = replyVoice;
+    }
+
+    public String getFromAvatar() {
+        return fromAvatar;
+    }
+
+    public void setFromAvatar(String fromAvatar) {
+        this.fromAvatar = fromAvatar;
+    }
+
+    public String getFromNickname() {
+        return fromNickname;
+    }
+
+    public void setFromNickname(String fromNickname) {
+        this.fromNickname = fromNickname;
+    }
+
+    public String getFromUid() {
+        return fromUid;
+    }
+
+    public void setFromUid(String fromUid) {
+        this.fromUid = fromUid;
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public String getTotalLike() {
+        return totalLike;
+    }
+
+    public void setTotalLike(String totalLike) {
+        this.totalLike = totalLike;
+    }
+
+    public String getReplySeconds() {
+        return replySeconds;
+    }
+
+    public void setReplySeconds(String replySeconds) {
+        this.replySeconds = replySeconds;
+    }
+
+    public String getTotalShare() {
+        return totalShare;
+    }
+
+    public void setTotalShare(String totalShare) {
+        this.totalShare = totalShare;
+    }
+
+    public int getIsScreen() {
+        return isScreen;
+    }
+
+    public void setIsScreen(int isScreen) {
+        this.isScreen = isScreen;
+    }
+
+    public int getCommentStatus() {
+        return commentStatus;
+    }
+
+    public void setCommentStatus(int commentStatus) {
+        this.commentStatus = commentStatus;
+    }
+
+    public int getIsDelete() {
+        return isDelete;
+    }
+
+    public void setIsDelete(int isDelete) {
+        this.isDelete = isDelete;
+    }
+
+    public String getToNickname() {
+        return toNickname;
+    }
+
+    public void setToNickname(String toNickname) {
+        this.toNickname = toNickname;
+    }
+
+    public int getToUid() {
+        return toUid;
+    }
+
+    public void setToUid(int toUid) {
+        this.toUid = toUid;
+    }
+
+    public List<Object> getChild() {
+        return child;
+    }
+
+    public void setChild(List<Object> child) {
+        this.child = child;
+    }
+
+    /**
+     * False when the author and the reader block each other (is_block 1): likes are refused.
+     */
+    public boolean canLike() {
+        return isBlock != 1;
+    }
+
+    public int getIsBlock() {
+        return isBlock;
+    }
+
+    public void setIsBlock(int isBlock) {
+        this.isBlock = isBlock;
+    }
+}

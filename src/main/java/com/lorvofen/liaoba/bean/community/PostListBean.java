@@ -1,0 +1,466 @@
+package com.lorvofen.liaoba.bean.community;
+
+import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+import java.util.List;
+
+public class PostListBean implements Serializable, MultiItemEntity {
+    @SerializedName("create_time_format") private String createTimeFormat;
+    @SerializedName("create_time") private int createTime;
+    private String image;
+    private String images;
+    @SerializedName("item_type") private int itemType;
+    @SerializedName("post_comment_info") private String postCommentInfo;
+    @SerializedName("vote_options") private String voteOptions;
+    @SerializedName("total_vote_number") private int totalVoteNumber;
+    private String id;
+    private String content;
+    private String voice;
+    @SerializedName("post_avatar") private String postAvatar;
+    @SerializedName("post_uid") private String postUid;
+    @SerializedName("topic_top_end_time") private String topicTopEndTime;
+    private int isLike;
+    @SerializedName("total_like") private String totalLike;
+    @SerializedName("topic_id") private int topicId;
+    @SerializedName("topic_title") private String topicTitle;
+    @SerializedName("topic_introduce") private String topicIntroduce;
+    @SerializedName("topic_image") private String topicImage;
+    @SerializedName("recommend_num") private int recommendNum;
+    @SerializedName("total_share") private String totalShare;
+    @SerializedName("vote_end_time") private int voteEndTime;
+    @SerializedName("post_nickname") private String postNickname;
+    @SerializedName("top_end_time") private String topEndTime;
+    private int isAdminCommentOnly;
+    private int isRecommend;
+    @SerializedName("total_comment") private String totalComment;
+    @SerializedName("total_view") private String totalView;
+    @SerializedName("total_golds") private String totalGolds;
+    private int isVote;
+    private int status;
+    @SerializedName("look_rang") private int lookRang;
+    private int isDelete;
+    private int isScreen;
+    @SerializedName("banner_url") private String bannerUrl;
+    @SerializedName("jump_url") private String jumpUrl;
+    @SerializedName("img_recycler_width") private String imgRecyclerWidth;
+    @SerializedName("img_recycler_height") private String imgRecyclerHeight;
+    private List<String> thumbnails;
+    private String seconds;
+    @SerializedName("room_id") private String roomId;
+    private boolean cache;
+    @SerializedName("post_sex") private String postSex;
+    @SerializedName("album_list") private String albumList;
+    @SerializedName("vote_info") private Object voteInfo;
+    @SerializedName("like_power") private int likePower;
+    private boolean isNew;
+    private boolean power;
+    @SerializedName("is_block") private int isBlock;
+
+    public String getCreateTimeFormat() {
+        return createTimeFormat;
+    }
+
+    public void setCreateTimeFormat(String createTimeFormat) {
+        this.createTimeFormat = createTimeFormat;
+    }
+
+    public int getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(int createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getPostCommentInfo() {
+        return postCommentInfo;
+    }
+
+    public void setPostCommentInfo(String postCommentInfo) {
+        this.postCommentInfo = postCommentInfo;
+    }
+
+    public String getVoteOptions() {
+        return voteOptions;
+    }
+
+    public void setVoteOptions(String voteOptions) {
+        this.voteOptions = voteOptions;
+    }
+
+    public int getTotalVoteNumber() {
+        return totalVoteNumber;
+    }
+
+    public void setTotalVoteNumber(int totalVoteNumber) {
+        this.totalVoteNumber = totalVoteNumber;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
+    public String getPostAvatar() {
+        return postAvatar;
+    }
+
+    public void setPostAvatar(String postAvatar) {
+        this.postAvatar = postAvatar;
+    }
+
+    public String getPostUid() {
+        return postUid;
+    }
+
+    public void setPostUid(String postUid) {
+        this.postUid = postUid;
+    }
+
+    public String getTopicTopEndTime() {
+        return topicTopEndTime;
+    }
+
+    public void setTopicTopEndTime(String topicTopEndTime) {
+        this.topicTopEndTime = topicTopEndTime;
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public String getTotalLike() {
+        return totalLike;
+    }
+
+    public void setTotalLike(String totalLike) {
+        this.totalLike = totalLike;
+    }
+
+    public int getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(int topicId) {
+        this.topicId = topicId;
+    }
+
+    public String getTopicTitle() {
+        return topicTitle;
+    }
+
+    public void setTopicTitle(String topicTitle) {
+        this.topicTitle = topicTitle;
+    }
+
+    public String getTopicIntroduce() {
+        return topicIntroduce;
+    }
+
+    public void setTopicIntroduce(String topicIntroduce) {
+        this.topicIntroduce = topicIntroduce;
+    }
+
+    public String getTopicImage() {
+        return topicImage;
+    }
+
+    public void setTopicImage(String topicImage) {
+        this.topicImage = topicImage;
+    }
+
+    public int getRecommendNum() {
+        return recommendNum;
+    }
+
+    public void setRecommendNum(int recommendNum) {
+        this.recommendNum = recommendNum;
+    }
+
+    public String getTotalShare() {
+        return totalShare;
+    }
+
+    public void setTotalShare(String totalShare) {
+        this.totalShare = totalShare;
+    }
+
+    public int getVoteEndTime() {
+        return voteEndTime;
+    }
+
+    public void setVoteEndTime(int voteEndTime) {
+        this.voteEndTime = voteEndTime;
+    }
+
+    public String getPostNickname() {
+        return postNickname;
+    }
+
+    public void setPostNickname(String postNickname) {
+        this.postNickname = postNickname;
+    }
+
+    public String getTopEndTime() {
+        return topEndTime;
+    }
+
+    public void setTopEndTime(String topEndTime) {
+        this.topEndTime = topEndTime;
+    }
+
+    public int getIsAdminCommentOnly() {
+        return isAdminCommentOnly;
+    }
+
+    public void setIsAdminCommentOnly(int isAdminCommentOnly) {
+        this.isAdminCommentOnly = isAdminCommentOnly;
+    }
+
+    public int getIsRecommend() {
+        return isRecommend;
+    }
+
+    public void setIsRecommend(int isRecommend) {
+        this.isRecommend = isRecommend;
+    }
+
+    public String getTotalComment() {
+        return totalComment;
+    }
+
+    public void setTotalComment(String totalComment) {
+        this.totalComment = totalComment;
+    }
+
+    public String getTotalView() {
+        return totalView;
+    }
+
+    public void setTotalView(String totalView) {
+        this.totalView = totalView;
+    }
+
+    public String getTotalGolds() {
+        return totalGolds;
+    }
+
+    public void setTotalGolds(String totalGolds) {
+        this.totalGolds = totalGolds;
+    }
+
+    public int getIsVote() {
+        return isVote;
+    }
+
+    public void setIsVote(int isVote) {
+        this.isVote = isVote;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getLookRang() {
+        return lookRang;
+    }
+
+    public void setLookRang(int lookRang) {
+        this.lookRang = lookRang;
+    }
+
+    public int getIsDelete() {
+        return isDelete;
+    }
+
+    public void setIsDelete(int isDelete) {
+        this.isDelete = isDelete;
+    }
+
+    public int getIsScreen() {
+        return isScreen;
+    }
+
+    public void setIsScreen(int isScreen) {
+        this.isScreen = isScreen;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+
+    public String getImgRecyclerWidth() {
+        return imgRecyclerWidth;
+    }
+
+    public void setImgRecyclerWidth(String imgRecyclerWidth) {
+        this.imgRecyclerWidth = imgRecyclerWidth;
+    }
+
+    public String getImgRecyclerHeight() {
+        return imgRecyclerHeight;
+    }
+
+    public void setImgRecyclerHeight(String imgRecyclerHeight) {
+        this.imgRecyclerHeight = imgRecyclerHeight;
+    }
+
+    public List<String> getThumbnails() {
+        return thumbnails;
+    }
+
+    public void setThumbnails(List<String> thumbnails) {
+        this.thumbnails = thumbnails;
+    }
+
+    public String getSeconds() {
+        return seconds;
+    }
+
+    public void setSeconds(String seconds) {
+        this.seconds = seconds;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public boolean getCache() {
+        return cache;
+    }
+
+    public void setCache(boolean cache) {
+        this.cache = cache;
+    }
+
+    public String getPostSex() {
+        return postSex;
+    }
+
+    public void setPostSex(String postSex) {
+        this.postSex = postSex;
+    }
+
+    public String getAlbumList() {
+        return albumList;
+    }
+
+    public void setAlbumList(String albumList) {
+        this.albumList = albumList;
+    }
+
+    public Object getVoteInfo() {
+        return voteInfo;
+    }
+
+    public void setVoteInfo(Object voteInfo) {
+        this.voteInfo = voteInfo;
+    }
+
+    public int getLikePower() {
+        return likePower;
+    }
+
+    public void setLikePower(int likePower) {
+        this.likePower = likePower;
+    }
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    public boolean isPower() {
+        return power;
+    }
+
+    public void setPower(boolean power) {
+        this.power = power;
+    }
+
+    /**
+     * False when the author and the reader block each other (is_block 1): likes are refused.
+     */
+    public boolean canLike() {
+        return isBlock != 1;
+    }
+
+    public int getIsBlock() {
+        return isBlock;
+    }
+
+    public void setIsBlock(int isBlock) {
+        this.isBlock = isBlock;
+    }
+}

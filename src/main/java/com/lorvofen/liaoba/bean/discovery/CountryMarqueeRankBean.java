@@ -1,0 +1,44 @@
+package com.lorvofen.liaoba.bean.discovery;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CountryMarqueeRankBean implements Serializable {
+    private boolean room;
+    private Object list;
+    private String rank_name;
+
+    public CountryMarqueeRankBean() {
+    }
+
+    public CountryMarqueeRankBean(String rank_name, Object list, boolean room) {
+        this.rank_name = rank_name;
+        this.list = list;
+        this.room = room;
+    }
+
+
+    public boolean isRoom() {
+        return room;
+    }
+
+    public void setRoom(boolean room) {
+        this.room = room;
+    }
+
+    public Object getList() {
+        return list;
+    }
+
+    public void setList(Object list) {
+        this.list = list;
+    }
+
+    public String getRank_name() {
+        return rank_name;
+    }
+
+    public void setRank_name(String rank_name) {
+        this.rank_name = rank_name;
+    }
+}

@@ -1,0 +1,143 @@
+package com.lorvofen.liaoba.bean.friend;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class FriendSquareBean implements Serializable {
+    @SerializedName("user_id") private String userId;
+    private String avatar;
+    private int sex;
+    private String nick;
+    private List<String> images;
+    @SerializedName("m_age_show") private String mAgeShow;
+    @SerializedName("user_sign") private String userSign;
+    private String url;
+    private int isOnline;
+    @SerializedName("room_id") private String roomId;
+    private String province;
+    @SerializedName("country_name") private String countryName;
+    @SerializedName("m_distance_show") private String mDistanceShow;
+    @SerializedName("m_nearby_group_list") private List<Object> mNearbyGroupList;
+    @SerializedName("m_nearby_room_list") private List<Object> mNearbyRoomList;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public String getmAgeShow() {
+        return mAgeShow;
+    }
+
+    public void setmAgeShow(String mAgeShow) {
+        this.mAgeShow = mAgeShow;
+    }
+
+    public String getUserSign() {
+        return userSign;
+    }
+
+    public void setUserSign(String userSign) {
+        this.userSign = userSign;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getIsOnline() {
+        return isOnline;
+    }
+
+    public void setIsOnline(int isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+
+    public String getmDistanceShow() {
+        return mDistanceShow;
+    }
+
+    public void setmDistanceShow(String mDistanceShow) {
+        this.mDistanceShow = mDistanceShow;
+    }
+
+    public List<Object> getmNearbyGroupList() {
+        return mNearbyGroupList;
+    }
+
+    public void setmNearbyGroupList(List<Object> mNearbyGroupList) {
+        this.mNearbyGroupList = mNearbyGroupList;
+    }
+
+    public List<Object> getmNearbyRoomList() {
+        return mNearbyRoomList;
+    }
+
+    public void setmNearbyRoomList(List<Object> mNearbyRoomList) {
+        this.mNearbyRoomList = mNearbyRoomList;
+    }
+}

@@ -1,0 +1,133 @@
+package com.lorvofen.liaoba.bean.home;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class GameRoomBean implements Serializable {
+    @SerializedName("item_type") private int itemType;
+    @SerializedName("game_rooms") private String gameRooms;
+    @SerializedName("room_name") private String roomName;
+    @SerializedName("online_num") private int onlineNum;
+    private String country;
+    @SerializedName("room_avatar") private String roomAvatar;
+    @SerializedName("game_type") private int gameType;
+    private int number;
+    private int isMagic;
+    private int status;
+    @SerializedName("seat_info") private String seatInfo;
+    private int gold;
+    private int type;
+    @SerializedName("seat_info_to_view") private String seatInfoToView;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getGameRooms() {
+        return gameRooms;
+    }
+
+    public void setGameRooms(String gameRooms) {
+        this.gameRooms = gameRooms;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public int getOnlineNum() {
+        return onlineNum;
+    }
+
+    public void setOnlineNum(int onlineNum) {
+        this.onlineNum = onlineNum;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getRoomAvatar() {
+        return roomAvatar;
+    }
+
+    public void setRoomAvatar(String roomAvatar) {
+        this.roomAvatar = roomAvatar;
+    }
+
+    public int getGameType() {
+        return gameType;
+    }
+
+    public void setGameType(int gameType) {
+        this.gameType = gameType;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public int getIsMagic() {
+        return isMagic;
+    }
+
+    public void setIsMagic(int isMagic) {
+        this.isMagic = isMagic;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getSeatInfo() {
+        return seatInfo;
+    }
+
+    public void setSeatInfo(String seatInfo) {
+        this.seatInfo = seatInfo;
+    }
+
+    public int getGold() {
+        return gold;
+    }
+
+    public void setGold(int gold) {
+        this.gold = gold;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getSeatInfoToView() {
+        return seatInfoToView;
+    }
+
+    public void setSeatInfoToView(String seatInfoToView) {
+        this.seatInfoToView = seatInfoToView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvofen.liaoba.bean.home;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class User implements Serializable {
+    private String avatar;
+    @SerializedName("user_no") private String userNo;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvofen.liaoba.bean.mine;
+
+import java.io.Serializable;
+
+public class FeedBackType implements Serializable {
+    private String title;
+    private String id;
+    private int name;
+
+    public FeedBackType() {
+    }
+
+    public FeedBackType(String id, int name) {
+        this.id = id;
+        this.name = name;
+    }
+
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getName() {
+        return name;
+    }
+
+    public void setName(int name) {
+        this.name = name;
+    }
+}
