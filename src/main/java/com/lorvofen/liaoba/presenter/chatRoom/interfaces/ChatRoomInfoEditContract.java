@@ -1,0 +1,34 @@
+package com.lorvofen.liaoba.presenter.chatRoom.interfaces;
+
+import android.content.Context;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomConfigBean;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
+import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
+import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean;
+import io.reactivex.Observable;
+
+public interface ChatRoomInfoEditContract {
+
+    interface Model extends BaseModel {
+        Observable<String> cancelRequest(String roomId);
+        Observable<String> dismissRoom(String roomId);
+        Observable<ChatRoomInfoEditResult> editAvatar(Context context, String roomId, int type, String content);
+        Observable<String> editInfo(Context context, String roomId, int type, String content);
+        Observable<String> editSeatStyle(String roomId, int seatId, String styleId, boolean useRoomBg);
+        Observable<ChatRoomConfigBean> getSeatStyleList(String roomId);
+        Observable<RoomRewardBean> getRoomReward(String roomId);
+    }
+
+    abstract class PresenterSeatStyle extends BasePresenter<View, Model> {
+        public abstract void editInfo(String roomId, int type, String content);
+        public abstract void editSeatStyle(String roomId, int seatNum, SeatStyleBean.StyleTheme style);
+        public abstract void getSeatStyleList(String roomId);
+    }
+
+    interface View extends BaseView {
+        void editSuccess(int type, String result);
+    }
+}
