@@ -1,0 +1,25 @@
+package com.lorvofen.liaoba.presenter.community.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.community.TopicBean;
+import io.reactivex.Observable;
+import java.util.List;
+import okhttp3.RequestBody;
+
+public interface TopicSearchContract {
+
+    interface Model extends BaseModel {
+        Observable<List<TopicBean>> searchTopic(RequestBody body);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void searchTopic(String request);
+    }
+
+    interface View extends BaseView {
+        /** The topics found; null when the server gave none. */
+        void searchTopic(List<TopicBean> list);
+    }
+}
