@@ -1693,8 +1693,8 @@ public class ChatRoomManager implements RtcEventListener {
             int index = -1;
             for (int i = 0; i < onlineMembers.size(); i++) {
                 ChatRoomOnlineMember curMember = onlineMembers.get(i);
-                int curMemberLevel = LevelBadges.effectiveLevel(curMember.getVip(), curMember.getVip_time());
-                int cmingMemberLevel = LevelBadges.effectiveLevel(onlineMember.getVip(), onlineMember.getVip_time());
+                int curMemberLevel = LevelBadges.validLevel(curMember.getVip(), curMember.getVip_time());
+                int cmingMemberLevel = LevelBadges.validLevel(onlineMember.getVip(), onlineMember.getVip_time());
                 if (curMemberLevel > cmingMemberLevel) {
                     continue;
                 } else {
@@ -2967,7 +2967,7 @@ public class ChatRoomManager implements RtcEventListener {
 
     public int getVipLevel() {
         if (chatRoom == null) return 0;
-        return LevelBadges.effectiveLevel(chatRoom.vip, chatRoom.vip_time);
+        return LevelBadges.validLevel(chatRoom.vip, chatRoom.vip_time);
     }
 
     public boolean isBusy() {

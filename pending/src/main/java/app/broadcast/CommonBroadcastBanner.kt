@@ -33,7 +33,7 @@ class CommonBroadcastBanner(context: Context) :
             1, 55 -> {
                 binding.tvContent.bindContent(data)
                 // The badge colour depends on rank unless the effective VIP level is 6 or more.
-                binding.userNo.background = getBackground(data.rank, LevelBadges.effectiveLevel(data.vip, data.vip_time))
+                binding.userNo.background = getBackground(data.rank, LevelBadges.validLevel(data.vip, data.vip_time))
             }
 
             // For giftType 1 or 2, receiver_name is replaced with a localized label. This must
@@ -45,13 +45,13 @@ class CommonBroadcastBanner(context: Context) :
                 }
                 // Rank is fixed at 4, so the badge uses the default colour unless the VIP level
                 // overrides it.
-                binding.userNo.background = getBackground(4, LevelBadges.effectiveLevel(data.vip, data.vip_time))
+                binding.userNo.background = getBackground(4, LevelBadges.validLevel(data.vip, data.vip_time))
                 binding.tvContent.bindContent(data)
             }
 
             else -> {
                 binding.tvContent.bindContent(data)
-                binding.userNo.background = getBackground(data.rank, LevelBadges.effectiveLevel(data.vip, data.vip_time))
+                binding.userNo.background = getBackground(data.rank, LevelBadges.validLevel(data.vip, data.vip_time))
             }
         }
 
@@ -70,8 +70,8 @@ class CommonBroadcastBanner(context: Context) :
         // animation. A type 32 message at effective level 8 plays the vip8 animation.
         if (data.type != -1) {
             when {
-                LevelBadges.effectiveLevel(data.vip, data.vip_time) > 7 -> return "svga_source/gift_broadcast_vip8.svga"
-                LevelBadges.effectiveLevel(data.vip, data.vip_time) > 6 -> return "svga_source/gift_broadcast_vip7.svga"
+                LevelBadges.validLevel(data.vip, data.vip_time) > 7 -> return "svga_source/gift_broadcast_vip8.svga"
+                LevelBadges.validLevel(data.vip, data.vip_time) > 6 -> return "svga_source/gift_broadcast_vip7.svga"
             }
         }
         return if (data.type == 32) {

@@ -139,7 +139,7 @@ class TotalRankingCpFragment :
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar1)
-                    root.name1.setNameStyle(LevelBadges.effectiveLevel(left.vip, left.vipTime))
+                    root.name1.setNameStyle(LevelBadges.validLevel(left.vip, left.vipTime))
                     root.name1.text = left.nickname
                 }
                 it.rightInfo?.let { right ->
@@ -150,7 +150,7 @@ class TotalRankingCpFragment :
                             R.drawable.default_avatar_circle
                         )
                         .into(root.avatar2)
-                    root.name2.setNameStyle(LevelBadges.effectiveLevel(right.vip, right.vipTime))
+                    root.name2.setNameStyle(LevelBadges.validLevel(right.vip, right.vipTime))
                     root.name2.text = right.nickname
                 }
                 root.coupleMedal.setImageDrawable(LevelBadges.coupleMedalIcon(it.cpLevel))

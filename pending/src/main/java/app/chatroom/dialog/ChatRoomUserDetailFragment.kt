@@ -479,7 +479,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             lparams.topMargin = DensityUtils.dp2px(context, 7f)
 
             // 昵称颜色
-            val name_color = LevelBadges.effectiveLevel(vip, vipTime)
+            val name_color = LevelBadges.validLevel(vip, vipTime)
             // On the dark-text style the name uses text_vip1 only at effective level 1; other
             // levels stay white.
             binding.userName.setTextColor(ResourceUtils.getColor(
@@ -759,7 +759,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 },
                 LevelBadges.activeLevelIndex(user.active_value))
 
-            val user_vip_level = LevelBadges.effectiveLevel(user.vip, user.vip_time)
+            val user_vip_level = LevelBadges.validLevel(user.vip, user.vip_time)
 
             // The VIP SVGA plays only from effective level 2.
             if (user_vip_level >= 2) {
@@ -856,7 +856,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // Runs after applyRolePermissions and overrides it. Unless the viewer is a super admin
             // or the room creator, the kick button is hidden for targets whose effective VIP level
             // is 6 or more.
-            if (!UserHelper.isSuperAdmin() && !ChatRoomManager.getInstance().isCreator && LevelBadges.effectiveLevel(
+            if (!UserHelper.isSuperAdmin() && !ChatRoomManager.getInstance().isCreator && LevelBadges.validLevel(
                     it.user!!.vip,
                     it.user!!.vip_time
                 ) >= 6

@@ -91,6 +91,26 @@ public class Player implements Serializable {
      * values.
      */
     public void cloneContent(Player other) {
+        avatar = other.avatar;
+        golds = other.golds;
+        escaped = other.escaped;
+        managed = other.managed;
+        nickname = other.nickname;
+        userId = other.userId;
+        base64Nickname = other.base64Nickname;
+        seatIndex = other.seatIndex;
+        drumTag = other.drumTag;
+    }
 
+    /** Empties the seat: the player leaves, the seat index stays. */
+    public void clear() {
+        avatar = null;
+        golds = 0;
+        escaped = false;
+        managed = false;
+        nickname = null;
+        userId = null;
+        base64Nickname = null;
+        drumTag = 0;
     }
 }

@@ -10,7 +10,7 @@ public class PushTypeBean implements Serializable {
     private String url;
     @SerializedName("room_id") private String roomId;
     @SerializedName("text_room") private String textRoom;
-    @SerializedName("post_id") private String postId;
+    @SerializedName("post_id") private int postId;
     @SerializedName("tim_uid") private String timUid;
 
     public int getType() {
@@ -61,11 +61,11 @@ public class PushTypeBean implements Serializable {
         this.textRoom = textRoom;
     }
 
-    public String getPostId() {
+    public int getPostId() {
         return postId;
     }
 
-    public void setPostId(String postId) {
+    public void setPostId(int postId) {
         this.postId = postId;
     }
 

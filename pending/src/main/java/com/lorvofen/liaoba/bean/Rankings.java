@@ -74,7 +74,7 @@ public class Rankings {
     public int getRealVip()
     {
         // Unlike getVip, this passes vip_time to LevelBadges.effectiveLevel along with vip.
-        return LevelBadges.effectiveLevel(vip,vip_time);
+        return LevelBadges.validLevel(vip,vip_time);
     }
 
     public int getAge() {

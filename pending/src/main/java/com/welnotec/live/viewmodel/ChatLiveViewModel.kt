@@ -645,7 +645,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 val item = OperationMessage(type)
                 item.userId = json.optString("user_id")
                 item.nick = json.optString("name")
-                item.vip = LevelBadges.effectiveLevel(json.optInt("vip"), json.optLong("vip_time"))
+                item.vip = LevelBadges.validLevel(json.optInt("vip"), json.optLong("vip_time"))
                 item.superVip = json.optInt("s_vip")
                 // optInt yields 0 for a missing field, and negatives are clamped. For example, -3
                 // posts 0.
@@ -748,7 +748,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 val message = OperationMessage(type)
                 message.userId = json.optString("user_id")
                 message.nick = json.optString("name")
-                message.vip = LevelBadges.effectiveLevel(json.optInt("vip"), json.optLong("vip_time"))
+                message.vip = LevelBadges.validLevel(json.optInt("vip"), json.optLong("vip_time"))
                 message.role = json.optInt("role")
                 message.superVip = json.optInt("s_vip")
                 viewModelScope.launch(Dispatchers.Main) {

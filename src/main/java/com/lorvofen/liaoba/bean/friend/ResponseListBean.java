@@ -3,9 +3,9 @@ package com.lorvofen.liaoba.bean.friend;
 import java.io.Serializable;
 import java.util.List;
 
-public class ResponseListBean implements Serializable {
+public class ResponseListBean<T> implements Serializable {
     private int count;
-    private List<Object> list;
+    private List<T> list;
     private int golds;
 
     public int getCount() {
@@ -16,11 +16,11 @@ public class ResponseListBean implements Serializable {
         this.count = count;
     }
 
-    public List<Object> getList() {
+    public List<T> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<T> list) {
         this.list = list;
     }
 

@@ -106,7 +106,7 @@ open class MessageContent : TextMessageBean() {
 
     fun buildUser(user: LiveRoomUser) {
         // Stores the result of effectiveLevel for the level and its vip time, not the raw level.
-        vip = LevelBadges.effectiveLevel(user.vip, user.vipTime)
+        vip = LevelBadges.validLevel(user.vip, user.vipTime)
         superVip = user.sVip
         this.nick = user.name
         //个人信息
@@ -115,7 +115,7 @@ open class MessageContent : TextMessageBean() {
     }
 
     fun buildUser(user: ChatRoomUser) {
-        vip = LevelBadges.effectiveLevel(user.vip, user.vip_time)
+        vip = LevelBadges.validLevel(user.vip, user.vip_time)
         superVip = user.svip
         val name = user.name
         // An empty name falls back to the nickname.

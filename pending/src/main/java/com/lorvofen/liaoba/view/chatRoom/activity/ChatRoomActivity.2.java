@@ -130,7 +130,7 @@ public class ChatRoomActivity
         // The effective VIP level is filled in before crystalCallback runs, so the callback sees
         // it. With no sender it stays as it was.
         if (chatRoomUser != null) {
-            giftGiveResult.senderRealVip = LevelBadges.effectiveLevel(chatRoomUser.getVip(), chatRoomUser.getVip_time());
+            giftGiveResult.senderRealVip = LevelBadges.validLevel(chatRoomUser.getVip(), chatRoomUser.getVip_time());
         }
         if (crystalCallback != null) {
             crystalCallback.show(giftGiveResult);

@@ -321,7 +321,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             seatPanel.applySeatTheme(ChatRoomManager.getInstance().getVipLevel());
         }
         // The VIP theme uses the level derived from both vip and vip_time.
-        applyVipTheme(LevelBadges.effectiveLevel(chatRoom.vip, chatRoom.vip_time));
+        applyVipTheme(LevelBadges.validLevel(chatRoom.vip, chatRoom.vip_time));
     }
 
     /**

@@ -149,7 +149,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
         // rank-hidden flag is passed along with it.
         TextViewUserName textViewUserName = holder.getViewOrNull(R.id.nickname);
         if (textViewUserName != null) {
-            textViewUserName.setVipLevel(LevelBadges.effectiveLevel(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()), chatRoomOnlineMember.isRankHint());
+            textViewUserName.setVipLevel(LevelBadges.validLevel(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()), chatRoomOnlineMember.isRankHint());
         }
 
         TextView textView = holder.getViewOrNull(R.id.text_time);

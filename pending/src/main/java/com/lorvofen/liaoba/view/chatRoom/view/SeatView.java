@@ -540,7 +540,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 }
 
                 // Rank-hint users are shown at level 0 and without a rank number.
-                int seatLevel = member.isRankHint() ? 0 : LevelBadges.effectiveLevel(member.getVipLevel(), member.getVipTime());
+                int seatLevel = member.isRankHint() ? 0 : LevelBadges.validLevel(member.getVipLevel(), member.getVipTime());
                 binding.seatMemberName.setTextColor(LevelBadges.levelColor(seatLevel, R.color.white));
                 binding.seatMemberName.setVipStyle(seatLevel,member.isRankHint());
                 binding.seatMemberName.setText(member.getName());
@@ -571,7 +571,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                     updateHeadwear();
                 }
 
-                int seatLevel = member.isRankHint() ? 0 : LevelBadges.effectiveLevel(member.getVipLevel(), member.getVipTime());
+                int seatLevel = member.isRankHint() ? 0 : LevelBadges.validLevel(member.getVipLevel(), member.getVipTime());
                 binding.seatMemberName.setTextColor(LevelBadges.levelColor(seatLevel, R.color.white));
                 binding.seatMemberName.setVipStyle(seatLevel,member.isRankHint());
                 binding.seatMemberName.setText(member.getName());

@@ -75,7 +75,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
                 .into((ImageView) holder.getView(R.id.image_country));
 
         // VIP levels above 2 get a tinted content background and white text
-        int vipLvl = LevelBadges.effectiveLevel(b.getVip(), b.getVip_time());
+        int vipLvl = LevelBadges.validLevel(b.getVip(), b.getVip_time());
         int bgRes  = R.drawable.bg_broadcast_content;
         int txtRes = R.color.text_normal;
         int subRes = R.color.text_hint;

@@ -73,7 +73,7 @@ class HomeOnlineListAdapter protected constructor() :
         val binding = holder.dataBinding
         if (binding == null) return
 
-        binding.nickname.setNameStyle(LevelBadges.effectiveLevel(item.vip, item.vipTime))
+        binding.nickname.setNameStyle(LevelBadges.validLevel(item.vip, item.vipTime))
         binding.nickname.text = item.nickname
         UserHelper.setSexDrawable(binding.nickname, item.sex)
 

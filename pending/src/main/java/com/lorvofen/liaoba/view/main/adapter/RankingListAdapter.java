@@ -93,7 +93,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
                     holder.setGone(R.id.vip_medal, true);
                 }
             }
-            ((TextViewUserName)holder.getView(R.id.tv_nickname)).setVipStyle(LevelBadges.effectiveLevel(item.getVip(), item.getVip_time()), item.isRankHint());
+            ((TextViewUserName)holder.getView(R.id.tv_nickname)).setVipStyle(LevelBadges.validLevel(item.getVip(), item.getVip_time()), item.isRankHint());
             LevelBadges.setVipLevelIcon(holder.getView(R.id.icon_svip), item.getSVIP());
         } else {
             // Room mode writes the ID as plain text, without the VIP-aware formatting used in user

@@ -106,7 +106,7 @@ class TotalRankingListAdapter(
                 // Applies to hint and normal rows alike, with isRankHint passed so the style can
                 // differ.
                 it.tvNickname.setNameStyle(
-                    LevelBadges.effectiveLevel(
+                    LevelBadges.validLevel(
                         item.vip, item.vip_time
                     ), item.isRankHint
                 )

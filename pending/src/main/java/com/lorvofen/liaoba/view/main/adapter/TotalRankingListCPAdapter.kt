@@ -55,12 +55,12 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
             // A null side leaves that avatar and name as the previous binding set them.
             item.leftInfo?.let {info->
                 requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar1)
-                it.name1.setNameStyle(LevelBadges.effectiveLevel(info.vip, info.vipTime))
+                it.name1.setNameStyle(LevelBadges.validLevel(info.vip, info.vipTime))
                 it.name1.text = info.nickname
             }
             item.rightInfo?.let {info->
                 requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar2)
-                it.name2.setNameStyle(LevelBadges.effectiveLevel(info.vip,info.vipTime))
+                it.name2.setNameStyle(LevelBadges.validLevel(info.vip,info.vipTime))
                 it.name2.text = info.nickname
             }
 

@@ -73,7 +73,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).into(binding.avatar1)
-            binding.name1.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
+            binding.name1.setNameStyle(LevelBadges.validLevel(it.vip, it.vipTime))
             binding.name1.text = it.nickname
         }
         data.rightInfo?.let {
@@ -83,7 +83,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
                 roundedRectSize,
                 R.drawable.default_avatar_circle
             ).into(binding.avatar2)
-            binding.name2.setNameStyle(LevelBadges.effectiveLevel(it.vip, it.vipTime))
+            binding.name2.setNameStyle(LevelBadges.validLevel(it.vip, it.vipTime))
             binding.name2.text = it.nickname
         }
         // Locale.ENGLISH keeps the compact number format the same whatever the device locale.

@@ -430,7 +430,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
                 user ?: return
                 // A recipient who already holds an effective noble level gets an information
                 // dialog only, and nothing is bought.
-                if (LevelBadges.effectiveLevel(user.vip, user.vip_time) > 0) {
+                if (LevelBadges.validLevel(user.vip, user.vip_time) > 0) {
                     DialogUtils.showConfirmDialog(
                         this,
                         getString(R.string.sure),

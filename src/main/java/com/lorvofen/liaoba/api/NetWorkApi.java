@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.api;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.tencentIM.IMManager;
 
-import util.AppCache;
+import app.util.StarChatCache;
 import app.util.UserHelper;
 
 import java.util.ArrayList;
@@ -72,14 +72,14 @@ public class NetWorkApi {
     private static void setDebugUrl(){
 
         //set api url
-        List<String> baseURLs = AppCache.getInstance().getList("base_api", String.class);
+        List<String> baseURLs = StarChatCache.getInstance().getList("base_api", String.class);
         if(baseURLs == null) {
             baseURLs = new ArrayList();
         }
         baseURLs.add(test_baseUrl_abroad);
         baseUrl_abroads = baseURLs.toArray(new String[baseURLs.size()]);
         //set web socket url
-        List<String> socketURLs = AppCache.getInstance().getList("socket_api", String.class);
+        List<String> socketURLs = StarChatCache.getInstance().getList("socket_api", String.class);
         if(socketURLs == null) {
             socketURLs = new ArrayList();
         }
@@ -87,7 +87,7 @@ public class NetWorkApi {
         WEBSOCKET_URLS = socketURLs.toArray(new String[socketURLs.size()]);
 
         //set h5 url
-        String h5url = AppCache.getInstance().getString("h5_api", "");
+        String h5url = StarChatCache.getInstance().getString("h5_api", "");
         if(h5url.isEmpty()) {
             H5_base = test_H5_base;
         }else {
@@ -102,21 +102,21 @@ public class NetWorkApi {
     private static void setReleaseUrl(){
 
         //set api url
-        List<String> baseURLs = AppCache.getInstance().getList("base_api", String.class);
+        List<String> baseURLs = StarChatCache.getInstance().getList("base_api", String.class);
         if(baseURLs == null) {
             baseURLs = new ArrayList();
         }
         baseURLs.add(real_baseUrl_abroad);
         baseUrl_abroads = baseURLs.toArray(new String[baseURLs.size()]);
         //set web socket url
-        List<String> socketURLs = AppCache.getInstance().getList("socket_api", String.class);
+        List<String> socketURLs = StarChatCache.getInstance().getList("socket_api", String.class);
         if(socketURLs == null) {
             socketURLs = new ArrayList();
         }
         socketURLs.add(real_WEBSOCKET_URL_1);
         WEBSOCKET_URLS = socketURLs.toArray(new String[socketURLs.size()]);
         //set h5 url
-        String h5url = AppCache.getInstance().getString("h5_api", "");
+        String h5url = StarChatCache.getInstance().getString("h5_api", "");
         if(h5url.isEmpty()) {
             H5_base = real_H5_base;
         }else {

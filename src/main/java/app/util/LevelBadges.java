@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import chatroom.ChatRoomManager;
 import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
@@ -19,7 +18,6 @@ import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.widget.ClickableLinkSpan;
 import com.turtalk.ziya.R;
-import json.JsonListUtil;
 import rank.RoomRankCache;
 
 import java.util.ArrayList;
@@ -328,7 +326,7 @@ public class LevelBadges {
      */
     public static boolean isLevelVisible(int level) {
 
-        if (UserHelper.isPrivileged()) return true;
+        if (UserHelper.isSuperAdmin()) return true;
         if (level <= 0) return true;
 
         int zhibo = (level - 1) / 100;
@@ -535,7 +533,7 @@ public class LevelBadges {
             case 9: resId = R.string.noble_name9; break;
             default: return "";
         }
-        return UserHelper.getResString(resId);
+        return ResourceUtils.getString(resId);
     }
 
     /** 取当前有效贵族等级（已考虑有效期）。 */
@@ -1228,7 +1226,7 @@ public class LevelBadges {
         try {
             String json = UserHelper.getString("user_using_medals", "");
             if (!json.isEmpty()) {
-                medals = JsonListUtil.fromJsonList(json, String.class);
+                medals = GsonUtils.getGson().fromJson(json, new ListParameterizedType(String.class));
             }
         } catch (Exception e) {
             // 解析失败按未佩戴处理
@@ -1251,9 +1249,10 @@ public class LevelBadges {
 
     /** 当前所在房间；没有时读取缓存的首个房间，仍没有则使用默认房间。 */
     public static ChatRoom getFirstRoom() {
-        if (ChatRoomManager.getInstance().getCurrentRoom() != null) {
-            return ChatRoomManager.getInstance().getCurrentRoom();
-        }
+        // chatroom.ChatRoomManager is not in the build yet; when it is, the current room comes first again:
+        // if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
+        //     return ChatRoomManager.getInstance().getChatRoomRef();
+        // }
         ChatRoom room = null;
         try {
             String json = UserHelper.getString("user_first_room", "");

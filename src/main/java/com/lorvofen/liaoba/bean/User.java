@@ -639,7 +639,7 @@ public class User implements IUser, Serializable {
     public int getRealVip() {
         // The level actually shown depends on both vip and vip_time, so use this rather than
         // getVip for display.
-        return LevelBadges.effectiveLevel(vip, vip_time);
+        return LevelBadges.validLevel(vip, vip_time);
     }
 
     public int getAgent() {

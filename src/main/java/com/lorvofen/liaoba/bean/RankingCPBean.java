@@ -89,7 +89,7 @@ public class RankingCPBean implements MultiItemEntity, Serializable {
      * do not follow the device locale. The raw numbers are not available through the getters.
      */
     private String getValueFormat(double d1) {
-        return NumberFormatter.formatNumber(d1, Locale.ENGLISH);
+        return NumberFormatter.formatCompact(d1, Locale.ENGLISH);
     }
 
     public String getMonthValue() {

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean
 
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.UserHelper.getStringRes
+import app.util.ResourceUtils.getString as getStringRes
 import com.google.gson.annotations.SerializedName
 import com.turtalk.ziya.R
 

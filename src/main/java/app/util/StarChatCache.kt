@@ -21,12 +21,12 @@ class StarChatCache private constructor() {
 
 
     companion object {
-        private val instance: StarChatCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: StarChatCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             StarChatCache()
         }
 
         @JvmStatic
-        fun getInstance(): StarChatCache = instance
+        fun getInstance(): StarChatCache = sInstance
 
     }
 
