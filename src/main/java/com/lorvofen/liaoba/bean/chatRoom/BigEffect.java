@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class BigEffect implements Serializable {
+public class BigEffect implements Parcelable {
     @SerializedName("effect_path") private String effectPath;
     @SerializedName("dynamic_sender") private String dynamicSender;
     @SerializedName("dynamic_receiver") private String dynamicReceiver;
@@ -112,4 +114,29 @@ public class BigEffect implements Serializable {
     public void setDynamicText(String dynamicText) {
         this.dynamicText = dynamicText;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<BigEffect> CREATOR = new Creator<BigEffect>() {
+        @Override
+        public BigEffect createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), BigEffect.class);
+        }
+
+        @Override
+        public BigEffect[] newArray(int size) {
+            return new BigEffect[size];
+        }
+    };
 }

@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class ChatRoomOnlineMember implements Serializable {
+public class ChatRoomOnlineMember implements Parcelable {
     private String avatar;
     private String user_id;
     private String nickname;
@@ -283,4 +285,29 @@ public class ChatRoomOnlineMember implements Serializable {
     public void setsVIP(String sVIP) {
         this.sVIP = sVIP;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ChatRoomOnlineMember> CREATOR = new Creator<ChatRoomOnlineMember>() {
+        @Override
+        public ChatRoomOnlineMember createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ChatRoomOnlineMember.class);
+        }
+
+        @Override
+        public ChatRoomOnlineMember[] newArray(int size) {
+            return new ChatRoomOnlineMember[size];
+        }
+    };
 }

@@ -1,10 +1,13 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class RoomCertInfo implements Serializable {
+public class RoomCertInfo implements Parcelable {
     @SerializedName("item_type") private int itemType;
     @SerializedName("now_sup") private String nowSup;
     @SerializedName("need_sup") private String needSup;
@@ -531,4 +534,29 @@ public class RoomCertInfo implements Serializable {
     public void setCanUpLevel(int canUpLevel) {
         this.canUpLevel = canUpLevel;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<RoomCertInfo> CREATOR = new Creator<RoomCertInfo>() {
+        @Override
+        public RoomCertInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), RoomCertInfo.class);
+        }
+
+        @Override
+        public RoomCertInfo[] newArray(int size) {
+            return new RoomCertInfo[size];
+        }
+    };
 }

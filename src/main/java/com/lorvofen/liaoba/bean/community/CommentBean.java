@@ -1,10 +1,12 @@
 package com.lorvofen.liaoba.bean.community;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.List;
 
-public class CommentBean implements Serializable {
+public class CommentBean implements Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     @SerializedName("reply_image") private String replyImage;
@@ -255,4 +257,29 @@ public class CommentBean implements Serializable {
     public void setIsBlock(int isBlock) {
         this.isBlock = isBlock;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<CommentBean> CREATOR = new Creator<CommentBean>() {
+        @Override
+        public CommentBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), CommentBean.class);
+        }
+
+        @Override
+        public CommentBean[] newArray(int size) {
+            return new CommentBean[size];
+        }
+    };
 }

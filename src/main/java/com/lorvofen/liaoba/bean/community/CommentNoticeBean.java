@@ -4,22 +4,22 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CommentNoticeBean implements Serializable {
-    @SerializedName("comment_info") private String commentInfo;
-    @SerializedName("post_info") private String postInfo;
+    @SerializedName("comment_info") private CommentBean commentInfo;
+    @SerializedName("post_info") private PostListBean postInfo;
 
-    public String getCommentInfo() {
+    public CommentBean getCommentInfo() {
         return commentInfo;
     }
 
-    public void setCommentInfo(String commentInfo) {
+    public void setCommentInfo(CommentBean commentInfo) {
         this.commentInfo = commentInfo;
     }
 
-    public String getPostInfo() {
+    public PostListBean getPostInfo() {
         return postInfo;
     }
 
-    public void setPostInfo(String postInfo) {
+    public void setPostInfo(PostListBean postInfo) {
         this.postInfo = postInfo;
     }
 }

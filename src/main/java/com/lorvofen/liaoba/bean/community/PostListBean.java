@@ -1,11 +1,13 @@
 package com.lorvofen.liaoba.bean.community;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 import java.util.List;
 
-public class PostListBean implements Serializable, MultiItemEntity {
+public class PostListBean implements Parcelable, MultiItemEntity {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     private String image;
@@ -463,4 +465,29 @@ public class PostListBean implements Serializable, MultiItemEntity {
     public void setIsBlock(int isBlock) {
         this.isBlock = isBlock;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<PostListBean> CREATOR = new Creator<PostListBean>() {
+        @Override
+        public PostListBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), PostListBean.class);
+        }
+
+        @Override
+        public PostListBean[] newArray(int size) {
+            return new PostListBean[size];
+        }
+    };
 }

@@ -1,10 +1,12 @@
 package com.lorvofen.liaoba.bean.community;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.List;
 
-public class TopicBean implements Serializable {
+public class TopicBean implements Parcelable {
     private String title;
     private boolean select;
     private String id;
@@ -167,4 +169,29 @@ public class TopicBean implements Serializable {
     public void setRankAvatar(String rankAvatar) {
         this.rankAvatar = rankAvatar;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<TopicBean> CREATOR = new Creator<TopicBean>() {
+        @Override
+        public TopicBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), TopicBean.class);
+        }
+
+        @Override
+        public TopicBean[] newArray(int size) {
+            return new TopicBean[size];
+        }
+    };
 }

@@ -1,10 +1,12 @@
 package com.lorvofen.liaoba.bean.group;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.List;
 
-public class GroupBean implements Serializable {
+public class GroupBean implements Parcelable {
     @SerializedName("group_id") private String groupId;
     @SerializedName("group_avatar") private String groupAvatar;
     private String name;
@@ -185,4 +187,29 @@ public class GroupBean implements Serializable {
     public void setGroupJoinLevelCondition(int groupJoinLevelCondition) {
         this.groupJoinLevelCondition = groupJoinLevelCondition;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<GroupBean> CREATOR = new Creator<GroupBean>() {
+        @Override
+        public GroupBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), GroupBean.class);
+        }
+
+        @Override
+        public GroupBean[] newArray(int size) {
+            return new GroupBean[size];
+        }
+    };
 }

@@ -1,8 +1,10 @@
 package com.lorvofen.liaoba.bean.group;
 
-import java.io.Serializable;
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 
-public class GroupQuestionBean implements Serializable {
+public class GroupQuestionBean implements Parcelable {
     private String id;
     private String question;
     private String qid;
@@ -30,4 +32,29 @@ public class GroupQuestionBean implements Serializable {
     public void setQid(String qid) {
         this.qid = qid;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<GroupQuestionBean> CREATOR = new Creator<GroupQuestionBean>() {
+        @Override
+        public GroupQuestionBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), GroupQuestionBean.class);
+        }
+
+        @Override
+        public GroupQuestionBean[] newArray(int size) {
+            return new GroupQuestionBean[size];
+        }
+    };
 }

@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class BackPacket implements Serializable {
+public class BackPacket implements Parcelable {
     private String prop_url;
     private boolean expired;
     private boolean used;
@@ -229,4 +231,29 @@ public class BackPacket implements Serializable {
     public void setFinishtime2(String finishtime2) {
         this.finishtime2 = finishtime2;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<BackPacket> CREATOR = new Creator<BackPacket>() {
+        @Override
+        public BackPacket createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), BackPacket.class);
+        }
+
+        @Override
+        public BackPacket[] newArray(int size) {
+            return new BackPacket[size];
+        }
+    };
 }

@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class SpecialRelationBean implements Serializable {
+public class SpecialRelationBean implements Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
@@ -211,4 +213,29 @@ public class SpecialRelationBean implements Serializable {
     public void setShopShow(String shopShow) {
         this.shopShow = shopShow;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<SpecialRelationBean> CREATOR = new Creator<SpecialRelationBean>() {
+        @Override
+        public SpecialRelationBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), SpecialRelationBean.class);
+        }
+
+        @Override
+        public SpecialRelationBean[] newArray(int size) {
+            return new SpecialRelationBean[size];
+        }
+    };
 }

@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.chatRoom.games;
 
+import com.google.gson.Gson;
+import android.os.Parcelable;
+import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class H5GamesBean implements Serializable {
+public class H5GamesBean implements Parcelable {
     @SerializedName("item_type") private int itemType;
     @SerializedName("style_type") private int styleType;
     @SerializedName("theme_color") private String themeColor;
@@ -96,4 +98,29 @@ public class H5GamesBean implements Serializable {
 
     public H5GamesBean() {
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<H5GamesBean> CREATOR = new Creator<H5GamesBean>() {
+        @Override
+        public H5GamesBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), H5GamesBean.class);
+        }
+
+        @Override
+        public H5GamesBean[] newArray(int size) {
+            return new H5GamesBean[size];
+        }
+    };
 }
