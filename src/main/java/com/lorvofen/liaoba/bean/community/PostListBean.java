@@ -58,6 +58,7 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     private boolean isNew;
     private boolean power;
     @SerializedName("is_block") private int isBlock;
+    @SerializedName("is_reviewed") private boolean reviewed;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -464,6 +465,14 @@ public class PostListBean implements Parcelable, MultiItemEntity {
 
     public void setIsBlock(int isBlock) {
         this.isBlock = isBlock;
+    }
+
+    public boolean isReviewed() {
+        return reviewed;
+    }
+
+    public void setReviewed(boolean reviewed) {
+        this.reviewed = reviewed;
     }
 
     /**

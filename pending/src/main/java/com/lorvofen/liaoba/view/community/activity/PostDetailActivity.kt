@@ -1340,7 +1340,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun setCommentingPermission(adminOnly: Boolean) {
         dismiss()
         operationSuccess()
-        post?.adminCommentOnly = if (adminOnly) 1 else 0
+        post?.isAdminCommentOnly = if (adminOnly) 1 else 0
     }
 
     override fun shareSuccess(shareCount: Int, isAll: Boolean) {

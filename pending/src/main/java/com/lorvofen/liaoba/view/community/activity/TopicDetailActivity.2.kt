@@ -1335,7 +1335,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         postAdapter?.also {
             val post = it.getItem(postPosition)
             if (post != null && post.id == postId) {
-                post.adminCommentOnly = if (commentOnly) 1 else 0
+                post.isAdminCommentOnly = if (commentOnly) 1 else 0
             }
         }
     }

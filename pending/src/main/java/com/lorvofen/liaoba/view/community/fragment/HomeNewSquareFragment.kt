@@ -228,7 +228,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         ToastUtils.show(context, R.string.blocked_hint)
                         return
                     }
-                    if (comment.isLike() == 0) {
+                    if (comment.isLike == 0) {
                         // The like state is flipped locally before the request returns. Type 2
                         // targets the first comment and type 1 targets the post, matching the
                         // branches in likePost.
@@ -250,7 +250,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     ToastUtils.show(context, R.string.blocked_hint)
                     return
                 }
-                if (post.isLike() == 0) {
+                if (post.isLike == 0) {
                     presenter?.createLike(post.id, 1, position)
                     likePost(1, true, position)
                 } else {
@@ -764,16 +764,16 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         // A missing extra gives -1, which matches neither branch and leaves the
                         // counts unchanged.
                         val like = it.getIntExtra("post_like", -1)
-                        if (like == post.isLike()) {
+                        if (like == post.isLike) {
                             return
                         }
                         when (like) {
                             0 -> {
-                                post.setLike(0)
+                                post.setIsLike(0)
                                 post.totalLike -= 1
                             }
                             1 -> {
-                                post.setLike(1)
+                                post.setIsLike(1)
                                 post.totalLike += 1
                             }
                         }
@@ -781,16 +781,16 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         if (comments != null && comments.size > 0) {
                             val comment = comments[0]
                             val commentLike = it.getIntExtra("comment_like", -1)
-                            if (commentLike == comment.isLike()) {
+                            if (commentLike == comment.isLike) {
                                 return
                             }
                             when (commentLike) {
                                 0 -> {
-                                    comment.setLike(0)
+                                    comment.setIsLike(0)
                                     comment.totalLike -= 1
                                 }
                                 1 -> {
-                                    comment.setLike(1)
+                                    comment.setIsLike(1)
                                     comment.totalLike += 1
                                 }
                             }
@@ -947,12 +947,12 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             val post = it.getItem(pos)
             if (status == 1) {
                 if (success) {
-                    post.setLike(1)
+                    post.setIsLike(1)
                     post.totalLike += 1
                     val imageView = it.getViewByPosition(it.headerLayoutCount + pos, R.id.like_image)
                     if (imageView is LikeAnimatorView) imageView.playAnimation()
                 } else {
-                    post.setLike(0)
+                    post.setIsLike(0)
                     post.totalLike -= 1
                 }
             } else {
@@ -961,13 +961,13 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     val comment = comments[0]
                     if (comment != null) {
                         if (success) {
-                            comment.setLike(1)
+                            comment.setIsLike(1)
                             comment.totalLike += 1
                             val imageView =
                                 it.getViewByPosition(it.headerLayoutCount + pos, R.id.comment_like_image)
                             if (imageView is LikeAnimatorView) imageView.playAnimation()
                         } else {
-                            comment.setLike(0)
+                            comment.setIsLike(0)
                             comment.totalLike -= 1
                         }
                     }
