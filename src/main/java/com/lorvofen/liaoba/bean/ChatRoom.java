@@ -84,7 +84,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String token;
     private String tag_name;
     @SerializedName("member_on") private boolean memberOn;
-    private int ontime;
+    private String max;
+    private String country_name;
+    private String country_state;
+    private List<com.lorvofen.liaoba.bean.group.GroupBean> group_list;
+    private String ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
     private String country;
@@ -676,11 +680,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.memberOn = memberOn;
     }
 
-    public int getOntime() {
+    public String getOntime() {
         return ontime;
     }
 
-    public void setOntime(int ontime) {
+    public void setOntime(String ontime) {
         this.ontime = ontime;
     }
 
@@ -778,5 +782,37 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setHomePopularLastHourHot(List<Object> homePopularLastHourHot) {
         this.homePopularLastHourHot = homePopularLastHourHot;
+    }
+
+    public String getMax() {
+        return max;
+    }
+
+    public void setMax(String max) {
+        this.max = max;
+    }
+
+    public String getCountry_name() {
+        return country_name;
+    }
+
+    public void setCountry_name(String country_name) {
+        this.country_name = country_name;
+    }
+
+    public String getCountry_state() {
+        return country_state;
+    }
+
+    public void setCountry_state(String country_state) {
+        this.country_state = country_state;
+    }
+
+    public List<com.lorvofen.liaoba.bean.group.GroupBean> getGroup_list() {
+        return group_list;
+    }
+
+    public void setGroup_list(List<com.lorvofen.liaoba.bean.group.GroupBean> group_list) {
+        this.group_list = group_list;
     }
 }
