@@ -92,7 +92,7 @@ public class TextLay extends RelativeLayout {
         return text == null ? "" : text.toString();
     }
 
-    public void setContent(CharSequence content) {
+    public void setContent(String content) {
         contentTextView.setText(content);
     }
 

@@ -55,10 +55,12 @@ class CircleLinearLayoutManager @JvmOverloads constructor(
         var position = anchorPosition
         var laid = 0
         while (offset < extent || laid == 0) {
+            val before = offset
             offset = layoutAt(recycler, position, offset, true)
             position = wrap(position + 1)
             laid++
-            if (laid > itemCount * 2 && offset <= startEdge) break
+            // Items without size would never fill the window.
+            if (offset <= before) break
         }
     }
 
@@ -89,17 +91,18 @@ class CircleLinearLayoutManager @JvmOverloads constructor(
     }
 
     private fun scrollBy(delta: Int, recycler: RecyclerView.Recycler): Int {
-        if (childCount == 0 || delta == 0) return 0
+        if (childCount == 0 || delta == 0 || itemCount == 0) return 0
         if (orientation == RecyclerView.VERTICAL) offsetChildrenVertical(-delta) else offsetChildrenHorizontal(-delta)
         // Fill the end, then the start, wrapping round the adapter.
+        // Items without size would never fill the window, so filling stops at one.
         var last = getChildAt(childCount - 1)!!
         while (end(last) < extent) {
-            layoutAt(recycler, wrap(getPosition(last) + 1), end(last), true)
+            if (layoutAt(recycler, wrap(getPosition(last) + 1), end(last), true) <= end(last)) break
             last = getChildAt(childCount - 1)!!
         }
         var first = getChildAt(0)!!
         while (start(first) > startEdge) {
-            layoutAt(recycler, wrap(getPosition(first) - 1), start(first), false)
+            if (layoutAt(recycler, wrap(getPosition(first) - 1), start(first), false) >= start(first)) break
             first = getChildAt(0)!!
         }
         // Recycle what has left the window.

@@ -43,9 +43,8 @@ class InputLayoutView @JvmOverloads constructor(
     }
 
     /** The text typed so far, trimmed; empty when none. */
-    fun getText(): String {
-        return editText?.text?.toString()?.trim() ?: ""
-    }
+    val text: String
+        get() = editText?.text?.toString()?.trim() ?: ""
 
     fun setText(text: CharSequence?) {
         editText?.setText(text)

@@ -309,7 +309,7 @@ class CoupleHouseActivity :
                     } else {
                         LinearLayoutManager(context)
                     }
-                    setScrollOrientation(RecyclerView.VERTICAL)
+                    scrollOrientation = RecyclerView.VERTICAL
                     setCircleLinearLayoutManager(blessUsers.size > 3)
                     adapter = CoupleHouseGiftBlessWallAdapter().apply {
                         setList(blessUsers)
