@@ -12,8 +12,13 @@ public class RBaseHelper {
         this.view = view;
     }
 
-    public RBaseHelper setBackgroundColor(int color) {
+    public RBaseHelper setBackgroundColorNormal(int color) {
         view.setBackgroundColor(color);
+        return this;
+    }
+
+    public RBaseHelper setBackgroundRes(int resId) {
+        view.setBackgroundResource(resId);
         return this;
     }
 

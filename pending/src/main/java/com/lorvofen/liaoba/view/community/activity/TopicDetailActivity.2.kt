@@ -81,7 +81,7 @@ import marquee.MarqueeAdapter
 import room.RoomNavigator
 import dialogs.ShareDialog
 import toast.ToastUtils
-import transform.BlurTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
@@ -1599,7 +1599,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 .into(viewBinding.headerTopicView.topicImg)
 
             Glide.with(this).load(ImageUrlUtils.thumbUrl(topicBean.image, 720))
-                .apply(RequestOptions.bitmapTransform(BlurTransform(100)))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(100)))
                 .into(viewBinding.topicImgBg)
         }
 
