@@ -380,7 +380,7 @@ class SocketClient private constructor() {
                     registry.handle(message, channelListener, messageListener, liveMessageListener)
                 } catch (e: Exception) {
                     if (channelListener != null) {
-                        channelListener!!.onError(e.message!!)
+                        channelListener!!.onSocketFailure(e)
                     }
                 }
             }
@@ -455,11 +455,11 @@ class SocketClient private constructor() {
             // From here the send methods return false until a new socket opens.
             webSocket = null
             if (connectionListener != null) {
-                connectionListener!!.onFailure(t)
+                connectionListener!!.onConnectError(t)
             }
 
             if (channelListener != null) {
-                channelListener!!.onConnectFailure(t)
+                channelListener!!.onSocketFailure(t)
             }
 
             reconnect()
@@ -479,7 +479,7 @@ class SocketClient private constructor() {
                 }
             } catch (e: Exception) {
                 if (channelListener != null) {
-                    channelListener!!.onError(e.message!!)
+                    channelListener!!.onSocketFailure(e)
                 }
             }
         }
@@ -490,7 +490,7 @@ class SocketClient private constructor() {
         override fun onClosed(socket: WebSocket, code: Int, reason: String) {
             started = false
             if (connectionListener != null) {
-                connectionListener!!.onClosed(Throwable("closed success"))
+                connectionListener!!.onDisconnected(Throwable("closed success"))
             }
         }
 
@@ -512,6 +512,8 @@ class SocketClient private constructor() {
         var started: Boolean = false
         private var closing = false
         private val logTag = "=====>>>>>"
+        // api tag of each sent message: this prefix and 8 random digits (BaseMessageBuilder)
+        val tagPrefix: String = "android_"
         val instance: SocketClient
             get() = Companion.instanceHolder.value
 

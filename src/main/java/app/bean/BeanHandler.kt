@@ -2,10 +2,10 @@ package app.bean
 
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
-import hd.BeanResponse
-import jd.BeanListener
-import jd.ReceiveContext
-import jd.SendChannel
+import response.BeanResponse
+import listener.BeanListener
+import listener.ReceiveContext
+import listener.SendChannel
 import chat.socket.BeanRegistry
 import org.json.JSONException
 
@@ -20,6 +20,6 @@ abstract class BeanHandler(beanName: String) {
     }
 
     @Throws(JSONException::class)
-    abstract fun handleMessage(message: MessageBean, context: ReceiveContext, channel: SendChannel, listener: BeanListener)
-    abstract fun buildResponse(data: BaseBeanData, context: ReceiveContext, channel: SendChannel, listener: BeanListener): BeanResponse
+    abstract fun handleMessage(message: MessageBean, context: ReceiveContext?, channel: SendChannel?, listener: BeanListener?)
+    abstract fun buildResponse(data: BaseBeanData, context: ReceiveContext?, channel: SendChannel?, listener: BeanListener?): BeanResponse
 }

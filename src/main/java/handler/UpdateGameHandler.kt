@@ -1,0 +1,21 @@
+package handler
+
+import app.bean.BeanHandler
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import listener.BeanListener
+import listener.ReceiveContext
+import listener.SendChannel
+import response.BeanResponse
+
+
+/** A GalriVan game message in the room. */
+class UpdateGameHandler : BeanHandler("UpdateGame") {
+    override fun handleMessage(message: MessageBean, context: ReceiveContext?, channel: SendChannel?, listener: BeanListener?) {
+        context?.onGalriVanGame(message.data)
+    }
+
+    override fun buildResponse(data: BaseBeanData, context: ReceiveContext?, channel: SendChannel?, listener: BeanListener?): BeanResponse {
+        return BeanResponse.REMOVE
+    }
+}
