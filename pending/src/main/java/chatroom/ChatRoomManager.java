@@ -130,7 +130,7 @@ import analytics.Analytics;
 import roomhandler.TypeOneHandler;
 import roomhandler.TypeTwoHandler;
 
-import receiver.ReceiveContext;
+import listener.ReceiveContext;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -85,8 +85,8 @@ class ChatSocketManager private constructor(){
         }
 
     private fun connectSocket() {
-        SocketClient.getInstance().connect(NetWorkApi.WEBSOCKET_URLS[0])
-        SocketClient.getInstance().setConnectionListener(object : ConnectionListener {
+        SocketClient.instance.connect(NetWorkApi.WEBSOCKET_URLS[0])
+        SocketClient.instance.setConnectionListener(object : ConnectionListener {
             override fun onConnected() {
                 syncLiveState()
             }
@@ -101,7 +101,7 @@ class ChatSocketManager private constructor(){
                 ChatRoomManager.isJoined = false
             }
         })
-        SocketClient.getInstance().setMessageListener(object : SendChannel {
+        SocketClient.instance.setMessageListener(object : SendChannel {
             override fun onSocketError(error: String) {}
             override fun onSocketClosed() {}
             override fun onTreasureMessage(result: String) {
@@ -275,8 +275,8 @@ class ChatSocketManager private constructor(){
     private fun syncRoomState() {
         if (ChatRoomManager.getInstance().isInRoom() && !ChatRoomManager.isJoined) {
             try {
-                SocketClient.setJoining(true)
-                SocketClient.getInstance().joinRoom(
+                SocketClient.joining = true
+                SocketClient.instance.joinRoom(
                     ChatRoomManager.getInstance().getRoomId().toInt()
                 )
             } catch (e: Exception) {
@@ -286,8 +286,8 @@ class ChatSocketManager private constructor(){
 
         if (!TextUtils.isEmpty(LiveHouseManager.mInstance.liveId)) {
             try {
-                SocketClient.setJoining(true)
-                SocketClient.getInstance().joinRoomWithFlag(
+                SocketClient.joining = true
+                SocketClient.instance.joinRoomWithFlag(
                     LiveHouseManager.mInstance.liveId.orEmpty().toInt(), true
                 )
             } catch (e: Exception) {
@@ -301,7 +301,7 @@ class ChatSocketManager private constructor(){
             val userId = UserHelper.getUserId().toInt()
             val userToken = UserHelper.getToken()
             if (!TextUtils.isEmpty(userToken) && userId > 0) {
-                SocketClient.getInstance().login(userId, userToken)
+                SocketClient.instance.login(userId, userToken)
             }
         } catch (e: Exception) {
         }
@@ -867,8 +867,8 @@ class ChatSocketManager private constructor(){
                 // already unregistered
             }
         }
-        SocketClient.getInstance().clearConnectionListener()
-        SocketClient.getInstance().disconnect()
+        SocketClient.instance.clearConnectionListener()
+        SocketClient.instance.disconnect()
         socketLoggedIn = false
         initialized = false
     }

@@ -17,7 +17,7 @@ class ChatLiveBean() : BaseMessageBuilder(), Parcelable {
      * JSON payload.
      */
     override fun beanToData(): String {
-        val content = GsonHolder.gson.toJson(this)
+        val content = GsonHolder.createGson().toJson(this)
         return content
     }
 
