@@ -217,7 +217,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         bean.send_user_id = UserHelper.getId()
         bean.room_id = arguments?.getString("liveId") ?: ""
         bean.content = postData.toString()
-        SocketClient.getInstance().sendMessage(bean)
+        SocketClient.instance.sendMessage(bean)
     }
 
     override fun getRecommendUsers(chatRoom: ChatRoom) {

@@ -536,7 +536,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         if (LiveRoomNavigator.isInRoom()) {
             LiveRoomNavigator.exitCurrentRoom()
         }
-        SocketClient.getInstance().reset()
+        SocketClient.instance.reset()
         IMManager.getInstance().logout()
         UserHelper.clearPrefs()
         BaseModuleApp.token = ""

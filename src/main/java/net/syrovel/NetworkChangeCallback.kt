@@ -18,7 +18,7 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
             }
             .start()
         // Reported at once, possibly before the reconnect thread has run.
-        SocketClient.getInstance().notifyNetworkState(true)
+        SocketClient.instance.notifyNetworkState(true)
     }
 
     override fun onCapabilitiesChanged(
@@ -43,14 +43,14 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        SocketClient.getInstance().notifyNetworkState(false)
+        SocketClient.instance.notifyNetworkState(false)
         ToastUtils.log("=====", "网络状态变化(onLost)，socket重连")
     }
 
     companion object {
         private fun reconnectSocket() {
-            SocketClient.setReconnecting(false)
-            SocketClient.getInstance().reconnect()
+            SocketClient.isReconnecting = false
+            SocketClient.instance.reconnect()
         }
     }
 }
