@@ -77,7 +77,7 @@ class HomeCoupleProposeAdapter(
     private val rightLoveIcon4 = ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right4).apply { isAutoMirrored = true }
 
     init {
-        loadMoreEnabled = false
+        loadMoreModule.isEnableLoadMore = false
         // The avatars are child-click targets, so tapping one opens a profile instead of firing
         // the row click.
         addChildClickViewIds(R.id.user_avatar, R.id.other_avatar)

@@ -31,7 +31,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
         glideRequests = Glide.with(context);
         placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder);
         // Load-more is switched off on the base class, so this list never asks for another page.
-        this.loadMoreEnabled = false;
+        getLoadMoreModule().setEnableLoadMore(false);
     }
 
     @Override
