@@ -3,6 +3,7 @@ package room
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 
 /** Opens a voice room: starts the room screen with the room id, its channel name and password. */
 object RoomNavigator {
@@ -36,5 +37,16 @@ object RoomNavigator {
         intent.putExtra("position", position)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /** Asks whether to leave the current room and passes the answer to [callback]. */
+    @JvmStatic
+    fun confirmLeaveRoom(context: Context, message: String?, callback: (Boolean?) -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(if (message.isNullOrEmpty()) null else message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> callback(true) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> callback(false) }
+            .setOnCancelListener { callback(false) }
+            .show()
     }
 }
