@@ -9,7 +9,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import number.NumberParser
-import app.rtc.RtcEventListener
+import rtc.RtcEventListener
 import app.timer.RxTimer
 import app.util.LevelBadges
 import app.util.StringUtils
