@@ -9,7 +9,7 @@ import com.welnotec.live.ChatLiveActivity
 import com.turtalk.ziya.R
 import app.util.DialogUtils
 import app.util.UserHelper
-import rf.CommonControllerHost
+import controller.CommonControllerHost
 import common.ActivityTracker
 import toast.ToastUtils
 import chatroom.ChatRoomManager

@@ -33,7 +33,7 @@ import app.util.DensityUtils;
 import app.util.DialogUtils;
 import app.util.UserHelper;
 import app.ui.dialog.MenuPickerDialog;
-import callback.CommonControllerHost;
+import controller.CommonControllerHost;
 import chatroom.ChatRoomManager;
 import room.RoomNavigator;
 import analytics.Analytics;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.CommonControllerHost
+import controller.CommonControllerHost
 import chatroom.ChatRoomManager
 import livedata.EventLiveData
 import common.ActivityTracker

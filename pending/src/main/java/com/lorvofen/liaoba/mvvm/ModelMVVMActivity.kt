@@ -97,9 +97,9 @@ abstract class ModelMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> construc
         setSupportActionBar(toolbar)
         supportActionBar?.let {
 
-            it.x("")
-            it.v(true)
-            it.t(true)
+            it.setTitle("")
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
             toolbar.setNavigationIcon(R.drawable.icon_arrow_left)
             // The navigation start inset is used for both ends, so the title keeps equal space on
             // each side.

@@ -95,9 +95,9 @@ class AVChatActivity :
 
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
 
-        commonController?.setDialogsEnabled(false)
+        getCommonController()?.setDialogsEnabled(false)
         // The floating view is enabled only while easy mode is off.
-        commonController?.setFloatEnabled(!ChatRoomManager.instance.isEasyModeOn)
+        getCommonController()?.setFloatEnabled(!ChatRoomManager.instance.isEasyModeOn)
         // The callback reads mAnimManager, so it must not run before this assignment completes;
         // each finished effect triggers the next queued one.
         mAnimManager = AnimManager(this) {

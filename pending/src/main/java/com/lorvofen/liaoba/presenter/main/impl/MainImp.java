@@ -61,7 +61,7 @@ import community.NoticeRefreshEvent;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import host.CommonControllerHost;
+import controller.CommonControllerHost;
 import common.ActivityTracker;
 import androidx.collection.ArraySet;
 

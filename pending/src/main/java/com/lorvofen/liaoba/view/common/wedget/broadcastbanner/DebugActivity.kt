@@ -274,7 +274,7 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
      * Does nothing when commonController is null.
      */
     private var clickShow: (View) -> Unit = { v: View ->
-        commonController?.postGiftMessage(
+        getCommonController()?.postGiftMessage(
             buildMessage(),
             level
         )
