@@ -144,6 +144,7 @@ public class ChatRoomManager implements RtcEventListener {
 
     private static ChatRoomManager instance;
     private ChatRoomInfo roomListener = null;
+    private int receiverCount = 0;
     private ChatRoom chatRoom = null;
     private ChatRoomActionHandler roleView = null;
     private int seatTotal = 5;
@@ -2940,6 +2941,15 @@ public class ChatRoomManager implements RtcEventListener {
 
     public ChatRoomInfo getRoomListenerRef() {
         return roomListener;
+    }
+
+    /** How many open screens hold a registered chat_room_finish receiver. */
+    public int getReceiverCount() {
+        return receiverCount;
+    }
+
+    public void setReceiverCount(int receiverCount) {
+        this.receiverCount = receiverCount;
     }
 
     public boolean isInRoom() {

@@ -139,7 +139,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         }
         VideoChatActivity.start(
             controller.activity,
-            info.inviterInfo!!.getUserId(),
+            info.inviterInfo!!.getId(),
             info.inviterInfo!!.getNickname(),
             info.inviterInfo!!.getAvatar(),
             info.channelId,
@@ -287,12 +287,12 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         message.type = (-2)
         message.treasure=(treasure)
         message.rank=(treasure.rank)
-        message.room_id=(treasure.getRoomId())
-        message.text_room=(treasure.getTextRoom())
+        message.room_id=(treasure.roomId)
+        message.text_room=(treasure.textRoom)
         // Treasures are dispatched as type -2 and crystals as type -1, both at priority 1 with
         // sound muted.
-        GiftBroadcastManager.getInstance().setMuted(true)
-        GiftBroadcastManager.getInstance().dispatch(message, 1)
+        GiftBroadcastManager.instance.setMuted(true)
+        GiftBroadcastManager.instance.dispatch(message, 1)
 
         activity.runOnUiThread { showTreasureIfAlive(this) }
     }
@@ -323,8 +323,8 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         message.bean = (crystalStruct)
         message.room_id=(crystalStruct.room_id)
         message.text_room=(crystalStruct.text_room)
-        GiftBroadcastManager.getInstance().setMuted(true)
-        GiftBroadcastManager.getInstance().dispatch(message, 1)
+        GiftBroadcastManager.instance.setMuted(true)
+        GiftBroadcastManager.instance.dispatch(message, 1)
         activity.runOnUiThread { showNotificationIfAlive(this) }
     }
 
@@ -386,8 +386,8 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
             return
         }
         if (controller.paused || controller.activity.isDestroyed) return
-        GiftBroadcastManager.getInstance().setMuted(true)
-        GiftBroadcastManager.getInstance().dispatch(message, priority)
+        GiftBroadcastManager.instance.setMuted(true)
+        GiftBroadcastManager.instance.dispatch(message, priority)
         controller.showNotificationView()
     }
 
@@ -462,7 +462,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         scheduleRefresh()
         // When the manager is idle, the banner is dropped so the next message builds a fresh one.
         // Otherwise it is reattached.
-        if (GiftBroadcastManager.getInstance().isIdle) {
+        if (GiftBroadcastManager.instance.isIdle()) {
             notificationView = null
         } else {
             showNotificationView()
