@@ -174,8 +174,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
                 }
             }
             // Senders must hold the named permission to reach this receiver.
-            ContextCompat.registerReceiver(
-                activity,
+            activity.registerReceiver(
                 finishReceiver,
                 IntentFilter("chat_room_finish"),
                 "com.turtalk.ziya.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
@@ -451,8 +450,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
         val filter = IntentFilter()
         filter.addAction("credit_is_running_low")
         // The credit receiver is registered on every resume and unregistered on every pause.
-        ContextCompat.registerReceiver(
-            activity,
+        activity.registerReceiver(
             creditReceiver,
             filter,
             "com.turtalk.ziya.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
