@@ -1,6 +1,7 @@
 package permission
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -21,8 +22,6 @@ import callback.ResultCallback
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean.PrivilegeBean
 import com.lorvofen.liaoba.databinding.DialogSvipPrivilegeHintBinding
-import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity
-import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import kotlin.Pair
 import room.RoomNavigator
@@ -135,7 +134,9 @@ object SVipPrivilegeManager {
      * The string argument is unused, so type alone picks the detail page.
      */
     private fun openPrivilegeDetail(context: Context, type: Int, it: String?) {
-        SVIPPrivilegeDetailActivity.start(context, type)
+        val index = privileges.indexOfFirst { it.type == type }.coerceAtLeast(0)
+        context.startActivity(Intent().setClassName(context, "com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity")
+                .putExtra("current_index", index).putExtra("refresh_info", true))
     }
 
     private fun showHintDialog(
@@ -180,7 +181,7 @@ object SVipPrivilegeManager {
     }
 
     private fun openUserDetail(context: Context, it: String) {
-        UserDetailActivity.start(context, it)
+        context.startActivity(Intent().setClassName(context, "com.lorvofen.liaoba.view.mine.activity.UserDetailActivity").putExtra("target_id", it))
     }
 
     private fun jumpToRoomStateAndDismiss(context: Context, it: String?, dialog: ConfirmDialog) {

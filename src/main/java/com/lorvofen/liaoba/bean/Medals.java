@@ -211,19 +211,19 @@ public static class MedalReward{
             case 35:
                 condition = StringUtils.format("{0}\n({1})",
                         StringUtils.format(R.string.av_chat_room_user_pk_record2,
-                                ShareUrlProvider.provider.getShareUrl(1)),
+                                ShareUrlProvider.getShareUrl(1)),
                         StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 36:
                 condition = StringUtils.format("{0}\n({1})",
                         StringUtils.format(R.string.av_chat_room_user_pk_record2,
-                                ShareUrlProvider.provider.getShareUrl(2)),
+                                ShareUrlProvider.getShareUrl(2)),
                         StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 37:
                 condition = StringUtils.format("{0}\n({1})",
                         StringUtils.format(R.string.av_chat_room_user_pk_record2,
-                                ShareUrlProvider.provider.getShareUrl(3)),
+                                ShareUrlProvider.getShareUrl(3)),
                         StringUtils.format(R.string.valid_time_format, "30"));
                 break;
             case 38:
