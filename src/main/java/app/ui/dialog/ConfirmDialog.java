@@ -56,7 +56,7 @@ public class ConfirmDialog extends BasePickerDialog {
      * 设置根布局背景颜色
      */
     public void setRootBackgroundResource(int rootBackground) {
-        setRootBackground(rootBackground);
+        contentContainer.setBackgroundResource(rootBackground);
     }
 
     /**
@@ -177,9 +177,7 @@ public class ConfirmDialog extends BasePickerDialog {
      */
     public void setDialogCancelable(boolean cancelable) {
         // Changes a dialog that already exists and also stores the flag in the options.
-        if (getDialog() != null) {
-            getDialog().setCancelable(cancelable);
-        }
+        setCancelable(cancelable);
         mPickerOptions.cancelable = cancelable;
     }
 

@@ -25,7 +25,8 @@ class SVipInfoBean : Serializable {
         var desRes: Int = 0,
         var darkIconRes: Int = 0,
         var type: Int = 0,
-        var desCon: CharSequence? = null
+        var desCon: CharSequence? = null,
+        var customLayout: Int = 0
     ) : Serializable {
         var iconRes2: Int = 0
         var iconRes3: Int = 0
