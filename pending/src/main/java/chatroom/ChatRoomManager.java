@@ -116,7 +116,7 @@ import toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import roomdata.GiftManager;
-import roomdata.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import roomdata.RoomEventCallback;
 import roomdata.SeatFactory;
 
@@ -134,7 +134,7 @@ import listener.ReceiveContext;
 
 import io.reactivex.schedulers.Schedulers;
 
-import reactive.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A single manager for the current chat room. It holds seat, message, online and game state,
@@ -192,7 +192,7 @@ public class ChatRoomManager implements RtcEventListener {
     public boolean isAutoPlay = true;
     public String liveSource = "";
     public boolean isRecording = false;
-    private DisposableHandle timerDisposable = null;
+    private Disposable timerDisposable = null;
     public boolean isSwitching = false;
     public int hintShown = 0;
     private final Map<String, CrystalMessageStructBean> crystalBeans = new ArrayMap<>();
@@ -702,7 +702,7 @@ public class ChatRoomManager implements RtcEventListener {
     }
 
     private RtcEventDispatcher getRoomService() {
-        return BaseApplication.getInstance().getAppComponent().getRoomService();
+        return BaseApplication.getInstance().getAppComponent().getEventDispatcher();
     }
 
     private int tickCount = 0, lastCheckedTick = 0;
@@ -1590,12 +1590,12 @@ public class ChatRoomManager implements RtcEventListener {
         switch (type) {
             case 0:
                 seatMembers.get(index).isShowCoupleHeart = false;
-                if (handler != null) handler.onCoupleHeart(false, index, member.getCpHeartEffect());
+                if (handler != null) handler.playEffect(false, index, member.getCpHeartEffect());
                 return false;
             case 1:
             case 2:
                 seatMembers.get(index).isShowCoupleHeart = true;
-                if (handler != null) handler.onCoupleHeart(true, index, member.getCpHeartEffect());
+                if (handler != null) handler.playEffect(true, index, member.getCpHeartEffect());
                 return true;
         }
         return false;
@@ -1679,7 +1679,7 @@ public class ChatRoomManager implements RtcEventListener {
         getAppComponent().getRtcEngine().setParameters("{\"che.audio.SL.outStereo\":false}");
         getAppComponent().getRtcEngine().setAudioProfile(2
                 , 1);
-        getAppComponent().joinChannel(rtcSession.getChannelName(), getAgoraConfig().getUid(), RtcTokenUtils.normalize(rtcSession.getToken()));
+        getAppComponent().joinChannel(rtcSession.getChannelName(), getAgoraConfig().getUid(), RtcTokenUtils.buildToken(rtcSession.getToken()));
     }
 
     private void insertOnlineMember(ChatRoomOnlineMember onlineMember) {
@@ -1785,7 +1785,7 @@ public class ChatRoomManager implements RtcEventListener {
                                     if (rtcSession != null) {
                                         rtcSession.setToken(agoraToken);
                                     }
-                                    getRtcEngine().renewToken(RtcTokenUtils.normalize(agoraToken));
+                                    getRtcEngine().renewToken(RtcTokenUtils.buildToken(agoraToken));
                                     ToastUtils.log("agora_token_new", "token renewed");
                                 }
                             }
@@ -1803,7 +1803,7 @@ public class ChatRoomManager implements RtcEventListener {
     }
 
     private RtcChannelInfo getAgoraConfig() {
-        return BaseApplication.getInstance().getAppComponent().getAgoraConfig();
+        return BaseApplication.getInstance().getAppComponent().getChannelInfo();
     }
 
     /**
@@ -2180,7 +2180,7 @@ public class ChatRoomManager implements RtcEventListener {
         // The socket listener and the RTC event registration come before configureRtc, which joins
         // the channel, so the join callbacks reach this manager.
         registerSocketListener();
-        getRoomService().register(this);
+        getRoomService().addListener(this);
         configureRtc();
         return true;
     }
@@ -2495,9 +2495,9 @@ public class ChatRoomManager implements RtcEventListener {
             int length = 20, count = 0;
             for (ChatRoomOnlineMember chatRoomOnlineMember : onlineMembers) {
                 if (count > length) break;
-                if (chatRoomOnlineMember.getUser_type() == UserRole.ADMIN.code
-                        || chatRoomOnlineMember.getUser_type() == UserRole.CREATOR.code
-                        || (chatRoomOnlineMember.getUser_type() == UserRole.SUPER_ADMIN.code
+                if (chatRoomOnlineMember.getUser_type() == UserRole.ADMIN.getLevel()
+                        || chatRoomOnlineMember.getUser_type() == UserRole.CREATOR.getLevel()
+                        || (chatRoomOnlineMember.getUser_type() == UserRole.SUPER_ADMIN.getLevel()
                         && TextUtils.equals(chatRoomOnlineMember.getUser_id(), getCreatorId()))
                 ) {
 
@@ -2739,7 +2739,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (getAppComponent() != null && getAgoraConfig() != null)
             getAppComponent().leaveChannel(getAgoraConfig().getChannelName());
         if (getRoomService() != null)
-            getRoomService().unregister(this);
+            getRoomService().removeListener(this);
         try {
             int did = Integer.valueOf(chatRoom.getRoom_id());
             int uid = Integer.valueOf(UserHelper.getUserId());

@@ -441,7 +441,7 @@ class ChatSocketManager private constructor(){
                     // 分享应用消息
                     val roomId = ChatRoomManager.getInstance().getRoomId()
                     if (roomId.isNullOrEmpty()) return
-                    if (ChatRoomManager.getInstance().userRole == UserRole.TOURIST.value) return
+                    if (ChatRoomManager.getInstance().userRole == UserRole.TOURIST.level) return
                     val share = GsonUtils.getGson()
                         .fromJson(extension, com.lorvofen.liaoba.bean.User::class.java)
                     if (share.room_id != ChatRoomManager.getInstance().getRoomId()) return

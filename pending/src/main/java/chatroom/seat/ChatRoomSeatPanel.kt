@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.turtalk.ziya.R
-import effect.SeatEffectListener
+import roomhandler.TypeTwoHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.CustomTarget
  */
 class ChatRoomSeatPanel(
     private val context: Context
-) : SeatEffectListener {
+) : TypeTwoHandler() {
 
     private var rootView: ViewGroup? = null
     private var secondaryView: ViewGroup? = null
@@ -166,7 +166,7 @@ class ChatRoomSeatPanel(
     fun releaseSeats() {
         // Unregister before the early return so the bus entry is released even when no style was
         // ever built.
-        HandlerRegistry.holder.getInstance().unregister(this)
+        HandlerRegistry.obtain().unregister(this)
         val style = style ?: return
         if (style is RecyclerSeatStyle) {
             val adapter = style.getAdapter() ?: return
@@ -191,7 +191,7 @@ class ChatRoomSeatPanel(
     /**
      * Pairs with the unregister in releaseSeats().
      */
-    fun registerBus() = HandlerRegistry.holder.getInstance().register(this)
+    fun registerBus() = HandlerRegistry.obtain().register(this)
 
 
     fun attach(rootView: ViewGroup, secondaryView: ViewGroup?) {

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.turtalk.ziya.R;
 
-import model.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import toast.ToastUtils;
 import app.util.StringUtils;
 import chatroom.ChatRoomManager;

@@ -271,7 +271,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         if (action) {
             // Blocking sends whether the user follows the room and whether they hold a member or
             // admin role. Unblocking sends false for both.
-            boolean compere = ChatRoomManager.getInstance().getUserRole() == UserRole.MEMBER.getValue() || ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getValue();
+            boolean compere = ChatRoomManager.getInstance().getUserRole() == UserRole.MEMBER.getLevel() || ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getLevel();
             presenter.userBlockRoom(room.getRoom_id(), true, room.isFollow(), compere);
         } else {
             presenter.userBlockRoom(room.getRoom_id(), action, false, false);

@@ -122,7 +122,7 @@ class TakeMicDialog(context: Context)
                     // and tourist or lower pass only when the room's seat_auth is 1.
                     if (LevelBadges.activeNobleLevel < 4 &&
                             (manager == null ||
-                                    (manager.userRole <= UserRole.TOURIST.value && (manager.chatRoomRef == null || manager.chatRoomRef?.seat_auth != 1)))
+                                    (manager.userRole <= UserRole.TOURIST.level && (manager.chatRoomRef == null || manager.chatRoomRef?.seat_auth != 1)))
                     ) {
                         resultListener?.onResult(false)
                         ToastUtils.show(context, R.string.chat_room_hint_auth_seat)

@@ -8,7 +8,7 @@ internal class AgoraTokenSuccessCallback(
 ) : (MutableMap<String, String>) -> Unit {
     override fun invoke(it: MutableMap<String, String>) {
         // Replaces agoratoken_new in place with its RtcTokenUtils conversion before resuming.
-        it.put("agoratoken_new", RtcTokenUtils.toRtcToken(it.get("agoratoken_new")))
+        it.put("agoratoken_new", RtcTokenUtils.buildToken(it.get("agoratoken_new")))
         continuation.resumeWith(Result.success(it))
     }
 }

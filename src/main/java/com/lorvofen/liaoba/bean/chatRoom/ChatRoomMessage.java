@@ -30,6 +30,10 @@ public class ChatRoomMessage implements Serializable {
         this.type = type;
         this.sender = sender;
         this.content = content;
+        this.message_type = type;
+        this.contentType = type;
+        this.user = sender;
+        this.text = content;
     }
 
 

@@ -1,34 +1,47 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
-import android.os.Bundle;
 import java.io.Serializable;
 
+/**
+ * One message on a room's socket channel. message_type says what it carries (see
+ * roomdata.GiftManager for the codes): a chat line in message_content, or a room event whose
+ * fields are the JSON object in data.
+ */
 public class Message implements Serializable {
-    private String message_content;
-    public String what;
-    private Bundle data;
+    private int message_type;
+    private ChatRoomMessage message_content;
+    private String data;
 
-    public String getMessage_content() {
+    public Message() {
+    }
+
+    public Message(int message_type, ChatRoomMessage message_content, String data) {
+        this.message_type = message_type;
+        this.message_content = message_content;
+        this.data = data;
+    }
+
+    public int getMessage_type() {
+        return message_type;
+    }
+
+    public void setMessage_type(int message_type) {
+        this.message_type = message_type;
+    }
+
+    public ChatRoomMessage getMessage_content() {
         return message_content;
     }
 
-    public void setMessage_content(String message_content) {
+    public void setMessage_content(ChatRoomMessage message_content) {
         this.message_content = message_content;
     }
 
-    public String getWhat() {
-        return what;
-    }
-
-    public void setWhat(String what) {
-        this.what = what;
-    }
-
-    public Bundle getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Bundle data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.lorvofen.base.BaseModuleApp
 import network.NetworkMonitor
+import rtc.RoomEngineHolder
 
 /**
  * The application: it makes itself reachable to the code through instance/context (and to the
@@ -25,6 +26,9 @@ class BaseApplication : Application() {
 
     lateinit var networkMonitor: NetworkMonitor
         private set
+
+    /** The app-wide RTC engine and its channel, shared by rooms, live rooms and games. */
+    val appComponent: RoomEngineHolder by lazy { RoomEngineHolder(this) }
 
     override fun onCreate() {
         super.onCreate()

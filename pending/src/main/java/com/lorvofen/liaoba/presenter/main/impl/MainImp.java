@@ -399,7 +399,7 @@ public class MainImp extends MainContract.Presenter {
                 if (timInfoBean == null || TextUtils.isEmpty(timInfoBean.getUserSign())) {
                     return;
                 }
-                mView.getIMCloudToken(RtcTokenUtils.parseUserSign(timInfoBean.getUserSign()));
+                mView.getIMCloudToken(RtcTokenUtils.buildToken(timInfoBean.getUserSign()));
             }
 
             @Override

@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import app.chatroom.lottery.LotteryFloatController;
-import mic.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import operation.SeatOperation;
 import permission.PermissionRequest;
 import picker.MediaPicker;

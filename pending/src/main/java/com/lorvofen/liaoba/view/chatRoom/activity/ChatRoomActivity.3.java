@@ -61,7 +61,7 @@ import game.GameContainer;
 
 import app.chatroom.games.H5GamesDialog;
 
-import mic.MicSeatInfo;
+import roomsession.MicSeatInfo;
 
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 
@@ -454,12 +454,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 updateWebViewFloat();
             }
         }
-        if (opMsg.getRole_type() == UserRole.ADMIN.getValue()) {
+        if (opMsg.getRole_type() == UserRole.ADMIN.getLevel()) {
             // 提示某人被设置为管理员
             ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_admin_control_message_hint_1, opMsg.getTarget_name())));
-        } else if (opMsg.getRole_type() == UserRole.MEMBER.getValue()) {
+        } else if (opMsg.getRole_type() == UserRole.MEMBER.getLevel()) {
             ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_member_control_message_hint_1, opMsg.getTarget_name())));
-        } else if (opMsg.getRole_type() == UserRole.TOURIST.getValue()) {
+        } else if (opMsg.getRole_type() == UserRole.TOURIST.getLevel()) {
             // The notice that an admin removed someone's rights is sent only at role level 3 or
             // above, and not when UserHelper.shouldHide says to hide it.
             if (ChatRoomManager.getInstance().getRoleLevel() < 3) {

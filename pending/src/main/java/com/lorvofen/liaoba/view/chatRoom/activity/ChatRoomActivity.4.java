@@ -216,7 +216,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ((ChatRoomOperationFragment) fragment).refreshMicState();
         }
         if (HandlerRegistry.getTypeOneHandler() != null) {
-            HandlerRegistry.getTypeOneHandler().findHandler(z);
+            HandlerRegistry.getTypeOneHandler().onRoleChanged(z);
         }
     }
 

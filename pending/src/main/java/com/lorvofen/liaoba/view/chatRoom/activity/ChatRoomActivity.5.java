@@ -228,7 +228,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             if (handler != null) handler.sendEmptyMessageDelayed(13, 3000);
             // Message 14 is scheduled only for tourists, 3 s after entry.
-            if (ChatRoomManager.getInstance().getUserRole() == UserRole.TOURIST.getValue()) {
+            if (ChatRoomManager.getInstance().getUserRole() == UserRole.TOURIST.getLevel()) {
                 if (handler != null) handler.sendEmptyMessageDelayed(14, 3000);
             }
             if (mPresenter != null)

@@ -55,7 +55,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import queue.CrystalCallback;
 import queue.CrystalEffect;
 import queue.CrystalPlayer;
-import room.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import app.chatroom.dialog.ChatRoomDetailDialog2;
 import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;

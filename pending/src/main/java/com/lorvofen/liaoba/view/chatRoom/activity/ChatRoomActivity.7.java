@@ -53,7 +53,7 @@ import queue.CrystalPlayer;
 import app.queue.MessageQueue;
 import room.EmojiPlayItem;
 import room.KeyboardUtils;
-import seat.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import treasure.TreasureFloatController;
 import app.util.DensityUtils;
 import app.util.GsonUtils;

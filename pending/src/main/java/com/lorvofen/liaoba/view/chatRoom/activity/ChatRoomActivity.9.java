@@ -56,7 +56,7 @@ import app.chatroom.lottery.LotteryFloatController;
 import media.RoomMediaPlayer;
 import media.RoomMediaQueue;
 import message.MessageFactory;
-import mic.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import notice.NoticeSummary;
 import pk.PkHelper;
 import popup.RoomBottomPicker;

@@ -61,7 +61,7 @@ import queue.CrystalPlayerQueue;
 import app.queue.MessageQueue;
 import room.KeyboardUtils;
 import room.RoomNavigator;
-import seat.MicSeatInfo;
+import roomsession.MicSeatInfo;
 import chatroom.seat.ChatRoomSeatPanel;
 import task.TaskManager;
 import tools.ToolsManager;

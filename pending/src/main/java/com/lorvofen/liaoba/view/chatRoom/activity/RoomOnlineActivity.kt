@@ -272,8 +272,8 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
         if (blockRoom) {
             // The last flag is true only when the current role is member or admin.
             c.userBlockRoom(r.room_id, true, r.isFollow,
-                    (UserRole.MEMBER.value == ChatRoomManager.getInstance().userRole
-                            || UserRole.ADMIN.value == ChatRoomManager.getInstance().userRole))
+                    (UserRole.MEMBER.level == ChatRoomManager.getInstance().userRole
+                            || UserRole.ADMIN.level == ChatRoomManager.getInstance().userRole))
         } else {
             // Unblocking always sends false for the follow and role flags.
             c.userBlockRoom(r.room_id, false, false, false)

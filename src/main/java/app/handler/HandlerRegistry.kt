@@ -1,9 +1,10 @@
 package app.handler
 
 import java.util.concurrent.ConcurrentHashMap
-import handlerimpl.TypeOneHandler
-import handlerimpl.TypeTwoHandler
-import extrahandler.TypeThreeHandler
+import app.base.BaseHandler
+import roomhandler.TypeOneHandler
+import roomhandler.TypeTwoHandler
+import game.TypeThreeHandler
 
 /**
  * Registry for TypeOne, TypeTwo and TypeThree handlers
@@ -69,7 +70,7 @@ class HandlerRegistry {
         val type = when (handler) {
             is TypeOneHandler -> 1
             is TypeTwoHandler -> 2
-            is extrahandler.TypeThreeHandler -> 3
+            is TypeThreeHandler -> 3
             else -> 0
         }
         
@@ -111,7 +112,7 @@ class HandlerRegistry {
     /**
      * Find a TypeThreeHandler
      */
-    fun findTypeThreeHandler(): extrahandler.TypeThreeHandler? {
-        return findHandler<extrahandler.TypeThreeHandler>(3)
+    fun findTypeThreeHandler(): TypeThreeHandler? {
+        return findHandler<TypeThreeHandler>(3)
     }
 }

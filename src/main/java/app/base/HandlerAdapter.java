@@ -1,0 +1,5 @@
+package app.base;
+
+/** What a handler is attached to; BaseHandler.onAdapterChanged hands it over. */
+public interface HandlerAdapter {
+}
