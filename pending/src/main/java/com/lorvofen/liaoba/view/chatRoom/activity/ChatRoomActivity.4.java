@@ -400,7 +400,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private static void onLiveViewClosed() {
         if (!ChatRoomManager.getInstance().isUserInLive()) {
-            LiveRoomHelper.resetLiveState(-1);
+            LiveRoomHelper.updateLiveState(-1);
         }
     }
 
@@ -430,7 +430,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static void onLiveViewDismissed() {
         if (!ChatRoomManager.getInstance().isUserInLive()) {
-            LiveRoomHelper.resetLiveState(-1);
+            LiveRoomHelper.updateLiveState(-1);
         }
     }
 

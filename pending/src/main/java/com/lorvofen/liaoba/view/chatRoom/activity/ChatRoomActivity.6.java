@@ -628,7 +628,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Removing yourself from a seat needs a confirmation and goes through the kick
                     // callback, not the presenter directly.
                     if (UserHelper.getUserId().equals(message.getUser().getId())) {
-                        LiveRoomHelper.confirmKick(this, granted -> onKickConfirmed(granted));
+                        LiveRoomHelper.showDownSeatDialog(this, granted -> onKickConfirmed(granted));
                         break;
                     }
                     // Other users are only removed when they are found on a seat. Index 0 is sent

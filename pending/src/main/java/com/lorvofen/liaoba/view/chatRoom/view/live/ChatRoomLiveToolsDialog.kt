@@ -128,7 +128,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
             binding.livingTools.setVisibility(View.VISIBLE)
             binding.videoTools.setVisibility(View.GONE)
             viewModel.gatherEnabled.value = ChatRoomManager.getInstance().isSeatMuted(UserHelper.userId)
-            viewModel.videoHeight.value = LiveRoomHelper.currentVideoHeight()
+            viewModel.videoHeight.value = LiveRoomHelper.getVideoHeight()
         } else {
             binding.livingTools.setVisibility(View.GONE)
             binding.videoTools.setVisibility(View.VISIBLE)

@@ -1,0 +1,157 @@
+package com.lorvofen.liaoba.view.chatRoom.helper;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the music files on the device (MediaStore audio marked as music) for the room's music
+ * player, and remembers the track the room is playing.
+ */
+public class MusicLoader {
+    private static MusicInfo currentMusic;
+
+    private final ContentResolver contentResolver;
+
+    public MusicLoader(ContentResolver contentResolver) {
+        this.contentResolver = contentResolver;
+    }
+
+    public static MusicInfo getCurrentMusic() {
+        return currentMusic;
+    }
+
+    public static void setCurrentMusic(MusicInfo music) {
+        currentMusic = music;
+    }
+
+    /** The device's music, by title; empty when the query fails or finds nothing. */
+    public List<MusicInfo> getMusicList() {
+        List<MusicInfo> list = new ArrayList<>();
+        String[] projection = {
+                MediaStore.Audio.Media._ID,
+                MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.ARTIST,
+                MediaStore.Audio.Media.DATA,
+                MediaStore.Audio.Media.DURATION,
+                MediaStore.Audio.Media.SIZE
+        };
+        try (Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
+                MediaStore.Audio.Media.IS_MUSIC + " != ?", new String[]{"0"}, MediaStore.Audio.Media.TITLE)) {
+            if (cursor == null) return list;
+            while (cursor.moveToNext()) {
+                MusicInfo info = new MusicInfo();
+                info.setId(cursor.getLong(0));
+                info.setLocalId(cursor.getLong(0));
+                info.setTitle(cursor.getString(1));
+                info.setArtist(cursor.getString(2));
+                info.setPath(cursor.getString(3));
+                info.setDuration(cursor.getInt(4));
+                info.setSize(cursor.getLong(5));
+                list.add(info);
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return list;
+    }
+
+    public static class MusicInfo implements Serializable {
+        private long id;
+        private String musicId = "";
+        private long localId;
+        private String title = "";
+        private String artist = "";
+        private String path = "";
+        private int duration;
+        private long size;
+        private int selectState;
+        private boolean hot;
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        /** The backend's id of a hot (downloaded) track; empty for the device's own music. */
+        public String getMusicId() {
+            return musicId;
+        }
+
+        public void setMusicId(String musicId) {
+            this.musicId = musicId;
+        }
+
+        public long getLocalId() {
+            return localId;
+        }
+
+        public void setLocalId(long localId) {
+            this.localId = localId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title == null ? "" : title;
+        }
+
+        public String getArtist() {
+            return artist;
+        }
+
+        public void setArtist(String artist) {
+            this.artist = artist == null ? "" : artist;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path == null ? "" : path;
+        }
+
+        /** In milliseconds. */
+        public int getDuration() {
+            return duration;
+        }
+
+        public void setDuration(int duration) {
+            this.duration = duration;
+        }
+
+        public long getSize() {
+            return size;
+        }
+
+        public void setSize(long size) {
+            this.size = size;
+        }
+
+        public boolean isSelected() {
+            return selectState == 1;
+        }
+
+        /** 1 selected, 0 not. */
+        public void setSelectState(int selectState) {
+            this.selectState = selectState;
+        }
+
+        public boolean isHot() {
+            return hot;
+        }
+
+        public void setHot(boolean hot) {
+            this.hot = hot;
+        }
+    }
+}

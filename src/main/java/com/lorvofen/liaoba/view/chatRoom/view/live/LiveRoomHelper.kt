@@ -1,0 +1,114 @@
+package com.lorvofen.liaoba.view.chatRoom.view.live
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.turtalk.ziya.R
+import io.agora.rtc.video.VideoEncoderConfiguration
+
+/**
+ * The room's live-video state, kept for the room's lifetime: whether the user's video is on, the
+ * encoder's size and orientation, and the room mode (1 while an H5 game covers the room, when
+ * live audio is not played). Also the confirmations that going off seat or leaving while live
+ * need. reset() drops it all when the room is left.
+ */
+class LiveRoomHelper {
+    companion object {
+        private const val DEFAULT_VIDEO_HEIGHT = 360
+
+        private var liveState = -1
+        private var roomMode = -1
+        private var videoHeight = DEFAULT_VIDEO_HEIGHT
+        private var dimensions: VideoEncoderConfiguration.VideoDimensions = VideoEncoderConfiguration.VD_640x360
+        private var orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+
+        /** Live audio is played except while an H5 game has the room (room mode 1). */
+        @JvmStatic
+        fun isAllowed(): Boolean = roomMode != 1
+
+        @JvmStatic
+        fun setRoomMode(mode: Int) {
+            roomMode = mode
+        }
+
+        /** 1: the user's video is live, -1: it is not. */
+        @JvmStatic
+        fun updateLiveState(state: Int) {
+            liveState = state
+        }
+
+        @JvmStatic
+        fun isVideoOn(): Boolean = liveState == 1
+
+        @JvmStatic
+        fun getVideoHeight(): Int = videoHeight
+
+        @JvmStatic
+        fun setVideoHeight(height: Int) {
+            videoHeight = height
+        }
+
+        @JvmStatic
+        fun getDimensions(): VideoEncoderConfiguration.VideoDimensions = dimensions
+
+        @JvmStatic
+        fun setDimensions(value: VideoEncoderConfiguration.VideoDimensions) {
+            dimensions = value
+        }
+
+        @JvmStatic
+        fun getOrientationMode(): VideoEncoderConfiguration.ORIENTATION_MODE = orientationMode
+
+        @JvmStatic
+        fun setOrientationMode(mode: VideoEncoderConfiguration.ORIENTATION_MODE) {
+            orientationMode = mode
+        }
+
+        /** A landscape game (1) fixes the video to landscape; -1 gives the orientation back. */
+        @JvmStatic
+        fun setGameRotation(rotation: Int) {
+            orientationMode = if (rotation == 1) VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+            else VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+        }
+
+        /** Asks before the user leaves their seat; the callback gets true on confirm. */
+        @JvmStatic
+        fun showDownSeatDialog(activity: Activity, callback: (Boolean) -> Unit) {
+            if (activity.isFinishing || activity.isDestroyed) return
+            AlertDialog.Builder(activity)
+                .setMessage(if (isVideoOn()) R.string.live_room_down_seat_live_confirm else R.string.live_room_down_seat_confirm)
+                .setPositiveButton(R.string.confirm) { _, _ ->
+                    updateLiveState(-1)
+                    callback(true)
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+
+        /** Leaving while live asks first and ends the live; otherwise the callback runs at once. */
+        @JvmStatic
+        fun exitRoom(context: Context, callback: () -> Unit) {
+            if (!isVideoOn() || context !is Activity) {
+                callback()
+                return
+            }
+            AlertDialog.Builder(context)
+                .setMessage(R.string.live_room_exit_live_confirm)
+                .setPositiveButton(R.string.confirm) { _, _ ->
+                    updateLiveState(-1)
+                    callback()
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+
+        @JvmStatic
+        fun reset() {
+            liveState = -1
+            roomMode = -1
+            videoHeight = DEFAULT_VIDEO_HEIGHT
+            dimensions = VideoEncoderConfiguration.VD_640x360
+            orientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+        }
+    }
+}
