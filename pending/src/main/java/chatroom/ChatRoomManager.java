@@ -79,11 +79,11 @@ import app.util.UserHelper;
 import chat.socket.ChatSocketManager;
 import chat.socket.SocketClient;
 
-import action.AdminActions;
+import chatroom.action.AdminActions;
 import chatroom.action.ChatRoomActionHandler;
-import action.CreatorActions;
-import action.MemberActions;
-import action.SuperAdminActions;
+import chatroom.action.CreatorActions;
+import chatroom.action.MemberActions;
+import chatroom.action.SuperAdminActions;
 import chatroom.action.TouristChatRoomActions;
 
 import app.chatroom.model.ChatRoomStatusEvent;
@@ -1778,9 +1778,9 @@ public class ChatRoomManager implements RtcEventListener {
                             , retrofit2.Response<HttpResponse<AgoraToken>> response) {
                         try {
                             if (response != null && response.body() != null
-                                    && response.body().getData() != null
-                                    && response.body().getError() == 200) {
-                                String agoraToken = response.body().getData().getAgoratoken();
+                                    && response.body().data != null
+                                    && response.body().error == 200) {
+                                String agoraToken = response.body().data.getAgoratoken();
                                 if (!TextUtils.isEmpty(agoraToken) && getRoomId().equals(roomId)) {
                                     if (rtcSession != null) {
                                         rtcSession.setToken(agoraToken);

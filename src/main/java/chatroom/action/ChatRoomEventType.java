@@ -29,11 +29,11 @@ public enum ChatRoomEventType {
     GIFT_GIVE,                  // 21
     REPORT,                     // 22
     UP_SEAT,                    // 23
-    DOWN_SEAT,                  // 24
-    FORBID_MIC,                 // 25
+    OPEN_SEAT,                  // 24
+    CLOSE_SEAT,                 // 25
     KILL_OUT_OF_SEAT,           // 26
-    LOCK_MIC,                   // 27
-    UNLOCK_MIC,                 // 28
+    MIC_LOCK,                   // 27
+    MIC_UNLOCK,                 // 28
     INVITE_TO_UP_SEAT,          // 29
     OPEN_MIC,                   // 30
     CLOSE_MIC,                  // 31
@@ -41,8 +41,13 @@ public enum ChatRoomEventType {
     PHOTO_GRAPH,                // 33
     PHOTO_TAKE,                 // 34
     PHOTO_FLASH,                // 35
-    MEMBER_CONTROL,             // 36
-    MEMBER_CONTROL_AUTH_MEMBER, // 37
-    MEMBER_CONTROL_AUTH_ADMIN,  // 38
-    MEMBER_CONTROL_AUTH_CANCEL  // 39
+    DOWN_SEAT,                  // 36
+    MEMBER_CONTROL,             // 37
+    MEMBER_CONTROL_AUTH_MEMBER, // 38
+    MEMBER_CONTROL_AUTH_ADMIN,  // 39
+    MEMBER_CONTROL_AUTH_CANCEL, // 40
+    ROOM_CLOSURE,               // 41
+    SUPER_ROOM_FIRST,           // 42
+    SUPER_ROOM_LOCK,            // 43
+    PK_ACCEPT                   // 44
 }

@@ -327,6 +327,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         return true;
     }
 
+    @Override
+    protected Activity currentActivity() {
+        return activity;
+    }
+
     public abstract UserRole getRole();
 
     public abstract void onMicClick(ChatRoomMember chatRoomMember, int index);

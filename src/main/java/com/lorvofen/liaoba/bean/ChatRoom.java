@@ -13,25 +13,30 @@ import java.util.List;
 
 public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("meeting_on") private boolean meetingOn;
-    private com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info;
+    @SerializedName("meeting_countdown") private long meetingCountdown;
+    @SerializedName("crystal_level_info") private CrystalLevel crystalLevelInfo = new CrystalLevel();
+    @SerializedName("turntable_users") private List<com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser> turntableUsers = new java.util.ArrayList<>();
+    /** The room games running now, by the local game type ChatRoomManager maps socket games to. */
+    private transient java.util.Map<Integer, com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase> games = new java.util.HashMap<>();
+    private com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
-    @SerializedName("turntable_creator") private boolean turntableCreator;
+    @SerializedName("turntable_creator") private String turntableCreator;
     private boolean mute;
     @SerializedName("seat_background_url") private String seatBackgroundUrl;
-    @SerializedName("emoji_on") private boolean emojiOn;
+    @SerializedName("emoji_on") private int emojiOn;
     @SerializedName("seat_number") private int seatNumber;
     @SerializedName("seat_style_type") private int seatStyleType;
     @SerializedName("dice_count") private int diceCount;
-    @SerializedName("finger_game_on_seat") private String fingerGameOnSeat;
-    @SerializedName("text_auth") private String textAuth;
+    @SerializedName("finger_game_on_seat") private int fingerGameOnSeat;
+    @SerializedName("text_auth") private int textAuth;
     private int seat_auth;
     private int picture_auth;
     private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
     @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
-    private String wheel_info;
-    @SerializedName("lottery_info") private String lotteryInfo;
+    private WheelGameInfo wheel_info;
+    @SerializedName("lottery_info") private com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean lotteryInfo;
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
     @SerializedName("video_info") private com.lorvofen.liaoba.bean.YoutubeVideoData videoInfo;
     private String room_id;
@@ -106,15 +111,17 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         return meetingOn;
     }
 
-    public void setMeetingOn(boolean meetingOn) {
+    /** countdownSeconds: how long the meeting mode still runs, as the server announced it. */
+    public void setMeetingOn(boolean meetingOn, long countdownSeconds) {
         this.meetingOn = meetingOn;
+        this.meetingCountdown = countdownSeconds;
     }
 
-    public com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo getGame_info() {
+    public com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo getGame_info() {
         return game_info;
     }
 
-    public void setGame_info(com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo game_info) {
+    public void setGame_info(com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo game_info) {
         this.game_info = game_info;
     }
 
@@ -126,11 +133,12 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.turntableGameId = turntableGameId;
     }
 
+    /** Whether the user created the running turntable game. */
     public boolean isTurntableCreator() {
-        return turntableCreator;
+        return turntableCreator != null && turntableCreator.equals(app.util.UserHelper.getUserId());
     }
 
-    public void setTurntableCreator(boolean turntableCreator) {
+    public void setTurntableCreator(String turntableCreator) {
         this.turntableCreator = turntableCreator;
     }
 
@@ -151,10 +159,10 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     }
 
     public boolean isEmojiOn() {
-        return emojiOn;
+        return emojiOn == 1;
     }
 
-    public void setEmojiOn(boolean emojiOn) {
+    public void setEmojiOn(int emojiOn) {
         this.emojiOn = emojiOn;
     }
 
@@ -182,19 +190,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.diceCount = diceCount;
     }
 
-    public String getFingerGameOnSeat() {
+    public int getFingerGameOnSeat() {
         return fingerGameOnSeat;
     }
 
-    public void setFingerGameOnSeat(String fingerGameOnSeat) {
+    public void setFingerGameOnSeat(int fingerGameOnSeat) {
         this.fingerGameOnSeat = fingerGameOnSeat;
     }
 
-    public String getTextAuth() {
+    public int getTextAuth() {
         return textAuth;
     }
 
-    public void setTextAuth(String textAuth) {
+    public void setTextAuth(int textAuth) {
         this.textAuth = textAuth;
     }
 
@@ -248,19 +256,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
 
 
-    public String getWheel_info() {
+    public WheelGameInfo getWheel_info() {
         return wheel_info;
     }
 
-    public void setWheel_info(String wheel_info) {
+    public void setWheel_info(WheelGameInfo wheel_info) {
         this.wheel_info = wheel_info;
     }
 
-    public String getLotteryInfo() {
+    public com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean getLotteryInfo() {
         return lotteryInfo;
     }
 
-    public void setLotteryInfo(String lotteryInfo) {
+    public void setLotteryInfo(com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean lotteryInfo) {
         this.lotteryInfo = lotteryInfo;
     }
 
@@ -814,5 +822,62 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setGroup_list(List<com.lorvofen.liaoba.bean.group.GroupBean> group_list) {
         this.group_list = group_list;
+    }
+
+    public long getMeetingCountdown() {
+        return meetingCountdown;
+    }
+
+    public CrystalLevel getCrystal_level() {
+        return crystalLevelInfo;
+    }
+
+    public List<com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser> getTurntableUsers() {
+        return turntableUsers;
+    }
+
+    /** A user already in the turntable game is not added twice. */
+    public void addTurntableUser(com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser user) {
+        if (turntableUsers == null) turntableUsers = new java.util.ArrayList<>();
+        for (com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser u : turntableUsers) {
+            if (u.getId() != null && u.getId().equals(user.getId())) return;
+        }
+        turntableUsers.add(user);
+    }
+
+    public com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase getGameInfo(int gameType) {
+        return games == null ? null : games.get(gameType);
+    }
+
+    /** A null game ends that game type. */
+    public void setGameInfo(int gameType, com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase game) {
+        if (games == null) games = new java.util.HashMap<>();
+        if (game == null) games.remove(gameType);
+        else games.put(gameType, game);
+    }
+
+    /** A member's live video starts (adds or updates their entry) or stops (removes it). */
+    public void changeLiveMem(boolean live, String liveId, String userNo, String streamSource) {
+        int id = number.NumberParser.parseInt(liveId);
+        if (liveMemInfo == null) liveMemInfo = new java.util.ArrayList<>();
+        java.util.Iterator<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> it = liveMemInfo.iterator();
+        while (it.hasNext()) {
+            if (it.next().getLiveId() == id) it.remove();
+        }
+        if (!live) return;
+        com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo info = new com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo();
+        info.setLiveId(id);
+        info.setId(liveId);
+        info.setUserNo(userNo);
+        info.setStreamSource(streamSource);
+        liveMemInfo.add(info);
+    }
+
+    public void changeLiveStream(String liveId, String streamSource) {
+        if (liveMemInfo == null) return;
+        int id = number.NumberParser.parseInt(liveId);
+        for (com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo info : liveMemInfo) {
+            if (info.getLiveId() == id) info.setStreamSource(streamSource);
+        }
     }
 }

@@ -112,4 +112,21 @@ public class CharmCalculationBean implements Serializable {
     public void setTopUserId(String topUserId) {
         this.topUserId = topUserId;
     }
+
+    /**
+     * A user sat down at the position during charm calculation: the seat becomes the top seat when
+     * that user is the current leader (topUserId). Returns whether it did.
+     */
+    public boolean upSeatUpdateRank(int position, String userId) {
+        if (userId == null || userId.isEmpty() || !userId.equals(topUserId)) return false;
+        seatPosition = position;
+        return true;
+    }
+
+    /** Whether the leader changed: a non-empty leader other than the one stored. Stores it. */
+    public boolean shouldUpdateRank(String newTopUserId) {
+        if (newTopUserId == null || newTopUserId.isEmpty() || newTopUserId.equals(topUserId)) return false;
+        topUserId = newTopUserId;
+        return true;
+    }
 }

@@ -17,9 +17,10 @@ public class ChatRoomMember implements Serializable {
     @SerializedName("mute_remote_audio") private boolean muteRemoteAudio;
     private String room_id;
     private int status;
-    @SerializedName("show_couple_heart") private boolean showCoupleHeart;
+    /** Whether the seat shows the couple heart; set locally when the partner sits too. */
+    public transient boolean isShowCoupleHeart;
     private int seat_voice_status;
-    private String isLive;
+    private boolean isLive;
     @SerializedName("rank_hint") private boolean rankHint;
     @SerializedName("hearwear_svga") private String hearwearSvga;
     @SerializedName("cp_avatar") private String cpAvatar;
@@ -137,14 +138,6 @@ public class ChatRoomMember implements Serializable {
         this.status = status;
     }
 
-    public boolean isShowCoupleHeart() {
-        return showCoupleHeart;
-    }
-
-    public void setShowCoupleHeart(boolean showCoupleHeart) {
-        this.showCoupleHeart = showCoupleHeart;
-    }
-
     public int getSeat_voice_status() {
         return seat_voice_status;
     }
@@ -153,11 +146,11 @@ public class ChatRoomMember implements Serializable {
         this.seat_voice_status = seat_voice_status;
     }
 
-    public String getIsLive() {
+    public boolean getIsLive() {
         return isLive;
     }
 
-    public void setIsLive(String isLive) {
+    public void setIsLive(boolean isLive) {
         this.isLive = isLive;
     }
 

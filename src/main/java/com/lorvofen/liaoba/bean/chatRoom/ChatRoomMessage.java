@@ -4,18 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomMessage implements Serializable {
-    @SerializedName("chat_room_notice") private String chatRoomNotice;
+    @SerializedName("chat_room_notice") private ChatRoomNotice chatRoomNotice;
     @SerializedName("game_type") private int gameType;
-    @SerializedName("game_id") private String gameId;
-    @SerializedName("treasure_bean") private String treasureBean;
-    @SerializedName("lottery_info") private String lotteryInfo;
+    @SerializedName("game_id") private int gameId;
+    @SerializedName("treasure_bean") private TreasureBean treasureBean;
+    @SerializedName("lottery_info") private LotteryInfoBean lotteryInfo;
     private String text;
     @SerializedName("content_type") private int contentType;
     private String id;
     private int message_type;
     private ChatRoomUser user;
-    @SerializedName("at_user_list") private String atUserList;
-    @SerializedName("gift_broadcast_message") private String giftBroadcastMessage;
+    @SerializedName("at_user_list") private java.util.List<com.stfalcon.chatkit.commons.models.AtUser> atUserList;
+    @SerializedName("gift_broadcast_message") private GiftBroadcastMessage giftBroadcastMessage;
     private String result;
     private String gift_thumb;
     private Object other_user;
@@ -37,11 +37,11 @@ public class ChatRoomMessage implements Serializable {
     }
 
 
-    public String getChatRoomNotice() {
+    public ChatRoomNotice getChatRoomNotice() {
         return chatRoomNotice;
     }
 
-    public void setChatRoomNotice(String chatRoomNotice) {
+    public void setChatRoomNotice(ChatRoomNotice chatRoomNotice) {
         this.chatRoomNotice = chatRoomNotice;
     }
 
@@ -53,27 +53,27 @@ public class ChatRoomMessage implements Serializable {
         this.gameType = gameType;
     }
 
-    public String getGameId() {
+    public int getGameId() {
         return gameId;
     }
 
-    public void setGameId(String gameId) {
+    public void setGameId(int gameId) {
         this.gameId = gameId;
     }
 
-    public String getTreasureBean() {
+    public TreasureBean getTreasureBean() {
         return treasureBean;
     }
 
-    public void setTreasureBean(String treasureBean) {
+    public void setTreasureBean(TreasureBean treasureBean) {
         this.treasureBean = treasureBean;
     }
 
-    public String getLotteryInfo() {
+    public LotteryInfoBean getLotteryInfo() {
         return lotteryInfo;
     }
 
-    public void setLotteryInfo(String lotteryInfo) {
+    public void setLotteryInfo(LotteryInfoBean lotteryInfo) {
         this.lotteryInfo = lotteryInfo;
     }
 
@@ -117,19 +117,19 @@ public class ChatRoomMessage implements Serializable {
         this.user = user;
     }
 
-    public String getAtUserList() {
+    public java.util.List<com.stfalcon.chatkit.commons.models.AtUser> getAtUserList() {
         return atUserList;
     }
 
-    public void setAtUserList(String atUserList) {
+    public void setAtUserList(java.util.List<com.stfalcon.chatkit.commons.models.AtUser> atUserList) {
         this.atUserList = atUserList;
     }
 
-    public String getGiftBroadcastMessage() {
+    public GiftBroadcastMessage getGiftBroadcastMessage() {
         return giftBroadcastMessage;
     }
 
-    public void setGiftBroadcastMessage(String giftBroadcastMessage) {
+    public void setGiftBroadcastMessage(GiftBroadcastMessage giftBroadcastMessage) {
         this.giftBroadcastMessage = giftBroadcastMessage;
     }
 

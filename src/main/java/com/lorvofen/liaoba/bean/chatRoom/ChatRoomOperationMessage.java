@@ -8,7 +8,7 @@ public class ChatRoomOperationMessage implements Serializable {
     public String cp_info;
     private String enter_effect;
     private String sender_id;
-    @SerializedName("bind_info") private Object bindInfo;
+    @SerializedName("bind_info") private BindInfo bindInfo;
     private String target_id;
     private int role_type;
     private String target_name;
@@ -47,11 +47,11 @@ public class ChatRoomOperationMessage implements Serializable {
         this.sender_id = sender_id;
     }
 
-    public Object getBindInfo() {
+    public BindInfo getBindInfo() {
         return bindInfo;
     }
 
-    public void setBindInfo(Object bindInfo) {
+    public void setBindInfo(BindInfo bindInfo) {
         this.bindInfo = bindInfo;
     }
 

@@ -4,18 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomSeatOperationMessage implements Serializable {
-    private String emoji_type;
+    private int emoji_type;
     private String emoji_url;
-    @SerializedName("chat_room_message") private String chatRoomMessage;
+    @SerializedName("chat_room_message") private ChatRoomMessage chatRoomMessage;
     private int seat_position;
     private String emoji_svga;
     private String num_result;
 
-    public String getEmoji_type() {
+    public int getEmoji_type() {
         return emoji_type;
     }
 
-    public void setEmoji_type(String emoji_type) {
+    public void setEmoji_type(int emoji_type) {
         this.emoji_type = emoji_type;
     }
 
@@ -27,11 +27,11 @@ public class ChatRoomSeatOperationMessage implements Serializable {
         this.emoji_url = emoji_url;
     }
 
-    public String getChatRoomMessage() {
+    public ChatRoomMessage getChatRoomMessage() {
         return chatRoomMessage;
     }
 
-    public void setChatRoomMessage(String chatRoomMessage) {
+    public void setChatRoomMessage(ChatRoomMessage chatRoomMessage) {
         this.chatRoomMessage = chatRoomMessage;
     }
 

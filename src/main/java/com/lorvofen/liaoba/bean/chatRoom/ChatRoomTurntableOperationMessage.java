@@ -6,7 +6,7 @@ public class ChatRoomTurntableOperationMessage implements Serializable {
     private String game_id;
     private String creator;
     private ChatRoomUser user;
-    private String gift;
+    private TurntableGift gift;
 
     public String getGame_id() {
         return game_id;
@@ -32,11 +32,11 @@ public class ChatRoomTurntableOperationMessage implements Serializable {
         this.user = user;
     }
 
-    public String getGift() {
+    public TurntableGift getGift() {
         return gift;
     }
 
-    public void setGift(String gift) {
+    public void setGift(TurntableGift gift) {
         this.gift = gift;
     }
 }

@@ -49,4 +49,21 @@ public class DynamicEmoji implements Serializable {
     public void setIcon(int icon) {
         this.icon = icon;
     }
+
+    /** Emoji type of the dice, played from the app's own assets with the rolled number. */
+    public static final int TYPE_DICE = 1;
+    /** Emoji type of rock-paper-scissors, played from the app's own assets with the hand shown. */
+    public static final int TYPE_FINGER_GUESSING = 2;
+
+    /** The asset path of a built-in emoji type's animation; "" for emojis that come by URL. */
+    public static String getLocalSvga(int emojiType) {
+        switch (emojiType) {
+            case TYPE_DICE:
+                return "svga/emoji_dice.svga";
+            case TYPE_FINGER_GUESSING:
+                return "svga/emoji_finger_guessing.svga";
+            default:
+                return "";
+        }
+    }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SeatCharmInfo implements Serializable {
     @SerializedName("seat_number") private int seatNumber;
-    @SerializedName("charm_value") private String charmValue;
+    @SerializedName("charm_value") private int charmValue;
     @SerializedName("top_user_id") private String topUserId;
     @SerializedName("user_id") private String userId;
 
@@ -17,11 +17,11 @@ public class SeatCharmInfo implements Serializable {
         this.seatNumber = seatNumber;
     }
 
-    public String getCharmValue() {
+    public int getCharmValue() {
         return charmValue;
     }
 
-    public void setCharmValue(String charmValue) {
+    public void setCharmValue(int charmValue) {
         this.charmValue = charmValue;
     }
 

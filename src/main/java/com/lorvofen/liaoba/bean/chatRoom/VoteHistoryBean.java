@@ -7,12 +7,12 @@ import java.util.List;
 public class VoteHistoryBean implements Serializable {
     @SerializedName("list_to_sort") private List<VoteUserBean> listToSort;
     private int remain_time;
-    private int M_end_time;
-    private List<Object> list;
+    private long M_end_time;
+    private List<VoteUserBean> list;
     private int status;
-    private int my_number;
+    private String my_number;
     private int type;
-    private String user_info;
+    private VoteUserBean user_info;
     private String gift_avatar;
     private int start_time;
 
@@ -32,19 +32,19 @@ public class VoteHistoryBean implements Serializable {
         this.remain_time = remain_time;
     }
 
-    public int getM_end_time() {
+    public long getM_end_time() {
         return M_end_time;
     }
 
-    public void setM_end_time(int M_end_time) {
+    public void setM_end_time(long M_end_time) {
         this.M_end_time = M_end_time;
     }
 
-    public List<Object> getList() {
+    public List<VoteUserBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<VoteUserBean> list) {
         this.list = list;
     }
 
@@ -56,11 +56,11 @@ public class VoteHistoryBean implements Serializable {
         this.status = status;
     }
 
-    public int getMy_number() {
+    public String getMy_number() {
         return my_number;
     }
 
-    public void setMy_number(int my_number) {
+    public void setMy_number(String my_number) {
         this.my_number = my_number;
     }
 
@@ -72,11 +72,11 @@ public class VoteHistoryBean implements Serializable {
         this.type = type;
     }
 
-    public String getUser_info() {
+    public VoteUserBean getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(VoteUserBean user_info) {
         this.user_info = user_info;
     }
 

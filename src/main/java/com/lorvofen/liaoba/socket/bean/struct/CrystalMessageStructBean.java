@@ -7,8 +7,8 @@ public class CrystalMessageStructBean implements Serializable {
     private int count_down_time;
     @SerializedName("next_type") private int nextType;
     private int type;
-    private int crystal_current_count;
-    private int crystal_total_count;
+    private long crystal_current_count;
+    private long crystal_total_count;
     private int crystal_level;
     private String room_id;
     private String crystal_level_1;
@@ -49,19 +49,19 @@ public class CrystalMessageStructBean implements Serializable {
         this.type = type;
     }
 
-    public int getCrystal_current_count() {
+    public long getCrystal_current_count() {
         return crystal_current_count;
     }
 
-    public void setCrystal_current_count(int crystal_current_count) {
+    public void setCrystal_current_count(long crystal_current_count) {
         this.crystal_current_count = crystal_current_count;
     }
 
-    public int getCrystal_total_count() {
+    public long getCrystal_total_count() {
         return crystal_total_count;
     }
 
-    public void setCrystal_total_count(int crystal_total_count) {
+    public void setCrystal_total_count(long crystal_total_count) {
         this.crystal_total_count = crystal_total_count;
     }
 
