@@ -56,14 +56,14 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         // dialog. In the reverse order it would register null.
         this.menuListener = new MenuPickerDialog.OnMenuItemListener() {
             @Override
-            public final void onMenuSelected(int selectedIndex, ChatRoomEventType chatRoomEventType, ChatRoomMember chatRoomMember, int targetIndex) {
+            public final void onMenuItem(int selectedIndex, ChatRoomEventType chatRoomEventType, ChatRoomMember chatRoomMember, int targetIndex) {
                 ChatRoomActionHandler.this.handleMenuAction(selectedIndex, chatRoomEventType, chatRoomMember, targetIndex);
             }
         };
 
         this.detailListener = new ChatRoomUserActionListener() {
             @Override
-            public final void onAction(ChatRoomEventType chatRoomEventType, ChatRoomUser chatRoomUser, int userIndex) {
+            public final void onUserAction(ChatRoomEventType chatRoomEventType, ChatRoomUser chatRoomUser, int userIndex) {
                 ChatRoomActionHandler.this.handleUserAction(chatRoomEventType, chatRoomUser, userIndex);
             }
         };
@@ -217,7 +217,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
      */
     private static Unit onDownSeatConfirmed(Boolean confirmed) {
         DownSeatTracker.onDownSeat(ChatRoomManager.getInstance().getRoomId());
-        ChatRoomManager.getInstance().tryDownMic();
+        ChatRoomManager.getInstance().leaveSeat();
         return null;
     }
 

@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class Player implements Serializable {
     public String avatar;
     public int golds;
+    public int score;
     public boolean escaped;
     public boolean managed;
     public String nickname;
@@ -112,5 +113,13 @@ public class Player implements Serializable {
         userId = null;
         base64Nickname = null;
         drumTag = 0;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
     }
 }

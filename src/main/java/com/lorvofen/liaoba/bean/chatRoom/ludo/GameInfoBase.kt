@@ -11,7 +11,7 @@ open class GameInfoBase : Serializable {
     var sudGameId: Long = 0 //游戏id
     var id: String = "" // 游戏房间id 获得金币的id
     @SerializedName("bomb_id")
-    var bombId: String = "" // 炸炸游戏 id
+    open var bombId: String? = "" // 炸炸游戏 id
     @SerializedName("user_id")
     var userId: String = UserHelper.getUserId()
     @SerializedName("server_ip")

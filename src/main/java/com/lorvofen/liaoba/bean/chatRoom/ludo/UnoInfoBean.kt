@@ -14,7 +14,7 @@ class UnoInfoBean : GameBase() {
      */
     override fun getGameId(): String {
         val zeroId = this.zeroId ?: ""
-        return if (zeroId.isEmpty()) getId() else zeroId
+        return if (zeroId.isEmpty()) id else zeroId
     }
 
     override fun getResultString(): String {

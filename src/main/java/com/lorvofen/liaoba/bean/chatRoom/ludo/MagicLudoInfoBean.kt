@@ -14,7 +14,7 @@ class MagicLudoInfoBean : GameBase() {
      */
     override fun getGameId(): String {
         val mGameId = this.mGameId ?: ""
-        return if (mGameId.isEmpty()) getId() else mGameId
+        return if (mGameId.isEmpty()) id else mGameId
     }
 
     override fun getResultString(): String {
