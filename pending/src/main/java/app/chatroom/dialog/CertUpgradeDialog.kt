@@ -46,7 +46,7 @@ class CertUpgradeDialog(context: Context) : BasePickerDialog<BaseModel, BasePres
         val title = view.findViewById<TextView>(R.id.title2)
     }
 
-    override fun createView() {
+    override fun onCreateContent() {
         val view= LayoutInflater.from(context).inflate(R.layout.view_chat_room_cert_upgrade_dialog,contentContainer)
         // views stays null until this runs. Until then, showUpgradeInfo and bindListeners do
         // nothing to the views.

@@ -28,7 +28,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         return null
     }
 
-    override fun createView() {
+    override fun onCreateContent() {
         binding = ViewChatRoomGameInviteDialogBinding.inflate(LayoutInflater.from(context),contentContainer,true)
     }
 

@@ -18,7 +18,7 @@ class GameRankingMyScoreDialog(context: Context) : BasePickerDialog<BaseModel, B
 
     private var binding : DialogChatRoomGameRankingMyScoreBinding?= null
 
-    override fun createView() {
+    override fun onCreateContent() {
         binding = DialogChatRoomGameRankingMyScoreBinding.inflate(LayoutInflater.from(context),contentContainer,true).apply {
             // The close listener is set here because bindListeners is empty.
             close.setOnClickListener { dismiss() }

@@ -26,7 +26,7 @@ class TouristPermissionDialog(context: Context) : BasePickerDialog<BaseModel, Ba
 
     private var selectedLimit = 0
 
-    override fun createView() {
+    override fun onCreateContent() {
         binding = ViewChatRoomSetTouristPermissionBinding.inflate(LayoutInflater.from(context),contentContainer,true)
         // The third and fourth options are labelled level 5 and level 10, and they report limits 3
         // and 4.

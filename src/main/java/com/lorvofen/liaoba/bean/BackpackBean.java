@@ -7,7 +7,7 @@ public class BackpackBean implements Serializable {
     @SerializedName("prop_id") private String propId;
     @SerializedName("effective_time") private int effectiveTime;
     @SerializedName("expired_time") private int expiredTime;
-    @SerializedName("prop_type_for_int") private String propTypeForInt;
+    @SerializedName("prop_type_for_int") private int propTypeForInt;
     private String id;
     @SerializedName("number_for_int") private int numberForInt;
     private String thumb;
@@ -38,11 +38,11 @@ public class BackpackBean implements Serializable {
         this.expiredTime = expiredTime;
     }
 
-    public String getPropTypeForInt() {
+    public int getPropTypeForInt() {
         return propTypeForInt;
     }
 
-    public void setPropTypeForInt(String propTypeForInt) {
+    public void setPropTypeForInt(int propTypeForInt) {
         this.propTypeForInt = propTypeForInt;
     }
 

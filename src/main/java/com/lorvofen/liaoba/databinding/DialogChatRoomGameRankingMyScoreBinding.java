@@ -9,12 +9,16 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_chat_room_game_ranking_my_score. */
 public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
 
   @NonNull
   public final TextView dayCoin;
@@ -34,8 +38,9 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
   @NonNull
   public final TextView weekWin;
 
-  private DialogChatRoomGameRankingMyScoreBinding(@NonNull LinearLayout rootView, @NonNull TextView dayCoin, @NonNull TextView dayWin, @NonNull TextView monthCoin, @NonNull TextView monthWin, @NonNull TextView weekCoin, @NonNull TextView weekWin) {
+  private DialogChatRoomGameRankingMyScoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView close, @NonNull TextView dayCoin, @NonNull TextView dayWin, @NonNull TextView monthCoin, @NonNull TextView monthWin, @NonNull TextView weekCoin, @NonNull TextView weekWin) {
     this.rootView = rootView;
+    this.close = close;
     this.dayCoin = dayCoin;
     this.dayWin = dayWin;
     this.monthCoin = monthCoin;
@@ -69,6 +74,11 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
   public static DialogChatRoomGameRankingMyScoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
       id = R.id.day_coin;
       TextView dayCoin = ViewBindings.findChildViewById(rootView, id);
       if (dayCoin == null) {
@@ -105,7 +115,7 @@ public final class DialogChatRoomGameRankingMyScoreBinding implements ViewBindin
         break missingId;
       }
 
-      return new DialogChatRoomGameRankingMyScoreBinding((LinearLayout) rootView, dayCoin, dayWin, monthCoin, monthWin, weekCoin, weekWin);
+      return new DialogChatRoomGameRankingMyScoreBinding((LinearLayout) rootView, close, dayCoin, dayWin, monthCoin, monthWin, weekCoin, weekWin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.LinearLayout;
 import com.turtalk.ziya.R;
 
@@ -17,9 +17,9 @@ public final class PopupWindowNearbySexFilterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
-  private PopupWindowNearbySexFilterBinding(@NonNull LinearLayout rootView, @NonNull CheckBox radioGroup) {
+  private PopupWindowNearbySexFilterBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.radioGroup = radioGroup;
   }
@@ -50,7 +50,7 @@ public final class PopupWindowNearbySexFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_group;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -24,6 +24,10 @@ public class ResponseThrowable extends Exception {
         this.msg = msg;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     @Override
     public String getMessage() {
         return msg;

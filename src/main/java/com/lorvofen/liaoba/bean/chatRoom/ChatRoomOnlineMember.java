@@ -11,7 +11,7 @@ public class ChatRoomOnlineMember implements Parcelable {
     private String nickname;
     private String user_no;
     private int vip;
-    private int vip_time;
+    private long vip_time;
     private int user_rank;
     private int user_type;
     private boolean vote;
@@ -78,11 +78,11 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.vip = vip;
     }
 
-    public int getVip_time() {
+    public long getVip_time() {
         return vip_time;
     }
 
-    public void setVip_time(int vip_time) {
+    public void setVip_time(long vip_time) {
         this.vip_time = vip_time;
     }
 

@@ -19,8 +19,8 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("need_total_cost") private String needTotalCost;
     @SerializedName("meet_con3") private boolean meetCon3;
     @SerializedName("need_sVIPLevel") private int needSVIPLevel;
-    @SerializedName("now_admin_num") private int nowAdminNum;
-    @SerializedName("new_admin_num") private int newAdminNum;
+    @SerializedName("now_admin_num") private String nowAdminNum;
+    @SerializedName("new_admin_num") private String newAdminNum;
     @SerializedName("now_owner_reward") private String nowOwnerReward;
     @SerializedName("new_owner_reward") private String newOwnerReward;
     @SerializedName("now_admin_reward") private String nowAdminReward;
@@ -135,19 +135,19 @@ public class RoomCertInfo implements Parcelable {
         this.needSVIPLevel = needSVIPLevel;
     }
 
-    public int getNowAdminNum() {
+    public String getNowAdminNum() {
         return nowAdminNum;
     }
 
-    public void setNowAdminNum(int nowAdminNum) {
+    public void setNowAdminNum(String nowAdminNum) {
         this.nowAdminNum = nowAdminNum;
     }
 
-    public int getNewAdminNum() {
+    public String getNewAdminNum() {
         return newAdminNum;
     }
 
-    public void setNewAdminNum(int newAdminNum) {
+    public void setNewAdminNum(String newAdminNum) {
         this.newAdminNum = newAdminNum;
     }
 
@@ -374,8 +374,8 @@ public class RoomCertInfo implements Parcelable {
         @SerializedName("need_total_cost") private String needTotalCost;
         @SerializedName("meet_con3") private boolean meetCon3;
         @SerializedName("need_sVIPLevel") private int needSVIPLevel;
-        @SerializedName("now_admin_num") private int nowAdminNum;
-        @SerializedName("new_admin_num") private int newAdminNum;
+        @SerializedName("now_admin_num") private String nowAdminNum;
+        @SerializedName("new_admin_num") private String newAdminNum;
         @SerializedName("now_owner_reward") private String nowOwnerReward;
         @SerializedName("new_owner_reward") private String newOwnerReward;
         @SerializedName("now_admin_reward") private String nowAdminReward;
@@ -461,19 +461,19 @@ public class RoomCertInfo implements Parcelable {
             this.needSVIPLevel = needSVIPLevel;
         }
 
-        public int getNowAdminNum() {
+        public String getNowAdminNum() {
             return nowAdminNum;
         }
 
-        public void setNowAdminNum(int nowAdminNum) {
+        public void setNowAdminNum(String nowAdminNum) {
             this.nowAdminNum = nowAdminNum;
         }
 
-        public int getNewAdminNum() {
+        public String getNewAdminNum() {
             return newAdminNum;
         }
 
-        public void setNewAdminNum(int newAdminNum) {
+        public void setNewAdminNum(String newAdminNum) {
             this.newAdminNum = newAdminNum;
         }
 

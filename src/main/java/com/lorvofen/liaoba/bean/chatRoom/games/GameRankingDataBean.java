@@ -5,11 +5,11 @@ import java.io.Serializable;
 
 public class GameRankingDataBean implements Serializable {
     @SerializedName("day_coin") private String dayCoin;
-    @SerializedName("day_number") private int dayNumber;
+    @SerializedName("day_number") private String dayNumber;
     @SerializedName("week_coin") private String weekCoin;
-    @SerializedName("week_number") private int weekNumber;
+    @SerializedName("week_number") private String weekNumber;
     @SerializedName("month_coin") private String monthCoin;
-    @SerializedName("month_number") private int monthNumber;
+    @SerializedName("month_number") private String monthNumber;
 
     public String getDayCoin() {
         return dayCoin;
@@ -19,11 +19,11 @@ public class GameRankingDataBean implements Serializable {
         this.dayCoin = dayCoin;
     }
 
-    public int getDayNumber() {
+    public String getDayNumber() {
         return dayNumber;
     }
 
-    public void setDayNumber(int dayNumber) {
+    public void setDayNumber(String dayNumber) {
         this.dayNumber = dayNumber;
     }
 
@@ -35,11 +35,11 @@ public class GameRankingDataBean implements Serializable {
         this.weekCoin = weekCoin;
     }
 
-    public int getWeekNumber() {
+    public String getWeekNumber() {
         return weekNumber;
     }
 
-    public void setWeekNumber(int weekNumber) {
+    public void setWeekNumber(String weekNumber) {
         this.weekNumber = weekNumber;
     }
 
@@ -51,21 +51,21 @@ public class GameRankingDataBean implements Serializable {
         this.monthCoin = monthCoin;
     }
 
-    public int getMonthNumber() {
+    public String getMonthNumber() {
         return monthNumber;
     }
 
-    public void setMonthNumber(int monthNumber) {
+    public void setMonthNumber(String monthNumber) {
         this.monthNumber = monthNumber;
     }
 
     public static class Score implements Serializable {
         @SerializedName("day_coin") private String dayCoin;
-        @SerializedName("day_number") private int dayNumber;
+        @SerializedName("day_number") private String dayNumber;
         @SerializedName("week_coin") private String weekCoin;
-        @SerializedName("week_number") private int weekNumber;
+        @SerializedName("week_number") private String weekNumber;
         @SerializedName("month_coin") private String monthCoin;
-        @SerializedName("month_number") private int monthNumber;
+        @SerializedName("month_number") private String monthNumber;
 
         public String getDayCoin() {
             return dayCoin;
@@ -75,11 +75,11 @@ public class GameRankingDataBean implements Serializable {
             this.dayCoin = dayCoin;
         }
 
-        public int getDayNumber() {
+        public String getDayNumber() {
             return dayNumber;
         }
 
-        public void setDayNumber(int dayNumber) {
+        public void setDayNumber(String dayNumber) {
             this.dayNumber = dayNumber;
         }
 
@@ -91,11 +91,11 @@ public class GameRankingDataBean implements Serializable {
             this.weekCoin = weekCoin;
         }
 
-        public int getWeekNumber() {
+        public String getWeekNumber() {
             return weekNumber;
         }
 
-        public void setWeekNumber(int weekNumber) {
+        public void setWeekNumber(String weekNumber) {
             this.weekNumber = weekNumber;
         }
 
@@ -107,11 +107,11 @@ public class GameRankingDataBean implements Serializable {
             this.monthCoin = monthCoin;
         }
 
-        public int getMonthNumber() {
+        public String getMonthNumber() {
             return monthNumber;
         }
 
-        public void setMonthNumber(int monthNumber) {
+        public void setMonthNumber(String monthNumber) {
             this.monthNumber = monthNumber;
         }
     }

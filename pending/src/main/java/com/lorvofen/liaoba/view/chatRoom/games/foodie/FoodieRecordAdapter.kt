@@ -25,7 +25,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
         // Clears the empty-content background so the default empty view has no background of its
         // own.
         emptyViewBinding.emptyContent.background = null
-        setDefEmptyView(emptyViewBinding.root)
+        setEmptyView(emptyViewBinding.root)
     }
 
     override fun convert(holder: BaseViewHolder, item: FoodieRecordBean) {

@@ -66,10 +66,10 @@ class BriroRoViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
                 { list ->
-                    partyMomentsLiveData.post(Pair(type, list))
+                    partyMomentsLiveData.postValue(Pair(type, list))
                 },
                 { _: ResponseThrowable ->
-                    partyMomentsLiveData.post(Pair(type, ArrayList<BriroRoBean>()))
+                    partyMomentsLiveData.postValue(Pair(type, ArrayList<BriroRoBean>()))
                 }
             )
 

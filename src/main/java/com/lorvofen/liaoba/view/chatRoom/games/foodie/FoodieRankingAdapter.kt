@@ -22,7 +22,7 @@ class FoodieRankingAdapter(context: Context) : MBaseLoadMoreQuickAdapter<HomeGam
     init {
         setShowEmptyView(true)
         setShowLoadingView(true)
-        setDefEmptyView(EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root)
+        setEmptyView(EmptyViewDarkBinding.inflate(LayoutInflater.from(context)).root)
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeGameRank) {

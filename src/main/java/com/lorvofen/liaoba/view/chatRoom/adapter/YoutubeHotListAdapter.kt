@@ -25,7 +25,7 @@ class YoutubeHotListAdapter(context: Context) :
         // No loading view is shown. The dark empty view is used when the list is empty.
         setShowLoadingView(false)
         val emptyViewBinding = EmptyViewDarkBinding.inflate(LayoutInflater.from(context))
-        setDefEmptyView(emptyViewBinding.root)
+        setEmptyView(emptyViewBinding.root)
         // Taps on btn_block go to the child click listener.
         addChildClickViewIds(R.id.btn_block)
     }

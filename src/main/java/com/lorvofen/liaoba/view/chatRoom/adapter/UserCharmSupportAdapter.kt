@@ -37,7 +37,7 @@ class UserCharmSupportAdapter(context: Context) :
         emptyViewBinding.emptyContent.setBackgroundResource(R.color.transparent)
         // The empty view gets a transparent background so the list's own background shows when
         // there are no users.
-        setDefEmptyView(emptyViewBinding.root)
+        setEmptyView(emptyViewBinding.root)
     }
 
     override fun convert(holder: BaseViewHolder, item: User) {
