@@ -1,8 +1,15 @@
 package share
 
-/** Where something is shared to: the user's room, fans, or a group chat. */
+/**
+ * Where something is shared to: the user's room, fans or a group chat, an invitation, or an outside
+ * app (Facebook, WhatsApp, Messenger).
+ */
 enum class ShareTarget {
     FANS,
     ROOM,
-    GROUP
+    GROUP,
+    INVITATION,
+    FACEBOOK,
+    WHATSAPP,
+    FACEBOOK_MESSAGER
 }

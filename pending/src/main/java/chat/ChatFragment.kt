@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import itemclick.IMClearFix
 import overlay.HolidayGuideDialog
 import toast.ToastUtils
-import picker.LocalMediaPathResolver
+import media.LocalMediaPathResolver
 import picker.MediaPicker
 abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : ModelMVVMPictureSelectorFragment<V, VM>(),
     OnItemClickListener {
@@ -512,7 +512,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                 .setCancelVisible(true).build(requireContext())
                 .apply {
                     setConfirmResNoDismissButton(R.string.send) {
-                        val path = LocalMediaPathResolver.resolve(flashMedia)
+                        val path = LocalMediaPathResolver.getPath(flashMedia)
                         // If the path cannot be resolved, nothing is uploaded, but the dialog is
                         // still dismissed.
                         if (path != null) {

@@ -7,7 +7,7 @@ import app.question.BlockedUser
 import livedata.EventLiveData
 import network.ApiClient
 import app.util.UserHelper
-import tasks.RxTimer
+import timer.RxTimer
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.BlackMember
 import com.lorvofen.liaoba.bean.PageData
@@ -41,7 +41,7 @@ class BlackListViewModel : BaseViewModel() {
                 }).disposeWith(compositeDisposable)
         } else {
             // A local failure always posts page 1 with an empty list, whatever page was requested.
-            RxTimer.worker.subscribeWorker(onStart = { emitter ->
+            RxTimer.createAndSubscribe(onStart = { emitter ->
                 loadLocalFriends(emitter)
             }, onNext = {
                 searchResult.value =
@@ -86,7 +86,7 @@ class BlackListViewModel : BaseViewModel() {
             // The local branch sets the loading flag itself, so it must be cleared in onNext and
             // in onError.
             isLoading.value = true
-            RxTimer.worker.subscribeWorker(onStart = { emitter ->
+            RxTimer.createAndSubscribe(onStart = { emitter ->
                 saveBlock(targetId, emitter)
             }, onNext = {
                 isLoading.value = false
@@ -130,7 +130,7 @@ class BlackListViewModel : BaseViewModel() {
                 }, this).disposeWith(compositeDisposable)
         } else {
             isLoading.value = true
-            RxTimer.worker.subscribeWorker(onStart = { emitter ->
+            RxTimer.createAndSubscribe(onStart = { emitter ->
                 loadLocalUserByKey(key, emitter)
             }, onNext = {
                 searchResult.value =

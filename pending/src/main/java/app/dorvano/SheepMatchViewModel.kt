@@ -10,7 +10,7 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import number.NumberParser
 import rtc.RtcEventListener
-import app.timer.RxTimer
+import timer.RxTimer
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper

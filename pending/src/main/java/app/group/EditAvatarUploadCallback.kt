@@ -1,6 +1,6 @@
 package app.group
 
-import app.upload.ImageUploader
+import upload.ImageUploader
 import com.lorvofen.base.net.exception.ResponseThrowable
 import io.reactivex.ObservableEmitter
 

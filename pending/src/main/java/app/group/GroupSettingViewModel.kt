@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import livedata.EventLiveData
 import network.ApiClient
-import app.upload.ImageUploader
+import upload.ImageUploader
 
 class GroupSettingViewModel : BaseViewModel() {
 

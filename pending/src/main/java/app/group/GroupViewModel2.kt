@@ -26,7 +26,7 @@ import com.turtalk.ziya.R
 import io.reactivex.Observable
 import livedata.EventLiveData
 import network.ApiClient
-import yc.ImageUploader
+import upload.ImageUploader
 import java.io.File
 
 class GroupViewModel2 : BaseViewModel() {
@@ -117,7 +117,7 @@ class GroupViewModel2 : BaseViewModel() {
             }
             val compressFilePath =
                 File.createTempFile("compress", ".mp4", destDir).path
-            VideoCompressor.compressVideo(
+            VideoCompressor.compress(
                 url, compressFilePath,
                 object : VideoCompressor.CompressListener {
                     override fun onStart() {
@@ -160,7 +160,7 @@ class GroupViewModel2 : BaseViewModel() {
     private fun uploadFeedbackImage(data: FeedbackImageBean): Observable<String> {
         return Observable.create { emitter ->
             BaseApplication.instance.imageUploader
-                .uploadLocalPath(data.url, "group/banned/", object : ImageUploader.UploadCallback {
+                .upload(data.url, "group/banned/", object : ImageUploader.UploadCallback {
                     override fun onFailure(error: String) {
                         if (!emitter.isDisposed) {
                             emitter.onError(ResponseThrowable("", "upload fail"))
@@ -192,7 +192,7 @@ class GroupViewModel2 : BaseViewModel() {
     private fun uploadImagePath(imagePath: String, callback: (String) -> Unit) {
         // The file is uploaded as it is, with no path resolving and no compression.
         val observable = Observable.create<String> {
-            BaseApplication.instance.imageUploader.uploadFile(File(imagePath), "group/banned/",
+            BaseApplication.instance.imageUploader.upload(File(imagePath), "group/banned/",
                 object : ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, cloudUrl: String) {
                         if (!it.isDisposed) {

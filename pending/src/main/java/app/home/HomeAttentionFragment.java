@@ -204,7 +204,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     }
     @Override
     public void shareMessage(int actType) {
-        ShareHelper.share(this, actType);
+        ShareHelper.shareMessage(this, actType);
     }
 
     @Override

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus
 import notice.ApplyNotice
 import java.util.concurrent.TimeUnit
 import analytics.Analytics
-import summary.NoticeSummary
+import notice.NoticeSummary
 
 class ChatSocketManager private constructor(){
     private var initialized = false

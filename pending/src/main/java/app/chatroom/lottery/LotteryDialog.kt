@@ -176,7 +176,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // the picker opens.
             numberPicker?.showNumberPicker(number, 10, 0, false) {
                 roomTime = it.value
-                number = it.unit
+                number = it.index
                 numView?.content = roomTime.toString()
                 onTabChange()
             }
@@ -185,7 +185,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             // last choice.
             numberPicker?.showDurationPicker(time, {
                 minute = it.value
-                time = it.unit
+                time = it.index
                 roomNumView?.content = minute.toString()
             }, 3, 5, 8)
         }

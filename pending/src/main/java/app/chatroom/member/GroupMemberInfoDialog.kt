@@ -183,7 +183,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         if (muteTimeDialog == null) {
             muteTimeDialog = DurationPickerDialog(activity)
         }
-        muteTimeDialog?.setListener {
+        muteTimeDialog?.showPicker(false) {
             viewModel.muteMember(it)
         }
     }

@@ -15,7 +15,7 @@ import app.network.utils.disposeWith
 import app.network.utils.flowRequest
 import app.network.utils.startIn
 import app.network.utils.toFlow
-import app.notice.NoticeSummary
+import notice.NoticeSummary
 import room.RtcTokenUtils
 import io.reactivex.disposables.CompositeDisposable
 import app.splash.SplashResourceLoader
@@ -300,7 +300,7 @@ class MainViewModel : BaseViewModel() {
             friendNotices(),
             groupNotices()
         ) { guildNoticeList, friendNoticeList, groupNoticeList ->
-            NoticeSummary.combine(guildNoticeList, friendNoticeList, groupNoticeList)
+            NoticeCountCombiner().combine(guildNoticeList, friendNoticeList, groupNoticeList)
         }.flowRequest().onEach {
             view?.getGuildNotice(it)
         }.startIn(viewModelScope)

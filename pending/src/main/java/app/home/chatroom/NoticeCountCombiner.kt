@@ -2,7 +2,7 @@ package app.home.chatroom
 
 import number.NumberParser
 
-import app.model.NoticeSummary
+import notice.NoticeSummary
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper

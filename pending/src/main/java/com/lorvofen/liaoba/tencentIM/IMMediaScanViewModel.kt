@@ -32,7 +32,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
-import ni.RxTimer
+import timer.RxTimer
 import wc.VideoDownloader
 
 /**
@@ -186,7 +186,7 @@ class IMMediaScanViewModel : BaseViewModel() {
                     false,
                     true)
             if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
-                RxTimer.schedule({
+                RxTimer.createAndSubscribe({
                     fetchVideoUrl(it, messageBean)
                 }, { success ->
                     if (success) {

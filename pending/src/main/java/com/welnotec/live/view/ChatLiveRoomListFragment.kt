@@ -99,7 +99,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         // Stops here so an oversized GIF is never uploaded.
                         return@create
                     }
-                    BaseApplication.instance.imageUploader.uploadImage(
+                    BaseApplication.instance.imageUploader.upload(
                         bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                             override fun onSuccess(path: String, url: String?) {
                                 // The local file is deleted whether the upload succeeds or fails.

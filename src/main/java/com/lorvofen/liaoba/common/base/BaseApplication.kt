@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.lorvofen.base.BaseModuleApp
 import network.NetworkMonitor
+import upload.ImageUploader
 
 /**
  * The application: it makes itself reachable to the code through instance/context (and to the
@@ -25,6 +26,9 @@ class BaseApplication : Application() {
 
     lateinit var networkMonitor: NetworkMonitor
         private set
+
+    /** The S3 upload helper the screens share. */
+    val imageUploader: ImageUploader by lazy { ImageUploader(this) }
 
     override fun onCreate() {
         super.onCreate()

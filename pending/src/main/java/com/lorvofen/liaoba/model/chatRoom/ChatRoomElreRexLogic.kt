@@ -28,7 +28,7 @@ import org.json.JSONObject
 import network.ApiClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
-import yc.ImageUploader
+import upload.ImageUploader
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit

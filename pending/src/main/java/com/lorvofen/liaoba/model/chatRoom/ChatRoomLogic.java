@@ -619,7 +619,7 @@ public class ChatRoomLogic implements ChatRoomContract.Model {
     @Override
     public Observable<ChatRoomImageBean> uploadImage(Context context, ChatRoomImageBean chatRoomImageBean) {
         return Observable.create((ObservableEmitter<ChatRoomImageBean> emitter) -> {
-            BaseApplication.getInstance().getAppComponent().getImageUploader().upload(chatRoomImageBean.getUrl(), new ImageUploader.UploadCallback() {
+            BaseApplication.getInstance().getImageUploader().upload(chatRoomImageBean.getUrl(), new ImageUploader.UploadCallback() {
                 @Override
                 public void onProgress(int percent) {
                     ImageUploader.UploadCallback.super.onProgress(percent);

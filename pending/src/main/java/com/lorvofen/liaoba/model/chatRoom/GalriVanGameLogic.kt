@@ -144,7 +144,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 bitmap.recycle()
                 flush()
                 close()
-                BaseApplication.instance.imageUploader.uploadFile(bitmapFile, "community/image/", object :
+                BaseApplication.instance.imageUploader.upload(bitmapFile, "community/image/", object :
                     ImageUploader.UploadCallback {
                     override fun onSuccess(url: String, originPath: String?) {
                         if (emitter.isDisposed) return

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
 import room.BitmapSaver
-import yc.ImageUploader
+import upload.ImageUploader
 import java.io.File
 
 class WebViewLogic : WebViewContract.Model {
@@ -106,7 +106,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(Schedulers.io())
             .flatMap{ path->
                 Observable.create<String> { emitter ->
-                    BaseApplication.instance.imageUploader.uploadImage(path, "invite/poster/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.upload(path, "invite/poster/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, obj: String) {
                             // The compressed file is deleted only after a successful upload; on
                             // failure it stays on disk.
@@ -197,7 +197,7 @@ class WebViewLogic : WebViewContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
 
-            BaseApplication.instance.imageUploader.uploadImage(path,"activity/image/", object :
+            BaseApplication.instance.imageUploader.upload(path,"activity/image/", object :
                 ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, obj: String) {
                     if (!emitter.isDisposed){
@@ -272,7 +272,7 @@ class WebViewLogic : WebViewContract.Model {
             .flatMap{ feedbackImageBean ->
                 Observable.create<VideoBean> { emitter ->
 
-                    BaseApplication.instance.imageUploader.uploadFile(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
+                    BaseApplication.instance.imageUploader.uploadVideo(feedbackImageBean.url, "activity/video/", object : ImageUploader.UploadCallback {
                         override fun onSuccess(url: String, key: String) {
 
                             // type 0 marks the temp compressed file, which is always deleted. The

@@ -467,7 +467,7 @@ public class MainLogic implements MainContract.Model {
                         noticeSummary.setNickname(guildNoticeBean.getNickname());
                         noticeSummary.setType(guildNoticeBean.getType());
                         noticeSummary.setContent(guildNoticeBean.getContent());
-                        noticeSummary.setTime(guildNoticeBean.getAddTimeLong());
+                        noticeSummary.setAddTime(guildNoticeBean.getAddTimeLong());
                     }
                     // Status 1 always counts. Type 2 counts only when newer than the stored
                     // baseline.
@@ -481,12 +481,12 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Friend previews use type 3. Only the first element is compared, so a
                         // later element is never shown even if it is newer.
-                        if (friendNoticeBean.getAddTimeLong() > noticeSummary.getTime()) {
+                        if (friendNoticeBean.getAddTimeLong() > noticeSummary.getAddTime()) {
                             noticeSummary.setUserId(friendNoticeBean.getUserId());
                             noticeSummary.setNickname(friendNoticeBean.getNickname());
                             noticeSummary.setType(3);
                             noticeSummary.setContent(friendNoticeBean.getLastMessage());
-                            noticeSummary.setTime(friendNoticeBean.getAddTimeLong());
+                            noticeSummary.setAddTime(friendNoticeBean.getAddTimeLong());
                         }
                     }
                     if (friendNoticeBeans.get(i).getStatus() == 1) {
@@ -499,11 +499,11 @@ public class MainLogic implements MainContract.Model {
                     if (i == 0) {
                         // Group previews use type 4 and do not set a user id, so the id from an
                         // earlier preview stays in place.
-                        if (NumberParser.parseLong(groupNoticeBean.getAddTime()) > noticeSummary.getTime()) {
+                        if (NumberParser.parseLong(groupNoticeBean.getAddTime()) > noticeSummary.getAddTime()) {
                             noticeSummary.setNickname(groupNoticeBean.getGroupName());
                             noticeSummary.setType(4);
                             noticeSummary.setContent(groupNoticeBean.getApplicationContent());
-                            noticeSummary.setTime(NumberParser.parseLong(groupNoticeBean.getAddTime()));
+                            noticeSummary.setAddTime(NumberParser.parseLong(groupNoticeBean.getAddTime()));
                         }
                     }
                     if (groupNoticeBean.getType() == 1 && groupNoticeBean.getStatus() == 1) {
@@ -515,7 +515,7 @@ public class MainLogic implements MainContract.Model {
                 CacheManager.getInstance().setGroupNoticeCount(groupNoticeCount);
                 // The sum of the three counts. For example, 2 guild + 1 friend + 0 group gives a
                 // total of 4.
-                noticeSummary.setTotal(guildNoticeCount + friendNoticeCount + groupNoticeCount);
+                noticeSummary.setCount(guildNoticeCount + friendNoticeCount + groupNoticeCount);
                 return noticeSummary;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -166,7 +166,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             VideoCompressor.compress(
                 path,
                 outputPath,
-                object : VideoCompressor.CompressCallback {
+                object : VideoCompressor.CompressListener {
                     override fun onStart() {}
                     override fun onProgress(videoProgress: Float) {}
                     override fun onSuccess() {

@@ -302,7 +302,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         // failure message is not carried into the Throwable, and callbacks that arrive after
         // disposal are ignored.
         return Observable.<String>create(emitter -> {
-            BaseApplication.getInstance().getImageUploader().uploadPhoto(imageFile, "user/banned/", new ImageUploader.UploadCallback() {
+            BaseApplication.getInstance().getImageUploader().upload(imageFile, "user/banned/", new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(String result, String filePath) {
                     if (!emitter.isDisposed()) {
@@ -325,7 +325,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     public Observable<String> uploadImage(String imageFile) {
         // Same as uploadPhoto, but without a path prefix.
         return Observable.<String>create(emitter -> {
-            BaseApplication.getInstance().getImageUploader().uploadImage(imageFile, new ImageUploader.UploadCallback() {
+            BaseApplication.getInstance().getImageUploader().upload(imageFile, new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(String result, String filePath) {
                     if (!emitter.isDisposed()) {

@@ -4,7 +4,7 @@ import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.MyMusicContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
-import rx.RxTimer
+import timer.RxTimer
 
 class MyMusicPresenterImp : MyMusicContract.Presenter() {
 
@@ -14,7 +14,7 @@ class MyMusicPresenterImp : MyMusicContract.Presenter() {
     fun addToTop(musicId: Long) {
         // The move runs inside the timer's emitter, and the reload is triggered from its onNext
         // callback, so the reload always follows the move.
-        val subscription = RxTimer.subscribe<Boolean>({
+        val subscription = RxTimer.createAndSubscribe<Boolean>({
             // After detachView this does nothing, yet the reload below still runs with a null
             // loader.
             musicLoader?.addToTop(musicId)

@@ -558,7 +558,7 @@ public class MainImp extends MainContract.Presenter {
                     break;
                 }
             }
-            summary.setUnreadCount(unread);
+            summary.setCount(unread);
             if (!e.isDisposed()) {
                 e.onNext(summary);
             }

@@ -26,7 +26,7 @@ import notice.NoticeRefreshEvent;
 
 import okhttp3.RequestBody;
 
-import summary.NoticeSummary;
+import notice.NoticeSummary;
 
 import event.NoticeEvent;
 

@@ -188,7 +188,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
     override fun onDestroy() {
         super.onDestroy()
         // Drops the listeners registered on the shared uploader when this screen is destroyed.
-        BaseApplication.instance?.imageUploader()?.s3Uploader()?.clearListeners()
+        BaseApplication.instance.imageUploader.s3Uploader.clearListeners()
     }
 
     private class PictureResultCallback<T : ModelVBPictureSelectorActivity<*, *, *>>(activity: T) : OnResultCallbackListener<LocalMedia> {

@@ -1037,7 +1037,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     public void onPictureSelectorImagesResult(List<LocalMedia> result) {
         super.onPictureSelectorImagesResult(result);
         for (LocalMedia localMedia : result) {
-            String path = LocalMediaPathResolver.resolve(localMedia);
+            String path = LocalMediaPathResolver.getPath(localMedia);
 
             if (path == null || path.isEmpty()) break;
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtils
-import picker.LocalMediaPathResolver
+import media.LocalMediaPathResolver
 import picker.MediaPicker
 class TopicCreateActivity :
     ModelVBPictureSelectorActivity<ActivityTopicCreateBinding, TopicListLogic, TopicCreatePresenterImp>(),

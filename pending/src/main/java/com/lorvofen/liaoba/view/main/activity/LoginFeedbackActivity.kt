@@ -31,7 +31,7 @@ import app.util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import picker.LocalMediaPathResolver
+import media.LocalMediaPathResolver
 import picker.MediaPicker
 import app.format.Router
 import toast.ToastUtils

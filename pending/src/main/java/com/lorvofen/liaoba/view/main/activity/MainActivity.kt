@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 import event.NoticeEvent
 import family.GuildMainFragment
 import notice.NoticeRefreshEvent
-import summary.NoticeSummary
+import notice.NoticeSummary
 import toast.ToastUtils
 import app.community2.HomeMainSquareFragment
 import app.chat.MainHomeFragment as MessagesFragment

@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.mine.adapter.ReplyImageAdapter
 import com.turtalk.ziya.R
 import counter.UnreadCounter
 import counter.UnreadCustomerCounter
-import picker.LocalMediaPathResolver
+import media.LocalMediaPathResolver
 import picker.MediaPicker
 import room.KeyboardUtils
 import toast.ToastUtils

@@ -3,7 +3,7 @@ package app.upload
 import android.content.Context
 import android.os.Looper
 import android.text.TextUtils
-import app.network.NetworkUtil
+import network.NetworkUtils
 import app.util.FileUtils2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
@@ -118,7 +118,7 @@ class S3Uploader(context: Context) {
 
         // Unlike the checks above, this does not return: the error is reported and the upload is
         // still queued.
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.context) && callback != null) {
+        if (!NetworkUtils.isOnline(BaseApplication.context) && callback != null) {
             callback.onError(0, "No network")
         }
 
