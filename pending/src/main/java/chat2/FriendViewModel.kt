@@ -417,7 +417,7 @@ class FriendViewModel : BaseViewModel() {
                 // A non-numeric userId throws here and lands in the catch, so nothing is
                 // published.
                 val id = userId.toLong()
-                val dao = LocalDb.getDatabase(BaseApplication.instance).recordDao()
+                val dao = LocalDb.getInstance(BaseApplication.instance).recordDao()
                 val info = dao.getRecord(id)
                 if (recent.getConRank().length > 0) {// 满足第一个优先级，财富排行
                     val now = LevelBadges.getServerTime()

@@ -53,16 +53,16 @@ object ApiRoomImpl {
                 flow {
                     // The block record is keyed by the current user id as well as the room id, so
                     // each signed-in user keeps their own block list.
-                    LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
-                        .addBlockedRoom(UserHelper.getUserId(), room?.room_id, room)
+                    LocalDb.getInstance(BaseApplication.instance).blockRoomDao()
+                        .blockRoom(UserHelper.getUserId(), room?.room_id, room)
                     emit("")
                 }) { _, _, _, _ -> "" }
         } else {
             // When isCollectRoom is false, no network request is made. The only step is removing
             // this user's local block record for the room.
             flow {
-                LocalDb.getInstance(BaseApplication.instance).blockedRoomDao()
-                    .removeBlockedRoom(UserHelper.getUserId(), room?.room_id)
+                LocalDb.getInstance(BaseApplication.instance).blockRoomDao()
+                    .unblockRoom(UserHelper.getUserId(), room?.room_id)
                 emit("")
             }
         }

@@ -129,7 +129,7 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
         // on the main thread. It emits once and never completes.
         return Observable.<Boolean>create(emitter -> {
             if (!emitter.isDisposed()) {
-                emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockDao().isBlocked(UserHelper.getUserId(), roomId));
+                emitter.onNext(LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockRoomDao().isRoomBlocked(UserHelper.getUserId(), roomId));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -144,9 +144,9 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
         return Observable.<String>create(emitter -> {
 
             if (block) {
-                LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockDao().insert(UserHelper.getUserId(), roomId, ChatRoomManager.getInstance().getChatRoomRef());
+                LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockRoomDao().blockRoom(UserHelper.getUserId(), roomId, ChatRoomManager.getInstance().getChatRoomRef());
             } else {
-                LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockDao().delete(UserHelper.getUserId(), roomId);
+                LocalDb.Companion.getInstance(BaseApplication.getInstance()).blockRoomDao().unblockRoom(UserHelper.getUserId(), roomId);
             }
             if (!emitter.isDisposed()) {
                 emitter.onNext("");

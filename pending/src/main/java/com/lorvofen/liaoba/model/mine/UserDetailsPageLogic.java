@@ -514,7 +514,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<Boolean> chatWithUnfollow(String userId, String otherId, int vipLevel) {
         return Observable.<Boolean>create(emitter -> {
-            LocalDb db = LocalDb.Companion.open(BaseApplication.getInstance());
+            LocalDb db = LocalDb.Companion.getInstance(BaseApplication.getInstance());
             ChatTimeDao chatTimeDao = db.getChatTimeDao();
             ChatTimeDao.Companion companion = ChatTimeDao.Companion;
             ChatTimeRecord chatTimeRecord = chatTimeDao.find(userId, otherId, companion.getDEFAULT_TYPE());
@@ -556,7 +556,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> insertOrUpdateVipChatTimes(String userId, String otherId) {
         return Observable.<String>create(emitter -> {
-            LocalDb db = LocalDb.Companion.open(BaseApplication.getInstance());
+            LocalDb db = LocalDb.Companion.getInstance(BaseApplication.getInstance());
             ChatTimeDao chatTimeDao = db.getChatTimeDao();
             chatTimeDao.insertOrUpdate(userId, otherId);
             ToastUtils.log("rong_chat_time_insertandupdate==", userId + "---" + otherId);
