@@ -470,7 +470,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 // For example, 3 gifts at 10 each add 30 to the post's total. The product is an
                 // Int before it is widened.
                 currentPost.totalGolds += (count * price).toLong()
-                headerBinding?.postBottomMore?.giftNum?.text = NumberFormatter.format(currentPost.totalGolds, Locale.ENGLISH)
+                headerBinding?.postBottomMore?.giftNum?.text = NumberFormatter.formatCompact(currentPost.totalGolds, Locale.ENGLISH)
                 val moreInfo = headerBinding?.postBottomMore ?: return@setOnGiftSendListener
                 if (!effectUrl.isNullOrEmpty()) {
                     // An empty sender nickname falls back to the current user's nickname. An empty
@@ -528,8 +528,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         binding.postBottomMore.commentNum.text = post.totalComment.toString()
         binding.postBottomMore.shareNum.text = post.totalShare.toString()
         binding.viewPost.viewNum.visibility = View.VISIBLE
-        binding.viewPost.viewNum.text = NumberFormatter.format(post.totalView, Locale.ENGLISH)
-        binding.postBottomMore.giftNum.text = NumberFormatter.format(post.totalGolds, Locale.ENGLISH)
+        binding.viewPost.viewNum.text = NumberFormatter.formatCompact(post.totalView, Locale.ENGLISH)
+        binding.postBottomMore.giftNum.text = NumberFormatter.formatCompact(post.totalGolds, Locale.ENGLISH)
         if (post.isVote == 2) {
             binding.viewPost.postVote.setOnItemClickListener(this)
             binding.viewPost.postVote.setVoteData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)

@@ -1610,7 +1610,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
 
         viewBinding.headerTopicView.topicContent.text = topicBean.introduce
         viewBinding.headerTopicView.readNum.text =
-            NumberFormatter.format(topicBean.followUserNumber, Locale.ENGLISH)
+            NumberFormatter.formatCompact(topicBean.followUserNumber, Locale.ENGLISH)
         viewBinding.headerTopicView.commentNum.text = topicBean.totalComment.toString()
 
         setTitleText(topicBean.title)

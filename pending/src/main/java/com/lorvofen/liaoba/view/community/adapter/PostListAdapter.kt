@@ -166,7 +166,7 @@ class PostListAdapter(context: Context) :
         holder.setGone(R.id.ll_sound, item.voice!!.isEmpty())
         holder.setGone(R.id.post_content, item.content!!.isEmpty())
         holder.setGone(R.id.post_topic, item.topicId == 0)
-        holder.setText(R.id.gift_num, NumberFormatter.format(item.totalGolds, Locale.ENGLISH))
+        holder.setText(R.id.gift_num, NumberFormatter.formatCompact(item.totalGolds, Locale.ENGLISH))
 
         // Tag priority: a pinned post (topEndTime outside topic lists, topicTopEndTime inside
         // them) beats a recommended one. An empty end time means the post is not pinned.

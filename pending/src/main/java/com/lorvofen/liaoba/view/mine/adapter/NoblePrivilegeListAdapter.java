@@ -69,44 +69,44 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 // falls back to 200.
                 switch (privilegeLevel) {
                     case 1:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(2000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(2000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(2000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(2000, null)));
                         break;
                     case 2:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(10000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(10000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(10000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(10000, null)));
                         break;
                     case 3:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(50000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(50000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(50000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(50000, null)));
                         break;
                     case 4:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(100000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(100000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(100000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(100000, null)));
                         break;
                     case 5:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(200000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(200000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(200000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(200000, null)));
                         break;
                     case 6:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(500000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(500000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(500000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(500000, null)));
                         break;
                     case 7:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(1000000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(1000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(1000000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(1000000, null)));
                         break;
                     case 8:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(2000000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(2000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(2000000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(2000000, null)));
                         break;
                     case 9:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(5000000, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(5000000, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(5000000, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(5000000, null)));
                         break;
                     default:
-                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.format(200, null)));
-                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.format(200, null)));
+                        helper.setText(R.id.name, StringUtils.format(item.getName(), NumberFormatter.formatCompact(200, null)));
+                        helper.setText(R.id.desc, StringUtils.format(item.getDesc(), NumberFormatter.formatCompact(200, null)));
                         break;
                 }
                 break;
