@@ -1,18 +1,14 @@
 package notice;
 
 /**
- * What a notice badge shows: the unread count and the newest notice (who sent it, its type, title,
- * text and time). Posted through EventBus when a system notice arrives.
+ * The system notices' badge: the newest notice's title, text and time and the unread count. Posted
+ * through EventBus when a system notice arrives.
  */
 public class NoticeSummary {
     private String title;
     private String content;
     private String createTime;
     private int count;
-    private String userId;
-    private String nickname;
-    private int type;
-    private long addTime;
 
     public NoticeSummary() {
     }
@@ -54,37 +50,5 @@ public class NoticeSummary {
 
     public void setCount(int count) {
         this.count = count;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public long getAddTime() {
-        return addTime;
-    }
-
-    public void setAddTime(long addTime) {
-        this.addTime = addTime;
     }
 }

@@ -2,7 +2,7 @@ package app.home.chatroom
 
 import number.NumberParser
 
-import notice.NoticeSummary
+import guild.GuildNoticeEvent
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
@@ -23,8 +23,8 @@ class NoticeCountCombiner {
         guildNotices: List<GuildNoticeBean>,
         friendNotices: List<FriendNoticeBean>,
         groupNotices: List<GroupNoticeBean>
-    ): NoticeSummary {
-        val summary = NoticeSummary()
+    ): GuildNoticeEvent {
+        val summary = GuildNoticeEvent()
         var guildNoticeCount = 0
         var imNoticeCount = 0
         var groupNoticeCount = 0

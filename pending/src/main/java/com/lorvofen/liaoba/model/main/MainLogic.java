@@ -69,7 +69,7 @@ import java.util.concurrent.Executors;
 import app.util.FileUtils2;
 import toast.ToastUtils;
 
-import notice.NoticeSummary;
+import guild.GuildNoticeEvent;
 
 import chatroom.ChatRoomManager;
 
@@ -442,11 +442,11 @@ public class MainLogic implements MainContract.Model {
      * each source, and an error from any of them fails the whole summary.
      */
     @Override
-    public Observable<NoticeSummary> getNoticeEvent() {
-        return Observable.zip(getGuildNotice(), getFriendNotice(), getGroupNotice(), new Function3<List<GuildNoticeBean>, List<FriendNoticeBean>, List<GroupNoticeBean>, NoticeSummary>() {
+    public Observable<GuildNoticeEvent> getNoticeEvent() {
+        return Observable.zip(getGuildNotice(), getFriendNotice(), getGroupNotice(), new Function3<List<GuildNoticeBean>, List<FriendNoticeBean>, List<GroupNoticeBean>, GuildNoticeEvent>() {
             @Override
-            public NoticeSummary apply(List<GuildNoticeBean> guildNoticeBeans, List<FriendNoticeBean> friendNoticeBeans, List<GroupNoticeBean> groupNoticeBeans) throws Exception {
-                NoticeSummary noticeSummary = new NoticeSummary();
+            public GuildNoticeEvent apply(List<GuildNoticeBean> guildNoticeBeans, List<FriendNoticeBean> friendNoticeBeans, List<GroupNoticeBean> groupNoticeBeans) throws Exception {
+                GuildNoticeEvent noticeSummary = new GuildNoticeEvent();
                 // The first time this runs, the baseline is set to the current server time. Type 2
                 // guild notices count as unread only when they were added after that baseline.
                 long guildNotReadTime = UserHelper.getLong("guild_notice_not_read_gather", 0);

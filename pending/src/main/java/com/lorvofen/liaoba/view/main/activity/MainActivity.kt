@@ -16,9 +16,9 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
-import event.NoticeEvent
+import guild.GuildNoticeEvent
 import family.GuildMainFragment
-import notice.NoticeRefreshEvent
+import event.NoticeRefreshEvent
 import notice.NoticeSummary
 import toast.ToastUtils
 import app.community2.HomeMainSquareFragment
@@ -163,7 +163,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         binding.activityMainGroup.setBadge(TAB_MESSAGES, noticeSummary?.count ?: 0)
     }
 
-    override fun getGuildNotice(noticeEvent: NoticeEvent?) {
+    override fun getGuildNotice(noticeEvent: GuildNoticeEvent?) {
         binding.activityMainGroup.setBadge(TAB_FAMILY, if (noticeEvent == null) 0 else 1)
     }
 

@@ -49,7 +49,7 @@ class AppInitThread(private val mContext: Context) : Thread() {
                 UserHelper.putString("push_device_id", cloudPushService.deviceId)
                 // The device id is stored twice: at once in UserHelper, then through RxTimer in
                 // CacheManager and DeviceIdUtils.
-                RxTimer.createAndSubscribe(
+                RxTimer.createAndSubscribe<Any>(
                     {
                         saveDeviceId(cloudPushService, it)
                     },

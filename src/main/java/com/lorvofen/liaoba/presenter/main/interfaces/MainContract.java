@@ -22,13 +22,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import notice.NoticeRefreshEvent;
+import event.NoticeRefreshEvent;
 
 import okhttp3.RequestBody;
 
 import notice.NoticeSummary;
 
-import event.NoticeEvent;
+import guild.GuildNoticeEvent;
 
 /**
  * Groups the View, Presenter and Model types of the main screen, so a signature change here
@@ -43,7 +43,7 @@ public interface MainContract {
 
         void getSystemNotice(NoticeSummary noticeSummary);
 
-        void getGuildNotice(NoticeEvent noticeEvent);
+        void getGuildNotice(GuildNoticeEvent noticeEvent);
 
         void getUserInfo(User user);
 
@@ -116,7 +116,7 @@ public interface MainContract {
     interface Model extends BaseModel {
         Observable<SplashBean> getSplashInfo();
 
-        Observable<NoticeEvent> getNoticeEvent();
+        Observable<GuildNoticeEvent> getNoticeEvent();
 
         Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo();
 
