@@ -302,7 +302,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
         // failure message is not carried into the Throwable, and callbacks that arrive after
         // disposal are ignored.
         return Observable.<String>create(emitter -> {
-            BaseApplication.getInstance().getImageUploader().uploadPhoto(imageFile, "user/banned/", new ImageUploader.UploadCallback() {
+            BaseApplication.getInstance().getImageUploader().upload(imageFile, "user/banned/", new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(String result, String filePath) {
                     if (!emitter.isDisposed()) {
@@ -325,7 +325,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     public Observable<String> uploadImage(String imageFile) {
         // Same as uploadPhoto, but without a path prefix.
         return Observable.<String>create(emitter -> {
-            BaseApplication.getInstance().getImageUploader().uploadImage(imageFile, new ImageUploader.UploadCallback() {
+            BaseApplication.getInstance().getImageUploader().upload(imageFile, new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(String result, String filePath) {
                     if (!emitter.isDisposed()) {
@@ -514,7 +514,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<Boolean> chatWithUnfollow(String userId, String otherId, int vipLevel) {
         return Observable.<Boolean>create(emitter -> {
-            LocalDb db = LocalDb.Companion.open(BaseApplication.getInstance());
+            LocalDb db = LocalDb.Companion.getInstance(BaseApplication.getInstance());
             ChatTimeDao chatTimeDao = db.getChatTimeDao();
             ChatTimeDao.Companion companion = ChatTimeDao.Companion;
             ChatTimeRecord chatTimeRecord = chatTimeDao.find(userId, otherId, companion.getDEFAULT_TYPE());
@@ -556,7 +556,7 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
     @Override
     public Observable<String> insertOrUpdateVipChatTimes(String userId, String otherId) {
         return Observable.<String>create(emitter -> {
-            LocalDb db = LocalDb.Companion.open(BaseApplication.getInstance());
+            LocalDb db = LocalDb.Companion.getInstance(BaseApplication.getInstance());
             ChatTimeDao chatTimeDao = db.getChatTimeDao();
             chatTimeDao.insertOrUpdate(userId, otherId);
             ToastUtils.log("rong_chat_time_insertandupdate==", userId + "---" + otherId);
