@@ -15,7 +15,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
         fun getBaseHeader(): Map<String, String> {
             val map = HashMap<String, String>()
             map["user-token"] = UserHelper.getToken()
-            map["user-id"] = UserHelper.getId()
+            map["user-id"] = UserHelper.getUserId()
             map["platform"] = "android"
             map["version"] = "1.11.0"
             // request-time is in Unix seconds rather than milliseconds, e.g. 1234567 ms / 1000
