@@ -681,6 +681,34 @@ public class LevelBadges {
     // ────────────────── 房间等级图标 ──────────────────
 
 
+    /**
+     * Shows a room's crystal level 1-5 as its crystal icon (an image view) or as "Lv.N" with the
+     * icon in front (a text view); level 0 hides the view.
+     */
+    public static void setCrystalLevel(View view, int level) {
+        if (view == null) return;
+        if (level <= 0) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        int res;
+        switch (level) {
+            case 1: res = R.drawable.crystal_icon_1; break;
+            case 2: res = R.drawable.crystal_icon_2; break;
+            case 3: res = R.drawable.crystal_icon_3; break;
+            case 4: res = R.drawable.crystal_icon_4; break;
+            default: res = R.drawable.crystal_icon_5; break;
+        }
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageResource(res);
+        } else if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            tv.setText("Lv." + level);
+            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0);
+        }
+    }
+
     /** 房间认证等级 1-5 → icon */
     public static Drawable certLevelIcon(int level) {
         if (level <= 0) return null;

@@ -2,6 +2,8 @@ package app.util
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.util.WeakHashMap
@@ -69,5 +71,30 @@ object ViewUtils {
         textView ?: return
         textView.text = ""
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+    }
+
+    /**
+     * Shows the icon of the game a room plays (its room type, numbered as the games list numbers
+     * them: 1 ludo, 2 domino, 4 uno, 7 dump, 8 crush, 12 baloot, 13 carrom); other rooms hide it.
+     */
+    @JvmStatic
+    fun setRoomTypeIcon(imageView: ImageView?, roomType: Int) {
+        imageView ?: return
+        val res = when (roomType) {
+            1 -> com.turtalk.ziya.R.drawable.icon_ludo_s
+            2 -> com.turtalk.ziya.R.drawable.icon_domino_s
+            4 -> com.turtalk.ziya.R.drawable.icon_uno_s
+            7 -> com.turtalk.ziya.R.drawable.icon_dump_s
+            8 -> com.turtalk.ziya.R.drawable.icon_crush_s
+            12 -> com.turtalk.ziya.R.drawable.icon_baloot_s
+            13 -> com.turtalk.ziya.R.drawable.icon_carrom_s
+            else -> 0
+        }
+        if (res == 0) {
+            imageView.visibility = View.GONE
+        } else {
+            imageView.visibility = View.VISIBLE
+            imageView.setImageResource(res)
+        }
     }
 }

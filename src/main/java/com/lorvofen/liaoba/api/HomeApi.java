@@ -5,6 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.CommonConfigBean;
 import com.lorvofen.liaoba.bean.CountryHotBean;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
+import com.lorvofen.liaoba.bean.MatchUserBean;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
@@ -16,9 +17,11 @@ import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
+import com.lorvofen.liaoba.bean.home.HomeRecommendUser;
 import com.lorvofen.liaoba.bean.home.GameRoomBean;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.bean.home.Room;
+import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -134,4 +137,24 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<HomeRecommend>> getHomeRecommend(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Map<String, Integer>>> getSignInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<MatchUserBean>>> getMatchUserList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<HomeRecommendUser>>> getRecommendUsers(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<ChatRoom>> createRoom(@FieldMap Map<String, String> params);
 }

@@ -59,8 +59,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private boolean recommend;
     @SerializedName("crystal_level") private int crystalLevel;
     private String room_report;
-    private String user_avatar;
-    private Object active_info;
+    private UserAvatar user_avatar;
+    private ActiveInfo active_info;
     private int category;
     private int room_type;
     @SerializedName("cert_level") private int certLevel;
@@ -480,19 +480,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.room_report = room_report;
     }
 
-    public String getUser_avatar() {
+    public UserAvatar getUser_avatar() {
         return user_avatar;
     }
 
-    public void setUser_avatar(String user_avatar) {
+    public void setUser_avatar(UserAvatar user_avatar) {
         this.user_avatar = user_avatar;
     }
 
-    public Object getActive_info() {
+    public ActiveInfo getActive_info() {
         return active_info;
     }
 
-    public void setActive_info(Object active_info) {
+    public void setActive_info(ActiveInfo active_info) {
         this.active_info = active_info;
     }
 
@@ -814,5 +814,38 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setGroup_list(List<com.lorvofen.liaoba.bean.group.GroupBean> group_list) {
         this.group_list = group_list;
+    }
+
+    /** The avatars of some of the users in the room, and how many there are. */
+    public static class UserAvatar implements Serializable {
+        private List<String> avatar;
+        private int count;
+
+        public List<String> getAvatar() {
+            return avatar;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
+
+    /** The room's event: whether to show it, its status (1 coming, 2 on now) and its start time. */
+    public static class ActiveInfo implements Serializable {
+        @SerializedName("show_activity_status") private boolean showActivityStatus;
+        private int status;
+        private long start_time;
+
+        public boolean isShowActivityStatus() {
+            return showActivityStatus;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public long getStart_time() {
+            return start_time;
+        }
     }
 }
