@@ -100,7 +100,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHomeOnlineList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.home.HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

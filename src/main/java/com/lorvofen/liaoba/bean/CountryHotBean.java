@@ -5,22 +5,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CountryHotBean implements Serializable {
-    @SerializedName("hot_list") private List<Object> hotList;
-    @SerializedName("country_list") private List<Object> countryList;
+    @SerializedName("hot_list") private List<CountryBean> hotList;
+    @SerializedName("country_list") private List<CountryBean> countryList;
 
-    public List<Object> getHotList() {
+    public List<CountryBean> getHotList() {
         return hotList;
     }
 
-    public void setHotList(List<Object> hotList) {
+    public void setHotList(List<CountryBean> hotList) {
         this.hotList = hotList;
     }
 
-    public List<Object> getCountryList() {
+    public List<CountryBean> getCountryList() {
         return countryList;
     }
 
-    public void setCountryList(List<Object> countryList) {
+    public void setCountryList(List<CountryBean> countryList) {
         this.countryList = countryList;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class CountryMarqueeRankBean implements Serializable {
     private boolean room;
-    private Object list;
+    private List<String> list;
     private String rank_name;
 
     public CountryMarqueeRankBean() {
     }
 
-    public CountryMarqueeRankBean(String rank_name, Object list, boolean room) {
+    public CountryMarqueeRankBean(String rank_name, List<String> list, boolean room) {
         this.rank_name = rank_name;
         this.list = list;
         this.room = room;
@@ -26,11 +26,11 @@ public class CountryMarqueeRankBean implements Serializable {
         this.room = room;
     }
 
-    public Object getList() {
+    public List<String> getList() {
         return list;
     }
 
-    public void setList(Object list) {
+    public void setList(List<String> list) {
         this.list = list;
     }
 

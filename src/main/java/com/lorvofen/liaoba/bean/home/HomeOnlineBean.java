@@ -6,13 +6,14 @@ import java.util.List;
 
 public class HomeOnlineBean implements Serializable {
     private int vip;
-    @SerializedName("vip_time") private int vipTime;
+    @SerializedName("vip_time") private long vipTime;
+    @SerializedName("room_id") private String roomId;
     private String nickname;
     private int sex;
-    @SerializedName("online_avatar") private List<Object> onlineAvatar;
+    @SerializedName("online_avatar") private List<String> onlineAvatar;
     private int number;
     private String avatar;
-    @SerializedName("s_vip") private String sVip;
+    @SerializedName("s_vip") private int sVip;
     @SerializedName("country_flag") private String countryFlag;
     @SerializedName("room_type") private int roomType;
 
@@ -24,12 +25,16 @@ public class HomeOnlineBean implements Serializable {
         this.vip = vip;
     }
 
-    public int getVipTime() {
+    public long getVipTime() {
         return vipTime;
     }
 
-    public void setVipTime(int vipTime) {
+    public void setVipTime(long vipTime) {
         this.vipTime = vipTime;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 
     public String getNickname() {
@@ -48,11 +53,11 @@ public class HomeOnlineBean implements Serializable {
         this.sex = sex;
     }
 
-    public List<Object> getOnlineAvatar() {
+    public List<String> getOnlineAvatar() {
         return onlineAvatar;
     }
 
-    public void setOnlineAvatar(List<Object> onlineAvatar) {
+    public void setOnlineAvatar(List<String> onlineAvatar) {
         this.onlineAvatar = onlineAvatar;
     }
 
@@ -72,11 +77,11 @@ public class HomeOnlineBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getsVip() {
+    public int getSVip() {
         return sVip;
     }
 
-    public void setsVip(String sVip) {
+    public void setSVip(int sVip) {
         this.sVip = sVip;
     }
 

@@ -1,11 +1,12 @@
 package com.lorvofen.liaoba.bean.home;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WeekActivityRankListBean implements Serializable {
     private int type;
     private String title;
-    private String avatar;
+    private List<String> avatar;
 
     public int getType() {
         return type;
@@ -23,11 +24,12 @@ public class WeekActivityRankListBean implements Serializable {
         this.title = title;
     }
 
-    public String getAvatar() {
-        return avatar;
+    /** The avatar of the entry's [index]th user, or null when it has fewer. */
+    public String getAvatar(int index) {
+        return avatar != null && index >= 0 && index < avatar.size() ? avatar.get(index) : null;
     }
 
-    public void setAvatar(String avatar) {
+    public void setAvatar(List<String> avatar) {
         this.avatar = avatar;
     }
 }

@@ -73,7 +73,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
                 HomeMineRecommendUserAdapter(requestManager)
         }
         // Children of a detached nested list go back to the pool instead of staying attached.
-        layoutManager.isRecycleChildrenOnDetach = true
+        layoutManager.recycleChildrenOnDetach = true
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         return baseViewHolder

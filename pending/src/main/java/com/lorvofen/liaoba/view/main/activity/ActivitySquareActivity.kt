@@ -32,7 +32,7 @@ class ActivitySquareActivity :
     }
 
     // When set, the pager opens on the subscribe tab
-    private val defaultToSubscribe = UserHelper.isRtlLocale
+    private val defaultToSubscribe = UserHelper.isRtlLocale()
 
     override fun onInitView(savedInstanceState: Bundle?) {
         val tabLayout =

@@ -166,7 +166,7 @@ class HomeNewGameAdapter(context: Context) :
         layoutManager.orientation = RecyclerView.HORIZONTAL
         // Returns the nested children to the shared pool when the inner list detaches, so other
         // rows can reuse them.
-        layoutManager.isRecycleChildrenOnDetach = true
+        layoutManager.recycleChildrenOnDetach = true
         recyclerView.layoutManager = layoutManager
         // The pool is declared below the init block but is only read here. Holders are created
         // after construction has finished, so it is already set by then.

@@ -59,7 +59,7 @@ class HomeOnlineListAdapter protected constructor() :
 
             val avatarList = dataBinding.avatarList
             val llm = LinearLayoutManager(avatarList.context, RecyclerView.HORIZONTAL, false)
-            llm.isRecycleChildrenOnDetach = true
+            llm.recycleChildrenOnDetach = true
             avatarList.layoutManager = llm
             avatarList.setRecycledViewPool(recycledViewPool)
         }
