@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.main.activity.CommonActivity
 import com.lorvofen.liaoba.view.main.adapter.HomeLiveListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.welnotec.live.view.LiveRoomInfoAdminDialog
 import com.welnotec.live.view.LiveRoomRecommendAreaDialog
 import com.tencent.qcloud.tuicore.util.ToastUtil

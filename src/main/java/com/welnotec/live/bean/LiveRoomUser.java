@@ -5,11 +5,18 @@ import java.io.Serializable;
 
 public class LiveRoomUser implements Serializable {
     private int vip;
-    @SerializedName("vip_time") private int vipTime;
-    @SerializedName("s_vip") private String sVip;
+    @SerializedName("vip_time") private long vipTime;
+    @SerializedName("s_vip") private int sVip;
     private String name;
     @SerializedName("user_id") private String userId;
     private int role;
+
+    public LiveRoomUser() {
+    }
+
+    public LiveRoomUser(String userId) {
+        this.userId = userId;
+    }
 
     public int getVip() {
         return vip;
@@ -19,19 +26,19 @@ public class LiveRoomUser implements Serializable {
         this.vip = vip;
     }
 
-    public int getVipTime() {
+    public long getVipTime() {
         return vipTime;
     }
 
-    public void setVipTime(int vipTime) {
+    public void setVipTime(long vipTime) {
         this.vipTime = vipTime;
     }
 
-    public String getsVip() {
+    public int getSVip() {
         return sVip;
     }
 
-    public void setsVip(String sVip) {
+    public void setSVip(int sVip) {
         this.sVip = sVip;
     }
 

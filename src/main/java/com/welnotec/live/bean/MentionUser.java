@@ -1,7 +1,8 @@
 package com.welnotec.live.bean;
 
-import java.io.Serializable;
+import com.lorvofen.feature.live.bean.AtUser;
 
-public class MentionUser implements Serializable {
+/** A mention as the live room push carries it ("user_id", "name"). */
+public class MentionUser extends AtUser {
 
 }

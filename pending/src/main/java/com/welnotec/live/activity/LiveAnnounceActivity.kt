@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.databinding.ActivityRoomLiveAnnounceBinding
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.turtalk.ziya.R

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.welnotec.live.adapter.ChatLiveRoomListAdapter
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.welnotec.live.viewmodel.RoomLiveStreamViewModel
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R

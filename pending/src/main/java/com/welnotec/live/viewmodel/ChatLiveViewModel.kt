@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.model.BaseParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.socket.bean.send.ChatLiveBean
 import com.lorvofen.liaoba.tencentIM.custom.message.LiveShareMessage
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.welnotec.live.bean.GiftAnimBean
 import com.welnotec.live.bean.LiveRoomUser
 import com.welnotec.live.bean.LiveScreenMsgPush
@@ -697,7 +697,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
             //踢出房间
             12 -> {
                 val message = GsonUtils.gson.fromJson<OperationMessage>(json.toString(), OperationMessage::class.java)
-                message.isHintName = true
+                message.hintName = true
                 // Only the kicked user gets isKickOut. Others still receive the hint message.
                 if (message.targetId == UserHelper.getId()) {
                     isKickOut.postValue(true)
@@ -775,7 +775,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 message.userId = json.optString("user_id")
                 message.nick = json.optString("name")
                 message.subType = json.optInt("subType")
-                message.isHintName = true
+                message.hintName = true
                 viewModelScope.launch(Dispatchers.Main) {
                     newMessageListener?.onNewMessage(message)
                 }

@@ -5,7 +5,7 @@ import app.network.utils.subscribeAndHandleNoLoading
 import app.util.UserHelper
 import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import network.ApiClient
 
 /**

@@ -4,7 +4,7 @@ import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import kotlin.jvm.internal.Ref
 import network.ApiClient
 

@@ -3,7 +3,7 @@ package com.welnotec.live.viewmodel
 import app.network.utils.disposeWith
 import app.network.utils.subscribeAndHandle
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import kotlin.jvm.internal.Ref
 import network.ApiClient
 

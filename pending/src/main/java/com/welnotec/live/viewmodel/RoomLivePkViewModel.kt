@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.welnotec.live.bean.LiveUserBean
 import com.turtalk.ziya.R
 

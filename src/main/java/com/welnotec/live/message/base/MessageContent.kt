@@ -115,8 +115,8 @@ open class MessageContent : TextMessageBean() {
     }
 
     fun buildUser(user: ChatRoomUser) {
-        vip = LevelBadges.validLevel(user.vip, user.vip_time)
-        superVip = user.svip
+        vip = LevelBadges.validLevel(user.vip, user.vip_time.toLong())
+        superVip = user.svip?.toIntOrNull() ?: 0
         val name = user.name
         // An empty name falls back to the nickname.
         this.nick = if (name.isEmpty()) {
