@@ -16,7 +16,7 @@ fun Context.format(@StringRes res: Int, vararg args: Any): String {
     } else {
         resources.configuration.locale
     }
-    return format(res, curLocales, *args)
+    return format(res, curLocales as Locale?, *args)
 }
 
 fun Context.format(@StringRes res: Int, locales: Locale?, vararg args: Any): String {

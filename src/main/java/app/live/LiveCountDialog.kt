@@ -29,7 +29,7 @@ class LiveCountDialog(fragmentActivity: FragmentActivity) : BaseDialog<DialogLiv
 
     fun showCountInfo(data: LiveCountInfo) {
         show()
-        binding.tvDuration.text = formatDuration(data.liveTime)
+        binding.tvDuration.text = formatDuration(data.liveTime.toLong())
         binding.tvTotalViewers.text = data.onlineNum.toString()
         binding.tvGivers.text = data.giftNum.toString()
         // Uses the English locale whatever the device language is, so the compact suffixes stay

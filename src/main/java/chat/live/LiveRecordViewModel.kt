@@ -31,11 +31,11 @@ class LiveRecordViewModel : BaseViewModel() {
                     .put("page", page).buildParam("video_live")
             ).unwrapData().observeOn(Schedulers.io()).map(LiveRecordLevelMapper::invoke).observeOn(AndroidSchedulers.mainThread())
         .subscribeSimple({
-            records.post(PageData(page, it))
+            records.postValue(PageData(page, it))
         }, {
             // A failure posts page -1 with an empty list, so observers can tell an error apart
             // from a genuinely empty page.
-            records.post(PageData(-1, arrayListOf()))
+            records.postValue(PageData(-1, arrayListOf()))
         }).disposeWith(compositeDisposable)
     }
 

@@ -11,9 +11,9 @@ internal object LiveRecordLevelMapper : Function1<List<LiveRecord>, List<LiveRec
      */
     override fun invoke(list: List<LiveRecord>): List<LiveRecord> {
         list.forEach {
-            it.wealthLevel = LevelBadges.wealthLevelIndex(it.wealthValue)
-            it.charmLevel = LevelBadges.charmLevelIndex(it.charmValue)
-            it.activeLevel = LevelBadges.activeLevelIndex(it.activeValue)
+            it.wealthLevel = LevelBadges.wealthLevelIndex(it.wealthValue?.toDoubleOrNull() ?: 0.0)
+            it.charmLevel = LevelBadges.charmLevelIndex(it.charmValue?.toDoubleOrNull() ?: 0.0)
+            it.activeLevel = LevelBadges.activeLevelIndex(it.activeValue?.toDoubleOrNull() ?: 0.0)
         }
         return list
     }
