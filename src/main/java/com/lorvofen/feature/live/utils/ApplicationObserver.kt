@@ -22,7 +22,7 @@ class ApplicationObserver : LifecycleEventObserver {
                 Log.d(TAG, "ON_START, currentState = ${source.lifecycle.currentState}")
                 // Each start publishes false, so observers see the app return to the foreground.
                 isAppStop = false
-                mAppLiveData.setValue(isAppStop)
+                mAppLiveData.value = isAppStop
             }
             Lifecycle.Event.ON_RESUME -> {
                 Log.d(TAG, "ON_RESUME, currentState = ${source.lifecycle.currentState}")
@@ -35,7 +35,7 @@ class ApplicationObserver : LifecycleEventObserver {
                 // Each stop publishes true. The flag is updated first so a reader of isAppStop
                 // agrees with the value just sent.
                 isAppStop = true
-                mAppLiveData.setValue(isAppStop)
+                mAppLiveData.value = isAppStop
             }
             Lifecycle.Event.ON_DESTROY -> {
                 Log.d(TAG, "ON_DESTROY, currentState = ${source.lifecycle.currentState}")
