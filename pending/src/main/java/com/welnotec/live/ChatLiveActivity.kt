@@ -260,12 +260,12 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             }
         })
         mLiveViewModel.mIsLivingUser.observe(this, {
-            memberViewModel.broadcasterId.value = it
+            memberViewModel.getBroadcasterId().value = it
         })
-        memberViewModel.clickUser.observe(this, {
+        memberViewModel.getClickUser().observe(this, {
             showUserDetail(it)
         })
-        memberViewModel.clickGift.observe(this, {
+        memberViewModel.getClickGift().observe(this, {
             clickGift()
         })
         memberViewModel.onErrorAction.observe(this, {
@@ -276,11 +276,11 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         })
         // The link count is mirrored into both the plain field and the LiveData, so readers of
         // either see the same value.
-        memberViewModel.linkNum.observe(this, {
+        memberViewModel.getLinkNum().observe(this, {
             mLiveViewModel.mConnectNum = it
             mLiveViewModel.roomLivePushConnectData.value = it
         })
-        memberViewModel.userFollow.observe(this, {
+        memberViewModel.getUserFollow().observe(this, {
             mLiveViewModel.sendFollowMessage(it!!.first, it!!.second == 1)
             mLiveViewModel.roomLiveFocusData.postValue(it)
         })
@@ -303,7 +303,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         // Loading is turned on before the fragment swap, so the progress HUD is visible while the
         // room is joined.
         mLiveViewModel.isLoading.value = true
-        memberViewModel.roomId.value = roomId
+        memberViewModel.getRoomId().value = roomId
         // Passing the class rather than an instance routes creation through the fragment factory,
         // so ChatLiveFragment receives mLiveManager here and on restore alike.
         supportFragmentManager.beginTransaction().replace(R.id.mContainer, ChatLiveFragment::class.java, Bundle().apply {

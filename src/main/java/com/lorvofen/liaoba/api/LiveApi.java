@@ -4,6 +4,7 @@ import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.feature.live.bean.LiveUserInfoBean;
 import com.lorvofen.feature.live.bean.PkInfo;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
+import com.welnotec.live.bean.LiveLinkApplyBean;
 import com.welnotec.live.bean.LivePkSupporterBean;
 import com.welnotec.live.bean.LiveUserBean;
 import io.reactivex.Observable;
@@ -36,7 +37,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLinkApplyList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveLinkApplyBean>> getLinkApplyList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

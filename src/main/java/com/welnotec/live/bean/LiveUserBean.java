@@ -10,7 +10,7 @@ public class LiveUserBean implements Serializable {
     private int sex;
     private int vip;
     @SerializedName("vip_time") private int vipTime;
-    @SerializedName("s_vip") private String sVip;
+    @SerializedName("s_vip") private int sVip;
     @SerializedName("contribution_value") private String contributionValue;
     @SerializedName("charm_value") private String charmValue;
     @SerializedName("active_value") private String activeValue;
@@ -79,11 +79,11 @@ public class LiveUserBean implements Serializable {
         this.vipTime = vipTime;
     }
 
-    public String getsVip() {
+    public int getSVip() {
         return sVip;
     }
 
-    public void setsVip(String sVip) {
+    public void setSVip(int sVip) {
         this.sVip = sVip;
     }
 

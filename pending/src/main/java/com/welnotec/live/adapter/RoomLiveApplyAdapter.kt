@@ -31,8 +31,8 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
     var serverTime = 0L
 
     init {
-        showLoadingView = false
-        showEmptyView = true
+        setShowLoadingView(false)
+        setShowEmptyView(true)
         setEmptyViewLayoutResId(
             R.layout.empty_view_room_live_apply
         )

@@ -20,8 +20,8 @@ class RoomLivePkListAdapter :
 
     init {
         // Neither a loading view nor an empty view is shown for this list.
-        showLoadingView = false
-        showEmptyView = false
+        setShowLoadingView(false)
+        setShowEmptyView(false)
         // Both avatars report child clicks, so a listener can tell the left side from the right by
         // view id.
         addChildClickViewIds(R.id.mIvLeftAvatar, R.id.mIvRightAvatar)

@@ -44,7 +44,7 @@ class RoomLiveMemberFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
             val user = adapter.getItem(position)
             // The tapped user goes to the activity-owned view model, so observers outside this
             // fragment can react.
-            viewModel.clickUser.value = user
+            viewModel.getClickUser().value = user
         }
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
@@ -54,7 +54,7 @@ class RoomLiveMemberFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBinding
 
         // The view model is shared with the other member fragments through the activity, so
         // results tagged with another type are ignored.
-        viewModel.members.observe(this, Observer {
+        viewModel.getMembers().observe(this, Observer {
             if (it.first != type) return@Observer
             val data = it.second
             // Only a page 1 result ends the refresh animation.

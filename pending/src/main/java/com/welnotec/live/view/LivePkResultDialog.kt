@@ -56,13 +56,13 @@ class LivePkResultDialog(
 			}
 
 			adapter.setOnItemClickListener { _, _, position ->
-				viewModel.clickUser.postValue(adapter.getItem(position))
+				viewModel.getClickUser().postValue(adapter.getItem(position))
 				dismiss()
 			}
 
 			this.adapter = adapter
-			viewModel.supporterRank.observe(
-				this@LivePkResultDialog,
+			viewModel.getSupporterRank().observe(
+				activity,
 			) { pair ->
 				val pageData = PageData(pair.first, pair.second.list ?: arrayListOf())
 				adapter.addPageData(pageData)
@@ -108,7 +108,7 @@ class LivePkResultDialog(
 		)
 
 		// The side whose roomId equals the current room is always drawn on the left.
-		viewModel.roomId.value.let {
+		viewModel.getRoomId().value.let {
 			if (it == info.left_info?.roomId) {
 				updateView(info.left_info, info.right_info, userId, higherScore, lowerScore)
 				roomId = info.left_info?.roomId

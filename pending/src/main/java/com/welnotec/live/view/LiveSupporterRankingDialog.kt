@@ -53,7 +53,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                 (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp2px(29.5f)
                 // Tapping the pinned own-rank row selects the current user.
                 it.root.setOnClickListener { _ ->
-                    viewModel.clickUser.value = LiveUserBean(
+                    viewModel.getClickUser().value = LiveUserBean(
                         uid = UserHelper.getId()
                     )
                     dismiss()
@@ -96,14 +96,14 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                             val data = mAdapter.getItem(position)
                             // The tapped supporter is handed to the shared view model before the
                             // dialog closes.
-                            viewModel.clickUser.value = data
+                            viewModel.getClickUser().value = data
                             dismiss()
                         }
                         adapter = mAdapter
 
                         // The observer is bound to the dialog's lifecycle and is set before the
                         // first request is sent.
-                        viewModel.supporterRank.observe(this@LiveSupporterRankingDialog) {
+                        viewModel.getSupporterRank().observe(this@LiveSupporterRankingDialog) {
                             // A missing list is passed as an empty page, so the page number still
                             // reaches the adapter.
                             mAdapter.addPageData(PageData(it.first, it.second.list ?: ArrayList()))

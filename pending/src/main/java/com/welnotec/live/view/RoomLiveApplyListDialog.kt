@@ -32,9 +32,9 @@ class RoomLiveApplyListDialog(
 
     override fun initOptions() {
         mPickerOptions.apply {
-            shadowColor = 0
+            backgroundColor = 0
             gravity = Gravity.BOTTOM
-            dragOutSide = false
+            cancelOnTouchOutside = false
         }
         animGravity = Gravity.BOTTOM
     }
@@ -57,13 +57,13 @@ class RoomLiveApplyListDialog(
         binding.refresh.setOnRefreshListener {
             viewModel.getApplyList(1)
         }
-        viewModel.applyList.observe(this) {
+        viewModel.getApplyList().observe(activity) {
             // The first page marks the end of a pull-to-refresh
             if (it.page == 1) {
                 binding.refresh.finishRefresh()
             }
             // Set before the page is added so the new rows use the current server time.
-            adapter?.setServerTime(LevelBadges.getServerTime())
+            adapter?.serverTime = LevelBadges.getServerTime()
             adapter?.addPageData(it)
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -71,7 +71,7 @@ class RoomLiveApplyListDialog(
             if (item != null) {
                 when (view.id) {
                     R.id.avatar -> {
-                        viewModel.clickUser.value = item
+                        viewModel.getClickUser().value = item
                         dismiss()
                     }
 
@@ -89,7 +89,7 @@ class RoomLiveApplyListDialog(
         }
         if (!isOwner) {
             binding.btnAction.visibility = View.VISIBLE
-            viewModel.isApplyLink.observe(this) {
+            viewModel.isApplyLink().observe(activity) {
                 binding.btnAction.isSelected = it
                 if (it) {
                     binding.btnAction.setText(R.string.quit)
@@ -105,11 +105,11 @@ class RoomLiveApplyListDialog(
             if (!it.isSelected && !checkAudioPermission()) return@setOnClickListener
             // A null connecting state is also treated as busy. Only an explicit false lets the
             // request through.
-            if (viewModel.isConnecting.value != false) {
+            if (viewModel.isConnecting().value != false) {
                 ToastUtils.show(context, R.string.wait_loading)
                 return@setOnClickListener
             }
-            if (viewModel.broadcasterId.value.isNullOrEmpty()) {
+            if (viewModel.getBroadcasterId().value.isNullOrEmpty()) {
                 ToastUtils.show(context, R.string.chat_room_live_host_offline)
                 return@setOnClickListener
             }
@@ -153,7 +153,7 @@ class RoomLiveApplyListDialog(
     private fun updateApplyListStatus(uid: String?, close: Boolean) {
         // Lowered only when the uid is found in the list. Otherwise the current count is written
         // back unchanged.
-        var linkCount = viewModel.linkNum.value ?: 0
+        var linkCount = viewModel.getLinkNum().value ?: 0
         if (adapter != null) {
             for ((index, item) in adapter!!.data.withIndex()) {
                 if (uid == item.userId) {
@@ -169,7 +169,7 @@ class RoomLiveApplyListDialog(
                 adapter!!.setEmptyView(adapter!!.emptyViewLayoutResId)
             }
         }
-        viewModel.linkNum.value = linkCount
+        viewModel.getLinkNum().value = linkCount
         if (close) {
             ToastUtils.show(context, R.string.action_success_tips)
             dismiss()
@@ -182,7 +182,7 @@ class RoomLiveApplyListDialog(
         binding.refresh.autoRefresh()
     }
 
-    override fun getViewModelKey(): String? {
+    override fun getViewModelKey(): String {
         return "RoomLiveMemberViewModel"
     }
 }

@@ -36,12 +36,12 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isOwner: Boolean) :
         var adapter: TabPagerAdapter
         if (isOwner) {
             adapter = TabPagerAdapter(
-                arrayListOf<Class<out Fragment?>?>(
+                arrayListOf<Class<out Fragment>>(
                     RoomLiveMemberBlockFragment::class.java,
                     RoomLiveMemberBlockFragment::class.java
                 ),
                 fragmentManager,
-                lifecycle,
+                activity.lifecycle,
                 arrayListOf(
                     Bundle().apply {
                         // "type" tells the fragment which list to load. Classes, bundles and
@@ -60,13 +60,13 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isOwner: Boolean) :
             )
         } else {
             adapter = TabPagerAdapter(
-                arrayListOf<Class<out Fragment?>?>(
+                arrayListOf<Class<out Fragment>>(
                     RoomLiveMemberFragment::class.java,
                     RoomLiveMemberFragment::class.java,
                     RoomLiveMemberFragment::class.java
                 ),
                 fragmentManager,
-                lifecycle,
+                activity.lifecycle,
                 arrayListOf(
                     Bundle().apply {
                         putInt("type", 1)
@@ -121,9 +121,9 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isOwner: Boolean) :
 
     override fun initOptions() {
         mPickerOptions.apply {
-            shadowColor = 0
+            backgroundColor = 0
             gravity = Gravity.BOTTOM
-            dragOutSide = false
+            cancelOnTouchOutside = false
         }
         animGravity = Gravity.BOTTOM
     }
@@ -132,7 +132,7 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isOwner: Boolean) :
     override fun initView() {
         binding.setDialog(this)
         // Any value posted to clickUser closes this dialog, such as one set by an avatar tap.
-        viewModel.clickUser.observe(this) {
+        viewModel.getClickUser().observe(activity) {
             dismiss()
         }
     }
@@ -140,7 +140,7 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isOwner: Boolean) :
     /**
      * Same key string as RoomLiveApplyListDialog returns.
      */
-    override fun getViewModelKey(): String? {
+    override fun getViewModelKey(): String {
         return "RoomLiveMemberViewModel"
     }
 }

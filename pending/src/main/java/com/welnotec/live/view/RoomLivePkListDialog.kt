@@ -57,10 +57,10 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         viewModel.getPkingList(1)
-        viewModel.pkListLiveData.observe(this) {
+        viewModel.pkListLiveData.observe(activity) {
             // Refreshed before each page is added, so the adapter always holds the latest server
             // time along with the new rows.
-            adapter?.setServerTime(LevelBadges.getServerTime())
+            adapter?.serverTime = LevelBadges.getServerTime()
             adapter?.addPageData(it)
         }
 
@@ -87,7 +87,7 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
             }
         }
 
-        viewModel.isPkMatching().observe(this){
+        viewModel.isPkMatching().observe(activity){
             setPkStatusView(it)
         }
 

@@ -110,7 +110,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
 
 
 
-        viewModel.liveUser.observe(this) {
+        viewModel.getLiveUser().observe(this) {
             binding.userName.text = it.nickname
             ViewUtils.styleNickname(binding.userName)
             binding.userSex.setImageDrawable(UserHelper.getSexIcon(it.sex))
@@ -170,8 +170,8 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 visibility = if (isShow) View.VISIBLE else View.GONE
             }
             // Only isFriend above 1 counts as a friend here, while isFollow must equal exactly 1.
-            viewModel.userIsFriend.postValue(it.isFriend > 1)
-            viewModel.userIsFollow.postValue(it.isFollow == 1)
+            viewModel.getUserIsFriend().postValue(it.isFriend > 1)
+            viewModel.getUserIsFollow().postValue(it.isFollow == 1)
             if (it.agencyName.isNullOrEmpty()) {
                 binding.textLiveAgency.visibility = View.GONE
                 binding.imageLiveAgency.visibility = View.GONE
@@ -194,11 +194,11 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             adapter.setList(getOperation(it.otherRole, it.myRole, it.muteTime > 0L))
         }
 
-        viewModel.userIsFollow.observe(this) {
+        viewModel.getUserIsFollow().observe(this) {
             binding.userFollow.isSelected = it
             binding.userFollow.setText(if (it) R.string.user_data_cancel_follow else R.string.user_data_follow)
         }
-        viewModel.userIsFriend.observe(this) {
+        viewModel.getUserIsFriend().observe(this) {
             binding.userAddFriend.isSelected = it
             binding.userAddFriend.setText(if (it) R.string.user_data_send_msg else R.string.add_friend)
         }
@@ -238,7 +238,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         // The button is reset here and shown again by the observer only when the user is someone
         // else.
         binding.userAddFriend.visibility = View.GONE
-        viewModel.liveUser.setValue(bean)
+        viewModel.getLiveUser().setValue(bean)
         viewModel.getUserInfo()
         super.show()
     }
@@ -331,7 +331,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
      */
     fun returnAndDismiss(v : View) {
         if (isLoading) return
-        viewModel.liveUser.value?.apply {
+        viewModel.getLiveUser().value?.apply {
             when (v) {
                 binding.userAvatar -> {
                     // A caller with role 0 gets no action and the dialog stays open.
@@ -362,7 +362,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                     dismiss()
                 }
                 binding.userGift -> {
-                    viewModel.clickGift.setValue(ChatRoomUser(userId, nickname, avatar))
+                    viewModel.getClickGift().setValue(ChatRoomUser(userId, nickname, avatar))
                 }
                 binding.userOperation -> {
                     binding.recycler.visibility = View.VISIBLE

@@ -1,8 +1,12 @@
 package com.lorvofen.liaoba.view.common.adapter;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.lorvofen.liaoba.bean.PageData;
 
@@ -16,6 +20,9 @@ public abstract class BaseLoadMordDBAdapter<T, DB extends ViewDataBinding> exten
         implements LoadMoreModule {
 
     private final LoadMorePaging paging = new LoadMorePaging();
+    private int emptyViewLayoutResId;
+    @Nullable
+    private View defEmptyView;
 
     public BaseLoadMordDBAdapter(int layoutResId) {
         super(layoutResId, null);
@@ -72,5 +79,37 @@ public abstract class BaseLoadMordDBAdapter<T, DB extends ViewDataBinding> exten
 
     public void addPageData(PageData<T> pageData) {
         paging.apply(this, pageData.getPage(), pageData.getData());
+    }
+
+    /** The layout of the empty view; kept so a caller can show it again after emptying the list. */
+    public int getEmptyViewLayoutResId() {
+        return emptyViewLayoutResId;
+    }
+
+    public void setEmptyViewLayoutResId(int emptyViewLayoutResId) {
+        this.emptyViewLayoutResId = emptyViewLayoutResId;
+        setEmptyView(emptyViewLayoutResId);
+    }
+
+    /** The empty view; kept so a caller can show it again after emptying the list. */
+    @Nullable
+    public View getDefEmptyView() {
+        return defEmptyView;
+    }
+
+    public void setDefEmptyView(@Nullable View defEmptyView) {
+        this.defEmptyView = defEmptyView;
+        if (defEmptyView != null) {
+            setEmptyView(defEmptyView);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // A layout id set before the list was attached could not be inflated yet.
+        if (emptyViewLayoutResId != 0 && !hasEmptyView()) {
+            setEmptyView(emptyViewLayoutResId);
+        }
     }
 }

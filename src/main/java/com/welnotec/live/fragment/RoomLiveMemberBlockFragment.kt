@@ -62,7 +62,7 @@ class RoomLiveMemberBlockFragment : BaseMvvmFragment<LayoutBaseRefreshRecyclerBi
 
         // The view model is owned by the activity and shared by every list fragment, so each
         // fragment sees all results; results for another type are dropped here.
-        viewModel.blockList.observe(this, Observer {
+        viewModel.getBlockList().observe(this, Observer {
             if (it.first != type) return@Observer
             val data = it.second
             // Page 1 comes from a pull or auto refresh, so the spinner is stopped only then; later
