@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_arena_square. */
 public abstract class ActivityArenaSquareBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputSearch;
+  public final InputLayoutView inputSearch;
 
   @NonNull
   public final CheckBox radioGuardHouse;
@@ -29,7 +30,7 @@ public abstract class ActivityArenaSquareBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityArenaSquareBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputSearch, CheckBox radioGuardHouse, View radioMy, CheckBox radioSquare, ViewPager2 viewPager) {
+  protected ActivityArenaSquareBinding(Object _bindingComponent, View _root, int _localFieldCount, InputLayoutView inputSearch, CheckBox radioGuardHouse, View radioMy, CheckBox radioSquare, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputSearch = inputSearch;
     this.radioGuardHouse = radioGuardHouse;

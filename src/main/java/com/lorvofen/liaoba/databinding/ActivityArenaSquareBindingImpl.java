@@ -38,7 +38,7 @@ public class ActivityArenaSquareBindingImpl extends ActivityArenaSquareBinding {
 
   private ActivityArenaSquareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.EditText) bindings[1]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[1]
         , (android.widget.CheckBox) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.CheckBox) bindings[4]

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
+import android.widget.EditText;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_av_chat_room_setting. */
@@ -34,9 +35,9 @@ public abstract class ActivityAvChatRoomSettingBinding extends ViewDataBinding {
   public final ImageView groupAvatar;
 
   @NonNull
-  public final View groupIntroduction;
+  public final EditText groupIntroduction;
 
-  protected ActivityAvChatRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View avChatRoomAdminList, View avChatRoomBlockList, View avChatRoomChatLimit, View avChatRoomIntroduce, View avChatRoomTitle, ImageView avatarModify, ImageView groupAvatar, View groupIntroduction) {
+  protected ActivityAvChatRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View avChatRoomAdminList, View avChatRoomBlockList, View avChatRoomChatLimit, View avChatRoomIntroduce, View avChatRoomTitle, ImageView avatarModify, ImageView groupAvatar, EditText groupIntroduction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avChatRoomAdminList = avChatRoomAdminList;
     this.avChatRoomBlockList = avChatRoomBlockList;

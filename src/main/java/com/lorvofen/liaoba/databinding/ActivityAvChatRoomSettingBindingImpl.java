@@ -48,7 +48,7 @@ public class ActivityAvChatRoomSettingBindingImpl extends ActivityAvChatRoomSett
         , (android.view.View) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.EditText) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

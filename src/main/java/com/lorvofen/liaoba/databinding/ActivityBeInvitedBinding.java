@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_be_invited. */
@@ -43,7 +44,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
   public final TextView tbTitle;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ImageView userAvatar;
@@ -60,7 +61,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
   @NonNull
   public final TextView userRegistration;
 
-  private ActivityBeInvitedBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull EditText editCode, @NonNull TextView inviteTips, @NonNull ImageView inviterAvatar, @NonNull View inviterCountry, @NonNull TextView inviterId, @NonNull TextView inviterNick, @NonNull TextView tbTitle, @NonNull View toolbar, @NonNull ImageView userAvatar, @NonNull View userCountry, @NonNull TextView userId, @NonNull TextView userNick, @NonNull TextView userRegistration) {
+  private ActivityBeInvitedBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull EditText editCode, @NonNull TextView inviteTips, @NonNull ImageView inviterAvatar, @NonNull View inviterCountry, @NonNull TextView inviterId, @NonNull TextView inviterNick, @NonNull TextView tbTitle, @NonNull Toolbar toolbar, @NonNull ImageView userAvatar, @NonNull View userCountry, @NonNull TextView userId, @NonNull TextView userNick, @NonNull TextView userRegistration) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.editCode = editCode;
@@ -152,7 +153,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.CheckBox;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_blocked_list. */
@@ -20,12 +21,12 @@ public abstract class ActivityBlockedListBinding extends ViewDataBinding {
   public final CheckBox radioUser;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityBlockedListBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox radioRoom, CheckBox radioUser, View search, ViewPager2 viewPager) {
+  protected ActivityBlockedListBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox radioRoom, CheckBox radioUser, InputLayoutView search, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioRoom = radioRoom;
     this.radioUser = radioUser;

@@ -39,7 +39,7 @@ public class ActivityBlockedListBindingImpl extends ActivityBlockedListBinding {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
         , (android.widget.CheckBox) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[3]
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

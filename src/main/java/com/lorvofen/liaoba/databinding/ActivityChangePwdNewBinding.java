@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.EditText;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_change_pwd_new. */
@@ -16,18 +17,18 @@ public final class ActivityChangePwdNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View password;
+  public final EditText password;
 
   @NonNull
-  public final View passwordNew1;
+  public final EditText passwordNew1;
 
   @NonNull
-  public final View passwordNew2;
+  public final EditText passwordNew2;
 
   @NonNull
   public final View submit;
 
-  private ActivityChangePwdNewBinding(@NonNull LinearLayout rootView, @NonNull View password, @NonNull View passwordNew1, @NonNull View passwordNew2, @NonNull View submit) {
+  private ActivityChangePwdNewBinding(@NonNull LinearLayout rootView, @NonNull EditText password, @NonNull EditText passwordNew1, @NonNull EditText passwordNew2, @NonNull View submit) {
     this.rootView = rootView;
     this.password = password;
     this.passwordNew1 = passwordNew1;
@@ -61,19 +62,19 @@ public final class ActivityChangePwdNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.password;
-      View password = ViewBindings.findChildViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_new1;
-      View passwordNew1 = ViewBindings.findChildViewById(rootView, id);
+      EditText passwordNew1 = ViewBindings.findChildViewById(rootView, id);
       if (passwordNew1 == null) {
         break missingId;
       }
 
       id = R.id.password_new2;
-      View passwordNew2 = ViewBindings.findChildViewById(rootView, id);
+      EditText passwordNew2 = ViewBindings.findChildViewById(rootView, id);
       if (passwordNew2 == null) {
         break missingId;
       }

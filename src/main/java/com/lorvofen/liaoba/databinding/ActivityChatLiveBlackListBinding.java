@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_chat_live_black_list. */
@@ -23,9 +24,9 @@ public final class ActivityChatLiveBlackListBinding implements ViewBinding {
   public final RecyclerView recyclerSearch;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
-  private ActivityChatLiveBlackListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull View search) {
+  private ActivityChatLiveBlackListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull InputLayoutView search) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.recyclerSearch = recyclerSearch;
@@ -70,7 +71,7 @@ public final class ActivityChatLiveBlackListBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      View search = ViewBindings.findChildViewById(rootView, id);
+      InputLayoutView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.google.android.material.appbar.AppBarLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_couple_house. */
@@ -22,7 +24,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final ImageView acceptAvatar;
 
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final TextView btnBlessGift;
@@ -121,7 +123,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final TextView timeHour;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
   @NonNull
   public final ImageView userAvatar;
@@ -135,7 +137,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   @Bindable
   protected Object mView;
 
-  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, View appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, ImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, View toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
+  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, AppBarLayout appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, ImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, CommonToolbar toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptAvatar = acceptAvatar;
     this.appbar = appbar;

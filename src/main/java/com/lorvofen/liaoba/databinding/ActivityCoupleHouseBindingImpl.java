@@ -72,7 +72,7 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
   private ActivityCoupleHouseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
@@ -105,7 +105,7 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
         , (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[33]
         , (android.widget.TextView) bindings[34]
-        , (android.view.View) bindings[35]
+        , (com.lorvofen.base.widget.CommonToolbar) bindings[35]
         , (android.widget.ImageView) bindings[36]
         , (android.widget.FrameLayout) bindings[37]
         , (androidx.viewpager2.widget.ViewPager2) bindings[38]

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_cp_rank_list. */
@@ -16,9 +17,9 @@ public abstract class ActivityCpRankListBinding extends ViewDataBinding {
   public final RecyclerView mRvRank;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
-  protected ActivityCpRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView mRvRank, View toolbar) {
+  protected ActivityCpRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView mRvRank, CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mRvRank = mRvRank;
     this.toolbar = toolbar;

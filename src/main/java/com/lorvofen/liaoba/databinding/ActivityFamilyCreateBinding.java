@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_family_create. */
@@ -34,12 +35,12 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
   public final TextView notice;
 
   @NonNull
-  public final View setGroupId;
+  public final TextLay setGroupId;
 
   @NonNull
-  public final View setJoinGuildLimit;
+  public final TextLay setJoinGuildLimit;
 
-  private ActivityFamilyCreateBinding(@NonNull LinearLayout rootView, @NonNull CheckBox autoJoinGroupStatus, @NonNull ImageView avatar, @NonNull TextView create, @NonNull TextView name, @NonNull TextView notice, @NonNull View setGroupId, @NonNull View setJoinGuildLimit) {
+  private ActivityFamilyCreateBinding(@NonNull LinearLayout rootView, @NonNull CheckBox autoJoinGroupStatus, @NonNull ImageView avatar, @NonNull TextView create, @NonNull TextView name, @NonNull TextView notice, @NonNull TextLay setGroupId, @NonNull TextLay setJoinGuildLimit) {
     this.rootView = rootView;
     this.autoJoinGroupStatus = autoJoinGroupStatus;
     this.avatar = avatar;
@@ -106,13 +107,13 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
       }
 
       id = R.id.set_group_id;
-      View setGroupId = ViewBindings.findChildViewById(rootView, id);
+      TextLay setGroupId = ViewBindings.findChildViewById(rootView, id);
       if (setGroupId == null) {
         break missingId;
       }
 
       id = R.id.set_join_guild_limit;
-      View setJoinGuildLimit = ViewBindings.findChildViewById(rootView, id);
+      TextLay setJoinGuildLimit = ViewBindings.findChildViewById(rootView, id);
       if (setJoinGuildLimit == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_family_create_guide. */
@@ -23,12 +24,12 @@ public final class ActivityFamilyCreateGuideBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final TextView tvLevelDesc;
 
-  private ActivityFamilyCreateGuideBinding(@NonNull LinearLayout rootView, @NonNull View nextStep, @NonNull TextView title, @NonNull View toolbar, @NonNull TextView tvLevelDesc) {
+  private ActivityFamilyCreateGuideBinding(@NonNull LinearLayout rootView, @NonNull View nextStep, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull TextView tvLevelDesc) {
     this.rootView = rootView;
     this.nextStep = nextStep;
     this.title = title;
@@ -74,7 +75,7 @@ public final class ActivityFamilyCreateGuideBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_family_details. */
 public abstract class ActivityFamilyDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
-  protected ActivityFamilyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View toolbar) {
+  protected ActivityFamilyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }

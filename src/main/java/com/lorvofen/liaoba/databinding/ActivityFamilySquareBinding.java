@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_family_square. */
@@ -34,9 +35,9 @@ public final class ActivityFamilySquareBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
-  private ActivityFamilySquareBinding(@NonNull LinearLayout rootView, @NonNull View guideRanking, @NonNull View myGuide, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull View toolbar) {
+  private ActivityFamilySquareBinding(@NonNull LinearLayout rootView, @NonNull View guideRanking, @NonNull View myGuide, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonToolbar toolbar) {
     this.rootView = rootView;
     this.guideRanking = guideRanking;
     this.myGuide = myGuide;
@@ -102,7 +103,7 @@ public final class ActivityFamilySquareBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

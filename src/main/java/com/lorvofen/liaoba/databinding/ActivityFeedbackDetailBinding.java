@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_feedback_detail. */
@@ -24,7 +25,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   public final CheckBox checkClose;
 
   @NonNull
-  public final EditText editReply;
+  public final TopicEditText editReply;
 
   @NonNull
   public final ImageView imageReplyAdd;
@@ -59,7 +60,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   @NonNull
   public final TextView textReplySend;
 
-  private ActivityFeedbackDetailBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkClose, @NonNull EditText editReply, @NonNull ImageView imageReplyAdd, @NonNull LinearLayout llQuickReply, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAnswerImage1, @NonNull View rlReply, @NonNull View rlReplyInformation, @NonNull TextView textFeedbackCloseTips, @NonNull TextView textQuestionHistory, @NonNull TextView textQuestionLib, @NonNull TextView textQuestionRecent, @NonNull TextView textReplySend) {
+  private ActivityFeedbackDetailBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkClose, @NonNull TopicEditText editReply, @NonNull ImageView imageReplyAdd, @NonNull LinearLayout llQuickReply, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAnswerImage1, @NonNull View rlReply, @NonNull View rlReplyInformation, @NonNull TextView textFeedbackCloseTips, @NonNull TextView textQuestionHistory, @NonNull TextView textQuestionLib, @NonNull TextView textQuestionRecent, @NonNull TextView textReplySend) {
     this.rootView = rootView;
     this.checkClose = checkClose;
     this.editReply = editReply;
@@ -108,7 +109,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       }
 
       id = R.id.edit_reply;
-      EditText editReply = ViewBindings.findChildViewById(rootView, id);
+      TopicEditText editReply = ViewBindings.findChildViewById(rootView, id);
       if (editReply == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_group_member. */
@@ -18,7 +20,7 @@ public abstract class ActivityGroupMemberBinding extends ViewDataBinding {
   public final ImageView arrow;
 
   @NonNull
-  public final View dragLayout;
+  public final DragLayout dragLayout;
 
   @NonNull
   public final RecyclerView recycler;
@@ -27,9 +29,9 @@ public abstract class ActivityGroupMemberBinding extends ViewDataBinding {
   public final SmartRefreshLayout refresh;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
-  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrow, View dragLayout, RecyclerView recycler, SmartRefreshLayout refresh, View search) {
+  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrow, DragLayout dragLayout, RecyclerView recycler, SmartRefreshLayout refresh, InputLayoutView search) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
     this.dragLayout = dragLayout;

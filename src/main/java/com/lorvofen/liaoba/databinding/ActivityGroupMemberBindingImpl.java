@@ -39,10 +39,10 @@ public class ActivityGroupMemberBindingImpl extends ActivityGroupMemberBinding {
   private ActivityGroupMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.lorvofen.liaoba.common.widget.DragLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_group_member_manager. */
@@ -27,9 +28,9 @@ public abstract class ActivityGroupMemberManagerBinding extends ViewDataBinding 
   public final TextView radioMember;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
-  protected ActivityGroupMemberManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, CheckBox radioAdmin, CheckBox radioGroup, TextView radioMember, View search) {
+  protected ActivityGroupMemberManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, CheckBox radioAdmin, CheckBox radioGroup, TextView radioMember, InputLayoutView search) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.radioAdmin = radioAdmin;

@@ -42,7 +42,7 @@ public class ActivityGroupMemberManagerBindingImpl extends ActivityGroupMemberMa
         , (android.widget.CheckBox) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

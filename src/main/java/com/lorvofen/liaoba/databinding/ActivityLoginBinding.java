@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.EditText;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_login. */
@@ -33,9 +34,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final View loginLogin;
 
   @NonNull
-  public final View loginPwd;
+  public final EditText loginPwd;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView areaCode, ImageView imageCountry, LinearLayout llChoseCountry, TextView loginAccount, View loginForget, View loginLogin, View loginPwd) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView areaCode, ImageView imageCountry, LinearLayout llChoseCountry, TextView loginAccount, View loginForget, View loginLogin, EditText loginPwd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.areaCode = areaCode;
     this.imageCountry = imageCountry;

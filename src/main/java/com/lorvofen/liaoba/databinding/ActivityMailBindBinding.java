@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.EditText;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_mail_bind. */
@@ -23,18 +24,18 @@ public final class ActivityMailBindBinding implements ViewBinding {
   public final TextView bindTips;
 
   @NonNull
-  public final View codeEdit;
+  public final EditText codeEdit;
 
   @NonNull
-  public final View email;
+  public final EditText email;
 
   @NonNull
   public final TextView getCode;
 
   @NonNull
-  public final View password;
+  public final EditText password;
 
-  private ActivityMailBindBinding(@NonNull LinearLayout rootView, @NonNull TextView bindSubmit, @NonNull TextView bindTips, @NonNull View codeEdit, @NonNull View email, @NonNull TextView getCode, @NonNull View password) {
+  private ActivityMailBindBinding(@NonNull LinearLayout rootView, @NonNull TextView bindSubmit, @NonNull TextView bindTips, @NonNull EditText codeEdit, @NonNull EditText email, @NonNull TextView getCode, @NonNull EditText password) {
     this.rootView = rootView;
     this.bindSubmit = bindSubmit;
     this.bindTips = bindTips;
@@ -82,13 +83,13 @@ public final class ActivityMailBindBinding implements ViewBinding {
       }
 
       id = R.id.code_edit;
-      View codeEdit = ViewBindings.findChildViewById(rootView, id);
+      EditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.email;
-      View email = ViewBindings.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
@@ -100,7 +101,7 @@ public final class ActivityMailBindBinding implements ViewBinding {
       }
 
       id = R.id.password;
-      View password = ViewBindings.findChildViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

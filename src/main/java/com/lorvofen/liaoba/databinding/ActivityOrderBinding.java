@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.appcompat.widget.Toolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_order. */
@@ -29,12 +30,12 @@ public final class ActivityOrderBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityOrderBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconSearch, @NonNull SmartTabLayout tabLayout, @NonNull TextView title, @NonNull View toolbar, @NonNull ViewPager viewPager) {
+  private ActivityOrderBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconSearch, @NonNull SmartTabLayout tabLayout, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.iconSearch = iconSearch;
     this.tabLayout = tabLayout;
@@ -87,7 +88,7 @@ public final class ActivityOrderBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
+import androidx.appcompat.widget.Toolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_order_hall_appeal_detail. */
@@ -56,7 +57,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ImageView userAvatar;
@@ -70,7 +71,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
   @NonNull
   public final TextView violationTimes;
 
-  private ActivityOrderHallAppealDetailBinding(@NonNull LinearLayout rootView, @NonNull View adminOperation, @NonNull TextView appeal, @NonNull ImageView imageExplanation, @NonNull View layoutAdminList, @NonNull View mBtnUnban, @NonNull ProgressLinearLayout progressLayout, @NonNull TextView reason, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAdmin, @NonNull TextView superAdmin, @NonNull TextView time, @NonNull TextView title, @NonNull View toolbar, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull TextView userNo, @NonNull TextView violationTimes) {
+  private ActivityOrderHallAppealDetailBinding(@NonNull LinearLayout rootView, @NonNull View adminOperation, @NonNull TextView appeal, @NonNull ImageView imageExplanation, @NonNull View layoutAdminList, @NonNull View mBtnUnban, @NonNull ProgressLinearLayout progressLayout, @NonNull TextView reason, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerAdmin, @NonNull TextView superAdmin, @NonNull TextView time, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull TextView userNo, @NonNull TextView violationTimes) {
     this.rootView = rootView;
     this.adminOperation = adminOperation;
     this.appeal = appeal;
@@ -189,7 +190,7 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

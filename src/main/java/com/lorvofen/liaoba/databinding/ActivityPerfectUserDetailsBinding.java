@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.EditText;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_perfect_user_details. */
@@ -43,7 +44,7 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
   public final ImageView iconFinish;
 
   @NonNull
-  public final View invitationCode;
+  public final EditText invitationCode;
 
   @NonNull
   public final TextView nickname;
@@ -51,7 +52,7 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
   @NonNull
   public final CheckBox sexRadioGroup;
 
-  private ActivityPerfectUserDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView baseContent, @NonNull View baseView, @NonNull TextView country, @NonNull TextView countryState, @NonNull View finish, @NonNull ImageView frAvatar, @NonNull ImageView iconFinish, @NonNull View invitationCode, @NonNull TextView nickname, @NonNull CheckBox sexRadioGroup) {
+  private ActivityPerfectUserDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView baseContent, @NonNull View baseView, @NonNull TextView country, @NonNull TextView countryState, @NonNull View finish, @NonNull ImageView frAvatar, @NonNull ImageView iconFinish, @NonNull EditText invitationCode, @NonNull TextView nickname, @NonNull CheckBox sexRadioGroup) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.baseContent = baseContent;
@@ -140,7 +141,7 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
       }
 
       id = R.id.invitation_code;
-      View invitationCode = ViewBindings.findChildViewById(rootView, id);
+      EditText invitationCode = ViewBindings.findChildViewById(rootView, id);
       if (invitationCode == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_post_detail. */
@@ -64,7 +65,7 @@ public final class ActivityPostDetailBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View reply;
+  public final KeyboardFrameLayout reply;
 
   @NonNull
   public final TextView replyComment;
@@ -93,7 +94,7 @@ public final class ActivityPostDetailBinding implements ViewBinding {
   @NonNull
   public final View viewPost;
 
-  private ActivityPostDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView constraintTopic, @NonNull EditText editComment, @NonNull FrameLayout frameBanner, @NonNull ImageView imageBanner, @NonNull ImageView imageGift, @NonNull LinearLayout line, @NonNull LinearLayout line1, @NonNull LinearLayout llTools, @NonNull FrameLayout mEffectContainer, @NonNull View postBottomMore, @NonNull RecyclerView recyclerEmoji, @NonNull RecyclerView recyclerFakeEmoji, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View reply, @NonNull TextView replyComment, @NonNull View rlReply, @NonNull View sendComment, @NonNull View sendGift, @NonNull TextView topicDes, @NonNull ImageView topicImage, @NonNull TextView topicTitle, @NonNull FrameLayout viewGiftDispatcherContainer, @NonNull View viewPost) {
+  private ActivityPostDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView constraintTopic, @NonNull EditText editComment, @NonNull FrameLayout frameBanner, @NonNull ImageView imageBanner, @NonNull ImageView imageGift, @NonNull LinearLayout line, @NonNull LinearLayout line1, @NonNull LinearLayout llTools, @NonNull FrameLayout mEffectContainer, @NonNull View postBottomMore, @NonNull RecyclerView recyclerEmoji, @NonNull RecyclerView recyclerFakeEmoji, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull KeyboardFrameLayout reply, @NonNull TextView replyComment, @NonNull View rlReply, @NonNull View sendComment, @NonNull View sendGift, @NonNull TextView topicDes, @NonNull ImageView topicImage, @NonNull TextView topicTitle, @NonNull FrameLayout viewGiftDispatcherContainer, @NonNull View viewPost) {
     this.rootView = rootView;
     this.constraintTopic = constraintTopic;
     this.editComment = editComment;
@@ -231,7 +232,7 @@ public final class ActivityPostDetailBinding implements ViewBinding {
       }
 
       id = R.id.reply;
-      View reply = ViewBindings.findChildViewById(rootView, id);
+      KeyboardFrameLayout reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }

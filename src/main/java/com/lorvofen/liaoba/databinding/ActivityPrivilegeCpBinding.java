@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_privilege_cp. */
@@ -20,13 +22,13 @@ public abstract class ActivityPrivilegeCpBinding extends ViewDataBinding {
   public final ViewPager2 bannerVp;
 
   @NonNull
-  public final View broadcast;
+  public final AutoScrollRecyclerView broadcast;
 
   @NonNull
   public final View cpLevel;
 
   @NonNull
-  public final View leftButton;
+  public final ImageView leftButton;
 
   @NonNull
   public final View mIvAsk;
@@ -80,15 +82,15 @@ public abstract class ActivityPrivilegeCpBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View rightButton;
+  public final ImageView rightButton;
 
   @NonNull
   public final TextView time;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
-  protected ActivityPrivilegeCpBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 bannerVp, View broadcast, View cpLevel, View leftButton, View mIvAsk, TextView mMaxTip, TextView mMaxTipNeed, TextView mTvCpName, View mTvEmpty, View mTvMaintain, View myCpLayout, View pointLayout, TextView pointNumber, TextView pointTip, ProgressBar progressBar, ProgressBar progressBarMid, ImageView progressBg, TextView progressEnd, TextView progressMid, TextView progressStart, RecyclerView recyclerView, View rightButton, TextView time, View toolbar) {
+  protected ActivityPrivilegeCpBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 bannerVp, AutoScrollRecyclerView broadcast, View cpLevel, ImageView leftButton, View mIvAsk, TextView mMaxTip, TextView mMaxTipNeed, TextView mTvCpName, View mTvEmpty, View mTvMaintain, View myCpLayout, View pointLayout, TextView pointNumber, TextView pointTip, ProgressBar progressBar, ProgressBar progressBarMid, ImageView progressBg, TextView progressEnd, TextView progressMid, TextView progressStart, RecyclerView recyclerView, ImageView rightButton, TextView time, CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerVp = bannerVp;
     this.broadcast = broadcast;

@@ -58,9 +58,9 @@ public class ActivityPrivilegeCpBindingImpl extends ActivityPrivilegeCpBinding {
   private ActivityPrivilegeCpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.viewpager2.widget.ViewPager2) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
@@ -78,9 +78,9 @@ public class ActivityPrivilegeCpBindingImpl extends ActivityPrivilegeCpBinding {
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[20]
         , (androidx.recyclerview.widget.RecyclerView) bindings[21]
-        , (android.view.View) bindings[22]
+        , (android.widget.ImageView) bindings[22]
         , (android.widget.TextView) bindings[23]
-        , (android.view.View) bindings[24]
+        , (com.lorvofen.base.widget.CommonToolbar) bindings[24]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_prop_mall. */
@@ -35,7 +36,7 @@ public abstract class ActivityPropMallBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
   @NonNull
   public final ImageView userAvatar;
@@ -43,7 +44,7 @@ public abstract class ActivityPropMallBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, ImageView headwear, SVGAImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, View toolbar, ImageView userAvatar, ViewPager2 viewpager) {
+  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, ImageView headwear, SVGAImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, CommonToolbar toolbar, ImageView userAvatar, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.headwear = headwear;

@@ -48,7 +48,7 @@ public class ActivityPropMallBindingImpl extends ActivityPropMallBinding {
         , (android.widget.FrameLayout) bindings[4]
         , (android.view.View) bindings[5]
         , (com.google.android.material.tabs.TabLayout) bindings[6]
-        , (android.view.View) bindings[7]
+        , (com.lorvofen.base.widget.CommonToolbar) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (androidx.viewpager2.widget.ViewPager2) bindings[9]
         );

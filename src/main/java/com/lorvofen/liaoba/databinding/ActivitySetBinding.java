@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_set. */
@@ -29,7 +30,7 @@ public final class ActivitySetBinding implements ViewBinding {
   public final View setAbout;
 
   @NonNull
-  public final View setAddFriendRequirement;
+  public final TextLay setAddFriendRequirement;
 
   @NonNull
   public final View setBannerApply;
@@ -44,10 +45,10 @@ public final class ActivitySetBinding implements ViewBinding {
   public final View setExit;
 
   @NonNull
-  public final View setFeedback;
+  public final TextLay setFeedback;
 
   @NonNull
-  public final View setFeedbackMine;
+  public final TextLay setFeedbackMine;
 
   @NonNull
   public final CheckBox setGiftBroadcastNotice;
@@ -70,7 +71,7 @@ public final class ActivitySetBinding implements ViewBinding {
   @NonNull
   public final CheckBox setSayHiStatus;
 
-  private ActivitySetBinding(@NonNull LinearLayout rootView, @NonNull View accountBind, @NonNull View commentReview, @NonNull View invitation, @NonNull View setAbout, @NonNull View setAddFriendRequirement, @NonNull View setBannerApply, @NonNull View setBlackList, @NonNull View setCache, @NonNull View setExit, @NonNull View setFeedback, @NonNull View setFeedbackMine, @NonNull CheckBox setGiftBroadcastNotice, @NonNull CheckBox setGoAfterStatus, @NonNull View setModify, @NonNull CheckBox setMountHint, @NonNull CheckBox setMsgNotice, @NonNull View setOrderHall, @NonNull CheckBox setSayHiStatus) {
+  private ActivitySetBinding(@NonNull LinearLayout rootView, @NonNull View accountBind, @NonNull View commentReview, @NonNull View invitation, @NonNull View setAbout, @NonNull TextLay setAddFriendRequirement, @NonNull View setBannerApply, @NonNull View setBlackList, @NonNull View setCache, @NonNull View setExit, @NonNull TextLay setFeedback, @NonNull TextLay setFeedbackMine, @NonNull CheckBox setGiftBroadcastNotice, @NonNull CheckBox setGoAfterStatus, @NonNull View setModify, @NonNull CheckBox setMountHint, @NonNull CheckBox setMsgNotice, @NonNull View setOrderHall, @NonNull CheckBox setSayHiStatus) {
     this.rootView = rootView;
     this.accountBind = accountBind;
     this.commentReview = commentReview;
@@ -142,7 +143,7 @@ public final class ActivitySetBinding implements ViewBinding {
       }
 
       id = R.id.set_add_friend_requirement;
-      View setAddFriendRequirement = ViewBindings.findChildViewById(rootView, id);
+      TextLay setAddFriendRequirement = ViewBindings.findChildViewById(rootView, id);
       if (setAddFriendRequirement == null) {
         break missingId;
       }
@@ -172,13 +173,13 @@ public final class ActivitySetBinding implements ViewBinding {
       }
 
       id = R.id.set_feedback;
-      View setFeedback = ViewBindings.findChildViewById(rootView, id);
+      TextLay setFeedback = ViewBindings.findChildViewById(rootView, id);
       if (setFeedback == null) {
         break missingId;
       }
 
       id = R.id.set_feedback_mine;
-      View setFeedbackMine = ViewBindings.findChildViewById(rootView, id);
+      TextLay setFeedbackMine = ViewBindings.findChildViewById(rootView, id);
       if (setFeedbackMine == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_topic_create. */
@@ -31,15 +32,15 @@ public final class ActivityTopicCreateBinding implements ViewBinding {
   public final ImageView imageCreate;
 
   @NonNull
-  public final View textCate;
+  public final TextLay textCate;
 
   @NonNull
   public final TextView textCount;
 
   @NonNull
-  public final View textCountry;
+  public final TextLay textCountry;
 
-  private ActivityTopicCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCreate, @NonNull EditText editDesc, @NonNull EditText editTitle, @NonNull ImageView imageCreate, @NonNull View textCate, @NonNull TextView textCount, @NonNull View textCountry) {
+  private ActivityTopicCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCreate, @NonNull EditText editDesc, @NonNull EditText editTitle, @NonNull ImageView imageCreate, @NonNull TextLay textCate, @NonNull TextView textCount, @NonNull TextLay textCountry) {
     this.rootView = rootView;
     this.btnCreate = btnCreate;
     this.editDesc = editDesc;
@@ -100,7 +101,7 @@ public final class ActivityTopicCreateBinding implements ViewBinding {
       }
 
       id = R.id.text_cate;
-      View textCate = ViewBindings.findChildViewById(rootView, id);
+      TextLay textCate = ViewBindings.findChildViewById(rootView, id);
       if (textCate == null) {
         break missingId;
       }
@@ -112,7 +113,7 @@ public final class ActivityTopicCreateBinding implements ViewBinding {
       }
 
       id = R.id.text_country;
-      View textCountry = ViewBindings.findChildViewById(rootView, id);
+      TextLay textCountry = ViewBindings.findChildViewById(rootView, id);
       if (textCountry == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.google.android.material.appbar.AppBarLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_topic_detail. */
@@ -19,7 +21,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final View createPost;
@@ -34,12 +36,12 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
   @NonNull
   public final ImageView topicImgBg;
 
-  private ActivityTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull View appbar, @NonNull View createPost, @NonNull View headerTopicView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View toolbar, @NonNull ImageView topicImgBg) {
+  private ActivityTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull View createPost, @NonNull View headerTopicView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonToolbar toolbar, @NonNull ImageView topicImgBg) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.createPost = createPost;
@@ -76,7 +78,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -106,7 +108,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_transfer_analytic. */
@@ -28,7 +29,7 @@ public abstract class ActivityTransferAnalyticBinding extends ViewDataBinding {
   public final ImageView imageSex;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -57,7 +58,7 @@ public abstract class ActivityTransferAnalyticBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityTransferAnalyticBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupTransfer, ImageView imageAvatar, ImageView imageFlag, ImageView imageSex, View search, TabLayout tabLayout, TextView textBalance, TextView textDay, TextView textId, TextView textLastWeek, TextView textNickname, TextView textThisWeek, TextView tvProtectHint, ViewPager2 viewPager) {
+  protected ActivityTransferAnalyticBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupTransfer, ImageView imageAvatar, ImageView imageFlag, ImageView imageSex, InputLayoutView search, TabLayout tabLayout, TextView textBalance, TextView textDay, TextView textId, TextView textLastWeek, TextView textNickname, TextView textThisWeek, TextView tvProtectHint, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupTransfer = groupTransfer;
     this.imageAvatar = imageAvatar;

@@ -51,7 +51,7 @@ public class ActivityTransferAnalyticBindingImpl extends ActivityTransferAnalyti
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         , (com.google.android.material.tabs.TabLayout) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]

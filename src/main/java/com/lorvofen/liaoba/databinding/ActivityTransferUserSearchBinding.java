@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_transfer_user_search. */
@@ -17,7 +18,7 @@ public abstract class ActivityTransferUserSearchBinding extends ViewDataBinding 
   public final RecyclerView recycler;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final TextView tvTitleUserList;
@@ -25,7 +26,7 @@ public abstract class ActivityTransferUserSearchBinding extends ViewDataBinding 
   @NonNull
   public final View viewUserSearch;
 
-  protected ActivityTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, View search, TextView tvTitleUserList, View viewUserSearch) {
+  protected ActivityTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, InputLayoutView search, TextView tvTitleUserList, View viewUserSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
     this.search = search;

@@ -38,7 +38,7 @@ public class ActivityTransferUserSearchBindingImpl extends ActivityTransferUserS
   private ActivityTransferUserSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
         );

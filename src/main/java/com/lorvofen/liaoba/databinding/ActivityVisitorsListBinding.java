@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_visitors_list. */
@@ -27,12 +28,12 @@ public abstract class ActivityVisitorsListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final View toBePremium;
 
-  protected ActivityVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressLinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refreshLayout, View search, View toBePremium) {
+  protected ActivityVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressLinearLayout progressActivity, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refreshLayout, InputLayoutView search, View toBePremium) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressActivity = progressActivity;
     this.recycler = recycler;

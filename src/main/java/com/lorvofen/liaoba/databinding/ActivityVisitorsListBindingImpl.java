@@ -43,7 +43,7 @@ public class ActivityVisitorsListBindingImpl extends ActivityVisitorsListBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         , (android.view.View) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

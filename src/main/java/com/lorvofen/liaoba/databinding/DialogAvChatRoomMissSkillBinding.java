@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_av_chat_room_miss_skill. */
@@ -89,7 +90,7 @@ public final class DialogAvChatRoomMissSkillBinding implements ViewBinding {
   public final TextView tips;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
   @NonNull
   public final ImageView userAvatar;
@@ -97,7 +98,7 @@ public final class DialogAvChatRoomMissSkillBinding implements ViewBinding {
   @NonNull
   public final ImageView userStatus;
 
-  private DialogAvChatRoomMissSkillBinding(@NonNull LinearLayout rootView, @NonNull TextView btnGold, @NonNull TextView btnProps, @NonNull TextView btnSkill, @NonNull CheckBox checkBox, @NonNull RecyclerView gridGroup, @NonNull View groupUser, @NonNull ImageView imageSkill, @NonNull ImageView imageUpgrade, @NonNull ImageView imageUser, @NonNull TextView layoutContent, @NonNull View levelProgress, @NonNull ImageView myAvatar, @NonNull TextView mySkillLevel, @NonNull ImageView skillPkIcon, @NonNull TextView targetUserSkillLevel, @NonNull TextView text, @NonNull TextView textLevel, @NonNull TextView textLevelProgress, @NonNull TextView textPropsCount, @NonNull TextView textPropsDesc, @NonNull TextView textPropsHitRate, @NonNull TextView textUpgradeDesc, @NonNull TextView tips, @NonNull View toolbar, @NonNull ImageView userAvatar, @NonNull ImageView userStatus) {
+  private DialogAvChatRoomMissSkillBinding(@NonNull LinearLayout rootView, @NonNull TextView btnGold, @NonNull TextView btnProps, @NonNull TextView btnSkill, @NonNull CheckBox checkBox, @NonNull RecyclerView gridGroup, @NonNull View groupUser, @NonNull ImageView imageSkill, @NonNull ImageView imageUpgrade, @NonNull ImageView imageUser, @NonNull TextView layoutContent, @NonNull View levelProgress, @NonNull ImageView myAvatar, @NonNull TextView mySkillLevel, @NonNull ImageView skillPkIcon, @NonNull TextView targetUserSkillLevel, @NonNull TextView text, @NonNull TextView textLevel, @NonNull TextView textLevelProgress, @NonNull TextView textPropsCount, @NonNull TextView textPropsDesc, @NonNull TextView textPropsHitRate, @NonNull TextView textUpgradeDesc, @NonNull TextView tips, @NonNull CommonToolbar toolbar, @NonNull ImageView userAvatar, @NonNull ImageView userStatus) {
     this.rootView = rootView;
     this.btnGold = btnGold;
     this.btnProps = btnProps;
@@ -291,7 +292,7 @@ public final class DialogAvChatRoomMissSkillBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

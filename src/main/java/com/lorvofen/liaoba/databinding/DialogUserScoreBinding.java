@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_user_score. */
@@ -16,9 +17,9 @@ public final class DialogUserScoreBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View ratingBar;
+  public final RatingBar ratingBar;
 
-  private DialogUserScoreBinding(@NonNull LinearLayout rootView, @NonNull View ratingBar) {
+  private DialogUserScoreBinding(@NonNull LinearLayout rootView, @NonNull RatingBar ratingBar) {
     this.rootView = rootView;
     this.ratingBar = ratingBar;
   }
@@ -49,7 +50,7 @@ public final class DialogUserScoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rating_bar;
-      View ratingBar = ViewBindings.findChildViewById(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

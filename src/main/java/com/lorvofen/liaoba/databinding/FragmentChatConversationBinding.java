@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_chat_conversation. */
@@ -16,9 +17,9 @@ public final class FragmentChatConversationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View conversationLayout;
+  public final ConversationLayout conversationLayout;
 
-  private FragmentChatConversationBinding(@NonNull LinearLayout rootView, @NonNull View conversationLayout) {
+  private FragmentChatConversationBinding(@NonNull LinearLayout rootView, @NonNull ConversationLayout conversationLayout) {
     this.rootView = rootView;
     this.conversationLayout = conversationLayout;
   }
@@ -49,7 +50,7 @@ public final class FragmentChatConversationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.conversation_layout;
-      View conversationLayout = ViewBindings.findChildViewById(rootView, id);
+      ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }

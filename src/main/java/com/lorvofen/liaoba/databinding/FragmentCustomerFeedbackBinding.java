@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_customer_feedback. */
@@ -32,7 +33,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final TextView textAnswerCount;
@@ -40,7 +41,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private FragmentCustomerFeedbackBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageSort, @NonNull RecyclerView recyclerFragment, @NonNull RecyclerView recyclerSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull View search, @NonNull TextView textAnswerCount, @NonNull TextView title) {
+  private FragmentCustomerFeedbackBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageSort, @NonNull RecyclerView recyclerFragment, @NonNull RecyclerView recyclerSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull InputLayoutView search, @NonNull TextView textAnswerCount, @NonNull TextView title) {
     this.rootView = rootView;
     this.imageSort = imageSort;
     this.recyclerFragment = recyclerFragment;
@@ -101,7 +102,7 @@ public final class FragmentCustomerFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      View search = ViewBindings.findChildViewById(rootView, id);
+      InputLayoutView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_guild_recommend. */
 public abstract class FragmentGuildRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final ImageView imageGuildAvatar1;
@@ -35,7 +36,7 @@ public abstract class FragmentGuildRecommendBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FragmentGuildRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, View appbar, ImageView imageGuildAvatar1, ImageView imageGuildAvatar2, ImageView imageGuildAvatar3, ImageView imageGuildStar, RecyclerView recycler, SmartRefreshLayout refreshLayout) {
+  protected FragmentGuildRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageView imageGuildAvatar1, ImageView imageGuildAvatar2, ImageView imageGuildAvatar3, ImageView imageGuildStar, RecyclerView recycler, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.imageGuildAvatar1 = imageGuildAvatar1;

@@ -40,7 +40,7 @@ public class FragmentGuildRecommendBindingImpl extends FragmentGuildRecommendBin
 
   private FragmentGuildRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_search_user_list. */
@@ -31,9 +32,9 @@ public final class FragmentSearchUserListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
-  private FragmentSearchUserListBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull View search) {
+  private FragmentSearchUserListBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull SmartRefreshLayout refreshLayout, @NonNull InputLayoutView search) {
     this.rootView = rootView;
     this.progressActivity = progressActivity;
     this.recycler = recycler;
@@ -92,7 +93,7 @@ public final class FragmentSearchUserListBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      View search = ViewBindings.findChildViewById(rootView, id);
+      InputLayoutView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

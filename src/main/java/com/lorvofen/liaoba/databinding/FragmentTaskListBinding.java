@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.google.android.material.appbar.AppBarLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_task_list. */
@@ -18,7 +20,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final TextView btnCheckIn;
@@ -54,9 +56,9 @@ public final class FragmentTaskListBinding implements ViewBinding {
   public final TextView taskContent;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
-  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull View appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull View marqueeView, @NonNull View rlCheckIn, @NonNull View rlCoupleTask, @NonNull View rlGameTask, @NonNull View rlInvite, @NonNull ImageView taskBackground, @NonNull TextView taskContent, @NonNull View toolbar) {
+  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull View marqueeView, @NonNull View rlCheckIn, @NonNull View rlCoupleTask, @NonNull View rlGameTask, @NonNull View rlInvite, @NonNull ImageView taskBackground, @NonNull TextView taskContent, @NonNull CommonToolbar toolbar) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.btnCheckIn = btnCheckIn;
@@ -99,7 +101,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -171,7 +173,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_family_diamond_rank. */
@@ -29,7 +30,7 @@ public abstract class ItemFamilyDiamondRankBinding extends ViewDataBinding {
   public final TextView tvDiamond;
 
   @NonNull
-  public final View tvId;
+  public final TextViewUserNo tvId;
 
   @NonNull
   public final TextView tvNickname;
@@ -43,7 +44,7 @@ public abstract class ItemFamilyDiamondRankBinding extends ViewDataBinding {
   @NonNull
   public final View vipMedal;
 
-  protected ItemFamilyDiamondRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconSex, ImageView iconSvip, ImageView imgRank, TextView tvDiamond, View tvId, TextView tvNickname, TextView tvRank, TextView tvSupportCount, View vipMedal) {
+  protected ItemFamilyDiamondRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconSex, ImageView iconSvip, ImageView imgRank, TextView tvDiamond, TextViewUserNo tvId, TextView tvNickname, TextView tvRank, TextView tvSupportCount, View vipMedal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.iconSex = iconSex;

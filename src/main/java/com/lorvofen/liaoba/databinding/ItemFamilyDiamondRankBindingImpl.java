@@ -48,7 +48,7 @@ public class ItemFamilyDiamondRankBindingImpl extends ItemFamilyDiamondRankBindi
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (com.lorvofen.liaoba.view.common.wedget.TextViewUserNo) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.youth.banner.Banner;
 import com.turtalk.ziya.R;
 
 /** View binding for layout_home_header. */
@@ -16,9 +17,9 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View homeRecommendBanner;
+  public final Banner homeRecommendBanner;
 
-  private LayoutHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull View homeRecommendBanner) {
+  private LayoutHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull Banner homeRecommendBanner) {
     this.rootView = rootView;
     this.homeRecommendBanner = homeRecommendBanner;
   }
@@ -49,7 +50,7 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_recommend_banner;
-      View homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
+      Banner homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeRecommendBanner == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.youth.banner.Banner;
 import com.turtalk.ziya.R;
 
 /** View binding for layout_home_live_header. */
@@ -16,12 +17,12 @@ public final class LayoutHomeLiveHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View homeRecommendBanner;
+  public final Banner homeRecommendBanner;
 
   @NonNull
   public final View mLlBanner;
 
-  private LayoutHomeLiveHeaderBinding(@NonNull LinearLayout rootView, @NonNull View homeRecommendBanner, @NonNull View mLlBanner) {
+  private LayoutHomeLiveHeaderBinding(@NonNull LinearLayout rootView, @NonNull Banner homeRecommendBanner, @NonNull View mLlBanner) {
     this.rootView = rootView;
     this.homeRecommendBanner = homeRecommendBanner;
     this.mLlBanner = mLlBanner;
@@ -53,7 +54,7 @@ public final class LayoutHomeLiveHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_recommend_banner;
-      View homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
+      Banner homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeRecommendBanner == null) {
         break missingId;
       }

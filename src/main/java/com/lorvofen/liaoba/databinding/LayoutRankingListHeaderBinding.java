@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 /** View binding for layout_ranking_list_header. */
@@ -54,22 +56,22 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
   public final LinearLayout llNo3;
 
   @NonNull
-  public final View nameNo1;
+  public final TextViewUserName nameNo1;
 
   @NonNull
-  public final View nameNo2;
+  public final TextViewUserName nameNo2;
 
   @NonNull
-  public final View nameNo3;
+  public final TextViewUserName nameNo3;
 
   @NonNull
-  public final View tvIdNo1;
+  public final TextViewUserNo tvIdNo1;
 
   @NonNull
-  public final View tvIdNo2;
+  public final TextViewUserNo tvIdNo2;
 
   @NonNull
-  public final View tvIdNo3;
+  public final TextViewUserNo tvIdNo3;
 
   @NonNull
   public final ImageView vipMedal1;
@@ -80,7 +82,7 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal3;
 
-  private LayoutRankingListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarNo1, @NonNull ImageView avatarNo2, @NonNull ImageView avatarNo3, @NonNull TextView grossValueNo1, @NonNull TextView grossValueNo2, @NonNull TextView grossValueNo3, @NonNull ImageView iconSvip1, @NonNull ImageView iconSvip2, @NonNull ImageView iconSvip3, @NonNull LinearLayout llNo1, @NonNull LinearLayout llNo2, @NonNull LinearLayout llNo3, @NonNull View nameNo1, @NonNull View nameNo2, @NonNull View nameNo3, @NonNull View tvIdNo1, @NonNull View tvIdNo2, @NonNull View tvIdNo3, @NonNull ImageView vipMedal1, @NonNull ImageView vipMedal2, @NonNull ImageView vipMedal3) {
+  private LayoutRankingListHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarNo1, @NonNull ImageView avatarNo2, @NonNull ImageView avatarNo3, @NonNull TextView grossValueNo1, @NonNull TextView grossValueNo2, @NonNull TextView grossValueNo3, @NonNull ImageView iconSvip1, @NonNull ImageView iconSvip2, @NonNull ImageView iconSvip3, @NonNull LinearLayout llNo1, @NonNull LinearLayout llNo2, @NonNull LinearLayout llNo3, @NonNull TextViewUserName nameNo1, @NonNull TextViewUserName nameNo2, @NonNull TextViewUserName nameNo3, @NonNull TextViewUserNo tvIdNo1, @NonNull TextViewUserNo tvIdNo2, @NonNull TextViewUserNo tvIdNo3, @NonNull ImageView vipMedal1, @NonNull ImageView vipMedal2, @NonNull ImageView vipMedal3) {
     this.rootView = rootView;
     this.avatarNo1 = avatarNo1;
     this.avatarNo2 = avatarNo2;
@@ -203,37 +205,37 @@ public final class LayoutRankingListHeaderBinding implements ViewBinding {
       }
 
       id = R.id.name_no1;
-      View nameNo1 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName nameNo1 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo1 == null) {
         break missingId;
       }
 
       id = R.id.name_no2;
-      View nameNo2 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName nameNo2 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo2 == null) {
         break missingId;
       }
 
       id = R.id.name_no3;
-      View nameNo3 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName nameNo3 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo3 == null) {
         break missingId;
       }
 
       id = R.id.tv_id_no1;
-      View tvIdNo1 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserNo tvIdNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo1 == null) {
         break missingId;
       }
 
       id = R.id.tv_id_no2;
-      View tvIdNo2 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserNo tvIdNo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo2 == null) {
         break missingId;
       }
 
       id = R.id.tv_id_no3;
-      View tvIdNo3 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserNo tvIdNo3 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo3 == null) {
         break missingId;
       }

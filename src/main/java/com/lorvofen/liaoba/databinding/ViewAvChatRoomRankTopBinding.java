@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 /** View binding for view_av_chat_room_rank_top. */
@@ -27,12 +28,12 @@ public final class ViewAvChatRoomRankTopBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final View tvId;
+  public final TextViewUserNo tvId;
 
   @NonNull
   public final TextView tvValue;
 
-  private ViewAvChatRoomRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView name, @NonNull View tvId, @NonNull TextView tvValue) {
+  private ViewAvChatRoomRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView name, @NonNull TextViewUserNo tvId, @NonNull TextView tvValue) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarHeadwear = avatarHeadwear;
@@ -85,7 +86,7 @@ public final class ViewAvChatRoomRankTopBinding implements ViewBinding {
       }
 
       id = R.id.tv_id;
-      View tvId = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserNo tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_online_list. */
@@ -24,12 +25,12 @@ public final class ViewChatRoomOnlineListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @NonNull
   public final RecyclerView searchRecycler;
 
-  private ViewChatRoomOnlineListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView onlineListRecycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull View search, @NonNull RecyclerView searchRecycler) {
+  private ViewChatRoomOnlineListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView onlineListRecycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull InputLayoutView search, @NonNull RecyclerView searchRecycler) {
     this.rootView = rootView;
     this.onlineListRecycler = onlineListRecycler;
     this.refreshLayout = refreshLayout;
@@ -75,7 +76,7 @@ public final class ViewChatRoomOnlineListBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      View search = ViewBindings.findChildViewById(rootView, id);
+      InputLayoutView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_seat. */
@@ -53,7 +54,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   public final View seatMemberBan;
 
   @NonNull
-  public final View seatMemberName;
+  public final TextViewUserName seatMemberName;
 
   @NonNull
   public final View seatTheme;
@@ -67,7 +68,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull View seatMemberName, @NonNull View seatTheme, @NonNull View spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
+  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull TextViewUserName seatMemberName, @NonNull View seatTheme, @NonNull View spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
     this.rootView = rootView;
     this.charmCalculationTopHead = charmCalculationTopHead;
     this.clContent = clContent;
@@ -179,7 +180,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       }
 
       id = R.id.seat_member_name;
-      View seatMemberName = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName seatMemberName = ViewBindings.findChildViewById(rootView, id);
       if (seatMemberName == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_chat_room_user_detail2. */
@@ -110,7 +112,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final View rlUserInfo;
 
   @NonNull
-  public final View textMystery1;
+  public final TextViewUserName textMystery1;
 
   @NonNull
   public final TextView textMystery2;
@@ -131,10 +133,10 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final View userMystery;
 
   @NonNull
-  public final View userName;
+  public final TextViewUserName userName;
 
   @NonNull
-  public final View userNo;
+  public final TextViewUserNo userNo;
 
   @NonNull
   public final ImageView userType;
@@ -151,7 +153,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   @NonNull
   public final SVGAImageView vipSvga;
 
-  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, View chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, View countryFlag, ImageView coupleMedal, SVGAImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, TextView groupUserContent, View headwear, SVGAImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, View medals, ProgressBar progressBar, View rlUserInfo, View textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, View userLevels, View userMystery, View userName, View userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, SVGAImageView vipSvga) {
+  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, View chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, View countryFlag, ImageView coupleMedal, SVGAImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, TextView groupUserContent, View headwear, SVGAImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, View medals, ProgressBar progressBar, View rlUserInfo, TextViewUserName textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, View userLevels, View userMystery, TextViewUserName userName, TextViewUserNo userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, SVGAImageView vipSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImg = bgImg;
     this.certified = certified;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.liaoba.common.widget.DragLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_roon_detail. */
@@ -38,7 +39,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   public final ViewPager detailViewPager;
 
   @NonNull
-  public final View dragLayout;
+  public final DragLayout dragLayout;
 
   @NonNull
   public final TextView roomMemberNumber;
@@ -49,7 +50,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull View dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull TabLayout tabLayout) {
+  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.baseContent = baseContent;
     this.chatRoomAvatar = chatRoomAvatar;
@@ -125,7 +126,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
       }
 
       id = R.id.drag_layout;
-      View dragLayout = ViewBindings.findChildViewById(rootView, id);
+      DragLayout dragLayout = ViewBindings.findChildViewById(rootView, id);
       if (dragLayout == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.turtalk.ziya.R;
 
 /** View binding for view_total_rank_top. */
@@ -30,7 +32,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
   public final ImageView iconSvip;
 
   @NonNull
-  public final View name;
+  public final TextViewUserName name;
 
   @NonNull
   public final View roomUrlMedal;
@@ -39,7 +41,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
   public final ImageView topBg;
 
   @NonNull
-  public final View tvId;
+  public final TextViewUserNo tvId;
 
   @NonNull
   public final View viewRoomMedal;
@@ -47,7 +49,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  private ViewTotalRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView grossValue, @NonNull ImageView iconSvip, @NonNull View name, @NonNull View roomUrlMedal, @NonNull ImageView topBg, @NonNull View tvId, @NonNull View viewRoomMedal, @NonNull ImageView vipMedal) {
+  private ViewTotalRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView grossValue, @NonNull ImageView iconSvip, @NonNull TextViewUserName name, @NonNull View roomUrlMedal, @NonNull ImageView topBg, @NonNull TextViewUserNo tvId, @NonNull View viewRoomMedal, @NonNull ImageView vipMedal) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarHeadwear = avatarHeadwear;
@@ -111,7 +113,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
       }
 
       id = R.id.name;
-      View name = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -129,7 +131,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
       }
 
       id = R.id.tv_id;
-      View tvId = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserNo tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }

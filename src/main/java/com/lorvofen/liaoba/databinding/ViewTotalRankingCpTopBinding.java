@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
 /** View binding for view_total_ranking_cp_top. */
@@ -37,10 +38,10 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
   public final ImageView imgBg;
 
   @NonNull
-  public final View name1;
+  public final TextViewUserName name1;
 
   @NonNull
-  public final View name2;
+  public final TextViewUserName name2;
 
   @NonNull
   public final SVGAImageView svgaRing;
@@ -48,7 +49,7 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue;
 
-  private ViewTotalRankingCpTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar1, @NonNull ImageView avatar2, @NonNull ImageView coupleMedal, @NonNull ImageView headwear1, @NonNull ImageView headwear2, @NonNull ImageView imgBg, @NonNull View name1, @NonNull View name2, @NonNull SVGAImageView svgaRing, @NonNull TextView tvValue) {
+  private ViewTotalRankingCpTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar1, @NonNull ImageView avatar2, @NonNull ImageView coupleMedal, @NonNull ImageView headwear1, @NonNull ImageView headwear2, @NonNull ImageView imgBg, @NonNull TextViewUserName name1, @NonNull TextViewUserName name2, @NonNull SVGAImageView svgaRing, @NonNull TextView tvValue) {
     this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -124,13 +125,13 @@ public final class ViewTotalRankingCpTopBinding implements ViewBinding {
       }
 
       id = R.id.name1;
-      View name1 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      View name2 = ViewBindings.findChildViewById(rootView, id);
+      TextViewUserName name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
