@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.lorvofen.base.BaseModuleApp
 import network.NetworkMonitor
 import rtc.RoomEngineHolder
+import upload.ImageUploader
 
 /**
  * The application: it makes itself reachable to the code through instance/context (and to the
@@ -30,6 +31,8 @@ class BaseApplication : Application() {
     /** The app-wide RTC engine and its channel, shared by rooms, live rooms and games. */
     val appComponent: RoomEngineHolder by lazy { RoomEngineHolder(this) }
 
+    /** The S3 upload helper the screens share. */
+    val imageUploader: ImageUploader by lazy { ImageUploader(this) }
     override fun onCreate() {
         super.onCreate()
         instance = this
