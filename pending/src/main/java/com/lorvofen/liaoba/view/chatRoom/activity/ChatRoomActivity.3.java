@@ -599,8 +599,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // other value replaces the stored message, and the last argument is true when the message
         // comes from another room.
         if (bean.getCount_down_time() == 0) {
-            if (!crystalQueue.isShowing()) {
-                crystalQueue.showNext();
+            if (crystalQueue.isIdle()) {
+                crystalQueue.next();
             }
         } else {
             crystalMessage = bean;

@@ -550,7 +550,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (crystalPlayer != null) crystalPlayer.pause();
         // Queued crystal messages stay queued while paused and are played once the queue runs
         // again.
-        if (crystalQueue != null) crystalQueue.setRunning(false);//队列暂停
+        if (crystalQueue != null) crystalQueue.setPaused(true);//队列暂停
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.stop();
         updatePausedState(true);
     }
@@ -594,7 +594,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         resumeRoomState();
         if (crystalPlayer != null)
             crystalPlayer.resume(this, ((ActivityChatRoomBinding) viewBinding).effectOfSeat);
-        if (crystalQueue != null) crystalQueue.setRunning(true);
+        if (crystalQueue != null) crystalQueue.setPaused(false);
 
         // The banner is restarted only if it is visible.
         if (((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {

@@ -219,7 +219,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void initCrystalQueue() {
         crystalQueue = new MessageQueue<>();
         crystalQueue.setAutoNext(true);
-        crystalQueue.setListener(this::playCrystalMessage);
+        crystalQueue.setOnMessageListener(this::playCrystalMessage);
     }
 
     /**
@@ -230,7 +230,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (crystalQueue == null) {
             initCrystalQueue();
         }
-        crystalQueue.add(msg);
+        crystalQueue.enqueue(msg);
         // 队列空闲时立即开始播放
         if (pendingCount == 0) {
             crystalQueue.next();
