@@ -208,15 +208,15 @@ class BroadcastBannerManager(private val activity: Activity) {
      * its own queue is advanced.
      */
     private fun showNextBanner(slot: Int) {
-        if (GiftBroadcastManager.getInstance().isIdle()) {
+        if (GiftBroadcastManager.instance.isIdle()) {
             release()
         } else {
             if (slot == 1) {
                 rewardShowing = false
-                GiftBroadcastManager.getInstance().getSecondaryQueue()?.next()
+                GiftBroadcastManager.instance.getSecondaryQueue()?.next()
             } else {
                 giftShowing = false
-                GiftBroadcastManager.getInstance().getPrimaryQueue()?.next()
+                GiftBroadcastManager.instance.getPrimaryQueue()?.next()
             }
         }
     }
@@ -233,7 +233,7 @@ class BroadcastBannerManager(private val activity: Activity) {
         binding.giftGroup.setOnSwipedListener { state -> onGroupSwiped(0, state) }
         binding.rewardGroup.setOnSwipedListener { state -> onGroupSwiped(1, state) }
 
-        GiftBroadcastManager.getInstance().getPrimaryQueue()?.setOnMessageListener {
+        GiftBroadcastManager.instance.getPrimaryQueue()?.setOnMessageListener {
             // Rendering runs on the main looper and is skipped once the activity is no longer
             // alive.
             handler.post {
@@ -265,7 +265,7 @@ class BroadcastBannerManager(private val activity: Activity) {
                 }
             }
         }
-        GiftBroadcastManager.getInstance().getSecondaryQueue()?.setOnMessageListener {
+        GiftBroadcastManager.instance.getSecondaryQueue()?.setOnMessageListener {
             handler.post {
                 if (!UserHelper.isActivityAlive(activity)) return@post
                 val holder = createHolder(it)
@@ -318,9 +318,9 @@ class BroadcastBannerManager(private val activity: Activity) {
     fun release() {
         // Removes every pending slide-out and next-banner message for both slots.
         handler.removeCallbacksAndMessages(null)
-        GiftBroadcastManager.getInstance().clearAll()
+        GiftBroadcastManager.instance.clearAll()
         // attach sets paused to true, and this sets it back.
-        GiftBroadcastManager.getInstance().setPaused(false)
+        GiftBroadcastManager.instance.setPaused(false)
 
         giftShowing = false
         rewardShowing = false
@@ -359,14 +359,14 @@ class BroadcastBannerManager(private val activity: Activity) {
             subscribe()
         }
 
-        GiftBroadcastManager.getInstance().setPaused(true)
+        GiftBroadcastManager.instance.setPaused(true)
         // Only idle slots pull a new message, so attaching again does not replace a banner already
         // on screen.
         if (!giftShowing) {
-            GiftBroadcastManager.getInstance().getPrimaryQueue()?.next()
+            GiftBroadcastManager.instance.getPrimaryQueue()?.next()
         }
         if (!rewardShowing) {
-            GiftBroadcastManager.getInstance().getSecondaryQueue()?.next()
+            GiftBroadcastManager.instance.getSecondaryQueue()?.next()
         }
     }
 
