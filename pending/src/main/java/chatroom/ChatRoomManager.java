@@ -714,7 +714,7 @@ public class ChatRoomManager implements RtcEventListener {
     private synchronized void setMemberLive(boolean isLive, String liveId) {
         int pos = indexOfSeatMember(liveId);
         if (pos < 0) return;
-        seatMembers.get(pos).setIsLive(isLive);
+        seatMembers.get(pos).setLive(isLive);
         if (roomListener != null)
             roomListener.onMemberUpdated(pos);
     }

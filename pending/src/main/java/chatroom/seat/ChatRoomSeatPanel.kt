@@ -145,7 +145,7 @@ class ChatRoomSeatPanel(
             else -> return
         }
 
-        style?.getItemViews()?.mapNotNull { it as? SeatEffectView }?.forEach {
+        style?.itemViews?.mapNotNull { it as? SeatEffectView }?.forEach {
             it.setSeatThemeAsset(themeUrl)
             it.setSeatLockRes(iconLock)
         }
@@ -157,7 +157,7 @@ class ChatRoomSeatPanel(
     private fun runSeatEffect(position: Int, playing: Boolean, url: String) {
         // Positions with no view, or with a view that is not a SeatEffectView, are ignored.
         val view = getSeatView(position) as? SeatEffectView ?: return
-        view.showEffect(playing, url)
+        view.setCoupleHeart(playing, url)
     }
 
     /**
@@ -174,8 +174,8 @@ class ChatRoomSeatPanel(
                 val view = adapter.getViewByPosition(i, R.id.seat_view) as? SeatView
                 view?.stopAnimations()
             }
-        } else for (i in 0 until style.getItemViews().size) {
-            val seatView = style.getItemViews()[i] as? SeatView
+        } else for (i in 0 until style.itemViews.size) {
+            val seatView = style.itemViews[i] as? SeatView
             seatView?.stopAnimations()
         }
     }
@@ -313,7 +313,7 @@ class ChatRoomSeatPanel(
     fun getSeatCount(): Int = style?.getItemCount() ?: 0
 
 
-    fun getMembers(): List<ChatRoomMember> = style?.getItems() ?: mutableListOf()
+    fun getMembers(): List<ChatRoomMember> = style?.items ?: mutableListOf()
 
 
     /**

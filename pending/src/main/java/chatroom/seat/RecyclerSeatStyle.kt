@@ -24,18 +24,18 @@ internal class RecyclerSeatStyle(
     }
 
     override fun initViews() {
-        val root = getRootView() ?: return
+        val root = rootView ?: return
         val recycler = root.findViewById<RecyclerView>(R.id.recycler) ?: return
         (recycler.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
-        recycler.layoutManager = GridLayoutManager(getContext(), 5)
+        recycler.layoutManager = GridLayoutManager(context, 5)
         val adapter = ChatRoomSeatAdapter().also { this.adapter = it }
         adapter.setOnItemClickListener { _, _, position ->
             val member = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            getItemClickListener()?.onItemClick(member, position)
+            itemClickListener?.onItemClick(member, position)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val member = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
-            getChildClickListener()?.onChildClick(view, member, position)
+            childClickListener?.onChildClick(view, member, position)
         }
         recycler.adapter = adapter
     }
@@ -52,11 +52,11 @@ internal class RecyclerSeatStyle(
 
         // This is a reference check. Changing the same list in place and passing it again does not
         // refresh the adapter.
-        if (items === getItems()) {
+        if (items === this.items) {
             return
         }
 
-        setItems(items ?: mutableListOf())
+        this.items = items ?: mutableListOf()
         adapter?.setNewInstance(items as MutableList<ChatRoomMember>?)
     }
 
@@ -68,7 +68,7 @@ internal class RecyclerSeatStyle(
         if (position >= getItemCount()) {
             return null
         }
-        val rootView = getRootView()
+        val rootView = this.rootView
         if (rootView is ViewGroup) {
            return rootView.getChildAt(position)
 
@@ -77,7 +77,7 @@ internal class RecyclerSeatStyle(
     }
 
     override fun getItemCount(): Int {
-        val rootView = getRootView()
+        val rootView = this.rootView
         if (rootView is ViewGroup) {
             return rootView.childCount
         }

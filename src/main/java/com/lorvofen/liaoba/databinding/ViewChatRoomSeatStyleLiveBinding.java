@@ -15,8 +15,13 @@ public final class ViewChatRoomSeatStyleLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewChatRoomSeatStyleLiveBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout seatContainer;
+
+  private ViewChatRoomSeatStyleLiveBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout seatContainer) {
     this.rootView = rootView;
+    this.seatContainer = seatContainer;
   }
 
   @Override
@@ -42,9 +47,17 @@ public final class ViewChatRoomSeatStyleLiveBinding implements ViewBinding {
 
   @NonNull
   public static ViewChatRoomSeatStyleLiveBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.seat_container;
+      LinearLayout seatContainer = ViewBindings.findChildViewById(rootView, id);
+      if (seatContainer == null) {
+        break missingId;
+      }
+
+      return new ViewChatRoomSeatStyleLiveBinding((LinearLayout) rootView, seatContainer);
     }
-    return new ViewChatRoomSeatStyleLiveBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,7 +20,6 @@ public class ChatRoomMember implements Serializable {
     /** Whether the seat shows the couple heart; set locally when the partner sits too. */
     public transient boolean isShowCoupleHeart;
     private int seat_voice_status;
-    private boolean isLive;
     @SerializedName("rank_hint") private boolean rankHint;
     @SerializedName("hearwear_svga") private String hearwearSvga;
     @SerializedName("cp_avatar") private String cpAvatar;
@@ -144,14 +143,6 @@ public class ChatRoomMember implements Serializable {
 
     public void setSeat_voice_status(int seat_voice_status) {
         this.seat_voice_status = seat_voice_status;
-    }
-
-    public boolean getIsLive() {
-        return isLive;
-    }
-
-    public void setIsLive(boolean isLive) {
-        this.isLive = isLive;
     }
 
     public boolean isRankHint() {

@@ -685,7 +685,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (seatView == null) {
                 return;
             }
-            seatView.handleOperation(message, extra);
+            seatView.playEmoji(message, extra);
         } catch (Exception e) {
             e.printStackTrace();
         }

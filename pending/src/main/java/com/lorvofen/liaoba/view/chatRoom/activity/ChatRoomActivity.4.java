@@ -315,7 +315,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // unchanged.
             SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(i);
             if (seatView != null) {
-                seatView.setEffect(i2);
+                seatView.updateSpreadAnimation(i2);
             }
         } catch (Exception e) {
             // best effort only
@@ -475,7 +475,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         for (int i = 0; i < seatPanel.getSeatCount(); i++) {
             SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(i);
             if (seatView != null) {
-                seatView.refreshEmoji();
+                seatView.playShakeEmoji();
             }
         }
     }

@@ -22,15 +22,15 @@ internal class LiveSeatStyle(
     }
 
     override fun initViews() {
-        val rootView = getRootView()
+        val rootView = this.rootView
         rootView?.let {
             binding = ViewChatRoomSeatStyleLiveBinding.bind(rootView).apply {
                run {
                    // Each view goes into getItemViews() and seatContainer in the same order, so
                    // the list index equals the seat position used by theme and effect lookups.
                    for (i in 0 until this@LiveSeatStyle.seatCount) {
-                       val view = SeatViewLive(getContext())
-                       getItemViews().add(view)
+                       val view = SeatViewLive(context)
+                       itemViews.add(view)
                        seatContainer.addView(
                            view,
                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

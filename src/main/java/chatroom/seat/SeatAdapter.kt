@@ -108,11 +108,11 @@ abstract class SeatAdapter(val context: Context) {
             // is not an Int, does nothing.
             when(it) {
                 1 -> {
-                    (view as? SeatEffectView)?.refreshSeatState(item)
+                    (view as? SeatEffectView)?.updateCharmState(item)
                 }
 
                 2 -> {
-                    (view as? SeatEffectView)?.refreshSeatInfo(item)
+                    (view as? SeatEffectView)?.updateCharm(item)
                 }
             }
         }

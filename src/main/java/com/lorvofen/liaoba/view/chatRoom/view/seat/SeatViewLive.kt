@@ -54,7 +54,7 @@ class SeatViewLive : LinearLayout, SeatEffectView {
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
                     imageLoader?.load(avatar)?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                     binding.spreadView.visibility = View.GONE
-                    onMemberLoaded(it)
+                    updateCharm(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
                 }
 
@@ -64,7 +64,7 @@ class SeatViewLive : LinearLayout, SeatEffectView {
                     }
                     val avatar = ImageUrlUtils.getFullUrl(it.avatar)
                     imageLoader?.load(avatar)?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
-                    onMemberLoaded(it)
+                    updateCharm(it)
                     binding.liveIcon.visibility = if (it.isLive) View.VISIBLE else View.GONE
                 }
 
@@ -90,15 +90,15 @@ class SeatViewLive : LinearLayout, SeatEffectView {
         }
     }
 
-    override fun onMemberLoaded(member: ChatRoomMember?) {
+    override fun updateCharm(member: ChatRoomMember?) {
 
     }
 
-    override fun bind(chatRoomMember: ChatRoomMember?, position: Int) {
+    override fun bindMember(chatRoomMember: ChatRoomMember?, position: Int) {
         // A null member leaves the previous member and views in place; only the spread view is
         // hidden.
         if (chatRoomMember == null) {
-            setSpreadLevel(0)
+            updateSpreadAnimation(0)
             return
         }
         this.member = chatRoomMember
@@ -130,7 +130,7 @@ class SeatViewLive : LinearLayout, SeatEffectView {
 
     }
 
-    override fun setSpreadLevel(spreadLevel: Int) {
+    override fun updateSpreadAnimation(spreadLevel: Int) {
         member?.let {
             // Shown only from level 6 up, and only when the seat has a user.
             if (spreadLevel > 5 && !TextUtils.isEmpty(it.user_id)) {
@@ -141,18 +141,18 @@ class SeatViewLive : LinearLayout, SeatEffectView {
         }
     }
 
-    override fun onMemberChanged(m: ChatRoomMember?) {
+    override fun updateCharmState(m: ChatRoomMember?) {
 
     }
 
-    override fun onOperationMessage(message: ChatRoomSeatOperationMessage?, targetMemberId: String?) {
+    override fun playEmoji(message: ChatRoomSeatOperationMessage?, targetMemberId: String?) {
     }
 
-    override fun playEffect(loop: Boolean, effectUrl: String) {
+    override fun setCoupleHeart(loop: Boolean, effectUrl: String) {
 
     }
 
-    override fun clearEffect() {
+    fun clearEffect() {
 
     }
 
