@@ -487,7 +487,7 @@ public class ChatRoomManager implements RtcEventListener {
         public void onBigEffectGift(GiftGiveResult result) {
             if (roomListener != null && !result.getEffect_url().isEmpty()) {
                 BigEffect bigEffect = new BigEffect();
-                bigEffect.setEffectPath(result.getEffect_url());
+                bigEffect.setEffectUrl(result.getEffect_url());
                 bigEffect.setDynamicSender(result.getSender_avatar());
                 bigEffect.setDynamicReceiver(result.getAccepterAvatar());
                 roomListener.showBigEffect(bigEffect);
@@ -553,7 +553,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (TextUtils.equals(opMessage.getSender_id(), UserHelper.getUserId()) || !UserHelper.getBoolean("hint_mount_effect_in_room", false)) {
                         if (!opMessage.getEnter_effect().isEmpty()) {
                             BigEffect bigEffect = new BigEffect();
-                            bigEffect.setEffectPath(opMessage.getEnter_effect());
+                            bigEffect.setEffectUrl(opMessage.getEnter_effect());
                             if (TextUtils.isEmpty(opMessage.getBindInfo().getLeft_avatar()) && TextUtils.isEmpty(opMessage.getBindInfo().getRight_avatar())) {
                                 bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(user.getAvatar()));
                             } else {
@@ -2923,7 +2923,7 @@ public class ChatRoomManager implements RtcEventListener {
         if (roomListener != null) {
             if (!giftBroadcastMessage.getEffect_svga().isEmpty()) {
                 BigEffect bigEffect = new BigEffect();
-                bigEffect.setEffectPath(giftBroadcastMessage.getEffect_svga());
+                bigEffect.setEffectUrl(giftBroadcastMessage.getEffect_svga());
                 bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar1()));
                 bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftBroadcastMessage.getDynamicAvatar2()));
                 bigEffect.setDynamicContent(giftBroadcastMessage.getDynamic_text());

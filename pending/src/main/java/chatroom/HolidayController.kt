@@ -74,7 +74,7 @@ class HolidayController(
                 }
                 config.svga?.let {
                     if (it.isNotEmpty()) {
-                        effectView?.enqueue(BigEffect(svga = it), true)
+                        effectView?.enqueue(BigEffect().apply { effectUrl = it }, true)
                     }
                 }
             }

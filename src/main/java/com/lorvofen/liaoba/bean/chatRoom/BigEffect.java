@@ -6,26 +6,16 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 public class BigEffect implements Parcelable {
-    @SerializedName("effect_path") private String effectPath;
     @SerializedName("dynamic_sender") private String dynamicSender;
     @SerializedName("dynamic_receiver") private String dynamicReceiver;
     @SerializedName("dynamic_content") private String dynamicContent;
     @SerializedName("dynamic_uID") private String dynamicUID;
     @SerializedName("different_room") private boolean differentRoom;
-    @SerializedName("effect_ur") private String effectUr;
     @SerializedName("effect_url") private String effectUrl;
     @SerializedName("effect_type") private int effectType;
     @SerializedName("dynamic_image_receiver") private String dynamicImageReceiver;
     @SerializedName("dynamic_image_sender") private String dynamicImageSender;
     @SerializedName("dynamic_text") private String dynamicText;
-
-    public String getEffectPath() {
-        return effectPath;
-    }
-
-    public void setEffectPath(String effectPath) {
-        this.effectPath = effectPath;
-    }
 
     public String getDynamicSender() {
         return dynamicSender;
@@ -65,14 +55,6 @@ public class BigEffect implements Parcelable {
 
     public void setDifferentRoom(boolean differentRoom) {
         this.differentRoom = differentRoom;
-    }
-
-    public String getEffectUr() {
-        return effectUr;
-    }
-
-    public void setEffectUr(String effectUr) {
-        this.effectUr = effectUr;
     }
 
     public String getEffectUrl() {

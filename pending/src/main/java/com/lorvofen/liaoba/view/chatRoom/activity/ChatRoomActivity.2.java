@@ -167,7 +167,7 @@ public class ChatRoomActivity
             return;
         }
         BigEffect bigEffect = new BigEffect();
-        bigEffect.setEffectPath(giftGiveResult.getEffect_url());
+        bigEffect.setEffectUrl(giftGiveResult.getEffect_url());
         bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar1()));
         bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(giftGiveResult.getDynamicAvatar2()));
         bigEffect.setDynamicContent(giftGiveResult.getDynamic_text());

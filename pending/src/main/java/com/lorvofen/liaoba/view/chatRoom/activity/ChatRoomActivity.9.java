@@ -654,7 +654,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             activityRef.get().onGiftResult(giftGiveResult);
                             if (!TextUtils.isEmpty(lotteryInfoBean.getRewardGiftSvga())) {
                                 BigEffect bigEffectBean = new BigEffect();
-                                bigEffectBean.setEffectPath(lotteryInfoBean.getRewardGiftSvga());
+                                bigEffectBean.setEffectUrl(lotteryInfoBean.getRewardGiftSvga());
                                 bigEffectBean.setDynamicSender(ImageUrlUtils.getFullUrl(lotteryInfoBean.getUserAvatar()));
                                 bigEffectBean.setDynamicReceiver(ImageUrlUtils.getFullUrl(memberInfo.getAvatar()));
                                 activityRef.get().showBigEffect(bigEffectBean);

@@ -189,7 +189,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     public void playBigEffect(BackPacket bp) {
         if (bp == null || TextUtils.isEmpty(bp.getSvga())) return;
         BigEffect bigEffect = new BigEffect();
-        bigEffect.setEffectPath(bp.getSvga());
+        bigEffect.setEffectUrl(bp.getSvga());
         if (bp.getBindInfo() != null && !TextUtils.isEmpty(bp.getBindInfo().getLeft_avatar()) && !TextUtils.isEmpty(bp.getBindInfo().getRight_avatar())) {
             bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(bp.getBindInfo().getLeft_avatar()));
             bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(bp.getBindInfo().getRight_avatar()));
