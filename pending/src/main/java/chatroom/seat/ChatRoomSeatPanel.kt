@@ -72,14 +72,14 @@ class ChatRoomSeatPanel(
 
         // These listeners are set again on every call because rebuildStyle() may have made a new
         // style without them.
-        style?.setItemClickListener(itemClickListener)
+        style?.itemClickListener = itemClickListener
 
-        style?.setChildClickListener(itemChildClickListener)
+        style?.childClickListener = itemChildClickListener
 
         showBackground(backgroundUrl)
 
     }
-    private var itemClickListener: SeatAdapter.OnItemClickListener? = null
+    private var itemClickListener: SeatAdapter.OnItemClickListener2? = null
     private var itemChildClickListener: SeatAdapter.OnChildClickListener? = null
     private fun rebuildStyle() {
         val root = rootView ?: return
@@ -296,7 +296,7 @@ class ChatRoomSeatPanel(
     /**
      * Takes effect on the next setMembers() call, which hands it to the style.
      */
-    fun setItemClickListener(listener: SeatAdapter.OnItemClickListener?) {
+    fun setItemClickListener(listener: SeatAdapter.OnItemClickListener2?) {
 
         itemClickListener = listener
 

@@ -45,7 +45,7 @@ public class GiftBroadcastMessage implements Serializable {
     private int cp_level;
     private String accept_cp_nickname;
     @SerializedName("gift_res") private int giftRes;
-    private String bean;
+    private com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean bean;
     @SerializedName("game_icon_url") private String gameIconUrl;
     private int is_new;
     private int s_vip;
@@ -381,11 +381,11 @@ public class GiftBroadcastMessage implements Serializable {
         this.giftRes = giftRes;
     }
 
-    public String getBean() {
+    public com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean getBean() {
         return bean;
     }
 
-    public void setBean(String bean) {
+    public void setBean(com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean bean) {
         this.bean = bean;
     }
 

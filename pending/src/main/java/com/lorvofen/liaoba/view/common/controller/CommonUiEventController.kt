@@ -437,7 +437,7 @@ class CommonUiEventController(activity: AppCompatActivity) : LifecycleEventObser
                 activity,
                 ChatRoomManager.getInstance().rtcSession.getRoomId(),
                 ChatRoomManager.getInstance()
-                    .rtcSession.getRoomName(),
+                    .chatRoomRef?.room_name ?: "",
                 "",
                 false
             )
