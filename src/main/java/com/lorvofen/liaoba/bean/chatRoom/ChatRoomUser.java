@@ -9,7 +9,7 @@ public class ChatRoomUser implements Serializable {
     public String nickname;
     public String avatar;
     public int vip;
-    public int vip_time;
+    public long vip_time;
     public int sex;
     public int user_type;
     @SerializedName("cp_info") public String cpInfo;
@@ -77,11 +77,11 @@ public class ChatRoomUser implements Serializable {
         this.vip = vip;
     }
 
-    public int getVip_time() {
+    public long getVip_time() {
         return vip_time;
     }
 
-    public void setVip_time(int vip_time) {
+    public void setVip_time(long vip_time) {
         this.vip_time = vip_time;
     }
 
@@ -184,7 +184,7 @@ public class ChatRoomUser implements Serializable {
             return this;
         }
 
-        public Builder setVip_time(int vipTime) {
+        public Builder setVip_time(long vipTime) {
             user.vip_time = vipTime;
             return this;
         }

@@ -2,6 +2,6 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo;
 
 import java.io.Serializable;
 
-public class DrumInfoBean implements Serializable {
+public class DrumInfoBean extends GameBase implements Serializable {
 
 }

@@ -2,6 +2,6 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo;
 
 import java.io.Serializable;
 
-public class LudoInfoBean implements Serializable {
+public class LudoInfoBean extends GameBase implements Serializable {
 
 }

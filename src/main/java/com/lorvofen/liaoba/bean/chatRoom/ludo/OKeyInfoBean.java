@@ -2,6 +2,6 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo;
 
 import java.io.Serializable;
 
-public class OKeyInfoBean implements Serializable {
+public class OKeyInfoBean extends GameBase implements Serializable {
 
 }
