@@ -880,6 +880,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
             if (info.getLiveId() == id) info.setStreamSource(streamSource);
         }
     }
+
     /** The avatars of some of the users in the room, and how many there are. */
     public static class UserAvatar implements Serializable {
         private List<String> avatar;
