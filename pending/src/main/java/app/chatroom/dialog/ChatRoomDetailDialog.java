@@ -43,8 +43,8 @@ public class ChatRoomDetailDialog extends BasePickerDialog<ChatRoomDetailDialogL
     @Override
     protected void initOptions() {
         mPickerOptions.gravity = Gravity.CENTER;
-        mPickerOptions.enterAnim = R.anim.pickerview_dialog_scale_in;
-        mPickerOptions.exitAnim = R.anim.pickerview_dialog_scale_out;
+        mPickerOptions.inAnim = R.anim.pickerview_dialog_scale_in;
+        mPickerOptions.outAnim = R.anim.pickerview_dialog_scale_out;
     }
 
     @Override

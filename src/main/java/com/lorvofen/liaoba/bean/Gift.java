@@ -11,7 +11,7 @@ public class Gift implements Serializable, MultiItemEntity {
     @SerializedName("double_price") private int doublePrice;
     private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
-    private int type;
+    private String type;
     private String thumb;
     private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
@@ -67,11 +67,11 @@ public class Gift implements Serializable, MultiItemEntity {
         this.itemType = itemType;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

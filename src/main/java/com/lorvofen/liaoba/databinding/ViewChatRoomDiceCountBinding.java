@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_dice_count. */
@@ -20,27 +22,27 @@ public final class ViewChatRoomDiceCountBinding implements ViewBinding {
   public final View cancel;
 
   @NonNull
-  public final CheckBox count1;
+  public final RadioButton count1;
 
   @NonNull
-  public final CheckBox count2;
+  public final RadioButton count2;
 
   @NonNull
-  public final CheckBox count3;
+  public final RadioButton count3;
 
   @NonNull
-  public final CheckBox count4;
+  public final RadioButton count4;
 
   @NonNull
-  public final CheckBox count5;
+  public final RadioButton count5;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final View submit;
 
-  private ViewChatRoomDiceCountBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull CheckBox count1, @NonNull CheckBox count2, @NonNull CheckBox count3, @NonNull CheckBox count4, @NonNull CheckBox count5, @NonNull CheckBox radioGroup, @NonNull View submit) {
+  private ViewChatRoomDiceCountBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull RadioButton count1, @NonNull RadioButton count2, @NonNull RadioButton count3, @NonNull RadioButton count4, @NonNull RadioButton count5, @NonNull RadioGroup radioGroup, @NonNull View submit) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.count1 = count1;
@@ -84,37 +86,37 @@ public final class ViewChatRoomDiceCountBinding implements ViewBinding {
       }
 
       id = R.id.count1;
-      CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count2;
-      CheckBox count2 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count2 = ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
       id = R.id.count3;
-      CheckBox count3 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count3 = ViewBindings.findChildViewById(rootView, id);
       if (count3 == null) {
         break missingId;
       }
 
       id = R.id.count4;
-      CheckBox count4 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count4 = ViewBindings.findChildViewById(rootView, id);
       if (count4 == null) {
         break missingId;
       }
 
       id = R.id.count5;
-      CheckBox count5 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count5 = ViewBindings.findChildViewById(rootView, id);
       if (count5 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

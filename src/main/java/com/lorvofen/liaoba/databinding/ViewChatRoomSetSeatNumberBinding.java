@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_set_seat_number. */
@@ -20,21 +22,21 @@ public final class ViewChatRoomSetSeatNumberBinding implements ViewBinding {
   public final View cancel;
 
   @NonNull
-  public final CheckBox closeMode;
+  public final RadioButton closeMode;
 
   @NonNull
   public final View confirm;
 
   @NonNull
-  public final CheckBox count1;
+  public final RadioButton count1;
 
   @NonNull
-  public final CheckBox count2;
+  public final RadioButton count2;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
-  private ViewChatRoomSetSeatNumberBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull CheckBox closeMode, @NonNull View confirm, @NonNull CheckBox count1, @NonNull CheckBox count2, @NonNull CheckBox radioGroup) {
+  private ViewChatRoomSetSeatNumberBinding(@NonNull LinearLayout rootView, @NonNull View cancel, @NonNull RadioButton closeMode, @NonNull View confirm, @NonNull RadioButton count1, @NonNull RadioButton count2, @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.closeMode = closeMode;
@@ -76,7 +78,7 @@ public final class ViewChatRoomSetSeatNumberBinding implements ViewBinding {
       }
 
       id = R.id.close_mode;
-      CheckBox closeMode = ViewBindings.findChildViewById(rootView, id);
+      RadioButton closeMode = ViewBindings.findChildViewById(rootView, id);
       if (closeMode == null) {
         break missingId;
       }
@@ -88,19 +90,19 @@ public final class ViewChatRoomSetSeatNumberBinding implements ViewBinding {
       }
 
       id = R.id.count1;
-      CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count2;
-      CheckBox count2 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count2 = ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

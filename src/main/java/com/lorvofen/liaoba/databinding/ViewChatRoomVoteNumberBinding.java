@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_vote_number. */
@@ -20,21 +22,21 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
   public final ViewChatRoomTipsBinding bottomView;
 
   @NonNull
-  public final CheckBox count0;
+  public final RadioButton count0;
 
   @NonNull
-  public final CheckBox count1;
+  public final RadioButton count1;
 
   @NonNull
-  public final CheckBox count10;
+  public final RadioButton count10;
 
   @NonNull
-  public final CheckBox count100;
+  public final RadioButton count100;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
-  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull ViewChatRoomTipsBinding bottomView, @NonNull CheckBox count0, @NonNull CheckBox count1, @NonNull CheckBox count10, @NonNull CheckBox count100, @NonNull CheckBox radioGroup) {
+  private ViewChatRoomVoteNumberBinding(@NonNull LinearLayout rootView, @NonNull ViewChatRoomTipsBinding bottomView, @NonNull RadioButton count0, @NonNull RadioButton count1, @NonNull RadioButton count10, @NonNull RadioButton count100, @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.count0 = count0;
@@ -77,31 +79,31 @@ public final class ViewChatRoomVoteNumberBinding implements ViewBinding {
       ViewChatRoomTipsBinding bottomView = ViewChatRoomTipsBinding.bind(_bottomView);
 
       id = R.id.count0;
-      CheckBox count0 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count0 = ViewBindings.findChildViewById(rootView, id);
       if (count0 == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      CheckBox count1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count10;
-      CheckBox count10 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count10 = ViewBindings.findChildViewById(rootView, id);
       if (count10 == null) {
         break missingId;
       }
 
       id = R.id.count100;
-      CheckBox count100 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton count100 = ViewBindings.findChildViewById(rootView, id);
       if (count100 == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

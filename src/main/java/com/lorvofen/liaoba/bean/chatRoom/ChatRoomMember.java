@@ -1,9 +1,10 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class ChatRoomMember implements Serializable {
+public class ChatRoomMember implements Serializable, MultiItemEntity {
     private String user_id;
     @SerializedName("charm_value") private int charmValue;
     private boolean top;

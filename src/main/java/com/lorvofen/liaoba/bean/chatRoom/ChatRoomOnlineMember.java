@@ -20,9 +20,9 @@ public class ChatRoomOnlineMember implements Parcelable {
     @SerializedName("charm_level") private int charmLevel;
     @SerializedName("active_level") private int activeLevel;
     @SerializedName("nickname_or_remark") private String nicknameOrRemark;
-    private String active_value;
-    private String charm_value;
-    private String contribution_value;
+    private double active_value;
+    private double charm_value;
+    private double contribution_value;
     @SerializedName("rank_hint") private boolean rankHint;
     private int is_admin;
     private int isGet;
@@ -31,12 +31,12 @@ public class ChatRoomOnlineMember implements Parcelable {
     private boolean on_seat;
     @SerializedName("nice_number") private boolean niceNumber;
     private String label;
-    private String SVIP;
+    private int SVIP;
     @SerializedName("charm_hint") private boolean charmHint;
     @SerializedName("text_time") private String textTime;
     private boolean selected;
     private boolean online;
-    @SerializedName("s_vIP") private String sVIP;
+    @SerializedName("s_vIP") private int sVIP;
 
     public String getAvatar() {
         return avatar;
@@ -150,27 +150,27 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.nicknameOrRemark = nicknameOrRemark;
     }
 
-    public String getActive_value() {
+    public double getActive_value() {
         return active_value;
     }
 
-    public void setActive_value(String active_value) {
+    public void setActive_value(double active_value) {
         this.active_value = active_value;
     }
 
-    public String getCharm_value() {
+    public double getCharm_value() {
         return charm_value;
     }
 
-    public void setCharm_value(String charm_value) {
+    public void setCharm_value(double charm_value) {
         this.charm_value = charm_value;
     }
 
-    public String getContribution_value() {
+    public double getContribution_value() {
         return contribution_value;
     }
 
-    public void setContribution_value(String contribution_value) {
+    public void setContribution_value(double contribution_value) {
         this.contribution_value = contribution_value;
     }
 
@@ -238,11 +238,11 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.label = label;
     }
 
-    public String getSVIP() {
+    public int getSVIP() {
         return SVIP;
     }
 
-    public void setSVIP(String SVIP) {
+    public void setSVIP(int SVIP) {
         this.SVIP = SVIP;
     }
 
@@ -278,11 +278,11 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.online = online;
     }
 
-    public String getsVIP() {
+    public int getsVIP() {
         return sVIP;
     }
 
-    public void setsVIP(String sVIP) {
+    public void setsVIP(int sVIP) {
         this.sVIP = sVIP;
     }
 

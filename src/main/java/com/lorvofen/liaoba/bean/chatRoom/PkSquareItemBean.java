@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class PkSquareItemBean implements Serializable {
+public class PkSquareItemBean implements Serializable, MultiItemEntity {
+    @SerializedName("item_type") private int itemType;
     private String avatar;
     private String nickname;
     private String user_no;
@@ -129,5 +131,15 @@ public class PkSquareItemBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    /** 0 for a challenge waiting for an opponent, 1 for a match under way. */
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -28,7 +28,7 @@ import com.lorvofen.base.model.ContractProxy;
 public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresenter> extends Dialog {
 
     protected final Context context;
-    protected final PickerOptions mPickerOptions = new PickerOptions();
+    protected PickerOptions mPickerOptions = new PickerOptions();
     /** The gravity of the show/hide animation. */
     protected int animGravity = Gravity.BOTTOM;
     protected FrameLayout contentContainer;
@@ -91,8 +91,12 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(mPickerOptions.backgroundColor));
             window.setGravity(mPickerOptions.gravity);
-            window.setLayout(mPickerOptions.isDialog || mPickerOptions.gravity == Gravity.CENTER
-                    ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (mPickerOptions.fullScreen) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            } else {
+                window.setLayout(mPickerOptions.isDialog || mPickerOptions.gravity == Gravity.CENTER
+                        ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             if (mPickerOptions.customAnim) {
                 window.setWindowAnimations(0);
             } else if (mPickerOptions.dialogStyle != 0) {

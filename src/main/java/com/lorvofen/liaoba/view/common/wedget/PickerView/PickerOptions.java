@@ -29,6 +29,8 @@ public class PickerOptions {
     public boolean dimEnabled = true;
     /** Whether the content keeps its own size (true) or fills the window width (false). */
     public boolean isDialog;
+    /** Whether the window fills the whole screen, width and height. */
+    public boolean fullScreen;
     /** The id given to the content container. */
     public int decorViewId;
     /** Optional container the caller wants the content placed in instead of its own window. */

@@ -149,7 +149,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
         // rank-hidden flag is passed along with it.
         TextViewUserName textViewUserName = holder.getViewOrNull(R.id.nickname);
         if (textViewUserName != null) {
-            textViewUserName.setVipLevel(LevelBadges.validLevel(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()), chatRoomOnlineMember.isRankHint());
+            textViewUserName.setVipStyle(LevelBadges.validLevel(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()), chatRoomOnlineMember.isRankHint());
         }
 
         TextView textView = holder.getViewOrNull(R.id.text_time);
@@ -170,7 +170,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
             holder.setGone(R.id.checkbox, false);
             ((CheckBox) holder.getView(R.id.checkbox)).setClickable(false);
 
-            ((CheckBox) holder.getView(R.id.checkbox)).setChecked(chatRoomOnlineMember.isSelected);
+            ((CheckBox) holder.getView(R.id.checkbox)).setChecked(chatRoomOnlineMember.isSelected());
             // In select mode the online indicator is always hidden, whatever the member's status.
             holder.setGone(R.id.is_online, true);
         } else {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.turtalk.ziya.R;
 
+import app.format.NumberFormatter;
 import app.util.ViewUtils;
 
 import com.bumptech.glide.RequestManager;
@@ -41,7 +42,7 @@ public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift
         } else {
             imageLoader.load(turntableGift.getBig_thumb()).into((ImageView) baseViewHolder.getView(R.id.thumb));
             // The stored context is used here to format the gift count.
-            baseViewHolder.setText(R.id.number, ViewUtils.formatNumber(context, turntableGift.getNumber()));
+            baseViewHolder.setText(R.id.number, NumberFormatter.formatCompact(turntableGift.getNumber(), null));
         }
 
         // Position 0 hides the gold and uses the first background pair. Every other position shows

@@ -79,7 +79,7 @@ public class RoomGuidePopup extends BasePickerDialog {
                 float left = guideX - binding.imageView7.getWidth() / 2f + DensityUtils.dp2px(10f);
                 float top = guideY - binding.imageView7.getHeight() / 2f;
 
-                if (UserHelper.isRtl()) {
+                if (UserHelper.isRtlLocale()) {
                     // RTL mirrors the x position and puts the arrow on the left of imageView7
                     // instead of the right.
                     left = DensityUtils.getScreenWidth(context) - left - binding.imageView7.getWidth() * 3 + DensityUtils.dp2px(10f);
@@ -94,7 +94,7 @@ public class RoomGuidePopup extends BasePickerDialog {
                 binding.imageView7.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        if (UserHelper.isRtl()) {
+        if (UserHelper.isRtlLocale()) {
             binding.arrow.setImageResource(R.drawable.guide_arrow_down1);
         }
     }

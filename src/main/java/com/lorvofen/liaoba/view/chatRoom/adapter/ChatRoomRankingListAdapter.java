@@ -82,7 +82,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         // getView, not getViewOrNull, is used here, so the layout must contain tv_nickname as a
         // TextViewUserName.
         TextViewUserName textViewUserName = holder.getView(R.id.tv_nickname);
-        textViewUserName.setVipLevel(rankings.getRealVip(), rankings.isRankHint());
+        textViewUserName.setVipStyle(rankings.getRealVip(), rankings.isRankHint());
 
         // Set even when the column is hidden, so it is already correct if the column is shown.
         holder.setText(R.id.gross_value, rankings.getSummy());

@@ -144,7 +144,7 @@ public class PkWinnerDialog extends BasePickerDialog {
     protected void initOptions() {
         mPickerOptions.gravity = Gravity.CENTER;
         mPickerOptions.cancelable = false;
-        mPickerOptions.keyBackCancelable = false;
+        mPickerOptions.cancelable = false;
     }
 
 }
