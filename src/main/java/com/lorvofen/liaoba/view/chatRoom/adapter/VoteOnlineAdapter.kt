@@ -139,9 +139,9 @@ class VoteOnlineAdapter(context: Context) :
      * nickname are not reloaded. Any other first payload changes nothing.
      */
     override fun convert(
-        holder: BaseViewHolder?,
-        member: ChatRoomOnlineMember?,
-        payloads: MutableList<out Any>
+        holder: BaseViewHolder,
+        member: ChatRoomOnlineMember,
+        payloads: List<Any>
     ) {
         if (holder != null && member != null && payloads[0] == 1) {
             holder.getView<CheckBox>(com.turtalk.ziya.R.id.checkbox).isChecked =
