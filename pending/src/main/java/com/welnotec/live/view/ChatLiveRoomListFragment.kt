@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorFragment
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.welnotec.live.adapter.ChatLiveRoomListAdapter
-import com.welnotec.live.api.LiveApi
+import com.lorvofen.liaoba.api.LiveApi
 import com.welnotec.live.viewmodel.RoomLiveStreamViewModel
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.turtalk.ziya.R
@@ -99,7 +99,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
                         // Stops here so an oversized GIF is never uploaded.
                         return@create
                     }
-                    BaseApplication.instance.imageUploader.uploadImage(
+                    BaseApplication.instance.imageUploader.upload(
                         bean.file, "liveroomavatar/", bean.isGif, object : ImageUploader.UploadCallback {
                             override fun onSuccess(path: String, url: String?) {
                                 // The local file is deleted whether the upload succeeds or fails.

@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import com.lorvofen.base.BaseModuleApp
 import network.NetworkMonitor
+import rtc.RoomEngineHolder
+import upload.ImageUploader
 
 /**
  * The application: it makes itself reachable to the code through instance/context (and to the
@@ -26,6 +28,11 @@ class BaseApplication : Application() {
     lateinit var networkMonitor: NetworkMonitor
         private set
 
+    /** The app-wide RTC engine and its channel, shared by rooms, live rooms and games. */
+    val appComponent: RoomEngineHolder by lazy { RoomEngineHolder(this) }
+
+    /** The S3 upload helper the screens share. */
+    val imageUploader: ImageUploader by lazy { ImageUploader(this) }
     override fun onCreate() {
         super.onCreate()
         instance = this
