@@ -17,11 +17,14 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    // 0 the root, 1 the tagged layout, 2 the included confirm buttons inside it, 3 the content frame.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(1,
+        new String[] {"dialog_common_confirm"},
+        new int[] {2},
+        new int[] {R.layout.dialog_common_confirm});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_confirm, 1);
-    sViewsWithIds.put(R.id.dialog_content, 2);
-    sViewsWithIds.put(R.id.layout, 3);
+    sViewsWithIds.put(R.id.dialog_content, 3);
   }
 
   // views
@@ -36,12 +39,14 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
 
   private DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.lorvofen.liaoba.databinding.DialogCommonConfirmBinding) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , (com.ruffian.library.widget.RLinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.layout.setTag(null);
+    setContainedBinding(this.dialogConfirm);
     setRootTag(root);
     invalidateAll();
   }
@@ -51,6 +56,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    dialogConfirm.invalidateAll();
     requestRebind();
   }
 
@@ -61,7 +67,16 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         return true;
       }
     }
+    if (dialogConfirm.hasPendingBindings()) {
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    dialogConfirm.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -81,5 +96,6 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(dialogConfirm);
   }
 }
