@@ -15,7 +15,7 @@ class HolidayGuideDialog : BaseDialogFragment<DialogHolidayGuideBinding, BaseVie
 
     override fun createConfig(): DialogConfig {
         val config = super.createConfig()
-        config.setDimmed(true)
+        config.isDimmed = true
         return config
     }
 

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomActivity
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.ChatRoomCrystalFloatView
 import com.turtalk.ziya.R
 import crystal.CrystalPopupWindow
-import crystalmodel.CrystalModule
+import crystalmodule.CrystalModule
 import kotlinx.coroutines.launch
 
 /**

@@ -26,8 +26,8 @@ class ChatRoomConversationDialog : BaseDialogFragment<ViewChatRoomConversationBi
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
-            matchParentWidth = true
-            dimmed = true
+            isMatchParentWidth = true
+            isDimmed = true
             gravity = Gravity.BOTTOM
         }
     }

@@ -170,9 +170,9 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
 
     override fun createConfig(): DialogConfig {
         val config = super.createConfig()
-        config.setMatchParentWidth(true)
-        config.setGravity(Gravity.BOTTOM)
-        config.setDimmed(true)
+        config.isMatchParentWidth = true
+        config.gravity = Gravity.BOTTOM
+        config.isDimmed = true
         return config
     }
 

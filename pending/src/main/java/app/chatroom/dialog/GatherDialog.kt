@@ -22,9 +22,9 @@ class GatherDialog : BaseDialogFragment<ViewChatRoomGatherDialogBinding, BaseVie
 
     override fun createConfig(): DialogConfig {
         val config = super.createConfig()
-        config.setMatchParentWidth(true)
-        config.setDimmed(true)
-        config.setGravity(Gravity.BOTTOM)
+        config.isMatchParentWidth = true
+        config.isDimmed = true
+        config.gravity = Gravity.BOTTOM
         return config
     }
 

@@ -31,9 +31,9 @@ class YoutubeListDialog : BaseDialogFragment<DialogRoomYoutubeListBinding, BaseV
 
     override fun createConfig(): DialogConfig {
         val config = super.createConfig()
-        config.setMatchParentWidth(true)
-        config.setGravity(Gravity.BOTTOM)
-        config.setDimmed(true)
+        config.isMatchParentWidth = true
+        config.gravity = Gravity.BOTTOM
+        config.isDimmed = true
         return config
     }
 

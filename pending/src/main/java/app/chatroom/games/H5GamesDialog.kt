@@ -67,9 +67,9 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            matchParentWidth = true
-            matchParentHeight = true
-            dimmed = true
+            isMatchParentWidth = true
+            isMatchParentHeight = true
+            isDimmed = true
         }
     }
 

@@ -15,8 +15,8 @@ import com.turtalk.ziya.R
 class PropsDetailDialog : BaseDialogFragment<DialogChatRoomPropsDetailBinding, GiftViewModel>() {
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
-            matchParentWidth = true
-            dimmed = true
+            isMatchParentWidth = true
+            isDimmed = true
             gravity = Gravity.BOTTOM
         }
     }

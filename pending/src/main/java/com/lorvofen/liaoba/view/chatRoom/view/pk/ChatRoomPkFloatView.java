@@ -46,7 +46,7 @@ public class ChatRoomPkFloatView extends ChatRoomBaseFloatView {
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void bindViews(View rootView) {
         userAvatar1 = (CircleImageView) rootView.findViewById(R.id.user_avatar1);
         userAvatar2 = (CircleImageView) rootView.findViewById(R.id.user_avatar2);
         scoreText1 = (TextView) rootView.findViewById(R.id.tv_value1);

@@ -40,7 +40,7 @@ class BetRepeatConfirmDialog : BaseDialogFragment<ViewGameBetRepeatComfirmBindin
             "bet_gold",
             ""
         )
-        binding.textGold.setText(NumberFormatter.formatGrouped(gold))
+        binding.textGold.setText(NumberFormatter.formatGrouped(gold ?: ""))
     }
 
     override fun observeErrorAction() {
