@@ -11,7 +11,7 @@ import app.click.ThrottledClickListener
 import app.util.DialogUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
-import app.util.TimeUtils
+import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import chatroom.ChatRoomManager
@@ -145,7 +145,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
             setMeetingChecked(state.first)
             if (state.first) {
                 val meetingHint: String = StringUtils.format(
-                    R.string.chat_room_meeting_mode_desc_1, ((state.second.meetingEndTime - TimeUtils.getServerTime()) / 3600).toString()
+                    R.string.chat_room_meeting_mode_desc_1, ((state.second.meetingEndTime - LevelBadges.getServerTime()) / 3600).toString()
                 )
                 val tips: String = StringUtils.format(
                     "%s %s", getString(R.string.chat_room_meeting_mode_desc), meetingHint

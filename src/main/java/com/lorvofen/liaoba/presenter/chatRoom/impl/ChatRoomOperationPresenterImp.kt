@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.turtalk.ziya.R
-import time.TimeUtils
+import app.util.LevelBadges
 import toast.ToastUtils
 
 class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() {
@@ -19,7 +19,7 @@ class ChatRoomOperationPresenterImp : ChatRoomContract.RoomOperationPresenter() 
                 // 7200 seconds left reaches the view as 2.
                 if (!isOn) return
                 // remaining meeting time in hours
-                mView?.meetingOn((t.meetingEndTime - TimeUtils.getServerTime()) / 3600)
+                mView?.meetingOn((t.meetingEndTime - LevelBadges.getServerTime()) / 3600)
             }
 
             override fun onError(throwable: ResponseThrowable?) {
