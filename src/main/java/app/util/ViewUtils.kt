@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.lorvofen.liaoba.common.base.BaseApplication
 import java.util.WeakHashMap
 
 /** Small view helpers: compound drawables and marquee of text views, per-view click times. */
@@ -96,5 +97,15 @@ object ViewUtils {
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(res)
         }
+    }
+
+    /**
+     * The gift-count badge for a count (drawables x1, x10, x66, x1314 ...); 0 when no badge is
+     * drawn for that count.
+     */
+    @JvmStatic
+    fun getNumberDrawableRes(number: Int): Int {
+        val context = BaseApplication.instance
+        return context.resources.getIdentifier("x$number", "drawable", context.packageName)
     }
 }

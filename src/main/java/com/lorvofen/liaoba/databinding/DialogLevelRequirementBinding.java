@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
 
@@ -19,9 +20,9 @@ public abstract class DialogLevelRequirementBinding extends ViewDataBinding {
   public final View confirm;
 
   @NonNull
-  public final TextView requirement;
+  public final EditText requirement;
 
-  protected DialogLevelRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View confirm, TextView requirement) {
+  protected DialogLevelRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View confirm, EditText requirement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.confirm = confirm;

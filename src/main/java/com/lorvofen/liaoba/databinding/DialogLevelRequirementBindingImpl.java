@@ -38,7 +38,7 @@ public class DialogLevelRequirementBindingImpl extends DialogLevelRequirementBin
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.EditText) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

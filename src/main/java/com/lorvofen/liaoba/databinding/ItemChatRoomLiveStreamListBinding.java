@@ -11,8 +11,12 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_chat_room_live_stream_list. */
 public abstract class ItemChatRoomLiveStreamListBinding extends ViewDataBinding {
-  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+  public final android.widget.TextView tvStream;
+
+  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvStream) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvStream = tvStream;
   }
 
   @NonNull

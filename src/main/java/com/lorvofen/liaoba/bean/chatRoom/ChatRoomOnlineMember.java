@@ -34,6 +34,7 @@ public class ChatRoomOnlineMember implements Parcelable {
     private int SVIP;
     @SerializedName("charm_hint") private boolean charmHint;
     @SerializedName("text_time") private String textTime;
+    private long add_time;
     private boolean selected;
     private boolean online;
     @SerializedName("s_vIP") private int sVIP;
@@ -252,6 +253,14 @@ public class ChatRoomOnlineMember implements Parcelable {
 
     public void setCharmHint(boolean charmHint) {
         this.charmHint = charmHint;
+    }
+
+    public long getAdd_time() {
+        return add_time;
+    }
+
+    public void setAdd_time(long add_time) {
+        this.add_time = add_time;
     }
 
     public String getTextTime() {

@@ -28,7 +28,7 @@ class ChatRoomOperateViewModel : BaseViewModel() {
 
     fun muteRoomScreen(roomId: String, isMute: Boolean) {
         ApiRoomImpl.muteRoomScreen(roomId, isMute)
-            .flowRequest(::onError)
+            .flowRequest(onError = ::onError)
             .onEach {
                 showToast(if (isMute) R.string.chat_room_screen_text_mute_on else R.string.chat_room_screen_text_mute_off)
                 // This is only set after the request succeeds, so observers see the confirmed mute

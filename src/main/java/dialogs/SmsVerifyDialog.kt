@@ -63,7 +63,7 @@ class SmsVerifyDialog(context: Context) :
         }
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         cancelView?.setOnClickListener {
             dismiss()
         }
@@ -99,7 +99,7 @@ class SmsVerifyDialog(context: Context) :
 
     override fun initOptions() {
         mPickerOptions.apply {
-            outsideCancelable = false
+            cancelOnTouchOutside = false
             dialogStyle = R.style.chat_room_dialog_normal
             gravity = Gravity.CENTER
         }

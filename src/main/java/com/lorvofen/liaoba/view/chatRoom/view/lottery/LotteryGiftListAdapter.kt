@@ -56,12 +56,12 @@ class LotteryGiftListAdapter(context: Context) :
 
         // The old index may be past the end if data shrank since it was set.
         if (selectedPosition < data.size) {
-            data[selectedPosition].setIs_selected(false)
+            data[selectedPosition].setSelected(false)
             notifyItemChanged(selectedPosition)
         }
 
         selectedPosition = position
-        data[selectedPosition].setIs_selected(true)
+        data[selectedPosition].setSelected(true)
         notifyItemChanged(selectedPosition)
     }
 

@@ -65,13 +65,13 @@ class TreasureLogic : TreasureContract.Model {
                                         // picked: for gold_2 values 3, 5, 5 only index 1 is
                                         // marked. On an empty list position stays -1 and nothing
                                         // is marked.
-                                        if (this[i].gold_2 > maxGold) {
-                                            maxGold = this[i].gold_2
+                                        if (this[i].getGoldInt() > maxGold) {
+                                            maxGold = this[i].getGoldInt()
                                             position = i
                                         }
                                     }
                                     if (position != -1) {
-                                        this[position].luckiest = true
+                                        this[position].isLuckiest = true
                                     }
                                 }
                             }
@@ -80,7 +80,7 @@ class TreasureLogic : TreasureContract.Model {
                             if (openRange == 2) {
                                 // Only the first record whose userId equals sendId is marked; if
                                 // the sender has no record, nothing changes.
-                                treasureReceiveInfo.list?.firstOrNull { treasureReceiveInfo.sendId == it.userId }?.luckiest = true
+                                treasureReceiveInfo.list?.firstOrNull { treasureReceiveInfo.sendId == it.userId }?.isLuckiest = true
                             }
                         }
                         // Nothing is emitted once the subscriber has disposed.
