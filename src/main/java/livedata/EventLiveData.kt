@@ -23,7 +23,7 @@ open class EventLiveData<T> : MutableLiveData<T> {
         version.incrementAndGet()
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (value == null && !allowNullValue) return
         version.incrementAndGet()
         super.setValue(value)

@@ -2,9 +2,13 @@ package skin
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.collection.ArraySet
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import com.lorvofen.liaoba.bean.Rankings
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -51,6 +55,21 @@ class CacheManager private constructor() {
 
     @JvmField
     var cpActiveUrl: String? = null
+
+    /** The signed-in user's profile as the login or the user centre last gave it. */
+    var user: User? = null
+
+    /** IM ids of the users the signed-in user already greeted. */
+    var sayHiList: ArraySet<String>? = null
+
+    /** IM ids of the users whose greetings are tagged as say-hi. */
+    var sayHiTags: ArraySet<String>? = null
+
+    /** The top three of the month's room ranking. */
+    var monthTopRankings: List<Rankings>? = null
+
+    /** The hot H5 games of the game list. */
+    var hotGames: List<H5GamesBean>? = null
 
     /** Ids of the current user's friends, filled as friend lists arrive. */
     val friendSet: MutableSet<String> = HashSet()

@@ -24,7 +24,7 @@ class SayHiTagFlow(private val upstream: Flow<List<String>>) : Flow<ArraySet<Str
                 list.add(IMManager.getInstance().toImUserId(sayTag))
             }
             // The cache is updated before downstream receives the set.
-            CacheManager.getInstance().setSayHiTags(list)
+            CacheManager.getInstance().sayHiTags = list
             collector.emit(list)
         }
     }

@@ -11,7 +11,7 @@ import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
 import app.network.utils.toFlow
-import ki.DeviceInfoHelper
+import app.util.DeviceIdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
@@ -113,7 +113,7 @@ object ApiUserImpl {
                 // This flag goes to UserDataCache, while every other profile field goes to
                 // UserHelper. Read it back from UserDataCache.
                 UserDataCache.getInstance().putBoolean("is_charm_hint", it.isCharmHint)
-                CacheManager.getInstance().saveUser(it)
+                CacheManager.getInstance().user = it
                 // This flag is only ever set to true here. An empty country leaves any earlier
                 // stored value in place rather than clearing it.
                 if (it.country.isNotEmpty()) {
@@ -198,7 +198,7 @@ object ApiUserImpl {
                 }
                 // The set is cached before it is emitted, so the cache is already updated by the
                 // time a collector receives it.
-                CacheManager.getInstance().saveSayHiList(sayHiList)
+                CacheManager.getInstance().sayHiList = sayHiList
                 // The set is returned as the flow's value after caching.
                 sayHiList
             }
@@ -227,7 +227,7 @@ object ApiUserImpl {
             // The flow is cold, so device info is collected only when a caller starts collecting
             // the login. flowOn moves just this emission onto IO; the request built in
             // flatMapConcat keeps the collector's context.
-            emit(DeviceInfoHelper.getInstance().collectDeviceInfo())
+            emit(DeviceIdUtils.getDeviceFingerprint())
         }.flowOn(Dispatchers.IO).flatMapConcat {
             getApiImpl().userLogin(
                 RequestParamsBuilder().put("op", "mobile")
@@ -245,7 +245,7 @@ object ApiUserImpl {
      */
     fun loginByGoogle(id: String?, idToken: String?) =
         flow<String> {
-            emit(DeviceInfoHelper.getInstance().collectDeviceInfo())
+            emit(DeviceIdUtils.getDeviceFingerprint())
         }.flowOn(Dispatchers.IO).flatMapConcat {
             // Unlike mobile and email login, third-party logins also send the stored referral ids
             // and channel. A referral id that was never stored is sent as an empty string.
@@ -267,7 +267,7 @@ object ApiUserImpl {
      */
     fun loginByFacebook(id: String?, idToken: String?) =
         flow<String> {
-            emit(DeviceInfoHelper.getInstance().collectDeviceInfo())
+            emit(DeviceIdUtils.getDeviceFingerprint())
         }.flowOn(Dispatchers.IO).flatMapConcat {
             getApiImpl().userLogin(
                 RequestParamsBuilder().put("op", "facebook")
@@ -287,7 +287,7 @@ object ApiUserImpl {
      */
     fun loginByMail(mail: String?, password: String?) =
         flow<String> {
-            emit(DeviceInfoHelper.getInstance().collectDeviceInfo())
+            emit(DeviceIdUtils.getDeviceFingerprint())
         }.flowOn(Dispatchers.IO).flatMapConcat {
             // Email login reuses the "mobile" op. The address goes in the mobile field, and type
             // "1" tells the two apart.
@@ -348,7 +348,7 @@ object ApiUserImpl {
         flow<String> {
             // There is no flowOn here, so device info is collected on whatever dispatcher the
             // caller collects on.
-            emit(DeviceInfoHelper.getInstance().collectDeviceInfo())
+            emit(DeviceIdUtils.getDeviceFingerprint())
         }.flatMapConcat {
             val params = RequestParamsBuilder().put("op", "active")
                 .put("phone_version", android.os.Build.VERSION.RELEASE)

@@ -41,7 +41,7 @@ class ChatLogic : ChatContract.Model {
     override fun getSayHiList(): Observable<ArraySet<String>> {
         // A cached set is reused as it is; the list is fetched and built only when nothing is
         // cached.
-        val observable = if (CacheManager.getInstance().getSayHiList() == null) {
+        val observable = if (CacheManager.getInstance().sayHiList == null) {
             ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
                 .checkUnReadNotification(RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
@@ -54,7 +54,7 @@ class ChatLogic : ChatContract.Model {
                             list.add(IMManager.getInstance().getConversationId(id))
                         }
                         //缓存
-                        CacheManager.getInstance().setSayHiList(list)
+                        CacheManager.getInstance().sayHiList = list
                         if (!e.isDisposed) {
                             e.onNext(list)
                         }
@@ -63,7 +63,7 @@ class ChatLogic : ChatContract.Model {
         } else {
             Observable.create<ArraySet<String>> { e ->
                 if (!e.isDisposed) {
-                    e.onNext(CacheManager.getInstance().getSayHiList())
+                    e.onNext(CacheManager.getInstance().sayHiList)
                 }
             }
         }

@@ -75,7 +75,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        val user = CacheManager.getInstance().getUser()
+        val user = CacheManager.getInstance().user
         viewBinding.apply {
             if (user != null) {
                 Glide.with(this@ChangeMoreCountryActivity)
@@ -174,7 +174,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         val curRecycle = inflate.findViewById<RecyclerView>(R.id.medal_recycler)
         // 这里隐藏勋章列表
         curRecycle.visibility = View.GONE
-        val userInfo = CacheManager.getInstance().getUser()
+        val userInfo = CacheManager.getInstance().user
         if (userInfo != null) {
             curCountryNameTv.text = userInfo.country
             Glide.with(this).load(userInfo.country_url).into(curCountryFlagIv)

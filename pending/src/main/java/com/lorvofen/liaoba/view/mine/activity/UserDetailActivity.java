@@ -1471,7 +1471,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             viewBinding.toolbar.setToolbarTitle(user.getNickname());
 
             if (isSelf) {
-                CacheManager.getInstance().saveUser(user);
+                CacheManager.getInstance().setUser(user);
             }
 
             viewBinding.header.userAvatar.setOnClickListener(v -> previewAvatar(user, v));
