@@ -424,7 +424,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
             // Prefs are written before MainActivity starts, so it reads the new user and login
             // state.
             UserHelper.putBoolean("isLogin", true)
-            UserHelper.saveUser(user)
+            UserHelper.saveUserInfo(user)
             UserHelper.putBoolean("is_mobile_login", false)
             // Guide and reward flags are set only for a fresh registration. Returning users get a
             // success toast instead.

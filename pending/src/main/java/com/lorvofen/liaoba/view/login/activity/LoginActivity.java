@@ -96,7 +96,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
         Intent intent = new Intent(this, MainActivity.class);
         UserHelper.putBoolean("isLogin", true);
-        UserHelper.saveUser(user);
+        UserHelper.saveUserInfo(user);
 
         ChoseLoginActivity.loginInProgress = true;
 

@@ -83,7 +83,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         // Login state is saved before MainActivity starts. Unlike the phone screen, no result code
         // is set before finishing.
         UserHelper.putBoolean("isLogin", true);
-        UserHelper.saveUser(user);
+        UserHelper.saveUserInfo(user);
         Intent intent = new Intent(this, MainActivity.class);
 
         ToastUtils.show(this, getString(R.string.login_success));

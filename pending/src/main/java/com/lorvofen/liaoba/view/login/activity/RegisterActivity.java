@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         dismiss();
         Intent intent = new Intent(this, MainActivity.class);
         UserHelper.putBoolean("isLogin", true);
-        UserHelper.saveUser(loginBean);
+        UserHelper.saveUserInfo(loginBean);
         // codeBack must not be null, because equals is called on it. "mobile" marks a phone login.
         if (codeBack.equals("mobile")) {
             UserHelper.putBoolean("is_mobile_login", true);
