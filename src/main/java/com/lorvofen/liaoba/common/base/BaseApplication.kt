@@ -4,14 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.community.AppInitThread
+import chat.socket.SocketClient
 import com.lorvofen.base.BaseModuleApp
+import com.lorvofen.liaoba.api.NetWorkApi
+import common.ActivityTracker
 import network.NetworkMonitor
 import upload.ImageUploader
 
 /**
  * The application: it makes itself reachable to the code through instance/context (and to the
- * base modules through BaseModuleApp.appContext), watches the network, and counts started
- * activities so the code can tell whether the app is in front.
+ * base modules through BaseModuleApp.appContext), watches the network, points the code at its
+ * backend, tracks the activities, registers the socket's message types and starts the init thread
+ * (push, caches); it counts started activities so the code can tell whether the app is in front.
  */
 class BaseApplication : Application() {
 
@@ -37,6 +42,12 @@ class BaseApplication : Application() {
         registerActivityLifecycleCallbacks(ForegroundCounter())
         networkMonitor = NetworkMonitor(this)
         networkMonitor.start()
+        // The backend, community and socket addresses (a -Dziya.backend stand-in overrides them).
+        NetWorkApi.initServer()
+        ActivityTracker.getInstance()
+        SocketClient.instance.registerMessageTypes()
+        // Push registration and the SVGA and HTTP caches are set up on their own thread.
+        AppInitThread(this).apply { isDaemon = true }.start()
     }
 
     /** Called after the backend was switched (NetWorkApi.changeServer). */
