@@ -86,7 +86,7 @@ public class Router {
                         }
                         // The error message is shown through BaseApplication.getInstance() rather than
                         // the passed context.
-                        ToastUtils.show(BaseApplication.getInstance(), e.getMsg());
+                        ToastUtils.show(BaseApplication.getInstance(), e.msg);
                     }
                 });
     }

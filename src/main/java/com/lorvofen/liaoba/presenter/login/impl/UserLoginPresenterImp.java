@@ -56,7 +56,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                     error = StringUtils.format(R.string.server_error_code597, DateUtils.format(throwable.data, "yyyy-MM-dd HH:mm"));
                 } else if (throwable.code == 579) {
                     // For 579 the server's own message is shown.
-                    error = throwable.getMsg();
+                    error = throwable.msg;
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
                     throwable.msg = StringUtils.format(R.string.auth_level, throwable.data);
                 }
@@ -165,7 +165,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.msg);
                 }
             }
 

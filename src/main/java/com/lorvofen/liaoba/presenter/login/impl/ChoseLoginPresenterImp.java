@@ -115,7 +115,7 @@ public class ChoseLoginPresenterImp extends ChoseLoginContract.Presenter {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.msg);
                 }
             }
 
