@@ -4,7 +4,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -22,12 +21,12 @@ class RxTimer {
         @JvmStatic
         fun <T : Any> createAndSubscribe(
             onStart: ObservableOnSubscribe<T>,
-            onNext: Consumer<T>,
-            onError: Consumer<Throwable>
+            onNext: (T) -> Unit,
+            onError: (Throwable) -> Unit
         ): Disposable = Observable.create(onStart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onNext, onError)
+            .subscribe({ onNext(it) }, { onError(it) })
 
         /**
          * Ticks [count] times, every [period] ms after [initialDelay] ms, on the main thread, passing

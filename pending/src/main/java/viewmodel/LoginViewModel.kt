@@ -99,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * google登录
      */
-    fun loginByGoogle(account: String, password: String) {
+    fun loginByGoogle(account: String, password: String?) {
         ApiUserImpl.loginByGoogle(account, password).flowRequest({
                 isLoading(it)
             }, {

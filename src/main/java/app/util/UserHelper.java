@@ -746,6 +746,11 @@ public class UserHelper {
         }
     }
 
+    /** Whether url is one of the app's own web pages (under NetWorkApi.H5_base). */
+    public static boolean isInternalUrl(String url) {
+        return url != null && url.startsWith(NetWorkApi.H5_base);
+    }
+
     public static boolean isAnyEmpty(String... values) {
         for (String value : values) {
             if (TextUtils.isEmpty(value)) {

@@ -218,7 +218,7 @@ object LiveRoomNavigator {
         return needConfirm
     }
 
-    private fun invokeCallback(callback: (() -> Unit)?, result: String) {
+    private fun invokeCallback(callback: (() -> Unit)?, result: String?) {
         callback?.invoke()
     }
 }

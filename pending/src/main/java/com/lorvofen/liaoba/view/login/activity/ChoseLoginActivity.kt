@@ -522,13 +522,12 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         val filter = IntentFilter("phone_login")
         // The receiver is not exported, and senders need the given permission. Only broadcasts
         // with action "phone_login" from inside the app can close this screen.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             finishReceiver,
             filter,
             "com.turtalk.ziya.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
             null,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         // Reaching this screen ends the previous session: the room is left, the socket is reset,

@@ -22,7 +22,7 @@ import com.turtalk.ziya.R;
 
 import kotlin.Pair;
 
-import util.CacheUtils;
+import app.util.StarChatCache;
 import app.util.DateUtils;
 import app.util.ResourceUtils;
 import app.util.StringUtils;
@@ -71,7 +71,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
         BasePickerDialog dialog = new ConfirmDialog.Builder()
-                .setView(view)
+                .setContentView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
                     // The second argument is 1 on this screen and 2 on the mail screen.
@@ -146,7 +146,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
     }
 
     private void openViolationRules(View v) {
-        WebViewActivity.startWithoutTitleReset(LoginActivity.this, UserHelper.getViolationRulesUrl(), getString(R.string.violation_management_rules));
+        WebViewActivity.startWithoutTitleReset(LoginActivity.this, UserHelper.getResponsibilityUrl(), getString(R.string.violation_management_rules));
     }
 
 
@@ -208,7 +208,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         View view = View.inflate(this, R.layout.dialog_banned_tips, null);
 
         BasePickerDialog dialog = new ConfirmDialog.Builder()
-                .setView(view)
+                .setContentView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.sure, null)
                 .setNegativeButton(R.string.violation_management_rules, this::openViolationRules)
@@ -296,14 +296,14 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
             }
 
             // 控制登录时间频次
-            String time = CacheUtils.getInstance().getString("limit_login_times", "");
+            String time = StarChatCache.getInstance().getStringIfValid("limit_login_times", "");
             // The cache entry holds the time of the first try and is written with a lifetime
             // argument of 60. While it exists, each tap raises the counter shared through
             // ChoseLoginActivity.loginFlags: tries 1 to 5 are sent, and the sixth and later are
             // refused without a request. The counter is only reset once the entry is empty again.
             if (TextUtils.isEmpty(time)) {
                 // 第一次输入
-                CacheUtils.getInstance().putString("limit_login_times", String.valueOf(System.currentTimeMillis()), 60);
+                StarChatCache.getInstance().putStringExpire("limit_login_times", String.valueOf(System.currentTimeMillis()), 60);
                 ChoseLoginActivity.loginFlags = 1;
             } else {
                 int times = ++ChoseLoginActivity.loginFlags;

@@ -58,7 +58,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         View view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
 
         BasePickerDialog dialog = new ConfirmDialog.Builder()
-                .setView(view)
+                .setContentView(view)
                 .setCancelable(true)
                 .setPositiveButton(R.string.keep_account, v -> {
                     keepAccount(frozenUserId, v);
@@ -187,7 +187,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         // Unlike the phone screen's ban dialog, this one is not cancelable and has no
         // violation-rules button.
         BasePickerDialog dialog = new ConfirmDialog.Builder()
-                .setView(view)
+                .setContentView(view)
                 .setCancelable(false)
                 .setPositiveButton(R.string.sure, null)
                 .build(this);

@@ -148,7 +148,7 @@ public class GuideActivity extends BaseActivity {
         if (nick == null) return;
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) nick.getLayoutParams();
-        BitmapUtil.Companion.load(mainLayout.getContext(), mainLayout, R.drawable.splash_background);
+        BitmapUtil.Companion.setBackgroundFromResource(mainLayout.getContext(), mainLayout, R.drawable.splash_background);
 
         if ("-1".equals(bean.getId())) {
             ImageView boyImg = (ImageView) findViewById(R.id.splash_img_1);

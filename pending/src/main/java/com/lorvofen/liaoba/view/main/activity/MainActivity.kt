@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.format.DeepLinkHandler
-import app.home.HomeFragment
-import app.home.MineFragment
 import app.home.chatroom.MainViewModel
 import app.util.UserHelper
 import com.lorvofen.base.widget.CommonToolbar
@@ -17,13 +15,9 @@ import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
 import guild.GuildNoticeEvent
-import family.GuildMainFragment
 import event.NoticeRefreshEvent
 import notice.NoticeSummary
 import toast.ToastUtils
-import app.community2.HomeMainSquareFragment
-import app.chat.MainHomeFragment as MessagesFragment
-import app.home.MainHomeFragment as LiveFragment
 
 /**
  * The main screen: six tabs (rooms, live, community, messages, family, me) over a bottom tab bar.
@@ -40,6 +34,16 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         const val TAB_MESSAGES = 3
         const val TAB_FAMILY = 4
         const val TAB_MINE = 5
+
+        /** The page of each tab: rooms, live, community, messages, family, me. */
+        private val TAB_PAGES = arrayOf(
+            "app.home.HomeFragment",
+            "app.home.MainHomeFragment",
+            "app.community2.HomeMainSquareFragment",
+            "app.chat.MainHomeFragment",
+            "family.GuildMainFragment",
+            "app.home.MineFragment"
+        )
 
         private var dialogShowing = false
 
@@ -85,7 +89,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         viewModel.getSayHiNotice()
         viewModel.checkPostUnReadNotice()
         viewModel.loadSplashInfo()
-        if (!UserHelper.getFlag("show_new_user_recommend")) {
+        if (!UserHelper.getBoolean("show_new_user_recommend", false)) {
             viewModel.getNewUserRecommendList()
         }
     }
@@ -113,13 +117,14 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         hideBroadcast(index != TAB_ROOMS && index != TAB_COMMUNITY)
     }
 
-    private fun createTab(index: Int): Fragment = when (index) {
-        TAB_ROOMS -> HomeFragment.newInstance()
-        TAB_LIVE -> LiveFragment()
-        TAB_COMMUNITY -> HomeMainSquareFragment()
-        TAB_MESSAGES -> MessagesFragment.newInstance()
-        TAB_FAMILY -> GuildMainFragment.newInstance()
-        else -> MineFragment()
+    /**
+     * The tab's page, made by the fragment factory from its class name; a page whose class is not
+     * in the build shows as an empty tab.
+     */
+    private fun createTab(index: Int): Fragment = try {
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, TAB_PAGES[index])
+    } catch (e: Fragment.InstantiationException) {
+        Fragment()
     }
 
     /** Hides (true) or shows (false) the broadcast banners over the main screen. */
