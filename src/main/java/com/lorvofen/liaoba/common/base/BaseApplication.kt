@@ -10,6 +10,7 @@ import com.lorvofen.base.BaseModuleApp
 import com.lorvofen.liaoba.api.NetWorkApi
 import common.ActivityTracker
 import network.NetworkMonitor
+import rtc.RoomEngineHolder
 import upload.ImageUploader
 
 /**
@@ -32,9 +33,11 @@ class BaseApplication : Application() {
     lateinit var networkMonitor: NetworkMonitor
         private set
 
+    /** The app-wide RTC engine and its channel, shared by rooms, live rooms and games. */
+    val appComponent: RoomEngineHolder by lazy { RoomEngineHolder(this) }
+
     /** The S3 upload helper the screens share. */
     val imageUploader: ImageUploader by lazy { ImageUploader(this) }
-
     override fun onCreate() {
         super.onCreate()
         instance = this
