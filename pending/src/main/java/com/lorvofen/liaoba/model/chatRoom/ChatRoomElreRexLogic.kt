@@ -150,7 +150,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                 }
                 return@create
             }
-            val bitmap = BitmapUtil.viewToBitmap(view)
+            val bitmap = BitmapUtil.captureView(view)
             if(bitmap == null){
                 if (!emitter.isDisposed){
                     emitter.onError(ResponseThrowable("","bitmap is null"))

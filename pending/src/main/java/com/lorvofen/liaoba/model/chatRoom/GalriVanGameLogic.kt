@@ -121,7 +121,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                 emitter.onError(ResponseThrowable("", "bitmap is null"))
                 return@create
             }
-            val bitmap = BitmapUtil.viewToBitmap(view)
+            val bitmap = BitmapUtil.captureView(view)
             bitmap ?: run {
                 if (emitter.isDisposed) return@create
                 emitter.onError(ResponseThrowable("", "bitmap is null"))

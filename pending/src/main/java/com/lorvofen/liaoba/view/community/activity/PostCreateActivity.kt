@@ -1120,7 +1120,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             view?.let {
                 // The captured view is saved to a file, and the editor opens with that file as the
                 // attached image. A null view does nothing.
-                ScreenshotSaver.captureView(view, disposable) { file ->
+                ScreenshotSaver.captureScreenshot(view, disposable) { file ->
                     startWithContent(
                         context,
                         content,

@@ -46,7 +46,7 @@ class ScreenshotSaver {
             callback: ResultCallback<String>?
         ) {
             Observable.create<String> {
-                val bitmap = BitmapUtil.createBitmapFromView(view)
+                val bitmap = BitmapUtil.captureView(view)
                 if (bitmap == null) {
                     if (!it.isDisposed) {
                         it.onNext("")
