@@ -63,7 +63,7 @@ class NewUserRecommendActivity :
             .inflate(R.layout.view_new_user_recommend_reward_dialog, null)
         val rewardDialog = ConfirmDialog.Builder()
             .setContentView(rewardView)
-            .setCancelable4(false)
+            .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setCancelVisible(false)
             .build(this)
@@ -108,8 +108,8 @@ class NewUserRecommendActivity :
         showFollowSuccessDialog()
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> =
+        this
 
     override fun getRecommendUserList(data: MutableList<User>?, total: Int) {
         // Swaps the first two users, e.g. [A, B, C] becomes [B, A, C]. A null or one-item list is
@@ -158,7 +158,7 @@ class NewUserRecommendActivity :
         }
         // Removed on open, so this screen appears once per stored flag.
         UserHelper.removeKey("show_new_user_recommend")
-        val data = CacheManager.getInstance().get(
+        val data = CacheManager.getInstance().getList(
             "new_user_recommend_list",
             User::class.java
         )
