@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.AccountUnBindContract;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.turtalk.ziya.R;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 import app.util.ResourceUtils;
 import app.util.StringUtils;
@@ -63,12 +63,12 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
         viewBinding.unbind.setOnClickListener(this);
     }
 
-    private CallbackResult onVerifySuccessForSend(Integer tab, String newCode) {
+    private Unit onVerifySuccessForSend(Integer tab, String newCode) {
         startSendCodeCountdown(tab);
         return null;
     }
 
-    private CallbackResult showVerifyForSend(Integer tab) {
+    private Unit showVerifyForSend(Integer tab) {
         new SmsVerifyDialog(this).showWithCallback(s -> onVerifySuccessForSend(tab,s));
         return null;
     }
@@ -167,12 +167,12 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
         }
     }
 
-    private CallbackResult onVerifySuccessForResend(Integer tabType, String code) {
+    private Unit onVerifySuccessForResend(Integer tabType, String code) {
         startSendCodeCountdown(tabType);
         return null;
     }
 
-    private CallbackResult showVerifyForResend(Integer tabType) {
+    private Unit showVerifyForResend(Integer tabType) {
         new SmsVerifyDialog(this).showWithCallback(s -> onVerifySuccessForResend(tabType, s));
         return null;
     }

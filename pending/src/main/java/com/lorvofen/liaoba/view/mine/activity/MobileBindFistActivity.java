@@ -20,7 +20,7 @@ import com.turtalk.ziya.R;
 
 import app.util.ResourceUtils;
 
-import callback.VoidResult;
+import kotlin.Unit;
 
 import toast.ToastUtils;
 
@@ -117,12 +117,12 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
         mPresenter.getCode(i);
     }
 
-    private VoidResult resendCode(Integer smsType, String code) {
+    private Unit resendCode(Integer smsType, String code) {
         requestCode(smsType);
         return null;
     }
 
-    private VoidResult showVerifyDialog(Integer smsType) {
+    private Unit showVerifyDialog(Integer smsType) {
         new SmsVerifyDialog(this).showWithCallback((code) -> resendCode(smsType, code));
         return null;
     }

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBlackListNewAdapter;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.turtalk.ziya.R;
 
-import core.CallbackResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class PersonBlackListActivity extends ModelVBActivity<ActivityBlackListBi
      * An empty key, or no presenter, restores the full list instead of searching. The returned
      * result is always null.
      */
-    private CallbackResult onSearch(String key) {
+    private Unit onSearch(String key) {
         if (TextUtils.isEmpty(key) || mPresenter == null){
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);

@@ -1,0 +1,55 @@
+package com.lorvofen.liaoba.presenter.mine.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.Bate;
+import com.lorvofen.liaoba.bean.MineUnReadCount;
+import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
+import java.util.List;
+
+public interface UserDetailContract {
+
+    interface Model extends BaseModel {
+        void checkPushId(String pushId);
+        void editSuperior(String superior_id);
+        void editAvatar(String file_key,String avatarUrl, boolean doDelete);
+        void getUserDetail(String userId);
+        void getFamousRank();
+        void toScore(int mainScore);
+        void getNewCount();
+        void getBackpack(String user_id);
+        void editInfo(String tag, String content);
+        void getBate();
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void checkPushId(String pushId);
+        public abstract void editSuperior(String superior_id);
+        public abstract void editAvatar(String file_key,String avatarUrl, boolean doDelete);
+        public abstract void getUserDetail(String userId);
+        public abstract void getFamousRank();
+        public abstract void toScore(int mainScore);
+        public abstract void getNewCount();
+        public abstract void getBackpack(String user_id);
+        public abstract void editInfo(String tag, String content);
+        public abstract void getBate();
+    }
+
+    interface UserCenterView extends BaseView {
+        void getUserDetail(User user);
+    }
+
+    interface View extends BaseView {
+        void editCountryFailure(String message);
+        void editSexFailure();
+        void editSuccess(String tag, String content);
+        void getBate(Bate bate);
+        void getUsingMedals(List<String> list, EnterProp enterPropInfo);
+        void getUserDetail(User userInfo);
+        void getNewCount(MineUnReadCount unReadNumber);
+        void getFamousRank(List<Rankings> rankingList);
+    }
+}
