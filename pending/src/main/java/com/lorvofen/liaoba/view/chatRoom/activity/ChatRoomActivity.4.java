@@ -216,7 +216,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ((ChatRoomOperationFragment) fragment).refreshMicState();
         }
         if (HandlerRegistry.getTypeOneHandler() != null) {
-            HandlerRegistry.getTypeOneHandler().findHandler(z);
+            HandlerRegistry.getTypeOneHandler().onRoleChanged(z);
         }
     }
 
@@ -400,7 +400,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private static void onLiveViewClosed() {
         if (!ChatRoomManager.getInstance().isUserInLive()) {
-            LiveRoomHelper.resetLiveState(-1);
+            LiveRoomHelper.updateLiveState(-1);
         }
     }
 
@@ -430,7 +430,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static void onLiveViewDismissed() {
         if (!ChatRoomManager.getInstance().isUserInLive()) {
-            LiveRoomHelper.resetLiveState(-1);
+            LiveRoomHelper.updateLiveState(-1);
         }
     }
 
