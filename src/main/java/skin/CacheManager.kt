@@ -40,6 +40,9 @@ class CacheManager private constructor() {
     @JvmField
     var hasAlbum = false
 
+    /** Ids of the users who said hi, fetched once per session. */
+    var sayHiCache: androidx.collection.ArraySet<String>? = null
+
     @JvmField
     var vipRedeemUrl: String? = null
 

@@ -138,7 +138,7 @@ abstract class PictureSelectorBase<VB : ViewBinding, M : BaseModel, P: BasePrese
     /**
      * A no-op hook; override it to receive the raw media items before the path list is built.
      */
-    open fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
+    open fun onPictureSelectorImagesResult(result: List<@JvmSuppressWildcards LocalMedia>) {
     }
 
     companion object {

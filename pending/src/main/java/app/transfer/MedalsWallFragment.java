@@ -83,7 +83,7 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
                 });
                 medalPopup.show(medals.getMedalsList());
             } else {
-                medalSheet.setOnReceiveListener(medals1 -> {
+                medalSheet.setCallback(medals1 -> {
                     // 用 medals1.getId() 判断是否是"正在领取的这一个"
                     final Medals received = medals1;
                     if (received.getId().equals(medals.getId())) {

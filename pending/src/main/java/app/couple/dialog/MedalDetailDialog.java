@@ -103,7 +103,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
      * The dialog is shown before the null check. A medal with no condition list still opens it,
      * but the fields and stored medal from the previous call stay as they were.
      */
-    public void R(Medals medals) {
+    public void show(Medals medals) {
         super.show();
         if (medals.getConditionList() == null) {
             return;

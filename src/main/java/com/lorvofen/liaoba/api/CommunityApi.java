@@ -74,7 +74,7 @@ public interface CommunityApi {
     Observable<HttpResponse<NoticeRefreshEvent>> getPostNotice(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_recent_status")
-    Observable<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> params);
+    Observable<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_square_notice_list")
     Observable<HttpResponse<List<NoticeBean>>> getSquareNoticeList(@HeaderMap Map<String, String> header, @Body RequestBody body);

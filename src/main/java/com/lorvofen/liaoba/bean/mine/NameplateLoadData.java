@@ -1,14 +1,15 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
+import com.opensource.svgaplayer.SVGADrawable;
 import java.io.Serializable;
 
 public class NameplateLoadData implements Serializable {
     private String id;
     @SerializedName("svga_url") private String svgaUrl;
-    @SerializedName("svga_width") private String svgaWidth;
-    @SerializedName("svga_height") private String svgaHeight;
-    @SerializedName("svga_drawable") private String svgaDrawable;
+    @SerializedName("svga_width") private int svgaWidth;
+    @SerializedName("svga_height") private int svgaHeight;
+    private transient SVGADrawable svgaDrawable;
 
     public String getId() {
         return id;
@@ -26,27 +27,27 @@ public class NameplateLoadData implements Serializable {
         this.svgaUrl = svgaUrl;
     }
 
-    public String getSvgaWidth() {
+    public int getSvgaWidth() {
         return svgaWidth;
     }
 
-    public void setSvgaWidth(String svgaWidth) {
+    public void setSvgaWidth(int svgaWidth) {
         this.svgaWidth = svgaWidth;
     }
 
-    public String getSvgaHeight() {
+    public int getSvgaHeight() {
         return svgaHeight;
     }
 
-    public void setSvgaHeight(String svgaHeight) {
+    public void setSvgaHeight(int svgaHeight) {
         this.svgaHeight = svgaHeight;
     }
 
-    public String getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(String svgaDrawable) {
+    public void setSvgaDrawable(SVGADrawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 }

@@ -2,16 +2,17 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class SpecialRelationInfo implements Serializable {
-    private String list;
+    private List<SpecialRelationBean> list;
     @SerializedName("seat_number") private int seatNumber;
 
-    public String getList() {
+    public List<SpecialRelationBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<SpecialRelationBean> list) {
         this.list = list;
     }
 

@@ -39,5 +39,7 @@ public interface BillDetailsContract {
     }
 
     interface ViewTransfer extends BaseView {
+        void getRecordList(int page, List<TransferRecord> list);
+        void getTransferAnalyticDetail(int page, TransferRecordDetail detail);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.presenter.mine.interfaces;
 
+import android.content.Context;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
@@ -8,21 +9,27 @@ import com.lorvofen.liaoba.bean.MineUnReadCount;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
+import com.lorvofen.liaoba.bean.mine.BackPacket;
+import io.reactivex.Observable;
 import java.util.List;
 
 public interface UserDetailContract {
 
     interface Model extends BaseModel {
-        void checkPushId(String pushId);
-        void editSuperior(String superior_id);
-        void editAvatar(String file_key,String avatarUrl, boolean doDelete);
-        void getUserDetail(String userId);
-        void getFamousRank();
-        void toScore(int mainScore);
-        void getNewCount();
-        void getBackpack(String user_id);
-        void editInfo(String tag, String content);
-        void getBate();
+        Observable<String> editSuperior(Context context, String superiorId);
+        Observable<String> uploadAvatar(String path, boolean doDelete);
+        Observable<String> editAvatar(Context context, String fileKey, String avatarUrl);
+        Observable<User> getUserDetail(Context context, String userId);
+        Observable<List<Rankings>> getFamousRank();
+        Observable<String> toScore(int score);
+        Observable<MineUnReadCount> getNewCount(Context context);
+        Observable<List<BackPacket>> getBackPacket(Context context, String userId);
+        Observable<String> editInfo(Context context, String tag, String content);
+        Observable<Bate> getBate(Context context);
+    }
+
+    interface UserCenterModel extends BaseModel {
+        Observable<User> getUserCenter(String userId);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
@@ -36,6 +43,10 @@ public interface UserDetailContract {
         public abstract void getBackpack(String user_id);
         public abstract void editInfo(String tag, String content);
         public abstract void getBate();
+    }
+
+    abstract class UserCenterPresenter extends BasePresenter<UserCenterView, UserCenterModel> {
+        public abstract void getUserCenter(String userId);
     }
 
     interface UserCenterView extends BaseView {

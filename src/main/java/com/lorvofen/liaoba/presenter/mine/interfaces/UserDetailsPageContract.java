@@ -5,6 +5,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.GiftWall;
+import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.NameplateLoadData;
@@ -24,6 +25,10 @@ public interface UserDetailsPageContract {
     }
 
     interface ChatRoomUserDetailView extends BaseView {
+        void getRoomUserType(int type);
+        void getUserData(User user);
+        void onBackPacket(List<BackPacket> medalList, List<BackPacket> balloonsList, BackPacket shopBackPacket, BackPacket gameBackPacket);
+        void followResult(boolean isFollow);
     }
 
     interface Model extends BaseModel {
@@ -84,5 +89,13 @@ public interface UserDetailsPageContract {
         void onBackPacket(List<BackPacket> medalList, List<BackPacket> balloonsList, BackPacket shopBackPacket, BackPacket gameBackPacket);
         void getSpecialRelationInfo(SpecialRelationBean hisInfo, List<SpecialRelationBean> specialFriendList);
         void followResult(boolean isFollow);
+        void getGiftList(List<GiftWall> giftList, int page);
+        void getMediaInfo(int type, MediaBean mediaBean);
+        void vipSendMessageStatus(boolean canSend);
+        void resetAvatar(String url, int type);
+        void uploadSuccess(int type, String url, String selectedId, String reason);
+        void deleteCloseFriendSeat();
+        void onLoadNameplateSvga(int position, NameplateLoadData nameplateLoadData);
+        void actionSuccess(int type, String content);
     }
 }

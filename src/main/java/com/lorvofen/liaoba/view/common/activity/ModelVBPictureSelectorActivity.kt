@@ -251,6 +251,6 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
 
     open fun onPictureSelectorImageResult(result: List<String>) {}
 
-    open fun onPictureSelectorImagesResult(result: List<LocalMedia>) {}
+    open fun onPictureSelectorImagesResult(result: List<@JvmSuppressWildcards LocalMedia>) {}
 
 }
