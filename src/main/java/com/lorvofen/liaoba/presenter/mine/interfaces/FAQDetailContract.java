@@ -12,4 +12,8 @@ public interface FAQDetailContract {
     interface Model extends BaseModel {
         Observable<FaqDetailBean> getFaqDetailById(Context context, String mId);
     }
+
+    interface View extends BaseView {
+        void getFaqDetail(FaqDetailBean bean);
+    }
 }
