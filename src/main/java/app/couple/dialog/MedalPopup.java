@@ -41,11 +41,6 @@ public class MedalPopup extends BasePickerDialog<MedalsWallLogic, MedalsWallPres
         return this;
     }
 
-    @Override
-    public BaseView getViewImp() {
-        return this;
-    }
-
     public void setOnReceiveListener(ResultCallback<Medals> listener) {
         this.receiveListener = listener;
     }

@@ -133,7 +133,7 @@ public class RegisterRewardDialog extends BasePickerDialog<UserRegisterRewardLog
             return;
         }
         // Navigation happens first, then the HUD is dropped and the dialog closes.
-        RoomNavigator.enterRoom(context, room);
+        RoomNavigator.enterRoom(context, room.getRoom_id());
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }

@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FAQTypeBean implements Serializable {
-    @SerializedName("name_res") private String nameRes;
-    @SerializedName("image_res") private String imageRes;
     private String id;
     private int icon;
     private int name;
@@ -20,20 +18,14 @@ public class FAQTypeBean implements Serializable {
     }
 
 
-    public String getNameRes() {
-        return nameRes;
+    /** The type's label (a string resource). */
+    public int getNameRes() {
+        return name;
     }
 
-    public void setNameRes(String nameRes) {
-        this.nameRes = nameRes;
-    }
-
-    public String getImageRes() {
-        return imageRes;
-    }
-
-    public void setImageRes(String imageRes) {
-        this.imageRes = imageRes;
+    /** The type's icon (a drawable resource). */
+    public int getImageRes() {
+        return icon;
     }
 
     public String getId() {

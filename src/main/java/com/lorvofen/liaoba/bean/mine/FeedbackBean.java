@@ -12,6 +12,12 @@ public class FeedbackBean implements Serializable {
     private String question_des;
     @SerializedName("reply_desc") private String replyDesc;
     private boolean read;
+    @SerializedName("is_reply") private boolean isReply;
+
+    /** Whether customer service has answered. */
+    public boolean isReply() {
+        return isReply;
+    }
 
     public String getId() {
         return id;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class TransferAccountsAgentInfo implements Serializable {
     private String credit8;
     @SerializedName("agent_type") public int agentType;
-    private int available_gold;
+    private String available_gold;
     @SerializedName("have_agent_lower") private int haveAgentLower;
     @SerializedName("transfer_auto") public Object transferAuto;
 
@@ -26,11 +26,11 @@ public class TransferAccountsAgentInfo implements Serializable {
         this.agentType = agentType;
     }
 
-    public int getAvailable_gold() {
+    public String getAvailable_gold() {
         return available_gold;
     }
 
-    public void setAvailable_gold(int available_gold) {
+    public void setAvailable_gold(String available_gold) {
         this.available_gold = available_gold;
     }
 

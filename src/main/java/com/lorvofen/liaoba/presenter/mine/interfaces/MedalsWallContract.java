@@ -17,6 +17,5 @@ public interface MedalsWallContract {
     interface View extends BaseView {
         void getMedalsWall(List<Medals> list, int medal);
         void activeMedal(Medals medals1, int medal);
-        BaseView getViewImp();
     }
 }

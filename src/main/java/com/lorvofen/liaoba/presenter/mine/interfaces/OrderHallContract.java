@@ -24,7 +24,6 @@ public interface OrderHallContract {
     }
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getOrderAppealList(int page, List<OrderHallBean> list);
     }
 }

@@ -17,7 +17,6 @@ public interface PropOfMyContract {
 
     interface View extends BaseView {
         void getMyProp(List<BackPacket> backPackets, int type);
-        BaseView getViewImp();
         void deleteSuccess(int position);
         void cancelUser(BackPacket backPacket, int position);
         void propInUse(BackPacket backPacket);

@@ -8,7 +8,6 @@ import com.lorvofen.liaoba.bean.TaskDetailBean;
 public interface TasksContract {
 
     interface View extends BaseView {
-        BaseView<?> getViewImp();
         void actionSuccess(int type, String content, int taskType);
         void getSignInfo(boolean continuous, int signNumbers, boolean isHaveCard);
         void getSignNumber(int signNumber);

@@ -9,7 +9,6 @@ import java.util.List;
 public interface UserDetailRoomsContract {
 
     interface View extends BaseView {
-        BaseView<?> getViewImp();
         void getRoomList(List<ChatRoom> data, int statusCode, int page);
         void getJoinedRooms(List<ChatRoom> data, int page);
         void getCreateRooms(List<ChatRoom> data);

@@ -15,7 +15,6 @@ public interface UserListContract {
     }
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getDataList(int page, List<User> list);
         void searchUser(List<User> userList);
     }

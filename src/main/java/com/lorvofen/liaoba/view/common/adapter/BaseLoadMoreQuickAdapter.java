@@ -1,11 +1,17 @@
 package com.lorvofen.liaoba.view.common.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.PageData;
+import com.turtalk.ziya.R;
 
 import java.util.List;
 
@@ -65,6 +71,23 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
 
     public void setShowEmptyView(boolean showEmptyView) {
         setUseEmpty(showEmptyView);
+    }
+
+    /** Shows the empty view: the image and the text, centred over the list. */
+    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text) {
+        setEmptyView(recyclerView, imageRes, text, null);
+    }
+
+    /** The empty view with a retry: tapping it runs retry (when given). */
+    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text, @Nullable Runnable retry) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.empty_view, recyclerView, false);
+        TextView content = view.findViewById(R.id.empty_content);
+        content.setText(text);
+        content.setCompoundDrawablesRelativeWithIntrinsicBounds(0, imageRes, 0, 0);
+        if (retry != null) {
+            view.setOnClickListener(v -> retry.run());
+        }
+        setEmptyView(view);
     }
 
     public void addDataWithPage(int page, @Nullable List<T> list) {

@@ -33,7 +33,7 @@ public class MyFeedbackAdapter extends BaseLoadMoreQuickAdapter<FeedbackBean, Ba
         ((TopicTextView) helper.getView(R.id.text_reply)).setTextTopic(item.getReplyDesc());
 
         // The new marker shows only for unread feedback that has a reply.
-        helper.setGone(R.id.new_notification, item.isRead() || !item.IsReply());
+        helper.setGone(R.id.new_notification, item.isRead() || !item.isReply());
     }
 
     @Override
