@@ -161,7 +161,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     message.giftNumber = parentId
                     sendImMessage(message)
 
-                    val event = message.getBigEffect()
+                    val event = message.bigEffect
                     // The full-screen effect is skipped in easy mode, but the gift message is
                     // still sent.
                     if (!ChatRoomManager.getInstance().isEasyModeOn) {
@@ -758,7 +758,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     return
                 }
 
-                viewModel.addBuddy(peerId, "")
+                viewModel.applyBuddy(peerId, "")
             }
 
             R.id.no -> {

@@ -16,7 +16,7 @@ import app.question.RecordInfo
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
-import blacklist.BlacklistCache
+import event.BlockUserLiveData
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.api.UserApi
@@ -38,7 +38,7 @@ import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class FriendViewModel : BaseViewModel() {
+class FriendViewModel : ChatViewModel() {
     val userInfoLiveData: MutableLiveData<User?> = MutableLiveData()
     val followStateLiveData: EventLiveData<Boolean> = EventLiveData()
     val statusLiveData: EventLiveData<Int> = EventLiveData() // 2:添加黑名单5:添加黑名单成功8.好友申请发送成功
@@ -161,7 +161,7 @@ class FriendViewModel : BaseViewModel() {
                     {
                         // This path clears the cache to "" and skips the IM blacklist, unlike
                         // blockUserAndNotify, which stores targetId and syncs IM.
-                        BlacklistCache.getInstance().setValue("")
+                        BlockUserLiveData.getInstance().setValue("")
                         statusLiveData.setValue(5)
                         onErrorAction.setValue(UserHelper.getString(R.string.add_black_list_success))
                     }
@@ -341,7 +341,7 @@ class FriendViewModel : BaseViewModel() {
                     UserParamsMapUtils.getSetBlackParams(targetId, 1)
                 ).subscribeAndHandle(
                     {
-                        BlacklistCache.getInstance().setValue(targetId)
+                        BlockUserLiveData.getInstance().setValue(targetId)
                         statusLiveData.setValue(2)
                         onErrorAction.setValue(UserHelper.getString(R.string.add_black_list_success))
                         // The IM blacklist is updated only after the server call succeeded.

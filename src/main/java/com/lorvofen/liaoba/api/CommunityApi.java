@@ -11,6 +11,11 @@ import com.lorvofen.liaoba.bean.community.TopicBean;
 import com.lorvofen.liaoba.bean.community.TopicCateBean;
 import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import event.NoticeRefreshEvent;
+import com.lorvofen.liaoba.bean.community.CommentNoticeBean;
+import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
+import com.lorvofen.liaoba.bean.community.CommunityRecommendBean;
+import com.lorvofen.liaoba.bean.community.GiftDetailBean;
+import com.lorvofen.liaoba.bean.User;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +88,7 @@ public interface CommunityApi {
     Observable<HttpResponse<List<TopicCateBean>>> getTopicCate(@HeaderMap Map<String, String> header);
 
     @POST("get_topic_follow_member_list")
-    Observable<HttpResponse<Object>> getTopicFollowMemberList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+    Observable<HttpResponse<List<User>>> getTopicFollowMemberList(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_topic_list_by_cate")
     Observable<HttpResponse<List<TopicBean>>> getTopicListByCate(@HeaderMap Map<String, String> header, @Body RequestBody body);
@@ -123,4 +128,103 @@ public interface CommunityApi {
 
     @POST("vote_post")
     Observable<HttpResponse<PostListBean>> votePost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("top_topic_post")
+    Observable<HttpResponse<Map<String, String>>> topTopicPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_hot_topic")
+    Observable<HttpResponse<List<TopicBean>>> getHotTopic(@HeaderMap Map<String, String> header);
+
+    @POST("get_follow_post_list")
+    Observable<HttpResponse<List<PostListBean>>> getFollowPostList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_new_post_list")
+    Observable<HttpResponse<List<PostListBean>>> getNewPostList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_post_list_and_top_list")
+    Observable<HttpResponse<List<PostListBean>>> getPostListAndTopList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_post_list")
+    Observable<HttpResponse<List<PostListBean>>> getPostList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_recommend_info")
+    Observable<HttpResponse<CommunityRecommendBean>> getRecommendInfo(@HeaderMap Map<String, String> header);
+
+    @POST("get_top_post_list")
+    Observable<HttpResponse<List<PostListBean>>> getTopPostList(@HeaderMap Map<String, String> header);
+
+    @POST("get_topic_detail")
+    Observable<HttpResponse<TopicBean>> getTopicDetail(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_topic_detail_post")
+    Observable<HttpResponse<List<PostListBean>>> getTopicDetailPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("top_post")
+    Observable<HttpResponse<Map<String, String>>> topPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("topic_remove")
+    Observable<HttpResponse<Object>> topicRemove(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_post_detail")
+    Observable<HttpResponse<PostListBean>> getPostDetail(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_post_detail_comments")
+    Observable<HttpResponse<List<CommentBean>>> getPostDetailComments(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_top_comments")
+    Observable<HttpResponse<List<CommentBean>>> getTopComments(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_hot_comments")
+    Observable<HttpResponse<List<CommentBean>>> getHotComments(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_new_comments")
+    Observable<HttpResponse<List<CommentBean>>> getNewComments(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("follow_user")
+    Observable<HttpResponse<Object>> followUser(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("read_post")
+    Observable<HttpResponse<Object>> readPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("set_commenting_permission")
+    Observable<HttpResponse<Object>> setCommentingPermission(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("delete_comment")
+    Observable<HttpResponse<Object>> deleteComment(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("delete_comment_from_user")
+    Observable<HttpResponse<Object>> deleteCommentFromUser(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_comment_comment_list")
+    Observable<HttpResponse<List<CommentBean>>> getCommentCommentList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_comment_detail")
+    Observable<HttpResponse<CommentBean>> getCommentDetail(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("report_comment")
+    Observable<HttpResponse<Object>> reportComment(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("set_comment_top")
+    Observable<HttpResponse<Object>> setCommentTop(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_gift_record")
+    Observable<HttpResponse<List<GiftDetailBean>>> getGiftRecord(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_un_read_info")
+    Observable<HttpResponse<Map<String, Boolean>>> getUnReadInfo(@HeaderMap Map<String, String> header);
+
+    @POST("update_un_read_info")
+    Observable<HttpResponse<Object>> updateUnReadInfo(@HeaderMap Map<String, String> header);
+
+    @POST("get_comment_notice_detail")
+    Observable<HttpResponse<CommentNoticeBean>> getCommentNoticeDetail(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_message_comment_list")
+    Observable<HttpResponse<List<CommentBean>>> getMessageCommentList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_my_topic_list")
+    Observable<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> header, @Body RequestBody body);
+
+    @POST("get_ranking_list_by_type")
+    Observable<HttpResponse<RankingListOfPostBean>> getRankingListByType(@HeaderMap Map<String, String> header, @Body RequestBody body);
 }

@@ -9,6 +9,15 @@ import com.lorvofen.liaoba.tencentIM.custom.message.CustomLinkMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.LiveShareMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.GameInviteMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.UniversalMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.FeedbackMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.GeneralMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.PhotoAndTextMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.SpecialRelationshipMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.SendBroadcastMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.SkillUseMessage
+import com.lorvofen.liaoba.tencentIM.custom.message.SendGiftMessage
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -74,6 +83,15 @@ class IMManager private constructor() {
         service.addCustomMessageType(CustomLinkMessage.objectName, CustomLinkMessage::class.java)
         service.addCustomMessageType(GroupShareMessage.objectName, GroupShareMessage::class.java)
         service.addCustomMessageType(LiveShareMessage.objectName, LiveShareMessage::class.java)
+        service.addCustomMessageType(SendGiftMessage.objectName, SendGiftMessage::class.java)
+        service.addCustomMessageType(SkillUseMessage.objectName, SkillUseMessage::class.java)
+        service.addCustomMessageType(SendBroadcastMessage.objectName, SendBroadcastMessage::class.java)
+        service.addCustomMessageType(SpecialRelationshipMessage.objectName, SpecialRelationshipMessage::class.java)
+        service.addCustomMessageType(PhotoAndTextMessage.objectName, PhotoAndTextMessage::class.java)
+        service.addCustomMessageType(GeneralMessage.objectName, GeneralMessage::class.java)
+        service.addCustomMessageType(FeedbackMessage.objectName, FeedbackMessage::class.java)
+        service.addCustomMessageType(UniversalMessage.objectName, UniversalMessage::class.java)
+        service.addCustomMessageType(GameInviteMessage.objectName, GameInviteMessage::class.java)
     }
 
     /** The chat the user has open (its IM id), set by the chat screen. */

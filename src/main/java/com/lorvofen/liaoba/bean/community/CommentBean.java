@@ -4,17 +4,18 @@ import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommentBean implements Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     @SerializedName("reply_image") private String replyImage;
-    private String images;
-    @SerializedName("img_recycler_width") private String imgRecyclerWidth;
-    @SerializedName("img_recycler_height") private String imgRecyclerHeight;
+    private ArrayList<String> images;
+    @SerializedName("img_recycler_width") private int imgRecyclerWidth;
+    @SerializedName("img_recycler_height") private int imgRecyclerHeight;
     @SerializedName("like_power") private int likePower;
-    @SerializedName("total_comment") private String totalComment;
+    @SerializedName("total_comment") private int totalComment;
     @SerializedName("item_type") private int itemType;
     private int id;
     @SerializedName("object_id") private String objectId;
@@ -22,17 +23,17 @@ public class CommentBean implements Parcelable {
     @SerializedName("reply_voice") private String replyVoice;
     @SerializedName("from_avatar") private String fromAvatar;
     @SerializedName("from_nickname") private String fromNickname;
-    @SerializedName("from_uid") private String fromUid;
+    @SerializedName("from_uid") private int fromUid;
     private int isLike;
-    @SerializedName("total_like") private String totalLike;
-    @SerializedName("reply_seconds") private String replySeconds;
-    @SerializedName("total_share") private String totalShare;
+    @SerializedName("total_like") private int totalLike;
+    @SerializedName("reply_seconds") private int replySeconds;
+    @SerializedName("total_share") private int totalShare;
     private int isScreen;
     @SerializedName("comment_status") private int commentStatus;
     private int isDelete;
     @SerializedName("to_nickname") private String toNickname;
     @SerializedName("to_uid") private int toUid;
-    private List<Object> child;
+    private List<CommentBean> child;
     @SerializedName("is_block") private int isBlock;
 
     public String getCreateTimeFormat() {
@@ -59,27 +60,27 @@ public class CommentBean implements Parcelable {
         this.replyImage = replyImage;
     }
 
-    public String getImages() {
+    public ArrayList<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(ArrayList<String> images) {
         this.images = images;
     }
 
-    public String getImgRecyclerWidth() {
+    public int getImgRecyclerWidth() {
         return imgRecyclerWidth;
     }
 
-    public void setImgRecyclerWidth(String imgRecyclerWidth) {
+    public void setImgRecyclerWidth(int imgRecyclerWidth) {
         this.imgRecyclerWidth = imgRecyclerWidth;
     }
 
-    public String getImgRecyclerHeight() {
+    public int getImgRecyclerHeight() {
         return imgRecyclerHeight;
     }
 
-    public void setImgRecyclerHeight(String imgRecyclerHeight) {
+    public void setImgRecyclerHeight(int imgRecyclerHeight) {
         this.imgRecyclerHeight = imgRecyclerHeight;
     }
 
@@ -91,11 +92,11 @@ public class CommentBean implements Parcelable {
         this.likePower = likePower;
     }
 
-    public String getTotalComment() {
+    public int getTotalComment() {
         return totalComment;
     }
 
-    public void setTotalComment(String totalComment) {
+    public void setTotalComment(int totalComment) {
         this.totalComment = totalComment;
     }
 
@@ -155,11 +156,11 @@ public class CommentBean implements Parcelable {
         this.fromNickname = fromNickname;
     }
 
-    public String getFromUid() {
+    public int getFromUid() {
         return fromUid;
     }
 
-    public void setFromUid(String fromUid) {
+    public void setFromUid(int fromUid) {
         this.fromUid = fromUid;
     }
 
@@ -171,27 +172,27 @@ public class CommentBean implements Parcelable {
         this.isLike = isLike;
     }
 
-    public String getTotalLike() {
+    public int getTotalLike() {
         return totalLike;
     }
 
-    public void setTotalLike(String totalLike) {
+    public void setTotalLike(int totalLike) {
         this.totalLike = totalLike;
     }
 
-    public String getReplySeconds() {
+    public int getReplySeconds() {
         return replySeconds;
     }
 
-    public void setReplySeconds(String replySeconds) {
+    public void setReplySeconds(int replySeconds) {
         this.replySeconds = replySeconds;
     }
 
-    public String getTotalShare() {
+    public int getTotalShare() {
         return totalShare;
     }
 
-    public void setTotalShare(String totalShare) {
+    public void setTotalShare(int totalShare) {
         this.totalShare = totalShare;
     }
 
@@ -235,11 +236,11 @@ public class CommentBean implements Parcelable {
         this.toUid = toUid;
     }
 
-    public List<Object> getChild() {
+    public List<CommentBean> getChild() {
         return child;
     }
 
-    public void setChild(List<Object> child) {
+    public void setChild(List<CommentBean> child) {
         this.child = child;
     }
 

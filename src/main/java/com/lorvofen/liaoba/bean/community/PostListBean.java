@@ -5,37 +5,38 @@ import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PostListBean implements Parcelable, MultiItemEntity {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     private String image;
-    private String images;
+    private ArrayList<String> images;
     @SerializedName("item_type") private int itemType;
-    @SerializedName("post_comment_info") private String postCommentInfo;
-    @SerializedName("vote_options") private String voteOptions;
+    @SerializedName("post_comment_info") private List<CommentBean> postCommentInfo;
+    @SerializedName("vote_options") private List<VotePostBean> voteOptions;
     @SerializedName("total_vote_number") private int totalVoteNumber;
-    private String id;
+    private int id;
     private String content;
     private String voice;
     @SerializedName("post_avatar") private String postAvatar;
-    @SerializedName("post_uid") private String postUid;
+    @SerializedName("post_uid") private int postUid;
     @SerializedName("topic_top_end_time") private String topicTopEndTime;
     private int isLike;
-    @SerializedName("total_like") private String totalLike;
+    @SerializedName("total_like") private int totalLike;
     @SerializedName("topic_id") private int topicId;
     @SerializedName("topic_title") private String topicTitle;
     @SerializedName("topic_introduce") private String topicIntroduce;
     @SerializedName("topic_image") private String topicImage;
     @SerializedName("recommend_num") private int recommendNum;
-    @SerializedName("total_share") private String totalShare;
+    @SerializedName("total_share") private int totalShare;
     @SerializedName("vote_end_time") private int voteEndTime;
     @SerializedName("post_nickname") private String postNickname;
     @SerializedName("top_end_time") private String topEndTime;
     private int isAdminCommentOnly;
     private int isRecommend;
-    @SerializedName("total_comment") private String totalComment;
+    @SerializedName("total_comment") private int totalComment;
     @SerializedName("total_view") private String totalView;
     @SerializedName("total_golds") private String totalGolds;
     private int isVote;
@@ -45,10 +46,10 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     private int isScreen;
     @SerializedName("banner_url") private String bannerUrl;
     @SerializedName("jump_url") private String jumpUrl;
-    @SerializedName("img_recycler_width") private String imgRecyclerWidth;
-    @SerializedName("img_recycler_height") private String imgRecyclerHeight;
-    private List<String> thumbnails;
-    private String seconds;
+    @SerializedName("img_recycler_width") private int imgRecyclerWidth;
+    @SerializedName("img_recycler_height") private int imgRecyclerHeight;
+    private ArrayList<String> thumbnails;
+    private int seconds;
     @SerializedName("room_id") private String roomId;
     private boolean cache;
     @SerializedName("post_sex") private String postSex;
@@ -59,6 +60,7 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     private boolean power;
     @SerializedName("is_block") private int isBlock;
     @SerializedName("is_reviewed") private boolean reviewed;
+    @SerializedName("comment_info") private List<CommentBean> commentInfo;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -84,11 +86,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.image = image;
     }
 
-    public String getImages() {
+    public ArrayList<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(ArrayList<String> images) {
         this.images = images;
     }
 
@@ -100,19 +102,19 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.itemType = itemType;
     }
 
-    public String getPostCommentInfo() {
+    public List<CommentBean> getPostCommentInfo() {
         return postCommentInfo;
     }
 
-    public void setPostCommentInfo(String postCommentInfo) {
+    public void setPostCommentInfo(List<CommentBean> postCommentInfo) {
         this.postCommentInfo = postCommentInfo;
     }
 
-    public String getVoteOptions() {
+    public List<VotePostBean> getVoteOptions() {
         return voteOptions;
     }
 
-    public void setVoteOptions(String voteOptions) {
+    public void setVoteOptions(List<VotePostBean> voteOptions) {
         this.voteOptions = voteOptions;
     }
 
@@ -124,11 +126,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.totalVoteNumber = totalVoteNumber;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -156,11 +158,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.postAvatar = postAvatar;
     }
 
-    public String getPostUid() {
+    public int getPostUid() {
         return postUid;
     }
 
-    public void setPostUid(String postUid) {
+    public void setPostUid(int postUid) {
         this.postUid = postUid;
     }
 
@@ -180,11 +182,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.isLike = isLike;
     }
 
-    public String getTotalLike() {
+    public int getTotalLike() {
         return totalLike;
     }
 
-    public void setTotalLike(String totalLike) {
+    public void setTotalLike(int totalLike) {
         this.totalLike = totalLike;
     }
 
@@ -228,11 +230,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.recommendNum = recommendNum;
     }
 
-    public String getTotalShare() {
+    public int getTotalShare() {
         return totalShare;
     }
 
-    public void setTotalShare(String totalShare) {
+    public void setTotalShare(int totalShare) {
         this.totalShare = totalShare;
     }
 
@@ -276,11 +278,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.isRecommend = isRecommend;
     }
 
-    public String getTotalComment() {
+    public int getTotalComment() {
         return totalComment;
     }
 
-    public void setTotalComment(String totalComment) {
+    public void setTotalComment(int totalComment) {
         this.totalComment = totalComment;
     }
 
@@ -356,35 +358,35 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getImgRecyclerWidth() {
+    public int getImgRecyclerWidth() {
         return imgRecyclerWidth;
     }
 
-    public void setImgRecyclerWidth(String imgRecyclerWidth) {
+    public void setImgRecyclerWidth(int imgRecyclerWidth) {
         this.imgRecyclerWidth = imgRecyclerWidth;
     }
 
-    public String getImgRecyclerHeight() {
+    public int getImgRecyclerHeight() {
         return imgRecyclerHeight;
     }
 
-    public void setImgRecyclerHeight(String imgRecyclerHeight) {
+    public void setImgRecyclerHeight(int imgRecyclerHeight) {
         this.imgRecyclerHeight = imgRecyclerHeight;
     }
 
-    public List<String> getThumbnails() {
+    public ArrayList<String> getThumbnails() {
         return thumbnails;
     }
 
-    public void setThumbnails(List<String> thumbnails) {
+    public void setThumbnails(ArrayList<String> thumbnails) {
         this.thumbnails = thumbnails;
     }
 
-    public String getSeconds() {
+    public int getSeconds() {
         return seconds;
     }
 
-    public void setSeconds(String seconds) {
+    public void setSeconds(int seconds) {
         this.seconds = seconds;
     }
 
@@ -499,4 +501,12 @@ public class PostListBean implements Parcelable, MultiItemEntity {
             return new PostListBean[size];
         }
     };
+
+    public List<CommentBean> getCommentInfo() {
+        return commentInfo;
+    }
+
+    public void setCommentInfo(List<CommentBean> commentInfo) {
+        this.commentInfo = commentInfo;
+    }
 }

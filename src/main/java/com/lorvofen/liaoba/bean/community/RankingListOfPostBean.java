@@ -1,15 +1,16 @@
 package com.lorvofen.liaoba.bean.community;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RankingListOfPostBean implements Serializable {
-    private String list;
+    private List<RankingOfPostBean> list;
 
-    public String getList() {
+    public List<RankingOfPostBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<RankingOfPostBean> list) {
         this.list = list;
     }
 }

@@ -27,6 +27,9 @@ public class GroupBean implements Parcelable {
     private String announcement;
     @SerializedName("group_verify_for_string") private String groupVerifyForString;
     @SerializedName("group_join_level_condition") private int groupJoinLevelCondition;
+    private int identity;
+    @SerializedName("is_apply") private int isApply;
+    @SerializedName("message_count") private int messageCount;
 
     public String getGroupId() {
         return groupId;
@@ -212,4 +215,28 @@ public class GroupBean implements Parcelable {
             return new GroupBean[size];
         }
     };
+
+    public int getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(int identity) {
+        this.identity = identity;
+    }
+
+    public int getIsApply() {
+        return isApply;
+    }
+
+    public void setIsApply(int isApply) {
+        this.isApply = isApply;
+    }
+
+    public int getMessageCount() {
+        return messageCount;
+    }
+
+    public void setMessageCount(int messageCount) {
+        this.messageCount = messageCount;
+    }
 }

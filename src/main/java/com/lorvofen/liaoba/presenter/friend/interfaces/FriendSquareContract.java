@@ -13,6 +13,10 @@ public interface FriendSquareContract {
         Observable<List<FriendSquareBean>> getFriendSquareData(int page, List<FriendSquareBean> targetList);
     }
 
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getFriendSquareData(int page, List<FriendSquareBean> shown);
+    }
+
     interface View extends BaseView {
         void getDataList(int page, List<FriendSquareBean> listData);
         BaseView<?> getViewImp();

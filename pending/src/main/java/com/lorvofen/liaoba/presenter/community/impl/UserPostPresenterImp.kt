@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.turtalk.ziya.R
 import io.reactivex.Observable
-import manager.UserBlockManager
+import event.BlockUserLiveData
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -328,7 +328,7 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
                     // A userId of "0" is not registered with the block manager, though the server
                     // call and the success callback still happen.
                     if (userId != "0"){
-                        UserBlockManager.getInstance().onUserBlocked(userId)
+                        BlockUserLiveData.getInstance().postValue(userId)
                     }
                     mView?.operationSuccess()
                 }

@@ -53,7 +53,7 @@ import dialogs.ShareDialog
 import emoji.EmojiAdapter
 import room.KeyboardUtils
 import chatroom.ChatRoomManager
-import preview.ImagePreviewHelper
+import app.format.Router
 import scroller.TopSmoothScroller
 import share.ShareTarget
 import toast.ToastUtils
@@ -511,7 +511,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                         val imageAdapter = CommentImageAdapter(this@CommentNoticeActivity)
                         imageAdapter.setNewInstance(comment.images)
                         imageAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                            ImagePreviewHelper.show(view.context, position, view, imageAdapter.data)
+                            Router.openPhotoViewer(view.context, position, view, imageAdapter.data)
                         }
                         imageRecyclerView.adapter = imageAdapter
                     } else {

@@ -833,7 +833,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     it.totalLike += 1
                     headerBinding?.postBottomMore?.likeNum?.setTextColor(ResourceUtils.getColor(this, R.color.color_ff6a57))
                     headerBinding?.postBottomMore?.likeImage?.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.icon_post_like_pre))
-                    headerBinding?.postBottomMore?.likeImage?.playLikeAnimation()
+                    headerBinding?.postBottomMore?.likeImage?.playAnimation()
                 } else {
                     it.isLike = 0
                     it.totalLike -= 1
@@ -851,7 +851,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                         it.isLike = 1
                         it.totalLike += 1
                         adapter.getViewByPosition(adapter.headerLayoutCount + position, R.id.comment_like_image)?.let { anim ->
-                            if (anim is LikeAnimatorView) anim.playLikeAnimation()
+                            if (anim is LikeAnimatorView) anim.playAnimation()
                         }
                     } else {
                         it.isLike = 0
@@ -930,7 +930,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         showHUD(getString(R.string.loading))
         mPresenter?.readPost(postId)
         // Takes vote counts published by other screens for the same post id.
-        PostVoteLiveData.get().observe(this) { postListBeanArrayMap ->
+        PostVoteLiveData.getInstance().observe(this) { postListBeanArrayMap ->
             if (postListBeanArrayMap == null) return@observe
             val post = post ?: return@observe
             if (postListBeanArrayMap.containsKey(post.id)) {
@@ -942,7 +942,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 }
             }
         }
-        BlockUserLiveData.get().observe(this) { uid ->
+        BlockUserLiveData.getInstance().observe(this) { uid ->
             lifecycleScope.launchWhenResumed {
                 // Leave the page once the post's author has been blocked
                 if (uid != null && uid == post?.postUid?.toString()) {
@@ -1333,7 +1333,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     override fun blockUser() {
         operationSuccess()
         post?.postUid?.toString()?.let {
-            BlockUserLiveData.get().postValue(it)
+            BlockUserLiveData.getInstance().postValue(it)
         }
     }
 
@@ -1371,7 +1371,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         ToastUtils.show(this, R.string.action_success_tips)
     }
 
-    override fun onVoteOptionClick(resId: Int, newResId: Int, optionNum: Int) {
+    override fun onVoteClick(resId: Int, newResId: Int, optionNum: Int) {
         val post = post ?: return
         // Voting closes once the end time is before server time. The author cannot vote.
         if (post.voteEndTime.toLong() < LevelBadges.getServerTime()) {
@@ -1401,7 +1401,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             it.voteOptions = voteOptions
             headerBinding?.viewPost?.postVote?.setVoteData(totalVoteNumber, it.voteEndTime, it.postUid.toString(), 0, voteOptions)
             postCache.put(it.id, it)
-            PostVoteLiveData.get().postValue(postCache)
+            PostVoteLiveData.getInstance().postValue(postCache)
         }
     }
 

@@ -72,8 +72,8 @@ import skin.CacheManager
 import chatroom.ChatRoomManager
 import share.ShareTarget
 import app.ui.dialog.ConfirmDialog
-import event.UserBlockedEvent
-import event.VoteChangedEvent
+import event.BlockUserLiveData
+import event.PostVoteLiveData
 import app.format.ConfigData
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
@@ -101,7 +101,7 @@ import com.bumptech.glide.request.RequestOptions
  * 话题详情
  *
  */
-class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteListener, View.OnClickListener, OnOptionListener<MenuItem?> {
+class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteClickListener, View.OnClickListener, OnOptionListener<MenuItem?> {
     private var topicId = 0
     private var postAdapter: PostListAdapter? = null
     private var topicBean: TopicBean? = null
@@ -153,13 +153,13 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.autoRefresh()
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
-        VoteChangedEvent.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
+        PostVoteLiveData.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
             if (map == null) return@i
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
         }
-        UserBlockedEvent.getInstance().observe(this) { uid: String? ->
+        BlockUserLiveData.getInstance().observe(this) { uid: String? ->
             this@TopicDetailActivity.lifecycleScope.launchWhenResumed {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
@@ -939,7 +939,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
      * voteEndTime is parsed as whole seconds, and a non-numeric value throws. Authors cannot vote
      * on their own post.
      */
-    override fun onVote(optionId: Int, newOptionId: Int, postPosition: Int) {
+    override fun onVoteClick(optionId: Int, newOptionId: Int, postPosition: Int) {
         selectedPosition = postPosition
         val item = postAdapter?.getItem(postPosition) ?: return
         if (java.lang.Long.parseLong(item.voteEndTime) < LevelBadges.currentSeconds()) {
@@ -975,7 +975,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     item.totalLike = item.totalLike + 1
                     val view = it.getViewByPosition(it.headerLayoutCount + postPosition, R.id.like_image)
                     if (view is LikeAnimatorView) {
-                        view.playLikeAnimation()
+                        view.playAnimation()
                     }
                 } else {
                     item.isLike = 0
@@ -989,7 +989,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                             comment.totalLike = comment.totalLike + 1
                             val view = it.getViewByPosition(it.headerLayoutCount + postPosition, R.id.comment_like_image)
                             if (view is LikeAnimatorView) {
-                                view.playLikeAnimation()
+                                view.playAnimation()
                             }
                         } else {
                             comment.isLike = 0
@@ -1046,7 +1046,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     it.notifyItemChanged(postPosition + it.headerLayoutCount, 3)
 
                     postCache[bean.id] = bean
-                    VoteChangedEvent.getInstance().postValue(postCache)
+                    PostVoteLiveData.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1064,7 +1064,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (index >= it.data.size) return
             val item = it.getItem(index)
             if (item.id == postId) {
-                UserBlockedEvent.getInstance().postValue(item.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(item.postUid.toString())
             }
         }
     }

@@ -16,12 +16,12 @@ import com.lorvofen.liaoba.view.community.view.FullTextView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.turtalk.ziya.R
-import helper.ImagePreviewHelper
+import app.format.Router
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
 import java.util.Locale
 import app.util.DensityUtils
-import util.ImageOptionUtils
+import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -63,7 +63,7 @@ class PostListAdapter(context: Context) :
         val space = DensityUtils.dp2px(context, 4.0f)
         itemDecoration = SpaceItemDecoration(space, space)
         requestManagerInstance = Glide.with(context)
-        avatarOptions = ImageOptionUtils.getMemoryCacheOption2(R.drawable.default_avatar)
+        avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
         // Clicks on these views go to the adapter's child click listener instead of the item
         // click.
         addChildClickViewIds(
@@ -117,7 +117,7 @@ class PostListAdapter(context: Context) :
         }
         imageList?.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { _, view, position ->
-            ImagePreviewHelper.show(view.context, position, view, imageAdapter.data)
+            Router.openPhotoViewer(view.context, position, view, imageAdapter.data)
         }
         // Pass touches on the image grid through to the item
         imageList?.setOnTouchListener { _, event -> holder.itemView.onTouchEvent(event) }
@@ -131,7 +131,7 @@ class PostListAdapter(context: Context) :
         val commentImageAdapter = CommentImageAdapter(context)
         commentImageList?.adapter = commentImageAdapter
         commentImageAdapter.setOnItemClickListener { _, view, position ->
-            ImagePreviewHelper.show(view.context, position, view, commentImageAdapter.data)
+            Router.openPhotoViewer(view.context, position, view, commentImageAdapter.data)
         }
         // Pass touches on the comment images through to the comment block
         commentImageList?.setOnTouchListener { _, event ->

@@ -51,8 +51,8 @@ import analytics.Analytics
 import skin.CacheManager
 import dialogs.ShareDialog
 import com.bumptech.glide.Glide
-import observable.BlackObservable
-import observable.FeedPostVoteObservable
+import event.BlockUserLiveData
+import event.PostVoteLiveData
 import room.RoomNavigator
 import share.ShareTarget
 import app.community2.HomeMainSquareFragment
@@ -68,7 +68,7 @@ import java.io.IOException
 import java.util.ArrayList
 
 class HomeFollowSquareFragment :
-    BaseVBFragment<FragmentHomeSquareBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteListener,
+    BaseVBFragment<FragmentHomeSquareBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteClickListener,
     OnOptionListener<MenuItem> {
 
     private var postAdapter: PostListAdapter? = null
@@ -354,7 +354,7 @@ class HomeFollowSquareFragment :
             }
         }
         // 投票结果更新
-        FeedPostVoteObservable.getInstance().observe(this) {
+        PostVoteLiveData.getInstance().observe(this) {
             // The keys are post ids (see votePost), not positions. updateVotePost finds the row by
             // id.
             it?.keys?.forEach { position ->
@@ -362,7 +362,7 @@ class HomeFollowSquareFragment :
             }
         }
         // 黑名单通知
-        BlackObservable.getInstance().observe(this) { userId ->
+        BlockUserLiveData.getInstance().observe(this) { userId ->
             lifecycleScope.launchWhenResumed {
                 postAdapter?.run {
                     // This removes every post by the blocked poster. The iterator allows removal
@@ -555,7 +555,7 @@ class HomeFollowSquareFragment :
             }
             val post = getItem(type)
             if (post.id == userId) {
-                BlackObservable.getInstance().postValue(post.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(post.postUid.toString())
             }
         }
     }
@@ -948,7 +948,7 @@ class HomeFollowSquareFragment :
                     // applies each entry by id, so any list showing the same post picks up the new
                     // counts.
                     updatedPosts.put(it.id, it)
-                    FeedPostVoteObservable.getInstance().postValue(updatedPosts)
+                    PostVoteLiveData.getInstance().postValue(updatedPosts)
                 }
             }
         }
@@ -1082,7 +1082,7 @@ class HomeFollowSquareFragment :
         }
     }
 
-    override fun onVoteOptionClick(postId: Int, voteId: Int, adapterPosition: Int) {
+    override fun onVoteClick(postId: Int, voteId: Int, adapterPosition: Int) {
         // The clicked row becomes the current row for later callbacks.
         this.adapterPosition = adapterPosition
         val item = postAdapter?.getItem(adapterPosition)

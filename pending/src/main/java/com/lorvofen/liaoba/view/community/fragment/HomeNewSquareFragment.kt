@@ -57,13 +57,13 @@ import analytics.Analytics
 import com.bumptech.glide.Glide
 import toast.ToastUtils
 import mvp.BaseMvpFragment
-import bus.BlockUserLiveData
-import bus.VoteChangeLiveData
+import event.BlockUserLiveData
+import event.PostVoteLiveData
 import java.io.IOException
 
 class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresenterImp>(),
     HomeSquareContract.View, OnOptionListener<MenuItem>,
-    VoteView.OnVoteListener {
+    VoteView.OnVoteClickListener {
     /**
      * This collects every post voted on here, keyed by id. It is never cleared in this class, so
      * each publish carries all earlier votes too.
@@ -153,7 +153,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 PostDetailActivity.start(this, item, false, true, false)
             }
         }
-        VoteChangeLiveData.getInstance().observe(this) {
+        PostVoteLiveData.getInstance().observe(this) {
             it ?: return@observe
             it.keys.forEach { key ->
                 updatePostVote(it[key])
@@ -612,7 +612,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     item.voteOptions = list
                     it.notifyItemChanged(it.headerLayoutCount + pos, 3)
                     postCache[item.id] = item
-                    VoteChangeLiveData.getInstance().postValue(postCache)
+                    PostVoteLiveData.getInstance().postValue(postCache)
                 }
             }
         }
@@ -625,7 +625,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
      * option already chosen, with voteId above 0, sends votePost with false. Every other tap is
      * ignored.
      */
-    override fun onVote(position: Int, voteId: Int, postId: Int) {
+    override fun onVoteClick(position: Int, voteId: Int, postId: Int) {
         selectedPosition = postId
         val post = adapter?.getItem(postId) ?: return
         // A vote is refused once voteEndTime is before the server clock, so the device clock is

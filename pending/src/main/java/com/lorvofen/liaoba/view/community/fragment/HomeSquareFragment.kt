@@ -46,8 +46,8 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment
 import com.turtalk.ziya.R
 import analytics.Analytics
-import bus.BlockedUserBus
-import bus.VoteUpdateBus
+import event.BlockUserLiveData
+import event.PostVoteLiveData
 import app.community2.HomeMainSquareFragment
 import dialogs.ShareDialog
 import com.bumptech.glide.Glide
@@ -403,7 +403,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             if (position >= it.data.size) return
             val post = it.getItem(position)
             if (post.id == id) {
-                BlockedUserBus.get().postValue(post.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(post.postUid.toString())
             }
         }
     }
@@ -961,7 +961,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
             }
         }
         // Vote results from other screens are applied here by post id rather than by position.
-        VoteUpdateBus.get().observe(this) { map ->
+        PostVoteLiveData.getInstance().observe(this) { map ->
             val m: ArrayMap<Int, PostListBean>? = map
             m?.let {
                 for (k in it.keys) {
@@ -972,7 +972,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         }
         // Every post by the blocked user is removed, however many there are. That is why the whole
         // list is refreshed instead of single rows.
-        BlockedUserBus.get().observe(this) {
+        BlockUserLiveData.getInstance().observe(this) {
             lifecycleScope
                 .c {
                     postAdapter?.let { adapter ->
@@ -1130,7 +1130,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                     // The whole map is broadcast each time, and this fragment's own observer also
                     // receives it.
                     updatedPosts[dyData.id] = dyData
-                    VoteUpdateBus.get().postValue(updatedPosts)
+                    PostVoteLiveData.getInstance().postValue(updatedPosts)
                 }
             }
         }

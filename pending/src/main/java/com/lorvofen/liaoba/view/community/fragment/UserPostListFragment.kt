@@ -62,13 +62,13 @@ import com.bumptech.glide.Glide
 import skin.CacheManager
 import analytics.Analytics
 import number.NumberParser
-import event.PostVoteEvent
+import event.PostVoteLiveData
 import java.io.IOException
 import java.util.Locale
 
 class UserPostListFragment :
     BaseVBFragment<FragmentHomeSquareBinding, UserPostLogic, UserPostPresenterImp>(), UserPostContract.View,
-    VoteView.OnVoteOptionListener, OnOptionListener<MenuItem> {
+    VoteView.OnVoteClickListener, OnOptionListener<MenuItem> {
     private var adapter: UserPostListAdapter? = null
 
     /**
@@ -278,7 +278,7 @@ class UserPostListFragment :
      * @param parentId 父选项
      * @param position adapter被点击的位置
      */
-    override fun onVoteOptionClick(optionId: Int, parentId: Int, position: Int) {
+    override fun onVoteClick(optionId: Int, parentId: Int, position: Int) {
         // The vote view reports a layout position. The header count is taken off to get the data
         // index that getItem and currentPosition use.
         val post: PostListBean? = adapter?.let {
@@ -320,7 +320,7 @@ class UserPostListFragment :
                 // The post is cached by id and the whole cache is pushed, so any list observing
                 // the event can update its own copy by id. The cache is only ever added to here.
                 postCache[post.id] = post
-                PostVoteEvent.voteLiveData().postValue(postCache)
+                PostVoteLiveData.getInstance().postValue(postCache)
             }
         }
         // The HUD is dismissed even when the row no longer holds this post.
@@ -576,7 +576,7 @@ class UserPostListFragment :
         addHeaderView()
         // Applies every cached vote result, including the ones this fragment posted itself.
         // Matching is by post id because positions differ between lists.
-        PostVoteEvent.voteLiveData().observe(this) { bean ->
+        PostVoteLiveData.getInstance().observe(this) { bean ->
             if (bean == null) return@observe
             for (key in bean.keys) {
                 val post = bean[key]

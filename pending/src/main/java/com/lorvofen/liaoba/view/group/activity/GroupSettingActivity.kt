@@ -204,7 +204,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 }
             } else if (v == binding.imageDetailMore) {
                 viewModel.groupInfo.value?.run {
-                    GroupInfoDetailsActivity.launch(this@GroupSettingActivity, id, true)
+                    GroupInfoDetailsActivity.start(this@GroupSettingActivity, id, true)
                 }
             }else if (v == binding.textGroupChatSetting) {
                 viewModel.groupInfo.value?.run {

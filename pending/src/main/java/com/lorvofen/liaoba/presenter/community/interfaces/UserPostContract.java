@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.interfaces;
 
 import com.lorvofen.base.base.BaseModel;
-import com.lorvofen.base.base.BasePresenter;
+import app.community.PostSizePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.CommunityInfo;
@@ -37,7 +37,7 @@ public interface UserPostContract {
         Observable<Object> sharePostToRoom(String roomId, int shareType);
     }
 
-    abstract class Presenter extends BasePresenter<View, Model> {
+    abstract class Presenter extends PostSizePresenter<View, Model> {
         public abstract void getUserCommunityInfo(int userId);
         public abstract void getPostList(int userId, int page);
         public abstract void setCommentingPermission(boolean isAdmin, int isVoluntarily, int type);

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.interfaces;
 
 import com.lorvofen.base.base.BaseModel;
-import com.lorvofen.base.base.BasePresenter;
+import app.community.TokenPresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 import com.lorvofen.liaoba.bean.community.TopicCateBean;
@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 public interface TopicListContract {
 
-    abstract class CreatePresenter extends BasePresenter<CreateView, Model> {
+    abstract class CreatePresenter extends TokenPresenter<CreateView, Model> {
         public abstract void uploadPhoto(String path);
         public abstract void createTopic(String image, String title, String desc, String region, int cateId, boolean special);
         public abstract void modifyTopic(int id, String image, String title, String desc, String region, int cate_id, int oldCateId);
@@ -32,7 +32,7 @@ public interface TopicListContract {
         Observable<String> uploadPhoto(String path);
     }
 
-    abstract class Presenter extends BasePresenter<View, Model> {
+    abstract class Presenter extends TokenPresenter<View, Model> {
         public abstract void getMyTopicList();
         public abstract void getFollowTopicList(int page);
         public abstract void getTopicCate();

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.interfaces;
 
 import com.lorvofen.base.base.BaseModel;
-import com.lorvofen.base.base.BasePresenter;
+import app.community.TokenPresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ public interface TopicSearchContract {
         Observable<List<TopicBean>> searchTopic(RequestBody body);
     }
 
-    abstract class Presenter extends BasePresenter<View, Model> {
+    abstract class Presenter extends TokenPresenter<View, Model> {
         public abstract void searchTopic(String request);
     }
 

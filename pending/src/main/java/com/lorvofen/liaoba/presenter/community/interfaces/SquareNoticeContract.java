@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.interfaces;
 
 import com.lorvofen.base.base.BaseModel;
-import com.lorvofen.base.base.BasePresenter;
+import app.community.TokenPresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.NoticeBean;
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
@@ -23,7 +23,7 @@ public interface SquareNoticeContract {
         Observable<String> friendApplyOperation(int id, String otherId, int status, int operationType);
     }
 
-    abstract class Presenter extends BasePresenter<View, Model> {
+    abstract class Presenter extends TokenPresenter<View, Model> {
         public abstract void getGuildNotice(int page, String familyId);
         public abstract void guildApplyOperation(int id, int operation, int position);
         public abstract void getFriendNotice(int page);
