@@ -89,6 +89,11 @@ class UserParamsMapUtils : BaseParamsMapUtils() {
         }
 
         @JvmStatic
+        fun guildApplyOperate(relationId: Int, changeStatus: Int): Map<String, String> {
+            return RequestParamsBuilder().put("op", "guild_apply_operate").put("relation_id", relationId).put("change_status", changeStatus).buildParam("user_basic")
+        }
+
+        @JvmStatic
         fun getGuildNoticeList(page: Int, familyId: Any?): Map<String, String> {
             return RequestParamsBuilder().put("op", "guild_notice_list").put("page", page).put("family_id", familyId).buildParam("user_basic")
         }

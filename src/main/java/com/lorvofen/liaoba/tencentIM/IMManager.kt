@@ -172,8 +172,8 @@ class IMManager private constructor() {
     }
 
     /** Sends a custom message to each app user; emits the number sent so far after each one, then completes. */
-    fun sendToUsers(userIds: List<String>, message: BaseCustomMessage): Observable<Int> =
-        sendEach(userIds.map { toImUserId(it) to "" }, message)
+    fun sendToUsers(userIds: List<String?>, message: BaseCustomMessage): Observable<Int> =
+        sendEach(userIds.filterNotNull().map { toImUserId(it) to "" }, message)
 
     /** Sends a custom message to each group; emits the number sent so far after each one, then completes. */
     fun sendToGroups(groupIds: List<String>, message: BaseCustomMessage): Observable<Int> =

@@ -18,7 +18,7 @@ public class CommentBean implements Parcelable {
     @SerializedName("total_comment") private int totalComment;
     @SerializedName("item_type") private int itemType;
     private int id;
-    @SerializedName("object_id") private String objectId;
+    @SerializedName("object_id") private int objectId;
     @SerializedName("reply_content") private String replyContent;
     @SerializedName("reply_voice") private String replyVoice;
     @SerializedName("from_avatar") private String fromAvatar;
@@ -116,11 +116,11 @@ public class CommentBean implements Parcelable {
         this.id = id;
     }
 
-    public String getObjectId() {
+    public int getObjectId() {
         return objectId;
     }
 
-    public void setObjectId(String objectId) {
+    public void setObjectId(int objectId) {
         this.objectId = objectId;
     }
 

@@ -61,6 +61,8 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     @SerializedName("is_block") private int isBlock;
     @SerializedName("is_reviewed") private boolean reviewed;
     @SerializedName("comment_info") private List<CommentBean> commentInfo;
+    @SerializedName("post_type") private int postType;
+    @SerializedName("create_post_time") private int createPostTime;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -508,5 +510,21 @@ public class PostListBean implements Parcelable, MultiItemEntity {
 
     public void setCommentInfo(List<CommentBean> commentInfo) {
         this.commentInfo = commentInfo;
+    }
+
+    public int getPostType() {
+        return postType;
+    }
+
+    public void setPostType(int postType) {
+        this.postType = postType;
+    }
+
+    public int getCreatePostTime() {
+        return createPostTime;
+    }
+
+    public void setCreatePostTime(int createPostTime) {
+        this.createPostTime = createPostTime;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class TopicBean implements Parcelable {
     private String title;
     private boolean select;
-    private String id;
+    private int id;
     @SerializedName("item_type") private int itemType;
     @SerializedName("topic_admin") private boolean topicAdmin;
     @SerializedName("top_list") private List<Object> topList;
@@ -18,7 +18,7 @@ public class TopicBean implements Parcelable {
     private String introduce;
     @SerializedName("follow_user_number") private int followUserNumber;
     @SerializedName("total_comment") private String totalComment;
-    private boolean follow;
+    private int follow;
     private String admins;
     @SerializedName("official_type") private boolean officialType;
     private String region;
@@ -42,11 +42,11 @@ public class TopicBean implements Parcelable {
         this.select = select;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -114,11 +114,11 @@ public class TopicBean implements Parcelable {
         this.totalComment = totalComment;
     }
 
-    public boolean isFollow() {
+    public int getFollow() {
         return follow;
     }
 
-    public void setFollow(boolean follow) {
+    public void setFollow(int follow) {
         this.follow = follow;
     }
 
@@ -194,4 +194,9 @@ public class TopicBean implements Parcelable {
             return new TopicBean[size];
         }
     };
+
+    /** True when the user follows this topic. */
+    public boolean isFollowed() {
+        return follow == 1;
+    }
 }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class TopicCateBean implements Parcelable {
     private String id;
     @SerializedName("cate_name") private String cateName;
+    private boolean selected;
 
     public String getId() {
         return id;
@@ -49,4 +50,12 @@ public class TopicCateBean implements Parcelable {
             return new TopicCateBean[size];
         }
     };
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -18,6 +18,9 @@ public class FriendNoticeBean implements Serializable {
     @SerializedName("charm_level") private int charmLevel;
     @SerializedName("active_level") private int activeLevel;
     @SerializedName("svip_level") private int svipLevel;
+    @SerializedName("wealth_value") private double wealthValue;
+    @SerializedName("charm_value") private double charmValue;
+    @SerializedName("active_value") private double activeValue;
 
     public int getAddTimeLong() {
         return addTimeLong;
@@ -129,5 +132,29 @@ public class FriendNoticeBean implements Serializable {
 
     public void setSvipLevel(int svipLevel) {
         this.svipLevel = svipLevel;
+    }
+
+    public double getWealthValue() {
+        return wealthValue;
+    }
+
+    public void setWealthValue(double wealthValue) {
+        this.wealthValue = wealthValue;
+    }
+
+    public double getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(double charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public double getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(double activeValue) {
+        this.activeValue = activeValue;
     }
 }

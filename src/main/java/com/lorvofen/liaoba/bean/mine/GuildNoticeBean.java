@@ -22,6 +22,9 @@ public class GuildNoticeBean implements Serializable {
     @SerializedName("operation_id") private String operationId;
     @SerializedName("operation_name") private String operationName;
     @SerializedName("group_name") private String groupName;
+    @SerializedName("wealth_value") private double wealthValue;
+    @SerializedName("charm_value") private double charmValue;
+    @SerializedName("active_value") private double activeValue;
 
     public String getUserId() {
         return userId;
@@ -165,5 +168,29 @@ public class GuildNoticeBean implements Serializable {
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    public double getWealthValue() {
+        return wealthValue;
+    }
+
+    public void setWealthValue(double wealthValue) {
+        this.wealthValue = wealthValue;
+    }
+
+    public double getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(double charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public double getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(double activeValue) {
+        this.activeValue = activeValue;
     }
 }

@@ -392,7 +392,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                 // The view is updated before the cache write; each topic has its own cache key.
                 mView?.getTopicInfo(t)
                 CacheManager.getInstance()
-                    .putObject("community_topic_cache_" + topicId, t)
+                    .put("community_topic_cache_" + topicId, t)
             }
 
             override fun onError(ex: ResponseThrowable) {

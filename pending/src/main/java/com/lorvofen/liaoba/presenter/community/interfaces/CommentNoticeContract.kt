@@ -29,7 +29,7 @@ interface CommentNoticeContract {
         abstract fun cancelLike(object_id: Int, type: Int, reply_id: Int)
         abstract fun getCommentLikeList(object_id: Int, type: Int)
         abstract fun createComment(object_id: Int, content: String)
-        abstract fun sendShareMessage(ids: List<String>, item: CommentBean, share_type: Int)
+        abstract fun sendShareMessage(ids: MutableList<String>, item: CommentBean, share_type: Int)
         abstract fun shareCommentToRoom(roomId: String, type: Int, objectId: Int, replyId: Int)
         abstract fun shareCount(object_id: Int, run: Int)
         abstract fun handleCommentBean(it: CommentBean)

@@ -18,6 +18,7 @@ public interface PostCreateContract {
 
     interface Model extends BaseModel {
         Observable<CommentBean> createComment(RequestBody body);
+        Observable<List<TopicBean>> getHotTopic();
         Observable<PostListBean> createPost(RequestBody body);
         Observable<String> uploadVoice(String path);
         Observable<MediaBean> uploadImage(MediaBean media);

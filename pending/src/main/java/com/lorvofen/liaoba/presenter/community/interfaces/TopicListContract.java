@@ -42,5 +42,9 @@ public interface TopicListContract {
 
     interface View extends BaseView {
         void getTopicList(List<TopicBean> datas, int page);
+        void getMyTopicList(List<TopicBean> datas);
+        void getFollowTopicList(List<TopicBean> datas, int page);
+        void getTopicCate(List<TopicCateBean> datas);
+        void followTopicSuccess(int topicId, boolean follow, int position);
     }
 }
