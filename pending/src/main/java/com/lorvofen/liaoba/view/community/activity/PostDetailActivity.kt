@@ -58,7 +58,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.PostDetailContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
-import com.lorvofen.liaoba.view.common.wedget.PickerView.OptionPickerHelper
+import com.lorvofen.liaoba.view.common.wedget.PickerView.ItemMenuDialog
 import com.lorvofen.liaoba.view.common.wedget.anim.EffectAnimManager
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter
 import com.lorvofen.liaoba.view.community.adapter.PostImageAdapter
@@ -375,7 +375,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     MenuItem(2, R.string.reason_3),
                     MenuItem(3, R.string.reason_4)
                 )
-                OptionPickerHelper.showOptions(this, reportReasons, this)
+                ItemMenuDialog.show(this, reportReasons, this)
             }
             0 -> {
                 UserHelper.copyText(this, postId.toString())

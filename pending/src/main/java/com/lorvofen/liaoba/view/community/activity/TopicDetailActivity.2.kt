@@ -47,7 +47,6 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
-import com.lorvofen.liaoba.common.widget.marqueen.MarqueeFactory
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView
 import com.lorvofen.liaoba.databinding.ActivityTopicDetailBinding
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
@@ -1090,7 +1089,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (topicBean.topList == null || topicBean.topList!!.isEmpty()) {
                 View.GONE
             } else {
-                val adapter: MarqueeFactory<View, TopInfo> = MarqueeAdapter(this)
+                val adapter: com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter<View, TopInfo> = MarqueeAdapter(this)
                 adapter.setData(topicBean.topList)
                 marqueeView?.setMarqueeFactory(adapter)
                 marqueeView?.startFlipping()

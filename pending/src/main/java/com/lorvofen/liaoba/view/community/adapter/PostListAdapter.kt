@@ -51,7 +51,7 @@ class PostListAdapter(context: Context) :
      * Captured by each VoteView when its holder is created, so it must be set through a
      * constructor before any holder exists.
      */
-    private var voteListener: VoteView.OnItemClickListener? = null
+    private var voteListener: VoteView.OnVoteClickListener? = null
 
     init {
         setLimitItemCount(1)
@@ -78,11 +78,11 @@ class PostListAdapter(context: Context) :
         this.type = type
     }
 
-    constructor(context: Context, listener: VoteView.OnItemClickListener) : this(context) {
+    constructor(context: Context, listener: VoteView.OnVoteClickListener) : this(context) {
         voteListener = listener
     }
 
-    constructor(context: Context, type: Int, listener: VoteView.OnItemClickListener) : this(context, type) {
+    constructor(context: Context, type: Int, listener: VoteView.OnVoteClickListener) : this(context, type) {
         this.type = type
         voteListener = listener
     }

@@ -39,7 +39,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.HotTopicListAdapter
-import com.lorvofen.liaoba.view.community.adapter.UserPostListAdapter
+import com.lorvofen.liaoba.view.community.adapter.PostListAdapter
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
@@ -69,7 +69,7 @@ import java.util.Locale
 class UserPostListFragment :
     BaseVBFragment<FragmentHomeSquareBinding, UserPostLogic, UserPostPresenterImp>(), UserPostContract.View,
     VoteView.OnVoteClickListener, OnOptionListener<MenuItem> {
-    private var adapter: UserPostListAdapter? = null
+    private var adapter: PostListAdapter? = null
 
     /**
      * 文字语音相关
@@ -552,7 +552,7 @@ class UserPostListFragment :
         userId = NumberParser.parseInt(bundle?.getString("user_id"))
         refreshLayout = viewBinding?.refreshLayout
         refreshLayout?.setEnableRefresh(false)
-        adapter = UserPostListAdapter(requireContext(), this)
+        adapter = PostListAdapter(requireContext(), this)
         recyclerView = viewBinding?.recyclerView
         recyclerView?.layoutManager = object : LinearLayoutManager(context) {
             // Lays out an extra navigation-bar height beyond the visible area.
@@ -619,7 +619,7 @@ class UserPostListFragment :
         }
         // 小卡片点击回调的监听
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
-            if (baseQuickAdapter is UserPostListAdapter) {
+            if (baseQuickAdapter is PostListAdapter) {
                 val post = baseQuickAdapter.getItem(position)
                 currentPosition = position
                 when (view.id) {
@@ -726,7 +726,7 @@ class UserPostListFragment :
         }
         // 设置列表小卡片的条目点击的监听回调
         adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
-            if (baseQuickAdapter is UserPostListAdapter) {
+            if (baseQuickAdapter is PostListAdapter) {
                 currentPosition = position
                 val post = baseQuickAdapter.getItem(position)
                 if (!post.isReviewed) { //未审核
