@@ -709,6 +709,22 @@ public class LevelBadges {
         }
     }
 
+    /**
+     * The medal of what was spent (in a room, or by a user on a ranking): from 10w (100,000) up to
+     * 1000w; null below 10w.
+     */
+    public static Drawable getMealDrawable(double costMoney) {
+        int res;
+        if (costMoney >= 10_000_000) res = R.drawable.icon_room_meal_1000w;
+        else if (costMoney >= 5_000_000) res = R.drawable.icon_room_meal_500w;
+        else if (costMoney >= 3_000_000) res = R.drawable.icon_room_meal_300w;
+        else if (costMoney >= 1_000_000) res = R.drawable.icon_room_meal_100w;
+        else if (costMoney >= 300_000) res = R.drawable.icon_room_meal_30w;
+        else if (costMoney >= 100_000) res = R.drawable.icon_room_meal_10w;
+        else return null;
+        return ResourceUtils.getDrawable(res);
+    }
+
     /** 房间认证等级 1-5 → icon */
     public static Drawable certLevelIcon(int level) {
         if (level <= 0) return null;

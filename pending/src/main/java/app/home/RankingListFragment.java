@@ -328,13 +328,13 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             // Type 6 entries show a plain "ID:" label, a cost level and an honour line instead of
             // the VIP number style, sex icon and VIP medal. Tapping them enters a room.
             if(rankingType != 6) {
-                idNo1.setNumber(rankings.getUser_no(), rankings.getRealVip());
+                idNo1.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1);
                 // Entries flagged with a rank hint get no sex icon and no VIP medal. The medal
                 // view is only made visible when a drawable exists.
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(rankings.getSex()), null);
-                    vipMedal1Drawable = LevelBadges.getVipMedal(rankings.getVip(), rankings.getVip_time());
+                    vipMedal1Drawable = LevelBadges.medalDrawable(rankings.getVip(), rankings.getVip_time());
                     if (vipMedal1Drawable != null){
                         vipMedal1.setVisibility(View.VISIBLE);
                         vipMedal1.setImageDrawable(vipMedal1Drawable);
@@ -344,7 +344,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             } else {
                 idNo1.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1, R.drawable.default_empty);
-                Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
+                Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
                 // Time type 3 uses a fixed medal for the podium position (1, 2, 3) instead of the
                 // user's own medal.
                 Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(1)
@@ -374,13 +374,13 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             nameNo2.setText(rankings.getNickname());
 
             if(rankingType != 6) {
-                idNo2.setNumber(rankings.getUser_no(), rankings.getRealVip());
+                idNo2.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2);
 
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             UserHelper.getSexIcon(rankings.getSex()), null);
-                    vipMedal2Drawable = LevelBadges.getVipMedal(rankings.getVip(), rankings.getVip_time());
+                    vipMedal2Drawable = LevelBadges.medalDrawable(rankings.getVip(), rankings.getVip_time());
                     if (vipMedal2Drawable != null){
                         vipMedal2.setVisibility(View.VISIBLE);
                         vipMedal2.setImageDrawable(vipMedal2Drawable);
@@ -390,7 +390,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             } else {
                 idNo2.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2, R.drawable.default_empty);
-                Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
+                Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
                 Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(2) : LevelBadges.getUserMedal(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal2);
             }
@@ -415,13 +415,13 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             nameNo3.setText(rankings.getNickname());
 
             if(rankingType != 6) {
-                idNo3.setNumber(rankings.getUser_no(), rankings.getRealVip());
+                idNo3.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3);
 
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             UserHelper.getSexIcon(rankings.getSex()), null);
-                    vipMedal3Drawable = LevelBadges.getVipMedal(rankings.getVip(), rankings.getVip_time());
+                    vipMedal3Drawable = LevelBadges.medalDrawable(rankings.getVip(), rankings.getVip_time());
                     if (vipMedal3Drawable != null){
                         vipMedal3.setVisibility(View.VISIBLE);
                         vipMedal3.setImageDrawable(vipMedal3Drawable);
@@ -431,7 +431,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             } else {
                 idNo3.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3, R.drawable.default_empty);
-                Drawable vipMedal1Drawable1 = LevelBadges.getCostLevel(rankings.getCost_money());
+                Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
                 Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(3)
                         : LevelBadges.getUserMedal(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal3);

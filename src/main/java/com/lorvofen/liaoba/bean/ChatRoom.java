@@ -70,7 +70,6 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private int room_level;
     @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
-    private Drawable costMoney;
     private List<String> room_honour;
     private List<Object> active;
     private boolean is_crystal_room;
@@ -568,12 +567,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.roomCertInfo = roomCertInfo;
     }
 
-    public Drawable getCostMoney() {
-        return costMoney;
-    }
-
-    public void setCostMoney(Drawable costMoney) {
-        this.costMoney = costMoney;
+    /** What has been spent in the room (cost_money) as a number; 0 when absent. */
+    public double getCostMoney() {
+        try {
+            return cost_money == null ? 0 : Double.parseDouble(cost_money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public List<String> getRoom_honour() {

@@ -141,7 +141,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         // 设置基石标志
         LevelBadges.setCrystalIcons(holder.getView<TextView>(R.id.crystal_level), item.crystalLevel)
         //消费等级勋章
-        val medal = LevelBadges.costLevelIcon(item.costMoney)
+        val medal = LevelBadges.getMealDrawable(item.costMoney)
         if (medal == null) {
             holder.setGone(R.id.room_medal, true)
         } else {

@@ -94,7 +94,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         } else {
             helper.setGone(R.id.ll_id_info, false);
             helper.<TextViewUserNo>getView(R.id.tv_id)
-                    .setNumber(item.getUser_no(), item.getRealVip());
+                    .setUserNo(item.getUser_no(), item.getRealVip());
             TextView nameTv = helper.getView(R.id.tv_nickname);
             nameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(item.getSex()), null);
             // Hide the medal slot when there is no VIP medal.

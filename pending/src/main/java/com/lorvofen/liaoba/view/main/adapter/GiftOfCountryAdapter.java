@@ -43,15 +43,15 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         helper.setText(R.id.sender_name, item.getSender_name());
         helper.setText(R.id.receiver_name, item.getRecepter_name());
         requestManager.load(item.getSender_avatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
-                .into(helper.getView(R.id.sender_avatar));
+                .into((ImageView) helper.getView(R.id.sender_avatar));
         requestManager.load(item.getRecepter_avatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
-                .into(helper.getView(R.id.receiver_avatar));
-        requestManager.load(item.getGift_url()).placeholder(R.drawable.default_preloading).error(R.drawable.default_preloading).into(helper.getView(R.id.gift));
+                .into((ImageView) helper.getView(R.id.receiver_avatar));
+        requestManager.load(item.getGift_url()).placeholder(R.drawable.default_preloading).error(R.drawable.default_preloading).into((ImageView) helper.getView(R.id.gift));
         ((ImageView) helper.getView(R.id.gift_combo)).setImageResource(ViewUtils.getComboIcon(item.getNumber()));
 
        // R.color.text_normal is passed as the default colour for the sender name.
-       helper.setTextColor(R.id.sender_name, LevelBadges.getVipNameColor(item.getSenderVip(), item.getSender_vip_time(), R.color.text_normal));
-        Drawable senderMedal = LevelBadges.getVipMedal(item.getSenderVip(), item.getSender_vip_time());
+       helper.setTextColor(R.id.sender_name, LevelBadges.levelColorForTime(item.getSenderVip(), item.getSender_vip_time(), R.color.text_normal));
+        Drawable senderMedal = LevelBadges.medalDrawable(item.getSenderVip(), item.getSender_vip_time());
         // Both branches set visibility because a recycled holder may still show the medal of an
         // earlier row.
         if (senderMedal == null) {
@@ -61,8 +61,8 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
             helper.setImageDrawable(R.id.sender_vip_medal, senderMedal);
         }
 
-        helper.setTextColor(R.id.receiver_name, LevelBadges.getVipNameColor(item.getReceiverVip(), item.getReceiverVip_time(), R.color.text_normal));
-        Drawable receiverMedal = LevelBadges.getVipMedal(item.getReceiverVip(), item.getReceiverVip_time());
+        helper.setTextColor(R.id.receiver_name, LevelBadges.levelColorForTime(item.getReceiverVip(), item.getReceiverVip_time(), R.color.text_normal));
+        Drawable receiverMedal = LevelBadges.medalDrawable(item.getReceiverVip(), item.getReceiverVip_time());
         if (receiverMedal == null) {
             helper.getView(R.id.receiver_vip_medal).setVisibility(View.GONE);
         } else {

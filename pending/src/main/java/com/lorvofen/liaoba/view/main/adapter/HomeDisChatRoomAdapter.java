@@ -86,7 +86,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         } else {
             helper.getView(R.id.country).setVisibility(View.VISIBLE);
             requestManager.load(item.getCountry())
-                    .into(helper.getView(R.id.country));
+                    .into((ImageView) helper.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference=new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView= weakReference.get();
@@ -125,9 +125,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 } else {
                     helper.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
                     requestManager.load(ImageUrlUtils.thumbUrl(item.getPk_info().getUser_avatar(),100))
-                            .into(helper.getView(R.id.user_avatar1));
+                            .into((ImageView) helper.getView(R.id.user_avatar1));
                     requestManager.load(ImageUrlUtils.thumbUrl(item.getPk_info().getAttack_avatar(),100))
-                            .into(helper.getView(R.id.user_avatar2));
+                            .into((ImageView) helper.getView(R.id.user_avatar2));
                     helper.setText(R.id.tv_value1,""+item.getPk_info().getUser_score());
                     helper.setText(R.id.tv_value2,""+item.getPk_info().getAttack_score());
                 }
@@ -140,7 +140,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                     helper.getView(R.id.cl_vote).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
-                    requestManager.load(ImageUrlUtils.thumbUrl(item.getVote().getUser_avatar(),100)).into(helper.getView(R.id.vote_user_avatar));
+                    requestManager.load(ImageUrlUtils.thumbUrl(item.getVote().getUser_avatar(),100)).into((ImageView) helper.getView(R.id.vote_user_avatar));
                     helper.setText(R.id.text_vote_number,String.valueOf(item.getVote().getNumber()));
 
                 }
@@ -188,7 +188,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
 
         LevelBadges.showCrystalLevel(helper.getView(R.id.crystal_level), item.getCrystalLevel());
 
-        Drawable medal = LevelBadges.getRoomMedal(item.getCostMoney());
+        Drawable medal = LevelBadges.getMealDrawable(item.getCostMoney());
         if (medal == null) {
             helper.setGone(R.id.room_medal, true);
         } else {

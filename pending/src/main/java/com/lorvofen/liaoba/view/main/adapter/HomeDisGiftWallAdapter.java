@@ -80,7 +80,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
                 .apply(requestOptions)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
-                .into(helper.getView(R.id.avatar));
+                .into((ImageView) helper.getView(R.id.avatar));
         // getGift_url() must be non-null. An empty URL hides the gift image so no stale gift
         // shows.
         if (item.getGift_url().isEmpty()){
@@ -91,7 +91,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
                     .apply(requestOptions)
                     .placeholder(R.drawable.icon_gift_placeholder)
                     .error(R.drawable.icon_gift_placeholder)
-                    .into(helper.getView(R.id.gift_img));
+                    .into((ImageView) helper.getView(R.id.gift_img));
         }
 
         TextViewUserName senderName = helper.getView(R.id.sender_name);
@@ -100,7 +100,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
         senderName.setNameStyle(LevelBadges.getVipNameStyle(item.getSenderVip(), item.getSender_vip_time()));
         senderName.setText(item.getSender_name());
         // The medal follows the receiver's VIP, while the name style above follows the sender's.
-        Drawable medal = LevelBadges.getVipMedal(item.getReceiverVip(), item.getReceiverVip_time());
+        Drawable medal = LevelBadges.medalDrawable(item.getReceiverVip(), item.getReceiverVip_time());
         if (medal == null) {
             helper.getView(R.id.vip_medal).setVisibility(View.GONE);
         } else {

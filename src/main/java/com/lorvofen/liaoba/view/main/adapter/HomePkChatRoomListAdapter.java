@@ -66,7 +66,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         } else {
             helper.getView(R.id.country).setVisibility(View.VISIBLE);
             requestManager.load(roomInfo.getCountry())
-                    .into(helper.getView(R.id.country));
+                    .into((ImageView) helper.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference = new WeakReference<>(helper.getView(R.id.chat_room_thumb));
         ImageView imageView = weakReference.get();
@@ -77,8 +77,8 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         }
 
         // PK avatars and scores come from the item itself, not from roomInfo.
-        requestManager.load(item.getUserAvatar()).into(helper.getView(R.id.user_avatar1));
-        requestManager.load(item.getAttackAvatar()).into(helper.getView(R.id.user_avatar2));
+        requestManager.load(item.getUserAvatar()).into((ImageView) helper.getView(R.id.user_avatar1));
+        requestManager.load(item.getAttackAvatar()).into((ImageView) helper.getView(R.id.user_avatar2));
         helper.setText(R.id.tv_value1, String.valueOf(item.getUser_score()));
         helper.setText(R.id.tv_value2, String.valueOf(item.getAttatck_score()));
     }

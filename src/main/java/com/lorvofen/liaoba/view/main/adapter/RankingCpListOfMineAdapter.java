@@ -67,7 +67,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(requestOptions)
                         .placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar)
-                        .into(helper.getView(R.id.avatar));
+                        .into((ImageView) helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getAccepter_nickname());
                 helper.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, item.getMonthValue()));
             }
@@ -77,7 +77,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(requestOptions)
                         .placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar)
-                        .into(helper.getView(R.id.avatar));
+                        .into((ImageView) helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getNickname());
                 helper.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, item.getMonthValue()));
             } else {
@@ -87,7 +87,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(requestOptions)
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
-                        .into(helper.getView(R.id.avatar));
+                        .into((ImageView) helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, "");
                 helper.setText(R.id.text_month_value, "");
             }

@@ -82,7 +82,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
                 holder.setGone(R.id.ll_id_info, true);
             } else {
                 holder.setGone(R.id.ll_id_info, false);
-                ((TextViewUserNo)holder.getView(R.id.tv_id)).setNumber(item.getUser_no(), item.getRealVip());
+                ((TextViewUserNo)holder.getView(R.id.tv_id)).setUserNo(item.getUser_no(), item.getRealVip());
                 TextView nickNameView = holder.getView(R.id.tv_nickname);
                 nickNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(item.getSex()), null);
                 Drawable medal = LevelBadges.medalDrawable(item.getVip(), item.getVip_time());

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.CountryBean;
@@ -20,13 +21,13 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
         if (item.isMore()) {
             helper.setText(R.id.country_name, R.string.chat_room_more);
             requestManager.load(R.drawable.country_icon_more)
-                    .into(helper.getView(R.id.country_img));
+                    .into((ImageView) helper.getView(R.id.country_img));
         } else {
             helper.setText(R.id.country_name, item.getName());
             requestManager.load(item.getCountryFlag())
                     .placeholder(R.drawable.default_preloading)
                     .error(R.drawable.default_preloading)
-                    .into(helper.getView(R.id.country_img));
+                    .into((ImageView) helper.getView(R.id.country_img));
         }
     }
 
