@@ -52,7 +52,7 @@ class GuildMainFragment : BaseLoadingFragment<FragmentGuildMainBinding, BaseView
     }
 
     override fun onInit() {
-        SkinManager.getLazyInstance().applyBackground(binding.statusBarView, "ic_skin_top_bar")
+        SkinManager.instance.applyBackground(binding.statusBarView, "ic_skin_top_bar")
 
         val ft = childFragmentManager.beginTransaction()
         // The first page and the option icon depend on whether a family id is already stored.

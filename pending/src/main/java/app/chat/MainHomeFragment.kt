@@ -26,7 +26,7 @@ class MainHomeFragment : BaseVBFragment<FragmentMainHomeBinding, BaseModel, Base
 
     override fun onInitView(savedInstanceState: Bundle?) {
         viewBinding?.let { binding ->
-            SkinManager.getLazyInstance().applyBackground(binding.statusBarView, "ic_skin_top_bar")
+            SkinManager.instance.applyBackground(binding.statusBarView, "ic_skin_top_bar")
             // fragments, fragmentParams and tabNames are matched by index. Position 1 is
             // UserListFragment with the buddy-list arguments.
             val fragments = arrayListOf(RoomGiftFragment::class.java, UserListFragment::class.java)

@@ -102,7 +102,7 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
 
     override fun onInitView(savedInstanceState: Bundle?) {
         viewBinding?.let {
-            SkinManager.getLazyInstance().applyBackground(it.statusBarView, "ic_skin_top_bar")
+            SkinManager.instance.applyBackground(it.statusBarView, "ic_skin_top_bar")
 
             val classes = arrayListOf<Class<*>>(
                 HomeFollowSquareFragment::class.java,

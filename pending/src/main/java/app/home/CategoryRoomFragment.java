@@ -156,7 +156,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         if (room == null) {
             return;
         }
-        RoomNavigator.enterRoom(getContext(), room);
+        RoomNavigator.enterRoom(getContext(), room.getRoom_id());
     }
 
     /**
@@ -311,22 +311,22 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         if (room == null) {
             return;
         }
-        RoomNavigator.enterRoom(view.getContext(), room);
+        RoomNavigator.enterRoom(view.getContext(), room.getRoom_id());
         // Each tab reports its own event name. Any other category enters the room untracked.
         switch (category) {
             case 1:
                 Analytics.getInstance()
-                        .trackRoomClick("SC_Homey_My_Joined_Room_List_Click",
+                        .logEvent("SC_Homey_My_Joined_Room_List_Click",
                                 room, position);
                 break;
             case 2:
                 Analytics.getInstance()
-                        .trackRoomClick("SC_Home_My_Attention_Room_List_Click",
+                        .logEvent("SC_Home_My_Attention_Room_List_Click",
                                 room, position);
                 break;
             case 3:
                 Analytics.getInstance()
-                        .trackRoomClick("SC_Home_My_Recently_Room_List_Click",
+                        .logEvent("SC_Home_My_Recently_Room_List_Click",
                                 room, position);
                 break;
         }

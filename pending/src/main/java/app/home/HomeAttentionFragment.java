@@ -60,7 +60,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
 
     @Override
     protected void onInitView(Bundle bundle) {
-        SkinManager.getInstance3().applyImage(viewBinding.mIvSkinBg, "ic_skin_top_bar_bottom");
+        SkinManager.getInstance().applyImage(viewBinding.mIvSkinBg, "ic_skin_top_bar_bottom");
         adapter = new HomeMineAdapter(getContext(), true);
         adapter.setShowWonerProfile(false);
         viewBinding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -144,7 +144,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
         if (room == null) {
             return;
         }
-        RoomNavigator.enterRoom(view.getContext(), room);
+        RoomNavigator.enterRoom(view.getContext(), room.getRoom_id());
         Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }
 

@@ -45,7 +45,7 @@ public class HomeFragment extends BaseVBFragment<FragmentMainHomeBinding, BaseMo
             return;
         }
 
-        SkinManager.getInstance3().applyBackground(
+        SkinManager.getInstance().applyBackground(
                 viewBinding.statusBarView,
                 "ic_skin_top_bar");
 

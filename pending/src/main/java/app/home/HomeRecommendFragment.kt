@@ -220,7 +220,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         )
         headerBinding?.root?.let { adapter?.addHeaderView(it) }
         headerBinding?.run {
-            SkinManager.getLazyInstance().applyImage(mIvSkinBg, "ic_skin_top_bar_bottom")
+            SkinManager.instance.applyImage(mIvSkinBg, "ic_skin_top_bar_bottom")
             homeRecommendBanner.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {

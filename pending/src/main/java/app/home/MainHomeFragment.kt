@@ -38,7 +38,7 @@ class MainHomeFragment :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        val skin = SkinManager.getLazyInstance()
+        val skin = SkinManager.instance
         skin.applyBackground(viewBinding?.statusBarView, "ic_skin_top_bar")
         viewBinding?.fragmentMainImg?.setImageResource(R.drawable.icon_main_live)
         viewBinding?.fragmentMainImg?.setOnClickListener {

@@ -591,7 +591,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 }
             }
         }
-        SkinManager.getLazyInstance()
+        SkinManager.instance
             .applyImage(binding.fragmentMineTopBg, "ic_skin_me_top_bar")
 
         giftRankAdapter = MineGiftRankAdapter().apply {

@@ -340,7 +340,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal1.setImageDrawable(vipMedal1Drawable);
                     }
                 }
-                LevelBadges.showSvipIcon(svipIcon1, rankings.getSVIP());
+                LevelBadges.setVipLevelIcon(svipIcon1, rankings.getSVIP());
             } else {
                 idNo1.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1, R.drawable.default_empty);
@@ -386,7 +386,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal2.setImageDrawable(vipMedal2Drawable);
                     }
                 }
-                LevelBadges.showSvipIcon(svipIcon2, rankings.getSVIP());
+                LevelBadges.setVipLevelIcon(svipIcon2, rankings.getSVIP());
             } else {
                 idNo2.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2, R.drawable.default_empty);
@@ -427,7 +427,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                         vipMedal3.setImageDrawable(vipMedal3Drawable);
                     }
                 }
-                LevelBadges.showSvipIcon(svipIcon3, rankings.getSVIP());
+                LevelBadges.setVipLevelIcon(svipIcon3, rankings.getSVIP());
             } else {
                 idNo3.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3, R.drawable.default_empty);

@@ -208,7 +208,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
     private void onRoomItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ChatRoom chatRoom = roomAdapter.getItem(position);
         if (chatRoom == null) return;
-        RoomNavigator.enterRoom(getContext(), chatRoom);
+        RoomNavigator.enterRoom(getContext(), chatRoom.getRoom_id());
         // 无Header时列表为搜索结果，记录到浏览历史
         if (adapter.getHeaderLayoutCount() == 0) {
             // New entries go in at index 0, so the most recent room comes first.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class SkinInfo implements Serializable {
     @SerializedName("resource_url") private String resourceUrl;
     private int isOn;
-    @SerializedName("skin_end_time") private int skinEndTime;
+    @SerializedName("skin_end_time") private long skinEndTime;
     @SerializedName("skin_version") private String skinVersion;
 
     public String getResourceUrl() {
@@ -25,11 +25,11 @@ public class SkinInfo implements Serializable {
         this.isOn = isOn;
     }
 
-    public int getSkinEndTime() {
+    public long getSkinEndTime() {
         return skinEndTime;
     }
 
-    public void setSkinEndTime(int skinEndTime) {
+    public void setSkinEndTime(long skinEndTime) {
         this.skinEndTime = skinEndTime;
     }
 

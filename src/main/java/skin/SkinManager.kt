@@ -8,15 +8,14 @@ import com.lorvofen.liaoba.bean.SkinInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import app.util.FileUtils2
 import org.json.JSONObject
-import util.ConfigCache
-import app.util.FileUtils2
+import app.util.StarChatCache
 import app.util.LevelBadges
 import java.io.File
 
 class SkinManager {
 
     private var skinInfo: SkinInfo? =
-        ConfigCache.getInstance().getObject("common_config_skin_info", SkinInfo::class.java)
+        StarChatCache.getInstance().getObject("common_config_skin_info", SkinInfo::class.java)
     private var rootPath: String = ""
     private var config: JSONObject? = null
 
@@ -37,7 +36,7 @@ class SkinManager {
     }
 
     private fun isSkinValid(): Boolean {
-        return skinInfo?.isOn() == 1 &&
+        return skinInfo?.isOn == 1 &&
                 LevelBadges.getServerTime() < (skinInfo?.skinEndTime ?: 0L)
     }
 
