@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ActivityBean implements Serializable {
+    private String id;
+    private String room_id;
+    private int is_follow;
     private int online_number;
     private int number;
     private String title;
@@ -66,5 +69,22 @@ public class ActivityBean implements Serializable {
 
     public void setStartAnimator(boolean startAnimator) {
         this.startAnimator = startAnimator;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    /** Whether the current user subscribed to the activity. */
+    public boolean Is_follow() {
+        return is_follow == 1;
+    }
+
+    public void setIs_follow(int is_follow) {
+        this.is_follow = is_follow;
     }
 }

@@ -65,7 +65,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         // History clicks only trigger a search when the host activity is SearchActivity. In any
         // other host they do nothing.
         if (activity == null || activity !is SearchActivity) return
-        activity.searchByKeyword(key)
+        activity.searchKeyword(key)
     }
 
     private fun onGroupItemClick(
