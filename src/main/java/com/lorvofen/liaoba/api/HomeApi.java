@@ -14,6 +14,7 @@ import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
 import com.lorvofen.liaoba.bean.guild.FamilyTrendBean;
 import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
+import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean2;
@@ -157,4 +158,8 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<ChatRoom>> createRoom(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String, String> params);
 }
