@@ -25,7 +25,7 @@ class FruitConfirmDialog(context: Context):BasePickerDialog<BaseModel, BasePrese
     private var contentText:TextView? = null
     private var resultCallback: ResultCallback<Boolean>? = null
 
-    override fun createContentView(): BaseView<*>? {
+    override fun getBaseView(): BaseView<*>? {
         return null
     }
 

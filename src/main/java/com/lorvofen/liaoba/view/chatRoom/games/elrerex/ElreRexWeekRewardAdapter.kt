@@ -50,9 +50,9 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
 
             // The claim marker shows only while the reward is unclaimed and lastProgress has
             // reached 100.
-            binding.tvStatusGet.visibility = if (item.isGet || item.lastProgress < 100) View.GONE else View.VISIBLE
+            binding.tvStatusGet.visibility = if (item.isGet == 1 || item.lastProgress < 100) View.GONE else View.VISIBLE
             binding.tvTimes.text = item.level.toString()
-            binding.tvStatus.visibility = if (item.isGet) View.VISIBLE else View.GONE
+            binding.tvStatus.visibility = if (item.isGet == 1) View.VISIBLE else View.GONE
 
             // Type 1 shows "x" plus the value, type 4 shows the value as it is, and any other type
             // adds "d".
