@@ -26,8 +26,8 @@ class GameRankingFragment3 : BaseMvvmFragment<FragmentGameRanking2Binding, BaseV
         val adapter = TabFragmentAdapter(
             GameRankingFragment::class.java,
             childFragmentManager, lifecycle,
-            type + 100,
-            type + 200, type + 300
+            intArrayOf(type + 100,
+            type + 200, type + 300)
         )
         binding.viewPager.adapter = adapter
         // With both flags true, tabs are rebuilt when the adapter changes, and tab clicks scroll

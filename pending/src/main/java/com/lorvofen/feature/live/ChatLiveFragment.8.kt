@@ -30,7 +30,7 @@ import com.lorvofen.feature.live.databinding.ViewConnectMicContainerBinding
 import com.lorvofen.feature.live.databinding.ViewPkMicContainerBinding
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.manager.EventHandler
-import com.lorvofen.feature.live.message.MessageBean
+import com.lorvofen.feature.live.bean.TextMessageBean
 import io.agora.rtc.IRtcEngineEventHandler
 import org.greenrobot.eventbus.EventBus
 
@@ -500,7 +500,7 @@ class ChatLiveFragment : Fragment() , EventHandler , OnNewMessageListener {
         }
     }
 
-    override fun onNewMessage(msg: MessageBean) {
+    override fun onNewMessage(msg: TextMessageBean) {
         binding.viewLiveCover.mScreenView.addNewMessage(msg)
     }
 
