@@ -16,9 +16,9 @@ public abstract class ItemRoomLiveApplyBinding extends ViewDataBinding {
   public final TextView textAction;
 
   @NonNull
-  public final View viewUser;
+  public final LayoutRoomLiveUserBinding viewUser;
 
-  protected ItemRoomLiveApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textAction, View viewUser) {
+  protected ItemRoomLiveApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textAction, LayoutRoomLiveUserBinding viewUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textAction = textAction;
     this.viewUser = viewUser;

@@ -36,7 +36,7 @@ public class ItemRoomLiveApplyBindingImpl extends ItemRoomLiveApplyBinding {
   private ItemRoomLiveApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , LayoutRoomLiveUserBinding.bind((android.view.View) bindings[2])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

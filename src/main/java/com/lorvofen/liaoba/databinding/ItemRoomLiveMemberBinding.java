@@ -23,9 +23,9 @@ public abstract class ItemRoomLiveMemberBinding extends ViewDataBinding {
   public final TextView textIndex;
 
   @NonNull
-  public final View viewUser;
+  public final LayoutRoomLiveUserBinding viewUser;
 
-  protected ItemRoomLiveMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameIndex, TextView textGold, TextView textIndex, View viewUser) {
+  protected ItemRoomLiveMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameIndex, TextView textGold, TextView textIndex, LayoutRoomLiveUserBinding viewUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameIndex = frameIndex;
     this.textGold = textGold;

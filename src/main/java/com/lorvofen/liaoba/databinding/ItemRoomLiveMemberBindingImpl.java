@@ -40,7 +40,7 @@ public class ItemRoomLiveMemberBindingImpl extends ItemRoomLiveMemberBinding {
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , LayoutRoomLiveUserBinding.bind((android.view.View) bindings[4])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -9,11 +9,11 @@ public class LiveUserBean implements Serializable {
     private String nickname;
     private int sex;
     private int vip;
-    @SerializedName("vip_time") private int vipTime;
+    @SerializedName("vip_time") private long vipTime;
     @SerializedName("s_vip") private int sVip;
-    @SerializedName("contribution_value") private String contributionValue;
-    @SerializedName("charm_value") private String charmValue;
-    @SerializedName("active_value") private String activeValue;
+    @SerializedName("contribution_value") private double contributionValue;
+    @SerializedName("charm_value") private double charmValue;
+    @SerializedName("active_value") private double activeValue;
     @SerializedName("apply_time") private int applyTime;
     @SerializedName("nickname_or_remark") private String nicknameOrRemark;
     @SerializedName("support_score") private int supportScore;
@@ -71,11 +71,11 @@ public class LiveUserBean implements Serializable {
         this.vip = vip;
     }
 
-    public int getVipTime() {
+    public long getVipTime() {
         return vipTime;
     }
 
-    public void setVipTime(int vipTime) {
+    public void setVipTime(long vipTime) {
         this.vipTime = vipTime;
     }
 
@@ -87,27 +87,27 @@ public class LiveUserBean implements Serializable {
         this.sVip = sVip;
     }
 
-    public String getContributionValue() {
+    public double getContributionValue() {
         return contributionValue;
     }
 
-    public void setContributionValue(String contributionValue) {
+    public void setContributionValue(double contributionValue) {
         this.contributionValue = contributionValue;
     }
 
-    public String getCharmValue() {
+    public double getCharmValue() {
         return charmValue;
     }
 
-    public void setCharmValue(String charmValue) {
+    public void setCharmValue(double charmValue) {
         this.charmValue = charmValue;
     }
 
-    public String getActiveValue() {
+    public double getActiveValue() {
         return activeValue;
     }
 
-    public void setActiveValue(String activeValue) {
+    public void setActiveValue(double activeValue) {
         this.activeValue = activeValue;
     }
 
