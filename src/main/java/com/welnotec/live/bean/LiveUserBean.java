@@ -30,6 +30,7 @@ public class LiveUserBean implements Serializable {
     private int isFollow;
     @SerializedName("agency_name") private String agencyName;
     @SerializedName("mute_time") private int muteTime;
+    private int rank;
 
     public String getUserId() {
         return userId;
@@ -237,5 +238,13 @@ public class LiveUserBean implements Serializable {
 
     public void setMuteTime(int muteTime) {
         this.muteTime = muteTime;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 }

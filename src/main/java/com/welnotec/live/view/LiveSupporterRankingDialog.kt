@@ -53,9 +53,9 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                 (it.viewUser.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = DensityUtils.dp2px(29.5f)
                 // Tapping the pinned own-rank row selects the current user.
                 it.root.setOnClickListener { _ ->
-                    viewModel.getClickUser().value = LiveUserBean(
-                        uid = UserHelper.getId()
-                    )
+                    viewModel.getClickUser().value = LiveUserBean().apply {
+                        userId = UserHelper.getUserId()
+                    }
                     dismiss()
                 }
             }
@@ -103,7 +103,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
                         // The observer is bound to the dialog's lifecycle and is set before the
                         // first request is sent.
-                        viewModel.getSupporterRank().observe(this@LiveSupporterRankingDialog) {
+                        viewModel.getSupporterRank().observe(activity) {
                             // A missing list is passed as an empty page, so the page number still
                             // reaches the adapter.
                             mAdapter.addPageData(PageData(it.first, it.second.list ?: ArrayList()))
@@ -178,7 +178,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
      */
     override fun initOptions() {
         mPickerOptions.apply {
-            animStyle = 0
+            dialogStyle = 0
             gravity = Gravity.BOTTOM
         }
         animGravity = Gravity.BOTTOM
