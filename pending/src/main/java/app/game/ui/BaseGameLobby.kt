@@ -61,7 +61,7 @@ abstract class BaseGameLobby(
     abstract fun initData()
 
     /** 生命周期：恢复 */
-    abstract fun onResume()
+    abstract override fun onResume()
 
     /** 生命周期：暂停 */
     abstract fun onPause()
