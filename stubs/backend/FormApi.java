@@ -13,9 +13,11 @@ import java.util.Set;
  */
 final class FormApi {
     private final Store store;
+    private final RoomOps rooms;
 
     FormApi(Store store) {
         this.store = store;
+        this.rooms = new RoomOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -133,7 +135,8 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                return error(404, "Unknown op " + module + "/" + op);
+                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }
 

@@ -25,13 +25,13 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   public final RecyclerView recycler;
 
   @NonNull
-  public final View userActiveLevel;
+  public final ImageView userActiveLevel;
 
   @NonNull
   public final ImageView userAvatar;
 
   @NonNull
-  public final View userCharmLevel;
+  public final ImageView userCharmLevel;
 
   @NonNull
   public final View userCountry;
@@ -70,15 +70,15 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   public final ImageView userStatus;
 
   @NonNull
-  public final View userVip;
+  public final ImageView userVip;
 
   @NonNull
-  public final View userWealthLevel;
+  public final ImageView userWealthLevel;
 
   @Bindable
   protected Object mDialog;
 
-  protected DialogAvChatRoomMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View historyClick, View pkHistoryRecycler, RecyclerView recycler, View userActiveLevel, ImageView userAvatar, View userCharmLevel, View userCountry, View userFun, View userGift, TextView userId, View userMention, TextView userName, View userOperation, View userReport, View userRole, View userSVip, ImageView userSex, ImageView userStatus, View userVip, View userWealthLevel) {
+  protected DialogAvChatRoomMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View historyClick, View pkHistoryRecycler, RecyclerView recycler, ImageView userActiveLevel, ImageView userAvatar, ImageView userCharmLevel, View userCountry, View userFun, View userGift, TextView userId, View userMention, TextView userName, View userOperation, View userReport, View userRole, View userSVip, ImageView userSex, ImageView userStatus, ImageView userVip, ImageView userWealthLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyClick = historyClick;
     this.pkHistoryRecycler = pkHistoryRecycler;

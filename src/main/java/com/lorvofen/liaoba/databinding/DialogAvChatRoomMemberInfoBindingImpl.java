@@ -56,9 +56,9 @@ public class DialogAvChatRoomMemberInfoBindingImpl extends DialogAvChatRoomMembe
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.ImageView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
@@ -71,8 +71,8 @@ public class DialogAvChatRoomMemberInfoBindingImpl extends DialogAvChatRoomMembe
         , (android.view.View) bindings[16]
         , (android.widget.ImageView) bindings[17]
         , (android.widget.ImageView) bindings[18]
-        , (android.view.View) bindings[19]
-        , (android.view.View) bindings[20]
+        , (android.widget.ImageView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

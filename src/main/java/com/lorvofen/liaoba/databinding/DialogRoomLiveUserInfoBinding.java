@@ -25,7 +25,7 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   public final TextView textLiveAgency;
 
   @NonNull
-  public final View userActiveLevel;
+  public final ImageView userActiveLevel;
 
   @NonNull
   public final TextView userAddFriend;
@@ -34,7 +34,7 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   public final ImageView userAvatar;
 
   @NonNull
-  public final View userCharmLevel;
+  public final ImageView userCharmLevel;
 
   @NonNull
   public final View userCountry;
@@ -70,15 +70,15 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   public final ImageView userSex;
 
   @NonNull
-  public final View userVip;
+  public final ImageView userVip;
 
   @NonNull
-  public final View userWealthLevel;
+  public final ImageView userWealthLevel;
 
   @Bindable
   protected Object mDialog;
 
-  protected DialogRoomLiveUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageLiveAgency, RecyclerView recycler, TextView textLiveAgency, View userActiveLevel, TextView userAddFriend, ImageView userAvatar, View userCharmLevel, View userCountry, TextView userFollow, View userGift, TextView userId, TextView userName, View userOperation, View userReport, View userReturnRoom, TextView userRole, View userSVip, ImageView userSex, View userVip, View userWealthLevel) {
+  protected DialogRoomLiveUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageLiveAgency, RecyclerView recycler, TextView textLiveAgency, ImageView userActiveLevel, TextView userAddFriend, ImageView userAvatar, ImageView userCharmLevel, View userCountry, TextView userFollow, View userGift, TextView userId, TextView userName, View userOperation, View userReport, View userReturnRoom, TextView userRole, View userSVip, ImageView userSex, ImageView userVip, ImageView userWealthLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLiveAgency = imageLiveAgency;
     this.recycler = recycler;

@@ -56,10 +56,10 @@ public class DialogRoomLiveUserInfoBindingImpl extends DialogRoomLiveUserInfoBin
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (android.view.View) bindings[7]
+        , (android.widget.ImageView) bindings[7]
         , (android.view.View) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.view.View) bindings[10]
@@ -71,8 +71,8 @@ public class DialogRoomLiveUserInfoBindingImpl extends DialogRoomLiveUserInfoBin
         , (android.widget.TextView) bindings[16]
         , (android.view.View) bindings[17]
         , (android.widget.ImageView) bindings[18]
-        , (android.view.View) bindings[19]
-        , (android.view.View) bindings[20]
+        , (android.widget.ImageView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -38,9 +38,9 @@ public abstract class ItemAvChatRoomUserListBinding extends ViewDataBinding {
   public final View userRole;
 
   @NonNull
-  public final View vipMedal;
+  public final ImageView vipMedal;
 
-  protected ItemAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconActive, ImageView iconCharm, ImageView iconSvip, ImageView iconWealth, ImageView imageSex, TextView nickname, View userRole, View vipMedal) {
+  protected ItemAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconActive, ImageView iconCharm, ImageView iconSvip, ImageView iconWealth, ImageView imageSex, TextView nickname, View userRole, ImageView vipMedal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.iconActive = iconActive;

@@ -50,7 +50,7 @@ public class ItemAvChatRoomUserListBindingImpl extends ItemAvChatRoomUserListBin
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]
+        , (android.widget.ImageView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

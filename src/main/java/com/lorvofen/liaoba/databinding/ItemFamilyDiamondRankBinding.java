@@ -42,9 +42,9 @@ public abstract class ItemFamilyDiamondRankBinding extends ViewDataBinding {
   public final TextView tvSupportCount;
 
   @NonNull
-  public final View vipMedal;
+  public final ImageView vipMedal;
 
-  protected ItemFamilyDiamondRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconSex, ImageView iconSvip, ImageView imgRank, TextView tvDiamond, TextViewUserNo tvId, TextView tvNickname, TextView tvRank, TextView tvSupportCount, View vipMedal) {
+  protected ItemFamilyDiamondRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconSex, ImageView iconSvip, ImageView imgRank, TextView tvDiamond, TextViewUserNo tvId, TextView tvNickname, TextView tvRank, TextView tvSupportCount, ImageView vipMedal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.iconSex = iconSex;

@@ -52,7 +52,7 @@ public class ItemFamilyDiamondRankBindingImpl extends ItemFamilyDiamondRankBindi
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.view.View) bindings[10]
+        , (android.widget.ImageView) bindings[10]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

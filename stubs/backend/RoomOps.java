@@ -1,0 +1,261 @@
+// Stand-in for the app's backend: the voice room calls (module "room", the room lists of
+// "index_collect_room" and "find", the room black list of "common") and the profile calls of "user_basic".
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Answers from the store's rooms, room black lists, room follows, recent rooms and users; null for another op. */
+final class RoomOps {
+    private static final int PAGE = 20;
+    /** chat_room_info_edit's type, as ChatRoomSettingActivity.editSuccess applies it, to the room field. */
+    private static final Map<String, String> EDIT_FIELDS = Map.of("1", "room_avatar", "2", "room_name", "3", "room_report",
+            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat");
+    /** user_info_edit's type to the user field. */
+    private static final Map<String, String> USER_FIELDS = Map.of("1", "avatar", "2", "nickname", "3", "sex",
+            "4", "birthday", "5", "sign", "6", "love", "7", "country");
+    private static final Set<String> OPS = Set.of("index_collect_room/room_list",
+            "index_collect_room/delete_recently",
+            "find/search_room",
+            "find/search_user",
+            "find/search_user_id",
+            "room/join_room",
+            "room/chat_room_detail_info",
+            "room/chat_room_info_edit",
+            "room/room_password_set",
+            "room/chat_room_attention",
+            "room/kill_out_of_room",
+            "room/chat_room_black_list",
+            "common/black_list_search",
+            "room/remove_black_list",
+            "room/online_list",
+            "room/dismiss_room",
+            "user_basic/pwd_change",
+            "user_basic/pwd_change2",
+            "user_basic/follow",
+            "user_basic/set_black",
+            "user_basic/user_detail",
+            "user_basic/simple_user_detail",
+            "user_basic/user_info_edit");
+    private final Store store;
+
+    RoomOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (!OPS.contains(module + "/" + op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            switch (module + "/" + op) {
+                case "index_collect_room/room_list":
+                    return FormApi.ok(page(roomList(uid, p.getOrDefault("type", "")), p));
+                case "index_collect_room/delete_recently":
+                    store.recentOf(uid).remove(roomId);
+                    return FormApi.ok("");
+                case "find/search_room": {
+                    String q = p.getOrDefault("search", "").toLowerCase();
+                    List<Map<String, Object>> found = new ArrayList<>();
+                    for (String id : store.roomInfo.keySet()) {
+                        Map<String, Object> r = store.roomInfo.get(id);
+                        if (id.equals(q) || String.valueOf(r.get("room_name")).toLowerCase().contains(q)) found.add(store.roomView(id, uid));
+                    }
+                    return FormApi.ok(page(found, p));
+                }
+                case "find/search_user":
+                case "find/search_user_id": {
+                    String q = p.getOrDefault("search", "").toLowerCase();
+                    List<Map<String, Object>> found = new ArrayList<>();
+                    for (Map<String, Object> u : store.users.values()) {
+                        if (q.equals(u.get("user_no")) || ("find/search_user".equals(module + "/" + op)
+                                && String.valueOf(u.get("nickname")).toLowerCase().contains(q))) found.add(publicView(u));
+                    }
+                    return FormApi.ok("find/search_user_id".equals(module + "/" + op) ? (found.isEmpty() ? null : found.get(0)) : page(found, p));
+                }
+                case "room/join_room": {
+                    Map<String, Object> r = store.roomInfo.get(roomId);
+                    if (r == null) return FormApi.error(404, "This room does not exist");
+                    boolean owner = uid.equals(r.get("user_id"));
+                    if (!owner && store.isKeptOut(roomId, uid)) return FormApi.error(403, "You were removed from this room");
+                    String pw = (String) r.get("password");
+                    if (!owner && !pw.isEmpty() && !pw.equals(p.getOrDefault("password", ""))) return FormApi.error(423, "Wrong room password");
+                    store.recentOf(uid).remove(roomId);
+                    store.recentOf(uid).addFirst(roomId);
+                    return FormApi.ok(store.roomView(roomId, uid));
+                }
+                case "room/chat_room_detail_info": {
+                    Map<String, Object> view = store.roomView(roomId, uid);
+                    return view == null ? FormApi.error(404, "This room does not exist") : FormApi.ok(view);
+                }
+                case "room/chat_room_info_edit": {
+                    Map<String, Object> r = ownRoom(roomId, uid);
+                    if (r == null) return FormApi.error(403, "Only the room's owner can change it");
+                    String type = p.getOrDefault("type", "");
+                    String content = p.getOrDefault("content", "");
+                    if ("2".equals(type) && content.trim().isEmpty()) return FormApi.error(422, "The room name is empty");
+                    r.put(EDIT_FIELDS.getOrDefault(type, "setting_" + type), content);
+                    return FormApi.ok(content);
+                }
+                case "room/room_password_set": {
+                    Map<String, Object> r = ownRoom(roomId, uid);
+                    if (r == null) return FormApi.error(403, "Only the room's owner can change it");
+                    r.put("password", p.getOrDefault("password", ""));
+                    return FormApi.ok("");
+                }
+                case "room/chat_room_attention": {
+                    if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+                    if ("1".equals(p.get("on"))) store.roomFollowsOf(uid).add(roomId); else store.roomFollowsOf(uid).remove(roomId);
+                    return FormApi.ok("");
+                }
+                case "room/kill_out_of_room": {
+                    if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can remove members");
+                    String target = p.getOrDefault("id", "");
+                    if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such member");
+                    long minutes = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
+                    store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
+                    Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
+                    if (online != null) online.remove(Integer.valueOf(target));
+                    return FormApi.ok("");
+                }
+                case "room/chat_room_black_list": {
+                    if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can see its black list");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String id : new ArrayList<>(store.blackOf(roomId).keySet())) {
+                        if (store.isKeptOut(roomId, id)) list.add(blackMember(roomId, id));
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "common/black_list_search": {
+                    if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can see its black list");
+                    String q = p.getOrDefault("search", "");
+                    for (String id : store.blackOf(roomId).keySet()) {
+                        Map<String, Object> u = store.users.get(id);
+                        if (q.equals(id) || q.equals(u.get("user_no")) || q.equals(u.get("nickname"))) return FormApi.ok(blackMember(roomId, id));
+                    }
+                    return FormApi.error(404, "Nobody on the black list matches");
+                }
+                case "room/remove_black_list": {
+                    if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can change its black list");
+                    if (store.blackOf(roomId).remove(p.getOrDefault("user_id", "")) == null) return FormApi.error(404, "Not on the black list");
+                    return FormApi.ok("");
+                }
+                case "room/online_list": {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    Set<Integer> online = store.rooms.get(Integer.parseInt(roomId.isEmpty() ? "-1" : roomId));
+                    Map<String, Object> r = store.roomInfo.get(roomId);
+                    if (online != null) {
+                        for (Integer id : online) {
+                            Map<String, Object> m = publicView(store.users.get(String.valueOf(id)));
+                            m.put("is_admin", r != null && m.get("user_id").equals(r.get("user_id")) ? 1 : 0);
+                            list.add(m);
+                        }
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "room/dismiss_room": {
+                    if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can close it");
+                    store.rooms.remove(Integer.parseInt(roomId));
+                    return FormApi.ok("");
+                }
+                case "user_basic/pwd_change":
+                case "user_basic/pwd_change2": {
+                    if (!store.passwords.get(uid).equals(Store.digest(p.getOrDefault("old_pwd", "")))) return FormApi.error(401, "Wrong password");
+                    if (p.getOrDefault("new_pwd", "").isEmpty()) return FormApi.error(422, "Enter a new password");
+                    store.passwords.put(uid, Store.digest(p.get("new_pwd")));
+                    return FormApi.ok("");
+                }
+                case "user_basic/follow": {
+                    String target = p.getOrDefault("target_id", "");
+                    if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such user");
+                    if ("1".equals(p.getOrDefault("is_follow", "1"))) {
+                        if (store.followsOf(uid).add(target)) store.unread.get(target).merge("user_fans", 1, Integer::sum);
+                    } else {
+                        store.followsOf(uid).remove(target);
+                    }
+                    return FormApi.ok("");
+                }
+                case "user_basic/set_black": {
+                    String target = p.getOrDefault("target_id", "");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    Set<String> mine = store.blocked.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>());
+                    if ("1".equals(p.getOrDefault("type", "1"))) mine.add(target); else mine.remove(target);
+                    return FormApi.ok("");
+                }
+                case "user_basic/user_detail":
+                case "user_basic/simple_user_detail": {
+                    String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
+                    Map<String, Object> u = store.users.get(who);
+                    if (u == null) return FormApi.error(404, "No such user");
+                    Map<String, Object> view = publicView(u);
+                    view.put("follow_number", store.followsOf(who).size());
+                    view.put("fans_number", store.fansOf(who));
+                    view.put("is_follow", store.followsOf(uid).contains(who) ? 1 : 0);
+                    view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
+                    view.put("room_id", u.get("room_id"));
+                    return FormApi.ok(view);
+                }
+                case "user_basic/user_info_edit": {
+                    String field = USER_FIELDS.get(p.getOrDefault("type", ""));
+                    if (field == null) return FormApi.error(422, "Nothing to change");
+                    me.put(field, p.getOrDefault("content", ""));
+                    return FormApi.ok(p.getOrDefault("content", ""));
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    /** Type 4: the user's own room, then followed rooms, then recent ones; any other type: every room, most members first. */
+    private List<Map<String, Object>> roomList(String uid, String type) {
+        List<String> ids = new ArrayList<>();
+        if ("4".equals(type)) {
+            for (String id : store.roomInfo.keySet()) if (uid.equals(store.roomInfo.get(id).get("user_id"))) ids.add(id);
+            for (String id : store.roomFollowsOf(uid)) if (!ids.contains(id)) ids.add(id);
+            for (String id : store.recentOf(uid)) if (!ids.contains(id)) ids.add(id);
+        } else {
+            ids.addAll(store.roomInfo.keySet());
+        }
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
+        if (!"4".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        return rooms;
+    }
+
+    private Map<String, Object> ownRoom(String roomId, String uid) {
+        Map<String, Object> r = store.roomInfo.get(roomId);
+        return r != null && uid.equals(r.get("user_id")) ? r : null;
+    }
+
+    private Map<String, Object> blackMember(String roomId, String userId) {
+        Map<String, Object> m = publicView(store.users.get(userId));
+        m.put("id", userId);
+        m.put("opentime", store.blackOf(roomId).get(userId).intValue());
+        return m;
+    }
+
+    private static Map<String, Object> publicView(Map<String, Object> u) {
+        Map<String, Object> m = new HashMap<>();
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level", "sign", "birthday", "country"}) {
+            if (u.containsKey(k)) m.put(k, u.get(k));
+        }
+        return m;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> p) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+            // a missing page is the first
+        }
+        int from = Math.min(all.size(), (page - 1) * PAGE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+}
