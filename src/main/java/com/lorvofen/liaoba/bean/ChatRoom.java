@@ -884,19 +884,32 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     public static class UserAvatar implements Serializable {
         private List<String> avatar;
         private int count;
+
         public List<String> getAvatar() {
             return avatar;
+        }
+
         public int getCount() {
             return count;
+        }
+    }
+
     /** The room's event: whether to show it, its status (1 coming, 2 on now) and its start time. */
     public static class ActiveInfo implements Serializable {
         @SerializedName("show_activity_status") private boolean showActivityStatus;
         private int status;
         private long start_time;
+
         public boolean isShowActivityStatus() {
             return showActivityStatus;
+        }
+
         public int getStatus() {
             return status;
+        }
+
         public long getStart_time() {
             return start_time;
+        }
+    }
 }
