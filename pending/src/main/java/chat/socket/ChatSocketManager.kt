@@ -54,13 +54,13 @@ import io.reactivex.disposables.Disposable
 import listener.ConnectionListener
 import listener.SendChannel
 import unread.UnreadRefreshEvent
-import match.MatchRoomEvent
+import event.MatchSuccessEvent
 import net.syrovel.NetworkChangeCallback
 import counter.CustomerUnreadCounter
 import counter.SayHiUnreadCounter
 import counter.UnreadCounter
 import gametype.GameTypeMapper
-import gameaction.GameActionEvent
+import app.popup.PopupInfo
 import org.json.JSONObject
 import controller.CommonControllerHost
 import room.NotificationHelper
@@ -459,7 +459,7 @@ class ChatSocketManager private constructor(){
                     if (!TextUtils.isEmpty(roomId)) {
                         val matchInfo = MatchInfoBean()
                         matchInfo.roomId = roomId
-                        EventBus.getDefault().post(MatchRoomEvent(1, matchInfo))
+                        EventBus.getDefault().post(MatchSuccessEvent(1, matchInfo))
                     }
                 }
                 27 -> {
@@ -575,12 +575,12 @@ class ChatSocketManager private constructor(){
                     val actionRoot = JSONObject(extension)
                     val h5GameType = actionRoot.optString("h5_game_type")
                     val gameName = actionRoot.optString("game_name")
-                    val event = GameActionEvent()
-                    event.gameName = gameName
-                    event.gameType = GameTypeMapper.toGameType(h5GameType)
-                    if (event.gameType == 6) {
-                        event.channelId = actionRoot.optString("channelId")
-                        event.agoraToken = actionRoot.optString("agoratoken_new")
+                    val event = PopupInfo()
+                    event.setLabel(gameName)
+                    event.type = GameTypeMapper.toGameType(h5GameType)
+                    if (event.type == 6) {
+                        event.title = actionRoot.optString("channelId")
+                        event.content = actionRoot.optString("agoratoken_new")
                     }
                     // 匹配页在前台时直接交给页面处理
                     if (ActivityTracker.getInstance().currentActivity is DorvaNoMatchActivity) {
