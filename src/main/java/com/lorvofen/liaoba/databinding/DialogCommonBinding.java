@@ -8,20 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
+import com.ruffian.library.widget.RLinearLayout;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_common. */
 public abstract class DialogCommonBinding extends ViewDataBinding {
   @NonNull
-  public final View dialogConfirm;
+  public final DialogCommonConfirmBinding dialogConfirm;
 
   @NonNull
-  public final TextView dialogContent;
+  public final FrameLayout dialogContent;
 
   @NonNull
-  public final View layout;
+  public final RLinearLayout layout;
 
-  protected DialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, View dialogConfirm, TextView dialogContent, View layout) {
+  protected DialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogCommonConfirmBinding dialogConfirm, FrameLayout dialogContent, RLinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogConfirm = dialogConfirm;
     this.dialogContent = dialogContent;

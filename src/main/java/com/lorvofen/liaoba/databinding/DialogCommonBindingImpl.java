@@ -17,9 +17,9 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"dialog_common_confirm"}, new int[] {1}, new int[] {R.layout.dialog_common_confirm});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_confirm, 1);
     sViewsWithIds.put(R.id.dialog_content, 2);
     sViewsWithIds.put(R.id.layout, 3);
   }
@@ -36,12 +36,13 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
 
   private DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (DialogCommonConfirmBinding) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
+        , (com.ruffian.library.widget.RLinearLayout) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.dialogConfirm);
     setRootTag(root);
     invalidateAll();
   }
@@ -51,6 +52,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    dialogConfirm.invalidateAll();
     requestRebind();
   }
 
@@ -61,7 +63,16 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         return true;
       }
     }
+    if (dialogConfirm.hasPendingBindings()) {
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    dialogConfirm.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -81,5 +92,6 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(dialogConfirm);
   }
 }

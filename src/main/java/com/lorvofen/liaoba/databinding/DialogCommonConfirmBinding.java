@@ -7,12 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_common_confirm. */
 public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
-  protected DialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView confirm;
+
+  @NonNull
+  public final TextView confirm2;
+
+  protected DialogCommonConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel, TextView confirm, TextView confirm2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.confirm2 = confirm2;
   }
 
   @NonNull

@@ -18,7 +18,10 @@ public class DialogCommonConfirmBindingImpl extends DialogCommonConfirmBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cancel, 1);
+    sViewsWithIds.put(R.id.confirm, 2);
+    sViewsWithIds.put(R.id.confirm2, 3);
   }
 
   // views
@@ -28,11 +31,14 @@ public class DialogCommonConfirmBindingImpl extends DialogCommonConfirmBinding {
   private long mDirtyFlags = -1L;
 
   public DialogCommonConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogCommonConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

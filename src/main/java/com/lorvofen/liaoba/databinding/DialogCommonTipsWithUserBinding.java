@@ -14,7 +14,7 @@ import com.turtalk.ziya.R;
 /** Data binding for dialog_common_tips_with_user. */
 public abstract class DialogCommonTipsWithUserBinding extends ViewDataBinding {
   @NonNull
-  public final View dialogConfirm;
+  public final DialogCommonConfirmBinding dialogConfirm;
 
   @NonNull
   public final ImageView imageAvatar;
@@ -28,7 +28,7 @@ public abstract class DialogCommonTipsWithUserBinding extends ViewDataBinding {
   @NonNull
   public final TextView textTips;
 
-  protected DialogCommonTipsWithUserBinding(Object _bindingComponent, View _root, int _localFieldCount, View dialogConfirm, ImageView imageAvatar, TextView textId, TextView textNick, TextView textTips) {
+  protected DialogCommonTipsWithUserBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogCommonConfirmBinding dialogConfirm, ImageView imageAvatar, TextView textId, TextView textNick, TextView textTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogConfirm = dialogConfirm;
     this.imageAvatar = imageAvatar;

@@ -17,9 +17,9 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"dialog_common_confirm"}, new int[] {1}, new int[] {R.layout.dialog_common_confirm});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_confirm, 1);
     sViewsWithIds.put(R.id.image_avatar, 2);
     sViewsWithIds.put(R.id.text_id, 3);
     sViewsWithIds.put(R.id.text_nick, 4);
@@ -38,7 +38,7 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
 
   private DialogCommonTipsWithUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (DialogCommonConfirmBinding) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
@@ -46,6 +46,7 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.dialogConfirm);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,6 +56,7 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    dialogConfirm.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +67,16 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
         return true;
       }
     }
+    if (dialogConfirm.hasPendingBindings()) {
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    dialogConfirm.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -85,5 +96,6 @@ public class DialogCommonTipsWithUserBindingImpl extends DialogCommonTipsWithUse
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(dialogConfirm);
   }
 }

@@ -8,14 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_content. */
 public abstract class DialogContentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView content;
+  public final FrameLayout content;
 
-  protected DialogContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView content) {
+  protected DialogContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
   }

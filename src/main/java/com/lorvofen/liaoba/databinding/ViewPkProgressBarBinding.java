@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_pk_progress_bar. */
@@ -18,7 +19,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View fire;
+  public final SVGAImageView fire;
 
   @NonNull
   public final ProgressBar progress;
@@ -29,7 +30,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue2;
 
-  private ViewPkProgressBarBinding(@NonNull LinearLayout rootView, @NonNull View fire, @NonNull ProgressBar progress, @NonNull TextView tvValue1, @NonNull TextView tvValue2) {
+  private ViewPkProgressBarBinding(@NonNull LinearLayout rootView, @NonNull SVGAImageView fire, @NonNull ProgressBar progress, @NonNull TextView tvValue1, @NonNull TextView tvValue2) {
     this.rootView = rootView;
     this.fire = fire;
     this.progress = progress;
@@ -63,7 +64,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fire;
-      View fire = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView fire = ViewBindings.findChildViewById(rootView, id);
       if (fire == null) {
         break missingId;
       }
