@@ -15,9 +15,6 @@ final class RoomOps {
     /** chat_room_info_edit's type, as ChatRoomSettingActivity.editSuccess applies it, to the room field. */
     private static final Map<String, String> EDIT_FIELDS = Map.of("1", "room_avatar", "2", "room_name", "3", "room_report",
             "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat");
-    /** user_info_edit's type to the user field. */
-    private static final Map<String, String> USER_FIELDS = Map.of("1", "avatar", "2", "nickname", "3", "sex",
-            "4", "birthday", "5", "sign", "6", "love", "7", "country");
     private static final Set<String> OPS = Set.of("index_collect_room/room_list",
             "index_collect_room/delete_recently",
             "find/search_room",
@@ -39,8 +36,7 @@ final class RoomOps {
             "user_basic/follow",
             "user_basic/set_black",
             "user_basic/user_detail",
-            "user_basic/simple_user_detail",
-            "user_basic/user_info_edit");
+            "user_basic/simple_user_detail");
     private final Store store;
 
     RoomOps(Store store) {
@@ -110,7 +106,7 @@ final class RoomOps {
                 }
                 case "room/chat_room_attention": {
                     if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
-                    if ("1".equals(p.get("on"))) store.roomFollowsOf(uid).add(roomId); else store.roomFollowsOf(uid).remove(roomId);
+                    if (isOn(p.get("on"))) store.roomFollowsOf(uid).add(roomId); else store.roomFollowsOf(uid).remove(roomId);
                     return FormApi.ok("");
                 }
                 case "room/kill_out_of_room": {
@@ -173,7 +169,7 @@ final class RoomOps {
                 case "user_basic/follow": {
                     String target = p.getOrDefault("target_id", "");
                     if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such user");
-                    if ("1".equals(p.getOrDefault("is_follow", "1"))) {
+                    if (isOn(p.getOrDefault("is_follow", "1"))) {
                         if (store.followsOf(uid).add(target)) store.unread.get(target).merge("user_fans", 1, Integer::sum);
                     } else {
                         store.followsOf(uid).remove(target);
@@ -184,7 +180,7 @@ final class RoomOps {
                     String target = p.getOrDefault("target_id", "");
                     if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
                     Set<String> mine = store.blocked.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>());
-                    if ("1".equals(p.getOrDefault("type", "1"))) mine.add(target); else mine.remove(target);
+                    if (isOn(p.getOrDefault("type", "1"))) mine.add(target); else mine.remove(target);
                     return FormApi.ok("");
                 }
                 case "user_basic/user_detail":
@@ -199,12 +195,6 @@ final class RoomOps {
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
                     return FormApi.ok(view);
-                }
-                case "user_basic/user_info_edit": {
-                    String field = USER_FIELDS.get(p.getOrDefault("type", ""));
-                    if (field == null) return FormApi.error(422, "Nothing to change");
-                    me.put(field, p.getOrDefault("content", ""));
-                    return FormApi.ok(p.getOrDefault("content", ""));
                 }
                 default:
                     return null;
@@ -226,6 +216,11 @@ final class RoomOps {
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
         if (!"4".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
         return rooms;
+    }
+
+    /** A switch as the app's forms send it: 1, or true for a Boolean put by RequestParamsBuilder. */
+    private static boolean isOn(String v) {
+        return "1".equals(v) || "true".equals(v);
     }
 
     private Map<String, Object> ownRoom(String roomId, String uid) {

@@ -107,7 +107,7 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
             val commonLayout = DialogCommonBinding.inflate(LayoutInflater.from(context), contentBinding.content, true)
             commonBinding = commonLayout
             commonLayout.layout.getHelper()
-                .setBackgroundColor(ResourceUtils.getColor(
+                .setBackgroundColorNormal(ResourceUtils.getColor(
                     if (config.isChatRoomTheme) {
                         R.color.chat_room_dialog_bg
                     } else {
