@@ -853,6 +853,7 @@ class ChatSocketManager private constructor(){
     fun start(context: Context) {
         if (initialized) return
         appContext = context
+        SocketClient.instance.registerMessageTypes()
         connectSocket()
         registerNetworkCallback(context)
         onStartupHook(context)
