@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_game_level_detail. */
@@ -27,7 +28,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
   public final RecyclerView rollList;
 
   @NonNull
-  public final View svipCard;
+  public final Banner svipCard;
 
   @NonNull
   public final View toolbar;
@@ -35,7 +36,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvGameLevelDate;
 
-  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull RecyclerView rollList, @NonNull View svipCard, @NonNull View toolbar, @NonNull TextView tvGameLevelDate) {
+  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull RecyclerView rollList, @NonNull Banner svipCard, @NonNull View toolbar, @NonNull TextView tvGameLevelDate) {
     this.rootView = rootView;
     this.privilegeRecycler = privilegeRecycler;
     this.rollContain = rollContain;
@@ -89,7 +90,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
       }
 
       id = R.id.svip_card;
-      View svipCard = ViewBindings.findChildViewById(rootView, id);
+      Banner svipCard = ViewBindings.findChildViewById(rootView, id);
       if (svipCard == null) {
         break missingId;
       }

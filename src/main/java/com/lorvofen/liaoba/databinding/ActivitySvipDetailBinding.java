@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_svip_detail. */
@@ -23,7 +24,7 @@ public abstract class ActivitySvipDetailBinding extends ViewDataBinding {
   public final RecyclerView rollList;
 
   @NonNull
-  public final View svipCard;
+  public final Banner svipCard;
 
   @NonNull
   public final TextView tvNum;
@@ -31,7 +32,7 @@ public abstract class ActivitySvipDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSvipDate;
 
-  protected ActivitySvipDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView privilegeRecycler, View rollContain, RecyclerView rollList, View svipCard, TextView tvNum, TextView tvSvipDate) {
+  protected ActivitySvipDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView privilegeRecycler, View rollContain, RecyclerView rollList, Banner svipCard, TextView tvNum, TextView tvSvipDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.privilegeRecycler = privilegeRecycler;
     this.rollContain = rollContain;

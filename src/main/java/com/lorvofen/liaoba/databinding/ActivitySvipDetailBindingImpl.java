@@ -42,7 +42,7 @@ public class ActivitySvipDetailBindingImpl extends ActivitySvipDetailBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.youth.banner.Banner) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         );

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_text_info_edit. */
@@ -16,9 +17,9 @@ public final class ActivityTextInfoEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View infoEdit;
+  public final InputLayoutView infoEdit;
 
-  private ActivityTextInfoEditBinding(@NonNull LinearLayout rootView, @NonNull View infoEdit) {
+  private ActivityTextInfoEditBinding(@NonNull LinearLayout rootView, @NonNull InputLayoutView infoEdit) {
     this.rootView = rootView;
     this.infoEdit = infoEdit;
   }
@@ -49,7 +50,7 @@ public final class ActivityTextInfoEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.info_edit;
-      View infoEdit = ViewBindings.findChildViewById(rootView, id);
+      InputLayoutView infoEdit = ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {
         break missingId;
       }

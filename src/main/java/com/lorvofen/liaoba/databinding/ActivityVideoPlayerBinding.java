@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_video_player. */
@@ -16,9 +17,9 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View videoPlayer;
+  public final StandardGSYVideoPlayer videoPlayer;
 
-  private ActivityVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull View videoPlayer) {
+  private ActivityVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull StandardGSYVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
   }
@@ -49,7 +50,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_player;
-      View videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      StandardGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

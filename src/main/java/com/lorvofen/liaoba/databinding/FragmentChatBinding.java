@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_chat. */
 public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
-  public final View chatView;
+  public final ChatView chatView;
 
-  protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatView) {
+  protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatView chatView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatView = chatView;
   }

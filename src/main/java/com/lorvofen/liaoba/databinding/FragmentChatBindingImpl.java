@@ -34,7 +34,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
 
   private FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

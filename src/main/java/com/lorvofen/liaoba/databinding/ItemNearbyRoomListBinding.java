@@ -42,7 +42,7 @@ public abstract class ItemNearbyRoomListBinding extends ViewDataBinding {
   public final TextView textProvince;
 
   @NonNull
-  public final View textSexAge;
+  public final TextView textSexAge;
 
   @NonNull
   public final TextView textSign;
@@ -50,7 +50,7 @@ public abstract class ItemNearbyRoomListBinding extends ViewDataBinding {
   @NonNull
   public final View viewOnline;
 
-  protected ItemNearbyRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView imageCountry, ImageView imageRoomState, RecyclerView nearbyGroupRecycler, RecyclerView recyclerPhoto, RecyclerView recyclerView, TextView textDistance, TextView textNick, TextView textProvince, View textSexAge, TextView textSign, View viewOnline) {
+  protected ItemNearbyRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView imageCountry, ImageView imageRoomState, RecyclerView nearbyGroupRecycler, RecyclerView recyclerPhoto, RecyclerView recyclerView, TextView textDistance, TextView textNick, TextView textProvince, TextView textSexAge, TextView textSign, View viewOnline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageAvatar = imageAvatar;
     this.imageCountry = imageCountry;

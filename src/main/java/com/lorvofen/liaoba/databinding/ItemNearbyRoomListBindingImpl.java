@@ -54,7 +54,7 @@ public class ItemNearbyRoomListBindingImpl extends ItemNearbyRoomListBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.view.View) bindings[10]
+        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.view.View) bindings[12]
         );
