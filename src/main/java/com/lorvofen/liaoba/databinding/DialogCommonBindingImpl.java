@@ -23,7 +23,6 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         new String[] {"dialog_common_confirm"},
         new int[] {2},
         new int[] {R.layout.dialog_common_confirm});
-    sIncludes.setIncludes(0, new String[] {"dialog_common_confirm"}, new int[] {1}, new int[] {R.layout.dialog_common_confirm});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.dialog_content, 3);
   }
