@@ -142,6 +142,11 @@ public class RtcEngine {
         return 0;
     }
 
+    /** A short sound effect over the voice; nothing is decoded here, so it only succeeds. */
+    public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
+        return 0;
+    }
+
     public int adjustAudioMixingVolume(int volume) {
         return 0;
     }

@@ -19,7 +19,7 @@ import chatroom.ChatRoomManager
 import app.music.callback.MusicPlayCallback
 import app.music.player.MusicPlayerManager
 import app.music.player.MusicViewModel
-import app.music.player.PlayState
+import app.chatroom.dialog.ChatRoomMusicDialog.PlayState
 import app.util.DateUtils
 import app.util.PermissionRequester
 import app.util.ResourceUtils
@@ -195,7 +195,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
     }
 
 
-    override fun onItemClick(
+    override fun onMusicItemClicked(
         context: Context,
         adapter: BaseQuickAdapter<*, *>,
         item: MusicInfo,
@@ -231,7 +231,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // 没有正在播放的音乐或时长未知时禁用进度条
-                val info = musicManager.playingMusic
+                val info = musicManager.currentMusic
                 // Dragging is blocked when nothing is playing or the duration is 0.
                 // onStopTrackingTouch turns the bar back on.
                 if (info == null || info.duration == 0L) {
@@ -360,7 +360,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
                 )
                 // Reason 0 also marks the manager as playing and makes this the current track.
                 // Other reasons only update the title.
-                musicManager.setPlayState(PlayState.PLAY)
+                musicManager.playState = PlayState.PLAY
                 musicManager.currentMusic = info
             }
 
@@ -371,7 +371,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
 
     private fun refreshPlaybackUi() {
-        val currentMusic = musicManager.playingMusic
+        val currentMusic = musicManager.currentMusic
         if (currentMusic == null) {
             return
         }
@@ -472,7 +472,7 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
      * 跳转到指定播放位置
      */
     private fun seekToPosition(progress: Int) {
-        val currentMusic = musicManager.playingMusic
+        val currentMusic = musicManager.currentMusic
         if (currentMusic != null && currentMusic.duration > 0) {
             // 根据进度百分比计算实际播放位置
             val seekPosition = (progress / 100f * currentMusic.duration).toInt()

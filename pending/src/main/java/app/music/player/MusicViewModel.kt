@@ -23,7 +23,7 @@ class MusicViewModel : BaseViewModel() {
     fun addToTop(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading(true)
-            MusicPlayerManager.instance.addToMyList(musicInfo.id)
+            MusicPlayerManager.getInstance().addToMyList(musicInfo.id)
             // This launches its own coroutine and returns at once, so isLoading(false) can run
             // before the refreshed list is posted.
             loadMyMusicList()
@@ -34,7 +34,7 @@ class MusicViewModel : BaseViewModel() {
 
     fun deleteMusicById(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            MusicPlayerManager.instance.removeMusic(id)
+            MusicPlayerManager.getInstance().removeMusic(id)
         }
     }
 
@@ -42,7 +42,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The entry leaves the player list first, so it stays removed even if the file steps
             // below fail.
-            MusicPlayerManager.instance.removeMusic(musicInfo.id)
+            MusicPlayerManager.getInstance().removeMusic(musicInfo.id)
             val file = File(musicInfo.path)
             try {
                 if (file.exists() && file.isFile()) {
@@ -80,7 +80,7 @@ class MusicViewModel : BaseViewModel() {
 
     fun loadLocalMusicId(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            val localId = MusicPlayerManager.instance.queryLocalId(musicInfo)
+            val localId = MusicPlayerManager.getInstance().queryLocalId(musicInfo)
             // This changes the caller's object and posts that same instance.
             musicInfo.localId  =  localId
             getCurrentMusic().postValue(musicInfo)
@@ -90,7 +90,7 @@ class MusicViewModel : BaseViewModel() {
     fun loadLocalMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
             getLocalMusicList().postValue(
-                MusicPlayerManager.instance.loadMusicList(true)
+                MusicPlayerManager.getInstance().loadMusicList(true)
             )
         }
     }
@@ -110,7 +110,7 @@ class MusicViewModel : BaseViewModel() {
     fun loadMyMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
             getMyMusicList().postValue(
-                MusicPlayerManager.instance.loadMusicList(false)
+                MusicPlayerManager.getInstance().loadMusicList(false)
             )
         }
     }
@@ -118,7 +118,7 @@ class MusicViewModel : BaseViewModel() {
     fun search(key: String) {
         viewModelScope.launch(Dispatchers.IO) {
             var list = ArrayList<MusicInfo>()
-            MusicPlayerManager.instance.getAllMusic().forEach {
+            MusicPlayerManager.getInstance().getAllMusic().forEach {
                 // Only titles containing the key with matching case are kept, and entries with a
                 // null title are skipped.
                 if (it.title?.contains(key, false) == true) {

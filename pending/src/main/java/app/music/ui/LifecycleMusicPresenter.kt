@@ -13,12 +13,12 @@ class LifecycleMusicPresenter(mActivity: FragmentActivity) :
      */
     init {
         activity.lifecycle.addObserver(this)
-        MusicPlayerManager.getInstance().attach(this)
+        MusicPlayerManager.getInstance().addListener(this)
     }
 
     override fun release() {
         // Detach happens before the base stops and releases the player.
-        MusicPlayerManager.getInstance().detach()
+        MusicPlayerManager.getInstance().removeListener(this)
         super.release()
     }
 

@@ -47,10 +47,11 @@ public class MusicLoader {
                 MusicInfo info = new MusicInfo();
                 info.setId(cursor.getLong(0));
                 info.setLocalId(cursor.getLong(0));
+                info.setMusicId(String.valueOf(cursor.getLong(0)));
                 info.setTitle(cursor.getString(1));
                 info.setArtist(cursor.getString(2));
                 info.setPath(cursor.getString(3));
-                info.setDuration(cursor.getInt(4));
+                info.setDuration(cursor.getLong(4));
                 info.setSize(cursor.getLong(5));
                 list.add(info);
             }
@@ -66,7 +67,7 @@ public class MusicLoader {
         private String title = "";
         private String artist = "";
         private String path = "";
-        private int duration;
+        private long duration;
         private long size;
         private int selectState;
         private boolean hot;
@@ -79,7 +80,7 @@ public class MusicLoader {
             this.id = id;
         }
 
-        /** The backend's id of a hot (downloaded) track; empty for the device's own music. */
+        /** The track's id as text: the backend's id for a hot track, the MediaStore id for device music. */
         public String getMusicId() {
             return musicId;
         }
@@ -121,11 +122,11 @@ public class MusicLoader {
         }
 
         /** In milliseconds. */
-        public int getDuration() {
+        public long getDuration() {
             return duration;
         }
 
-        public void setDuration(int duration) {
+        public void setDuration(long duration) {
             this.duration = duration;
         }
 

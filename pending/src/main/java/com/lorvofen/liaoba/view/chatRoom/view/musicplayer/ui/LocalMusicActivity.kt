@@ -76,12 +76,12 @@ class LocalMusicActivity : ModelMVVMActivity<ActivityChatRoomLocalMusicListBindi
                 musicInfo.setSelectState(0)
                 // Runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
                 lifecycleScope.launch {
-                    MusicPlayerManager.getInstance().deleteLocalMusic(musicInfo.musicId)
+                    MusicPlayerManager.getInstance().removeMusic(musicInfo.id)
                 }
                 selectedCount--
             } else {//选中
                 musicInfo.setSelectState(1)
-                MusicPlayerManager.getInstance().selectMusic(musicInfo)
+                MusicPlayerManager.getInstance().addToMyList(musicInfo.id)
                 selectedCount++
             }
             // For example, 3 items with 3 selected checks the box. Deselecting one unchecks it.

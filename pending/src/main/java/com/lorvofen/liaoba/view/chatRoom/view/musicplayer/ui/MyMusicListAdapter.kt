@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.chatRoom.helper.MusicLoader
 import com.lorvofen.liaoba.view.common.adapter.BaseDBAdapter
 import com.turtalk.ziya.R
 import app.music.player.MusicPlayerManager
-import app.music.player.PlayState
+import app.chatroom.dialog.ChatRoomMusicDialog.PlayState
 import app.util.ResourceUtils
 import app.util.ViewUtils
 
@@ -42,8 +42,8 @@ class MyMusicListAdapter : BaseDBAdapter<MusicLoader.MusicInfo, ItemChatRoomMusi
 
         // Both else branches clear the drawable so a recycled row never keeps the playing icon.
         // The icon shows only on the row whose id matches the track now playing.
-        if (MusicPlayerManager.getInstance().state == PlayState.PLAY && MusicPlayerManager.getInstance().currentInfo != null) {
-            val info = MusicPlayerManager.getInstance().currentInfo
+        if (MusicPlayerManager.getInstance().playState == PlayState.PLAY && MusicPlayerManager.getInstance().currentMusic != null) {
+            val info = MusicPlayerManager.getInstance().currentMusic
             if (info != null && item.id == info.id) {
                 ViewUtils.setTextDrawable(binding.title, ResourceUtils.getDrawable(R.drawable.chat_room_music_icon_playing))
             } else {
