@@ -53,9 +53,26 @@ public class GiftManager {
     public static final int PK = 23;
     public static final int CRYSTAL_SYSTEM = 24;
 
-    /** A message without a known type, or whose data does not parse, is dropped. */
+    /**
+     * A relayed message is unwrapped first: its content is the sent message, or, when that is not
+     * one, a plain text line from the sender. A message without a known type, or whose data does
+     * not parse, is dropped.
+     */
     public void handleMessage(Message message, RoomEventCallback callback) {
         if (message == null || callback == null) return;
+        if (!TextUtils.isEmpty(message.getContent())) {
+            Message inner = null;
+            try {
+                inner = parse(message.getContent(), Message.class);
+            } catch (Exception ignored) {
+            }
+            if (inner == null || inner.getMessage_type() == 0) {
+                ChatRoomUser sender = new ChatRoomUser(String.valueOf(message.getSend_user_id()), "", "");
+                callback.onMessage(new ChatRoomMessage((byte) 2, sender, message.getContent()));
+                return;
+            }
+            message = inner;
+        }
         String data = TextUtils.isEmpty(message.getData()) ? "{}" : message.getData();
         ChatRoomMessage content = message.getMessage_content();
         ChatRoomUser sender = content == null ? null : content.getUser();
