@@ -10,6 +10,9 @@ public class BroadcastBean implements Serializable {
     private boolean top;
     private String id;
     private String user_id;
+    private String contribution_value;
+    private String charm_value;
+    private String active_value;
     private int s_vip;
     private String nickname;
     private String user_no;
@@ -211,5 +214,29 @@ public class BroadcastBean implements Serializable {
 
     public void setCountryUrl(String countryUrl) {
         this.countryUrl = countryUrl;
+    }
+
+    public String getContribution_value() {
+        return contribution_value;
+    }
+
+    public void setContribution_value(String contribution_value) {
+        this.contribution_value = contribution_value;
+    }
+
+    public String getCharm_value() {
+        return charm_value;
+    }
+
+    public void setCharm_value(String charm_value) {
+        this.charm_value = charm_value;
+    }
+
+    public String getActive_value() {
+        return active_value;
+    }
+
+    public void setActive_value(String active_value) {
+        this.active_value = active_value;
     }
 }

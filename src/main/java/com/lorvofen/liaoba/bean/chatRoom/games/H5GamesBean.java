@@ -1,19 +1,20 @@
 package com.lorvofen.liaoba.bean.chatRoom.games;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
-public class H5GamesBean implements Parcelable {
+public class H5GamesBean implements Parcelable, MultiItemEntity {
     @SerializedName("item_type") private int itemType;
     @SerializedName("style_type") private int styleType;
     @SerializedName("theme_color") private String themeColor;
-    private String rate;
+    private float rate;
     private String url;
     @SerializedName("full_screen") private boolean fullScreen;
     @SerializedName("H5_type") private int H5Type;
-    @SerializedName("game_id") private String gameId;
+    @SerializedName("game_id") private int gameId;
     private String icon;
 
     public int getItemType() {
@@ -40,11 +41,11 @@ public class H5GamesBean implements Parcelable {
         this.themeColor = themeColor;
     }
 
-    public String getRate() {
+    public float getRate() {
         return rate;
     }
 
-    public void setRate(String rate) {
+    public void setRate(float rate) {
         this.rate = rate;
     }
 
@@ -72,11 +73,11 @@ public class H5GamesBean implements Parcelable {
         this.H5Type = H5Type;
     }
 
-    public String getGameId() {
+    public int getGameId() {
         return gameId;
     }
 
-    public void setGameId(String gameId) {
+    public void setGameId(int gameId) {
         this.gameId = gameId;
     }
 

@@ -14,14 +14,14 @@ public interface CharmCalculationContract {
         Observable<String> endCalculation(String roomId, String activeId);
         Observable<CharmCalculationDetailBean> getCharmCalculationInfo(String roomId, String activeId);
         Observable<CharmCalculationSupportBean> getCharmSupportByUser(String roomId, String activeId, String userId, int roomMember);
-        Observable<String> getCalculationResultPicture(View view);
+        Observable<String> getCalculationResultPicture(android.view.View view);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getCharmCalculationInfo(String roomId, String activeId);
         public abstract void getCharmSupportByUser(String roomId, String activeId, String userId, int page);
         public abstract void startCalculation(String roomId, String title, int duration);
-        public abstract void getCalculationResultPicture(View view);
+        public abstract void getCalculationResultPicture(android.view.View view);
         public abstract void endCalculation(String roomId, String activeId);
     }
 

@@ -9,6 +9,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoEditResult;
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean;
 import io.reactivex.Observable;
+import java.util.List;
 
 public interface ChatRoomInfoEditContract {
 
@@ -22,7 +23,7 @@ public interface ChatRoomInfoEditContract {
         Observable<RoomRewardBean> getRoomReward(String roomId);
     }
 
-    abstract class PresenterSeatStyle extends BasePresenter<View, Model> {
+    abstract class PresenterSeatStyle extends BasePresenter<SeatStyleView, Model> {
         public abstract void editInfo(String roomId, int type, String content);
         public abstract void editSeatStyle(String roomId, int seatNum, SeatStyleBean.StyleTheme style);
         public abstract void getSeatStyleList(String roomId);
@@ -30,5 +31,11 @@ public interface ChatRoomInfoEditContract {
 
     interface View extends BaseView {
         void editSuccess(int type, String result);
+    }
+
+    /** The seat style screen: the styles on offer and a seat's style changed. */
+    interface SeatStyleView extends View {
+        void editSeatNumSuccess(int seatNum, int type);
+        void getSeatStyleList(List<SeatStyleBean> list);
     }
 }

@@ -16,7 +16,7 @@ class GiftTypeAdapter(
     data: MutableList<GiftType>,
 ) : BaseMultiItemQuickAdapter<GiftType, BaseViewHolder>(data) {
     private var selectedPosition: Int = 0
-    private var recyclerView: RecyclerView? = null
+    private var attachedRecyclerView: RecyclerView? = null
 
     init {
         addItemType(1, R.layout.item_gift_type)
@@ -82,16 +82,16 @@ class GiftTypeAdapter(
         }
         notifyItemChanged(position, 1)
         // Scrolls only while attached; the reference is held between attach and detach.
-        recyclerView?.scrollToPosition(position)
+        attachedRecyclerView?.scrollToPosition(position)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        this.recyclerView = recyclerView
+        this.attachedRecyclerView = recyclerView
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        this.recyclerView = null
+        this.attachedRecyclerView = null
     }
 }
