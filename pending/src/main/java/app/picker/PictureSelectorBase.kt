@@ -22,8 +22,8 @@ import com.yalantis.ucrop.UCrop
 
 import app.util.ResourceUtils
 
-import app.media.ImageEngineHolder
-import app.media.ImageEngineProvider
+import picker.ImageEngineHolder
+import picker.ImageEngineProvider
 import picker.MediaPicker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
