@@ -42,6 +42,10 @@ object FileUtils2 {
         return activity.isFinishing || activity.isDestroyed
     }
 
+    /** Free bytes on the storage holding the app's cache. */
+    @JvmStatic
+    fun getAvailableSpace(): Long = android.os.StatFs(BaseApplication.context.cacheDir.absolutePath).availableBytes
+
     /** The local file behind [path] (a file path or a file:// or content:// uri), or null. */
     @JvmStatic
     fun toFile(path: String?): File? {

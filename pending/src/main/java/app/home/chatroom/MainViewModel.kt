@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.AppConfig
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
-import app.download.FileDownloader
+import download.Downloader
 import app.net.NetManager
 import app.util.GsonUtils
 import app.util.StarChatCache
@@ -68,12 +68,12 @@ class MainViewModel {
         val savePath = file.absolutePath
         // A failed download resumes with an exception, so the whole flow fails instead of
         // emitting.
-        FileDownloader.download(url, savePath, DownloadResultCallback(cont))
+        Downloader.download(url, savePath, DownloadResultCallback(cont))
     }
 
     class DownloadResultCallback(
         private val continuation: Continuation<String>
-    ) : FileDownloader.Callback2 {
+    ) : Downloader.Callback {
 
         override fun onSuccess(path: String) {
             continuation.resume(path)
@@ -87,7 +87,7 @@ class MainViewModel {
     // Resumes with an empty path when the download fails.
     class DownloadPathOrEmptyCallback(
         private val continuation: Continuation<String>
-    ) : FileDownloader.Callback2 {
+    ) : Downloader.Callback {
 
         override fun onSuccess(path: String) {
             continuation.resume(path)

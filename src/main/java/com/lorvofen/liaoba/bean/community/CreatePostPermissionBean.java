@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CreatePostPermissionBean implements Serializable {
-    @SerializedName("create_post_permission") private String createPostPermission;
+    @SerializedName("create_post_permission") private boolean createPostPermission;
 
-    public String getCreatePostPermission() {
+    public boolean getCreatePostPermission() {
         return createPostPermission;
     }
 
-    public void setCreatePostPermission(String createPostPermission) {
+    public void setCreatePostPermission(boolean createPostPermission) {
         this.createPostPermission = createPostPermission;
     }
 }

@@ -73,7 +73,7 @@ import guild.GuildNoticeEvent;
 
 import chatroom.ChatRoomManager;
 
-import download.ResourceDownloader;
+import download.Downloader;
 
 import okhttp3.RequestBody;
 
@@ -161,9 +161,9 @@ public class MainLogic implements MainContract.Model {
                     // Only 1 maps to recharge state 1; any other value, including 0, maps to 2.
                     ChatRoomManager.getInstance().setRechargeState(mCommonConfigBean.isRecharge() == 1 ? 1 : 2);
                     UserHelper.putString("common_config_recharge_activity", mCommonConfigBean.getJumpUrl());
-                    UserHelper.putLong("common_config_crystal_level_1", mCommonConfigBean.getCrystalLevelInfo().getCrystalLevel1());
-                    UserHelper.putLong("common_config_crystal_level_2", mCommonConfigBean.getCrystalLevelInfo().getCrystalLevel2());
-                    UserHelper.putLong("common_config_crystal_level_3", mCommonConfigBean.getCrystalLevelInfo().getCrystalLevel3());
+                    UserHelper.putLong("common_config_crystal_level_1", NumberParser.parseLong(mCommonConfigBean.getCrystalLevelInfo().getCrystal_level_1()));
+                    UserHelper.putLong("common_config_crystal_level_2", NumberParser.parseLong(mCommonConfigBean.getCrystalLevelInfo().getCrystal_level_2()));
+                    UserHelper.putLong("common_config_crystal_level_3", NumberParser.parseLong(mCommonConfigBean.getCrystalLevelInfo().getCrystal_level_3()));
                     UserHelper.putInt("common_config_banner_cost_1", mCommonConfigBean.getBannerCostInfo().getLevel1());
                     UserHelper.putInt("common_config_banner_cost_2", mCommonConfigBean.getBannerCostInfo().getLevel2());
                     UserHelper.putInt("common_config_banner_cost_4", mCommonConfigBean.getBannerCostInfo().getLevel4());
@@ -234,7 +234,7 @@ public class MainLogic implements MainContract.Model {
      * compare still sees a difference next time.
      */
     private void downloadSkinZip(SkinInfo skinInfo) {
-        ResourceDownloader.instance.downloadZip(skinInfo.getResourceUrl(), new ResourceDownloader.Callback() {
+        Downloader.downloadZip(skinInfo.getResourceUrl(), new Downloader.Callback() {
 
             @Override
             public void onSuccess(String res) {
@@ -264,7 +264,7 @@ public class MainLogic implements MainContract.Model {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
                 // Available space in MB
-                int availableStorage = (int) (FileUtils2.storage.getAvailableSpace() / 1024 / 1024);
+                int availableStorage = (int) (FileUtils2.getAvailableSpace() / 1024 / 1024);
                 if (availableStorage < 500) {
                     ToastUtils.log("cache_size=", availableStorage + " __ " + "no more available space to load svga");
                     if (!emitter.isDisposed()) {
@@ -397,7 +397,7 @@ public class MainLogic implements MainContract.Model {
                         emitter.onNext("");
                     }
                 } else {
-                    ResourceDownloader.instance.downloadFile(url, new ResourceDownloader.Callback() {
+                    Downloader.download(url, new Downloader.Callback() {
                         @Override
                         public void onSuccess(String res) {
                             if (!emitter.isDisposed()) {

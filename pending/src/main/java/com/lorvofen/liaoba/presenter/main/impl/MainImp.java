@@ -56,7 +56,7 @@ import notice.NoticeSummary;
 
 import guild.GuildNoticeEvent;
 
-import community.NoticeRefreshEvent;
+import event.NoticeRefreshEvent;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +88,7 @@ public class MainImp extends MainContract.Presenter {
     public void checkPostUnReadNotice() {
         // The uid is concatenated unquoted, so uid 42 gives {"uid":42}.
         RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
-                "{\"uid\":" + UserHelper.getUid() + "}");
+                "{\"uid\":" + UserHelper.getUserId() + "}");
         mModel.checkPostUnReadNotification(body)
                 .subscribe(new BaseObserver<NoticeRefreshEvent>(getDisposable()) {
                     @Override
@@ -360,7 +360,7 @@ public class MainImp extends MainContract.Presenter {
                 message.setType(11);
                 // The message is posted only when the top activity hosts a common controller. The
                 // view is told either way.
-                AppCompatActivity activity = ActivityTracker.getInstance().getCurrentActivity();
+                AppCompatActivity activity = (AppCompatActivity) ActivityTracker.getInstance().getCurrentActivity();
                 if (activity instanceof CommonControllerHost) {
                     CommonUiEventController eventController = ((CommonControllerHost) activity).getCommonController();
                     if (eventController != null) {
@@ -539,7 +539,7 @@ public class MainImp extends MainContract.Presenter {
         }
         mModel.getSystemNotice().observeOn(Schedulers.io()).flatMap(systemMessages -> Observable.<NoticeSummary>create(e -> {
             // The last-seen time is stored per user by appending the uid to the key.
-            long oldTime = UserDataCache.Companion.getInstance().getPersistedLong("system_message_broadcast" + UserHelper.getUid());
+            long oldTime = UserDataCache.Companion.getInstance().getPersistedLong("system_message_broadcast" + UserHelper.getUserId());
             NoticeSummary summary = new NoticeSummary();
             // Count the leading messages newer than the last seen broadcast time
             int unread = 0;
