@@ -134,7 +134,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
             // Unfollowing asks for confirmation first, while following is sent at once. In both
             // cases the row position goes with the request so the success callback can find the
             // row.
-            if (item.isFollow) {
+            if (item.isFollowed) {
                 DialogUtils.showConfirmDialog(
                     context, UserHelper.getString(R.string.user_data_cancel_follow), UserHelper.getString(R.string.un_follow_topic_tip), true
                 ) { s: String? ->

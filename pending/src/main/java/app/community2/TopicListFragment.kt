@@ -116,7 +116,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         // The position may point to another topic if the list reloaded while the request was
         // pending, so the id must match before the row changes.
         if (bean != null && bean.id == topicId) {
-            bean.isFollow = if (follow) 1 else 0
+            bean.follow = if (follow) 1 else 0
             topicAdapter!!.notifyItemChanged(position)
         }
     }

@@ -46,7 +46,7 @@ public interface CommunityApi {
     Observable<HttpResponse<Object>> createLike(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("create_post")
-    Observable<HttpResponse<Object>> createPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
+    Observable<HttpResponse<PostListBean>> createPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("delete_notice_and_comment")
     Observable<HttpResponse<Object>> deleteNoticeAndComment(@HeaderMap Map<String, String> header, @Body RequestBody body);

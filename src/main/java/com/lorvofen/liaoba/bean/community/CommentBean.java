@@ -2,12 +2,13 @@ package com.lorvofen.liaoba.bean.community;
 
 import com.google.gson.Gson;
 import android.os.Parcelable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentBean implements Parcelable {
+public class CommentBean implements MultiItemEntity, Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
     @SerializedName("create_time") private int createTime;
     @SerializedName("reply_image") private String replyImage;
@@ -35,6 +36,7 @@ public class CommentBean implements Parcelable {
     @SerializedName("to_uid") private int toUid;
     private List<CommentBean> child;
     @SerializedName("is_block") private int isBlock;
+    @SerializedName("is_top") private int isTop;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -283,4 +285,12 @@ public class CommentBean implements Parcelable {
             return new CommentBean[size];
         }
     };
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
+    }
 }

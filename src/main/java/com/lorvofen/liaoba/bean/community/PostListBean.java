@@ -31,7 +31,7 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     @SerializedName("topic_image") private String topicImage;
     @SerializedName("recommend_num") private int recommendNum;
     @SerializedName("total_share") private int totalShare;
-    @SerializedName("vote_end_time") private int voteEndTime;
+    @SerializedName("vote_end_time") private String voteEndTime;
     @SerializedName("post_nickname") private String postNickname;
     @SerializedName("top_end_time") private String topEndTime;
     private int isAdminCommentOnly;
@@ -240,11 +240,11 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.totalShare = totalShare;
     }
 
-    public int getVoteEndTime() {
+    public String getVoteEndTime() {
         return voteEndTime;
     }
 
-    public void setVoteEndTime(int voteEndTime) {
+    public void setVoteEndTime(String voteEndTime) {
         this.voteEndTime = voteEndTime;
     }
 

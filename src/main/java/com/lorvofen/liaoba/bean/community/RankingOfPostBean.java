@@ -10,10 +10,10 @@ public class RankingOfPostBean implements Serializable {
     @SerializedName("update_time_2") private String updateTime_2;
     private String content;
     private String image;
-    @SerializedName("image_list") private List<Object> imageList;
+    @SerializedName("image_list") private List<String> imageList;
     private int seconds;
     private String voice;
-    @SerializedName("avatar_list") private List<Object> avatarList;
+    @SerializedName("avatar_list") private List<String> avatarList;
 
     public String getAvatar() {
         return avatar;
@@ -55,11 +55,11 @@ public class RankingOfPostBean implements Serializable {
         this.image = image;
     }
 
-    public List<Object> getImageList() {
+    public List<String> getImageList() {
         return imageList;
     }
 
-    public void setImageList(List<Object> imageList) {
+    public void setImageList(List<String> imageList) {
         this.imageList = imageList;
     }
 
@@ -79,11 +79,11 @@ public class RankingOfPostBean implements Serializable {
         this.voice = voice;
     }
 
-    public List<Object> getAvatarList() {
+    public List<String> getAvatarList() {
         return avatarList;
     }
 
-    public void setAvatarList(List<Object> avatarList) {
+    public void setAvatarList(List<String> avatarList) {
         this.avatarList = avatarList;
     }
 }

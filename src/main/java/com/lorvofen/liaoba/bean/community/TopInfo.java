@@ -5,6 +5,7 @@ import java.io.Serializable;
 
 public class TopInfo implements Serializable {
     @SerializedName("post_id") private String postId;
+    private String content;
 
     public String getPostId() {
         return postId;
@@ -12,5 +13,13 @@ public class TopInfo implements Serializable {
 
     public void setPostId(String postId) {
         this.postId = postId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

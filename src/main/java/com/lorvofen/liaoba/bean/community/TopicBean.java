@@ -2,17 +2,18 @@ package com.lorvofen.liaoba.bean.community;
 
 import com.google.gson.Gson;
 import android.os.Parcelable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-public class TopicBean implements Parcelable {
+public class TopicBean implements MultiItemEntity, Parcelable {
     private String title;
     private boolean select;
     private int id;
     @SerializedName("item_type") private int itemType;
     @SerializedName("topic_admin") private boolean topicAdmin;
-    @SerializedName("top_list") private List<Object> topList;
+    @SerializedName("top_list") private List<TopInfo> topList;
     private boolean official;
     private String image;
     private String introduce;
@@ -66,11 +67,11 @@ public class TopicBean implements Parcelable {
         this.topicAdmin = topicAdmin;
     }
 
-    public List<Object> getTopList() {
+    public List<TopInfo> getTopList() {
         return topList;
     }
 
-    public void setTopList(List<Object> topList) {
+    public void setTopList(List<TopInfo> topList) {
         this.topList = topList;
     }
 

@@ -6,15 +6,15 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 public class TopicCateBean implements Parcelable {
-    private String id;
+    private int id;
     @SerializedName("cate_name") private String cateName;
     private boolean selected;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -51,7 +51,7 @@ public class TopicCateBean implements Parcelable {
         }
     };
 
-    public boolean getSelected() {
+    public boolean isSelected() {
         return selected;
     }
 

@@ -4,25 +4,25 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class VotePostBean implements Serializable {
-    private String id;
-    @SerializedName("record_id") private String recordId;
+    private int id;
+    @SerializedName("record_id") private int recordId;
     private String option;
     private int selected;
     @SerializedName("vote_number") private int voteNumber;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public String getRecordId() {
+    public int getRecordId() {
         return recordId;
     }
 
-    public void setRecordId(String recordId) {
+    public void setRecordId(int recordId) {
         this.recordId = recordId;
     }
 

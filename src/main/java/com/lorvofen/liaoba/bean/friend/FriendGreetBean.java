@@ -16,12 +16,14 @@ public class FriendGreetBean implements Serializable, MultiItemEntity {
     private int sex;
     private boolean number;
     @SerializedName("message_size") private int messageSize;
-    @SerializedName("album_list") private List<Object> albumList;
-    @SerializedName("message_list") private List<Object> messageList;
+    @SerializedName("album_list") private List<String> albumList;
+    @SerializedName("message_list") private List<String> messageList;
     @SerializedName("item_type") private int itemType;
     @SerializedName("tips_type") private int tipsType;
     @SerializedName("add_time") private int addTime;
     @SerializedName("message_temp") private String messageTemp;
+    private String id;
+    @SerializedName("user_id") private String userId;
 
     public String getNickname() {
         return nickname;
@@ -103,19 +105,19 @@ public class FriendGreetBean implements Serializable, MultiItemEntity {
         this.messageSize = messageSize;
     }
 
-    public List<Object> getAlbumList() {
+    public List<String> getAlbumList() {
         return albumList;
     }
 
-    public void setAlbumList(List<Object> albumList) {
+    public void setAlbumList(List<String> albumList) {
         this.albumList = albumList;
     }
 
-    public List<Object> getMessageList() {
+    public List<String> getMessageList() {
         return messageList;
     }
 
-    public void setMessageList(List<Object> messageList) {
+    public void setMessageList(List<String> messageList) {
         this.messageList = messageList;
     }
 
@@ -149,5 +151,21 @@ public class FriendGreetBean implements Serializable, MultiItemEntity {
 
     public void setMessageTemp(String messageTemp) {
         this.messageTemp = messageTemp;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -30,6 +30,7 @@ public class GroupBean implements Parcelable {
     private int identity;
     @SerializedName("is_apply") private int isApply;
     @SerializedName("message_count") private int messageCount;
+    private boolean selected;
 
     public String getGroupId() {
         return groupId;
@@ -238,5 +239,13 @@ public class GroupBean implements Parcelable {
 
     public void setMessageCount(int messageCount) {
         this.messageCount = messageCount;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

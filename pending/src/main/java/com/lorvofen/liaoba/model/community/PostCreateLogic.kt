@@ -5,6 +5,7 @@ import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean
+import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
@@ -35,6 +36,15 @@ class PostCreateLogic : PostCreateContract.Model {
                 .getCommunityRetrofit()
                 .create(CommunityApi::class.java)
                 .createPost(CommunityParamsMapUtils.getBaseHeader(), body)
+                .compose(ResultTransformer())
+    }
+
+    override fun getHotTopic(): Observable<List<TopicBean>> {
+        return ApiClient.getInstance()
+                .showLoading(false)
+                .getCommunityRetrofit()
+                .create(CommunityApi::class.java)
+                .getHotTopic(CommunityParamsMapUtils.getBaseHeader())
                 .compose(ResultTransformer())
     }
 

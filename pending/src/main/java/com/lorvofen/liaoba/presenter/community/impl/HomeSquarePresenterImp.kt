@@ -219,7 +219,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                     val bean = TopicBean()
                     // The list must be mutable, because a bean with itemType 1 is appended to the
                     // server list in place.
-                    bean.itemType = 1
+                    bean.setItemType(1)
                     it.add(bean)
                     // The entry appended above makes the list non-empty here, so every successful
                     // response is cached, even an empty one.

@@ -83,7 +83,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                             if (it.isNotEmpty()) {
                                 // The first category starts selected; an empty list is passed on
                                 // unchanged.
-                                it[0].selected = true
+                                it[0].isSelected = true
                             }
                             emitter.onNext(it)
                         } as ObservableSource<out MutableList<TopicCateBean>>

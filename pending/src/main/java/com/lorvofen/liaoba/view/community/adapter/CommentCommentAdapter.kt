@@ -52,7 +52,7 @@ class CommentCommentAdapter(context: Context) :
         if (item.replyVoice!!.isNotEmpty()) {
             helper.setText(R.id.comment_sound_time, "${item.replySeconds}S")
             // The bar length is half the seconds, rounded up. For example, 5 s gives (5+1)/2 = 3.
-            commentSound.setVoiceLength((item.replySeconds + 1) / 2, true)
+            commentSound.updateCount((item.replySeconds + 1) / 2, true)
             helper.setGone(R.id.ll_comment_sound, false)
         } else {
             helper.setGone(R.id.ll_comment_sound, true)

@@ -19,6 +19,8 @@ import com.turtalk.ziya.R
 import app.format.Router
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 import java.util.Locale
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -42,8 +44,8 @@ class PostListAdapter(context: Context) :
     private val itemDecoration: SpaceItemDecoration
     private val requestManager
     get() = requestManagerInstance
-    private val requestManagerInstance: Any
-    private val avatarOptions: Any
+    private val requestManagerInstance: RequestManager
+    private val avatarOptions: RequestOptions
 
     /** List type; 2 marks a topic's post list. */
     private var type = 0
@@ -59,7 +61,7 @@ class PostListAdapter(context: Context) :
         addItemType(1, R.layout.item_post_list)
         addItemType(2, R.layout.item_post_list)
         addItemType(3, R.layout.item_post_list)
-        userId = UserHelper.getId()
+        userId = UserHelper.getUserId()
         val space = DensityUtils.dp2px(context, 4.0f)
         itemDecoration = SpaceItemDecoration(space, space)
         requestManagerInstance = Glide.with(context)
@@ -208,7 +210,7 @@ class PostListAdapter(context: Context) :
             holder.setText(R.id.post_sound_time, "${item.seconds}S")
             // Half the seconds, rounded up by integer division. For example, 5 s gives 3 and 4 s
             // gives 2.
-            soundView.setVoiceLength((item.seconds + 1) / 2, true)
+            soundView.updateCount((item.seconds + 1) / 2, true)
         }
 
         holder.setText(R.id.like_num, item.totalLike.toString())
@@ -253,7 +255,7 @@ class PostListAdapter(context: Context) :
         // Only isVote == 2 shows the vote. The position passed is the adapter position at bind
         // time.
         if (item.isVote == 2) {
-            voteView.setData(
+            voteView.setVotes(
                 item.totalVoteNumber, item.voteEndTime, item.postUid.toString(),
                 holder.adapterPosition, item.voteOptions
             )
@@ -266,7 +268,7 @@ class PostListAdapter(context: Context) :
         // The room icon needs a roomId that is non-empty and not "0", and it is hidden on the
         // current user's own posts.
         holder.getView<AppCompatImageView>(R.id.image_room_state).visibility =
-            if (item.roomId.length > 0 && item.roomId != "0" && UserHelper.getId() != item.postUid.toString()) View.VISIBLE
+            if (item.roomId.length > 0 && item.roomId != "0" && UserHelper.getUserId() != item.postUid.toString()) View.VISIBLE
             else View.GONE
 
         // First comment shown under the post
@@ -284,7 +286,7 @@ class PostListAdapter(context: Context) :
             holder.setText(R.id.comment_content, item.postCommentInfo!![0].replyContent)
             val commentSoundView = holder.getView<VoiceAnimView>(R.id.comment_sound)
             // Same rounding as the post voice: (seconds + 1) / 2.
-            commentSoundView.setVoiceLength((item.postCommentInfo!![0].replySeconds + 1) / 2, true)
+            commentSoundView.updateCount((item.postCommentInfo!![0].replySeconds + 1) / 2, true)
             holder.setText(R.id.comment_sound_time, "${item.postCommentInfo!![0].replySeconds}S")
             holder.setGone(R.id.ll_comment_sound, item.postCommentInfo!![0].replyVoice!!.isEmpty())
 
@@ -361,7 +363,7 @@ class PostListAdapter(context: Context) :
             3 -> {
                 val voteView = holder.getView<VoteView>(R.id.post_vote)
                 if (item.isVote == 2) {
-                    voteView.setData(
+                    voteView.setVotes(
                         item.totalVoteNumber, item.voteEndTime, item.postUid.toString(),
                         holder.adapterPosition, item.voteOptions
                     )

@@ -47,8 +47,8 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
             ResourceUtils.getColor(R.color.bg_post_rank_gift_avatar)
         }
         userAvatar.setBorderColor(borderColor)
-        requestManager!!.r(ImageUrlUtils.getFullUrl(item))
-            .a(requestOptions!!)
+        requestManager!!.load(ImageUrlUtils.getFullUrl(item))
+            .apply(requestOptions!!)
             .into(userAvatar)
     }
 

@@ -199,7 +199,7 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
                     holder.setText(R.id.post_sound_time, item.seconds.toString() + "S")
                     // Half the seconds, rounded up by integer division: 7 gives 4, 8 gives 4, 1
                     // gives 1.
-                    soundView.setVoiceLength((item.seconds + 1) / 2, true)
+                    soundView.updateCount((item.seconds + 1) / 2, true)
                 }
             }
 

@@ -86,7 +86,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
             }
         }
 
-        bean.itemType = 0
+        bean.setItemType(0)
         val images = bean.images
         if (images != null) {
             var thumbWidth: Int
@@ -94,7 +94,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
 
             var bean2 = bean
             if (images.size == 1) {
-                bean2.itemType = 3
+                bean2.setItemType(3)
                 // A missing or non-numeric w/h parameter throws and falls back to a square a third
                 // of width.
                 try {
@@ -137,20 +137,20 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
                     thumbHeight = thumbWidth
                 }
             } else if (images.size == 2) {
-                bean2.itemType = 1
+                bean2.setItemType(1)
                 bean2.imgRecyclerWidth = width
                 bean2.imgRecyclerHeight = (width / 2f).toInt()
                 thumbWidth = bean2.imgRecyclerHeight
                 thumbHeight = bean2.imgRecyclerHeight
             } else if (images.size == 3) {
-                bean2.itemType = 2
+                bean2.setItemType(2)
                 bean2.imgRecyclerWidth = width
                 bean2.imgRecyclerHeight = (width / 3f).toInt()
                 thumbWidth = bean2.imgRecyclerHeight
                 thumbHeight = bean2.imgRecyclerHeight
             } else {
                 if (images.size == 4) {
-                    bean2.itemType = 1
+                    bean2.setItemType(1)
                     // Four images form a 2x2 grid in a square two thirds of width, each thumbnail
                     // half of width.
                     bean2.imgRecyclerWidth = (width * 2f / 3f).toInt()

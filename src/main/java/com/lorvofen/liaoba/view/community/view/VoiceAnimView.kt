@@ -67,9 +67,9 @@ class VoiceAnimView : View {
             count = obtainStyledAttributes.getInt(0, 4)
             barWidth = obtainStyledAttributes.getDimension(
                     3,
-                    DensityUtils.dp2px(context, 4f)
+                    DensityUtils.dp2px(context, 4f).toFloat()
             )
-            offset = obtainStyledAttributes.getDimension(5, DensityUtils.dp2px(context, 1f))
+            offset = obtainStyledAttributes.getDimension(5, DensityUtils.dp2px(context, 1f).toFloat())
             barGap = obtainStyledAttributes.getDimension(2, barWidth)
             forward = obtainStyledAttributes.getBoolean(4, false)
             barColor = obtainStyledAttributes.getColor(1, context.resources.getColor(R.color.text_theme))

@@ -47,7 +47,7 @@ class PostImageAdapter(context: Context, private var displayMode: Int) :
             cardView.layoutParams = params
         }
         // An 8 dp corner radius is applied in every mode, overriding the layout.
-        cardView.radius = DensityUtils.dp2px(8f)
+        cardView.radius = DensityUtils.dp2px(8f).toFloat()
         val image: RatioImageView = holder.getView(R.id.post_image)
         // CENTER_CROP fills the view and crops the edges rather than leaving empty bands.
         image.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -45,7 +45,7 @@ class CommentImageAdapter(context: Context) :
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
-        holder.getViewOrNull<CardView>(R.id.cardView)?.radius = DensityUtils.dp2px(8f)
+        holder.getViewOrNull<CardView>(R.id.cardView)?.radius = DensityUtils.dp2px(8f).toFloat()
         return holder
     }
 
