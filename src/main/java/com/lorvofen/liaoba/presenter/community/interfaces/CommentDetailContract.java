@@ -47,7 +47,7 @@ public interface CommentDetailContract {
         public abstract void stopTimer();
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void createComment(CommentBean bean);
         void createCommentFail(String msg);
         void deleteAllComment();

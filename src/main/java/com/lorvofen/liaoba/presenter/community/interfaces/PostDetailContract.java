@@ -70,7 +70,7 @@ public interface PostDetailContract {
         public abstract void handleCommentBean(CommentBean it);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getPostDetail(PostListBean post);
         void getTopComments(List<CommentBean> data);
         void getHotComments(List<CommentBean> data);

@@ -22,7 +22,7 @@ public interface HomeMainSquareContract {
         public abstract void updateUnReadInfo();
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getPermission(boolean hasPermission);
         void getUnReadInfo();
         void updateUnReadInfo();

@@ -17,7 +17,7 @@ public interface RankingListOfPostContract {
         public abstract void getRankingListByType(int rankType, int page);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getRankingListByType(int page, RankingListOfPostBean rankingBean);
         BaseView<?> getViewImp();
     }

@@ -33,7 +33,7 @@ public interface SquareNoticeContract {
         public abstract void deleteNoticeAndComment(int type, int id, int position);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getSquareNoticeList(List<NoticeBean> data, int page);
         void getFriendNoticeList(List<FriendNoticeBean> data, int page, int count);
         void guildOperationSuccess(int id, int status, int opeStatus, String result);

@@ -96,7 +96,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                             if (child != null) {
                                 val tmp = CommentBean()
                                 tmp.totalComment = comment.totalComment
-                                tmp.itemType = 1
+                                tmp.setItemType(1)
                                 child.add(tmp)
                             }
                         }
@@ -143,7 +143,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                             if (child != null) {
                                 val tmp = CommentBean()
                                 tmp.totalComment = comment.totalComment
-                                tmp.itemType = 1
+                                tmp.setItemType(1)
                                 child.add(tmp)
                             }
                         }
@@ -183,7 +183,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                             if (child != null) {
                                 val tmp = CommentBean()
                                 tmp.totalComment = comment.totalComment
-                                tmp.itemType = 1
+                                tmp.setItemType(1)
                                 child.add(tmp)
                             }
                         }
@@ -226,7 +226,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                             if (child != null) {
                                 val tmp = CommentBean()
                                 tmp.totalComment = comment.totalComment
-                                tmp.itemType = 1
+                                tmp.setItemType(1)
                                 child.add(tmp)
                             }
                         }

@@ -63,7 +63,7 @@ class ChatLogic : ChatContract.Model {
         } else {
             Observable.create<ArraySet<String>> { e ->
                 if (!e.isDisposed) {
-                    e.onNext(CacheManager.getInstance().sayHiList)
+                    e.onNext(CacheManager.getInstance().sayHiList ?: ArraySet())
                 }
             }
         }

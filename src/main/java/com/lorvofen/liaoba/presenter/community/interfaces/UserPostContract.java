@@ -62,7 +62,7 @@ public interface UserPostContract {
         public abstract void topicRemove(int id, int position);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getPostListSuccess(List<PostListBean> bean, int page);
         void getHostTopicList(List<TopicBean> data);
         void getPostListFail();

@@ -18,7 +18,7 @@ public interface TopicSearchContract {
         public abstract void searchTopic(String request);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         /** The topics found; null when the server gave none. */
         void searchTopic(List<TopicBean> list);
     }

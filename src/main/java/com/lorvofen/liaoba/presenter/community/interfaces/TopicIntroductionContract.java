@@ -19,7 +19,7 @@ public interface TopicIntroductionContract {
         public abstract void getFollowMemberList(int page, int id);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getFollowMemberList(int page, List<User> list);
     }
 }

@@ -12,20 +12,20 @@ class ConversationPresenterImp : ConversationPresenter() {
     override fun getSayList() {
         // Runs only while the cached flag is still true (true when unset) and the SVIP level is
         // below 2.
-        if (LevelBadges.getSvipLevel() < 2 && StarChatCache.getInstanceLazy().getBoolean("is_first_login", true)) {
+        if (LevelBadges.getSvipLevel() < 2 && StarChatCache.getInstance().getBoolean("is_first_login", true)) {
             //! 首次登录时直接删除全部会话
             mModel?.deleteAllConversation()?.subscribe(object : BaseObserver<String>(disposable) {
                 override fun onSuccess(t: String) {
                     // The flag is cleared on success and on error alike, so the bulk delete is
                     // tried at most once.
-                    StarChatCache.getInstanceLazy().putBoolean("is_first_login", false)
+                    StarChatCache.getInstance().putBoolean("is_first_login", false)
                     (mView as ConversationView?)?.deleteAllConversation()
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
                     // On failure the view is still told that conversations were deleted, so it
                     // behaves as on success.
-                    StarChatCache.getInstanceLazy().putBoolean("is_first_login", false)
+                    StarChatCache.getInstance().putBoolean("is_first_login", false)
                     (mView as ConversationView?)?.deleteAllConversation()
                 }
             })

@@ -17,7 +17,7 @@ public interface TopicListContract {
         public abstract void modifyTopic(int id, String image, String title, String desc, String region, int cate_id, int oldCateId);
     }
 
-    interface CreateView extends BaseView {
+    interface CreateView extends BaseView<Object> {
         void uploadPhoto(String image);
         void createTopic();
     }
@@ -40,7 +40,7 @@ public interface TopicListContract {
         public abstract void followTopic(int id, boolean follow, int position);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getTopicList(List<TopicBean> datas, int page);
         void getMyTopicList(List<TopicBean> datas);
         void getFollowTopicList(List<TopicBean> datas, int page);

@@ -19,7 +19,7 @@ public interface PostGiftDetailContract {
         public abstract void getGiftRecord(int page, int postId);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getGiftRecord(int currentPage, List<GiftDetailBean> data);
     }
 }

@@ -36,7 +36,7 @@ public interface PostCreateContract {
         public abstract void stopTimer();
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void compareSuccess(String urls);
         void createPost(PostListBean data);
         void getHotTopic(List<TopicBean> data);

@@ -81,7 +81,7 @@ public interface HomeSquareContract {
         public abstract void votePost(boolean isVoteOption, int postId, int id, int position);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void operationSuccess();
         void cancelTopicPost(int itemId, int postPosition);
         void votePost(int optionId, int totalVoteNumber, List<VotePostBean> voteOptions, int postPosition);
