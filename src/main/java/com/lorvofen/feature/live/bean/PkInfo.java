@@ -7,8 +7,8 @@ public class PkInfo implements Serializable {
     private int status;
     private String winner;
     private int total_time;
-    private int left_score;
-    private int right_score;
+    private String left_score;
+    private String right_score;
     private String user_id;
     private String room_id;
     private PkUserInfo left_info;
@@ -50,19 +50,19 @@ public class PkInfo implements Serializable {
         this.total_time = total_time;
     }
 
-    public int getLeft_score() {
+    public String getLeft_score() {
         return left_score;
     }
 
-    public void setLeft_score(int left_score) {
+    public void setLeft_score(String left_score) {
         this.left_score = left_score;
     }
 
-    public int getRight_score() {
+    public String getRight_score() {
         return right_score;
     }
 
-    public void setRight_score(int right_score) {
+    public void setRight_score(String right_score) {
         this.right_score = right_score;
     }
 

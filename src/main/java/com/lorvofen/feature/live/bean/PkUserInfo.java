@@ -13,6 +13,10 @@ public class PkUserInfo implements Serializable {
     @SerializedName("break_relay") private boolean breakRelay;
     @SerializedName("right_id") private String rightId;
     @SerializedName("evenly_matched") private boolean evenlyMatched;
+    private String country_url;
+    private int sex;
+    @SerializedName("svip_level") private String svipLevel;
+    @SerializedName("user_no") private String userNo;
 
     public String getUserId() {
         return userId;
@@ -84,5 +88,37 @@ public class PkUserInfo implements Serializable {
 
     public void setEvenlyMatched(boolean evenlyMatched) {
         this.evenlyMatched = evenlyMatched;
+    }
+
+    public String getCountry_url() {
+        return country_url;
+    }
+
+    public void setCountry_url(String country_url) {
+        this.country_url = country_url;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getSvipLevel() {
+        return svipLevel;
+    }
+
+    public void setSvipLevel(String svipLevel) {
+        this.svipLevel = svipLevel;
+    }
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
     }
 }
