@@ -15,7 +15,7 @@ import com.turtalk.ziya.R;
 /** Data binding for dialog_room_live_pk_list. */
 public abstract class DialogRoomLivePkListBinding extends ViewDataBinding {
   @NonNull
-  public final View mIvLeftArea;
+  public final android.widget.ImageView mIvLeftArea;
 
   @NonNull
   public final ImageView mIvLeftAvatar;
@@ -24,10 +24,10 @@ public abstract class DialogRoomLivePkListBinding extends ViewDataBinding {
   public final ImageView mIvLeftSex;
 
   @NonNull
-  public final View mIvLeftVip;
+  public final android.widget.ImageView mIvLeftVip;
 
   @NonNull
-  public final ImageView mIvRightAvatar;
+  public final com.welnotec.live.view.widget.PkMatchAvatarView mIvRightAvatar;
 
   @NonNull
   public final TextView mTvLeftID;
@@ -44,7 +44,7 @@ public abstract class DialogRoomLivePkListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  protected DialogRoomLivePkListBinding(Object _bindingComponent, View _root, int _localFieldCount, View mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, View mIvLeftVip, ImageView mIvRightAvatar, TextView mTvLeftID, TextView mTvLeftName, TextView mTvMatch, TextView mTvRightName, RecyclerView recycler) {
+  protected DialogRoomLivePkListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, android.widget.ImageView mIvLeftVip, com.welnotec.live.view.widget.PkMatchAvatarView mIvRightAvatar, TextView mTvLeftID, TextView mTvLeftName, TextView mTvMatch, TextView mTvRightName, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mIvLeftArea = mIvLeftArea;
     this.mIvLeftAvatar = mIvLeftAvatar;

@@ -43,11 +43,11 @@ public class DialogRoomLivePkListBindingImpl extends DialogRoomLivePkListBinding
 
   private DialogRoomLivePkListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[4]
+        , (com.welnotec.live.view.widget.PkMatchAvatarView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]

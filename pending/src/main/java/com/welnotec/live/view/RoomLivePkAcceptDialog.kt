@@ -38,7 +38,6 @@ class RoomLivePkAcceptDialog(
     }
 
     override fun initOptions() {
-        mPickerOptions.offset = 0
         mPickerOptions.gravity = Gravity.BOTTOM
         mPickerOptions.cancelable = true
         animGravity = Gravity.BOTTOM

@@ -36,7 +36,6 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
     }
 
     override fun initOptions() {
-        mPickerOptions.offsetY = 0
         mPickerOptions.gravity = Gravity.BOTTOM
         mPickerOptions.cancelOnTouchOutside = true
         animGravity = Gravity.BOTTOM
@@ -87,12 +86,12 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
             }
         }
 
-        viewModel.isPkMatching().observe(activity){
+        viewModel.isPkMatching.observe(activity){
             setPkStatusView(it)
         }
 
         // Applies the current state right away; an unset value counts as not matching.
-        setPkStatusView(viewModel.isPkMatching().value?:false)
+        setPkStatusView(viewModel.isPkMatching.value?:false)
 
         Glide.with(context).load(UserHelper.getAvatar()).into(binding.mIvLeftAvatar)
         Glide.with(context).load(UserHelper.getString("user_country_flag",""))
@@ -111,7 +110,7 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
                 if (currentTimeMillis - lastClickTime > 800) {
                     // While matching, a click cancels. Otherwise it starts only if
                     // mApplyListListener returns true.
-                    if (viewModel.isPkMatching().value ==true) {
+                    if (viewModel.isPkMatching.value ==true) {
                         viewModel.cancelPkMatch(roomId)
                     } else {
                         if (mApplyListListener?.invoke() == true) {
