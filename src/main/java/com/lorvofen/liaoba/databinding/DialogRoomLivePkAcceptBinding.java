@@ -35,7 +35,7 @@ public abstract class DialogRoomLivePkAcceptBinding extends ViewDataBinding {
   public final View mIvHelp;
 
   @NonNull
-  public final View mIvLeftArea;
+  public final android.widget.ImageView mIvLeftArea;
 
   @NonNull
   public final ImageView mIvLeftAvatar;
@@ -44,10 +44,10 @@ public abstract class DialogRoomLivePkAcceptBinding extends ViewDataBinding {
   public final ImageView mIvLeftSex;
 
   @NonNull
-  public final View mIvLeftVip;
+  public final android.widget.ImageView mIvLeftVip;
 
   @NonNull
-  public final View mIvRightArea;
+  public final android.widget.ImageView mIvRightArea;
 
   @NonNull
   public final ImageView mIvRightAvatar;
@@ -56,7 +56,7 @@ public abstract class DialogRoomLivePkAcceptBinding extends ViewDataBinding {
   public final ImageView mIvRightSex;
 
   @NonNull
-  public final View mIvRightVip;
+  public final android.widget.ImageView mIvRightVip;
 
   @NonNull
   public final View mTvAccept;
@@ -73,7 +73,7 @@ public abstract class DialogRoomLivePkAcceptBinding extends ViewDataBinding {
   @NonNull
   public final TextView mTvRightName;
 
-  protected DialogRoomLivePkAcceptBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView chatRoomActiveLeft, ImageView chatRoomActiveRight, ImageView chatRoomCharmLeft, ImageView chatRoomCharmRight, ImageView chatRoomWealthLeft, ImageView chatRoomWealthRight, View mIvHelp, View mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, View mIvLeftVip, View mIvRightArea, ImageView mIvRightAvatar, ImageView mIvRightSex, View mIvRightVip, View mTvAccept, TextView mTvLeftID, TextView mTvLeftName, TextView mTvRightID, TextView mTvRightName) {
+  protected DialogRoomLivePkAcceptBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView chatRoomActiveLeft, ImageView chatRoomActiveRight, ImageView chatRoomCharmLeft, ImageView chatRoomCharmRight, ImageView chatRoomWealthLeft, ImageView chatRoomWealthRight, View mIvHelp, android.widget.ImageView mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, android.widget.ImageView mIvLeftVip, android.widget.ImageView mIvRightArea, ImageView mIvRightAvatar, ImageView mIvRightSex, android.widget.ImageView mIvRightVip, View mTvAccept, TextView mTvLeftID, TextView mTvLeftName, TextView mTvRightID, TextView mTvRightName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatRoomActiveLeft = chatRoomActiveLeft;
     this.chatRoomActiveRight = chatRoomActiveRight;

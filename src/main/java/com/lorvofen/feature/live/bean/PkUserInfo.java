@@ -17,6 +17,9 @@ public class PkUserInfo implements Serializable {
     private int sex;
     @SerializedName("svip_level") private String svipLevel;
     @SerializedName("user_no") private String userNo;
+    @SerializedName("contribution_value") private String contributionValue;
+    @SerializedName("charm_value") private String charmValue;
+    @SerializedName("active_value") private String activeValue;
 
     public String getUserId() {
         return userId;
@@ -120,5 +123,29 @@ public class PkUserInfo implements Serializable {
 
     public void setUserNo(String userNo) {
         this.userNo = userNo;
+    }
+
+    public String getContributionValue() {
+        return contributionValue;
+    }
+
+    public void setContributionValue(String contributionValue) {
+        this.contributionValue = contributionValue;
+    }
+
+    public String getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(String charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public String getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(String activeValue) {
+        this.activeValue = activeValue;
     }
 }

@@ -83,13 +83,13 @@ class RoomLivePkAcceptDialog(
             if (cl > 0) {
                 binding.chatRoomCharmLeft.setImageDrawable(ResourceUtils.getDrawable(cl))
             }
-            val al = LevelBadges.activeLevelOf(LevelBadges.activeLevelIndex(activeValue))
+            val al = LevelBadges.activeLevelOf(LevelBadges.activeLevelIndex(activeValue?.toDoubleOrNull() ?: 0.0))
             if (al > 0) {
                 binding.chatRoomActiveLeft.setImageDrawable(ResourceUtils.getDrawable(al))
             }
             Glide.with(context).load(UserHelper.getAvatar()).into(binding.mIvRightAvatar)
             Glide.with(context).load(UserHelper.getString("user_country_flag", "")).into(binding.mIvRightArea)
-            LevelBadges.setVipLevelIcon(binding.mIvRightVip, LevelBadges.mSVipLevel)
+            LevelBadges.setVipLevelIcon(binding.mIvRightVip, LevelBadges.getSvipLevel())
             binding.mTvRightName.text = UserHelper.getUserName()
             binding.mTvRightID.text = "ID:${UserHelper.getUserNo()}"
             binding.mIvRightSex.setImageDrawable(UserHelper.getSexIcon(UserHelper.getSex()))
@@ -161,14 +161,14 @@ class RoomLivePkAcceptDialog(
         // Below Android M the permission is granted at install, so this returns true without
         // asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                getActivity(), Manifest.permission.RECORD_AUDIO
+                activity, Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             hasPermission = false
             // The request is asynchronous with request code 1, so this call still returns false
             // even if the user then grants it.
             ActivityCompat.requestPermissions(
-                getActivity(),
+                activity,
                 arrayOf(Manifest.permission.RECORD_AUDIO),
                 1
             )
