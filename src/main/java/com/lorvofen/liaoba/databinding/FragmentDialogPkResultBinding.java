@@ -46,8 +46,16 @@ public abstract class FragmentDialogPkResultBinding extends ViewDataBinding {
   @Bindable
   protected Object mDialog;
 
-  protected FragmentDialogPkResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageStatus1, ImageView imageStatus2, ProgressBar pbProgress, RecyclerView recycler, TextView textRankTitle, TextView textUserNick1, TextView textUserNick2, TextView tvLeftScore, TextView tvRightScore) {
+  @NonNull
+  public final android.widget.ImageView imageUserAvatar1;
+
+  @NonNull
+  public final android.widget.ImageView imageUserAvatar2;
+
+  protected FragmentDialogPkResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageStatus1, ImageView imageStatus2, ProgressBar pbProgress, RecyclerView recycler, TextView textRankTitle, TextView textUserNick1, TextView textUserNick2, TextView tvLeftScore, TextView tvRightScore, android.widget.ImageView imageUserAvatar1, android.widget.ImageView imageUserAvatar2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageUserAvatar1 = imageUserAvatar1;
+    this.imageUserAvatar2 = imageUserAvatar2;
     this.imageStatus1 = imageStatus1;
     this.imageStatus2 = imageStatus2;
     this.pbProgress = pbProgress;

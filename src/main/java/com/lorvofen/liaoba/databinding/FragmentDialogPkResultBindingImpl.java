@@ -28,6 +28,8 @@ public class FragmentDialogPkResultBindingImpl extends FragmentDialogPkResultBin
     sViewsWithIds.put(R.id.text_user_nick2, 7);
     sViewsWithIds.put(R.id.tv_left_score, 8);
     sViewsWithIds.put(R.id.tv_right_score, 9);
+    sViewsWithIds.put(R.id.image_user_avatar1, 10);
+    sViewsWithIds.put(R.id.image_user_avatar2, 11);
   }
 
   // views
@@ -37,7 +39,7 @@ public class FragmentDialogPkResultBindingImpl extends FragmentDialogPkResultBin
   private long mDirtyFlags = -1L;
 
   public FragmentDialogPkResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentDialogPkResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +53,8 @@ public class FragmentDialogPkResultBindingImpl extends FragmentDialogPkResultBin
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.ImageView) bindings[11]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

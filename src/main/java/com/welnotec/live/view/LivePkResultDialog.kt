@@ -77,9 +77,7 @@ class LivePkResultDialog(
 
 	override fun initOptions() {
 		mPickerOptions.apply {
-			mGravity = Gravity.BOTTOM
-			mItemHight = 0
-			isScrollHorizontally = false
+			gravity = Gravity.BOTTOM
 		}
 		animGravity = Gravity.BOTTOM
 	}
