@@ -66,16 +66,16 @@ class FoodieContentDialog : BaseDialogFragment<ViewFoodieDialogContentBinding, F
             if (firstType == FoodType.MEAT.ordinal) {
                 contentBinding.tvRule.text = getString(R.string.foodie_draw_intro_tips_meat)
                 // Meat uses images 5–8 and vegetables use 1–4, one per slot iv1–iv4.
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(5)).into(contentBinding.iv1)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(6)).into(contentBinding.iv2)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(7)).into(contentBinding.iv3)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(8)).into(contentBinding.iv4)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(5)).into(contentBinding.iv1)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(6)).into(contentBinding.iv2)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(7)).into(contentBinding.iv3)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(8)).into(contentBinding.iv4)
             } else {
                 contentBinding.tvRule.text = getString(R.string.foodie_draw_intro_tips_vegetable)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(1)).into(contentBinding.iv1)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(2)).into(contentBinding.iv2)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(3)).into(contentBinding.iv3)
-                Glide.with(requireContext()).load(FoodImages.imageUrlFor(4)).into(contentBinding.iv4)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(1)).into(contentBinding.iv1)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(2)).into(contentBinding.iv2)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(3)).into(contentBinding.iv3)
+                Glide.with(requireContext()).load(FoodImages.INSTANCE.imageUrlFor(4)).into(contentBinding.iv4)
             }
         }
     }

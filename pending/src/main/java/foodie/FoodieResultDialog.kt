@@ -55,7 +55,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         viewModel.postCount(reward)
 
         //已中奖食物图片
-        Glide.with(this).load(FoodImages.imageUrlFor(winType)).into(binding.ivResult)
+        Glide.with(this).load(FoodImages.INSTANCE.imageUrlFor(winType)).into(binding.ivResult)
 
         //本轮前三名
         val list = result?.list ?: ArrayList()

@@ -22,6 +22,6 @@ class FoodieResultAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
             tvNew.visibility = View.INVISIBLE
         }
         // item must be a numeric string. A non-numeric value makes toInt throw.
-        Glide.with(context).load(FoodImages.imageUrlFor(item.toInt())).into(ivResult)
+        Glide.with(context).load(FoodImages.INSTANCE.imageUrlFor(item.toInt())).into(ivResult)
     }
 }

@@ -34,7 +34,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
                 StringUtils.format(R.string.lucky_fruit_round_count_1, item.round)
         holder.setText(R.id.tvTime, tvStartTime)
         // winType must be a numeric string. A non-numeric value makes toInt throw.
-        Glide.with(context).load(FoodImages.imageUrlFor(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))
+        Glide.with(context).load(FoodImages.INSTANCE.imageUrlFor(item.winType.toInt())).into(holder.getView<ImageView>(R.id.ivReward))
 
         // Sums winGold across all bets. A null or empty list shows 0.
         var totalBet = 0
@@ -49,7 +49,7 @@ class FoodieRecordAdapter(context: Context) : MBaseLoadMoreQuickAdapter<FoodieRe
                 val view = LayoutInflater.from(context).inflate(R.layout.item_chat_room_foodie_bet, null)
                 val betIv = view.findViewById<ImageView>(R.id.bet)
                 view.findViewById<TextView>(R.id.bet_gold).text = NumberFormatter.formatCompact(it.gold)
-                Glide.with(context).load(FoodImages.imageUrlFor(it.type.toInt())).into(betIv)
+                Glide.with(context).load(FoodImages.INSTANCE.imageUrlFor(it.type.toInt())).into(betIv)
                 betLayout.addView(view)
             }
         }

@@ -22,8 +22,8 @@ public final class FoodImages {
                 .setScale(0, RoundingMode.FLOOR)
                 .doubleValue();
         return doubleValue >= 1_000_000.0
-                ? NumberFormatter.formatCompact$default(Double.valueOf(doubleValue), null, 2, null)
-                : NumberFormatter.formatGrouped$default(Double.valueOf(doubleValue), null, 2, null);
+                ? NumberFormatter.formatCompact(Double.valueOf(doubleValue), null)
+                : NumberFormatter.formatGrouped(Double.valueOf(doubleValue), null);
     }
 
     /**
