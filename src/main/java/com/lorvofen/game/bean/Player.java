@@ -13,6 +13,8 @@ public class Player implements Serializable {
     @SerializedName("base64_nickname") public String base64Nickname;
     @SerializedName("seat_index") public int seatIndex;
     @SerializedName("drum_tag") public int drumTag;
+    /** The player's score in the finished game. */
+    public int score;
 
     public String getAvatar() {
         return avatar;
@@ -100,17 +102,27 @@ public class Player implements Serializable {
         base64Nickname = other.base64Nickname;
         seatIndex = other.seatIndex;
         drumTag = other.drumTag;
+        score = other.score;
     }
 
     /** Empties the seat: the player leaves, the seat index stays. */
     public void clear() {
         avatar = null;
         golds = 0;
+        score = 0;
         escaped = false;
         managed = false;
         nickname = null;
         userId = null;
         base64Nickname = null;
         drumTag = 0;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
     }
 }

@@ -7,10 +7,10 @@ import app.util.UserHelper
 
 class DuckInfoBean : GameBase() {
     @SerializedName("game_id")
-    var bombId: String? = null
+    var mGameId: String? = null
 
     override fun getGameId(): String {
-        return if (bombId.isNullOrEmpty()) id else bombId!!
+        return if (mGameId.isNullOrEmpty()) id else mGameId!!
     }
 
     override fun getResultString(): String {
@@ -19,7 +19,7 @@ class DuckInfoBean : GameBase() {
             val scoreTitle = UserHelper.getString(R.string.score)
             append("\t")
             append(scoreTitle)
-            getMembers()?.run {
+            members?.run {
                 // A non-member gets an empty string. Each score is formatted through the
                 // mall_cost_number string resource.
                 if (any { UserHelper.getUserId() == it.getUserId() }) {

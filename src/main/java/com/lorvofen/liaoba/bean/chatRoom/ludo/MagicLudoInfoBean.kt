@@ -4,21 +4,21 @@ import com.google.gson.annotations.SerializedName
 import com.turtalk.ziya.R
 import app.util.UserHelper
 
-class UnoInfoBean : GameBase() {
+class MagicLudoInfoBean : GameBase() {
 
-    @SerializedName("zero_id")
-    var zeroId: String? = null
+    @SerializedName("game_id")
+    var mGameId: String? = ""
 
     /**
-     * Falls back to getId() when zero_id is null or empty.
+     * Falls back to id when game_id is null or empty.
      */
     override fun getGameId(): String {
-        val zeroId = this.zeroId ?: ""
-        return if (zeroId.isEmpty()) getId() else zeroId
+        val mGameId = this.mGameId ?: ""
+        return if (mGameId.isEmpty()) id else mGameId
     }
 
     override fun getResultString(): String {
-        val builder = StringBuilder(UserHelper.getString(R.string.game_uno))
+        val builder = StringBuilder(UserHelper.getString(R.string.game_magic_ludo))
         builder.append("\t")
         builder.append(UserHelper.getString(R.string.score))
 

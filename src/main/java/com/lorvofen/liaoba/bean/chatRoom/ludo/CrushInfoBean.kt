@@ -28,7 +28,7 @@ class CrushInfoBean : GameBase() {
             val scoreTitle = UserHelper.getString(R.string.score)
             append("\t")
             append(scoreTitle)
-            getMembers()?.run {
+            members?.run {
                 // A user who is not among the members gets an empty string. With null members,
                 // only the title and score heading are returned.
                 if (any { UserHelper.getUserId() == it.getUserId() }) {

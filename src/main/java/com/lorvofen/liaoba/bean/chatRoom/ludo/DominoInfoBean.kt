@@ -20,7 +20,7 @@ class DominoInfoBean : GameBase() {
             // Each player who did not escape is shown the sum of the other non-escaped scores, and
             // escaped players show 0. For example, scores 3 and 5 plus an escaped 4 display as 5,
             // 3 and 0.
-            getMembers()?.run {
+            members?.run {
                 forEach {
                     if (!it.isEscaped()) sum += it.getScore()
                     if (UserHelper.getUserId() == it.getUserId()) isJoin = true

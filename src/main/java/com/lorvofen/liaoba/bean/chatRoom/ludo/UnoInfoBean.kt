@@ -4,21 +4,21 @@ import com.google.gson.annotations.SerializedName
 import com.turtalk.ziya.R
 import app.util.UserHelper
 
-class MagicLudoInfoBean : GameBase() {
+class UnoInfoBean : GameBase() {
 
-    @SerializedName("game_id")
-    var mGameId: String? = ""
+    @SerializedName("zero_id")
+    var zeroId: String? = null
 
     /**
-     * Falls back to getId() when game_id is null or empty.
+     * Falls back to id when zero_id is null or empty.
      */
     override fun getGameId(): String {
-        val mGameId = this.mGameId ?: ""
-        return if (mGameId.isEmpty()) getId() else mGameId
+        val zeroId = this.zeroId ?: ""
+        return if (zeroId.isEmpty()) id else zeroId
     }
 
     override fun getResultString(): String {
-        val builder = StringBuilder(UserHelper.getString(R.string.game_magic_ludo))
+        val builder = StringBuilder(UserHelper.getString(R.string.game_uno))
         builder.append("\t")
         builder.append(UserHelper.getString(R.string.score))
 
