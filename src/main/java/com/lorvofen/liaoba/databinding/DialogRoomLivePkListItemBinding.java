@@ -7,12 +7,70 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_room_live_pk_list_item. */
 public abstract class DialogRoomLivePkListItemBinding extends ViewDataBinding {
-  protected DialogRoomLivePkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView mIvLeftArea;
+
+  @NonNull
+  public final ImageView mIvLeftAvatar;
+
+  @NonNull
+  public final ImageView mIvLeftSex;
+
+  @NonNull
+  public final ImageView mIvLeftVip;
+
+  @NonNull
+  public final ImageView mIvRightArea;
+
+  @NonNull
+  public final ImageView mIvRightAvatar;
+
+  @NonNull
+  public final ImageView mIvRightSex;
+
+  @NonNull
+  public final ImageView mIvRightVip;
+
+  @NonNull
+  public final TextView mTvLeftID;
+
+  @NonNull
+  public final TextView mTvLeftName;
+
+  @NonNull
+  public final TextView mTvRightID;
+
+  @NonNull
+  public final TextView mTvRightName;
+
+  @NonNull
+  public final TextView textGoldLeft;
+
+  @NonNull
+  public final TextView textGoldRight;
+
+  protected DialogRoomLivePkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, ImageView mIvLeftVip, ImageView mIvRightArea, ImageView mIvRightAvatar, ImageView mIvRightSex, ImageView mIvRightVip, TextView mTvLeftID, TextView mTvLeftName, TextView mTvRightID, TextView mTvRightName, TextView textGoldLeft, TextView textGoldRight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mIvLeftArea = mIvLeftArea;
+    this.mIvLeftAvatar = mIvLeftAvatar;
+    this.mIvLeftSex = mIvLeftSex;
+    this.mIvLeftVip = mIvLeftVip;
+    this.mIvRightArea = mIvRightArea;
+    this.mIvRightAvatar = mIvRightAvatar;
+    this.mIvRightSex = mIvRightSex;
+    this.mIvRightVip = mIvRightVip;
+    this.mTvLeftID = mTvLeftID;
+    this.mTvLeftName = mTvLeftName;
+    this.mTvRightID = mTvRightID;
+    this.mTvRightName = mTvRightName;
+    this.textGoldLeft = textGoldLeft;
+    this.textGoldRight = textGoldRight;
   }
 
   @NonNull

@@ -18,7 +18,21 @@ public class DialogRoomLivePkListItemBindingImpl extends DialogRoomLivePkListIte
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.m_iv_left_area, 1);
+    sViewsWithIds.put(R.id.mIvLeftAvatar, 2);
+    sViewsWithIds.put(R.id.m_iv_left_sex, 3);
+    sViewsWithIds.put(R.id.m_iv_left_vip, 4);
+    sViewsWithIds.put(R.id.m_iv_right_area, 5);
+    sViewsWithIds.put(R.id.mIvRightAvatar, 6);
+    sViewsWithIds.put(R.id.m_iv_right_sex, 7);
+    sViewsWithIds.put(R.id.m_iv_right_vip, 8);
+    sViewsWithIds.put(R.id.m_tv_left_id, 9);
+    sViewsWithIds.put(R.id.m_tv_left_name, 10);
+    sViewsWithIds.put(R.id.m_tv_right_id, 11);
+    sViewsWithIds.put(R.id.m_tv_right_name, 12);
+    sViewsWithIds.put(R.id.text_gold_left, 13);
+    sViewsWithIds.put(R.id.text_gold_right, 14);
   }
 
   // views
@@ -28,11 +42,25 @@ public class DialogRoomLivePkListItemBindingImpl extends DialogRoomLivePkListIte
   private long mDirtyFlags = -1L;
 
   public DialogRoomLivePkListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private DialogRoomLivePkListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

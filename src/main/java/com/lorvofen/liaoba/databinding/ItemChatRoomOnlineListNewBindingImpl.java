@@ -18,7 +18,17 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.chat_room_active, 2);
+    sViewsWithIds.put(R.id.chat_room_charm, 3);
+    sViewsWithIds.put(R.id.chat_room_is_seat, 4);
+    sViewsWithIds.put(R.id.chat_room_nice_num, 5);
+    sViewsWithIds.put(R.id.chat_room_wealth, 6);
+    sViewsWithIds.put(R.id.icon_svip, 7);
+    sViewsWithIds.put(R.id.image_sex, 8);
+    sViewsWithIds.put(R.id.nickname, 9);
+    sViewsWithIds.put(R.id.vip_medal, 10);
   }
 
   // views
@@ -28,11 +38,21 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
   private long mDirtyFlags = -1L;
 
   public ItemChatRoomOnlineListNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ItemChatRoomOnlineListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

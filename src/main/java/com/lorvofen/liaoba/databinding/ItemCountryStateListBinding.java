@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_country_state_list. */
 public abstract class ItemCountryStateListBinding extends ViewDataBinding {
-  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvState;
+
+  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvState = tvState;
   }
 
   @NonNull

@@ -7,12 +7,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_house_bless_gift. */
 public abstract class ItemCoupleHouseBlessGiftBinding extends ViewDataBinding {
-  protected ItemCoupleHouseBlessGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView imageProp;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView textPropNum;
+
+  protected ItemCoupleHouseBlessGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView imageProp, TextView nickname, TextView textPropNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.imageProp = imageProp;
+    this.nickname = nickname;
+    this.textPropNum = textPropNum;
   }
 
   @NonNull

@@ -7,12 +7,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_house_value_info. */
 public abstract class ItemCoupleHouseValueInfoBinding extends ViewDataBinding {
-  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView imageProp;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView textDate;
+
+  @NonNull
+  public final TextView textPropNum;
+
+  @NonNull
+  public final TextView textValue;
+
+  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView imageProp, TextView nickname, TextView textDate, TextView textPropNum, TextView textValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.imageProp = imageProp;
+    this.nickname = nickname;
+    this.textDate = textDate;
+    this.textPropNum = textPropNum;
+    this.textValue = textValue;
   }
 
   @NonNull

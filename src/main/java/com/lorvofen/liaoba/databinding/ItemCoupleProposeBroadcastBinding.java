@@ -7,12 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_propose_broadcast. */
 public abstract class ItemCoupleProposeBroadcastBinding extends ViewDataBinding {
-  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView otherAvatar;
+
+  @NonNull
+  public final TextView textBroadcast;
+
+  @NonNull
+  public final ImageView userAvatar;
+
+  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView otherAvatar, TextView textBroadcast, ImageView userAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.otherAvatar = otherAvatar;
+    this.textBroadcast = textBroadcast;
+    this.userAvatar = userAvatar;
   }
 
   @NonNull

@@ -7,12 +7,47 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_cp_rank_list. */
 public abstract class ItemCpRankListBinding extends ViewDataBinding {
-  protected ItemCpRankListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView mIvAvatar1;
+
+  @NonNull
+  public final ImageView mIvAvatar2;
+
+  @NonNull
+  public final ImageView mIvBg;
+
+  @NonNull
+  public final ImageView mIvCp;
+
+  @NonNull
+  public final ImageView mIvTop;
+
+  @NonNull
+  public final RecyclerView mRvRings;
+
+  @NonNull
+  public final TextView mTvNum;
+
+  @NonNull
+  public final TextView mTvRing;
+
+  protected ItemCpRankListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView mIvAvatar1, ImageView mIvAvatar2, ImageView mIvBg, ImageView mIvCp, ImageView mIvTop, RecyclerView mRvRings, TextView mTvNum, TextView mTvRing) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mIvAvatar1 = mIvAvatar1;
+    this.mIvAvatar2 = mIvAvatar2;
+    this.mIvBg = mIvBg;
+    this.mIvCp = mIvCp;
+    this.mIvTop = mIvTop;
+    this.mRvRings = mRvRings;
+    this.mTvNum = mTvNum;
+    this.mTvRing = mTvRing;
   }
 
   @NonNull

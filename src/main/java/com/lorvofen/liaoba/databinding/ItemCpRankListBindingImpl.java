@@ -18,7 +18,15 @@ public class ItemCpRankListBindingImpl extends ItemCpRankListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.mIvAvatar1, 1);
+    sViewsWithIds.put(R.id.mIvAvatar2, 2);
+    sViewsWithIds.put(R.id.m_iv_bg, 3);
+    sViewsWithIds.put(R.id.m_iv_cp, 4);
+    sViewsWithIds.put(R.id.m_iv_top, 5);
+    sViewsWithIds.put(R.id.m_rv_rings, 6);
+    sViewsWithIds.put(R.id.m_tv_num, 7);
+    sViewsWithIds.put(R.id.m_tv_ring, 8);
   }
 
   // views
@@ -28,11 +36,19 @@ public class ItemCpRankListBindingImpl extends ItemCpRankListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemCpRankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemCpRankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_discover_couple_bless_info. */
 public abstract class ItemDiscoverCoupleBlessInfoBinding extends ViewDataBinding {
-  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageGift;
+
+  @NonNull
+  public final ImageView imageUserAvatar;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final TextView textBless;
+
+  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageGift, ImageView imageUserAvatar, LinearLayout llContent, TextView textBless) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageGift = imageGift;
+    this.imageUserAvatar = imageUserAvatar;
+    this.llContent = llContent;
+    this.textBless = textBless;
   }
 
   @NonNull

@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_discover_couple_bless_user_avatar. */
 public abstract class ItemDiscoverCoupleBlessUserAvatarBinding extends ViewDataBinding {
-  protected ItemDiscoverCoupleBlessUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageUserAvatar;
+
+  protected ItemDiscoverCoupleBlessUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageUserAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageUserAvatar = imageUserAvatar;
   }
 
   @NonNull

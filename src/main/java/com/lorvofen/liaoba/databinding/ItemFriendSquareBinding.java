@@ -7,12 +7,55 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_friend_square. */
 public abstract class ItemFriendSquareBinding extends ViewDataBinding {
-  protected ItemFriendSquareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageAvatar;
+
+  @NonNull
+  public final ImageView imageCountry;
+
+  @NonNull
+  public final ImageView imageRoomState;
+
+  @NonNull
+  public final RecyclerView recyclerPhoto;
+
+  @NonNull
+  public final TextView textDistance;
+
+  @NonNull
+  public final TextView textNick;
+
+  @NonNull
+  public final TextView textProvince;
+
+  @NonNull
+  public final TextView textSexAge;
+
+  @NonNull
+  public final TextView textSign;
+
+  @NonNull
+  public final View viewOnline;
+
+  protected ItemFriendSquareBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView imageCountry, ImageView imageRoomState, RecyclerView recyclerPhoto, TextView textDistance, TextView textNick, TextView textProvince, TextView textSexAge, TextView textSign, View viewOnline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageAvatar = imageAvatar;
+    this.imageCountry = imageCountry;
+    this.imageRoomState = imageRoomState;
+    this.recyclerPhoto = recyclerPhoto;
+    this.textDistance = textDistance;
+    this.textNick = textNick;
+    this.textProvince = textProvince;
+    this.textSexAge = textSexAge;
+    this.textSign = textSign;
+    this.viewOnline = viewOnline;
   }
 
   @NonNull

@@ -18,7 +18,17 @@ public class ItemFriendSquareBindingImpl extends ItemFriendSquareBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_avatar, 1);
+    sViewsWithIds.put(R.id.image_country, 2);
+    sViewsWithIds.put(R.id.image_room_state, 3);
+    sViewsWithIds.put(R.id.recycler_photo, 4);
+    sViewsWithIds.put(R.id.text_distance, 5);
+    sViewsWithIds.put(R.id.text_nick, 6);
+    sViewsWithIds.put(R.id.text_province, 7);
+    sViewsWithIds.put(R.id.text_sex_age, 8);
+    sViewsWithIds.put(R.id.text_sign, 9);
+    sViewsWithIds.put(R.id.view_online, 10);
   }
 
   // views
@@ -28,11 +38,21 @@ public class ItemFriendSquareBindingImpl extends ItemFriendSquareBinding {
   private long mDirtyFlags = -1L;
 
   public ItemFriendSquareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ItemFriendSquareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.view.View) bindings[10]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

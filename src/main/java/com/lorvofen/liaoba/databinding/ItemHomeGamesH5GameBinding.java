@@ -7,12 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_home_games_h5_game. */
 public abstract class ItemHomeGamesH5GameBinding extends ViewDataBinding {
-  protected ItemHomeGamesH5GameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView gameBgImg;
+
+  @NonNull
+  public final TextView gameName;
+
+  protected ItemHomeGamesH5GameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView gameBgImg, TextView gameName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gameBgImg = gameBgImg;
+    this.gameName = gameName;
   }
 
   @NonNull

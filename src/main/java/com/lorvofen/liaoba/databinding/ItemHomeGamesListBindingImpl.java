@@ -18,7 +18,15 @@ public class ItemHomeGamesListBindingImpl extends ItemHomeGamesListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.country, 1);
+    sViewsWithIds.put(R.id.game_icon, 2);
+    sViewsWithIds.put(R.id.game_state, 3);
+    sViewsWithIds.put(R.id.game_type, 4);
+    sViewsWithIds.put(R.id.recycler_user, 5);
+    sViewsWithIds.put(R.id.room_avatar, 6);
+    sViewsWithIds.put(R.id.room_name, 7);
+    sViewsWithIds.put(R.id.room_online, 8);
   }
 
   // views
@@ -28,11 +36,19 @@ public class ItemHomeGamesListBindingImpl extends ItemHomeGamesListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemHomeGamesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemHomeGamesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (com.ruffian.library.widget.RTextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_home_games_user_list. */
 public abstract class ItemHomeGamesUserListBinding extends ViewDataBinding {
-  protected ItemHomeGamesUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageUserAvatar;
+
+  protected ItemHomeGamesUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageUserAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageUserAvatar = imageUserAvatar;
   }
 
   @NonNull

@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_nearby_group_list. */
 public abstract class ItemNearbyGroupListBinding extends ViewDataBinding {
-  protected ItemNearbyGroupListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView nearbyGroupRecycler;
+
+  protected ItemNearbyGroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView nearbyGroupRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nearbyGroupRecycler = nearbyGroupRecycler;
   }
 
   @NonNull

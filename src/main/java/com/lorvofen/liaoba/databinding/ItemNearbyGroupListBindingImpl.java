@@ -18,7 +18,8 @@ public class ItemNearbyGroupListBindingImpl extends ItemNearbyGroupListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.nearby_group_recycler, 1);
   }
 
   // views
@@ -28,11 +29,12 @@ public class ItemNearbyGroupListBindingImpl extends ItemNearbyGroupListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemNearbyGroupListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemNearbyGroupListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -19,18 +19,7 @@ public class ItemNearbyRoomListBindingImpl extends ItemNearbyRoomListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.image_avatar, 1);
-    sViewsWithIds.put(R.id.image_country, 2);
-    sViewsWithIds.put(R.id.image_room_state, 3);
-    sViewsWithIds.put(R.id.nearby_group_recycler, 4);
-    sViewsWithIds.put(R.id.recycler_photo, 5);
-    sViewsWithIds.put(R.id.recycler_view, 6);
-    sViewsWithIds.put(R.id.text_distance, 7);
-    sViewsWithIds.put(R.id.text_nick, 8);
-    sViewsWithIds.put(R.id.text_province, 9);
-    sViewsWithIds.put(R.id.text_sex_age, 10);
-    sViewsWithIds.put(R.id.text_sign, 11);
-    sViewsWithIds.put(R.id.view_online, 12);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   // views
@@ -40,23 +29,12 @@ public class ItemNearbyRoomListBindingImpl extends ItemNearbyRoomListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemNearbyRoomListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemNearbyRoomListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.TextView) bindings[10]
-        , (android.widget.TextView) bindings[11]
-        , (android.view.View) bindings[12]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

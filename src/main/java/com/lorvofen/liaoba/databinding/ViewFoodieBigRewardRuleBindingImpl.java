@@ -18,7 +18,12 @@ public class ViewFoodieBigRewardRuleBindingImpl extends ViewFoodieBigRewardRuleB
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv1, 1);
+    sViewsWithIds.put(R.id.iv2, 2);
+    sViewsWithIds.put(R.id.iv3, 3);
+    sViewsWithIds.put(R.id.iv4, 4);
+    sViewsWithIds.put(R.id.tv_rule, 5);
   }
 
   // views
@@ -28,11 +33,16 @@ public class ViewFoodieBigRewardRuleBindingImpl extends ViewFoodieBigRewardRuleB
   private long mDirtyFlags = -1L;
 
   public ViewFoodieBigRewardRuleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ViewFoodieBigRewardRuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

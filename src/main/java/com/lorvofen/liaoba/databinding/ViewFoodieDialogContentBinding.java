@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_foodie_dialog_content. */
 public abstract class ViewFoodieDialogContentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView flContent;
+  public final FrameLayout flContent;
 
   @NonNull
   public final ImageView ivCross;
@@ -22,7 +23,7 @@ public abstract class ViewFoodieDialogContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ViewFoodieDialogContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flContent, ImageView ivCross, TextView tvTitle) {
+  protected ViewFoodieDialogContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContent, ImageView ivCross, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContent = flContent;
     this.ivCross = ivCross;

@@ -36,7 +36,7 @@ public class ViewFoodieDialogContentBindingImpl extends ViewFoodieDialogContentB
 
   private ViewFoodieDialogContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
