@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_game_center. */
 public abstract class ActivityGameCenterBinding extends ViewDataBinding {
-  protected ActivityGameCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout mContainer;
+
+  protected ActivityGameCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout mContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mContainer = mContainer;
   }
 
   @NonNull

@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_home_broadcast. */
 public abstract class ActivityHomeBroadcastBinding extends ViewDataBinding {
-  protected ActivityHomeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout fragment;
+
+  protected ActivityHomeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragment = fragment;
   }
 
   @NonNull

@@ -7,12 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_total_ranking_time_sort. */
 public abstract class FragmentTotalRankingTimeSortBinding extends ViewDataBinding {
-  protected FragmentTotalRankingTimeSortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBg;
+
+  @NonNull
+  public final ImageView imgBgTop;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentTotalRankingTimeSortBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBg, ImageView imgBgTop, TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBg = imgBg;
+    this.imgBgTop = imgBgTop;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -18,7 +18,11 @@ public class FragmentTotalRankingTimeSortBindingImpl extends FragmentTotalRankin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.img_bg, 1);
+    sViewsWithIds.put(R.id.img_bg_top, 2);
+    sViewsWithIds.put(R.id.tab_layout, 3);
+    sViewsWithIds.put(R.id.view_pager, 4);
   }
 
   // views
@@ -28,11 +32,15 @@ public class FragmentTotalRankingTimeSortBindingImpl extends FragmentTotalRankin
   private long mDirtyFlags = -1L;
 
   public FragmentTotalRankingTimeSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentTotalRankingTimeSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (com.google.android.material.tabs.TabLayout) bindings[3]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for header_view_lucky_box_record. */
 public abstract class HeaderViewElreRexRecordBinding extends ViewDataBinding {
-  protected HeaderViewElreRexRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textTodayGold;
+
+  @NonNull
+  public final TextView textWeekGold;
+
+  protected HeaderViewElreRexRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textTodayGold, TextView textWeekGold) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textTodayGold = textTodayGold;
+    this.textWeekGold = textWeekGold;
   }
 
   @NonNull

@@ -18,7 +18,9 @@ public class HeaderViewElreRexRecordBindingImpl extends HeaderViewElreRexRecordB
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.text_today_gold, 1);
+    sViewsWithIds.put(R.id.text_week_gold, 2);
   }
 
   // views
@@ -28,11 +30,13 @@ public class HeaderViewElreRexRecordBindingImpl extends HeaderViewElreRexRecordB
   private long mDirtyFlags = -1L;
 
   public HeaderViewElreRexRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private HeaderViewElreRexRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_arena_skill_record_list. */
 public abstract class ItemArenaSkillRecordListBinding extends ViewDataBinding {
-  protected ItemArenaSkillRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView iconSkillState;
+
+  @NonNull
+  public final ImageView skillIcon;
+
+  @NonNull
+  public final ImageView targetAvatar;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvContent2;
+
+  protected ItemArenaSkillRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView iconSkillState, ImageView skillIcon, ImageView targetAvatar, TextView tvContent, TextView tvContent2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.iconSkillState = iconSkillState;
+    this.skillIcon = skillIcon;
+    this.targetAvatar = targetAvatar;
+    this.tvContent = tvContent;
+    this.tvContent2 = tvContent2;
   }
 
   @NonNull

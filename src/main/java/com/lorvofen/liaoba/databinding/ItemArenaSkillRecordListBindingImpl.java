@@ -18,7 +18,13 @@ public class ItemArenaSkillRecordListBindingImpl extends ItemArenaSkillRecordLis
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.icon_skill_state, 2);
+    sViewsWithIds.put(R.id.skill_icon, 3);
+    sViewsWithIds.put(R.id.target_avatar, 4);
+    sViewsWithIds.put(R.id.tv_content, 5);
+    sViewsWithIds.put(R.id.tv_content2, 6);
   }
 
   // views
@@ -28,11 +34,17 @@ public class ItemArenaSkillRecordListBindingImpl extends ItemArenaSkillRecordLis
   private long mDirtyFlags = -1L;
 
   public ItemArenaSkillRecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemArenaSkillRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

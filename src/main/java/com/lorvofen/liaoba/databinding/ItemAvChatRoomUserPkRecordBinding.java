@@ -7,12 +7,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_av_chat_room_user_pk_record. */
 public abstract class ItemAvChatRoomUserPkRecordBinding extends ViewDataBinding {
-  protected ItemAvChatRoomUserPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView hitStatus;
+
+  @NonNull
+  public final ImageView props;
+
+  @NonNull
+  public final TextView record;
+
+  @NonNull
+  public final TextView target;
+
+  protected ItemAvChatRoomUserPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, TextView hitStatus, ImageView props, TextView record, TextView target) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.hitStatus = hitStatus;
+    this.props = props;
+    this.record = record;
+    this.target = target;
   }
 
   @NonNull

@@ -18,7 +18,12 @@ public class ItemAvChatRoomUserPkRecordBindingImpl extends ItemAvChatRoomUserPkR
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.hit_status, 2);
+    sViewsWithIds.put(R.id.props, 3);
+    sViewsWithIds.put(R.id.record, 4);
+    sViewsWithIds.put(R.id.target, 5);
   }
 
   // views
@@ -28,11 +33,16 @@ public class ItemAvChatRoomUserPkRecordBindingImpl extends ItemAvChatRoomUserPkR
   private long mDirtyFlags = -1L;
 
   public ItemAvChatRoomUserPkRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemAvChatRoomUserPkRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,47 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_chat_room_party_moment_list. */
 public abstract class ItemChatRoomBriroRoListBinding extends ViewDataBinding {
-  protected ItemChatRoomBriroRoListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatarAccept;
+
+  @NonNull
+  public final View bgRound;
+
+  @NonNull
+  public final ImageView iconSvip;
+
+  @NonNull
+  public final ImageView imgReward;
+
+  @NonNull
+  public final LinearLayout llItem;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final ImageView userAvatar;
+
+  @NonNull
+  public final View viewSpace;
+
+  protected ItemChatRoomBriroRoListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarAccept, View bgRound, ImageView iconSvip, ImageView imgReward, LinearLayout llItem, TextView tvValue, ImageView userAvatar, View viewSpace) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatarAccept = avatarAccept;
+    this.bgRound = bgRound;
+    this.iconSvip = iconSvip;
+    this.imgReward = imgReward;
+    this.llItem = llItem;
+    this.tvValue = tvValue;
+    this.userAvatar = userAvatar;
+    this.viewSpace = viewSpace;
   }
 
   @NonNull

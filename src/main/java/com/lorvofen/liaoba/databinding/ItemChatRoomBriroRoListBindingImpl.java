@@ -18,7 +18,15 @@ public class ItemChatRoomBriroRoListBindingImpl extends ItemChatRoomBriroRoListB
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar_accept, 1);
+    sViewsWithIds.put(R.id.bg_round, 2);
+    sViewsWithIds.put(R.id.icon_svip, 3);
+    sViewsWithIds.put(R.id.img_reward, 4);
+    sViewsWithIds.put(R.id.ll_item, 5);
+    sViewsWithIds.put(R.id.tv_value, 6);
+    sViewsWithIds.put(R.id.userAvatar, 7);
+    sViewsWithIds.put(R.id.view_space, 8);
   }
 
   // views
@@ -28,11 +36,19 @@ public class ItemChatRoomBriroRoListBindingImpl extends ItemChatRoomBriroRoListB
   private long mDirtyFlags = -1L;
 
   public ItemChatRoomBriroRoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemChatRoomBriroRoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.view.View) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

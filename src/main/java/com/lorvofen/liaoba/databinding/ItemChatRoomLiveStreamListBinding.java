@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_chat_room_live_stream_list. */
 public abstract class ItemChatRoomLiveStreamListBinding extends ViewDataBinding {
-  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvStream;
+
+  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStream) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvStream = tvStream;
   }
 
   @NonNull

@@ -7,12 +7,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_home_new_room. */
 public abstract class ItemHomeNewRoomBinding extends ViewDataBinding {
-  protected ItemHomeNewRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageAvatar;
+
+  @NonNull
+  public final ImageView imageCountry;
+
+  @NonNull
+  public final TextView textDesc;
+
+  @NonNull
+  public final TextView textOnline;
+
+  @NonNull
+  public final TextView textRoomName;
+
+  protected ItemHomeNewRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, ImageView imageCountry, TextView textDesc, TextView textOnline, TextView textRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageAvatar = imageAvatar;
+    this.imageCountry = imageCountry;
+    this.textDesc = textDesc;
+    this.textOnline = textOnline;
+    this.textRoomName = textRoomName;
   }
 
   @NonNull

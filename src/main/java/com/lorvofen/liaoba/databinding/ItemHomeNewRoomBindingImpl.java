@@ -18,7 +18,12 @@ public class ItemHomeNewRoomBindingImpl extends ItemHomeNewRoomBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_avatar, 1);
+    sViewsWithIds.put(R.id.image_country, 2);
+    sViewsWithIds.put(R.id.text_desc, 3);
+    sViewsWithIds.put(R.id.text_online, 4);
+    sViewsWithIds.put(R.id.text_room_name, 5);
   }
 
   // views
@@ -28,11 +33,16 @@ public class ItemHomeNewRoomBindingImpl extends ItemHomeNewRoomBinding {
   private long mDirtyFlags = -1L;
 
   public ItemHomeNewRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemHomeNewRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,46 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_live_record_list. */
 public abstract class ItemLiveRecordListBinding extends ViewDataBinding {
-  protected ItemLiveRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView chatRoomActive;
+
+  @NonNull
+  public final ImageView chatRoomCharm;
+
+  @NonNull
+  public final ImageView chatRoomWealth;
+
+  @NonNull
+  public final ImageView imageSex;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView tvLiveType;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemLiveRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView chatRoomActive, ImageView chatRoomCharm, ImageView chatRoomWealth, ImageView imageSex, TextView nickname, TextView tvLiveType, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.chatRoomActive = chatRoomActive;
+    this.chatRoomCharm = chatRoomCharm;
+    this.chatRoomWealth = chatRoomWealth;
+    this.imageSex = imageSex;
+    this.nickname = nickname;
+    this.tvLiveType = tvLiveType;
+    this.tvTime = tvTime;
   }
 
   @NonNull

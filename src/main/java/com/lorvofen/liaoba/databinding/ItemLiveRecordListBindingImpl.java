@@ -18,7 +18,15 @@ public class ItemLiveRecordListBindingImpl extends ItemLiveRecordListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.chat_room_active, 2);
+    sViewsWithIds.put(R.id.chat_room_charm, 3);
+    sViewsWithIds.put(R.id.chat_room_wealth, 4);
+    sViewsWithIds.put(R.id.image_sex, 5);
+    sViewsWithIds.put(R.id.nickname, 6);
+    sViewsWithIds.put(R.id.tv_live_type, 7);
+    sViewsWithIds.put(R.id.tvTime, 8);
   }
 
   // views
@@ -28,11 +36,19 @@ public class ItemLiveRecordListBindingImpl extends ItemLiveRecordListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemLiveRecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemLiveRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_order_appeal_admin_user. */
 public abstract class ItemOrderAppealAdminUserBinding extends ViewDataBinding {
-  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageAvatar;
+
+  @NonNull
+  public final TextView textId;
+
+  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, TextView textId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageAvatar = imageAvatar;
+    this.textId = textId;
   }
 
   @NonNull

@@ -7,12 +7,39 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_youtube_hot_room. */
 public abstract class ItemYoutubeHotRoomBinding extends ViewDataBinding {
-  protected ItemYoutubeHotRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View btnBlock;
+
+  @NonNull
+  public final ImageView chatRoomAvatar;
+
+  @NonNull
+  public final RecyclerView recyclerRoomOnline;
+
+  @NonNull
+  public final TextView textMineOnline;
+
+  @NonNull
+  public final TextView textOnlineNum;
+
+  @NonNull
+  public final TextView textRoomName;
+
+  protected ItemYoutubeHotRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnBlock, ImageView chatRoomAvatar, RecyclerView recyclerRoomOnline, TextView textMineOnline, TextView textOnlineNum, TextView textRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBlock = btnBlock;
+    this.chatRoomAvatar = chatRoomAvatar;
+    this.recyclerRoomOnline = recyclerRoomOnline;
+    this.textMineOnline = textMineOnline;
+    this.textOnlineNum = textOnlineNum;
+    this.textRoomName = textRoomName;
   }
 
   @NonNull

@@ -18,7 +18,13 @@ public class ItemYoutubeHotRoomBindingImpl extends ItemYoutubeHotRoomBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_block, 1);
+    sViewsWithIds.put(R.id.chat_room_avatar, 2);
+    sViewsWithIds.put(R.id.recycler_room_online, 3);
+    sViewsWithIds.put(R.id.text_mine_online, 4);
+    sViewsWithIds.put(R.id.text_online_num, 5);
+    sViewsWithIds.put(R.id.text_room_name, 6);
   }
 
   // views
@@ -28,11 +34,17 @@ public class ItemYoutubeHotRoomBindingImpl extends ItemYoutubeHotRoomBinding {
   private long mDirtyFlags = -1L;
 
   public ItemYoutubeHotRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemYoutubeHotRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
