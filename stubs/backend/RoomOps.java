@@ -36,7 +36,12 @@ final class RoomOps {
             "user_basic/follow",
             "user_basic/set_black",
             "user_basic/user_detail",
-            "user_basic/simple_user_detail");
+            "user_basic/simple_user_detail",
+            "user_basic/mail_account_bind_new",
+            "user_basic/mobile_bind",
+            "user_basic/test_mobile",
+            "find/user_match",
+            "recommend/new_room_recommend");
     private final Store store;
 
     RoomOps(Store store) {
@@ -195,6 +200,42 @@ final class RoomOps {
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
                     return FormApi.ok(view);
+                }
+                case "user_basic/mail_account_bind_new":
+                case "user_basic/mobile_bind": {
+                    String account = p.containsKey("account") ? p.get("account") : p.getOrDefault("mobile", "");
+                    String code = p.containsKey("random") ? p.get("random") : p.getOrDefault("verify_code", "");
+                    if (account.isEmpty()) return FormApi.error(422, "Enter a phone number or mail address");
+                    String owner = store.accounts.get(account);
+                    if (owner != null && !owner.equals(uid)) return FormApi.error(409, "This account is already registered");
+                    if (!store.takeCode(account, code)) return FormApi.error(421, "Wrong verification code");
+                    store.accounts.put(account, uid);
+                    me.put(account.contains("@") ? "email" : "mobile", account);
+                    if (!p.getOrDefault("password", "").isEmpty()) store.passwords.put(uid, Store.digest(p.get("password")));
+                    return FormApi.ok("");
+                }
+                case "user_basic/test_mobile": {
+                    String mobile = p.getOrDefault("mobile", "");
+                    if (!mobile.equals(me.get("mobile"))) return FormApi.error(422, "This is not the account's phone number");
+                    if (!store.takeCode(mobile, p.getOrDefault("verify_code", ""))) return FormApi.error(421, "Wrong verification code");
+                    return FormApi.ok("");
+                }
+                case "find/user_match": {
+                    // the busiest room the user may enter, other than their own
+                    for (Map<String, Object> r : roomList(uid, "")) {
+                        String id = (String) r.get("room_id");
+                        if (!uid.equals(r.get("user_id")) && !store.isKeptOut(id, uid)) {
+                            Map<String, Object> match = new HashMap<>();
+                            match.put("room_id", id);
+                            return FormApi.ok(match);
+                        }
+                    }
+                    return FormApi.error(404, "No room to match right now");
+                }
+                case "recommend/new_room_recommend": {
+                    List<Map<String, Object>> rooms = new ArrayList<>();
+                    for (Map<String, Object> r : roomList(uid, "")) if (!uid.equals(r.get("user_id"))) rooms.add(r);
+                    return FormApi.ok(page(rooms, p));
                 }
                 default:
                     return null;

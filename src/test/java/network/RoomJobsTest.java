@@ -112,6 +112,14 @@ public class RoomJobsTest {
     }
 
     @Test
+    public void aQuickMatchFindsAnotherUsersRoom() {
+        BaseModuleApp.token = ownerToken;
+        String roomId = await(new MatchLogic().getMyRoom());
+        BaseModuleApp.token = guestToken;
+        assertEquals(roomId, await(new MatchLogic().startUserMatch()).getRoomId());
+    }
+
+    @Test
     public void aPasswordChangeNeedsTheOldPassword() {
         BaseModuleApp.token = guestToken;
         assertEquals(401, error(new ChangePwdLogic().changePwd2(null, "wrong", "newer")).code);
