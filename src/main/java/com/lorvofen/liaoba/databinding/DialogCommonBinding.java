@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.TextView;
-import com.ruffian.library.widget.RLinearLayout;
 import android.widget.FrameLayout;
+import com.ruffian.library.widget.RLinearLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_common. */

@@ -17,11 +17,14 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    // 0 the root, 1 the tagged layout, 2 the included confirm buttons inside it, 3 the content frame.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"dialog_common_confirm"}, new int[] {1}, new int[] {R.layout.dialog_common_confirm});
+    sIncludes.setIncludes(1,
+        new String[] {"dialog_common_confirm"},
+        new int[] {2},
+        new int[] {R.layout.dialog_common_confirm});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_content, 2);
-    sViewsWithIds.put(R.id.layout, 3);
+    sViewsWithIds.put(R.id.dialog_content, 3);
   }
 
   // views
@@ -36,12 +39,13 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
 
   private DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (DialogCommonConfirmBinding) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (com.ruffian.library.widget.RLinearLayout) bindings[3]
+        , (com.lorvofen.liaoba.databinding.DialogCommonConfirmBinding) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , (com.ruffian.library.widget.RLinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.layout.setTag(null);
     setContainedBinding(this.dialogConfirm);
     setRootTag(root);
     invalidateAll();
