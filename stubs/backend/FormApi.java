@@ -63,9 +63,7 @@ final class FormApi {
                 Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
                 if (u == null) return error(404, "No such user");
                 String uid = (String) u.get("user_id");
-                if (u != me && "usercenter/".equals(module + "/" + op)) {
-                    store.unread.get(uid).merge("user_see", 1, Integer::sum);
-                }
+                if ("usercenter/".equals(module + "/" + op)) store.visit(uid, (String) me.get("user_id"));
                 Map<String, Object> view = new HashMap<>(u);
                 view.put("follow_number", store.followsOf(uid).size());
                 view.put("fans_number", store.fansOf(uid));

@@ -41,7 +41,9 @@ final class RoomOps {
             "user_basic/mobile_bind",
             "user_basic/test_mobile",
             "find/user_match",
-            "recommend/new_room_recommend");
+            "recommend/new_room_recommend",
+            "user_basic/common_user_list",
+            "user_basic/mine_un_read_count_click");
     private final Store store;
 
     RoomOps(Store store) {
@@ -193,6 +195,7 @@ final class RoomOps {
                     String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
                     Map<String, Object> u = store.users.get(who);
                     if (u == null) return FormApi.error(404, "No such user");
+                    if ("user_basic/user_detail".equals(module + "/" + op)) store.visit(who, uid);
                     Map<String, Object> view = publicView(u);
                     view.put("follow_number", store.followsOf(who).size());
                     view.put("fans_number", store.fansOf(who));
@@ -236,6 +239,37 @@ final class RoomOps {
                     List<Map<String, Object>> rooms = new ArrayList<>();
                     for (Map<String, Object> r : roomList(uid, "")) if (!uid.equals(r.get("user_id"))) rooms.add(r);
                     return FormApi.ok(page(rooms, p));
+                }
+                case "user_basic/common_user_list": {
+                    // followlist: whom the user follows; fanslist: who follows the user; visitme: who looked at the user's profile, latest first
+                    String type = p.getOrDefault("op_type", "");
+                    List<String> ids = new ArrayList<>();
+                    if ("followlist".equals(type)) {
+                        ids.addAll(store.followsOf(uid));
+                    } else if ("fanslist".equals(type)) {
+                        for (Map.Entry<String, Set<String>> f : store.follows.entrySet()) if (f.getValue().contains(uid)) ids.add(f.getKey());
+                    } else if ("visitme".equals(type)) {
+                        ids.addAll(store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).keySet());
+                        java.util.Collections.reverse(ids);
+                    } else {
+                        return FormApi.error(422, "Unknown list " + type);
+                    }
+                    List<Map<String, Object>> users = new ArrayList<>();
+                    for (String id : ids) {
+                        Map<String, Object> m = publicView(store.users.get(id));
+                        m.put("is_follow", store.followsOf(uid).contains(id) ? 1 : 0);
+                        Long seen = store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).get(id);
+                        if ("visitme".equals(type) && seen != null) m.put("add_time", String.valueOf(seen));
+                        users.add(m);
+                    }
+                    return FormApi.ok(page(users, p));
+                }
+                case "user_basic/mine_un_read_count_click": {
+                    // the mine screen's badges: 3 visitors, 4 fans
+                    String type = p.getOrDefault("type", "");
+                    if ("3".equals(type)) store.unread.get(uid).put("user_see", 0);
+                    if ("4".equals(type)) store.unread.get(uid).put("user_fans", 0);
+                    return FormApi.ok("");
                 }
                 default:
                     return null;

@@ -14,6 +14,7 @@ import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.model.ObservableUtils;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import com.lorvofen.liaoba.model.mine.UserListLogic;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
 import org.junit.After;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import backend.BackendStandIn;
 import io.reactivex.Observable;
@@ -32,14 +35,19 @@ import io.reactivex.Observable;
 public class ProfileJobsTest {
     private BackendStandIn backend;
     private String otherId;
+    private String meId;
+    private String meToken;
+    private String otherToken;
 
     @Before
     public void start() throws Exception {
         backend = BackendStandIn.start(0);
         System.setProperty("ziya.backend", backend.baseUrl());
-        String me = (String) backend.store().register("5550122", "secret", "1").get("user_id");
+        meId = (String) backend.store().register("5550122", "secret", "1").get("user_id");
         otherId = (String) backend.store().register("5550133", "secret", "1").get("user_id");
-        BaseModuleApp.token = backend.store().login(me);
+        otherToken = backend.store().login(otherId);
+        meToken = backend.store().login(meId);
+        BaseModuleApp.token = meToken;
     }
 
     @After
@@ -66,6 +74,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aFollowerAndAVisitorShowInTheUsersLists() {
+        await(follow(true));
+        await(ObservableUtils.getUserCenterOnservable(null, otherId));
+
+        BaseModuleApp.token = otherToken;
+        List<User> fans = await(new UserListLogic().getDataList(1, null, "fanslist"));
+        assertEquals(1, fans.size());
+        assertEquals(meId, fans.get(0).getUser_id());
+        List<User> visitors = await(new UserListLogic().getDataList(1, null, "visitme"));
+        assertEquals(meId, visitors.get(0).getUser_id());
+        assertTrue(await(new UserListLogic().getDataList(1, null, "followlist")).isEmpty());
+    }
+
+    @Test
     public void anUnknownUserIsAnError() {
         Object[] got = run(ObservableUtils.getUserCenterOnservable(null, "999999"));
         assertTrue(got[1] instanceof ResponseThrowable);
@@ -88,7 +110,7 @@ public class ProfileJobsTest {
         Object[] got = new Object[3];
         request.subscribe(v -> got[0] = v, e -> got[1] = e, () -> got[2] = Boolean.TRUE);
         long end = System.currentTimeMillis() + 10_000;
-        while (got[1] == null && got[2] == null && System.currentTimeMillis() < end) {
+        while (got[0] == null && got[1] == null && got[2] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
