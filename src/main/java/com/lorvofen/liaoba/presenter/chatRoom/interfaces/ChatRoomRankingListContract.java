@@ -15,7 +15,6 @@ public interface ChatRoomRankingListContract {
     }
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getRankingList(int page, List<Rankings> data);
     }
 }

@@ -14,7 +14,6 @@ public interface DynamicEmojiContract {
     }
 
     interface View extends BaseView {
-        BaseView<?> getViewImp();
         void getDynamicEmojiList(int type, List<DynamicEmoji> list);
     }
 }
