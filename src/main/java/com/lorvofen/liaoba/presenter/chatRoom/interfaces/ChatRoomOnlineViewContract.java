@@ -28,7 +28,6 @@ public interface ChatRoomOnlineViewContract {
         void getAbnormalList(List<ChatRoomOnlineMember> list);
         void getChatRoomMember(List<ChatRoomOnlineMember> list);
         void searchUser(List<ChatRoomOnlineMember> userList);
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     interface View2 extends BaseView {
