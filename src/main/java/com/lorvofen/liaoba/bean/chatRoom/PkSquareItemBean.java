@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 public class PkSquareItemBean implements Serializable, MultiItemEntity {
     @SerializedName("item_type") private int itemType;
+    private String pk_id;
     private String avatar;
     private String nickname;
     private String user_no;
@@ -141,5 +142,13 @@ public class PkSquareItemBean implements Serializable, MultiItemEntity {
 
     public void setItemType(int itemType) {
         this.itemType = itemType;
+    }
+
+    public String getPk_id() {
+        return pk_id;
+    }
+
+    public void setPk_id(String pk_id) {
+        this.pk_id = pk_id;
     }
 }
