@@ -36,7 +36,14 @@ final class RoomOps {
             "user_basic/follow",
             "user_basic/set_black",
             "user_basic/user_detail",
-            "user_basic/simple_user_detail");
+            "user_basic/simple_user_detail",
+            "user_basic/mail_account_bind_new",
+            "user_basic/mobile_bind",
+            "user_basic/test_mobile",
+            "find/user_match",
+            "recommend/new_room_recommend",
+            "user_basic/common_user_list",
+            "user_basic/mine_un_read_count_click");
     private final Store store;
 
     RoomOps(Store store) {
@@ -188,6 +195,7 @@ final class RoomOps {
                     String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
                     Map<String, Object> u = store.users.get(who);
                     if (u == null) return FormApi.error(404, "No such user");
+                    if ("user_basic/user_detail".equals(module + "/" + op)) store.visit(who, uid);
                     Map<String, Object> view = publicView(u);
                     view.put("follow_number", store.followsOf(who).size());
                     view.put("fans_number", store.fansOf(who));
@@ -195,6 +203,73 @@ final class RoomOps {
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
                     return FormApi.ok(view);
+                }
+                case "user_basic/mail_account_bind_new":
+                case "user_basic/mobile_bind": {
+                    String account = p.containsKey("account") ? p.get("account") : p.getOrDefault("mobile", "");
+                    String code = p.containsKey("random") ? p.get("random") : p.getOrDefault("verify_code", "");
+                    if (account.isEmpty()) return FormApi.error(422, "Enter a phone number or mail address");
+                    String owner = store.accounts.get(account);
+                    if (owner != null && !owner.equals(uid)) return FormApi.error(409, "This account is already registered");
+                    if (!store.takeCode(account, code)) return FormApi.error(421, "Wrong verification code");
+                    store.accounts.put(account, uid);
+                    me.put(account.contains("@") ? "email" : "mobile", account);
+                    if (!p.getOrDefault("password", "").isEmpty()) store.passwords.put(uid, Store.digest(p.get("password")));
+                    return FormApi.ok("");
+                }
+                case "user_basic/test_mobile": {
+                    String mobile = p.getOrDefault("mobile", "");
+                    if (!mobile.equals(me.get("mobile"))) return FormApi.error(422, "This is not the account's phone number");
+                    if (!store.takeCode(mobile, p.getOrDefault("verify_code", ""))) return FormApi.error(421, "Wrong verification code");
+                    return FormApi.ok("");
+                }
+                case "find/user_match": {
+                    // the busiest room the user may enter, other than their own
+                    for (Map<String, Object> r : roomList(uid, "")) {
+                        String id = (String) r.get("room_id");
+                        if (!uid.equals(r.get("user_id")) && !store.isKeptOut(id, uid)) {
+                            Map<String, Object> match = new HashMap<>();
+                            match.put("room_id", id);
+                            return FormApi.ok(match);
+                        }
+                    }
+                    return FormApi.error(404, "No room to match right now");
+                }
+                case "recommend/new_room_recommend": {
+                    List<Map<String, Object>> rooms = new ArrayList<>();
+                    for (Map<String, Object> r : roomList(uid, "")) if (!uid.equals(r.get("user_id"))) rooms.add(r);
+                    return FormApi.ok(page(rooms, p));
+                }
+                case "user_basic/common_user_list": {
+                    // followlist: whom the user follows; fanslist: who follows the user; visitme: who looked at the user's profile, latest first
+                    String type = p.getOrDefault("op_type", "");
+                    List<String> ids = new ArrayList<>();
+                    if ("followlist".equals(type)) {
+                        ids.addAll(store.followsOf(uid));
+                    } else if ("fanslist".equals(type)) {
+                        for (Map.Entry<String, Set<String>> f : store.follows.entrySet()) if (f.getValue().contains(uid)) ids.add(f.getKey());
+                    } else if ("visitme".equals(type)) {
+                        ids.addAll(store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).keySet());
+                        java.util.Collections.reverse(ids);
+                    } else {
+                        return FormApi.error(422, "Unknown list " + type);
+                    }
+                    List<Map<String, Object>> users = new ArrayList<>();
+                    for (String id : ids) {
+                        Map<String, Object> m = publicView(store.users.get(id));
+                        m.put("is_follow", store.followsOf(uid).contains(id) ? 1 : 0);
+                        Long seen = store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).get(id);
+                        if ("visitme".equals(type) && seen != null) m.put("add_time", String.valueOf(seen));
+                        users.add(m);
+                    }
+                    return FormApi.ok(page(users, p));
+                }
+                case "user_basic/mine_un_read_count_click": {
+                    // the mine screen's badges: 3 visitors, 4 fans
+                    String type = p.getOrDefault("type", "");
+                    if ("3".equals(type)) store.unread.get(uid).put("user_see", 0);
+                    if ("4".equals(type)) store.unread.get(uid).put("user_fans", 0);
+                    return FormApi.ok("");
                 }
                 default:
                     return null;

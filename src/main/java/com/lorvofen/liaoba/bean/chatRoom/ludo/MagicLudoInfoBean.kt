@@ -10,7 +10,7 @@ class MagicLudoInfoBean : GameBase() {
     var mGameId: String? = ""
 
     /**
-     * Falls back to getId() when game_id is null or empty.
+     * Falls back to id when game_id is null or empty.
      */
     override fun getGameId(): String {
         val mGameId = this.mGameId ?: ""

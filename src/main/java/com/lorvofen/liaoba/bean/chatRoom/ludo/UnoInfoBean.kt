@@ -10,7 +10,7 @@ class UnoInfoBean : GameBase() {
     var zeroId: String? = null
 
     /**
-     * Falls back to getId() when zero_id is null or empty.
+     * Falls back to id when zero_id is null or empty.
      */
     override fun getGameId(): String {
         val zeroId = this.zeroId ?: ""
