@@ -7,8 +7,8 @@ public class SupportLevelInfo implements Serializable {
     @SerializedName("level_id") private String levelId;
     @SerializedName("reward_owner") private String rewardOwner;
     @SerializedName("reward_trophy") private String rewardTrophy;
-    private String limit;
-    private int level;
+    private int limit;
+    private String level;
     @SerializedName("reward_admin") private String rewardAdmin;
 
     public String getLevelId() {
@@ -35,19 +35,19 @@ public class SupportLevelInfo implements Serializable {
         this.rewardTrophy = rewardTrophy;
     }
 
-    public String getLimit() {
+    public int getLimit() {
         return limit;
     }
 
-    public void setLimit(String limit) {
+    public void setLimit(int limit) {
         this.limit = limit;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 

@@ -52,7 +52,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         this.editMode = editMode
     }
 
-    override fun convert(holder: BaseViewHolder?, member: ChatRoomOnlineMember?) {
+    override fun convert(holder: BaseViewHolder, member: ChatRoomOnlineMember) {
         holder ?: return
         member ?: return
 

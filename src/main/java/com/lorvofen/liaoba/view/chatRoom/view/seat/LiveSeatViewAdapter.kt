@@ -11,6 +11,6 @@ class LiveSeatViewAdapter : BaseQuickAdapter<ChatRoomMember, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: ChatRoomMember) {
         // Seat numbers are 1-based, so the first row binds as seat 1. A row without seat_view is
         // skipped.
-        holder.getViewOrNull<SeatViewLive>(R.id.seat_view)?.bind(item, holder.bindingAdapterPosition + 1)
+        holder.getViewOrNull<SeatViewLive>(R.id.seat_view)?.bindMember(item, holder.bindingAdapterPosition + 1)
     }
 }
