@@ -8,7 +8,7 @@ public class GuildNoticeBean implements Serializable {
     private String nickname;
     private int type;
     private String content;
-    @SerializedName("add_time_long") private String addTimeLong;
+    @SerializedName("add_time_long") private long addTimeLong;
     private int status;
     private String avatar;
     @SerializedName("add_time") private int addTime;
@@ -55,11 +55,11 @@ public class GuildNoticeBean implements Serializable {
         this.content = content;
     }
 
-    public String getAddTimeLong() {
+    public long getAddTimeLong() {
         return addTimeLong;
     }
 
-    public void setAddTimeLong(String addTimeLong) {
+    public void setAddTimeLong(long addTimeLong) {
         this.addTimeLong = addTimeLong;
     }
 
