@@ -319,7 +319,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             maxVideoSeconds = jsonObject.optInt("max_time", 30);
             switch (type) {
                 case 1:
-                    openPictureSelector(new MediaPicker.Builder()
+                    openGallery(new MediaPicker.Builder()
                             .setMimeType(SelectMimeType.ofVideo())
                             .setCompress(false)
                             .setShowCamera(false)
@@ -328,7 +328,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
                     break;
 
                 case 2:
-                    openPictureSelector(new MediaPicker.Builder()
+                    openGallery(new MediaPicker.Builder()
                             .setMimeType(SelectMimeType.ofImage())
                             .setShowCamera(false)
                             .build()

@@ -127,7 +127,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
     private fun selectMedia() {
         val data = adapter?.data ?: return
         val mimeType = if (data.size == 0) SelectMimeType.ofAll() else SelectMimeType.ofImage()
-        openPictureSelector(MediaPicker.Builder()
+        openGallery(MediaPicker.Builder()
                 .setMimeType(mimeType)
                 .setMultiple(true)
                 .setShowCamera(false)

@@ -97,7 +97,7 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
         // 690x394 size used by pickPosterImage.
         if (requestCode == 4) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openPictureSelector(new MediaPicker.Builder().setCropSize(690, 760).build());
+                openGallery(new MediaPicker.Builder().setCropSize(690, 760).build());
             } else {
                 ToastUtils.show(this, R.string.permission_apply_sd_card_hint);
             }
@@ -123,7 +123,7 @@ public class PosterListActivity extends ModelVBPictureSelectorActivity<FragmentR
     }
 
     private void pickPosterImage() {
-        openPictureSelector(new MediaPicker.Builder().setCropSize(690, 394).build());
+        openGallery(new MediaPicker.Builder().setCropSize(690, 394).build());
     }
 
     private void onSelectImageClick(View v) {

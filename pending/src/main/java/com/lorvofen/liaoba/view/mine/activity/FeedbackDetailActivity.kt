@@ -106,7 +106,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
     }
 
     override fun onEvent() {
-        viewBinding.imageReplyAdd.setOnClickListener { openPictureSelector() }
+        viewBinding.imageReplyAdd.setOnClickListener { openGallery() }
 
         replyAdapter.setOnItemChildClickListener { _, _, position ->
             replyAdapter.remove(position)
@@ -329,7 +329,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
      * images are allowed. A first video blocks further picks. The check on size > 4 lets the fifth
      * image in and stops at five.
      */
-    private fun openPictureSelector() {
+    private fun openGallery() {
         val mediaType: Int
         if (replyAdapter.data.size == 0) {
             mediaType = SelectMimeType.ofAll()
@@ -397,7 +397,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         if (requestCode == 291 && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            openPictureSelector()
+            openGallery()
         } else {
             ToastUtils.show(this, R.string.permission_apply_hint)
         }

@@ -331,7 +331,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         if (view.getId() == R.id.my_avatar) {
             // The image comes back uncropped and uncompressed in onPictureSelectorImageResult,
             // which uploads it with the same avatar option.
-            selectPicture(new MediaPicker.Builder()
+            openGallery(new MediaPicker.Builder()
                     .setOption(LevelBadges.getAvatarOption())
                     .setCrop(false)
                     .setCompress(false)

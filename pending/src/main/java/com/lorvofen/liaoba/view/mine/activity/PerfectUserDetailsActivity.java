@@ -82,7 +82,7 @@ public class PerfectUserDetailsActivity extends
     }
 
     private void onAvatarClick(View view) {
-        selectPicture();
+        openGallery();
     }
 
     /**

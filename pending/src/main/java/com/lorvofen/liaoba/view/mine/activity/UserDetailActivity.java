@@ -446,7 +446,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         // Request type 2 routes the picked file to the violation-evidence slot. getMediaInfo
         // receives this value back as its type.
         mediaRequestType = 2; // image or video
-        openPictureSelector(new MediaPicker.Builder()
+        openGallery(new MediaPicker.Builder()
                 .setMimeType(SelectMimeType.ofAll())
                 .setMultiple(false)
                 .build());
@@ -824,7 +824,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     private void selectAvatarImage(View v) {
         // Request type 1 routes the picked image to the reset dialog.
         mediaRequestType = 1; // photo
-        openPictureSelector(new MediaPicker.Builder()
+        openGallery(new MediaPicker.Builder()
                 .setMultiple(false)
                 .build());
     }
