@@ -2,23 +2,24 @@ package com.lorvofen.liaoba.bean.community;
 
 import com.google.gson.Gson;
 import android.os.Parcelable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-public class TopicBean implements Parcelable {
+public class TopicBean implements MultiItemEntity, Parcelable {
     private String title;
     private boolean select;
-    private String id;
+    private int id;
     @SerializedName("item_type") private int itemType;
     @SerializedName("topic_admin") private boolean topicAdmin;
-    @SerializedName("top_list") private List<Object> topList;
+    @SerializedName("top_list") private List<TopInfo> topList;
     private boolean official;
     private String image;
     private String introduce;
     @SerializedName("follow_user_number") private int followUserNumber;
     @SerializedName("total_comment") private String totalComment;
-    private boolean follow;
+    private int follow;
     private String admins;
     @SerializedName("official_type") private boolean officialType;
     private String region;
@@ -42,11 +43,11 @@ public class TopicBean implements Parcelable {
         this.select = select;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -66,11 +67,11 @@ public class TopicBean implements Parcelable {
         this.topicAdmin = topicAdmin;
     }
 
-    public List<Object> getTopList() {
+    public List<TopInfo> getTopList() {
         return topList;
     }
 
-    public void setTopList(List<Object> topList) {
+    public void setTopList(List<TopInfo> topList) {
         this.topList = topList;
     }
 
@@ -114,11 +115,11 @@ public class TopicBean implements Parcelable {
         this.totalComment = totalComment;
     }
 
-    public boolean isFollow() {
+    public int getFollow() {
         return follow;
     }
 
-    public void setFollow(boolean follow) {
+    public void setFollow(int follow) {
         this.follow = follow;
     }
 
@@ -194,4 +195,9 @@ public class TopicBean implements Parcelable {
             return new TopicBean[size];
         }
     };
+
+    /** True when the user follows this topic. */
+    public boolean isFollowed() {
+        return follow == 1;
+    }
 }

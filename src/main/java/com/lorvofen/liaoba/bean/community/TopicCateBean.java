@@ -6,14 +6,15 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 public class TopicCateBean implements Parcelable {
-    private String id;
+    private int id;
     @SerializedName("cate_name") private String cateName;
+    private boolean selected;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -49,4 +50,12 @@ public class TopicCateBean implements Parcelable {
             return new TopicCateBean[size];
         }
     };
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
