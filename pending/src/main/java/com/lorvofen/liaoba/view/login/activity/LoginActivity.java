@@ -154,7 +154,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         String title = null;
         // The action bar is shown only for URLs that UserHelper does not treat as internal.
         boolean showABar = !UserHelper.isInternalUrl(url);
-        Router.openMedia(this, title, url, showABar);
+        Router.openMedia(this, v, url, UserHelper.isVideoUrl(url));
     }
 
     private void focusAccountInput() {

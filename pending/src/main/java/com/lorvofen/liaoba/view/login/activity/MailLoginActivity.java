@@ -133,7 +133,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
     private void openBannedUrl(String url, View v) {
         String title = null;
         boolean showABar = !UserHelper.isInternalUrl(url);
-        Router.openMedia(this, title, url, showABar);
+        Router.openMedia(this, v, url, UserHelper.isVideoUrl(url));
     }
 
     private void openForgetPassword(View v) {
