@@ -73,11 +73,11 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(view)
                 .setCancelable(true)
-                .setPositiveButton(R.string.keep_account, v -> {
+                .setConfirmResButton(R.string.keep_account, v -> {
                     // The second argument is 1 on this screen and 2 on the mail screen.
                     keepAccount(frozenUserId, v);
                 })
-                .setNegativeButton(R.string.switch_account, this::switchAccount)
+                .setCancelResButton(R.string.switch_account, this::switchAccount)
                 .build(LoginActivity.this);
 
         TextView tips = view.findViewById(R.id.tips);
@@ -210,8 +210,8 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
         BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(view)
                 .setCancelable(true)
-                .setPositiveButton(R.string.sure, null)
-                .setNegativeButton(R.string.violation_management_rules, this::openViolationRules)
+                .setConfirmResButton(R.string.sure, null)
+                .setCancelResButton(R.string.violation_management_rules, this::openViolationRules)
                 .build(LoginActivity.this);
 
         TextView tipv = view.findViewById(R.id.tips);

@@ -60,10 +60,10 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(view)
                 .setCancelable(true)
-                .setPositiveButton(R.string.keep_account, v -> {
+                .setConfirmResButton(R.string.keep_account, v -> {
                     keepAccount(frozenUserId, v);
                 })
-                .setNegativeButton(R.string.switch_account, this::switchAccount)
+                .setCancelResButton(R.string.switch_account, this::switchAccount)
                 .build(MailLoginActivity.this);
 
         TextView tips = view.findViewById(R.id.tips);
@@ -189,7 +189,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(view)
                 .setCancelable(false)
-                .setPositiveButton(R.string.sure, null)
+                .setConfirmResButton(R.string.sure, null)
                 .build(this);
 
         TextView tipv = view.findViewById(R.id.tips);

@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.model.login.UserLoginLogic;
 import com.lorvofen.liaoba.presenter.login.impl.UserLoginPresenterImp;
 import com.lorvofen.liaoba.presenter.login.interfaces.UserLoginContract;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.PopupDialog;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
@@ -264,7 +264,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         }
 
         View bannedView = View.inflate(this, R.layout.dialog_banned_tips, null);
-        PopupDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(bannedView)
                 .setCancelVisible(false)
                 .setConfirmResButton(R.string.sure, null)
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
         View bannedView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null);
         // Keep account cancels the pending deletion using the user_id from the response plus the
         // login data passed in. Switch account backs out.
-        PopupDialog dialog = new ConfirmDialog.Builder()
+        BasePickerDialog dialog = new ConfirmDialog.Builder()
                 .setContentView(bannedView)
                 .setCancelVisible(true)
                 .setConfirmResButton(R.string.keep_account, v -> onKeepAccountClick(userId, type, token, openId, iconUrl, v))
