@@ -17,7 +17,7 @@ import app.util.UserHelper
 import com.turtalk.ziya.R
 
 class TitleDecoration<T>(private val context: Context) : RecyclerView.ItemDecoration()
-    where T : TitleItem {
+    where T : TitleDecoration.TitleItem {
     private var adapter: BaseQuickAdapter<T, *>? = null
     private var titlePaint = Paint()
     private var linePaint = Paint()

@@ -98,7 +98,7 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
 
         fragments.clear()
         for (type in types) {
-            fragments.add(FaqListFragment.newInstance(type.typeId))
+            fragments.add(FaqListFragment.newInstance(type.id))
         }
 
         transaction.add(R.id.fragment_view, fragments[faqType])

@@ -67,7 +67,7 @@ class TransferRecordNewActivity : ModelVBActivity<ActivityTransferRecordNewBindi
             viewpager.adapter = pagerAdapter
             tabLayout.setViewPager(viewpager)
             // In a right-to-left locale the second tab is selected on open.
-            if (UserHelper.isRtlLocale) {
+            if (UserHelper.isRtlLocale()) {
                 viewpager.currentItem = 1
             }
         }
