@@ -11,8 +11,12 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_country_state_list. */
 public abstract class ItemCountryStateListBinding extends ViewDataBinding {
-  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvState;
+
+  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvState = tvState;
   }
 
   @NonNull

@@ -11,8 +11,20 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_propose_broadcast. */
 public abstract class ItemCoupleProposeBroadcastBinding extends ViewDataBinding {
-  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView otherAvatar;
+
+  @NonNull
+  public final android.widget.TextView textBroadcast;
+
+  @NonNull
+  public final android.widget.ImageView userAvatar;
+
+  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView otherAvatar, android.widget.TextView textBroadcast, android.widget.ImageView userAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.otherAvatar = otherAvatar;
+    this.textBroadcast = textBroadcast;
+    this.userAvatar = userAvatar;
   }
 
   @NonNull

@@ -18,7 +18,11 @@ public class ItemCoupleProposeBroadcastBindingImpl extends ItemCoupleProposeBroa
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.other_avatar, 1);
+    sViewsWithIds.put(R.id.text_broadcast, 2);
+    sViewsWithIds.put(R.id.user_avatar, 3);
+
   }
 
   // views
@@ -28,11 +32,14 @@ public class ItemCoupleProposeBroadcastBindingImpl extends ItemCoupleProposeBroa
   private long mDirtyFlags = -1L;
 
   public ItemCoupleProposeBroadcastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemCoupleProposeBroadcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,8 +11,20 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_discover_couple_bless_info. */
 public abstract class ItemDiscoverCoupleBlessInfoBinding extends ViewDataBinding {
-  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageGift;
+
+  @NonNull
+  public final android.widget.ImageView imageUserAvatar;
+
+  @NonNull
+  public final android.widget.TextView textBless;
+
+  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageGift, android.widget.ImageView imageUserAvatar, android.widget.TextView textBless) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageGift = imageGift;
+    this.imageUserAvatar = imageUserAvatar;
+    this.textBless = textBless;
   }
 
   @NonNull

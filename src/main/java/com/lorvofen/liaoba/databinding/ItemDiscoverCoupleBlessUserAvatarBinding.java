@@ -11,8 +11,12 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_discover_couple_bless_user_avatar. */
 public abstract class ItemDiscoverCoupleBlessUserAvatarBinding extends ViewDataBinding {
-  protected ItemDiscoverCoupleBlessUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageUserAvatar;
+
+  protected ItemDiscoverCoupleBlessUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageUserAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageUserAvatar = imageUserAvatar;
   }
 
   @NonNull

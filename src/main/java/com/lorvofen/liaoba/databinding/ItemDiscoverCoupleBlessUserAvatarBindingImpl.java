@@ -18,7 +18,9 @@ public class ItemDiscoverCoupleBlessUserAvatarBindingImpl extends ItemDiscoverCo
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_user_avatar, 1);
+
   }
 
   // views
@@ -28,11 +30,12 @@ public class ItemDiscoverCoupleBlessUserAvatarBindingImpl extends ItemDiscoverCo
   private long mDirtyFlags = -1L;
 
   public ItemDiscoverCoupleBlessUserAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemDiscoverCoupleBlessUserAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
