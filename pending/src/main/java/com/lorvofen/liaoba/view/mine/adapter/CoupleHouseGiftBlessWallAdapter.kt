@@ -26,7 +26,7 @@ class CoupleHouseGiftBlessWallAdapter :
         val viewHolder = super.onCreateDefViewHolder(parent, viewType)
         viewHolder.dataBinding?.apply {
             llContent.background = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp2px(12f)
+                cornerRadius = DensityUtils.dp2px(12f).toFloat()
                 setColor(ResourceUtils.getColor(R.color.white_alpha_70))
             }
             textBless.setTextColor(Color.parseColor("#675E72"))

@@ -58,7 +58,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
         // The rounded pink bubble is built once per holder, so binding does not create new
         // drawables.
         viewHolder.dataBinding?.textBless?.background = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dp2px(5f)
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
             setColor(Color.parseColor("#fff0fb"))
         }
         return viewHolder

@@ -44,22 +44,22 @@ class HomeCoupleProposeAdapter(
     private val blueGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#A2E5FF"), Color.parseColor("#85B6FF"))
-    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f).toFloat() }
 
     private val pinkGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FDD5F3"), Color.parseColor("#F398DA"))
-    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f).toFloat() }
 
     private val purpleGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#F3C5FF"), Color.parseColor("#DD82F4"))
-    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f).toFloat() }
 
     private val goldGradient = GradientDrawable(
         GradientDrawable.Orientation.TOP_BOTTOM,
         intArrayOf(Color.parseColor("#FFE9AD"), Color.parseColor("#F3AB71"))
-    ).apply { cornerRadius = DensityUtils.dp2px(10f) }
+    ).apply { cornerRadius = DensityUtils.dp2px(10f).toFloat() }
 
 
     /**

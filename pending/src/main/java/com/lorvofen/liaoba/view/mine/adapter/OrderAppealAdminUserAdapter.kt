@@ -25,7 +25,7 @@ class OrderAppealAdminUserAdapter(context: Context) :
         // indexes the current data list.
         setOnItemChildClickListener { _, v, position ->
             val item = getItem(position)
-            UserDetailActivity.start(v.context, item.userId)
+            UserDetailActivity.start(v.context, item.user_id)
         }
         requestManager = Glide.with(context)
     }
