@@ -13,11 +13,27 @@ import com.turtalk.ziya.R;
 /** Data binding for item_couple_house_bless_message. */
 public abstract class ItemCoupleHouseBlessMessageBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView imageAvatar;
+
+  @NonNull
+  public final android.widget.ImageView imageTop;
+
+  @NonNull
   public final TextView textBless;
 
-  protected ItemCoupleHouseBlessMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textBless) {
+  @NonNull
+  public final android.widget.TextView textNick;
+
+  @NonNull
+  public final android.widget.TextView textTime;
+
+  protected ItemCoupleHouseBlessMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageAvatar, android.widget.ImageView imageTop, TextView textBless, android.widget.TextView textNick, android.widget.TextView textTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageAvatar = imageAvatar;
+    this.imageTop = imageTop;
     this.textBless = textBless;
+    this.textNick = textNick;
+    this.textTime = textTime;
   }
 
   @NonNull

@@ -11,8 +11,32 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_house_value_info. */
 public abstract class ItemCoupleHouseValueInfoBinding extends ViewDataBinding {
-  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView avatar;
+
+  @NonNull
+  public final android.widget.ImageView imageProp;
+
+  @NonNull
+  public final android.widget.TextView nickname;
+
+  @NonNull
+  public final android.widget.TextView textDate;
+
+  @NonNull
+  public final android.widget.TextView textPropNum;
+
+  @NonNull
+  public final android.widget.TextView textValue;
+
+  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView imageProp, android.widget.TextView nickname, android.widget.TextView textDate, android.widget.TextView textPropNum, android.widget.TextView textValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.imageProp = imageProp;
+    this.nickname = nickname;
+    this.textDate = textDate;
+    this.textPropNum = textPropNum;
+    this.textValue = textValue;
   }
 
   @NonNull

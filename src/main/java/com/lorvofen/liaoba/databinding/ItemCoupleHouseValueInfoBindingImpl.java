@@ -18,7 +18,14 @@ public class ItemCoupleHouseValueInfoBindingImpl extends ItemCoupleHouseValueInf
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.image_prop, 2);
+    sViewsWithIds.put(R.id.nickname, 3);
+    sViewsWithIds.put(R.id.text_date, 4);
+    sViewsWithIds.put(R.id.text_prop_num, 5);
+    sViewsWithIds.put(R.id.text_value, 6);
+
   }
 
   // views
@@ -28,11 +35,17 @@ public class ItemCoupleHouseValueInfoBindingImpl extends ItemCoupleHouseValueInf
   private long mDirtyFlags = -1L;
 
   public ItemCoupleHouseValueInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemCoupleHouseValueInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,12 +18,16 @@ public abstract class ItemDiscoverCoupleBlessInfoBinding extends ViewDataBinding
   public final android.widget.ImageView imageUserAvatar;
 
   @NonNull
+  public final android.widget.LinearLayout llContent;
+
+  @NonNull
   public final android.widget.TextView textBless;
 
-  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageGift, android.widget.ImageView imageUserAvatar, android.widget.TextView textBless) {
+  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageGift, android.widget.ImageView imageUserAvatar, android.widget.LinearLayout llContent, android.widget.TextView textBless) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageGift = imageGift;
     this.imageUserAvatar = imageUserAvatar;
+    this.llContent = llContent;
     this.textBless = textBless;
   }
 

@@ -21,7 +21,8 @@ public class ItemDiscoverCoupleBlessInfoBindingImpl extends ItemDiscoverCoupleBl
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_gift, 1);
     sViewsWithIds.put(R.id.image_user_avatar, 2);
-    sViewsWithIds.put(R.id.text_bless, 3);
+    sViewsWithIds.put(R.id.ll_content, 3);
+    sViewsWithIds.put(R.id.text_bless, 4);
 
   }
 
@@ -32,14 +33,15 @@ public class ItemDiscoverCoupleBlessInfoBindingImpl extends ItemDiscoverCoupleBl
   private long mDirtyFlags = -1L;
 
   public ItemDiscoverCoupleBlessInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemDiscoverCoupleBlessInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,8 +11,16 @@ import com.turtalk.ziya.R;
 
 /** Data binding for item_order_appeal_admin_user. */
 public abstract class ItemOrderAppealAdminUserBinding extends ViewDataBinding {
-  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageAvatar;
+
+  @NonNull
+  public final android.widget.TextView textId;
+
+  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageAvatar, android.widget.TextView textId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageAvatar = imageAvatar;
+    this.textId = textId;
   }
 
   @NonNull

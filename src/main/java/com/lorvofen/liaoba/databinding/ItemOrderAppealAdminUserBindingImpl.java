@@ -18,7 +18,10 @@ public class ItemOrderAppealAdminUserBindingImpl extends ItemOrderAppealAdminUse
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_avatar, 1);
+    sViewsWithIds.put(R.id.text_id, 2);
+
   }
 
   // views
@@ -28,11 +31,13 @@ public class ItemOrderAppealAdminUserBindingImpl extends ItemOrderAppealAdminUse
   private long mDirtyFlags = -1L;
 
   public ItemOrderAppealAdminUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemOrderAppealAdminUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

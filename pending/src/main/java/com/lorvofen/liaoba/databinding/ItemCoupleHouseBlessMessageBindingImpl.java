@@ -19,7 +19,11 @@ public class ItemCoupleHouseBlessMessageBindingImpl extends ItemCoupleHouseBless
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_bless, 1);
+    sViewsWithIds.put(R.id.image_avatar, 1);
+    sViewsWithIds.put(R.id.image_top, 2);
+    sViewsWithIds.put(R.id.text_bless, 3);
+    sViewsWithIds.put(R.id.text_nick, 4);
+    sViewsWithIds.put(R.id.text_time, 5);
   }
 
   // views
@@ -29,12 +33,16 @@ public class ItemCoupleHouseBlessMessageBindingImpl extends ItemCoupleHouseBless
   private long mDirtyFlags = -1L;
 
   public ItemCoupleHouseBlessMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemCoupleHouseBlessMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
