@@ -1,5 +1,6 @@
 package com.lorvofen.lib.common.uiframe.root;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.view.WindowCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvofen.base.widget.CommonToolbar;
@@ -24,6 +26,8 @@ public abstract class BaseRootActivity extends AppCompatActivity {
     protected View rootView;
 
     private final LoadingHost loading = new LoadingHost();
+    /** Set while the screen initialises: its content is drawn under a transparent status bar. */
+    protected boolean isStatusBarTransparent;
 
     protected abstract CommonToolbar setToolbar();
 
@@ -50,6 +54,15 @@ public abstract class BaseRootActivity extends AppCompatActivity {
             column.addView(commonToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             column.addView(rootView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
             setContentView(column);
+        }
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (isStatusBarTransparent) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
