@@ -3,65 +3,58 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import com.lorvofen.liaoba.view.common.wedget.CommonButton;
+import androidx.viewbinding.ViewBindings;
 import com.turtalk.ziya.R;
 
-import androidx.viewbinding.ViewBindings;
-
-/**
- * Holds the views of activity_question_detail. Every field is non-null once bind returns, because
- * bind throws instead of leaving one unset.
- */
+/** View binding for activity_question_detail. */
 public final class ActivityQuestionDetailBinding implements ViewBinding {
-  private final NestedScrollView rootView;
+  @NonNull
+  private final LinearLayout rootView;
 
-  public final CommonButton copyReply;
+  @NonNull
+  public final TextView answer;
 
-  public final RecyclerView imageRecycler;
+  @NonNull
+  public final ImageView back;
 
-  public final CommonButton quickReply;
+  @NonNull
+  public final TextView question;
 
-  public final CommonButton quickSave;
+  @NonNull
+  public final TextView save;
 
-  public final TextView textAnswer;
+  @NonNull
+  public final TextView useReply;
 
-  public final TextView textQuestion;
-
-  private ActivityQuestionDetailBinding(NestedScrollView rootView,
-      CommonButton copyReply, RecyclerView imageRecycler,
-      CommonButton quickReply, CommonButton quickSave,
-      TextView textAnswer, TextView textQuestion) {
+  private ActivityQuestionDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView answer, @NonNull ImageView back, @NonNull TextView question, @NonNull TextView save, @NonNull TextView useReply) {
     this.rootView = rootView;
-    this.copyReply = copyReply;
-    this.imageRecycler = imageRecycler;
-    this.quickReply = quickReply;
-    this.quickSave = quickSave;
-    this.textAnswer = textAnswer;
-    this.textQuestion = textQuestion;
+    this.answer = answer;
+    this.back = back;
+    this.question = question;
+    this.save = save;
+    this.useReply = useReply;
   }
 
   @Override
-  public NestedScrollView getRoot() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  public static ActivityQuestionDetailBinding inflate(LayoutInflater inflater) {
+  @NonNull
+  public static ActivityQuestionDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * The layout is always inflated unattached and added afterwards, so the parent still supplies
-   * layout params. If attachToParent is true and parent is null, addView throws a
-   * NullPointerException.
-   */
-  public static ActivityQuestionDetailBinding inflate(LayoutInflater inflater,
-      ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityQuestionDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_question_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,51 +62,41 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static ActivityQuestionDetailBinding bind(View rootView) {
-    // Each lookup records its id so a missing view can be reported by name.
+  @NonNull
+  public static ActivityQuestionDetailBinding bind(@NonNull View rootView) {
     int id;
-    // A failed lookup leaves this block with id still holding the missing view's id. Lookups run
-    // in field order, so only the first missing view is reported.
     missingId: {
-      id = R.id.copy_reply;
-      CommonButton copyReply = (CommonButton) ViewBindings.findChildViewById(rootView, id);
-      if (copyReply == null) {
+      id = R.id.answer;
+      TextView answer = ViewBindings.findChildViewById(rootView, id);
+      if (answer == null) {
         break missingId;
       }
 
-      id = R.id.image_recycler;
-      RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (imageRecycler == null) {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
-      id = R.id.quick_reply;
-      CommonButton quickReply = (CommonButton) ViewBindings.findChildViewById(rootView, id);
-      if (quickReply == null) {
+      id = R.id.question;
+      TextView question = ViewBindings.findChildViewById(rootView, id);
+      if (question == null) {
         break missingId;
       }
 
-      id = R.id.quick_save;
-      CommonButton quickSave = (CommonButton) ViewBindings.findChildViewById(rootView, id);
-      if (quickSave == null) {
+      id = R.id.save;
+      TextView save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
         break missingId;
       }
 
-      id = R.id.text_answer;
-      TextView textAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textAnswer == null) {
+      id = R.id.use_reply;
+      TextView useReply = ViewBindings.findChildViewById(rootView, id);
+      if (useReply == null) {
         break missingId;
       }
 
-      id = R.id.text_question;
-      TextView textQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textQuestion == null) {
-        break missingId;
-      }
-
-      // The root must itself be a NestedScrollView, or this cast throws ClassCastException.
-      return new ActivityQuestionDetailBinding((NestedScrollView) rootView, copyReply,
-          imageRecycler, quickReply, quickSave, textAnswer, textQuestion);
+      return new ActivityQuestionDetailBinding((LinearLayout) rootView, answer, back, question, save, useReply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,4 +13,10 @@ public interface FeedbackLibContract {
         Observable<Boolean> getQuestionStatus(String id);
         Observable<String> saveQuestion(boolean isExist, QuestionBean bean);
     }
+
+    interface View extends BaseView {
+        void getDetails(QuestionBean bean);
+        void questionStatus(boolean saved);
+        void saveSuccess();
+    }
 }
