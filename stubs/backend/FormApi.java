@@ -13,9 +13,11 @@ import java.util.Set;
  */
 final class FormApi {
     private final Store store;
+    private final RoomOps rooms;
 
     FormApi(Store store) {
         this.store = store;
+        this.rooms = new RoomOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -61,9 +63,7 @@ final class FormApi {
                 Map<String, Object> u = store.users.get(who.isEmpty() ? (String) me.get("user_id") : who);
                 if (u == null) return error(404, "No such user");
                 String uid = (String) u.get("user_id");
-                if (u != me && "usercenter/".equals(module + "/" + op)) {
-                    store.unread.get(uid).merge("user_see", 1, Integer::sum);
-                }
+                if ("usercenter/".equals(module + "/" + op)) store.visit(uid, (String) me.get("user_id"));
                 Map<String, Object> view = new HashMap<>(u);
                 view.put("follow_number", store.followsOf(uid).size());
                 view.put("fans_number", store.fansOf(uid));
@@ -133,7 +133,8 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                return error(404, "Unknown op " + module + "/" + op);
+                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }
 

@@ -10,24 +10,29 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.yalantis.ucrop.UCropImageEngine
 
-/** The crop screen's image loader, backed by Glide. */
+/** The crop screen's image loading, through Glide. */
 object ImageEngineProvider {
 
-    private val cropEngine = object : UCropImageEngine {
-        override fun loadImage(context: Context, url: String, imageView: ImageView) {
-            Glide.with(context).load(url).into(imageView)
+    private val glideEngine = object : UCropImageEngine {
+        override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+            Glide.with(context).load(url).override(180, 180).into(imageView)
         }
 
-        override fun loadImage(context: Context, url: Uri, maxWidth: Int, maxHeight: Int,
-                               call: UCropImageEngine.OnCallbackListener<Bitmap>) {
+        override fun loadImage(
+            context: Context,
+            url: Uri?,
+            maxWidth: Int,
+            maxHeight: Int,
+            call: UCropImageEngine.OnCallbackListener<Bitmap>?
+        ) {
             Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        call.onCall(resource)
+                        call?.onCall(resource)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        call.onCall(null)
+                        call?.onCall(null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -35,5 +40,6 @@ object ImageEngineProvider {
         }
     }
 
-    fun engine(): UCropImageEngine = cropEngine
+    @JvmStatic
+    fun engine(): UCropImageEngine = glideEngine
 }

@@ -1,11 +1,15 @@
 package app.util
 
 import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.lorvofen.liaoba.common.base.BaseApplication
 import java.util.WeakHashMap
 
 /** Small view helpers: compound drawables and marquee of text views, per-view click times. */
@@ -96,5 +100,31 @@ object ViewUtils {
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(res)
         }
+    }
+
+    /** A piece of text that shows only [drawable], drawn at its own size. */
+    @JvmStatic
+    fun toImageSpan(drawable: Drawable): CharSequence {
+        drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+        val text = SpannableString(" ")
+        text.setSpan(ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
+    }
+
+    /** A piece of text that shows only the drawable resource [res]. */
+    @JvmStatic
+    fun drawableText(res: Int): CharSequence {
+        val drawable = ResourceUtils.getDrawable(res) ?: return ""
+        return toImageSpan(drawable)
+    }
+
+    /**
+     * The gift-count badge for a count (drawables x1, x10, x66, x1314 ...); 0 when no badge is
+     * drawn for that count.
+     */
+    @JvmStatic
+    fun getNumberDrawableRes(number: Int): Int {
+        val context = BaseApplication.instance
+        return context.resources.getIdentifier("x$number", "drawable", context.packageName)
     }
 }

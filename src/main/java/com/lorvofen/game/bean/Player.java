@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class Player implements Serializable {
     public String avatar;
     public int golds;
+    public int score;
     public boolean escaped;
     public boolean managed;
     public String nickname;
@@ -100,17 +101,27 @@ public class Player implements Serializable {
         base64Nickname = other.base64Nickname;
         seatIndex = other.seatIndex;
         drumTag = other.drumTag;
+        score = other.score;
     }
 
     /** Empties the seat: the player leaves, the seat index stays. */
     public void clear() {
         avatar = null;
         golds = 0;
+        score = 0;
         escaped = false;
         managed = false;
         nickname = null;
         userId = null;
         base64Nickname = null;
         drumTag = 0;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
     }
 }

@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_country_state_list. */
 public abstract class ItemCountryStateListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvState;
+  public final TextView tvState;
 
-  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvState) {
+  protected ItemCountryStateListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvState = tvState;
   }

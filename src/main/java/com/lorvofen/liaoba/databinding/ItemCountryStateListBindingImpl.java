@@ -20,7 +20,6 @@ public class ItemCountryStateListBindingImpl extends ItemCountryStateListBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_state, 1);
-
   }
 
   // views

@@ -7,29 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_house_value_info. */
 public abstract class ItemCoupleHouseValueInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView avatar;
+  public final ImageView avatar;
 
   @NonNull
-  public final android.widget.ImageView imageProp;
+  public final ImageView imageProp;
 
   @NonNull
-  public final android.widget.TextView nickname;
+  public final TextView nickname;
 
   @NonNull
-  public final android.widget.TextView textDate;
+  public final TextView textDate;
 
   @NonNull
-  public final android.widget.TextView textPropNum;
+  public final TextView textPropNum;
 
   @NonNull
-  public final android.widget.TextView textValue;
+  public final TextView textValue;
 
-  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView imageProp, android.widget.TextView nickname, android.widget.TextView textDate, android.widget.TextView textPropNum, android.widget.TextView textValue) {
+  protected ItemCoupleHouseValueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, ImageView imageProp, TextView nickname, TextView textDate, TextView textPropNum, TextView textValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.imageProp = imageProp;

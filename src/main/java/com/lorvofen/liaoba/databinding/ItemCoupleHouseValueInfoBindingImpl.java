@@ -25,7 +25,6 @@ public class ItemCoupleHouseValueInfoBindingImpl extends ItemCoupleHouseValueInf
     sViewsWithIds.put(R.id.text_date, 4);
     sViewsWithIds.put(R.id.text_prop_num, 5);
     sViewsWithIds.put(R.id.text_value, 6);
-
   }
 
   // views

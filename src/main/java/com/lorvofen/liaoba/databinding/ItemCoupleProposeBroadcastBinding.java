@@ -7,20 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_couple_propose_broadcast. */
 public abstract class ItemCoupleProposeBroadcastBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView otherAvatar;
+  public final ImageView otherAvatar;
 
   @NonNull
-  public final android.widget.TextView textBroadcast;
+  public final TextView textBroadcast;
 
   @NonNull
-  public final android.widget.ImageView userAvatar;
+  public final ImageView userAvatar;
 
-  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView otherAvatar, android.widget.TextView textBroadcast, android.widget.ImageView userAvatar) {
+  protected ItemCoupleProposeBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView otherAvatar, TextView textBroadcast, ImageView userAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otherAvatar = otherAvatar;
     this.textBroadcast = textBroadcast;

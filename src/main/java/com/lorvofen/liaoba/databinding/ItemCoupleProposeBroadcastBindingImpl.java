@@ -21,8 +21,7 @@ public class ItemCoupleProposeBroadcastBindingImpl extends ItemCoupleProposeBroa
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.other_avatar, 1);
     sViewsWithIds.put(R.id.text_broadcast, 2);
-    sViewsWithIds.put(R.id.user_avatar, 3);
-
+    sViewsWithIds.put(R.id.userAvatar, 3);
   }
 
   // views

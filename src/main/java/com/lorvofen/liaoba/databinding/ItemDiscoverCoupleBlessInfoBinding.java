@@ -7,23 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_discover_couple_bless_info. */
 public abstract class ItemDiscoverCoupleBlessInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imageGift;
+  public final ImageView imageGift;
 
   @NonNull
-  public final android.widget.ImageView imageUserAvatar;
+  public final ImageView imageUserAvatar;
 
   @NonNull
-  public final android.widget.LinearLayout llContent;
+  public final LinearLayout llContent;
 
   @NonNull
-  public final android.widget.TextView textBless;
+  public final TextView textBless;
 
-  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageGift, android.widget.ImageView imageUserAvatar, android.widget.LinearLayout llContent, android.widget.TextView textBless) {
+  protected ItemDiscoverCoupleBlessInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageGift, ImageView imageUserAvatar, LinearLayout llContent, TextView textBless) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageGift = imageGift;
     this.imageUserAvatar = imageUserAvatar;

@@ -23,7 +23,6 @@ public class ItemDiscoverCoupleBlessInfoBindingImpl extends ItemDiscoverCoupleBl
     sViewsWithIds.put(R.id.image_user_avatar, 2);
     sViewsWithIds.put(R.id.ll_content, 3);
     sViewsWithIds.put(R.id.text_bless, 4);
-
   }
 
   // views

@@ -20,7 +20,6 @@ public class ItemDiscoverCoupleBlessUserAvatarBindingImpl extends ItemDiscoverCo
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_user_avatar, 1);
-
   }
 
   // views

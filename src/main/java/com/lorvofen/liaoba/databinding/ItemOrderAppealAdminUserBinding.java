@@ -7,17 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_order_appeal_admin_user. */
 public abstract class ItemOrderAppealAdminUserBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imageAvatar;
+  public final ImageView imageAvatar;
 
   @NonNull
-  public final android.widget.TextView textId;
+  public final TextView textId;
 
-  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageAvatar, android.widget.TextView textId) {
+  protected ItemOrderAppealAdminUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar, TextView textId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageAvatar = imageAvatar;
     this.textId = textId;

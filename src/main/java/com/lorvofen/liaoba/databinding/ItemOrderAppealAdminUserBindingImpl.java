@@ -21,7 +21,6 @@ public class ItemOrderAppealAdminUserBindingImpl extends ItemOrderAppealAdminUse
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_avatar, 1);
     sViewsWithIds.put(R.id.text_id, 2);
-
   }
 
   // views
