@@ -119,7 +119,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                 val allow = viewModel.isAllowed(text)
                 if (allow) {
                     ToastUtils.show(BaseApplication.context, R.string.contains_sensitive_words)
-                    val userId = UserHelper.getId()
+                    val userId = UserHelper.getUserId()
                     viewModel.checkTextContent(userId, text)
                     return
                 }

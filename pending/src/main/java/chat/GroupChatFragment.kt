@@ -419,7 +419,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     // the target is the current user.
                     R.id.image_user -> {
                         msg.let {
-                            if (it.otherId == UserHelper.getId()) {
+                            if (it.otherId == UserHelper.getUserId()) {
                                 return
                             }
                             GroupMemberBean().apply {
@@ -803,8 +803,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         // in the reused card.
         viewModel.getTargetMember().observe(viewLifecycleOwner, { member ->
             member ?: return@i
-            if (member.userId == UserHelper.getId()) {
-                UserDetailActivity.start(requireContext(), UserHelper.getId())
+            if (member.userId == UserHelper.getUserId()) {
+                UserDetailActivity.start(requireContext(), UserHelper.getUserId())
             } else {
                 if (userCardPanel == null) {
                     userCardPanel = MemberInfoDialog(requireActivity())
@@ -884,7 +884,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         when (msg.type) {
             2 -> {
                 msg.users?.let {
-                    if (it.any { user -> user.user_id == UserHelper.getId() }) {
+                    if (it.any { user -> user.user_id == UserHelper.getUserId() }) {
                         viewModel.getRole().setValue(2)
                     }
                 }
@@ -892,7 +892,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
 
             3 -> {
                 msg.users?.let {
-                    if (it.any { user -> user.user_id == UserHelper.getId() }) {
+                    if (it.any { user -> user.user_id == UserHelper.getUserId() }) {
                         viewModel.getRole().setValue(3)
                     }
                 }
@@ -900,7 +900,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
 
             8 -> {
                 msg.users?.let {
-                    if (it.any { user -> user.user_id == UserHelper.getId() }) {
+                    if (it.any { user -> user.user_id == UserHelper.getUserId() }) {
                         // A negative shutUpTime means indefinite (-1). Otherwise the end is
                         // timestamp + shutUpTime in the timestamp's units, e.g. 1000 + 600 = 1600.
                         val endTime = if (msg.shutUpTime < 0) -1L else
@@ -929,7 +929,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         // null.
         msg.bigEffect?.also { effect -> getChatHost()?.showBigEffect(effect) } ?: return
         // Acts only when you are the target and hit is 2. Type 5 clears the mute with zeros.
-        if (msg.otherId == UserHelper.getId() && msg.hit == 2) {
+        if (msg.otherId == UserHelper.getUserId() && msg.hit == 2) {
             when (msg.type) {
                 2 -> {
                     viewModel.setMuteStatus(msg.holdTime, msg.time, msg.userName)

@@ -23,7 +23,7 @@ internal class SendResultCallback(
         }
         // Skips sendMessage's checks, because clearInput has already run checkSendPermission.
         fragment.dispatchMessageToSuper(localMsg)
-        val uid = UserHelper.getId()
+        val uid = UserHelper.getUserId()
         val code = UserHelper.getUserNo()
         val avatar = UserHelper.getUserAvatar()
         val nickname = UserHelper.getUserName()

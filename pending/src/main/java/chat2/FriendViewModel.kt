@@ -185,7 +185,7 @@ class FriendViewModel : ChatViewModel() {
                                 // Only these two codes lead to a relation lookup. Loading stays on
                                 // until that lookup ends, and the current user's id is queried,
                                 // not otherId.
-                                fetchSpecialRelationFor(UserHelper.getId(), it.code, role, otherId)
+                                fetchSpecialRelationFor(UserHelper.getUserId(), it.code, role, otherId)
                             }
 
                             else -> {

@@ -14,11 +14,14 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
+    private static final V2TIMFriendshipManager FRIENDSHIP_MANAGER = new V2TIMFriendshipManager();
 
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     private String loginUser;
+    private V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -30,6 +33,14 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
+    }
+
+    public static V2TIMFriendshipManager getFriendshipManager() {
+        return FRIENDSHIP_MANAGER;
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
@@ -52,5 +63,18 @@ public class V2TIMManager {
 
     public void removeGroupListener(V2TIMGroupListener listener) {
         groupListeners.remove(listener);
+    }
+
+    /** Leaves a group: its profile and its conversation are dropped. */
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        GROUP_MANAGER.forget(groupID);
+        CONVERSATION_MANAGER.deleteConversation("group_" + groupID, null);
+        if (callback != null) MAIN.post(callback::onSuccess);
+    }
+
+    /** Sets the logged-in user's profile (nickname, avatar). */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        selfInfo = info;
+        if (callback != null) MAIN.post(callback::onSuccess);
     }
 }

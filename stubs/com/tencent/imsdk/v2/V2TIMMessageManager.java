@@ -116,4 +116,10 @@ public class V2TIMMessageManager {
     synchronized void forget(V2TIMConversation conversation) {
         history.remove(conversation.getConversationID());
     }
+
+    /** Sets how a group's messages are received (2: received without notice); kept in the group's profile. */
+    public void setGroupReceiveMessageOpt(String groupID, int opt, V2TIMCallback callback) {
+        V2TIMManager.getGroupManager().obtain(groupID).setRecvOpt(opt);
+        if (callback != null) V2TIMManager.MAIN.post(callback::onSuccess);
+    }
 }

@@ -19,7 +19,7 @@ import network.ApiClient
  * Holds a group's member and admin lists. groupId is sent for list, info and delete requests,
  * while groupCode is sent for modify requests.
  */
-class GroupMemberViewModel : BaseViewModel() {
+class GroupMemberViewModel3 : BaseViewModel() {
 
     var page = 0
     var groupId = ""

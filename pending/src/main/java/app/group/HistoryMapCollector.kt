@@ -34,7 +34,7 @@ class HistoryMapCollector(
             var index = 0
             val currentId =
                 IMManager.getInstance()
-                    .toImUserId(UserHelper.getId())
+                    .toImUserId(UserHelper.getUserId())
 
             for (message in historyMessageList) {
                 // Only the first MsgBody element is used. Entries without one are skipped.

@@ -67,7 +67,7 @@ class RechargeFragment :
      * agentLiveData, which createObserver watches.
      */
     override fun initData() {
-        val userId = UserHelper.getId()
+        val userId = UserHelper.getUserId()
         viewModel.loadUserInfo(userId) { showBalance(it) }
 
         viewModel.observeRechargeConfig { applyConfig(it) }
@@ -219,7 +219,7 @@ class RechargeFragment :
         // 拼装参数
         var all = (
                 "language=" + UserHelper.getLanguage2()
-                        + "&user_id=" + UserHelper.getId()
+                        + "&user_id=" + UserHelper.getUserId()
                         + "&token=" + UserHelper.getToken()
                         + "&client_version=101100&area=ziya"
                 )
@@ -319,7 +319,7 @@ class RechargeFragment :
         private fun openChat(fragment: RechargeFragment, view: View) {
             val serv = fragment.viewModel.agentLiveData.value
 
-            if (serv != null && serv.userId != UserHelper.getId()) {
+            if (serv != null && serv.userId != UserHelper.getUserId()) {
                 IMManager.getInstance().startChat(view.context, serv.userId, serv.nickname)
             }
         }

@@ -63,7 +63,7 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
     }
 
     override fun getUserId(): String {
-        return UserHelper.getId()
+        return UserHelper.getUserId()
     }
 
     override fun requestJoin(gameId: String?, success: Function1<Boolean, Unit>) {

@@ -26,6 +26,7 @@ import com.lorvofen.liaoba.bean.guild.FamilyTrendBean
 import com.lorvofen.liaoba.bean.guild.GuildTaskBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import network.ApiClient
@@ -281,7 +282,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
     fun shareFamily(uids: List<String>){
         isLoading.postValue(true)
         familyLiveData.value?.run {
-            IMManager.getInstance().addMembers(uids, IMManager.getInstance().buildGroupInfo(1, familyId, family_name, family_avatar))
+            IMManager.getInstance().sendToUsers(uids, GroupShareMessage(1, familyId, familyId, "", family_name, family_avatar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSimple(success = {

@@ -245,7 +245,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun checkPostUnReadNotice() {
-        val userId = UserHelper.getId()
+        val userId = UserHelper.getUserId()
         val body = """{"uid":$userId}""".toRequestBody("application/json; charset=UTF-8".toMediaType())
         ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).getPostNotice(
             CommunityParamsMapUtils.getBaseHeader(), body
@@ -264,7 +264,7 @@ class MainViewModel : BaseViewModel() {
                     .getUserInfo(
                         RequestParamsBuilder()
                             .put("op", "simple")
-                            .put("customer_id", UserHelper.getId())
+                            .put("customer_id", UserHelper.getUserId())
                             .buildParam("usercenter")
                     )
                     .onErrorResumeNext { error: Throwable -> throw error }
@@ -307,7 +307,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getUserDetail() {
-        ApiUserImpl.userCenter(UserHelper.getId()).flowRequest().onEach {
+        ApiUserImpl.userCenter(UserHelper.getUserId()).flowRequest().onEach {
             view?.getUserInfo(it)
         }.startIn(viewModelScope)
     }

@@ -41,7 +41,7 @@ class MineViewModel : BaseViewModel() {
     val roomInfo = EventLiveData<Pair<String, Int>>()
 
     fun loadUserDetail() {
-        val userId = UserHelper.getId()
+        val userId = UserHelper.getUserId()
         ApiUserImpl.userCenter(userId).flowRequest(onError = {
             onError(it)
         }).onEach {
@@ -106,7 +106,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun loadBackpack() {
-        val userId = UserHelper.getId()
+        val userId = UserHelper.getUserId()
         val flow = ApiUserImpl.getBackPacket(userId).flowOn(Dispatchers.IO)
             .map {
                 var headWear: BackPacket? = null

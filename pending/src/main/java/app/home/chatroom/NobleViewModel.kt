@@ -52,7 +52,7 @@ class NobleViewModel : BaseViewModel() {
     /** 加载背包数据 */
     fun loadBackPacket() {
         BackPacketFlow(
-                ApiUserImpl.getBackPacket(UserHelper.getId(), 5)
+                ApiUserImpl.getBackPacket(UserHelper.getUserId(), 5)
                     .flowOn(Dispatchers.IO)
             ).flowRequest(onError = {
                 onError(it)

@@ -238,7 +238,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         // The live session is ended with the local user's id before the activity closes.
         mLiveViewModel.isKickOut().observe(this, {
             val mLiveInfo = mLiveViewModel.mLiveInfo
-            mLiveViewModel.endLive(false, mLiveInfo?.room_id, UserHelper.getId())
+            mLiveViewModel.endLive(false, mLiveInfo?.room_id, UserHelper.getUserId())
             finish()
         })
         mLiveViewModel.mIsConnecting.observe(this, {
@@ -347,7 +347,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                 ToastUtil.toastShortMessage(getString(R.string.room_live_pking_tips))
             } else {
                 val userId = mLiveViewModel.mPkMatchInfo?.left_info?.userId
-                if (userId == UserHelper.getId()) {
+                if (userId == UserHelper.getUserId()) {
                     flag = false
                     ToastUtil.toastShortMessage(getString(R.string.room_live_pking_tips))
                 }
@@ -416,7 +416,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     override fun clickPk(pkId: String?) {
         // Matching mode is set when the local user is the left side of the current PK match.
         roomLivePkViewModel.isPkMatching().value =
-            mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getId()
+            mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getUserId()
         RoomLivePkListDialog(this, pkId, {
             mLiveViewModel.jumpNewLiveData.postValue(it)
         }) {
@@ -438,7 +438,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     override fun clickPkAccept(pkId: String?) {
         // The initiator of the match sees the PK list again. The other side gets the accept
         // dialog, which carries the opponent's info.
-        if (mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getId()) {
+        if (mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getUserId()) {
             roomLivePkViewModel.isPkMatching().value = true
             RoomLivePkListDialog(this, pkId, {
                 mLiveViewModel.jumpNewLiveData.postValue(it)
@@ -487,7 +487,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         message.vip = LevelBadges.getActiveNobleLevel()
         message.vipTime = LevelBadges.getNobleLevelTime()
         message.superVip = LevelBadges.getSvipLevel()
-        message.userId = UserHelper.getId()
+        message.userId = UserHelper.getUserId()
         message.nick = UserHelper.getUserName()
         message.sex = UserHelper.getSex()
         message.userNo = UserHelper.getUserNo()

@@ -86,7 +86,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> operateGroup(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> operateGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

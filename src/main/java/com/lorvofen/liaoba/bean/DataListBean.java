@@ -1,21 +1,20 @@
 package com.lorvofen.liaoba.bean;
 
-import java.util.List;
 import java.io.Serializable;
+import java.util.List;
 
-public class DataListBean implements Serializable {
+/** One page of a list: its page number and its items. */
+public class DataListBean<T> implements Serializable {
     private int page;
-    private String data;
-    private List<Object> list;
+    private List<T> data;
 
     public DataListBean() {
     }
 
-    public DataListBean(int page, List<Object> list) {
+    public DataListBean(int page, List<T> data) {
         this.page = page;
-        this.list = list;
+        this.data = data;
     }
-
 
     public int getPage() {
         return page;
@@ -25,19 +24,11 @@ public class DataListBean implements Serializable {
         this.page = page;
     }
 
-    public String getData() {
+    public List<T> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<T> data) {
         this.data = data;
-    }
-
-    public List<Object> getList() {
-        return list;
-    }
-
-    public void setList(List<Object> list) {
-        this.list = list;
     }
 }

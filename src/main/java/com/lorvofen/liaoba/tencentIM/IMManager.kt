@@ -19,6 +19,11 @@ import com.lorvofen.liaoba.tencentIM.custom.message.SendBroadcastMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.SkillUseMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.SendGiftMessage
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
@@ -218,6 +223,89 @@ class IMManager private constructor() {
                 result?.onResult(null)
             }
         })
+    }
+
+    /** Puts an app user on the IM blacklist. */
+    fun addToBlacklist(userId: String) {
+        V2TIMManager.getFriendshipManager().addToBlackList(listOf(toImUserId(userId)), null)
+    }
+
+    /** Emits whether an app user is on the IM blacklist. */
+    fun isInBlacklist(userId: String): Observable<Boolean> = Observable.create { emitter ->
+        V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
+            override fun onSuccess(t: List<V2TIMFriendInfo>) {
+                emitter.onNext(t.any { it.userID == toImUserId(userId) })
+                emitter.onComplete()
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                emitter.tryOnError(IllegalStateException(desc ?: "IM error $code"))
+            }
+        })
+    }
+
+    /** Emits a group's IM profile (avatar, receive option). */
+    fun getImGroupInfo(groupId: String): Observable<V2TIMGroupInfo> = Observable.create { emitter ->
+        V2TIMManager.getGroupManager().getGroupsInfo(listOf(groupId), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+            override fun onSuccess(t: List<V2TIMGroupInfoResult>) {
+                val info = t.firstOrNull()?.groupInfo
+                if (info != null) {
+                    emitter.onNext(info)
+                    emitter.onComplete()
+                } else {
+                    emitter.tryOnError(IllegalStateException("no group $groupId"))
+                }
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                emitter.tryOnError(IllegalStateException(desc ?: "IM error $code"))
+            }
+        })
+    }
+
+    /** Leaves a group's IM chat; emits the group id once left. */
+    fun quitGroup(groupId: String): Observable<String> = Observable.create { emitter ->
+        V2TIMManager.getInstance().quitGroup(groupId, object : V2TIMCallback {
+            override fun onSuccess() {
+                if (currentChatId == groupId) currentChatId = ""
+                emitter.onNext(groupId)
+                emitter.onComplete()
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                emitter.tryOnError(IllegalStateException(desc ?: "IM error $code"))
+            }
+        })
+    }
+
+    /** Mutes (received without notice) or unmutes a group; emits the new mute state. */
+    fun setGroupRecvOpt(groupId: String, isMute: Boolean): Observable<Boolean> = Observable.create { emitter ->
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, if (isMute) 2 else 0, object : V2TIMCallback {
+            override fun onSuccess() {
+                emitter.onNext(isMute)
+                emitter.onComplete()
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                emitter.tryOnError(IllegalStateException(desc ?: "IM error $code"))
+            }
+        })
+    }
+
+    /** Sets the remark shown for an app user in the chats. */
+    fun updateRemark(userId: String, remark: String) {
+        val info = V2TIMFriendInfo()
+        info.userID = toImUserId(userId)
+        info.friendRemark = remark
+        V2TIMManager.getFriendshipManager().setFriendInfo(info, null)
+    }
+
+    /** Sets the logged-in user's IM nickname and avatar. */
+    fun updateProfile(nickname: String, avatar: String) {
+        val info = V2TIMUserFullInfo()
+        info.setNickname(nickname)
+        info.faceUrl = avatar
+        V2TIMManager.getInstance().setSelfInfo(info, null)
     }
 
     companion object {

@@ -498,7 +498,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                                     .buildParam("room_live")
                     )
                     .subscribeAndHandle({
-                        it.mUid = UserHelper.getId()
+                        it.mUid = UserHelper.getUserId()
                         // The token returned to callers has already been passed through
                         // RtcTokenUtils.buildToken.
                         it.agoratoken_new = RtcTokenUtils.buildToken(it.agoratoken_new)
@@ -669,7 +669,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 }
                 // The mute message is shown to everyone, but the mute time is stored only when the
                 // target is the current user.
-                if (message.targetId == UserHelper.getId()) {
+                if (message.targetId == UserHelper.getUserId()) {
                     mutedTime = message.muteTime
                 }
             }
@@ -699,7 +699,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 val message = GsonUtils.gson.fromJson<OperationMessage>(json.toString(), OperationMessage::class.java)
                 message.hintName = true
                 // Only the kicked user gets isKickOut. Others still receive the hint message.
-                if (message.targetId == UserHelper.getId()) {
+                if (message.targetId == UserHelper.getUserId()) {
                     isKickOut.postValue(true)
                 }
                 viewModelScope.launch(Dispatchers.Main) {
@@ -730,7 +730,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
             15 -> {
                 val message = GsonUtils.gson.fromJson(json.toString(), AdminSetMessage::class.java)
-                if (message.targetId == UserHelper.getId()) {
+                if (message.targetId == UserHelper.getUserId()) {
                     // Only the current user's own role changes: operation 1 gives user_type 2, and
                     // any other value gives 1. Everyone else just sees the message.
                     mLiveInfo?.user_type = if (message.operation == 1) {
@@ -862,12 +862,12 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
             msg.put("s_vip", LevelBadges.getSvipLevel())
             // Falls back to role 1 when the room user type is unknown.
             msg.put("role", mLiveInfo?.user_type ?: 1)
-            msg.put("user_id", UserHelper.getId())
+            msg.put("user_id", UserHelper.getUserId())
             msg.put("name", UserHelper.getUserName())
             // Type 16 matches the push branch that renders incoming follow notices.
             msg.put("type", 16)
             val bean = ChatLiveBean()
-            bean.send_user_id = UserHelper.getId()
+            bean.send_user_id = UserHelper.getUserId()
             bean.room_id = roomId
             bean.content = msg.toString()
             SocketClient.instance.sendMessage(bean)
@@ -881,7 +881,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     fun sendMessage(msg: MessageContent) {
         val roomId = mLiveInfo?.room_id ?: return
         val bean = ChatLiveBean()
-        bean.send_user_id = UserHelper.getId()
+        bean.send_user_id = UserHelper.getUserId()
         bean.room_id = roomId
         bean.content = msg.buildJSON().toString()
         SocketClient.instance.sendMessage(bean)
@@ -889,12 +889,12 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
     fun sendToIM(type: Int) {
         val msg = JSONObject()
-        msg.put("user_id", UserHelper.getId())
+        msg.put("user_id", UserHelper.getUserId())
         msg.put("name", UserHelper.getUserName())
         msg.put("type", 19)
         msg.put("subType", type)
         val bean = ChatLiveBean()
-        bean.send_user_id = UserHelper.getId()
+        bean.send_user_id = UserHelper.getUserId()
         // Unlike sendMessage, this still sends with an empty room id when there is no room. Type
         // 19 matches the push branch that builds an OperationMessage with subType.
         bean.room_id = mLiveInfo?.room_id ?: ""

@@ -20,7 +20,7 @@ public class GroupBean implements Parcelable {
     @SerializedName("group_no") private String groupNo;
     @SerializedName("group_chat_limit_string") private String groupChatLimitString;
     @SerializedName("member_amount_string") private String memberAmountString;
-    @SerializedName("mute_group") private String muteGroup;
+    @SerializedName("mute_group") private boolean muteGroup;
     @SerializedName("group_question") private String groupQuestion;
     @SerializedName("show_in_room") private boolean showInRoom;
     @SerializedName("show_in_profile") private boolean showInProfile;
@@ -31,6 +31,8 @@ public class GroupBean implements Parcelable {
     @SerializedName("is_apply") private int isApply;
     @SerializedName("message_count") private int messageCount;
     private boolean selected;
+    private String type;
+    @SerializedName("chat_limit") private int chatLimit;
 
     public String getGroupId() {
         return groupId;
@@ -136,11 +138,11 @@ public class GroupBean implements Parcelable {
         this.memberAmountString = memberAmountString;
     }
 
-    public String getMuteGroup() {
+    public boolean isMuteGroup() {
         return muteGroup;
     }
 
-    public void setMuteGroup(String muteGroup) {
+    public void setMuteGroup(boolean muteGroup) {
         this.muteGroup = muteGroup;
     }
 
@@ -247,5 +249,21 @@ public class GroupBean implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getChatLimit() {
+        return chatLimit;
+    }
+
+    public void setChatLimit(int chatLimit) {
+        this.chatLimit = chatLimit;
     }
 }

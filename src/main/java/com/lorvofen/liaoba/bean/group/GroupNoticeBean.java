@@ -11,6 +11,14 @@ public class GroupNoticeBean implements Serializable {
     @SerializedName("group_name") private String groupName;
     private int type;
     private int status;
+    private String id;
+    @SerializedName("operation_name") private String operationName;
+    @SerializedName("wealth_level") private int wealthLevel;
+    @SerializedName("charm_level") private int charmLevel;
+    @SerializedName("active_level") private int activeLevel;
+    @SerializedName("wealth_value") private double wealthValue;
+    @SerializedName("charm_value") private double charmValue;
+    @SerializedName("active_value") private double activeValue;
 
     public String getApplicationContent() {
         return applicationContent;
@@ -66,5 +74,69 @@ public class GroupNoticeBean implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOperationName() {
+        return operationName;
+    }
+
+    public void setOperationName(String operationName) {
+        this.operationName = operationName;
+    }
+
+    public int getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public void setWealthLevel(int wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public int getActiveLevel() {
+        return activeLevel;
+    }
+
+    public void setActiveLevel(int activeLevel) {
+        this.activeLevel = activeLevel;
+    }
+
+    public double getWealthValue() {
+        return wealthValue;
+    }
+
+    public void setWealthValue(double wealthValue) {
+        this.wealthValue = wealthValue;
+    }
+
+    public double getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(double charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public double getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(double activeValue) {
+        this.activeValue = activeValue;
     }
 }

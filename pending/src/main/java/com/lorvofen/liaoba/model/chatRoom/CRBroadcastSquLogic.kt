@@ -99,7 +99,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
                     while (iterator.hasNext()) {
                         val next = iterator.next()
                         // Superadmin status and user id are read again for every item.
-                        if (!UserHelper.isSuperAdmin() && UserHelper.getId() != next.user_id) {
+                        if (!UserHelper.isSuperAdmin() && UserHelper.getUserId() != next.user_id) {
                             val v1Level =
                                 LevelBadges.wealthLevelIndex(NumberParser.parseDouble(next.contribution_value))
                             val charmLevel = LevelBadges.charmLevelIndex(NumberParser.parseDouble(next.charm_value))

@@ -209,12 +209,12 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
 
     private fun sendToIM(subtype: Int){
         val postData = JSONObject()
-        postData.put("user_id", UserHelper.getId())
+        postData.put("user_id", UserHelper.getUserId())
         postData.put("name", UserHelper.getUserName())
         postData.put("type", 19)
         postData.put("subType", subtype)
         val bean = ChatLiveBean()
-        bean.send_user_id = UserHelper.getId()
+        bean.send_user_id = UserHelper.getUserId()
         bean.room_id = arguments?.getString("liveId") ?: ""
         bean.content = postData.toString()
         SocketClient.instance.sendMessage(bean)

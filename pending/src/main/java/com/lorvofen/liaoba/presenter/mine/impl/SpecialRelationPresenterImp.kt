@@ -24,7 +24,7 @@ class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
                 // the accept side on the other, whatever userId is. Its type is fixed at -1.
                 info.cpInfo?.let { beans ->
                     val specialRelationBean = SpecialRelationBean()
-                    specialRelationBean.userId = UserHelper.getId()
+                    specialRelationBean.userId = UserHelper.getUserId()
                     specialRelationBean.avatar = UserHelper.getUserAvatar()
                     specialRelationBean.sex = UserHelper.getSex().toString()
                     specialRelationBean.nickname = UserHelper.getUserName()

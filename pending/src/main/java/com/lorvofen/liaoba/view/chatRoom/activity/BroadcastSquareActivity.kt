@@ -190,7 +190,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                     ChatRoomManager.getInstance().getSeatMaxCount(), fansGold)
                 mPresenter?.run {
                     getGatherList(1, 1)
-                    getMemberNum(UserHelper.getId(), 3)
+                    getMemberNum(UserHelper.getUserId(), 3)
                 }
             }
             2 -> {
@@ -507,7 +507,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             return
         }
         // 放到消息列表顶部
-        if (TextUtils.equals(UserHelper.getId(), broadcast.user_id)) {
+        if (TextUtils.equals(UserHelper.getUserId(), broadcast.user_id)) {
             broadcast.user_no = UserHelper.getUserNo()
         }
         adapter?.addData(0, broadcast)

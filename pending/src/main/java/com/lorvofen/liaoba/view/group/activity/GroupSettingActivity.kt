@@ -221,7 +221,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
     fun showExitDialog() {
         viewModel.run {
             DialogUtils.showConfirmDialog(this@GroupSettingActivity, getString(R.string.group_exit_hint)) {
-                removeMember(UserHelper.getId(), false)
+                removeMember(UserHelper.getUserId(), false)
             }
         }
     }

@@ -69,7 +69,7 @@ class GroupViewModel : BaseViewModel() {
     fun loadRecommendGroups() {
         // A cached list is used as is; only a missing or empty cache triggers a network fetch of
         // page 1.
-        val cache = StarChatCache.getInstanceLazy().getCachedList<GroupBean>(
+        val cache = StarChatCache.getInstance().getCachedList<GroupBean>(
             "group_recommend_data", GroupBean::class.java
         )
         if (cache.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class GroupViewModel : BaseViewModel() {
                     // Empty results are not cached, so the next call fetches again rather than
                     // serving an empty list until it expires.
                     if (it.isNotEmpty()) {
-                        StarChatCache.getInstanceLazy().putListExpire(
+                        StarChatCache.getInstance().putListExpire(
                             "group_recommend_data",
                             it,
                             600L
@@ -148,7 +148,7 @@ class GroupViewModel : BaseViewModel() {
                 for (groupBean in list) {
                     for (group in selected) {
                         if (groupBean.groupId == group.groupId) {
-                            groupBean.selected = true
+                            groupBean.isSelected = true
                             break
                         }
                     }
@@ -177,7 +177,7 @@ class GroupViewModel : BaseViewModel() {
                 for (groupBean in list) {
                     for (group in selected) {
                         if (groupBean.groupId == group.groupId) {
-                            groupBean.selected = true
+                            groupBean.isSelected = true
                             break
                         }
                     }

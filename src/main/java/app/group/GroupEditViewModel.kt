@@ -136,7 +136,7 @@ class GroupEditViewModel : BaseViewModel() {
         // The cache is read only when useCache is set.
         var groupList : MutableList<GroupBean>? = null
         if (useCache) {
-            groupList = StarChatCache.getInstance().getCachedList("group_recommend_data", GroupBean::class.java)
+            groupList = StarChatCache.getInstance().getCachedList("group_recommend_data", GroupBean::class.java)?.toMutableList()
         }
         // A missing or empty cached list falls back to the network.
         if (groupList.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class GroupEditViewModel : BaseViewModel() {
                     recommendData.postValue(DataListBean(pageNum, it))
                     if (it.isNotEmpty()) {
                         // Empty results are never cached. The lifetime passed is 10 * 60 = 600.
-                        StarChatCache.getInstance().putCachedList("group_recommend_data", it, (10 * 60).toLong())
+                        StarChatCache.getInstance().putListExpire("group_recommend_data", it, (10 * 60).toLong())
                     }
                 })
                 .disposeWith(compositeDisposable)

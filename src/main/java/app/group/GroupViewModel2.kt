@@ -81,7 +81,7 @@ class GroupViewModel2 : BaseViewModel() {
         // Only the first value or an error reaches the callback, and any error becomes "". Each
         // Observable.create below emits once and never completes, so one success means exactly one
         // callback.
-        val observable = FileUtils2.getPathFromUri(imagePath)
+        val observable = FileUtils2.getPathFromUri(imagePath.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap {

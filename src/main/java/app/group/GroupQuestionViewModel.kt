@@ -82,7 +82,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                     operationDone.postValue(true)
                 },
                 error = { error -> onErrorAction.postValue(error.message) },
-                loadingView = this).disposeWith(compositeDisposable)
+                viewModel = this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -120,7 +120,7 @@ class GroupQuestionViewModel : BaseViewModel() {
                     operationDone.postValue(true)
                 },
                 error = { error -> onErrorAction.postValue(error.message) },
-                loadingView = this).disposeWith(compositeDisposable)
+                viewModel = this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -154,6 +154,6 @@ class GroupQuestionViewModel : BaseViewModel() {
                     operationDone.postValue(true)
                 },
                 error = { error -> onErrorAction.postValue(error.message) },
-                loadingView = this).disposeWith(compositeDisposable)
+                viewModel = this).disposeWith(compositeDisposable)
     }
 }

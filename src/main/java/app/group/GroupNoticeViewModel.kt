@@ -68,7 +68,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                     }
                 },
                 error = { error -> onError(error) },
-                loadingView = this).disposeWith(compositeDisposable)
+                viewModel = this).disposeWith(compositeDisposable)
     }
 
     private fun collectPendingIds(list: List<GroupNoticeBean>): List<String> {
