@@ -13,9 +13,11 @@ final class CommunityApi {
     private final Store store;
     private final Map<String, String> accessTokens = new HashMap<>();
     private int nextPost = 1;
+    private final CommunityOps ops;
 
     CommunityApi(Store store) {
         this.store = store;
+        this.ops = new CommunityOps(store);
     }
 
     synchronized Map<String, Object> answer(String path, String userToken, JsonObject body) {
@@ -54,8 +56,10 @@ final class CommunityApi {
                 n.put("count", c == null ? 0 : c);
                 return FormApi.ok(n);
             }
-            default:
-                return FormApi.error(404, "Unknown community call " + path);
+            default: {
+                Map<String, Object> answer = ops.answer(path, me, body);
+                return answer != null ? answer : FormApi.error(404, "Unknown community call " + path);
+            }
         }
     }
 
