@@ -65,7 +65,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
                     onErrorAction.postValue(UserHelper.getString(R.string.group_admin_limit_tips))
                 }
 
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 
 
@@ -90,7 +90,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 
 
@@ -116,7 +116,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
     }
 
 
@@ -137,7 +137,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
     }
 
 
@@ -158,6 +158,6 @@ class GroupMemberViewModel3 : BaseViewModel() {
                 adminOperation.postValue(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
             }, error = {
                 onErrorAction.postValue(it.message)
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 }

@@ -8,6 +8,8 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import com.lorvofen.liaoba.bean.group.SkillRecordBean;
+import com.lorvofen.liaoba.bean.group.GroupMemberBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +32,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomOnlineData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomOnlineDetailBean>> getAVChatRoomOnlineData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -70,7 +72,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupMembers(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupMemberBean>>> getGroupMembers(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

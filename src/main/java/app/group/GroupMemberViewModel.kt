@@ -55,8 +55,8 @@ class GroupMemberViewModel : BaseViewModel() {
             // append.
             getMembersState().postValue(DataListBean(page, list))
         }, {
-            getOnErrorAction().postValue(it.message)
-        }).disposeWith(getCompositeDisposable())
+            onErrorAction.postValue(it.message)
+        }).disposeWith(compositeDisposable)
     }
 
     fun getMembersState(): MutableLiveData<DataListBean<GroupMemberBean>> {
@@ -87,8 +87,8 @@ class GroupMemberViewModel : BaseViewModel() {
             // 1 means results arrived, even when the filtered list is empty.
             getCountState().postValue(1)
         }, {
-            getOnErrorAction().postValue(it.message)
-        }).disposeWith(getCompositeDisposable())
+            onErrorAction.postValue(it.message)
+        }).disposeWith(compositeDisposable)
     }
 
     private object ZeroCountSupplier : Function0<MutableLiveData<Int>> {

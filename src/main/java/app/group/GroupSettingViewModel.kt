@@ -82,7 +82,7 @@ class GroupSettingViewModel : BaseViewModel() {
         // when that request returns or either step fails. success receives the URL only after the
         // server accepts it.
         d.subscribeSimple(
-            next = { avatarUrl ->
+            success = { avatarUrl ->
                 ApiClient.getInstance().create(GroupApi::class.java)
                     .operateGroup(
                         RequestParamsBuilder()
@@ -184,7 +184,7 @@ class GroupSettingViewModel : BaseViewModel() {
                 },
                 error = {
                     onError(it)
-                }, liveData = this
+                }, viewModel = this
             )
             .disposeWith(compositeDisposable)
     }
