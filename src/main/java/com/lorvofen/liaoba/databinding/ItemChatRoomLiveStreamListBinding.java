@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_chat_room_live_stream_list. */
 public abstract class ItemChatRoomLiveStreamListBinding extends ViewDataBinding {
-    @NonNull
-  public final android.widget.TextView tvStream;
+  @NonNull
+  public final TextView tvStream;
 
-  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvStream) {
+  protected ItemChatRoomLiveStreamListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStream) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvStream = tvStream;
   }
