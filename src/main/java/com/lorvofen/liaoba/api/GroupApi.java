@@ -68,7 +68,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupMember(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -33,6 +33,7 @@ public class GroupBean implements Parcelable {
     private boolean selected;
     private String type;
     @SerializedName("chat_limit") private int chatLimit;
+    @SerializedName("announcement_time") private long announcementTime;
 
     public String getGroupId() {
         return groupId;
@@ -265,5 +266,13 @@ public class GroupBean implements Parcelable {
 
     public void setChatLimit(int chatLimit) {
         this.chatLimit = chatLimit;
+    }
+
+    public long getAnnouncementTime() {
+        return announcementTime;
+    }
+
+    public void setAnnouncementTime(long announcementTime) {
+        this.announcementTime = announcementTime;
     }
 }

@@ -35,6 +35,8 @@ public class GroupMemberBean implements Serializable {
     @SerializedName("group_card") private String groupCard;
     @SerializedName("conversation_name") private String conversationName;
     private String nickname;
+    @SerializedName("friend_remark") private String friendRemark;
+    private int mute;
 
     public String getAvatar() {
         return avatar;
@@ -282,5 +284,21 @@ public class GroupMemberBean implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getFriendRemark() {
+        return friendRemark;
+    }
+
+    public void setFriendRemark(String friendRemark) {
+        this.friendRemark = friendRemark;
+    }
+
+    public int getMute() {
+        return mute;
+    }
+
+    public void setMute(int mute) {
+        this.mute = mute;
     }
 }

@@ -197,7 +197,7 @@ class GroupSettingsViewModel : BaseViewModel() {
                 onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 // this@run is the IM groupId string. It is published to the shared quit event so
                 // other screens can react.
-                GroupDetailViewModel.groupQuitEvent().value = this@run
+                GroupDetailViewModel.stringCache.value = this@run
             }, {
                 isLoading.postValue(false)
                 onErrorAction.postValue(it.message)

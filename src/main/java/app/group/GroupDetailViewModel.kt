@@ -593,7 +593,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 获取现有的已读公告列表
         val existingListStr = UserHelper.getString("group_announcement_list", "[]")
         val announcementList = try {
-            GsonUtils.gson.fromJson<MutableList<String>>(
+            GsonUtils.getGson().fromJson<MutableList<String>>(
                 existingListStr, object : TypeToken<MutableList<String>>() {}.type
             )
         } catch (e: JSONException) {
@@ -604,7 +604,7 @@ class GroupDetailViewModel : ChatViewModel() {
         announcementList.add(announcementKey)
 
         // 将更新后的列表保存回本地存储
-        UserHelper.putString("group_announcement_list", GsonUtils.gson.toJson(announcementList))
+        UserHelper.putString("group_announcement_list", GsonUtils.getGson().toJson(announcementList))
     }
 
     /**
@@ -625,7 +625,7 @@ class GroupDetailViewModel : ChatViewModel() {
         // 获取已读公告列表
         val announcementListStr = UserHelper.getString("group_announcement_list", "[]")
         val announcementList = try {
-            GsonUtils.gson.fromJson<List<String>>(
+            GsonUtils.getGson().fromJson<List<String>>(
                 announcementListStr, object : TypeToken<List<String>>() {}.type
             )
         } catch (e: Exception) {
