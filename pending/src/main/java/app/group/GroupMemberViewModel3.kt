@@ -19,7 +19,7 @@ import network.ApiClient
  * Holds a group's member and admin lists. groupId is sent for list, info and delete requests,
  * while groupCode is sent for modify requests.
  */
-class GroupMemberViewModel : BaseViewModel() {
+class GroupMemberViewModel3 : BaseViewModel() {
 
     var page = 0
     var groupId = ""
@@ -65,7 +65,7 @@ class GroupMemberViewModel : BaseViewModel() {
                     onErrorAction.postValue(UserHelper.getString(R.string.group_admin_limit_tips))
                 }
 
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 
 
@@ -90,7 +90,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 
 
@@ -116,7 +116,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
     }
 
 
@@ -137,7 +137,7 @@ class GroupMemberViewModel : BaseViewModel() {
 
             }, error = {
                 onErrorAction.postValue(it.message)
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
     }
 
 
@@ -158,6 +158,6 @@ class GroupMemberViewModel : BaseViewModel() {
                 adminOperation.postValue(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
             }, error = {
                 onErrorAction.postValue(it.message)
-            }, viewModel = this).disposeWith(getCompositeDisposable())
+            }, viewModel = this).disposeWith(compositeDisposable)
     }
 }
