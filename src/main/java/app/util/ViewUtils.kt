@@ -111,41 +111,20 @@ object ViewUtils {
         val context = BaseApplication.instance
         return context.resources.getIdentifier("x$number", "drawable", context.packageName)
     }
+
     /** A piece of text that shows only [drawable], drawn at its own size. */
+    @JvmStatic
     fun toImageSpan(drawable: Drawable): CharSequence {
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         val text = SpannableString(" ")
         text.setSpan(ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
+    }
+
     /** A piece of text that shows only the drawable resource [res]. */
+    @JvmStatic
     fun drawableText(res: Int): CharSequence {
         val drawable = ResourceUtils.getDrawable(res) ?: return ""
         return toImageSpan(drawable)
-    /** The "xN" picture of a gift sent [number] times at once; 0 for a count that has none. */
-    fun getComboIcon(number: Int): Int {
-        return when (number) {
-            1 -> com.turtalk.ziya.R.drawable.x1
-            7 -> com.turtalk.ziya.R.drawable.x7
-            10 -> com.turtalk.ziya.R.drawable.x10
-            17 -> com.turtalk.ziya.R.drawable.x17
-            30 -> com.turtalk.ziya.R.drawable.x30
-            38 -> com.turtalk.ziya.R.drawable.x38
-            50 -> com.turtalk.ziya.R.drawable.x50
-            66 -> com.turtalk.ziya.R.drawable.x66
-            77 -> com.turtalk.ziya.R.drawable.x77
-            111 -> com.turtalk.ziya.R.drawable.x111
-            150 -> com.turtalk.ziya.R.drawable.x150
-            188 -> com.turtalk.ziya.R.drawable.x188
-            200 -> com.turtalk.ziya.R.drawable.x200
-            300 -> com.turtalk.ziya.R.drawable.x300
-            520 -> com.turtalk.ziya.R.drawable.x520
-            555 -> com.turtalk.ziya.R.drawable.x555
-            777 -> com.turtalk.ziya.R.drawable.x777
-            1314 -> com.turtalk.ziya.R.drawable.x1314
-            10000 -> com.turtalk.ziya.R.drawable.x10000
-            50000 -> com.turtalk.ziya.R.drawable.x50000
-            100000 -> com.turtalk.ziya.R.drawable.x100000
-            200000 -> com.turtalk.ziya.R.drawable.x200000
-            else -> 0
-        }
+    }
 }

@@ -24,7 +24,7 @@ class SendGiftMessage : BaseCustomMessage() {
 	/** The full-screen gift animation, when the gift has one. */
 	val bigEffect: BigEffect?
 		get() = if (giftSvga.isEmpty()) null else BigEffect().also {
-			it.effectPath = giftSvga
+			it.effectUrl = giftSvga
 			it.dynamicSender = giftSender
 			it.dynamicReceiver = giftReceiver
 		}

@@ -23,7 +23,7 @@ class SkillUseMessage : BaseCustomMessage() {
 
 	/** The skill's animation, when it has one. */
 	val bigEffect: BigEffect?
-		get() = if (effect.isEmpty()) null else BigEffect().also { it.effectPath = effect }
+		get() = if (effect.isEmpty()) null else BigEffect().also { it.effectUrl = effect }
 
 	override fun encode(): ByteArray {
 		val content = JSONObject()

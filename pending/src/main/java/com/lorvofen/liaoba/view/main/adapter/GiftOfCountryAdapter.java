@@ -47,7 +47,7 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         requestManager.load(item.getRecepter_avatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)
                 .into((ImageView) helper.getView(R.id.receiver_avatar));
         requestManager.load(item.getGift_url()).placeholder(R.drawable.default_preloading).error(R.drawable.default_preloading).into((ImageView) helper.getView(R.id.gift));
-        ((ImageView) helper.getView(R.id.gift_combo)).setImageResource(ViewUtils.getComboIcon(item.getNumber()));
+        ((ImageView) helper.getView(R.id.gift_combo)).setImageResource(ViewUtils.getNumberDrawableRes(item.getNumber()));
 
        // R.color.text_normal is passed as the default colour for the sender name.
        helper.setTextColor(R.id.sender_name, LevelBadges.levelColorForTime(item.getSenderVip(), item.getSender_vip_time(), R.color.text_normal));
