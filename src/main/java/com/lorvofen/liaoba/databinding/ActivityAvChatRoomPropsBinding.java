@@ -7,12 +7,100 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_av_chat_room_props. */
 public abstract class ActivityAvChatRoomPropsBinding extends ViewDataBinding {
-  protected ActivityAvChatRoomPropsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnGold;
+
+  @NonNull
+  public final TextView btnProps;
+
+  @NonNull
+  public final TextView btnSkill;
+
+  @NonNull
+  public final RecyclerView gridGroup;
+
+  @NonNull
+  public final View groupUser;
+
+  @NonNull
+  public final ImageView imageUpgrade;
+
+  @NonNull
+  public final View layoutContent;
+
+  @NonNull
+  public final View levelProgress;
+
+  @NonNull
+  public final ImageView myAvatar;
+
+  @NonNull
+  public final TextView mySkillLevel;
+
+  @NonNull
+  public final ImageView skillPkIcon;
+
+  @NonNull
+  public final TextView targetUserSkillLevel;
+
+  @NonNull
+  public final TextView textLevel;
+
+  @NonNull
+  public final TextView textLevelProgress;
+
+  @NonNull
+  public final TextView textPropsCount;
+
+  @NonNull
+  public final TextView textPropsDesc;
+
+  @NonNull
+  public final TextView textPropsHitRate;
+
+  @NonNull
+  public final TextView textUpgradeDesc;
+
+  @NonNull
+  public final CommonToolbar toolbar;
+
+  @NonNull
+  public final ImageView userAvatar;
+
+  @NonNull
+  public final ImageView userStatus;
+
+  protected ActivityAvChatRoomPropsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGold, TextView btnProps, TextView btnSkill, RecyclerView gridGroup, View groupUser, ImageView imageUpgrade, View layoutContent, View levelProgress, ImageView myAvatar, TextView mySkillLevel, ImageView skillPkIcon, TextView targetUserSkillLevel, TextView textLevel, TextView textLevelProgress, TextView textPropsCount, TextView textPropsDesc, TextView textPropsHitRate, TextView textUpgradeDesc, CommonToolbar toolbar, ImageView userAvatar, ImageView userStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGold = btnGold;
+    this.btnProps = btnProps;
+    this.btnSkill = btnSkill;
+    this.gridGroup = gridGroup;
+    this.groupUser = groupUser;
+    this.imageUpgrade = imageUpgrade;
+    this.layoutContent = layoutContent;
+    this.levelProgress = levelProgress;
+    this.myAvatar = myAvatar;
+    this.mySkillLevel = mySkillLevel;
+    this.skillPkIcon = skillPkIcon;
+    this.targetUserSkillLevel = targetUserSkillLevel;
+    this.textLevel = textLevel;
+    this.textLevelProgress = textLevelProgress;
+    this.textPropsCount = textPropsCount;
+    this.textPropsDesc = textPropsDesc;
+    this.textPropsHitRate = textPropsHitRate;
+    this.textUpgradeDesc = textUpgradeDesc;
+    this.toolbar = toolbar;
+    this.userAvatar = userAvatar;
+    this.userStatus = userStatus;
   }
 
   @NonNull

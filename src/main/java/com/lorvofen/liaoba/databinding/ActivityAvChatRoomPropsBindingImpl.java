@@ -18,7 +18,28 @@ public class ActivityAvChatRoomPropsBindingImpl extends ActivityAvChatRoomPropsB
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_gold, 1);
+    sViewsWithIds.put(R.id.btn_props, 2);
+    sViewsWithIds.put(R.id.btn_skill, 3);
+    sViewsWithIds.put(R.id.grid_group, 4);
+    sViewsWithIds.put(R.id.group_user, 5);
+    sViewsWithIds.put(R.id.image_upgrade, 6);
+    sViewsWithIds.put(R.id.layout_content, 7);
+    sViewsWithIds.put(R.id.level_progress, 8);
+    sViewsWithIds.put(R.id.my_avatar, 9);
+    sViewsWithIds.put(R.id.my_skill_level, 10);
+    sViewsWithIds.put(R.id.skill_pk_icon, 11);
+    sViewsWithIds.put(R.id.target_user_skill_level, 12);
+    sViewsWithIds.put(R.id.text_level, 13);
+    sViewsWithIds.put(R.id.text_level_progress, 14);
+    sViewsWithIds.put(R.id.text_props_count, 15);
+    sViewsWithIds.put(R.id.text_props_desc, 16);
+    sViewsWithIds.put(R.id.text_props_hit_rate, 17);
+    sViewsWithIds.put(R.id.text_upgrade_desc, 18);
+    sViewsWithIds.put(R.id.toolbar, 19);
+    sViewsWithIds.put(R.id.userAvatar, 20);
+    sViewsWithIds.put(R.id.user_status, 21);
   }
 
   // views
@@ -28,11 +49,32 @@ public class ActivityAvChatRoomPropsBindingImpl extends ActivityAvChatRoomPropsB
   private long mDirtyFlags = -1L;
 
   public ActivityAvChatRoomPropsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private ActivityAvChatRoomPropsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (com.lorvofen.base.widget.CommonToolbar) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[21]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,7 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_av_chat_room_use_skill. */
@@ -15,8 +17,16 @@ public final class DialogAvChatRoomUseSkillBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogAvChatRoomUseSkillBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView tips;
+
+  private DialogAvChatRoomUseSkillBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull TextView tips) {
     this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.tips = tips;
   }
 
   @Override
@@ -42,9 +52,23 @@ public final class DialogAvChatRoomUseSkillBinding implements ViewBinding {
 
   @NonNull
   public static DialogAvChatRoomUseSkillBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.check_box;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.tips;
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      return new DialogAvChatRoomUseSkillBinding((LinearLayout) rootView, checkBox, tips);
     }
-    return new DialogAvChatRoomUseSkillBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
