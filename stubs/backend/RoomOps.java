@@ -43,7 +43,8 @@ final class RoomOps {
             "find/user_match",
             "recommend/new_room_recommend",
             "user_basic/common_user_list",
-            "user_basic/mine_un_read_count_click");
+            "user_basic/mine_un_read_count_click",
+            "find/search_recommend_room");
     private final Store store;
 
     RoomOps(Store store) {
@@ -270,6 +271,11 @@ final class RoomOps {
                     if ("3".equals(type)) store.unread.get(uid).put("user_see", 0);
                     if ("4".equals(type)) store.unread.get(uid).put("user_fans", 0);
                     return FormApi.ok("");
+                }
+                case "find/search_recommend_room": {
+                    List<Map<String, Object>> rooms = new ArrayList<>();
+                    for (Map<String, Object> r : roomList(uid, "")) if (!uid.equals(r.get("user_id"))) rooms.add(r);
+                    return FormApi.ok(page(rooms, p));
                 }
                 default:
                     return null;

@@ -20,6 +20,8 @@ import com.lorvofen.liaoba.model.HomeParamsMapUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomBlackListLogic;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomInfoEditLogic;
 import com.lorvofen.liaoba.model.home.MatchLogic;
+import com.lorvofen.liaoba.model.home.SearchLogic;
+import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.model.mine.ChangePwdLogic;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
@@ -109,6 +111,22 @@ public class RoomJobsTest {
         assertTrue(await(new ChatRoomBlackListLogic().getBlackList(null, roomId, 1)).isEmpty());
         BaseModuleApp.token = guestToken;
         assertEquals(roomId, enter(roomId, "").getRoom_id());
+    }
+
+    @Test
+    public void searchFindsRoomsByNameAndUsersByNickname() {
+        BaseModuleApp.token = ownerToken;
+        String roomId = await(new MatchLogic().getMyRoom());
+        await(new ChatRoomInfoEditLogic().editInfo(null, roomId, 2, "Evening talk"));
+
+        BaseModuleApp.token = guestToken;
+        List<ChatRoom> rooms = await(new SearchLogic().searchChatRoom(1, "evening"));
+        assertEquals(1, rooms.size());
+        assertEquals(roomId, rooms.get(0).getRoom_id());
+        assertTrue(await(new SearchLogic().searchChatRoom(1, "morning")).isEmpty());
+        List<User> users = await(new SearchLogic().searchUser(1, "user100001"));
+        assertEquals("user100001", users.get(0).getNickname());
+        assertEquals(roomId, await(new SearchLogic().getRecommendRoom()).get(0).getRoom_id());
     }
 
     @Test
