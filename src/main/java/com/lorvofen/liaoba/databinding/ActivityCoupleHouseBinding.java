@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.google.android.material.appbar.AppBarLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_couple_house. */
@@ -63,7 +64,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final ImageView imageBlessExplanation;
 
   @NonNull
-  public final ImageView imageRing;
+  public final SVGAImageView imageRing;
 
   @NonNull
   public final View layoutBlessEdit;
@@ -137,7 +138,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   @Bindable
   protected Object mView;
 
-  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, AppBarLayout appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, ImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, CommonToolbar toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
+  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, AppBarLayout appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, SVGAImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, CommonToolbar toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptAvatar = acceptAvatar;
     this.appbar = appbar;

@@ -85,7 +85,7 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
         , (android.widget.EditText) bindings[12]
         , (android.view.View) bindings[13]
         , (android.widget.ImageView) bindings[14]
-        , (android.widget.ImageView) bindings[15]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[15]
         , (android.view.View) bindings[16]
         , (android.view.View) bindings[17]
         , (android.view.View) bindings[18]

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.common.widget.DragLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_roon_detail. */
@@ -48,9 +49,9 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   public final TextView roomNumber;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final SmartTabLayout tabLayout;
 
-  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull TabLayout tabLayout) {
+  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull SmartTabLayout tabLayout) {
     this.rootView = rootView;
     this.baseContent = baseContent;
     this.chatRoomAvatar = chatRoomAvatar;
@@ -144,7 +145,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
   public final View centerLine;
 
   @NonNull
-  public final ImageView ivProgress;
+  public final SVGAImageView ivProgress;
 
   @NonNull
   public final View mFlLeftAvatar1;
@@ -116,7 +116,7 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvRightScore;
 
-  private LayoutLivePkBarBinding(@NonNull LinearLayout rootView, @NonNull View centerLine, @NonNull ImageView ivProgress, @NonNull View mFlLeftAvatar1, @NonNull View mFlLeftAvatar2, @NonNull View mFlLeftAvatar3, @NonNull View mFlRightAvatar1, @NonNull View mFlRightAvatar2, @NonNull View mFlRightAvatar3, @NonNull View mIvLeftAvatar1, @NonNull ViewPager mIvLeftAvatar1Mvp, @NonNull View mIvLeftAvatar2, @NonNull View mIvLeftAvatar3, @NonNull View mIvLeftEmptySeat, @NonNull ImageView mIvLeftWin, @NonNull ImageView mIvPKCountDown, @NonNull View mIvRightAvatar1, @NonNull ViewPager mIvRightAvatar1Mvp, @NonNull View mIvRightAvatar2, @NonNull View mIvRightAvatar3, @NonNull View mIvRightEmptySeat, @NonNull ImageView mIvRightWin, @NonNull ImageView mLlLeftAvatar, @NonNull ImageView mLlRightAvatar, @NonNull TextView mLlTime, @NonNull View mSvgaLeft, @NonNull View mSvgaRight, @NonNull SVGAImageView mSvgaStart, @NonNull TextView mTvState, @NonNull TextView mTvTime, @NonNull ProgressBar pbProgress, @NonNull TextView tvLeftScore, @NonNull TextView tvRightScore) {
+  private LayoutLivePkBarBinding(@NonNull LinearLayout rootView, @NonNull View centerLine, @NonNull SVGAImageView ivProgress, @NonNull View mFlLeftAvatar1, @NonNull View mFlLeftAvatar2, @NonNull View mFlLeftAvatar3, @NonNull View mFlRightAvatar1, @NonNull View mFlRightAvatar2, @NonNull View mFlRightAvatar3, @NonNull View mIvLeftAvatar1, @NonNull ViewPager mIvLeftAvatar1Mvp, @NonNull View mIvLeftAvatar2, @NonNull View mIvLeftAvatar3, @NonNull View mIvLeftEmptySeat, @NonNull ImageView mIvLeftWin, @NonNull ImageView mIvPKCountDown, @NonNull View mIvRightAvatar1, @NonNull ViewPager mIvRightAvatar1Mvp, @NonNull View mIvRightAvatar2, @NonNull View mIvRightAvatar3, @NonNull View mIvRightEmptySeat, @NonNull ImageView mIvRightWin, @NonNull ImageView mLlLeftAvatar, @NonNull ImageView mLlRightAvatar, @NonNull TextView mLlTime, @NonNull View mSvgaLeft, @NonNull View mSvgaRight, @NonNull SVGAImageView mSvgaStart, @NonNull TextView mTvState, @NonNull TextView mTvTime, @NonNull ProgressBar pbProgress, @NonNull TextView tvLeftScore, @NonNull TextView tvRightScore) {
     this.rootView = rootView;
     this.centerLine = centerLine;
     this.ivProgress = ivProgress;
@@ -184,7 +184,7 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
       }
 
       id = R.id.iv_progress;
-      ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
