@@ -101,12 +101,14 @@ public class Player implements Serializable {
         base64Nickname = other.base64Nickname;
         seatIndex = other.seatIndex;
         drumTag = other.drumTag;
+        score = other.score;
     }
 
     /** Empties the seat: the player leaves, the seat index stays. */
     public void clear() {
         avatar = null;
         golds = 0;
+        score = 0;
         escaped = false;
         managed = false;
         nickname = null;

@@ -7,70 +7,68 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
-import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_room_live_pk_list_item. */
 public abstract class DialogRoomLivePkListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView mIvLeftArea;
+  public final android.widget.ImageView mIvLeftAvatar;
 
   @NonNull
-  public final ImageView mIvLeftAvatar;
+  public final android.widget.ImageView mIvLeftArea;
 
   @NonNull
-  public final ImageView mIvLeftSex;
+  public final android.widget.ImageView mIvLeftVip;
 
   @NonNull
-  public final ImageView mIvLeftVip;
+  public final android.widget.TextView mTvLeftName;
 
   @NonNull
-  public final ImageView mIvRightArea;
+  public final android.widget.TextView mTvLeftID;
 
   @NonNull
-  public final ImageView mIvRightAvatar;
+  public final android.widget.ImageView mIvLeftSex;
 
   @NonNull
-  public final ImageView mIvRightSex;
+  public final android.widget.TextView textGoldLeft;
 
   @NonNull
-  public final ImageView mIvRightVip;
+  public final android.widget.ImageView mIvRightAvatar;
 
   @NonNull
-  public final TextView mTvLeftID;
+  public final android.widget.ImageView mIvRightArea;
 
   @NonNull
-  public final TextView mTvLeftName;
+  public final android.widget.ImageView mIvRightVip;
 
   @NonNull
-  public final TextView mTvRightID;
+  public final android.widget.TextView mTvRightName;
 
   @NonNull
-  public final TextView mTvRightName;
+  public final android.widget.TextView textGoldRight;
 
   @NonNull
-  public final TextView textGoldLeft;
+  public final android.widget.TextView mTvRightID;
 
   @NonNull
-  public final TextView textGoldRight;
+  public final android.widget.ImageView mIvRightSex;
 
-  protected DialogRoomLivePkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView mIvLeftArea, ImageView mIvLeftAvatar, ImageView mIvLeftSex, ImageView mIvLeftVip, ImageView mIvRightArea, ImageView mIvRightAvatar, ImageView mIvRightSex, ImageView mIvRightVip, TextView mTvLeftID, TextView mTvLeftName, TextView mTvRightID, TextView mTvRightName, TextView textGoldLeft, TextView textGoldRight) {
+  protected DialogRoomLivePkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView mIvLeftAvatar, android.widget.ImageView mIvLeftArea, android.widget.ImageView mIvLeftVip, android.widget.TextView mTvLeftName, android.widget.TextView mTvLeftID, android.widget.ImageView mIvLeftSex, android.widget.TextView textGoldLeft, android.widget.ImageView mIvRightAvatar, android.widget.ImageView mIvRightArea, android.widget.ImageView mIvRightVip, android.widget.TextView mTvRightName, android.widget.TextView textGoldRight, android.widget.TextView mTvRightID, android.widget.ImageView mIvRightSex) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mIvLeftArea = mIvLeftArea;
     this.mIvLeftAvatar = mIvLeftAvatar;
-    this.mIvLeftSex = mIvLeftSex;
+    this.mIvLeftArea = mIvLeftArea;
     this.mIvLeftVip = mIvLeftVip;
-    this.mIvRightArea = mIvRightArea;
-    this.mIvRightAvatar = mIvRightAvatar;
-    this.mIvRightSex = mIvRightSex;
-    this.mIvRightVip = mIvRightVip;
-    this.mTvLeftID = mTvLeftID;
     this.mTvLeftName = mTvLeftName;
-    this.mTvRightID = mTvRightID;
-    this.mTvRightName = mTvRightName;
+    this.mTvLeftID = mTvLeftID;
+    this.mIvLeftSex = mIvLeftSex;
     this.textGoldLeft = textGoldLeft;
+    this.mIvRightAvatar = mIvRightAvatar;
+    this.mIvRightArea = mIvRightArea;
+    this.mIvRightVip = mIvRightVip;
+    this.mTvRightName = mTvRightName;
     this.textGoldRight = textGoldRight;
+    this.mTvRightID = mTvRightID;
+    this.mIvRightSex = mIvRightSex;
   }
 
   @NonNull

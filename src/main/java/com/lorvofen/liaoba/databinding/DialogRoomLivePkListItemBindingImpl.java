@@ -19,20 +19,20 @@ public class DialogRoomLivePkListItemBindingImpl extends DialogRoomLivePkListIte
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.m_iv_left_area, 1);
-    sViewsWithIds.put(R.id.mIvLeftAvatar, 2);
-    sViewsWithIds.put(R.id.m_iv_left_sex, 3);
-    sViewsWithIds.put(R.id.m_iv_left_vip, 4);
-    sViewsWithIds.put(R.id.m_iv_right_area, 5);
-    sViewsWithIds.put(R.id.mIvRightAvatar, 6);
-    sViewsWithIds.put(R.id.m_iv_right_sex, 7);
-    sViewsWithIds.put(R.id.m_iv_right_vip, 8);
-    sViewsWithIds.put(R.id.m_tv_left_id, 9);
-    sViewsWithIds.put(R.id.m_tv_left_name, 10);
-    sViewsWithIds.put(R.id.m_tv_right_id, 11);
-    sViewsWithIds.put(R.id.m_tv_right_name, 12);
-    sViewsWithIds.put(R.id.text_gold_left, 13);
-    sViewsWithIds.put(R.id.text_gold_right, 14);
+    sViewsWithIds.put(R.id.mIvLeftAvatar, 1);
+    sViewsWithIds.put(R.id.mIvLeftArea, 2);
+    sViewsWithIds.put(R.id.mIvLeftVip, 3);
+    sViewsWithIds.put(R.id.mTvLeftName, 4);
+    sViewsWithIds.put(R.id.mTvLeftID, 5);
+    sViewsWithIds.put(R.id.mIvLeftSex, 6);
+    sViewsWithIds.put(R.id.text_gold_left, 7);
+    sViewsWithIds.put(R.id.mIvRightAvatar, 8);
+    sViewsWithIds.put(R.id.mIvRightArea, 9);
+    sViewsWithIds.put(R.id.mIvRightVip, 10);
+    sViewsWithIds.put(R.id.mTvRightName, 11);
+    sViewsWithIds.put(R.id.text_gold_right, 12);
+    sViewsWithIds.put(R.id.mTvRightID, 13);
+    sViewsWithIds.put(R.id.mIvRightSex, 14);
   }
 
   // views
@@ -50,17 +50,17 @@ public class DialogRoomLivePkListItemBindingImpl extends DialogRoomLivePkListIte
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (android.widget.ImageView) bindings[7]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.TextView) bindings[14]
+        , (android.widget.ImageView) bindings[14]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,6 +13,13 @@ public class PkUserInfo implements Serializable {
     @SerializedName("break_relay") private boolean breakRelay;
     @SerializedName("right_id") private String rightId;
     @SerializedName("evenly_matched") private boolean evenlyMatched;
+    private String country_url;
+    private int sex;
+    @SerializedName("svip_level") private String svipLevel;
+    @SerializedName("user_no") private String userNo;
+    @SerializedName("contribution_value") private String contributionValue;
+    @SerializedName("charm_value") private String charmValue;
+    @SerializedName("active_value") private String activeValue;
 
     public String getUserId() {
         return userId;
@@ -84,5 +91,61 @@ public class PkUserInfo implements Serializable {
 
     public void setEvenlyMatched(boolean evenlyMatched) {
         this.evenlyMatched = evenlyMatched;
+    }
+
+    public String getCountry_url() {
+        return country_url;
+    }
+
+    public void setCountry_url(String country_url) {
+        this.country_url = country_url;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getSvipLevel() {
+        return svipLevel;
+    }
+
+    public void setSvipLevel(String svipLevel) {
+        this.svipLevel = svipLevel;
+    }
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
+    }
+
+    public String getContributionValue() {
+        return contributionValue;
+    }
+
+    public void setContributionValue(String contributionValue) {
+        this.contributionValue = contributionValue;
+    }
+
+    public String getCharmValue() {
+        return charmValue;
+    }
+
+    public void setCharmValue(String charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    public String getActiveValue() {
+        return activeValue;
+    }
+
+    public void setActiveValue(String activeValue) {
+        this.activeValue = activeValue;
     }
 }
