@@ -12,8 +12,8 @@ public class RoomSupportInfoBean implements Serializable {
     private boolean support;
     private boolean edit;
     private String week_cost;
-    @SerializedName("level_info") private String levelInfo;
-    @SerializedName("reward_info") private String rewardInfo;
+    @SerializedName("level_info") private List<SupportLevelInfo> levelInfo;
+    @SerializedName("reward_info") private List<SupportRewardInfo> rewardInfo;
 
     public String getWeekCost() {
         return weekCost;
@@ -71,19 +71,19 @@ public class RoomSupportInfoBean implements Serializable {
         this.week_cost = week_cost;
     }
 
-    public String getLevelInfo() {
+    public List<SupportLevelInfo> getLevelInfo() {
         return levelInfo;
     }
 
-    public void setLevelInfo(String levelInfo) {
+    public void setLevelInfo(List<SupportLevelInfo> levelInfo) {
         this.levelInfo = levelInfo;
     }
 
-    public String getRewardInfo() {
+    public List<SupportRewardInfo> getRewardInfo() {
         return rewardInfo;
     }
 
-    public void setRewardInfo(String rewardInfo) {
+    public void setRewardInfo(List<SupportRewardInfo> rewardInfo) {
         this.rewardInfo = rewardInfo;
     }
 }

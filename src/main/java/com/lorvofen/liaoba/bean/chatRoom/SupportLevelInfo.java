@@ -4,18 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SupportLevelInfo implements Serializable {
-    @SerializedName("level_id") private String levelId;
+    @SerializedName("level_id") private int levelId;
     @SerializedName("reward_owner") private String rewardOwner;
     @SerializedName("reward_trophy") private String rewardTrophy;
     private int limit;
     private String level;
     @SerializedName("reward_admin") private String rewardAdmin;
 
-    public String getLevelId() {
+    public int getLevelId() {
         return levelId;
     }
 
-    public void setLevelId(String levelId) {
+    public void setLevelId(int levelId) {
         this.levelId = levelId;
     }
 

@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.bean.chatRoom;
 import java.io.Serializable;
 
 public class SupportRewardInfo implements Serializable {
-    private String cost;
+    private long cost;
 
-    public String getCost() {
+    public long getCost() {
         return cost;
     }
 
-    public void setCost(String cost) {
+    public void setCost(long cost) {
         this.cost = cost;
     }
 }
