@@ -184,8 +184,8 @@ public class ChatRoomMessage implements Serializable {
     public static class FingerGuessing implements Serializable {
         private String gift_thumb;
         private int gift_number;
-        private String result;
-        private Object other_user;
+        private Result result;
+        private ChatRoomUser other_user;
 
         public String getGift_thumb() {
             return gift_thumb;
@@ -203,20 +203,51 @@ public class ChatRoomMessage implements Serializable {
             this.gift_number = gift_number;
         }
 
-        public String getResult() {
+        public Result getResult() {
             return result;
         }
 
-        public void setResult(String result) {
+        public void setResult(Result result) {
             this.result = result;
         }
 
-        public Object getOther_user() {
+        public ChatRoomUser getOther_user() {
             return other_user;
         }
 
-        public void setOther_user(Object other_user) {
+        public void setOther_user(ChatRoomUser other_user) {
             this.other_user = other_user;
+        }
+    
+        /** Who won and who lost the round (user ids), and the winning hand ("1" to "3"). */
+        public static class Result implements Serializable {
+            private String winner;
+            private String loser;
+            private String win_result;
+
+            public String getWinner() {
+                return winner;
+            }
+
+            public void setWinner(String winner) {
+                this.winner = winner;
+            }
+
+            public String getLoser() {
+                return loser;
+            }
+
+            public void setLoser(String loser) {
+                this.loser = loser;
+            }
+
+            public String getWin_result() {
+                return win_result;
+            }
+
+            public void setWin_result(String win_result) {
+                this.win_result = win_result;
+            }
         }
     }
 

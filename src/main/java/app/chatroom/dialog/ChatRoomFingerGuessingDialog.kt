@@ -157,7 +157,7 @@ class ChatRoomFingerGuessingDialog(context: Context) :
             animGravity = Gravity.CENTER
             // The dialog is non-cancelable, and the confirm button's dismiss() closes it.
             options.cancelable = false
-            options.themeResId = R.style.chat_room_dialog_normal
+            options.dialogStyle = R.style.chat_room_dialog_normal
         }
     }
 
