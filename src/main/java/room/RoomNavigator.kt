@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import com.lorvofen.base.net.exception.ResponseThrowable
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.model.UserParamsMapUtils
+import com.lorvofen.liaoba.rxjava2.BaseObserver
+import com.lorvofen.liaoba.rxjava2.ResultTransformer
+import io.reactivex.disposables.CompositeDisposable
+import network.ApiClient
 
 /** Opens a voice room: starts the room screen with the room id, its channel name and password. */
 object RoomNavigator {
@@ -48,5 +55,22 @@ object RoomNavigator {
             .setNegativeButton(android.R.string.cancel) { _, _ -> callback(false) }
             .setOnCancelListener { callback(false) }
             .show()
+    }
+
+    /** Follows ([isFollow] true) or unfollows the user; [callback] gets whether the server agreed. */
+    @JvmStatic
+    fun unfollow(userId: String?, isFollow: Boolean, callback: (Boolean) -> Unit) {
+        ApiClient.getInstance().build().create(CommonApi::class.java)
+            .postResult(UserParamsMapUtils.getFollowParams(userId, isFollow))
+            .compose(ResultTransformer())
+            .subscribe(object : BaseObserver<String>(CompositeDisposable()) {
+                override fun onError(ex: ResponseThrowable?) {
+                    callback(false)
+                }
+
+                override fun onSuccess(t: String?) {
+                    callback(true)
+                }
+            })
     }
 }

@@ -96,7 +96,7 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
         // only ways out.
         mPickerOptions.cancelable = false
         mPickerOptions.cancelOnTouchOutside= false
-        mPickerOptions.shadowEnabled = false
+        mPickerOptions.dimEnabled = false
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
         // An invite shown over another one keeps a transparent background
