@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import com.lorvofen.liaoba.bean.group.SkillRecordBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberBean;
 import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean;
+import com.lorvofen.liaoba.bean.group.GroupMemberListBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +77,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupMembersByType(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupMemberListBean>> getGroupMembersByType(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
