@@ -102,6 +102,16 @@ object ViewUtils {
         }
     }
 
+    /**
+     * The gift-count badge for a count (drawables x1, x10, x66, x1314 ...); 0 when no badge is
+     * drawn for that count.
+     */
+    @JvmStatic
+    fun getNumberDrawableRes(number: Int): Int {
+        val context = BaseApplication.instance
+        return context.resources.getIdentifier("x$number", "drawable", context.packageName)
+    }
+
     /** A piece of text that shows only [drawable], drawn at its own size. */
     @JvmStatic
     fun toImageSpan(drawable: Drawable): CharSequence {
@@ -116,15 +126,5 @@ object ViewUtils {
     fun drawableText(res: Int): CharSequence {
         val drawable = ResourceUtils.getDrawable(res) ?: return ""
         return toImageSpan(drawable)
-    }
-
-    /**
-     * The gift-count badge for a count (drawables x1, x10, x66, x1314 ...); 0 when no badge is
-     * drawn for that count.
-     */
-    @JvmStatic
-    fun getNumberDrawableRes(number: Int): Int {
-        val context = BaseApplication.instance
-        return context.resources.getIdentifier("x$number", "drawable", context.packageName)
     }
 }
