@@ -187,8 +187,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: MutableList<String>) {
         // Loading is switched on before sending and is cleared only by the full-count emission
         // below.
-        IMManager.getInstance().sendToUsers(
         isLoading.setValue(true)
+        IMManager.getInstance().sendToUsers(
                 ids, GroupShareMessage(
                     2,
                     "",
