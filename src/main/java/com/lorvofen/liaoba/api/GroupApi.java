@@ -11,6 +11,8 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberBean;
 import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberListBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomPropsUserBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +39,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomPropsDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<AVChatRoomPropsDetailBean>>> getAVChatRoomPropsDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -93,5 +95,5 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> upgradeProps(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomPropsUserBean>> upgradeProps(@FieldMap Map<String, String> params);
 }

@@ -1,10 +1,12 @@
 package com.lorvofen.liaoba.bean.group;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AVChatRoomPropsUserBean implements Serializable {
     private int type;
     private int level;
+    @SerializedName("end_time") private long endTime;
 
     public int getType() {
         return type;
@@ -20,5 +22,13 @@ public class AVChatRoomPropsUserBean implements Serializable {
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 }

@@ -85,7 +85,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 getCountState().postValue(activeType)
             }, {
                 onError(it)
-            }, this).disposeWith(getCompositeDisposable())
+            }, this).disposeWith(compositeDisposable)
     }
 
     fun getPropsDetail(): MutableLiveData<AVChatRoomPropsDetailBean> {
@@ -121,7 +121,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     } else {
                         when (mineInfo.type) {
                             4 -> {
-                                getOnErrorAction().postValue(
+                                onErrorAction.postValue(
                                     UserHelper.getString(
                                         R.string.server_error_code617_type_4
                                     )
@@ -129,7 +129,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                                 return@subscribeWithLoading
                             }
                             5 -> {
-                                getOnErrorAction().postValue(
+                                onErrorAction.postValue(
                                     UserHelper.getString(
                                         R.string.server_error_code617_type_5
                                     )
@@ -144,7 +144,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                             }
                         }
                     }
-                }, this).disposeWith(getCompositeDisposable())
+                }, this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -164,7 +164,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 success.invoke(it)
             }, {
                 onError(it)
-            }, this).disposeWith(getCompositeDisposable())
+            }, this).disposeWith(compositeDisposable)
     }
 
     /**
@@ -181,7 +181,7 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     success.invoke(it)
                 }, {
                     onError(it)
-                }, this).disposeWith(getCompositeDisposable())
+                }, this).disposeWith(compositeDisposable)
     }
 
     fun shareToMembers(ids: MutableList<String>) {
@@ -201,8 +201,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
                     isLoading.setValue(false)
-                    getOnErrorAction().setValue(UserHelper.getString(R.string.share_success))
+                    onErrorAction.setValue(UserHelper.getString(R.string.share_success))
                 }
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
     }
 }
