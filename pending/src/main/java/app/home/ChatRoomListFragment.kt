@@ -40,14 +40,14 @@ class ChatRoomListFragment :
                 it.setOnItemClickListener { _, _, position ->
                     RoomNavigator.enterRoom(
                         context,
-                        it.getItem(position)
+                        it.getItem(position).room_id
                     )
                 }
                 rec.adapter = it
             }
         }
 
-        viewModel.roomsLiveData.observe(this) { r ->
+        viewModel.roomsWithPage.observe(this) { r ->
             if (r.first == 1 && r.second.isEmpty()) adapter?.setEmptyView(R.layout.empty_view)
             adapter?.addDataWithPage(r.first, r.second)
         }

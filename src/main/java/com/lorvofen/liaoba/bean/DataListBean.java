@@ -3,15 +3,16 @@ package com.lorvofen.liaoba.bean;
 import java.util.List;
 import java.io.Serializable;
 
-public class DataListBean implements Serializable {
+/** A page of items of type T. */
+public class DataListBean<T> implements Serializable {
     private int page;
     private String data;
-    private List<Object> list;
+    private List<T> list;
 
     public DataListBean() {
     }
 
-    public DataListBean(int page, List<Object> list) {
+    public DataListBean(int page, List<T> list) {
         this.page = page;
         this.list = list;
     }
@@ -33,11 +34,11 @@ public class DataListBean implements Serializable {
         this.data = data;
     }
 
-    public List<Object> getList() {
+    public List<T> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<T> list) {
         this.list = list;
     }
 }

@@ -17,7 +17,8 @@ public class GameRoomBean implements Serializable {
     @SerializedName("seat_info") private String seatInfo;
     private int gold;
     private int type;
-    @SerializedName("seat_info_to_view") private String seatInfoToView;
+    @SerializedName("seat_info_to_view") private java.util.List<String> seatInfoToView;
+    @SerializedName("room_id") private String roomId;
 
     public int getItemType() {
         return itemType;
@@ -123,11 +124,15 @@ public class GameRoomBean implements Serializable {
         this.type = type;
     }
 
-    public String getSeatInfoToView() {
+    public java.util.List<String> getSeatInfoToView() {
         return seatInfoToView;
     }
 
-    public void setSeatInfoToView(String seatInfoToView) {
+    public void setSeatInfoToView(java.util.List<String> seatInfoToView) {
         this.seatInfoToView = seatInfoToView;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 }

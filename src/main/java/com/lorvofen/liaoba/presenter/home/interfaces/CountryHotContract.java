@@ -15,4 +15,8 @@ public interface CountryHotContract {
     interface View extends BaseView {
         void getCountryHotData(CountryHotBean data);
     }
+
+    abstract class Presenter extends com.lorvofen.base.base.BasePresenter<View, Model> {
+        public abstract void getCountryHotData();
+    }
 }

@@ -15,7 +15,6 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.ViewUtils
-import ji.TextViewStyles
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 
@@ -55,7 +54,7 @@ class HomeOnlineListAdapter protected constructor() :
         val vh = super.onCreateDefViewHolder(parent, viewType)
         val dataBinding = vh.dataBinding
         if (dataBinding != null) {
-            TextViewStyles.initNickname(dataBinding.nickname)
+            ViewUtils.enableMarquee(dataBinding.nickname)
 
             val avatarList = dataBinding.avatarList
             val llm = LinearLayoutManager(avatarList.context, RecyclerView.HORIZONTAL, false)
@@ -103,7 +102,7 @@ class HomeOnlineListAdapter protected constructor() :
         // Subtracting the header count makes the background pattern start at the first data row,
         // however many headers there are.
         binding.viewContent.helper.setBackgroundRes(pickBackground(holder.adapterPosition - headerLayoutCount))
-        ViewUtils.setGameIcon(binding.iconGame, item.roomType)
+        ViewUtils.setRoomTypeIcon(binding.iconGame, item.roomType)
 
         // Unlisted room types yield null, which clears the background left by a previous item on a
         // recycled holder.

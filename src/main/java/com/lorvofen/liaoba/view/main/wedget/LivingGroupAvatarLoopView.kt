@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.DensityUtils
 import app.util.ResourceUtils
 import app.util.loadAvatar
-import app.util.loadAvatarOrDefault
 import com.lorvofen.liaoba.databinding.ViewLivingGroupAvatarLoopViewBinding
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
