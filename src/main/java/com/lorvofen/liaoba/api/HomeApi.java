@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
+import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
 import com.lorvofen.liaoba.bean.guild.FamilyTrendBean;
 import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
@@ -162,4 +163,8 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<DisGiftWall>>> getGiftWall(@FieldMap Map<String, String> params);
 }
