@@ -11,10 +11,10 @@ public class DisGiftWall implements Serializable {
     private String gift_url;
     private String accept_id;
     private String sender_id;
-    @SerializedName("sender_vip") private Drawable senderVip;
+    @SerializedName("sender_vip") private int senderVip;
     private int sender_vip_time;
     private String sender_name;
-    @SerializedName("receiver_vip") private Drawable receiverVip;
+    @SerializedName("receiver_vip") private int receiverVip;
     @SerializedName("receiver_vip_time") private int receiverVip_time;
     private String recepter_name;
 
@@ -66,11 +66,11 @@ public class DisGiftWall implements Serializable {
         this.sender_id = sender_id;
     }
 
-    public Drawable getSenderVip() {
+    public int getSenderVip() {
         return senderVip;
     }
 
-    public void setSenderVip(Drawable senderVip) {
+    public void setSenderVip(int senderVip) {
         this.senderVip = senderVip;
     }
 
@@ -90,11 +90,11 @@ public class DisGiftWall implements Serializable {
         this.sender_name = sender_name;
     }
 
-    public Drawable getReceiverVip() {
+    public int getReceiverVip() {
         return receiverVip;
     }
 
-    public void setReceiverVip(Drawable receiverVip) {
+    public void setReceiverVip(int receiverVip) {
         this.receiverVip = receiverVip;
     }
 

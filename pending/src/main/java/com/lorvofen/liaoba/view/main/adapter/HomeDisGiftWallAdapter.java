@@ -97,7 +97,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
         TextViewUserName senderName = helper.getView(R.id.sender_name);
 
 
-        senderName.setNameStyle(LevelBadges.getVipNameStyle(item.getSenderVip(), item.getSender_vip_time()));
+        senderName.setNameStyle(LevelBadges.validLevel(item.getSenderVip(), item.getSender_vip_time()));
         senderName.setText(item.getSender_name());
         // The medal follows the receiver's VIP, while the name style above follows the sender's.
         Drawable medal = LevelBadges.medalDrawable(item.getReceiverVip(), item.getReceiverVip_time());
