@@ -8,6 +8,8 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import com.lorvofen.liaoba.bean.group.SkillRecordBean;
+import com.lorvofen.liaoba.bean.group.GroupMemberBean;
+import com.lorvofen.liaoba.bean.group.AVChatRoomOnlineDetailBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +32,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomOnlineData(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AVChatRoomOnlineDetailBean>> getAVChatRoomOnlineData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -66,11 +68,11 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupMember(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGroupMembers(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<GroupMemberBean>>> getGroupMembers(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -86,7 +88,7 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> operateGroup(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> operateGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -1,22 +1,20 @@
 package com.lorvofen.liaoba.bean;
 
-import java.util.List;
 import java.io.Serializable;
+import java.util.List;
 
-/** A page of items of type T. */
+/** One page of a list: its page number and its items. */
 public class DataListBean<T> implements Serializable {
     private int page;
-    private String data;
-    private List<T> list;
+    private List<T> data;
 
     public DataListBean() {
     }
 
-    public DataListBean(int page, List<T> list) {
+    public DataListBean(int page, List<T> data) {
         this.page = page;
-        this.list = list;
+        this.data = data;
     }
-
 
     public int getPage() {
         return page;
@@ -26,19 +24,11 @@ public class DataListBean<T> implements Serializable {
         this.page = page;
     }
 
-    public String getData() {
+    public List<T> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<T> data) {
         this.data = data;
-    }
-
-    public List<T> getList() {
-        return list;
-    }
-
-    public void setList(List<T> list) {
-        this.list = list;
     }
 }
