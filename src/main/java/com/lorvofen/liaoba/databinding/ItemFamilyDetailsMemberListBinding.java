@@ -20,9 +20,9 @@ public abstract class ItemFamilyDetailsMemberListBinding extends ViewDataBinding
   public final TextView textRole;
 
   @NonNull
-  public final View viewUserInfo;
+  public final LayoutRoomUserInfoBinding viewUserInfo;
 
-  protected ItemFamilyDetailsMemberListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageRole, TextView textRole, View viewUserInfo) {
+  protected ItemFamilyDetailsMemberListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageRole, TextView textRole, LayoutRoomUserInfoBinding viewUserInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageRole = imageRole;
     this.textRole = textRole;

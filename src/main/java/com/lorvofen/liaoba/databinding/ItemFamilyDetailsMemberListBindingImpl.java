@@ -38,7 +38,7 @@ public class ItemFamilyDetailsMemberListBindingImpl extends ItemFamilyDetailsMem
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
+        , LayoutRoomUserInfoBinding.bind((android.view.View) bindings[3])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

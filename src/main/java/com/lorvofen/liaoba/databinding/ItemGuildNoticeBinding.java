@@ -32,9 +32,9 @@ public abstract class ItemGuildNoticeBinding extends ViewDataBinding {
   public final LinearLayout llApplyAction;
 
   @NonNull
-  public final View viewDetail;
+  public final LayoutNoticeUserDetailBinding viewDetail;
 
-  protected ItemGuildNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionHint, TextView applyAgree, TextView applyBlock, TextView applyRefuse, View enterRoom, LinearLayout llApplyAction, View viewDetail) {
+  protected ItemGuildNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionHint, TextView applyAgree, TextView applyBlock, TextView applyRefuse, View enterRoom, LinearLayout llApplyAction, LayoutNoticeUserDetailBinding viewDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionHint = actionHint;
     this.applyAgree = applyAgree;

@@ -46,7 +46,7 @@ public class ItemGuildNoticeBindingImpl extends ItemGuildNoticeBinding {
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
-        , (android.view.View) bindings[7]
+        , LayoutNoticeUserDetailBinding.bind((android.view.View) bindings[7])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

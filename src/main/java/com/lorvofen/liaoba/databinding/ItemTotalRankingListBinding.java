@@ -8,16 +8,63 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_total_ranking_list. */
 public abstract class ItemTotalRankingListBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView avatarRanking;
+
+  @NonNull
+  public final TextView crystalLevel;
+
+  @NonNull
+  public final TextView grossValue;
+
+  @NonNull
   public final ImageView iconSvip;
 
-  protected ItemTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconSvip) {
+  @NonNull
+  public final LinearLayout llGross;
+
+  @NonNull
+  public final LinearLayout llIdInfo;
+
+  @NonNull
+  public final ImageView roomMedal;
+
+  @NonNull
+  public final TextView roomUrlMedal;
+
+  @NonNull
+  public final TextView tvId;
+
+  @NonNull
+  public final TextViewUserName tvNickname;
+
+  @NonNull
+  public final TextView tvRanking;
+
+  @NonNull
+  public final ImageView vipMedal;
+
+  protected ItemTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarRanking, TextView crystalLevel, TextView grossValue, ImageView iconSvip, LinearLayout llGross, LinearLayout llIdInfo, ImageView roomMedal, TextView roomUrlMedal, TextView tvId, TextViewUserName tvNickname, TextView tvRanking, ImageView vipMedal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatarRanking = avatarRanking;
+    this.crystalLevel = crystalLevel;
+    this.grossValue = grossValue;
     this.iconSvip = iconSvip;
+    this.llGross = llGross;
+    this.llIdInfo = llIdInfo;
+    this.roomMedal = roomMedal;
+    this.roomUrlMedal = roomUrlMedal;
+    this.tvId = tvId;
+    this.tvNickname = tvNickname;
+    this.tvRanking = tvRanking;
+    this.vipMedal = vipMedal;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ class ChatRoomNewAdapter(context: Context) : BaseDBAdapter<ChatRoom, ItemHomeNew
     private val cornerTransform = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10.0f))
 
     override fun convert(holder: BaseDataBindingHolder<ItemHomeNewRoomBinding>, item: ChatRoom) {
-        holder.getDataBinding()?.let {
+        holder.dataBinding?.let {
             // Requests a 200px square avatar to keep the download small.
             requestManager.load(ImageUrlUtils.thumbUrl(item.room_avatar, 200))
                 .apply(cornerTransform)
