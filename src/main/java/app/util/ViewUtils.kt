@@ -3,6 +3,7 @@ package app.util
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,14 @@ import java.util.WeakHashMap
 object ViewUtils {
 
     private val clickTimes = WeakHashMap<Any, Long>()
+
+    /** Colours the characters [start, end) of [textView]'s text with the colour resource [colorRes]. */
+    @JvmStatic
+    fun setSpanColor(textView: TextView, start: Int, end: Int, colorRes: Int) {
+        val text = SpannableString(textView.text)
+        text.setSpan(ForegroundColorSpan(ContextCompat.getColor(textView.context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = text
+    }
 
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */
     @JvmStatic

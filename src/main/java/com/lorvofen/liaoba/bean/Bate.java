@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class Bate implements Serializable {
-    @SerializedName("real_to_balance") private String realToBalance;
+    @SerializedName("real_to_balance") private double realToBalance;
 
-    public String getRealToBalance() {
+    public double getRealToBalance() {
         return realToBalance;
     }
 
-    public void setRealToBalance(String realToBalance) {
+    public void setRealToBalance(double realToBalance) {
         this.realToBalance = realToBalance;
     }
 }
