@@ -21,6 +21,12 @@ class ActionDialog(private val context: Context) {
         BANNED_DEVICE("Ban device")
     }
 
+    /** The actions of a user's profile menu. */
+    enum class Action {
+        REMARK, CANCEL_FRIEND, RESET_INFO, BANNED_ID, BANNED_DEVICE, REPORT, ADD_TO_BLACK, REMOVE_FROM_BLACK,
+        BANNED_BROADCAST, RESET_ROOM_INFO, UN_FOLLOW
+    }
+
     fun show(listener: OnOptionListener<Int>?, vararg itemRes: Int) {
         show(null, listener, itemRes.toList())
     }

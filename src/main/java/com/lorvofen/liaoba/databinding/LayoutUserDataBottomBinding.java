@@ -1,13 +1,15 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.LinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for layout_user_data_bottom. */
@@ -15,8 +17,32 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutUserDataBottomBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView currentUserChatRoom;
+
+  @NonNull
+  public final TextView superAdminSendMsg;
+
+  @NonNull
+  public final ImageView userFollow;
+
+  @NonNull
+  public final TextView userSayHi;
+
+  @NonNull
+  public final ImageView userSendMsg;
+
+  private LayoutUserDataBottomBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomLayout, @NonNull TextView currentUserChatRoom, @NonNull TextView superAdminSendMsg, @NonNull ImageView userFollow, @NonNull TextView userSayHi, @NonNull ImageView userSendMsg) {
     this.rootView = rootView;
+    this.bottomLayout = bottomLayout;
+    this.currentUserChatRoom = currentUserChatRoom;
+    this.superAdminSendMsg = superAdminSendMsg;
+    this.userFollow = userFollow;
+    this.userSayHi = userSayHi;
+    this.userSendMsg = userSendMsg;
   }
 
   @Override
@@ -42,9 +68,47 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
 
   @NonNull
   public static LayoutUserDataBottomBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currentUserChatRoom;
+      TextView currentUserChatRoom = ViewBindings.findChildViewById(rootView, id);
+      if (currentUserChatRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.superAdminSendMsg;
+      TextView superAdminSendMsg = ViewBindings.findChildViewById(rootView, id);
+      if (superAdminSendMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.userFollow;
+      ImageView userFollow = ViewBindings.findChildViewById(rootView, id);
+      if (userFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.userSayHi;
+      TextView userSayHi = ViewBindings.findChildViewById(rootView, id);
+      if (userSayHi == null) {
+        break missingId;
+      }
+
+      id = R.id.userSendMsg;
+      ImageView userSendMsg = ViewBindings.findChildViewById(rootView, id);
+      if (userSendMsg == null) {
+        break missingId;
+      }
+
+      return new LayoutUserDataBottomBinding((LinearLayout) rootView, bottomLayout, currentUserChatRoom, superAdminSendMsg, userFollow, userSayHi, userSendMsg);
     }
-    return new LayoutUserDataBottomBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
