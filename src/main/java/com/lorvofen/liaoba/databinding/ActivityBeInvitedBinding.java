@@ -32,7 +32,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
   public final ImageView inviterAvatar;
 
   @NonNull
-  public final View inviterCountry;
+  public final ImageView inviterCountry;
 
   @NonNull
   public final TextView inviterId;
@@ -50,7 +50,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
   public final ImageView userAvatar;
 
   @NonNull
-  public final View userCountry;
+  public final ImageView userCountry;
 
   @NonNull
   public final TextView userId;
@@ -61,7 +61,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
   @NonNull
   public final TextView userRegistration;
 
-  private ActivityBeInvitedBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull EditText editCode, @NonNull TextView inviteTips, @NonNull ImageView inviterAvatar, @NonNull View inviterCountry, @NonNull TextView inviterId, @NonNull TextView inviterNick, @NonNull TextView tbTitle, @NonNull Toolbar toolbar, @NonNull ImageView userAvatar, @NonNull View userCountry, @NonNull TextView userId, @NonNull TextView userNick, @NonNull TextView userRegistration) {
+  private ActivityBeInvitedBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull EditText editCode, @NonNull TextView inviteTips, @NonNull ImageView inviterAvatar, @NonNull ImageView inviterCountry, @NonNull TextView inviterId, @NonNull TextView inviterNick, @NonNull TextView tbTitle, @NonNull Toolbar toolbar, @NonNull ImageView userAvatar, @NonNull ImageView userCountry, @NonNull TextView userId, @NonNull TextView userNick, @NonNull TextView userRegistration) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.editCode = editCode;
@@ -129,7 +129,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
       }
 
       id = R.id.inviter_country;
-      View inviterCountry = ViewBindings.findChildViewById(rootView, id);
+      ImageView inviterCountry = ViewBindings.findChildViewById(rootView, id);
       if (inviterCountry == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ActivityBeInvitedBinding implements ViewBinding {
       }
 
       id = R.id.user_country;
-      View userCountry = ViewBindings.findChildViewById(rootView, id);
+      ImageView userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }

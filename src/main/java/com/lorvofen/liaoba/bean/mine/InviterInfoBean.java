@@ -4,78 +4,38 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class InviterInfoBean implements Serializable {
-    private String nickname;
-    @SerializedName("user_no") private String userNo;
-    private String country;
-    private String avatar;
-    @SerializedName("user_id") private String userId;
-    private boolean show;
-    @SerializedName("country_info") private Object countryInfo;
+    /** The user who invited the current user. */
+    private User user;
 
-    public String getNickname() {
-        return nickname;
+    public User getUser() {
+        return user;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setUser(User user) {
+        this.user = user;
     }
 
-    public String getUserNo() {
-        return userNo;
-    }
+    /** A country as the invite module sends it: its flag image. */
+    public static class Country implements Serializable {
+        private String flag;
 
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
-    }
+        public String getFlag() {
+            return flag;
+        }
 
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public boolean isShow() {
-        return show;
-    }
-
-    public void setShow(boolean show) {
-        this.show = show;
-    }
-
-    public Object getCountryInfo() {
-        return countryInfo;
-    }
-
-    public void setCountryInfo(Object countryInfo) {
-        this.countryInfo = countryInfo;
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
     }
 
     public static class User implements Serializable {
         private String nickname;
         @SerializedName("user_no") private String userNo;
-        private String country;
+        private Country country;
         private String avatar;
         @SerializedName("user_id") private String userId;
         private boolean show;
-        @SerializedName("country_info") private Object countryInfo;
+        @SerializedName("country_info") private Country countryInfo;
 
         public String getNickname() {
             return nickname;
@@ -93,11 +53,11 @@ public class InviterInfoBean implements Serializable {
             this.userNo = userNo;
         }
 
-        public String getCountry() {
+        public Country getCountry() {
             return country;
         }
 
-        public void setCountry(String country) {
+        public void setCountry(Country country) {
             this.country = country;
         }
 
@@ -125,11 +85,11 @@ public class InviterInfoBean implements Serializable {
             this.show = show;
         }
 
-        public Object getCountryInfo() {
+        public Country getCountryInfo() {
             return countryInfo;
         }
 
-        public void setCountryInfo(Object countryInfo) {
+        public void setCountryInfo(Country countryInfo) {
             this.countryInfo = countryInfo;
         }
     }

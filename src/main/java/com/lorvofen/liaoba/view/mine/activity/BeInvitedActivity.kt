@@ -136,7 +136,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
             inviterDialog = ConfirmDialog.Builder()
                 .setContentView(inviterView)
                 .setCancelVisible(true)
-                .setCancelable4(false)
+                .setCancelable(false)
                 .build(this)
 
             // This button does not close the dialog by itself, so it dismisses it first. Binding
