@@ -4,7 +4,9 @@ import app.util.GsonUtils
 import app.util.UserHelper
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
 import com.lorvofen.liaoba.bean.chatRoom.Message
+import com.stfalcon.chatkit.commons.models.AtUser
 import org.json.JSONObject
 import roomdata.GiftManager
 
@@ -31,6 +33,40 @@ object EmojiPlayItem {
         val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
         return createFromMessage(Message(GiftManager.MESSAGE, ChatRoomMessage(2.toByte(), self, text ?: ""), null))
     }
+
+    /** The user's text line mentioning users, quoting an earlier line when quote is not empty. */
+    @JvmStatic
+    fun buildTextMessage(text: String?, atUsers: List<AtUser>?, quote: String?): String {
+        val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
+        val line = ChatRoomMessage(2.toByte(), self, text ?: "")
+        line.atUserList = atUsers ?: emptyList()
+        line.quote = quote ?: ""
+        return createFromMessage(Message(GiftManager.MESSAGE, line, null))
+    }
+
+    /** The user's dice on their seat (index 0-based): one number from 1 to 6 per die. */
+    @JvmStatic
+    fun dice(diceCount: Int, index: Int): String {
+        val numbers = (1..diceCount.coerceAtLeast(1)).map { (1..6).random() }
+        return seatEmoji(DynamicEmoji.TYPE_DICE, "", numbers.joinToString(","), index + 1)
+    }
+
+    /** A room emoji on the seat at index (0-based): by its SVGA URL, or by its built-in asset id. */
+    @JvmStatic
+    fun create(index: Int, emoji: DynamicEmoji): String =
+        seatEmoji(emoji.assetsFileId, emoji.faceSvga ?: "", "", index + 1)
+
+    private fun seatEmoji(emojiType: Int, svga: String, result: String, seat: Int): String = createFromMessage(
+        Message(
+            GiftManager.SEAT_EMOJI, null, JSONObject()
+                .put("emoji_type", emojiType)
+                .put("emoji_svga", svga)
+                .put("num_result", result)
+                .put("seat_position", seat)
+                .put("user_name", UserHelper.getUserName())
+                .toString()
+        )
+    )
 
     /** A seat-auth change: 1 seat, 2 text, 3 picture, 4 finger game on seat. */
     @JvmStatic

@@ -399,7 +399,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                             when (index) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
-                                    ChatRoomManager.instance.roleViewRef?.onUserClick(
+                                    ChatRoomManager.instance.roleView?.onUserClick(
                                         ChatRoomUser(
                                             user.userId,
                                             user.nickname,
@@ -419,7 +419,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Profile")
-                    ChatRoomManager.instance.roleViewRef?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
+                    ChatRoomManager.instance.roleView?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
                 }
             }
             joinButton?.apply {
@@ -493,7 +493,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     try {
                         val userId = JSONObject(data).optString("user_id")
                         if (!TextUtils.isEmpty(userId)) {
-                            ChatRoomManager.instance.roleViewRef?.onUserClick(ChatRoomUser(userId, "", ""))
+                            ChatRoomManager.instance.roleView?.onUserClick(ChatRoomUser(userId, "", ""))
                         }
                     }catch (e: Exception){
                         e.printStackTrace()

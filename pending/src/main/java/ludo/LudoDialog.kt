@@ -548,7 +548,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                             when (integer) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Action_Profile")
-                                    ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
+                                    ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
                                 }
                                 R.string.kick_out -> {
                                     Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Action_Kick")
@@ -560,7 +560,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                         }, R.string.user_info, R.string.kick_out))
                     } else {
                         Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Profile")
-                        ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
+                        ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
                     }
                 }
             }
@@ -640,7 +640,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                     try {
                         val id = JSONObject(h).optString("user_id")
                         if (!TextUtils.isEmpty(id)) {
-                            ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(ChatRoomUser(id, "", ""))
+                            ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(id, "", ""))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -212,7 +212,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
                     // Builds the user from the sender fields, so the card shows the creator of the
                     // treasure.
                     val typeUser = ChatRoomUser(it.creator, it.senderName, it.senderAvatar)
-                    ChatRoomManager.getInstance().getUserInfoHelper().showUserInfo(typeUser)
+                    ChatRoomManager.getInstance().getRoleView().onUserClick(typeUser)
                 }
             }
         }

@@ -44,7 +44,7 @@ class GiftListViewModel : BaseViewModel() {
             .create(ChatRoomApi::class.java)
             .getGiftList(
                 RequestParamsBuilder()
-                    .put("room_id", ChatRoomManager.getInstance().room_id)
+                    .put("room_id", ChatRoomManager.getInstance().roomId)
                     .put("type", giftType)
                     .put("op", "new_gift_partition_list")
                     .buildParam("list")

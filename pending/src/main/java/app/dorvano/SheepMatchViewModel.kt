@@ -111,7 +111,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         }
         roleInitialized = true
         rtcEngine?.apply {
-            if (ChatRoomManager.instance.isInMeeting) {
+            if (ChatRoomManager.getInstance().isMeetingOn) {
                 enableLocalAudio(true)
             }
             setDefaultMuteAllRemoteAudioStreams(false)

@@ -80,7 +80,7 @@ object LiveRoomNavigator {
             } else {
                 (ActivityTracker.getInstance().currentActivity as? CommonControllerHost)?.commonController?.hideFloatView()
             }
-            ChatRoomManager.getInstance().leaveRoom()
+            ChatRoomManager.getInstance().exitRoom()
         }
     }
 

@@ -100,7 +100,7 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
         playerIconClick: SudMGPMGState.MGCommonSelfClickGamePlayerIcon?
     ) {
         playerIconClick?.let {
-            ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(ChatRoomUser(it.uid,"",""))
+            ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(it.uid,"",""))
         }
     }
 

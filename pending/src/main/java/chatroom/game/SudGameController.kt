@@ -340,7 +340,7 @@ abstract class SudGameController(
             } else if (!isHost() && !ChatRoomManager.getInstance().isCreator || player.userId == UserHelper.getUserId()) {
                 // && binds tighter than ||, so this shows the profile when the user is neither
                 // game host nor room creator, or when the user taps their own seat.
-                ChatRoomManager.getInstance().actionHandler?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
+                ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
             } else {
                 ItemMenuDialog.show(activity, { which: Int, tag: Int? ->
                     if (tag == null || tag != 0) {
@@ -348,7 +348,7 @@ abstract class SudGameController(
                             viewModel.sendMessage(gameInfoBase.gameId, player.userId)
                         }
                     } else {
-                        ChatRoomManager.getInstance().actionHandler?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
+                        ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
                     }
                 }, MenuItem(0, R.string.user_info), MenuItem(1, R.string.kick_out))
             }

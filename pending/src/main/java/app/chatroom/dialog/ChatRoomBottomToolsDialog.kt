@@ -119,7 +119,7 @@ class ChatRoomBottomToolsDialog :
             val r = adapter.getItem(position) as ChatRoomBottomToolsBean
             // Returns without dismissing when roleViewRef is null. Branches 3, 5 and 6 dereference
             // it directly.
-            if (ChatRoomManager.getInstance().roleViewRef == null) {
+            if (ChatRoomManager.getInstance().roleView == null) {
                 return@setOnItemClickListener
             }
 
@@ -143,13 +143,13 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    ChatRoomManager.getInstance().roleViewRef.showFingerGuessing()
+                    ChatRoomManager.getInstance().roleView.showFingerGuessing()
                 }
                 5 -> {
-                    ChatRoomManager.getInstance().roleViewRef.onToolFiveClick()
+                    ChatRoomManager.getInstance().roleView.onToolFiveClick()
                 }
                 6 -> {
-                    ChatRoomManager.getInstance().roleViewRef.onToolSixClick()
+                    ChatRoomManager.getInstance().roleView.onToolSixClick()
                 }
                 7 -> {
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))

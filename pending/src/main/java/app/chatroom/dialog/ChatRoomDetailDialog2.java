@@ -138,8 +138,8 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 break;
             case R.string.chat_room_operation_closure_room:
                 // When no role view is registered, the close item does nothing.
-                if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-                    ChatRoomManager.getInstance().getRoleViewRef().closeRoom();
+                if (ChatRoomManager.getInstance().getRoleView() != null) {
+                    ChatRoomManager.getInstance().getRoleView().closeRoom();
                 }
                 break;
             case R.string.no_recommended:

@@ -134,7 +134,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
         LiveRoomHelper.exitRoom(context) {
             if (context is ChatRoomActivity) {
                 context.finish()
-                ChatRoomManager.getInstance().leaveRoom()
+                ChatRoomManager.getInstance().exitRoom()
             }
         }
     }
@@ -153,7 +153,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      */
     private fun onThemeClick(it: View) {
         // If no role view is held, no picker opens, but the dialog still closes.
-        ChatRoomManager.getInstance().getRoleViewRef()?.showThemePicker()
+        ChatRoomManager.getInstance().getRoleView()?.showThemePicker()
         dismiss()
     }
 

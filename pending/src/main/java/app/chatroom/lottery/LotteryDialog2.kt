@@ -123,7 +123,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
             glide.load(url).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(binding.creatorAvatar)
 
             binding.creatorAvatar.setOnClickListener {
-                ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(bean.getCreater(), bean.getUserName(), bean.getUserAvatar()))
+                ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(bean.getCreater(), bean.getUserName(), bean.getUserAvatar()))
             }
 
             binding.sendGiftRecycler.layoutManager = GridLayoutManager(context, 2)
@@ -212,7 +212,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
             if (joinMemAdapter == null) {
                 val memAdapter = LotteryJoinMemAdapter(context, 1, bean)
                 memAdapter.setOnItemClickListener { _, _, position ->
-                    ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(memAdapter.data[position].getUserId(), memAdapter.data[position].getNickname(), memAdapter.data[position].getAvatar()))
+                    ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(memAdapter.data[position].getUserId(), memAdapter.data[position].getNickname(), memAdapter.data[position].getAvatar()))
                 }
                 memAdapter.loadMoreModule.setOnLoadMoreListener {
                     lotteryInfo?.getId()?.let {
@@ -250,7 +250,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
         binding.joinMemRecycler.adapter = LotteryJoinMemAdapter(context, 2, bean).apply {
             setList(bean.getLuckyList() as Collection<LotteryInfoBean.MemberInfo>?)
             setOnItemClickListener { adapter, view, position ->
-                ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(this.data[position].getUserId(), this.data[position].getNickname(), this.data[position].getAvatar()))
+                ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(this.data[position].getUserId(), this.data[position].getNickname(), this.data[position].getAvatar()))
             }
         }
 

@@ -158,13 +158,13 @@ class DuckDialog(context: FragmentActivity) :
         if (viewModel.gameState != 1 && !ChatRoomManager.instance.isCreator()
             || player.userId == UserHelper.getUserId()
         ) { //弹个人信息卡片
-            ChatRoomManager.instance.roleViewRef?.onUserClick(
+            ChatRoomManager.instance.roleView?.onUserClick(
                 ChatRoomUser(player.userId, player.nickname, player.avatar)
             )
         } else { //点击他人信息，弹踢出游戏
             ActionDialog(context).show(callback@ { index, id ->
                 if (id == R.string.user_info) {
-                    ChatRoomManager.instance.roleViewRef?.onUserClick(
+                    ChatRoomManager.instance.roleView?.onUserClick(
                         ChatRoomUser(player.userId, player.nickname, player.avatar)
                     )
                     return@callback

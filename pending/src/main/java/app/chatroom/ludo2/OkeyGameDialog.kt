@@ -312,7 +312,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         actionDialog.show({ _, tag ->
                             when (tag) {
                                 R.string.user_info -> {
-                                    ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(item.userId, item.nickname, item.avatar))
+                                    ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(item.userId, item.nickname, item.avatar))
                                 }
 
                                 R.string.kick_out -> {
@@ -322,7 +322,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                             }
                         }, R.string.user_info, R.string.kick_out)
                     } else {
-                        ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(item.userId, item.nickname, item.avatar))
+                        ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(item.userId, item.nickname, item.avatar))
                     }
                 }
             }
@@ -402,7 +402,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         val obj = JSONObject(data)
                         val uid = obj.optString("user_id")
                         if (!TextUtils.isEmpty(uid)) {
-                            ChatRoomManager.getInstance().roleViewRef?.onUserClick(ChatRoomUser(uid, "", ""))
+                            ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(uid, "", ""))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -563,7 +563,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     private fun checkSeatThen(tipRes: Int, action: (() -> Unit)?) {
         val mineUserId = UserHelper.getUserId()
-        val isInSeat = ChatRoomManager.getInstance().isSeatedUser(mineUserId)
+        val isInSeat = ChatRoomManager.getInstance().isUserOnSeat(mineUserId)
         if (isInSeat) {
             action?.invoke()
             return

@@ -253,8 +253,8 @@ public class PkDialog extends BasePickerDialog {
     }
 
     private static void onUserAvatarClick(PkInfoBean bean, View view) {
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().showUserCard(new ChatRoomUser(bean.getUser_id(), bean.getUser_nickname(), bean.getUser_avatar()));
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getUser_id(), bean.getUser_nickname(), bean.getUser_avatar()));
         }
     }
 
@@ -277,8 +277,8 @@ public class PkDialog extends BasePickerDialog {
         // When both sides share one room, the opponent is here, so only their card is shown.
         // Otherwise the user confirms a jump to attach_room.
         if (bean.getUser_room().equals(bean.getAttach_room())) {
-            if (ChatRoomManager.getInstance().getRoleViewRef() != null)
-                ChatRoomManager.getInstance().getRoleViewRef().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
+            if (ChatRoomManager.getInstance().getRoleView() != null)
+                ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         } else {
             DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
                 RoomNavigator.enterRoom(context, bean.getAttach_room(), bean.getAttack_text_room(), "");
@@ -288,8 +288,8 @@ public class PkDialog extends BasePickerDialog {
     }
 
     private static void onAttackAvatarClick(PkInfoBean bean, View view) {
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         }
     }
 

@@ -128,7 +128,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
                         user_type = item.user_type
                         vip = item.vip
                         online = item.isOnline
-                        ChatRoomManager.getInstance().roleViewRef?.onUserClickWithTime(
+                        ChatRoomManager.getInstance().roleView?.onUserClickWithTime(
                             this,
                             item.join_time
                         )

@@ -649,7 +649,7 @@ class ChatRoomDetailProfileFragment :
         }
         // Banner application opens to any role whose level is at least ADMIN's, so it is not
         // limited to the creator.
-        if (ChatRoomManager.getInstance().getRoleLevel() >= UserRole.ADMIN.level) {
+        if (ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level) {
             bannerApplyView?.let { bannerApplyView ->
                 bannerApplyView.setVisibility(View.VISIBLE)
                 bannerApplyView.setOnClickListener { view: View ->

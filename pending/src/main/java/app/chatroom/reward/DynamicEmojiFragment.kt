@@ -80,7 +80,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding, Dynami
      */
     private fun checkSendPermission(): Boolean {
         // Without role info, sending is refused and no dialog is shown.
-        val roleViewRef = ChatRoomManager.getInstance().roleViewRef?: return false
+        val roleViewRef = ChatRoomManager.getInstance().roleView?: return false
         // Any SVIP level passes every check, including the limited tab.
         if (LevelBadges.getSvipLevel()>0) return true
 

@@ -221,7 +221,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detail?.let { detailBean ->
                     detailBean.costInfo?.let { costInfo ->
                         if (costInfo.user_id != null && costInfo.user_id.isNotEmpty()) {
-                            ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(
+                            ChatRoomManager.getInstance().getRoleView()?.onUserClick(
                                 ChatRoomUser(costInfo.user_id, costInfo.nickname, costInfo.avatar)
                             )
                         }
@@ -232,7 +232,7 @@ class CharmCalculationRoomDialog(context: Context) :
                 detail?.let { detailBean ->
                     detailBean.charmInfo?.let { charmInfo ->
                         if (charmInfo.user_id != null && charmInfo.user_id.isNotEmpty()) {
-                            ChatRoomManager.getInstance().getRoleViewRef()?.onUserClick(
+                            ChatRoomManager.getInstance().getRoleView()?.onUserClick(
                                 ChatRoomUser(charmInfo.user_id, charmInfo.nickname, charmInfo.avatar)
                             )
                         }

@@ -523,7 +523,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
     fun onChatActivityFinishEvent(event: ChatActivityFinishEvent) {
         // Only set when easy mode was on at creation. Easy mode is exited before finishing.
         if (finishOnEvent) {
-            ChatRoomManager.getInstance().exitEasyMode(false)
+            ChatRoomManager.getInstance().setEasyMode(false)
             finish()
         }
     }

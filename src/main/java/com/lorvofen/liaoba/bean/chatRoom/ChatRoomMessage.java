@@ -220,8 +220,37 @@ public class ChatRoomMessage implements Serializable {
         }
     }
 
+    /** A turntable game line; type 2 announces the wheel's result. */
     public static class Turntable implements Serializable {
+        private int type;
 
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    private Turntable turntable;
+    private String quote;
+
+    /** The earlier line this one quotes; empty for none. */
+    public String getQuote() {
+        return quote;
+    }
+
+    public void setQuote(String quote) {
+        this.quote = quote;
+    }
+
+    public Turntable getTurntable() {
+        return turntable;
+    }
+
+    public void setTurntable(Turntable turntable) {
+        this.turntable = turntable;
     }
 
     /**

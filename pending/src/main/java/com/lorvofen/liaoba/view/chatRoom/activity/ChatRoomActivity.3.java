@@ -456,9 +456,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (opMsg.getRole_type() == UserRole.ADMIN.getLevel()) {
             // 提示某人被设置为管理员
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_admin_control_message_hint_1, opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_admin_control_message_hint_1, opMsg.getTarget_name())));
         } else if (opMsg.getRole_type() == UserRole.MEMBER.getLevel()) {
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_member_control_message_hint_1, opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_member_control_message_hint_1, opMsg.getTarget_name())));
         } else if (opMsg.getRole_type() == UserRole.TOURIST.getLevel()) {
             // The notice that an admin removed someone's rights is sent only at role level 3 or
             // above, and not when UserHelper.shouldHide says to hide it.
@@ -469,7 +469,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             // 提示管理员取消了某人的权利
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.create(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_auth_member_cancel, opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())));
         }
     }
 
@@ -526,8 +526,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (item == null) {
             return;
         }
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef()
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView()
                     .showUserCard(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
                     .setAvatar(item.getAvatar()).setVip(item.getVip()).setVip_time(item.getVip_time())
                     .setSex(NumberParser.parseInt(item.getSex())).setUser_type(item.getUser_type()).build());
@@ -671,8 +671,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             startActivity(new Intent(this, PerfectUserDetailsActivity.class));
             return;
         }
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().startDice();
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().startDice();
         }
         Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
@@ -756,8 +756,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!ChatRoomManager.getInstance().isCreator()) {
                     return;
                 }
-                if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-                    ChatRoomManager.getInstance().getRoleViewRef().openManagePanel();
+                if (ChatRoomManager.getInstance().getRoleView() != null) {
+                    ChatRoomManager.getInstance().getRoleView().openManagePanel();
                 }
                 return;
             case 6:

@@ -153,8 +153,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void onRoleDismissClick(View view) {
         setInputVisible(false);
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().dismissPrimary();
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().dismissPrimary();
         }
     }
 
@@ -205,8 +205,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void onRoleHideClick(View view) {
         setInputVisible(false);
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().dismissSecondary();
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().dismissSecondary();
         }
     }
 
@@ -330,8 +330,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private static void notifyMemberClick(ChatRoomMember member, int i) {
-        if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-            ChatRoomManager.getInstance().getRoleViewRef().onMemberSelected(member, i);
+        if (ChatRoomManager.getInstance().getRoleView() != null) {
+            ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
         }
     }
 
@@ -371,8 +371,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // In room type 0 every member click goes to the role view. In other rooms only a click on
         // ll_info for a member with a non-empty user id opens the info card.
         if (ChatRoomManager.getInstance().getRoomType() == 0) {
-            if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-                ChatRoomManager.getInstance().getRoleViewRef().onMemberSelected(member, i);
+            if (ChatRoomManager.getInstance().getRoleView() != null) {
+                ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
             }
             return;
         }

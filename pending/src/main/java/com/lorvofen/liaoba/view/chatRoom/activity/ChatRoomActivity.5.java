@@ -466,7 +466,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void applyRoomPassword(String input, View view) {
-        ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.fromText(input));
+        ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildTextMessage(input));
         if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
     }
 

@@ -664,7 +664,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     break;
                 case DICE://骰子
                     // The dice message is built from the room's dice count.
-                    ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.dice(ChatRoomManager.getInstance().getChatRoomRef().getDiceCount()));
+                    ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.dice(ChatRoomManager.getInstance().getChatRoomRef().getDiceCount(), ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId())));
                     break;
                 case FINGER_GUESSING://猜拳
                     // Created on first use and reused for later games.

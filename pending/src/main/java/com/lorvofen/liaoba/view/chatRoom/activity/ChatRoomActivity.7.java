@@ -450,7 +450,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         && crystalHelper.isShowing()) {
                     crystalHelper.dismiss();
                 }
-                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(StringUtils.format(R.string.pk_flat, pkInfoBean.getUser_nickname(), pkInfoBean.getAttack_nickname())));
+                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(R.string.pk_flat, pkInfoBean.getUser_nickname(), pkInfoBean.getAttack_nickname())));
                 ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoomRef();
                 // The room is marked PK-over only when the result's pk id matches the room's
                 // current one, so a result for another PK leaves it running.
@@ -471,7 +471,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!pkWinner.isEmpty()) {
                     PkWinnerDialog dialog = new PkWinnerDialog(this);
                     dialog.showWinner(pkWinner, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname(), pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_avatar() : pkInfoBean.getAttack_avatar(), pkResult.getPk_gold());
-                    ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(StringUtils.format(R.string.pk_winner_hint, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname())));
+                    ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(R.string.pk_winner_hint, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname())));
                 }
                 ChatRoom chatRoom1 = ChatRoomManager.getInstance().getChatRoomRef();
                 if (chatRoom1 != null && pkInfoBean.getPk_id().equals(chatRoom1.getPk_id())) {
@@ -519,9 +519,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isEnterChatRoom && chatAdapter != null) {
 
             mPresenter.getFingerGuessingHistory(currentRoomInfo.getMicSeats());
-            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(getString(R.string.chat_room_hint_enter_room)));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(getString(R.string.chat_room_hint_enter_room)));
             if (!chatRoom.getRoom_report().isEmpty()) {
-                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.toSpannable(chatRoom.getRoom_report()));
+                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(chatRoom.getRoom_report()));
             }
 
             Analytics.getInstance().logEvent("SC_Room_Enter", Analytics.getInstance().newParams()

@@ -307,8 +307,8 @@ implements ChatRoomInfoEditContract.View {
                NewRoomSupportActivity.Companion.start(this, ChatRoomManager.getInstance().getRoomId());
                break;
             case R.id.chat_room_theme:
-               if (ChatRoomManager.getInstance().getRoleViewRef() != null) {
-                  ChatRoomManager.getInstance().getRoleViewRef().showThemePanel();
+               if (ChatRoomManager.getInstance().getRoleView() != null) {
+                  ChatRoomManager.getInstance().getRoleView().showThemePanel();
                }
                break;
             case R.id.chat_room_type:

@@ -77,7 +77,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
         // happens, but the block state is still checked below.
         if (ChatRoomManager.getInstance().rtcSession != null && ChatRoomManager.getInstance().chatRoomRef != null) {
             val chatRoom = ChatRoomManager.getInstance().chatRoomRef
-            chatRoomId = ChatRoomManager.getInstance().rtcSession.chatRoomId
+            chatRoomId = ChatRoomManager.getInstance().rtcSession.roomId
             commonToolbar?.setToolbarTitle(StringUtils.format(R.string.chat_room_online_number,
                     ChatRoomManager.getInstance().micOrderCountValue,
                     chatRoom.online_num))
@@ -169,13 +169,13 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
         user.isOnline = data.isOnline
         if (showType == 0) {
             // Without a role view the member is not placed, but the screen still closes.
-            if (ChatRoomManager.getInstance().roleViewRef != null) {
+            if (ChatRoomManager.getInstance().roleView != null) {
                 // Only a seat in [0, seatTotal) is used directly. With seatTotal 8, position 8 or
                 // -1 falls back to ordering by join time.
                 if (invitePosition > -1 && invitePosition < ChatRoomManager.getInstance().seatTotal) {
-                    ChatRoomManager.getInstance().roleViewRef.insertUser(user, invitePosition)
+                    ChatRoomManager.getInstance().roleView.insertUser(user, invitePosition)
                 } else {
-                    ChatRoomManager.getInstance().roleViewRef.addUserWithJoinTime(user, data.join_time)
+                    ChatRoomManager.getInstance().roleView.addUserWithJoinTime(user, data.join_time)
                 }
             }
             finish()
@@ -226,7 +226,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
             1 -> if (creatorLoaded) {
                 val r = creator
                 if (r != null) {
-                    ChatRoomManager.getInstance().roleViewRef.addUser(ChatRoomUser.Builder()
+                    ChatRoomManager.getInstance().roleView.addUser(ChatRoomUser.Builder()
                             .setUser_id(r.user_id)
                             .setName(r.nickname)
                             .setAvatar(r.avatar)

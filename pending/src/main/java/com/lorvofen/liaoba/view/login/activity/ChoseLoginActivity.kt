@@ -555,7 +555,7 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         }
 
         ChatRoomManager.getInstance().setRechargeState(0)
-        ChatRoomManager.getInstance().autoPlay = false
+        ChatRoomManager.getInstance().isAutoPlay = false
 
         val registerStr =
             SpannableStringBuilder(getString(R.string.chose_login_register_rule))

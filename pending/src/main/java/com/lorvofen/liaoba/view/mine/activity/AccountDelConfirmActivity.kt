@@ -106,7 +106,7 @@ class AccountDelConfirmActivity :
         }
         PushServiceFactory.getCloudPushService()?.unbindAccount(null)
         if (ChatRoomManager.getInstance() != null) {
-            ChatRoomManager.getInstance().clear()
+            ChatRoomManager.getInstance().exitRoom()
         }
         // Prefs are cleared last because the login-provider flags above are read from them, and
         // they would read false after clearing. first_in is written again because clearing removes

@@ -243,7 +243,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
         viewBinding!!.setGiftBroadcastNotice
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (!isChecked) {
-                    GiftBroadcastManager.instanceLazy.startAll()
+                    GiftBroadcastManager.instance.startAll()
                 }
                 UserDataCache.getInstance()
                     .logPutBoolean(

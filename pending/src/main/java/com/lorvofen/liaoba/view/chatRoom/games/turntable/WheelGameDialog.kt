@@ -66,7 +66,7 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
                 resultText?.text = StringUtils.format(R.string.chat_room_wheel_out_txt, bean.text)
             }
         }
-        val message = EmojiPlayItem.buildTextMessage(resultText?.text.toString())
+        val message = EmojiPlayItem.createMessage(resultText?.text.toString())
 
         val ment = ChatRoomMessage.Turntable()
         ment.type = 2

@@ -118,7 +118,7 @@ class WheelResultDialog(context: Context) : BasePickerDialog<ChatRoomWheelLogic,
 
         // Every call sends the result to the room, tagged with a turntable part of type 2, so
         // showing the same result twice sends it twice.
-        val messageNotice = EmojiPlayItem.createTextMessage(message)
+        val messageNotice = EmojiPlayItem.createMessage(message)
         val turntable = ChatRoomMessage.Turntable()
         turntable.setType(2)
         messageNotice.setTurntable(turntable)

@@ -88,7 +88,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
                 val bean = it.data[position] as ChatRoomBottomToolsBean
                 val type = bean.type as Byte
                 if (type == 13.toByte()) {
-                    ChatRoomManager.getInstance().getActionHandler()?.turntable() //转盘
+                    ChatRoomManager.getInstance().getRoleView()?.turntable() //转盘
                 } else if (type == 14.toByte()) {
                     this.createWheel(2) //上Mic
                 } else if (type == 15.toByte()) {
