@@ -23,7 +23,7 @@ import app.util.UserHelper
 import app.util.loadAvatar
 import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
-import room.RoomModuleEnum
+import crystalmodule.CrystalModule
 
 /**
  * ui:水晶查看弹窗
@@ -58,7 +58,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
                 // Level comes from the RoomModuleEnum passed under "crystal_type"; without it the
                 // level is 0.
                 val indicatedCrystalType =
-                    (arguments?.getSerializable("crystal_type") as? RoomModuleEnum)?.level ?: 0
+                    (arguments?.getSerializable("crystal_type") as? CrystalModule)?.level ?: 0
                 // 传入的等级从1开始，转为下标
                 val clickIndex = indicatedCrystalType - 1
                 context?.let {
@@ -91,7 +91,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
     private var flagOffset = 0
 
     fun onModuleEvent(
-        moduleEnum: RoomModuleEnum,
+        moduleEnum: CrystalModule,
         rate: Int,
         currentCrystal: Long,
         totalCrystal: Long

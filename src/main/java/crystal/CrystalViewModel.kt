@@ -18,7 +18,7 @@ class CrystalViewModel : BaseViewModel() {
         // Errors are swallowed, leaving the previous value in place; postValue allows emission off
         // the main thread.
         ApiRoomImpl.getCrystalInfo(roomId)
-            .flowRequest(ignoreHandler = {})
+            .flowRequest(onError = {})
             .onEach { crystalInfoLiveData.postValue(it) }
             .startIn(viewModelScope)
     }
