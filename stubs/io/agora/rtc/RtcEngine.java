@@ -1,6 +1,6 @@
 // Stand-in for Agora RTC SDK 3.x's RtcEngine. RTC voice is a host service that cannot run here (native
-// engine): joining and leaving a channel succeed and fire the handler's callbacks on the main thread;
-// the other calls return 0 (success).
+// engine): joining and leaving a channel, and audio mixing, succeed and fire the handler's callbacks on the
+// main thread; the other calls return 0 (success).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -124,21 +124,30 @@ public class RtcEngine {
         return 0;
     }
 
+    /** Mixing state events as the SDK reports them: 710 playing, 711 paused, 713 stopped. */
+    private void mixingState(int state) {
+        main.post(() -> handler.onAudioMixingStateChanged(state, 0));
+    }
+
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
         mixingPosition = 0;
+        mixingState(710);
         return 0;
     }
 
     public int stopAudioMixing() {
         mixingPosition = 0;
+        mixingState(713);
         return 0;
     }
 
     public int pauseAudioMixing() {
+        mixingState(711);
         return 0;
     }
 
     public int resumeAudioMixing() {
+        mixingState(710);
         return 0;
     }
 
