@@ -16,17 +16,22 @@ class RxTimer {
 
         /**
          * Runs [onStart] on the io scheduler; what it emits reaches [onNext], a failure [onError],
-         * both on the main thread.
+         * both on the main thread. With [timeoutMillis] above 0, no emission within that time is a
+         * failure too.
          */
         @JvmStatic
+        @JvmOverloads
         fun <T : Any> createAndSubscribe(
             onStart: ObservableOnSubscribe<T>,
             onNext: (T) -> Unit,
-            onError: (Throwable) -> Unit
-        ): Disposable = Observable.create(onStart)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onNext(it) }, { onError(it) })
+            onError: (Throwable) -> Unit,
+            timeoutMillis: Long = 0
+        ): Disposable {
+            val source = Observable.create(onStart).subscribeOn(Schedulers.io())
+            val timed = if (timeoutMillis > 0) source.timeout(timeoutMillis, TimeUnit.MILLISECONDS) else source
+            return timed.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onNext(it) }, { onError(it) })
+        }
 
         /**
          * Ticks [count] times, every [period] ms after [initialDelay] ms, on the main thread, passing
