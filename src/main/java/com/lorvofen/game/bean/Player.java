@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class Player implements Serializable {
     public String avatar;
     public int golds;
+    public int score;
     public boolean escaped;
     public boolean managed;
     public String nickname;
@@ -13,8 +14,6 @@ public class Player implements Serializable {
     @SerializedName("base64_nickname") public String base64Nickname;
     @SerializedName("seat_index") public int seatIndex;
     @SerializedName("drum_tag") public int drumTag;
-    /** The player's score in the finished game. */
-    public int score;
 
     public String getAvatar() {
         return avatar;
@@ -102,14 +101,12 @@ public class Player implements Serializable {
         base64Nickname = other.base64Nickname;
         seatIndex = other.seatIndex;
         drumTag = other.drumTag;
-        score = other.score;
     }
 
     /** Empties the seat: the player leaves, the seat index stays. */
     public void clear() {
         avatar = null;
         golds = 0;
-        score = 0;
         escaped = false;
         managed = false;
         nickname = null;

@@ -7,10 +7,10 @@ import app.util.UserHelper
 
 class DuckInfoBean : GameBase() {
     @SerializedName("game_id")
-    var mGameId: String? = null
+    override var bombId: String? = null
 
     override fun getGameId(): String {
-        return if (mGameId.isNullOrEmpty()) id else mGameId!!
+        return if (bombId.isNullOrEmpty()) id else bombId!!
     }
 
     override fun getResultString(): String {

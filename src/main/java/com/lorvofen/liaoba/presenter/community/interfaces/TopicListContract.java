@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.presenter.community.interfaces;
 
 import com.lorvofen.base.base.BaseModel;
-import com.lorvofen.base.base.BasePresenter;
+import app.community.TokenPresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 import com.lorvofen.liaoba.bean.community.TopicCateBean;
@@ -11,13 +11,13 @@ import okhttp3.RequestBody;
 
 public interface TopicListContract {
 
-    abstract class CreatePresenter extends BasePresenter<CreateView, Model> {
+    abstract class CreatePresenter extends TokenPresenter<CreateView, Model> {
         public abstract void uploadPhoto(String path);
         public abstract void createTopic(String image, String title, String desc, String region, int cateId, boolean special);
         public abstract void modifyTopic(int id, String image, String title, String desc, String region, int cate_id, int oldCateId);
     }
 
-    interface CreateView extends BaseView {
+    interface CreateView extends BaseView<Object> {
         void uploadPhoto(String image);
         void createTopic();
     }
@@ -32,7 +32,7 @@ public interface TopicListContract {
         Observable<String> uploadPhoto(String path);
     }
 
-    abstract class Presenter extends BasePresenter<View, Model> {
+    abstract class Presenter extends TokenPresenter<View, Model> {
         public abstract void getMyTopicList();
         public abstract void getFollowTopicList(int page);
         public abstract void getTopicCate();
@@ -40,7 +40,11 @@ public interface TopicListContract {
         public abstract void followTopic(int id, boolean follow, int position);
     }
 
-    interface View extends BaseView {
+    interface View extends BaseView<Object> {
         void getTopicList(List<TopicBean> datas, int page);
+        void getMyTopicList(List<TopicBean> datas);
+        void getFollowTopicList(List<TopicBean> datas, int page);
+        void getTopicCate(List<TopicCateBean> datas);
+        void followTopicSuccess(int topicId, boolean follow, int position);
     }
 }

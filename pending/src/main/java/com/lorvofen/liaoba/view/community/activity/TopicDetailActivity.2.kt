@@ -47,7 +47,6 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
-import com.lorvofen.liaoba.common.widget.marqueen.MarqueeFactory
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView
 import com.lorvofen.liaoba.databinding.ActivityTopicDetailBinding
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
@@ -72,8 +71,8 @@ import skin.CacheManager
 import chatroom.ChatRoomManager
 import share.ShareTarget
 import app.ui.dialog.ConfirmDialog
-import event.UserBlockedEvent
-import event.VoteChangedEvent
+import event.BlockUserLiveData
+import event.PostVoteLiveData
 import app.format.ConfigData
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
@@ -101,7 +100,7 @@ import com.bumptech.glide.request.RequestOptions
  * 话题详情
  *
  */
-class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteListener, View.OnClickListener, OnOptionListener<MenuItem?> {
+class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSquareLogic, HomeSquarePresenterImp>(), HomeSquareContract.View, VoteView.OnVoteClickListener, View.OnClickListener, OnOptionListener<MenuItem?> {
     private var topicId = 0
     private var postAdapter: PostListAdapter? = null
     private var topicBean: TopicBean? = null
@@ -153,13 +152,13 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.autoRefresh()
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
-        VoteChangedEvent.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
+        PostVoteLiveData.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
             if (map == null) return@i
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
         }
-        UserBlockedEvent.getInstance().observe(this) { uid: String? ->
+        BlockUserLiveData.getInstance().observe(this) { uid: String? ->
             this@TopicDetailActivity.lifecycleScope.launchWhenResumed {
                 // 移除被拉黑用户的帖子
                 postAdapter?.also { adapter ->
@@ -939,7 +938,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
      * voteEndTime is parsed as whole seconds, and a non-numeric value throws. Authors cannot vote
      * on their own post.
      */
-    override fun onVote(optionId: Int, newOptionId: Int, postPosition: Int) {
+    override fun onVoteClick(optionId: Int, newOptionId: Int, postPosition: Int) {
         selectedPosition = postPosition
         val item = postAdapter?.getItem(postPosition) ?: return
         if (java.lang.Long.parseLong(item.voteEndTime) < LevelBadges.currentSeconds()) {
@@ -975,7 +974,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     item.totalLike = item.totalLike + 1
                     val view = it.getViewByPosition(it.headerLayoutCount + postPosition, R.id.like_image)
                     if (view is LikeAnimatorView) {
-                        view.playLikeAnimation()
+                        view.playAnimation()
                     }
                 } else {
                     item.isLike = 0
@@ -989,7 +988,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                             comment.totalLike = comment.totalLike + 1
                             val view = it.getViewByPosition(it.headerLayoutCount + postPosition, R.id.comment_like_image)
                             if (view is LikeAnimatorView) {
-                                view.playLikeAnimation()
+                                view.playAnimation()
                             }
                         } else {
                             comment.isLike = 0
@@ -1046,7 +1045,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     it.notifyItemChanged(postPosition + it.headerLayoutCount, 3)
 
                     postCache[bean.id] = bean
-                    VoteChangedEvent.getInstance().postValue(postCache)
+                    PostVoteLiveData.getInstance().postValue(postCache)
                 }
             }
         }
@@ -1064,7 +1063,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (index >= it.data.size) return
             val item = it.getItem(index)
             if (item.id == postId) {
-                UserBlockedEvent.getInstance().postValue(item.postUid.toString())
+                BlockUserLiveData.getInstance().postValue(item.postUid.toString())
             }
         }
     }
@@ -1090,7 +1089,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             if (topicBean.topList == null || topicBean.topList!!.isEmpty()) {
                 View.GONE
             } else {
-                val adapter: MarqueeFactory<View, TopInfo> = MarqueeAdapter(this)
+                val adapter: com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter<View, TopInfo> = MarqueeAdapter(this)
                 adapter.setData(topicBean.topList)
                 marqueeView?.setMarqueeFactory(adapter)
                 marqueeView?.startFlipping()

@@ -39,7 +39,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.adapter.HotTopicListAdapter
-import com.lorvofen.liaoba.view.community.adapter.UserPostListAdapter
+import com.lorvofen.liaoba.view.community.adapter.PostListAdapter
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
@@ -62,14 +62,14 @@ import com.bumptech.glide.Glide
 import skin.CacheManager
 import analytics.Analytics
 import number.NumberParser
-import event.PostVoteEvent
+import event.PostVoteLiveData
 import java.io.IOException
 import java.util.Locale
 
 class UserPostListFragment :
     BaseVBFragment<FragmentHomeSquareBinding, UserPostLogic, UserPostPresenterImp>(), UserPostContract.View,
-    VoteView.OnVoteOptionListener, OnOptionListener<MenuItem> {
-    private var adapter: UserPostListAdapter? = null
+    VoteView.OnVoteClickListener, OnOptionListener<MenuItem> {
+    private var adapter: PostListAdapter? = null
 
     /**
      * 文字语音相关
@@ -278,7 +278,7 @@ class UserPostListFragment :
      * @param parentId 父选项
      * @param position adapter被点击的位置
      */
-    override fun onVoteOptionClick(optionId: Int, parentId: Int, position: Int) {
+    override fun onVoteClick(optionId: Int, parentId: Int, position: Int) {
         // The vote view reports a layout position. The header count is taken off to get the data
         // index that getItem and currentPosition use.
         val post: PostListBean? = adapter?.let {
@@ -320,7 +320,7 @@ class UserPostListFragment :
                 // The post is cached by id and the whole cache is pushed, so any list observing
                 // the event can update its own copy by id. The cache is only ever added to here.
                 postCache[post.id] = post
-                PostVoteEvent.voteLiveData().postValue(postCache)
+                PostVoteLiveData.getInstance().postValue(postCache)
             }
         }
         // The HUD is dismissed even when the row no longer holds this post.
@@ -552,7 +552,7 @@ class UserPostListFragment :
         userId = NumberParser.parseInt(bundle?.getString("user_id"))
         refreshLayout = viewBinding?.refreshLayout
         refreshLayout?.setEnableRefresh(false)
-        adapter = UserPostListAdapter(requireContext(), this)
+        adapter = PostListAdapter(requireContext(), this)
         recyclerView = viewBinding?.recyclerView
         recyclerView?.layoutManager = object : LinearLayoutManager(context) {
             // Lays out an extra navigation-bar height beyond the visible area.
@@ -576,7 +576,7 @@ class UserPostListFragment :
         addHeaderView()
         // Applies every cached vote result, including the ones this fragment posted itself.
         // Matching is by post id because positions differ between lists.
-        PostVoteEvent.voteLiveData().observe(this) { bean ->
+        PostVoteLiveData.getInstance().observe(this) { bean ->
             if (bean == null) return@observe
             for (key in bean.keys) {
                 val post = bean[key]
@@ -619,7 +619,7 @@ class UserPostListFragment :
         }
         // 小卡片点击回调的监听
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
-            if (baseQuickAdapter is UserPostListAdapter) {
+            if (baseQuickAdapter is PostListAdapter) {
                 val post = baseQuickAdapter.getItem(position)
                 currentPosition = position
                 when (view.id) {
@@ -726,7 +726,7 @@ class UserPostListFragment :
         }
         // 设置列表小卡片的条目点击的监听回调
         adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
-            if (baseQuickAdapter is UserPostListAdapter) {
+            if (baseQuickAdapter is PostListAdapter) {
                 currentPosition = position
                 val post = baseQuickAdapter.getItem(position)
                 if (!post.isReviewed) { //未审核
