@@ -28,8 +28,8 @@ class FoodieGameDialog2 : BaseDialogFragment<ViewFoodieRankBinding, FoodieViewMo
         }
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun observeErrorAction() {
+        super.observeErrorAction()
         // Each emission is appended as a further page, not swapped in as a replacement list.
         viewModel.sideRankLiveData.observe(viewLifecycleOwner) {
             adapter?.addPageData(it)

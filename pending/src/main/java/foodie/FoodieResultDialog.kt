@@ -120,8 +120,8 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
      */
     override fun getViewModelKey() = "FoodieGameDialog"
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun observeErrorAction() {
+        super.observeErrorAction()
         // 倒计时 4..0 秒，归零后关闭
         flow<Int> {
             for (i in 4 downTo 0) {

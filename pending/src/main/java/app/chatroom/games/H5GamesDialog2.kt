@@ -45,7 +45,7 @@ class H5GamesDialog2 : DialogFragment() , ViewListener {
             webSettings.domStorageEnabled = true // 开启DOM存储
             webSettings.databaseEnabled = true//设置数据库开启
             webSettings.databasePath = context.filesDir.absolutePath // 设置数据库路径
-            webSettings.supportZoom = true // 设置支持缩放
+            webSettings.setSupportZoom(true) // 设置支持缩放
             webSettings.useWideViewPort = true
             webSettings.mediaPlaybackRequiresUserGesture = false
             webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
