@@ -2,61 +2,40 @@ package com.lorvofen.liaoba.bean.chatRoom.games;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** A game ranking page (op game_rank): the ranked players and the viewer's own scores. */
 public class GameRankingDataBean implements Serializable {
-    @SerializedName("day_coin") private String dayCoin;
-    @SerializedName("day_number") private String dayNumber;
-    @SerializedName("week_coin") private String weekCoin;
-    @SerializedName("week_number") private String weekNumber;
-    @SerializedName("month_coin") private String monthCoin;
-    @SerializedName("month_number") private String monthNumber;
+    @SerializedName("rank_list") private List<RankItem> rankList;
+    @SerializedName("my_score") private Score myScore;
 
-    public String getDayCoin() {
-        return dayCoin;
+    public List<RankItem> getRankList() {
+        return rankList;
     }
 
-    public void setDayCoin(String dayCoin) {
-        this.dayCoin = dayCoin;
+    public void setRankList(List<RankItem> rankList) {
+        this.rankList = rankList;
     }
 
-    public String getDayNumber() {
-        return dayNumber;
+    public Score getMyScore() {
+        return myScore;
     }
 
-    public void setDayNumber(String dayNumber) {
-        this.dayNumber = dayNumber;
+    public void setMyScore(Score myScore) {
+        this.myScore = myScore;
     }
 
-    public String getWeekCoin() {
-        return weekCoin;
-    }
+    /** One ranked player. */
+    public static class RankItem implements Serializable {
+        @SerializedName("user_id") private String userId;
 
-    public void setWeekCoin(String weekCoin) {
-        this.weekCoin = weekCoin;
-    }
+        public String getUserId() {
+            return userId;
+        }
 
-    public String getWeekNumber() {
-        return weekNumber;
-    }
-
-    public void setWeekNumber(String weekNumber) {
-        this.weekNumber = weekNumber;
-    }
-
-    public String getMonthCoin() {
-        return monthCoin;
-    }
-
-    public void setMonthCoin(String monthCoin) {
-        this.monthCoin = monthCoin;
-    }
-
-    public String getMonthNumber() {
-        return monthNumber;
-    }
-
-    public void setMonthNumber(String monthNumber) {
-        this.monthNumber = monthNumber;
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
     }
 
     public static class Score implements Serializable {
