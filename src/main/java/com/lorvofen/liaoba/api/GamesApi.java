@@ -34,6 +34,10 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<Object>> toPlayFingerGuessing(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> getFoodieDrawResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.feature.live.bean.LiveInfo;
+import com.lorvofen.feature.live.bean.LiveRoomListItem;
 import com.lorvofen.feature.live.bean.LiveUserInfoBean;
 import com.lorvofen.feature.live.bean.PkInfo;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
@@ -41,7 +43,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveInfo>> getLiveInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -49,7 +51,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getLiveRoomList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<LiveRoomListItem>>> getLiveRoomList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -69,7 +71,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getUserInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<LiveUserInfoBean>> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

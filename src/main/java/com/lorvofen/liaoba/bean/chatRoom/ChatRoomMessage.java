@@ -14,6 +14,7 @@ public class ChatRoomMessage implements Serializable {
     private String id;
     private int message_type;
     private ChatRoomUser user;
+    private GiftGiveResult gift;
     @SerializedName("at_user_list") private java.util.List<com.stfalcon.chatkit.commons.models.AtUser> atUserList;
     @SerializedName("gift_broadcast_message") private GiftBroadcastMessage giftBroadcastMessage;
     private String result;
@@ -229,5 +230,9 @@ public class ChatRoomMessage implements Serializable {
      */
     public void resetContentType() {
         this.contentType = type;
+    }
+
+    public GiftGiveResult getGift() {
+        return gift;
     }
 }

@@ -129,7 +129,7 @@ object ApiGameImpl {
         .map {
             // Each hot game list is stored in CacheManager before it is passed on. The room_live
             // variant below is not cached.
-            CacheManager.getInstance().save(it)
+            CacheManager.getInstance().hotGames = it
 
             it
         }

@@ -104,7 +104,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     }
 
     /** 获取 直播中心 Url*/
-    abstract val liveCenterUrl: String
+    abstract val liveCenterUrl: String?
 
     fun startRoomLive(type: String?, streamUrl: String?, isGather: Boolean, roomId: String?) {
         viewModelScope.launch {
@@ -158,7 +158,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
             // If joining yields null, observers get null and the live user below becomes "".
             roomLiveInfoData.setValue(mLiveInfo)
             mIsLivingUser.apply {
-                p(mLiveInfo?.liveUid?:"")
+                postValue(mLiveInfo?.liveUid?:"")
             }
         }
     }

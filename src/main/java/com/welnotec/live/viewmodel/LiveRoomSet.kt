@@ -12,7 +12,7 @@ import network.ApiClient
 suspend fun ChatLiveViewModel.liveRoomSet(type: String, roomId: String, operation: String) {
     // Sends type, room_id and operation with op "live_room_set" under "room_live". The result is
     // discarded.
-    val diableable = subscribeResponse(
+    val diableable = (
         ApiClient.getInstance().build().create(LiveApi::class.java).liveRoomSet(
             RequestParamsBuilder()
                 .put("type", type)
@@ -20,7 +20,7 @@ suspend fun ChatLiveViewModel.liveRoomSet(type: String, roomId: String, operatio
                 .put("operation", operation)
                 .put("op", "live_room_set")
                 .buildParam("room_live")
-        ), LiveRoomSetNoOpCallback
+        )).subscribeAndHandle(LiveRoomSetNoOpCallback
     )
     // The request is disposed together with the view model's compositeDisposable.
     diableable.disposeWith(compositeDisposable)

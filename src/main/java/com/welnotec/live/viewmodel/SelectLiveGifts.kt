@@ -12,14 +12,14 @@ import network.ApiClient
  */
 suspend fun ChatLiveViewModel.selectLiveGifts(roomId: String, list: JSONArray) {
     // gift_ids goes as a JSONArray, and op "select_gift" is sent under "room_live".
-    val diableable = subscribeResponse(
+    val diableable = (
         ApiClient.getInstance().create(LiveApi::class.java).selectLiveGifts(
             RequestParamsBuilder()
                 .put("op", "select_gift")
                 .put("room_id", roomId)
                 .put("gift_ids", list)
                 .buildParam("room_live")
-        ), SelectLiveGiftNoOpCallback
+        )).subscribeAndHandle(SelectLiveGiftNoOpCallback
     )
     // Disposed with the view model's compositeDisposable.
     diableable.disposeWith(compositeDisposable)

@@ -13,14 +13,14 @@ import network.ApiClient
 suspend fun ChatLiveViewModel.getUserInfo(userId: String, roomId: String?): Pair<String, Int>? {
     val pair = Ref.ObjectRef<Pair<String, Int>?>()
     // Sends other_id, room_id and op "member_info" under "room_live". room_id may be null.
-    val diableable = subscribeResponse(ApiClient.getInstance().build().create(LiveApi::class.java)
+    val diableable = (ApiClient.getInstance().build().create(LiveApi::class.java)
         .getLiveUserInfo(
             RequestParamsBuilder()
                 .put("other_id", userId)
                 .put("room_id", roomId)
                 .put("op", "member_info")
                 .buildParam("room_live")
-        ), UserInfoCallback(pair)
+        )).subscribeAndHandle(UserInfoCallback(pair)
     )
     // Tying the subscription to compositeDisposable disposes it along with the view model's other
     // requests.

@@ -13,7 +13,7 @@ import com.lorvofen.feature.live.bean.LiveChangeInfo
 import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveInfo
 import com.lorvofen.feature.live.bean.LivePushConnect
-import com.lorvofen.feature.live.bean.LiveRankItem
+import com.lorvofen.feature.live.bean.RankUser
 import com.lorvofen.feature.live.bean.LiveRoomListItem
 import com.lorvofen.feature.live.bean.LiveStreamInfo
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
@@ -54,7 +54,7 @@ import app.network.utils.subscribeAndHandle
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
 import app.network.utils.startIn
-import app.bean.BaseMessageBuilder
+import com.lorvofen.liaoba.tencentIM.IMManager
 import io.reactivex.disposables.CompositeDisposable
 import listener.BeanListener
 import chat.socket.SocketClient
@@ -79,12 +79,12 @@ import org.json.JSONObject
 
 class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
-    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+    internal val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var heartBeat: Job? = null
     private var followMsgSent = false
     private val isLoading: EventLiveData<Boolean> = EventLiveData()
     private val isKickOut: MutableLiveData<Boolean> = MutableLiveData()
-    private val joinRoomError: EventLiveData<ResponseThrowable> = EventLiveData()
+    internal val joinRoomError: EventLiveData<ResponseThrowable> = EventLiveData()
 
 
     /** 创建流 */
@@ -98,10 +98,10 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         return stream
     }
 
-    private fun getGiftListParams(roomId: String): Map<String, String> {
+    private fun getGiftListParams(roomId: String?): Map<String, String> {
         val params = BaseParamsMapUtils.getDefaultParams()
         params["op"] = "gift_partition_list"
-        params["room_id"] = roomId
+        params["room_id"] = roomId ?: ""
         return BaseParamsMapUtils.getRequestParamsMap("room_live", params)
     }
 
@@ -126,7 +126,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 切换直播模式
      */
-    override suspend fun changeLiveMode(otherId: String, type: String, open: Boolean): Boolean {
+    override suspend fun changeLiveMode(otherId: String?, type: String?, open: Boolean): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)
@@ -134,7 +134,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                                 RequestParamsBuilder()
                                         .put("op", "live_mode_set")
                                         .put("other_id", otherId)
-                                        .put("type", if (type.isEmpty()) "1" else type)
+                                        .put("type", if (type.isNullOrEmpty()) "1" else type)
                                         .put("open", if (open) "1" else "0")
                                         .buildParam(H5constant.URI_LIVE)
                 )
@@ -152,7 +152,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 断开连麦
      */
-    override suspend fun disconnectLiveLink(otherId: String, pushId: String, roomId: String): Boolean {
+    override suspend fun disconnectLiveLink(otherId: String?, pushId: String?, roomId: String?): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)
@@ -202,7 +202,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 关注主播
      */
-    override suspend fun followUser(liveId: String): Pair<String, Int> {
+    override suspend fun followUser(liveId: String?): Pair<String, Int>? {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(CommonApi::class.java)
@@ -215,7 +215,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 )
                 call.subscribeAndHandle({
                     // On success the pair is always (liveId, 1), whatever the response holds.
-                    continuation.resume(Pair(liveId, 1))
+                    continuation.resume(Pair(liveId ?: "", 1))
                 },
                         {
                             continuation.resumeWithException(it)
@@ -228,7 +228,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 收藏主播
      */
-    override suspend fun gatherUser(liveId: String) {
+    override suspend fun gatherUser(liveId: String?) {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(CommonApi::class.java)
@@ -251,7 +251,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     }
 
 
-    override suspend fun getAgoraToken(targetId: String, roomId: String): Map<String, String>? {
+    override suspend fun getAgoraToken(targetId: String?, roomId: String?): Map<String, String>? {
         // suspendCoroutine is not cancellable, so cancelling the caller does not stop the wait.
         // The request is still disposed in onCleared.
         return suspendCoroutine { continuation ->
@@ -275,7 +275,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * The cached beauty config is used when present, otherwise default Beauty values.
      */
-    override fun getBeautyConfig(): Beauty {
+    override val beautyConfig: Beauty get() {
         //美颜默认参数
         return UserDataCache.getInstance().getObject("live_beauty_config", Beauty::class.java) ?: Beauty()
     }
@@ -324,7 +324,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 获取当前直播信息用户信息
      */
-    override suspend fun getEndLiveUserInfo(roomId: String, ownId: String): LiveUserInfoBean {
+    override suspend fun getEndLiveUserInfo(roomId: String?, ownId: String?): LiveUserInfoBean? {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)
@@ -336,7 +336,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                                         .buildParam(H5constant.URI_LIVE)
                 )
                 call.subscribeAndHandle({
-                    continuation.resume(LiveUserInfoBean(it))
+                    continuation.resume(it)
                 },
                         {
                             continuation.resumeWithException(it)
@@ -361,7 +361,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         return joinRoomError
     }
 
-    override fun getLiveCenterUrl(): String? {
+    override val liveCenterUrl: String? get() {
         return when {
             UserHelper.isSuperAdminAccount() -> H5constant.URL_LIVE_CENTER_FOR_SUPER_ADMIN
             // Unlike getLiveRole, only guild role 1 gets the president URL here. Other non-zero
@@ -372,7 +372,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         }
     }
 
-    override suspend fun getLiveGiftSetList(roomId: String): ArrayList<LiveGift> {
+    override suspend fun getLiveGiftSetList(roomId: String?): ArrayList<LiveGift> {
         return withContext(Dispatchers.IO) {
             var list = ArrayList<LiveGift>()
             ApiClient.getInstance().build().create(ChatRoomApi::class.java)
@@ -440,14 +440,14 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         // Any one of the five counters above zero is enough. Only a boolean is posted, not a
         // total.
         val hasUnreadMsg = systemUnreadCount > 0 ||
-                CacheManager.getInstance().unreadNotices() > 0 ||
-                CacheManager.getInstance().unreadFriends() > 0 ||
-                CacheManager.getInstance().unreadFollows() > 0 ||
-                CacheManager.getInstance().unreadGroups() > 0
+                CacheManager.getInstance().noticeSummaryCount > 0 ||
+                CacheManager.getInstance().friendUnreadCount > 0 ||
+                CacheManager.getInstance().friendNoticeCount > 0 ||
+                CacheManager.getInstance().groupUnreadCount > 0
         liveMsgCountData.postValue(hasUnreadMsg)
     }
 
-    override suspend fun getUserInfo(targetId: String, roomId: String): Pair<String, Int> {
+    override suspend fun getUserInfo(targetId: String?, roomId: String?): Pair<String, Int>? {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)
@@ -461,7 +461,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 call.subscribeAndHandle({
                     // The response body is discarded and the pair is always (targetId, 1).
                     // getEndLiveUserInfo uses the same request but wraps the response.
-                    continuation.resume(Pair(targetId, 1))
+                    continuation.resume(Pair(targetId ?: "", 1))
                 },
                         {
                             continuation.resumeWithException(it)
@@ -488,7 +488,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         return UserHelper.isSuperAdmin()
     }
 
-    override suspend fun joinAndGetLiveInfo(liveId: String): LiveInfo {
+    override suspend fun joinAndGetLiveInfo(liveId: String?): LiveInfo? {
         return suspendCoroutine { continuation ->
             ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveInfo(
@@ -524,7 +524,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 设置直播信息
      */
-    override suspend fun liveRoomSet(isJoin: String, isUserInfo: String, roomId: String) {
+    override suspend fun liveRoomSet(isJoin: String?, isUserInfo: String?, roomId: String?) {
         withContext(Dispatchers.IO) {
             val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .liveRoomSet(
@@ -621,14 +621,14 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 // onRoomLiveStatusRefresh runs on the main thread, the same thread as the listener
                 // callbacks below.
                 viewModelScope.launch(Dispatchers.Main) {
-                    onRoomLiveStatusRefresh(roomId)
+                    notifyOperationMessage(roomId)
                 }
             }
 
             8 -> {
                 // Type 8 parses the whole raw message as Message, not the extension field like the
                 // other branches.
-                val message = GsonUtils.gson.fromJson(msg, Message::class.java)
+                val message = GsonUtils.getGson().fromJson(msg, Message::class.java)
                 val message2 = GiftMessage(message.message_content.gift)
                 message2.buildUser(message.message_content.user)
                 viewModelScope.launch(Dispatchers.Main) {
@@ -663,27 +663,27 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
             //禁言
             10 -> {
-                val message = GsonUtils.gson.fromJson(json.toString(), MuteMessage::class.java)
+                val message = GsonUtils.getGson().fromJson(json.toString(), MuteMessage::class.java)
                 viewModelScope.launch(Dispatchers.Main) {
                     newMessageListener?.onNewMessage(message)
                 }
                 // The mute message is shown to everyone, but the mute time is stored only when the
                 // target is the current user.
                 if (message.targetId == UserHelper.getUserId()) {
-                    mutedTime = message.muteTime
+                    setMutedTime(message.muteTime)
                 }
             }
 
             //普通消息
             11 -> {
                 val message = TextMessage()
-                val user = GsonUtils.gson.fromJson(json.optString("user"), LiveRoomUser::class.java)
+                val user = GsonUtils.getGson().fromJson(json.optString("user"), LiveRoomUser::class.java)
                 val at = json.optString("at_user")
                 // optString returns "" when at_user is absent, so mention is left unset rather
                 // than set to an empty list.
                 if (at.isNotEmpty()) {
                     val mentionType = object : TypeToken<List<MentionUser>>() {}.type
-                    val atUsers = GsonUtils.gson.fromJson<List<MentionUser>>(at, mentionType)
+                    val atUsers = GsonUtils.getGson().fromJson<List<MentionUser>>(at, mentionType)
                     message.mention = atUsers
                 }
                 message.buildUser(user)
@@ -696,7 +696,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
             //踢出房间
             12 -> {
-                val message = GsonUtils.gson.fromJson<OperationMessage>(json.toString(), OperationMessage::class.java)
+                val message = GsonUtils.getGson().fromJson<OperationMessage>(json.toString(), OperationMessage::class.java)
                 message.hintName = true
                 // Only the kicked user gets isKickOut. Others still receive the hint message.
                 if (message.targetId == UserHelper.getUserId()) {
@@ -721,15 +721,15 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
 
             //榜单
             14 -> {
-                val rankList = Gson().fromJson<ArrayList<LiveRankItem>>(
+                val rankList = Gson().fromJson<ArrayList<RankUser>>(
                         json.optString("rank_list"),
-                        object : TypeToken<ArrayList<LiveRankItem>>() {}.type
+                        object : TypeToken<ArrayList<RankUser>>() {}.type
                 )
                 roomLiveRankListData.postValue(rankList)
             }
 
             15 -> {
-                val message = GsonUtils.gson.fromJson(json.toString(), AdminSetMessage::class.java)
+                val message = GsonUtils.getGson().fromJson(json.toString(), AdminSetMessage::class.java)
                 if (message.targetId == UserHelper.getUserId()) {
                     // Only the current user's own role changes: operation 1 gives user_type 2, and
                     // any other value gives 1. Everyone else just sees the message.
@@ -829,7 +829,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 点击送礼物
      */
-    override suspend fun selectLiveGift(extend: String, giftSend: JSONArray) {
+    override suspend fun selectLiveGift(extend: String?, giftSend: JSONArray) {
         withContext(Dispatchers.IO) {
             val call = ApiClient.getInstance().create(LiveApi::class.java)
                     .selectLiveGift(
@@ -905,7 +905,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     override fun setMutedTimestamp(mute: Long) {
         // mutedTime holds the remaining duration, not a timestamp. For example, mute 5000 at
         // server time 2000 stores 3000, in the same unit as the inputs.
-        mutedTime = mute - LevelBadges.getServerTime()
+        setMutedTime(mute - LevelBadges.getServerTime())
     }
 
     /**
@@ -927,7 +927,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            BaseMessageBuilder.shareC2CLiveMessage(ids, message, result)
+            IMManager.getInstance().sendToUsers(ids, message).blockingSubscribe(); withContext(Dispatchers.Main) { result() }
         }
     }
 
@@ -949,14 +949,14 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 UserHelper.getString(R.string.chat_room_live_share_message_desc)
         )
         viewModelScope.launch(Dispatchers.IO) {
-            BaseMessageBuilder.shareGroupLiveMessage(groups, message, result)
+            shareGroupMessages(groups, message, result)
         }
     }
 
     /**
      * 开始直播
      */
-    override suspend fun startLive(lon: String, lat: String, isAudio: Boolean, city: String): StartLiveInfo {
+    override suspend fun startLive(lon: String?, lat: String?, isAudio: Boolean, city: String?): StartLiveInfo {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)

@@ -1,7 +1,0 @@
-package com.lorvofen.feature.live.bean;
-
-import java.io.Serializable;
-
-public class LiveGift implements Serializable {
-
-}
