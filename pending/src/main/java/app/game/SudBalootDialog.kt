@@ -81,7 +81,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         }
     }
 
-    override fun showResult() {
+    override fun showSettlement() {
         super.show()
         binding.groupGameCreate.visibility = View.GONE
         binding.groupGameSettlement.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         return "baloot_game_view_model"
     }
 
-    override fun showCreating() {
+    override fun showCreateView() {
         super.show()
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE

@@ -383,7 +383,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         WebViewActivity.start(context, H5constant.URL_CHAT_ROOM_GAME_TASK)
     }
 
-    override fun showSettlementView() {
+    override fun showSettlement() {
         super.show()
         binding.groupGameCreate.setVisibility(View.GONE)
         binding.groupGameSettlement.setVisibility(View.VISIBLE)

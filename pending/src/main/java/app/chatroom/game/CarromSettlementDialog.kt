@@ -209,7 +209,7 @@ class CarromSettlementDialog(
         super.dismiss()
     }
 
-    override fun resetToCreate() {
+    override fun showCreateView() {
         show()
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE

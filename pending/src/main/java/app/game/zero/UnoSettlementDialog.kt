@@ -209,7 +209,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     fun onDismissClick() {
     }
 
-    override fun showSettlementView() {
+    override fun showSettlement() {
         show()
         binding.groupGameCreate.visibility = View.GONE
         binding.groupGameSettlement.visibility = View.VISIBLE

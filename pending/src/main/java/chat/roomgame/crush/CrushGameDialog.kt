@@ -47,7 +47,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
     /**
      * Clearing the timer lets the next result start a fresh one-more countdown.
      */
-    override fun showCreatePage() {
+    override fun showCreateView() {
         super.show()
         binding!!.groupGameCreate.visibility = View.VISIBLE
         binding!!.groupGameSettlement.visibility = View.GONE
@@ -56,7 +56,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         countDownTimer = null
     }
 
-    override fun showResult() {
+    override fun showSettlement() {
         super.show()
         binding!!.groupGameCreate.visibility = View.GONE
         binding!!.groupGameSettlement.visibility = View.VISIBLE
