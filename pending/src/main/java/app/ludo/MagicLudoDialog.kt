@@ -207,7 +207,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         // 结算成员列表
         if (mEndMemberAdapter == null) {
             mEndMemberAdapter = GameSettlementPlayerAdapter(context, 8)
-            mEndMemberAdapter?.l(3)
+            mEndMemberAdapter?.setStyle(3)
             binding.endMemberRecycler.adapter = mEndMemberAdapter
         }
         mEndMemberAdapter?.setList(members)

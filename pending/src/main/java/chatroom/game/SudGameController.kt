@@ -82,7 +82,7 @@ abstract class SudGameController(
         binding?.gameView?.addView(view, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
     }
     private val soundObserver = Observer<Boolean> { open: Boolean ->
-        viewModel.gameHelper?.decorator?.notifyAPPCommonGameSoundVolume(if (open) 100 else 0)
+        viewModel.gameHelper?.appDecorator?.notifyAPPCommonGameSoundVolume(if (open) 100 else 0)
 
         binding?.imageSound?.let { image ->
             image.isVisible = true

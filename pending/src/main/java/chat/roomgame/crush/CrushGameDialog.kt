@@ -114,7 +114,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
             }
             if (settlementAdapter == null) {
                 settlementAdapter = GameSettlementPlayerAdapter(context, GAME_ID)
-                settlementAdapter!!.setColumnCount(3)
+                settlementAdapter!!.setStyle(3)
                 binding!!.endMemberRecycler.adapter = settlementAdapter
             }
             settlementAdapter!!.setList(members)
