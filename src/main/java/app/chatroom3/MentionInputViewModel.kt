@@ -20,7 +20,7 @@ class MentionInputViewModel : BaseViewModel() {
         }
         // Each "@name" of every selected user is removed before the key check. Null text or an
         // empty selection skips the check.
-        var tmp = text
+        var tmp: String = text
         for (user in selection) {
             tmp = tmp.replace("@" + user.userName, "")
         }
