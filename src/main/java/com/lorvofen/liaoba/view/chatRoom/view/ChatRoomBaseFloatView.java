@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 
 /**
  * A badge floating over the room screen (PK, lottery, game): inflates the subclass's layout into
- * itself and hands the inflated view to bindViews.
+ * itself and hands the inflated view to bindViews. This happens once the view is built (after
+ * inflation from a layout, or when it is first attached), not in the constructor, so that the
+ * subclass's own fields are already initialised when bindViews sets them.
  */
 public abstract class ChatRoomBaseFloatView extends FrameLayout {
 
@@ -25,6 +27,25 @@ public abstract class ChatRoomBaseFloatView extends FrameLayout {
     public ChatRoomBaseFloatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+    }
+
+    private boolean contentBound;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        bindContent();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bindContent();
+    }
+
+    private void bindContent() {
+        if (contentBound) return;
+        contentBound = true;
         View view = LayoutInflater.from(context).inflate(getCustomViewLayoutId(), this, true);
         bindViews(view);
     }
