@@ -27,7 +27,7 @@ import app.util.StringUtils
 import app.util.ResourceUtils
 import app.util.loadAvatar
 import com.bumptech.glide.Glide
-import app.common.NetworkUtil
+import network.NetworkUtils
 import toast.ToastUtils
 import viewmodel.RechargeViewModel
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class RechargeFragment :
     private fun ensureNetwork(): Boolean {
         val ctx = context
         if (ctx != null) {
-            if (!NetworkUtil.isNetworkAvailable(BaseApplication.instance)) {
+            if (!NetworkUtils.isOnline(BaseApplication.instance)) {
                 ToastUtils.show(ctx, R.string.check_network_hint)
                 return false
             }

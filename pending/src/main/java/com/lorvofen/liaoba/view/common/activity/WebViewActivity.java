@@ -53,7 +53,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
 import com.turtalk.ziya.R;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 import app.util.FileUtils2;
 import app.util.StringUtils;
@@ -71,7 +71,7 @@ import app.format.LiveRoomNavigator;
 import app.format.Router;
 import app.popup.PopupInfo;
 
-import util.NetworkUtil;
+import network.NetworkUtils;
 import toast.ToastUtils;
 
 import media.LocalMediaPathResolver;
@@ -146,7 +146,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
 
 
     private boolean checkNetwork() {
-        if (!NetworkUtil.isConnected(BaseApplication.getInstance())) {
+        if (!NetworkUtils.INSTANCE.isOnline(BaseApplication.getInstance())) {
             ToastUtils.show(this, R.string.check_network_hint);
             return false;
         }
@@ -416,7 +416,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         startActivity(intent);
     }
 
-    private static CallbackResult noDefaultCallback() {
+    private static Unit noDefaultCallback() {
         return null;
     }
 

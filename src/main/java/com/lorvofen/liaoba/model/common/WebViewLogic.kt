@@ -220,7 +220,7 @@ class WebViewLogic : WebViewContract.Model {
     }
 
     override fun uploadVideo(uri: Uri): Observable<VideoBean> {
-        return FileUtils2.helper.resolveVideoPath(uri)
+        return FileUtils2.getPathFromUri(uri.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap { file ->
@@ -248,8 +248,8 @@ class WebViewLogic : WebViewContract.Model {
                         override fun onSuccess() {
                             // The source video is removed only when shouldDeleteCache allows it.
                             // The compressed copy is handled after upload.
-                            if (FileUtils2.helper.shouldDeleteCache()) {
-                                FileUtils2.helper.deleteFile(File(file))
+                            if (FileUtils2.shouldUseMediaStore()) {
+                                FileUtils2.deleteFile(File(file))
                             }
                             if (!emitter.isDisposed){
                                 emitter.onNext(FeedbackImageBean(outPutFilePath, 0, 0))
@@ -277,8 +277,8 @@ class WebViewLogic : WebViewContract.Model {
 
                             // type 0 marks the temp compressed file, which is always deleted. The
                             // original (type -1) is deleted only under shouldDeleteCache.
-                            if (feedbackImageBean.type==0||FileUtils2.helper.shouldDeleteCache()) {
-                                FileUtils2.helper.deleteFile(File(feedbackImageBean.url))
+                            if (feedbackImageBean.type==0||FileUtils2.shouldUseMediaStore()) {
+                                FileUtils2.deleteFile(File(feedbackImageBean.url))
                             }
 
                             if (!emitter.isDisposed){

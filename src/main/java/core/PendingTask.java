@@ -1,0 +1,6 @@
+package core;
+
+/** Work a screen has scheduled and drops when it closes. */
+public interface PendingTask {
+    void cancel();
+}
