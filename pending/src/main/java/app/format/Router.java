@@ -34,7 +34,7 @@ import common.ActivityTracker;
 import toast.ToastUtils;
 import network.ApiClient;
 import io.reactivex.disposables.CompositeDisposable;
-import ui.Loadable;
+import com.lorvofen.lib.common.uiframe.root.BaseRootActivity;
 import analytics.Analytics;
 
 public class Router {
@@ -48,8 +48,8 @@ public class Router {
         Activity current = ActivityTracker.getInstance().getCurrentActivity();
         // The loading indicator is shown only when the top activity implements Loadable; other
         // activities get no indicator.
-        if (current instanceof Loadable) {
-            ((Loadable) current).onLoading(R.string.loading);
+        if (current instanceof BaseRootActivity) {
+            ((BaseRootActivity) current).onLoading(R.string.loading);
         }
         ApiClient.getInstance().build().create(UserApi.class).getInviterCondition(
                 new RequestParamsBuilder().add("op", "inviter_condition").build("invite"))
@@ -59,8 +59,8 @@ public class Router {
                     public void onSuccess(InviterConditionBean data) {
                         // Dismissed on both success and error so the indicator never stays up
                         // after the request ends.
-                        if (current instanceof Loadable) {
-                            ((Loadable) current).onLoadingDismiss();
+                        if (current instanceof BaseRootActivity) {
+                            ((BaseRootActivity) current).onLoadingDismiss();
                         }
                         if (data.isJump()) {//如果需要跳转邀请页
                             Intent intent = new Intent(context, BeInvitedActivity.class);
@@ -81,8 +81,8 @@ public class Router {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
-                        if (current instanceof Loadable) {
-                            ((Loadable) current).onLoadingDismiss();
+                        if (current instanceof BaseRootActivity) {
+                            ((BaseRootActivity) current).onLoadingDismiss();
                         }
                         // The error message is shown through BaseApplication.getInstance() rather than
                         // the passed context.
@@ -119,7 +119,7 @@ public class Router {
         // PhotoViewActivity unchanged.
         if (isVideo && TextUtils.isEmpty(uri)) return;
         if (isVideo) {
-            VideoPlayerActivity.launcher.start(context, uri, false);
+            VideoPlayerActivity.start(context, uri, false);
         } else {
             PhotoViewActivity.startWithUrl(context, itemView, uri);
         }

@@ -20,11 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
+    protected VideoAllCallBack mVideoAllCallBack;
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
@@ -163,6 +165,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     protected void cancelProgressTimer() {
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.lorvofen.feature.live.view.ChatLiveCoverVideoPlayer;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_video_player. */
@@ -17,9 +17,9 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final StandardGSYVideoPlayer videoPlayer;
+  public final ChatLiveCoverVideoPlayer videoPlayer;
 
-  private ActivityVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull StandardGSYVideoPlayer videoPlayer) {
+  private ActivityVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull ChatLiveCoverVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
   }
@@ -50,7 +50,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_player;
-      StandardGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      ChatLiveCoverVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -10,13 +10,14 @@ import android.text.TextUtils
 import android.view.View
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
+import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityVideoPlayerBinding
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.turtalk.ziya.R
 import toast.ToastUtils
-import ui.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel, BasePresenter<*, *>>() {
 
@@ -35,12 +36,12 @@ class VideoPlayerActivity : BaseVBActivity<ActivityVideoPlayerBinding, BaseModel
         super.onBackPressed()
     }
 
-    override fun getView(): Void? = null
+    override fun getView(): BaseView<*>? = null
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player through the shared manager, not only this screen's.
-        VideoManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         // orientationUtils is null when the source was empty.
         if (orientationUtils != null) orientationUtils!!.releaseListener()
     }
