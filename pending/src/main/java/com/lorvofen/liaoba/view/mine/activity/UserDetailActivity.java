@@ -1536,7 +1536,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void previewAvatar(User user, View v) {
-        PhotoViewActivity.startSingle(this, user.getAvatar(), true);
+        PhotoViewActivity.start(this, user.getAvatar(), true);
     }
 
     private void openReport() {

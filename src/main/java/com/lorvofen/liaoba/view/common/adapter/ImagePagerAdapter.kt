@@ -79,7 +79,7 @@ class ImagePagerAdapter : PagerAdapter {
         val progress = view.findViewById<ProgressBar>(R.id.progress)
         // The spinner stays visible until ImageLoadTarget sets the image.
         progress!!.visibility = View.VISIBLE
-        imageLoader.load(url).into(ImageLoadTarget(photoView, progress))
+        imageLoader.asFile().load(url).into(ImageLoadTarget(photoView, progress))
         container.addView(view)
         return view
     }
