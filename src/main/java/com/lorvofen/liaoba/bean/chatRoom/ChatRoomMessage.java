@@ -14,6 +14,7 @@ public class ChatRoomMessage implements Serializable {
     private String id;
     private int message_type;
     private ChatRoomUser user;
+    private GiftGiveResult gift;
     @SerializedName("at_user_list") private java.util.List<com.stfalcon.chatkit.commons.models.AtUser> atUserList;
     @SerializedName("gift_broadcast_message") private GiftBroadcastMessage giftBroadcastMessage;
     private String result;
@@ -251,8 +252,37 @@ public class ChatRoomMessage implements Serializable {
         }
     }
 
+    /** A turntable game line; type 2 announces the wheel's result. */
     public static class Turntable implements Serializable {
+        private int type;
 
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    private Turntable turntable;
+    private String quote;
+
+    /** The earlier line this one quotes; empty for none. */
+    public String getQuote() {
+        return quote;
+    }
+
+    public void setQuote(String quote) {
+        this.quote = quote;
+    }
+
+    public Turntable getTurntable() {
+        return turntable;
+    }
+
+    public void setTurntable(Turntable turntable) {
+        this.turntable = turntable;
     }
 
     /**
@@ -260,5 +290,9 @@ public class ChatRoomMessage implements Serializable {
      */
     public void resetContentType() {
         this.contentType = type;
+    }
+
+    public GiftGiveResult getGift() {
+        return gift;
     }
 }
