@@ -19,6 +19,5 @@ public interface RankingListOfPostContract {
 
     interface View extends BaseView<Object> {
         void getRankingListByType(int page, RankingListOfPostBean rankingBean);
-        BaseView<?> getViewImp();
     }
 }

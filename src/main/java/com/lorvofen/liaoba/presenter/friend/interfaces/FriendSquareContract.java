@@ -19,6 +19,5 @@ public interface FriendSquareContract {
 
     interface View extends BaseView {
         void getDataList(int page, List<FriendSquareBean> listData);
-        BaseView<?> getViewImp();
     }
 }

@@ -23,7 +23,6 @@ public interface ActivityContract {
         void getComingSoonActivity(int page, List<ActivityBean> datas);
         void getOverActivity(int page, List<ActivityBean> datas);
         void getPartyingActivity(int page, List<ActivityBean> datas);
-        BaseView<?> getViewImp();
         void subscribeSuccess(String id, boolean subscribe, int position);
         void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }

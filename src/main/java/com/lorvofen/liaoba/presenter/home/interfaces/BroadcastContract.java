@@ -11,7 +11,6 @@ import java.util.List;
 public interface BroadcastContract {
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getBroadcastList(int page, List<BroadcastBean> data);
         void onPictureSelectorImagesResult(List<LocalMedia> list);
         void handleMedia(MediaBean result);

@@ -14,7 +14,6 @@ import java.util.List;
 public interface HomeDiscoveryContract {
 
     interface View extends BaseView {
-        BaseView<?> getViewImp();
         void deleteBanner(int position, String id);
         void getActivityTopic(List<ActivityTopicBean> list);
         void getCountryList(List<CountryBean> countryBeanList);

@@ -10,7 +10,6 @@ import java.util.List;
 public interface TypeOfChatRoomListContract {
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getChatRoomList(int page, List<ChatRoom> list);
         void getGameRecord(List<GameRecord> record);
     }

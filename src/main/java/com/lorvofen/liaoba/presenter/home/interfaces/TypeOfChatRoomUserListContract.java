@@ -9,7 +9,6 @@ import java.util.List;
 public interface TypeOfChatRoomUserListContract {
 
     interface View extends BaseView {
-        BaseView getViewImp();
         void getUserList(int currentPage, List<User> userList);
     }
 }
