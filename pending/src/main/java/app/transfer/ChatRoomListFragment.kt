@@ -70,7 +70,7 @@ class ChatRoomListFragment : BaseVBFragment<FragmentHomeNewChatRoomBinding, User
                 if (isSelect) {
                     (activity as? RoomListCommonActivity)?.onRoomSelected(chatRoom)
                 } else {
-                    RoomNavigator.enterRoom(context, chatRoom)
+                    RoomNavigator.enterRoom(context, chatRoom.room_id)
                 }
             }
         }
