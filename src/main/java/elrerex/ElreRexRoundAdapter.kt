@@ -34,7 +34,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
      * position 7 with 3 records maps to 1.
      */
     override fun getItemViewType(position: Int) =
-        super.getItemViewType(position % (l().size.takeIf { it > 0 } ?: 1))
+        super.getItemViewType(position % (list.size.takeIf { it > 0 } ?: 1))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val containerView = LayoutInflater.from(context)
@@ -44,7 +44,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
 
     override fun getItem(position: Int): ElreRexRecord {
         // Position 10 with 4 records reads item 2.
-        return l()[position % (l().size.takeIf { it > 0 } ?: 1)]
+        return list[position % (list.size.takeIf { it > 0 } ?: 1)]
     }
 
     /**
