@@ -34,7 +34,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.loadAvatar
 import com.bumptech.glide.RequestManager
-import viewmodel.ElreRexViewModel
+import app.viewmodel.game.ElreRexViewModel
 import app.util.ViewUtils
 
 /**
