@@ -55,6 +55,27 @@ object FileUtils2 {
         return if (file.exists()) file else null
     }
 
+    /**
+     * The uri of a local media [path]: content uris as they are; since Android 10 the media-store uri of
+     * the file (images or videos by [isImage]) when it is there; else a file uri.
+     */
+    @JvmStatic
+    fun createUri(path: String?, isImage: Boolean): Uri? {
+        if (path.isNullOrEmpty()) return null
+        if (path.startsWith("content://") || path.startsWith("file://")) return Uri.parse(path)
+        if (shouldUseMediaStore()) {
+            val collection = if (isImage) android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            else android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            BaseApplication.context.contentResolver.query(
+                collection, arrayOf(android.provider.BaseColumns._ID),
+                android.provider.MediaStore.MediaColumns.DATA + "=?", arrayOf(path), null
+            )?.use { c ->
+                if (c.moveToFirst()) return android.content.ContentUris.withAppendedId(collection, c.getLong(0))
+            }
+        }
+        return Uri.fromFile(File(path))
+    }
+
     /** What Glide should load for [path]: the uri for content:// paths, else the file. */
     @JvmStatic
     fun mediaPathHelper(path: String?): Any? =

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.webkit.WebView;
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import android.widget.ProgressBar;
 import com.turtalk.ziya.R;
 
@@ -20,9 +20,9 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final ProgressBar progressbarWebView;
 
   @NonNull
-  public final WebView webMain;
+  public final BridgeWebView webMain;
 
-  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View frGame, ProgressBar progressbarWebView, WebView webMain) {
+  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View frGame, ProgressBar progressbarWebView, BridgeWebView webMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frGame = frGame;
     this.progressbarWebView = progressbarWebView;

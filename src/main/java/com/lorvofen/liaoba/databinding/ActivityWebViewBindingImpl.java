@@ -38,7 +38,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.ProgressBar) bindings[2]
-        , (android.webkit.WebView) bindings[3]
+        , (com.lorvofen.liaoba.common.jsbridge.BridgeWebView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -136,7 +136,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 filePathsCallback = filePathCallback;
-                openFileChooser();
+                WebViewActivity.this.openFileChooser();
                 return true;
             }
 
@@ -1041,7 +1041,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
 
             if (path == null || path.isEmpty()) break;
 
-            Uri uri = FileUtils2.helper.createUri(path, UserHelper.isImageUrl(path));
+            Uri uri = FileUtils2.createUri(path, UserHelper.isImageUrl(path));
             if (uri == null || !UserHelper.isVideoUrl(uri.getPath())) {
                 if (mPresenter != null) {
                     showHUD(R.string.loading);
@@ -1103,7 +1103,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
 
     class DefaultJsHandler extends DefaultHandler {
         @Override
-        public void handle(String s, CallBackFunction bridgeCallback) {
+        public void handler(String s, CallBackFunction bridgeCallback) {
 
         }
     }
