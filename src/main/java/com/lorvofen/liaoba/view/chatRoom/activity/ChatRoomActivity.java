@@ -27,45 +27,26 @@ import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableView;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.OptionsPicker;
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
-import audio.AudioController;
-import builder.DialogBuilder;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
 import app.click.ThrottledClickListener;
-import crystal.CrystalDialog;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
 import dialog.RoomEmojiDialog;
-import dialog.RoomMemberDialog;
-import dialog.RoomMenuDialog;
-import dialog.RoomMusicDialog;
-import dialog.RoomSettingDialog;
-import dialog.RoomShareDialog;
-import dialog.RoomTaskDialog;
-import effect.EffectPlayer;
 import foodie.FoodieGameDialog;
 import game.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
 import message.ChatAdapter;
-import panel.RoomPanel;
-import pk.PkPanel;
 import queue.BaseQueue;
-import queue.CrystalCallbackQueue;
-import queue.CrystalEffectQueue;
-import queue.CrystalPlayerQueue;
 import app.queue.MessageQueue;
 import room.KeyboardUtils;
 import room.RoomNavigator;
 import roomsession.MicSeatInfo;
 import chatroom.seat.ChatRoomSeatPanel;
-import task.TaskManager;
-import tools.ToolsManager;
-import tools.ToolsPanel;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
 import com.bumptech.glide.RequestManager;
@@ -112,8 +93,6 @@ import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.chatroom.dialog.TipsDialog;
 import kotlin.Unit;
-import effect.CrystalCallback;
-import effect.CrystalPlayer;
 import overlay.HolidayGuideDialog;
 import app.format.Router;
 import app.chatroom.lottery.LotteryFloatController;
@@ -148,7 +127,6 @@ import app.chatroom.dialog.ChatRoomDetailDialog2;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.GatherDialog;
 import app.chatroom.dialog.TakeMicTaskDialog;
-import effect.RoomEffectController;
 import event.EventCenter;
 import app.chatroom.games.H5GamesDialog;
 import queue.EnterDispatcher;
@@ -169,24 +147,20 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseBottomDialog;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import app.room.ui.ChatRoomBillboardAdapter;
-import effect.EffectViewHelper;
 import floating.FloatVoteController;
 import floating.PkFloatController;
 import app.handler.HandlerRegistry;
 import com.bumptech.glide.Glide;
 import marquee.OnMarqueeItemClickListener;
-import picker.BottomPicker;
 import queue.EffectQueue;
 import queue.EnterEffectQueue;
 import queue.GiftEffectQueue;
-import queue.MessageEffectQueue;
 import app.chatroom.dialog.ChatRoomEmojiDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;
 import usercard.UserInfoCardHelper;
 import app.util.BluetoothHeadsetManager;
 import app.util.DeviceUtils;
 import app.util.FileUtils2;
-import widget.FloatViewHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -206,9 +180,6 @@ import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan;
 import app.broadcast2.BroadcastItem;
 import app.format.ConfigData;
 import countdown.CountdownInfo;
-import crystal.CrystalCallback;
-import crystal.CrystalEffect;
-import crystal.CrystalPlayer;
 import events.EventDispatcher;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
@@ -219,19 +190,15 @@ import app.util.BitmapUtil;
 import app.util.ImageLoader2;
 import app.util.ViewExtensionsKt;
 import vote.FloatVoteView;
-import vote.VoteDialog;
 import android.view.ViewGroup;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
-import crystal.CountdownDialog;
 import crystalmodule.CrystalModule;
 import app.chatroom.model.BooleanPair;
 import app.chatroom.model.LabeledItem;
 import app.chatroom.model.RoomUserEntry;
 import app.chatroom.model.ValueFlag;
-import queue.CrystalCallback;
-import queue.CrystalEffect;
 import queue.CrystalPlayer;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -241,15 +208,9 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
-import control.RoomController;
 import app.chat.ConversationFragment;
-import crystal.CrystalQueue;
 import app.chatroom.dialog.ChatRoomConversationDialog;
-import dialog.MoreDialog;
-import fruit.FruitGameView;
-import helper.BottomPicker;
 import helper.GameHelper;
-import picker.PickerDialog;
 import app.chatroom.pk.PkWinnerDialog;
 import app.util.GsonUtils;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
@@ -258,8 +219,6 @@ import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.chatRoom.PkResult;
 import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
-import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomView;
-import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntablePanel;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions;
 import org.greenrobot.eventbus.EventBus;
 import android.media.AudioManager;
@@ -277,9 +236,6 @@ import room.ShareStatistics;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom3.MentionInputViewModel;
 import app.briroro.BriroRoDialog;
-import app.queue.CrystalCallback;
-import app.queue.CrystalEffect;
-import app.queue.CrystalPlayer;
 import uievent.UiEventCondition;
 import com.opensource.svgaplayer.SVGACallback;
 import android.os.Handler;
@@ -289,16 +245,10 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEnterMemberOnlyDialog;
-import builder.RoomDialogBuilder;
-import crystal.PopupController;
 import app.chatroom.dialog.YoutubeListDialog;
 import guild.GuildNoticeEvent;
-import media.RoomMediaPlayer;
-import media.RoomMediaQueue;
 import message.MessageFactory;
 import notice.NoticeSummary;
-import pk.PkHelper;
-import popup.RoomBottomPicker;
 import post.NoticeRefreshEvent;
 import dialogs.FirstRechargeDialog;
 import app.util.DateUtils;
@@ -317,48 +267,26 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private String roomId;
     private String roomPassword;
     private AnimManager animController;
-    ChatAdapter chatAdapter;
     public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
-    private YoutubePlayerUiController youtubePlayerUi;
     private Animation animation;
     private int pendingCount;
     private CrystalMessageStructBean currentCrystalMessage;
     MicSeatInfo currentRoomInfo;
-    private TaskManager taskManager;
-    private DialogBuilder dialogBuilder;
     private long lastClickTime;
-    private RoomMenuDialog menuDialog;
-    private RoomTaskDialog taskDialog;
-    private RoomMemberDialog memberDialog;
     CommonDialog joinPasswordDialog;
-    private RoomPanel roomPanel;
-    private CrystalDialog crystalDialog;
-    private ToolsManager toolsManager;
     private RoomEmojiDialog emojiDialog;
     private MessageQueue<CrystalMessageStructBean> crystalQueue;
-    private RoomMusicDialog musicDialog;
-    private ToolsPanel toolsPanel;
-    private RoomShareDialog shareDialog;
     private CrystalViewController crystalController;
     private CrystalWinningDialog crystalWinningDialog;
-    private EffectPlayer effectPlayer;
-    private AudioController audioController;
-    private CommonDialog tipsDialog;
-    private PkPanel pkPanel;
     private ImageView floatImage;
     private GamesControllerCompat gameController;
     private String pendingText;
     private TurntableView turntableView;
-    private OptionsPicker optionsPicker;
-    private RoomSettingDialog settingDialog;
     private ChatRoomSeatPanel seatPanel;
     private LiveRoomHelper liveView;
     private final int REQUEST_CODE;
-    private CrystalCallbackQueue crystalCallback;
-    private CrystalEffectQueue crystalEffect;
-    private CrystalPlayerQueue crystalPlayer;
     private final HashMap<Integer, Integer> seatIndexMap;
     private boolean isLoadingRoom;
     private boolean isRoomReady;
@@ -373,7 +301,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private int currentPage;
     private LocalMedia selectedMedia;
     private ImageView previewImage;
-    private CommonDialog uploadDialog;
     private boolean vipThemeApplied;
 
     public ChatRoomActivity() {
@@ -822,34 +749,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.2.java ----
 
-    private ChatRoom chatRoom;
     private ChatRoom chatRoom2;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
     private PkAnimator pkAnimator;
     private Animation countdownAnimation;
-    private int pendingCount;
     private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
     private TipsDialog inviteSeatPicker;
     private CrystalHelper crystalHelper;
     private ShareHelper shareHelper;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
     private ChatRoomMusicDialog musicDialog;
     private CharmCalculationDialogs charmCalculationDialogs;
     private ConfirmDialog confirmDialog;
     private LotteryFloatController lotteryController;
     private String violationEvidence;
-    private ChatRoomSeatPanel seatPanel;
-    private LiveRoomHelper liveView;
-    private final int REQUEST_CODE;
-    private CrystalCallback crystalCallback;
     private CrystalPlayer crystalPlayer;
-    private final HashMap<Integer, Integer> seatIndexMap;
     private boolean onlineRefreshPending;
-    public final ChatRoomHandler handler;
     private int pictureSelectType;
 
     /**
@@ -1502,41 +1417,29 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * 房间信息
      */
-    private ChatRoom chatRoom;
     /**
      * 在线用户列表
      */
-    private ChatRoomOnlineNewAdapter onlineAdapter;
     private SVGAParser svgaHelper;
     private boolean isActive;
-    ChatRoomMessageListController chatAdapter;
-    private YoutubeVideoData youtubeData;
     private boolean soundEnabled;
     private PkAnimator dialog;
     private int currentPosition;
-    private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
     private ChatRoomDetailDialog2 chatRoomHeader;
     private ChatRoomMusicDialog mediaHelper;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
     private BackLastDialog audioHelper;
     private CrystalViewController crystalPanel;
     private CrystalNoticeController crystalNotice;
     private TreasureFloatController treasureController;
-    private RoomEffectController roomEffect;
-    private com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController turntable;
     private com.lorvofen.liaoba.view.common.wedget.PickerView.PickerDialog pickerDialog;
     private ChatRoomExitDialog exitDialog;
     private ChatRoomSeatPanel fruitGameView;
-    private final int REQUEST_CODE;
     private GiftDispatcher crystalCallback;
     private EnterDispatcher crystalEffect;
     /**
      * 是否已安排在线人员刷新
      */
     private boolean hasSeatAuth;
-    public final ChatRoomHandler handler;
-    private boolean isLoadingRoom;
     private int refreshCount;
     private boolean isPaused;
 
@@ -2216,40 +2119,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static final String CHAT_ROOM_GIFT_EFFECT_HIDE = "chat_room_gift_effect_hide";
 
-    private ChatRoom chatRoom;
-    private ChatRoom chatRoom2;
     private SVGAParser svgaPlayer;
-    private String roomId;
     private String channelName;
-    private AnimManager animController;
-    ChatRoomMessageListController chatAdapter;
-    private YoutubeVideoData youtubeData;
-    private FloatViewHelper floatViewHelper;
-    private Animation countdownAnimation;
-    private int pendingCount;
-    private ChatRoomDetailDialog2 chatRoomHeader;
     private FingerGuessingDialog2 bottomController;
     ConfirmDialog dialog2;
     private PkFloatController pkFloatController;
-    private ChatRoomMusicDialog mediaHelper;
     private BottomPicker bottomPicker;
     private ChatRoomEmojiDialog emojiPopup;
-    private CrystalViewController crystalPanel;
     private FloatVoteController floatVoteController;
-    private EffectViewHelper effectViewHelper;
     private UserInfoCardHelper userInfoCardHelper;
     private LotteryFloatController lotteryFloatController;
     private ImageView avatarView;
-    private ChatRoomSeatPanel seatPanel;
     private GiftEffectQueue giftEffectQueue;
     private EnterEffectQueue enterEffectQueue;
-    private MessageEffectQueue messageEffectQueue;
-    public final ChatRoomHandler handler;
     private boolean initialized;
     private int pkRetryCount;
     private boolean adminToolRefreshPending;
     private int pickMode;
-    private LocalMedia selectedMedia;
     private ImageView uploadImageView;
     private ConfirmDialog uploadDialog;
 
@@ -2919,48 +2805,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.5.java ----
 
-   private ChatRoom chatRoom;
-    public final ChatRoomHandler handler;
     /**
      * Used as a set: key and value are both the seat index. While an index is present,
      * queueDelayedUpdate schedules nothing more for it.
      */
-    private final HashMap<Integer, Integer> seatIndexMap;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private String roomId;
-    private String roomPassword;
-    private boolean isLoadingRoom;
     /**
      * pendingPassword holds the quote text built in showQuotePreview and emptied by clearQuote.
      * pendingRoomId is reset to "" each time the banned-type dialog opens.
      */
-    private String pendingPassword,pendingRoomId;
-    private PopupWindow popupWindow;
-    private BottomPicker bottomPicker;
+    private String pendingRoomId;
     private GiftDialog giftDialog;
-    private VoteDialog voteDialog;
     private BackLastDialog backLastDialog;
-    private CrystalEffect crystalEffect;
-    private CrystalCallback crystalCallback;
-    private CrystalPlayer crystalPlayer;
     private FloatVoteView countdownDialog;
-    private PkAnimator dialog;
-    private ChatRoomMusicDialog mediaHelper;
     /**
      * pendingCount gates showCountdown: 0 lets a new countdown start, 1 blocks it. Only the SVGA
      * parse error path here puts it back to 0.
      */
-    private int currentMode,pendingCount;
-    private CrystalMessageStructBean crystalMessage;//水晶球消息
-    private DialogBuilder dialogBuilder;
-    private Animation countdownAnimation;
-    private AnimManager animController;
-    private ConfirmDialog confirmDialog;
-    private TurntableView turntableView;
-    private ImageView avatarView;
-    private ChatRoomSeatPanel fruitGameView;
-    private final int REQUEST_CODE;
-    MicSeatInfo currentRoomInfo;
+    private int currentMode;
 
     /**
      * Any open picker is dismissed first. The share picker is created once, and its target
@@ -3367,36 +3228,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> updateSeatCount(count));
     }
 
-    private String roomId;
-    private String channelName;
-    private ChatRoom chatRoom;
-    private PopupWindow popupWindow;
-    private String pendingPassword;
-    MicSeatInfo currentRoomInfo;
-    private LocalMedia selectedMedia;
 
     @Override
     public void onUnreadChanged(int count) {
         runOnUiThread(() -> updateUnreadDot(count));
     }
 
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private ChatRoomMusicDialog musicDialog;
-    private LotteryFloatController lotteryController;
-    private GiftDialog giftDialog;
     private FingerGuessingDialog2 fingerGuessingDialog;
     private CharmCalculationDialogs charmDialogs;
-    private CountdownDialog countdownDialog;
-    private CrystalHelper crystalHelper;
     private GamesControllerCompat gameManager;
     //转盘
-    private TurntableView turntableView;
     //游戏
-    private ChatRoomSeatPanel fruitGameView;
-    private LiveRoomHelper liveView;
     private AnimManager animManager;
-    private Animation countdownAnimation;
-    private CrystalMessageStructBean crystalMessage;
 
     @Override
     public void onGameModeChanged(int mode) {
@@ -3482,8 +3325,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private YoutubeVideoData youtubeData;
-    private boolean isActive;
 
     @Override
     public void onKicked(int seatCount) {
@@ -3530,9 +3371,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> handleTextMessage(text));
     }
 
-    private int pendingCount;
-    private PkAnimator pkAnimator;
-    private final int defaultValue;
 
     public void showGiftResult(final GiftGiveResult gift, int seat) {
         // No gift result is shown in live mode, while a video is set, or while pendingCount is
@@ -4057,10 +3895,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             runOnUiThread(() -> startEffect(uid, state));
         }
 
-        private CrystalCallback crystalCallback;
-        private CrystalEffect crystalEffect;
-        private CrystalPlayer crystalPlayer;
-        private final HashMap<Integer, Integer> seatIndexMap;
 
         @Override
         public void onFruitGameInfo(final GalriVanGameInfo bean) {
@@ -4097,83 +3931,50 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.7.java ----
 
 
-    private ChatRoom chatRoom;
 
-    private ChatRoom chatRoom2;
 
-    private ChatRoomOnlineNewAdapter onlineAdapter;
 
-    private PopupWindow popupWindow;
 
-    ChatRoomMessageListController chatAdapter;
 
-    private YoutubeVideoData youtubeData;
 
-    private boolean isActive;
 
-    private Animation countdownAnimation;
 
-    private int pendingCount;
 
-    private CrystalMessageStructBean crystalMessage;
 
-    MicSeatInfo currentRoomInfo;
 
-    private RoomController roomController;
 
-    private ChatRoomDetailDialog2 chatRoomHeader;
 
-    private RoomMenuDialog roomMenuDialog;
 
-    PickerDialog dialog2;
 
     private GiftDialog countrySelector;
 
-    private CrystalHelper crystalHelper;
 
     private GameHelper gameHelper;
 
-    private BackLastDialog audioHelper;
 
     private MessageQueue<CrystalMessageStructBean> messageQueue;
 
-    private ChatRoomMusicDialog mediaHelper;
 
-    private BottomPicker bottomPicker;
 
-    private CrystalQueue crystalQueue;
 
-    private CountdownDialog countdownDialog;
 
     private TreasureFloatController pkHelper;
 
     private LotteryFloatController emojiHelper;
 
-    private GamesControllerCompat gameManager;
 
-    private TurntablePanel crystalPanel;
 
     private PickerOptions pickerOptions;
 
-    private MoreDialog morePopup;
 
-    private FruitGameView fruitGameView;
 
-    private LiveRoomView liveView;
 
-    private final int fixedCount;
 
-    private CrystalCallback crystalCallback;
 
-    private CrystalEffect crystalEffect;
 
-    private CrystalPlayer crystalPlayer;
 
-    public final ChatRoomHandler handler;
 
-    private List<SoundPool> soundPools;
 
-    private int currentMode;
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -4783,44 +4584,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.8.java ----
 
 
-    private PopupWindow popupWindow;
     private MentionInputViewModel effectHelper;
-    private CharmCalculationDialogs pkHelper;
-    private FingerGuessingDialog2 bottomController;
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private GiftDialog countrySelector;
-    private BottomPicker bottomPicker;
-    private ConfirmDialog confirmDialog;
     private ActivityResultLauncher<Intent> dialogBuilder;
-    private String pendingRoomId;
-    private String pendingPassword;
 
     boolean crystalSkipped;
-    private int currentMode;
-    private CrystalViewController crystalPanel;
 
-    ChatRoomMessageListController chatAdapter;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private ChatRoom chatRoom;
-    private ChatRoomMusicDialog mediaHelper;
     public RequestManager imageLoader;
 
-    private int pendingCount;
-    private Animation countdownAnimation;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
-    private CrystalCallback crystalCallback;
-    private CrystalEffect crystalEffect;
-    private CrystalPlayer crystalPlayer;
-    private CrystalMessageStructBean crystalMessage;
-    private long lastClickTime;
-    private AnimManager animController;
-    private boolean isActive;
     private int joinStep;
-    private ChatRoomEmojiDialog emojiPopup;
     private ChatRoomExitDialog morePopup;
     private PickerDialog pickerView;
-    private ImageView avatarView;
-    private final int REQUEST_CODE;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -5356,45 +5129,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.9.java ----
 
-    private ChatRoom chatRoom;
-    private boolean hasSeatAuth;
-    private String roomId;
-    private AnimManager animController;
-    ChatRoomMessageListController chatAdapter;
-    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube
      */
     private boolean isYoutubePlaying;
-    private Animation countdownAnimation;
-    private int pendingCount;
-    private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
-    private RoomDialogBuilder dialogBuilder;
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private CrystalHelper crystalHelper;
-    private RoomBottomPicker bottomPicker;
-    private PopupController popupController;
-    private TreasureFloatController treasureController;
-    private PkHelper pkHelper;
-    private LotteryFloatController lotteryController;
-    private ImageView avatarView;
-    private String pendingRoomId;
-    private TurntableView turntableView;
 
     /**
      * 麦位列表
      */
-    private ChatRoomSeatPanel seatPanel;
-    private LiveRoomHelper liveView;
-    private final int requestCode;
-    private RoomMediaPlayer mediaPlayer;
-    private RoomMediaQueue mediaQueue;
-    private String pendingPassword;
-    private List<SoundPool> soundPools;
-    private int joinStep;
-    private LocalMedia selectedMedia;
 
     /**
      * 打开幸运果实
