@@ -2,12 +2,14 @@ package room
 
 import app.util.GsonUtils
 import app.util.UserHelper
+import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
 import com.lorvofen.liaoba.bean.chatRoom.Message
 import com.stfalcon.chatkit.commons.models.AtUser
 import org.json.JSONObject
+import com.turtalk.ziya.R
 import roomdata.GiftManager
 
 /**
@@ -78,4 +80,17 @@ object EmojiPlayItem {
     fun buildDiceCountMessage(diceCount: Int): String = createFromMessage(
         Message(GiftManager.DICE_COUNT, null, JSONObject().put("dice_count", diceCount).toString())
     )
+
+    /** A local line (type 1) telling that the room's activity is on (status 1) or about to start. */
+    @JvmStatic
+    fun buildActiveMessage(info: ChatRoom.ActiveInfo): ChatRoomMessage = createMessage(
+        UserHelper.getString(if (info.status == 1) R.string.chat_room_active_running else R.string.chat_room_active_coming)
+    )
+
+    /** The user's own line carrying an uploaded image or video (its local path until uploaded). */
+    @JvmStatic
+    fun buildUploadMessage(path: String?, isVideo: Boolean): Message {
+        val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
+        return Message(GiftManager.MESSAGE, ChatRoomMessage((if (isVideo) 4 else 3).toByte(), self, path ?: ""), null)
+    }
 }

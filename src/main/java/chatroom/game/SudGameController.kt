@@ -159,7 +159,7 @@ abstract class SudGameController(
         }
 
         gameContainer?.let { container: GameContainer ->
-            container.container?.let { viewGroup: ViewGroup ->
+            container.getGameContainer()?.let { viewGroup: ViewGroup ->
                 val view: View = binding?.root ?: return
                 // The root is attached only if it has no parent. Whatever else the container held
                 // is cleared first, so it holds only this layout.

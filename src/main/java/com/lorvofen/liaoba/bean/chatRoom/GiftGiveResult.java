@@ -10,15 +10,15 @@ public class GiftGiveResult implements Serializable {
     @SerializedName("accepter_avatar") private String accepterAvatar;
     @SerializedName("seat_charm_info") private SeatCharmInfo seatCharmInfo;
     private String gift_url;
-    @SerializedName("target_x") private String targetX;
-    @SerializedName("target_y") private String targetY;
-    @SerializedName("sender_real_vip") public String senderRealVip;
+    @SerializedName("target_x") private int targetX;
+    @SerializedName("target_y") private int targetY;
+    @SerializedName("sender_real_vip") public int senderRealVip;
     private int gift_number;
     @SerializedName("dynamic_avatar1") private String dynamicAvatar1;
     @SerializedName("dynamic_avatar2") private String dynamicAvatar2;
     private String dynamic_text;
     @SerializedName("dynamic_uID") private String dynamicUID;
-    @SerializedName("target_seat") private String targetSeat;
+    @SerializedName("target_seat") private int targetSeat;
     private String gift_name;
 
     public String getAccepter_id() {
@@ -69,27 +69,27 @@ public class GiftGiveResult implements Serializable {
         this.gift_url = gift_url;
     }
 
-    public String getTargetX() {
+    public int getTargetX() {
         return targetX;
     }
 
-    public void setTargetX(String targetX) {
+    public void setTargetX(int targetX) {
         this.targetX = targetX;
     }
 
-    public String getTargetY() {
+    public int getTargetY() {
         return targetY;
     }
 
-    public void setTargetY(String targetY) {
+    public void setTargetY(int targetY) {
         this.targetY = targetY;
     }
 
-    public String getSenderRealVip() {
+    public int getSenderRealVip() {
         return senderRealVip;
     }
 
-    public void setSenderRealVip(String senderRealVip) {
+    public void setSenderRealVip(int senderRealVip) {
         this.senderRealVip = senderRealVip;
     }
 
@@ -133,11 +133,11 @@ public class GiftGiveResult implements Serializable {
         this.dynamicUID = dynamicUID;
     }
 
-    public String getTargetSeat() {
+    public int getTargetSeat() {
         return targetSeat;
     }
 
-    public void setTargetSeat(String targetSeat) {
+    public void setTargetSeat(int targetSeat) {
         this.targetSeat = targetSeat;
     }
 

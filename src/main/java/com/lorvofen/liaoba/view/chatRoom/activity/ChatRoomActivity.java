@@ -35,12 +35,10 @@ import chatroom.ChatRoomManager;
 import app.click.ThrottledClickListener;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
-import dialog.RoomEmojiDialog;
 import foodie.FoodieGameDialog;
-import game.GameContainer;
+import app.game.container.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
-import message.ChatAdapter;
 import queue.BaseQueue;
 import app.queue.MessageQueue;
 import room.KeyboardUtils;
@@ -50,7 +48,6 @@ import chatroom.seat.ChatRoomSeatPanel;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
 import com.bumptech.glide.RequestManager;
-import widget.CommonDialog;
 import youtube.YoutubePlayerUiController;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,14 +124,12 @@ import app.chatroom.dialog.ChatRoomDetailDialog2;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.GatherDialog;
 import app.chatroom.dialog.TakeMicTaskDialog;
-import event.EventCenter;
 import app.chatroom.games.H5GamesDialog;
 import queue.EnterDispatcher;
 import queue.GiftDispatcher;
 import room.EmojiPlayItem;
 import chatroom.seat.SeatEffectView;
 import treasure.TreasureFloatController;
-import util.AccountUtils;
 import app.util.DialogUtils;
 import app.util.UserDataCache;
 import java.util.Map;
@@ -143,7 +138,7 @@ import android.view.ViewTreeObserver;
 import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatRoomPkFloatView;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseBottomDialog;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import app.room.ui.ChatRoomBillboardAdapter;
@@ -180,7 +175,6 @@ import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan;
 import app.broadcast2.BroadcastItem;
 import app.format.ConfigData;
 import countdown.CountdownInfo;
-import events.EventDispatcher;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
 import app.chatroom.model.ChatRoomStatusEvent;
@@ -247,7 +241,6 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEnterMemberOnlyDialog;
 import app.chatroom.dialog.YoutubeListDialog;
 import guild.GuildNoticeEvent;
-import message.MessageFactory;
 import notice.NoticeSummary;
 import post.NoticeRefreshEvent;
 import dialogs.FirstRechargeDialog;
@@ -275,8 +268,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private CrystalMessageStructBean currentCrystalMessage;
     MicSeatInfo currentRoomInfo;
     private long lastClickTime;
-    CommonDialog joinPasswordDialog;
-    private RoomEmojiDialog emojiDialog;
     private MessageQueue<CrystalMessageStructBean> crystalQueue;
     private CrystalViewController crystalController;
     private CrystalWinningDialog crystalWinningDialog;
@@ -543,8 +534,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         messageListInitialized = true;
-        chatAdapter = new ChatAdapter(this);
-        chatAdapter.attachTo(viewBinding.viewActiveContent.messagesListContainer, 1);
+        chatAdapter = new ChatRoomMessageListController(this);
+        chatAdapter.attachToParent(viewBinding.viewActiveContent.messagesListContainer, 1);
         viewBinding.messageInput.setInputListener(this);
         viewBinding.messageInputDismiss.setOnClickListener(this::onInputDismissClick);
     }
@@ -628,7 +619,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             mPresenter.joinRoom(currentRoomInfo.getRoomId(), editable);
         }
         // The dialog is dismissed and the loading HUD shown even when no request was sent.
-        joinPasswordDialog.dismiss();
+        dialog2.dismiss();
         if (isConfirm.get()) {
             // The keyboard is hidden after a 200 ms delay, and only when a request was sent.
             etPassword.postDelayed(() -> {
@@ -874,7 +865,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (crystalPlayer == null) {
             crystalPlayer = new CrystalPlayer(this, ChatRoomManager.getInstance().getSeatTotal());
             if (!isPaused) {
-                crystalPlayer.attachTo(this, viewBinding.effectOfSeat);
+                crystalPlayer.attach(this, viewBinding.effectOfSeat);
             }
         }
         // The target stays at 0,0 if there is no panel, the index is past the seat count, or a
@@ -1137,7 +1128,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void stopGiftEffect() {
         if (crystalPlayer != null) {
-            crystalPlayer.stop();
+            crystalPlayer.clear();
         }
     }
 
@@ -1179,7 +1170,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return chatRoomActivity.countdownAnimation;
     }
 
-    private void startTreasureTimer(String str, int i2) {
+    @Override
+    public void startTreasureTimer(int i2, String str) {
         if (mPresenter == null || ChatRoomManager.getInstance().getCurrentTreasureRef() == null) {
             return;
         }
@@ -1488,7 +1480,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // When isGet is 2, the receive time is stamped with the current server time and the
             // gold is kept as local gold. The countdown below then starts at the full level.
             if (info.isGet() == 2) {
-                treasure.setBeforehandReceiveTime(AccountUtils.getServerTime());
+                treasure.setBeforehandReceiveTime(LevelBadges.getServerTime());
                 treasure.setCountdownStatus(2);
                 treasure.setLocalGold(info.getGold());
             } else {
@@ -1517,9 +1509,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 long beforehandReceiveTime = ChatRoomManager.getInstance().getCurrentTreasure().getBeforehandReceiveTime();
                 if (beforehandReceiveTime > 0L) {
                     // Time elapsed since the treasure was first marked, in the units of
-                    // AccountUtils.getServerTime(), narrowed to int. For example, a level of 60
+                    // LevelBadges.getServerTime(), narrowed to int. For example, a level of 60
                     // started 20 earlier leaves 40, and the timer is then given 41.
-                    int elapsed = (int) (AccountUtils.getServerTime() - beforehandReceiveTime);
+                    int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                     int remaining = ChatRoomManager.getInstance().getCurrentTreasure().getLevel() - elapsed;
                     getTreasureController().setCountdown(remaining);
                     if (remaining > 0) {
@@ -1538,7 +1530,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     TreasureBean value = entry.getValue();
                     long beforehandReceiveTime = value.getBeforehandReceiveTime();
                     if (beforehandReceiveTime > 0L) {
-                        int elapsed = (int) (AccountUtils.getServerTime() - beforehandReceiveTime);
+                        int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                         int remaining = value.getLevel() - elapsed;
                         value.setRealTime(remaining);
                         if (remaining > 0) {
@@ -1634,7 +1626,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // Users below level 4 pass only when the room auth level is 1. Levels 2 and 3 show the tip
         // with "5" and "10", and any other level shows the generic tip.
-        if (AccountUtils.getUserLevel() < 4) {
+        if (UserHelper.getWealthLevel() < 4) {
             String tip = UserHelper.getString(com.turtalk.ziya.R.string.chat_roomHInt_auth_text);
             int authLevel = getRoomAuthLevel();
             if (authLevel != 1) {
@@ -1655,17 +1647,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.roomAttention(chatRoom.getRoom_id(), 1);
     }
 
-    /**
-     * 开启定时更新在线人员计时器
-     */
-    private void scheduleOnlineRefresh() {
-        // The flag keeps a second delayed refresh from being queued while one is pending. Message
-        // 5 fires after 2000 ms. Nothing is scheduled while the online list is GONE.
-        if (!hasSeatAuth && handler != null && onlineAdapter != null && viewBinding != null && viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() != View.GONE) {
-            hasSeatAuth = true;
-            handler.sendEmptyMessageDelayed(5, 2000L);
-        }
-    }
 
     /**
      * 按角色刷新视频悬浮窗的控制按钮
@@ -2012,7 +1993,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理进房前待执行的操作
      */
     private void handlePendingAction() {
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         int action = ChatRoomManager.getInstance().pendingAction;
         ChatRoomManager manager = ChatRoomManager.getInstance();
         int selectedIndex = -1;
@@ -2176,7 +2157,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
             }
         } else {
-            BaseBottomDialog musicDialog = mediaHelper;
+            BasePickerDialog musicDialog = mediaHelper;
             if (musicDialog != null && musicDialog.isShowing()) {
                 mediaHelper.dismiss();
             }
@@ -2188,7 +2169,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (viewBinding1 != null) {
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
             }
-            BaseBottomDialog emojiDialog = this.emojiPopup;
+            BasePickerDialog emojiDialog = this.emojiPopup;
             if (emojiDialog != null && emojiDialog.isShowing()) {
                 this.emojiPopup.dismiss();
             }
@@ -2599,7 +2580,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Code 701 shows a failure toast whether or not the music dialog is open.
      */
     private void onMusicPlayerStatus(int status, int code) {
-        BaseBottomDialog musicDialog = mediaHelper;
+        BasePickerDialog musicDialog = mediaHelper;
         if (musicDialog != null && musicDialog.isShowing()) {
             mediaHelper.onPlayerStatus(status);
         }
@@ -2776,7 +2757,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Big effects are dropped, not deferred, while the activity is paused or finishing, when the
      * user has turned off gift effects, or while a game is active.
      */
-    private void showBigEffect(BigEffect content) {
+    @Override
+    public void showBigEffect(BigEffect content) {
         if (isFinishing() || isPaused) {
             return;
         }
@@ -2873,7 +2855,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             startJoinFlow();
             // Status 1 marks a join in progress. handleJoinResult posts status 2 once a non-silent
             // join completes.
-            EventDispatcher.getDefault().post(new ChatRoomStatusEvent(1));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(1));
         }
         return true;
     }
@@ -2890,7 +2872,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (mPresenter != null && !((ChatRoomPresenterImp) mPresenter).isRefreshingRoomInfo && !isPaused)
                 ((ChatRoomPresenterImp) mPresenter).refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
         } else {
-            EventDispatcher.getDefault().post(new ChatRoomStatusEvent(2));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(2));
             resetSeatTransition();
             // The guide reads on-screen view positions. A failure there is printed and does not
             // stop the rest of the entry handling.
@@ -3009,7 +2991,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // An empty background keeps the current one. getBackground() is dereferenced, so it must
         // be non-null.
         if (!chatRoom.getBackground().isEmpty()) {
-            loadBackground(chatRoom.getBackground(),false);
+            loadRoomBackground(false, chatRoom.getBackground());
         }
         updateNewsBadge(UserHelper.getInt("news_system_unread_count",0));
     }
@@ -3165,7 +3147,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
     }
 
-    @Override
     public void onPkStart(int userid, String str) {
         // Callers may be on any thread, so the timer starts on the UI thread.
         runOnUiThread(() -> startPkTimer(str, userid));
@@ -3223,13 +3204,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.6.java ----
 
     @Override
-    public void onSeatCountChanged(int count) {
+    public void onSeatAssigned(int count) {
         if (isFinishing()) return;
         runOnUiThread(() -> updateSeatCount(count));
     }
 
 
-    @Override
     public void onUnreadChanged(int count) {
         runOnUiThread(() -> updateUnreadDot(count));
     }
@@ -3242,7 +3222,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private AnimManager animManager;
 
     @Override
-    public void onGameModeChanged(int mode) {
+    public void onLocalModeChanged(int mode) {
         if (isFinishing()) return;
         // A negative mode is ignored, as is any mode before the fruit game view exists.
         if (mode >= 0 && fruitGameView != null) {
@@ -3256,12 +3236,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
+    public void setBackground(String url, boolean force) {
+        loadRoomBackground(force, url);
+    }
+
     public void onGameStarted() {
         if (isFinishing()) return;
         runOnUiThread(() -> showGameStart());
     }
 
-    @Override
     public void onGameEnded(int mode) {
         runOnUiThread(() -> hideGameView());
     }
@@ -3270,7 +3253,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 倒计时 - 更新弹窗中的剩余秒数
      * @param second 剩余秒数
      */
-    @Override
     public void onCountdownTick(int second) {
         if (countdownDialog != null) {
             // The seconds are written only while the countdown dialog is showing.
@@ -3281,7 +3263,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onDelayedUpdate(int index) {
+    public void onMemberUpdated(int index) {
         if (isFinishing() || fruitGameView == null) return;
         runOnUiThread(() -> queueDelayedUpdate(index));
     }
@@ -3292,7 +3274,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * @param data 视频数据
      */
     @Override
-    public void onYoutubeAction(int action, YoutubeVideoData data) {
+    public void onCharmCalculation(int action, YoutubeVideoData data) {
         if(viewBinding == null || isFinishing() || isDestroyed()){
             return;
         }
@@ -3341,25 +3323,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * @param data  游戏数据
      */
     @Override
-    public void onGameStatus(int mode, int code, GameInfoBase data){
+    public void onGameStateChanged(int mode, int code, GameBase data){
         if (isFinishing() || isDestroyed()) return;
         getGameManager().dispatchGameStatus(mode,code,data);
     }
 
-    @Override
     public void onVoiceModeChanged(boolean value) {
         runOnUiThread(() -> setVoiceModeState(value));
     }
 
     @Override
-    public void onSeatChanged(int seat, int state) {
+    public void onVolumeChanged(int seat, int state) {
         if (isFinishing()) {
             return;
         }
         runOnUiThread(() -> updateSeat(seat, state));
     }
 
-    @Override
     public void onRoomText(String text, boolean flag) {
         runOnUiThread(() -> showRoomText(text, flag));
     }
@@ -3384,7 +3364,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
         @Override
-        public void onMemberChanged(int seat, boolean leave, Player player, String ext) {
+        public void onGameMember(int seat, boolean leave, Player player, String ext) {
             if (isFinishing() || isDestroyed()) {
                 return;
             }
@@ -3395,7 +3375,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * 游戏管理器
          *
          */
-        @Override
         public GamesControllerCompat getGameManager() {
             // Created on first use and kept, so game status and member changes all reach the same
             // controller.
@@ -3423,7 +3402,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * 重置房间
          */
         @Override
-        public void onRoomReset() {
+        public void onJoinFailed() {
             runOnUiThread(() -> resetRoomState());
         }
 
@@ -3432,7 +3411,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param effect
          */
-        @Override
         public void onBigEffect(final BigEffect effect) {
             runOnUiThread(() -> playBigEffect(effect));
         }
@@ -3472,7 +3450,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param seatCount
          */
-        @Override
         public void onSeatStatusChanged(int seatCount) {
             runOnUiThread(() -> refreshSeatStatus(seatCount));
         }
@@ -3483,7 +3460,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * @param bean
          */
         @Override
-        public void onPkOperation(PkOperationMessage bean) {
+        public void onPkUpdated(PkOperationMessage bean) {
             if (isFinishing()) {
                 return;
             }
@@ -3511,7 +3488,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * @param success
          */
         @Override
-        public void onJoinResult(boolean success) {
+        public void onJoinStateChanged(boolean success) {
             if (isFinishing()) {
                 return;
             }
@@ -3520,7 +3497,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
 
         @Override
-        public void onPanelSwitched(int type) {
+        public void onDorvoRoChanged(int type) {
             if (isFinishing() || isDestroyed()) {
                 return;
             }
@@ -3533,7 +3510,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param state
          */
-        @Override
         public void onRoomLockChanged(boolean state) {
             if (isFinishing()) {
                 return;
@@ -3546,13 +3522,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             runOnUiThread(() -> handlePkChannel(bean));
         }
 
-        @Override
         public void onPkDisabled() {
             runOnUiThread(() -> disablePkMode());
         }
 
         @Override
-        public void onCrystalMessage(CrystalMessageStructBean bean) {
+        public void onCrystalProgress(CrystalMessageStructBean bean) {
             if (bean == null) {
                 return;
             }
@@ -3891,13 +3866,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         @Override
-        public void onEffectStarted(int uid, int state) {
+        public void onDeviceStateChanged(int uid, int state) {
             runOnUiThread(() -> startEffect(uid, state));
         }
 
 
         @Override
-        public void onFruitGameInfo(final GalriVanGameInfo bean) {
+        public void onGalriVanGame(final GalriVanGameInfo bean) {
             runOnUiThread(() -> notifyFruitGame(bean));
         }
 
@@ -4004,12 +3979,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * When already on it, the work runs at once.
      */
     @Override
-    public void onOperationMessage(ChatRoomOperationMessage command) {
+    public void onOperation(ChatRoomOperationMessage command) {
         runOnUiThread(() -> handleOperationMessage(command));
     }
 
     @Override
-    public void onUserEntered(ChatRoomUser user) {
+    public void onUserEnter(ChatRoomUser user) {
         // A finishing activity does not post any more UI work.
         if (isFinishing()) {
             return;
@@ -4017,7 +3992,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> showUserEnter(user));
     }
 
-    @Override
     public void onPartyRedPointChanged(int count) {
         runOnUiThread(() -> setPartyRedPoint(count));
     }
@@ -4027,7 +4001,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onMicStateChanged(boolean isOpen) {
+    public void onRoleChanged(boolean isOpen) {
         runOnUiThread(() -> updateMicState(isOpen));
     }
 
@@ -4147,13 +4121,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onCrystalMessage(CrystalMessageStructBean bean) {
-        runOnUiThread(() -> enqueueMessage(bean));
-    }
-
-    @Override
-    public void onRoomNotice(String notice, boolean show) {
-        runOnUiThread(() -> updateRoomStatus(show, notice));
+    public void onCrystalEvent(CrystalMessageStructBean bean) {
+        runOnUiThread(() -> enqueueCrystalMessage(bean));
     }
 
     public void showRoomDialog() {
@@ -4230,7 +4199,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void getOnlineNum(int onLineNum) {
+    public void onLiveCountChanged(int onLineNum) {
         if (isFinishing()) {
             return;
         }
@@ -4332,13 +4301,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mediaHelper = new ChatRoomMusicDialog(this);
     }
 
-    @Override
     public void getUserPermissionToOperation(String message, int code, ChatRoomEventType eventType) {
 
     }
 
     @Override
-    public void onGiftReceived(GiftGiveResult gift_give_result, ChatRoomUser user) {
+    public void onGiftGiven(GiftGiveResult gift_give_result, ChatRoomUser user) {
         if (isFinishing()) {
             return;
         }
@@ -4424,14 +4392,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onCrystalUpdate(CrystalBean crystalData) {
+    public void onCrystalCountdown(CrystalBean crystalData) {
         // Null crystal data is dropped before anything is posted.
         if (crystalData == null) return;
         runOnUiThread(() -> showCrystalNotice(crystalData));
     }
 
     @Override
-    public void onLotteryResult(LotteryInfoBean lotteryInfoBean) {
+    public void onLotteryChanged(LotteryInfoBean lotteryInfoBean) {
         runOnUiThread(() -> showLotteryResult(lotteryInfoBean));
 
     }
@@ -4453,11 +4421,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 "");
         chatRoomMessage.setChatRoomNotice(notice);
         ChatRoomManager.getInstance().sendMessage(chatRoomMessage);
-    }
-
-    @Override
-    public void onBigEffect(BigEffect effect) {
-        runOnUiThread(() -> playBigEffect(effect));
     }
 
     public View getAttentionView() {
@@ -4483,20 +4446,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 .build());
     }
 
-    @Override
     public void onTipMessage(String message) {
         runOnUiThread(() -> showTipMessage(message));
     }
 
     @Override
-    public void onRoomRefresh() {
+    public void onOnlineChanged() {
         // Unlike the other callbacks, this one is not posted to the UI thread and runs on the
         // caller's thread.
         refreshSeatLayout();
     }
 
     @Override
-    public void onLiveStateUpdate(int state) {
+    public void onLiveModeChanged(int state) {
         runOnUiThread(() -> onLiveStateChanged(state));
     }
 
@@ -4555,20 +4517,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         getLotteryFloatController().showLotterySetup();
     }
 
-    @Override
     public void onNotifyText(String message) {
         runOnUiThread(() -> notifyFragmentText(message));
     }
 
     @Override
-    public void onUnreadCount(int count) {
+    public void onUnreadCountChanged(int count) {
         // Unread counts that arrive before the message list exists are dropped.
         if (chatAdapter != null) {
             chatAdapter.updateUnreadCount(count);
         }
     }
 
-    @Override
     public void onOnlineRefreshRequest(String message) {
         if (isFinishing()) {
             return;
@@ -4970,7 +4930,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
-    @Override
     public void onFlashPermission(boolean isGranted) {
         dismiss();
         if (!isGranted) {
@@ -5147,7 +5106,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         galriVanGameDialog.show(getSupportFragmentManager(), "FruitGameDialog");
     }
 
-    @Override
     public void onSignalLogout() {
         // runOnUiThread runs the action at once when already on the main thread; otherwise it
         // posts it there.
@@ -5159,7 +5117,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onInviteToSeat(String user_id, int position) {
+    public void onRemoteAction(String user_id, int position) {
         // The finishing check happens before posting, and the posted call does not check again.
         if (isFinishing())
             return;
@@ -5188,7 +5146,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         //房间活动
         if (!is_refresh && chatRoom.getActive_info() != null && (chatRoom.getActive_info().getStatus() == 2 || chatRoom.getActive_info().getStatus() == 1)) {
-            ChatRoomManager.getInstance().sendMessage(MessageFactory.buildActiveMessage(chatRoom.getActive_info()));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.buildActiveMessage(chatRoom.getActive_info()));
         }
         turntableView.updateRoom(chatRoom, is_refresh);
         //房间PK
@@ -5268,12 +5226,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // refreshes.
         if (!is_refresh) {
             if (ChatRoomManager.getInstance().isMeetingOn()) {
-                ChatRoomManager.getInstance().sendMessage(MessageFactory.buildTextMessage(UserHelper.getString(R.string.chat_room_meeting_up_seat_hint)));
+                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_meeting_up_seat_hint)));
             }
         }
         updateMeetingState(ChatRoomManager.getInstance().isMeetingOn());
         if (!is_refresh && chatRoom.isMute()) {
-            ChatRoomManager.getInstance().postMessage(MessageFactory.buildTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), (byte) 1);
+            ChatRoomManager.getInstance().postMessage(EmojiPlayItem.createMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), (byte) 1);
         }
 
         // check live room is changed
@@ -5346,7 +5304,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return treasureController;
     }
 
-    @Override
     public void sendMessage() {
         dismiss();
     }
@@ -5433,7 +5390,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 getString(R.string.room_youtube_add_video_later), this::onYoutubeAddVideoClick);
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
         if (isFinishing()) return;
         runOnUiThread(() -> setLoadingState(isLoading));
@@ -5494,7 +5450,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    @Override
     public void onRoomNotice(String message, boolean can_close) {
         showRoomNotice(message, can_close);
     }
@@ -5520,7 +5475,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void uploadCallbackResult(byte type, String path, boolean isVideo, String id) {
         // The server id is attached only when one is given and the message has content. A local
         // copy is added to the list only for type 0.
-        com.lorvofen.liaoba.bean.chatRoom.Message message = MessageFactory.buildUploadMessage(path, isVideo);
+        com.lorvofen.liaoba.bean.chatRoom.Message message = EmojiPlayItem.buildUploadMessage(path, isVideo);
         if (!TextUtils.isEmpty(id) && message.getMessage_content() != null) {
             message.getMessage_content().setId(id);
             if (chatAdapter != null) {
@@ -5532,7 +5487,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    @Override
     public void showRoomId(String id) {
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, id));
     }
@@ -5542,6 +5496,103 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * closed activity alive. Message codes: 1 send, 2 PK result, 3 broadcast, 4 popup toggle, 5
      * online list, 6 flush, 11 seats, 12 lottery, 13 gift count, 14 welcome.
      */
+    @Override
+    public GameInfoBase getTurntableRef() {
+        return turntableView == null ? null : turntableView.getGameInfo();
+    }
+
+    @Override
+    public void onBackgroundChanged(String backgroundUrl, boolean fromUser) {
+        runOnUiThread(() -> loadRoomBackground(fromUser, backgroundUrl));
+    }
+
+    @Override
+    public void onSeatBackgroundChanged(String backgroundUrl) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.showBackground(backgroundUrl);
+        });
+    }
+
+    /** The seat's charm changed: its info is rebound (payload 2). */
+    @Override
+    public void onCharmUpdated(int seatIndex) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.updateSeat(seatIndex, 2);
+        });
+    }
+
+    /** The seat gained or lost the top-charm mark: its info is rebound (payload 2). */
+    @Override
+    public void onTopSeatChanged(int position) {
+        onCharmUpdated(position);
+    }
+
+    /** The user's seat shows whether an H5 activity runs there: every seat's info is rebound. */
+    @Override
+    public void onSeatInfoChanged(String userId, boolean hasActivity) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.notifyDataChanged();
+        });
+    }
+
+    @Override
+    public void onMeetingToggled(boolean isMeetingOpen) {
+        onVoiceModeChanged(isMeetingOpen);
+    }
+
+    /**
+     * The public screen was muted or opened. The manager has already set the room's flag and posted
+     * the system tip, which the message list shows; the screen itself has nothing else to redraw.
+     */
+    @Override
+    public void onMuteChanged(boolean isEnabled) {
+    }
+
+    @Override
+    public void onVoiceStatusChanged(boolean muted) {
+        runOnUiThread(() -> setMuteVisible(muted));
+    }
+
+    /** A vote changed: the float vote is refreshed from the room's vote. */
+    @Override
+    public void onVoteTypeChanged(int type) {
+        runOnUiThread(() -> {
+            if (floatVoteController != null) floatVoteController.refresh();
+        });
+    }
+
+    @Override
+    public void onMyVoteNumberChanged(int number) {
+        onVoteTypeChanged(0);
+    }
+
+    @Override
+    public void onOnlineCleared() {
+        runOnUiThread(this::scheduleOnlineRefresh);
+    }
+
+    @Override
+    public void onUserRemoved(String uid) {
+        runOnUiThread(this::scheduleOnlineRefresh);
+    }
+
+    /** A message was recalled: it leaves the message list. */
+    @Override
+    public void onStringEvent(String messageId) {
+        runOnUiThread(() -> removeMessage(messageId));
+    }
+
+    @Override
+    public void onTreasureRefresh() {
+        runOnUiThread(() -> getTreasureFloatController().showRedDialog(ChatRoomManager.getInstance().getCurrentTreasureRef()));
+    }
+
+    /** A gift sent in another room: its effect plays like a big effect here. */
+    @Override
+    public void showGiftEffect(BigEffect effect) {
+        runOnUiThread(() -> showBigEffect(effect));
+    }
+
     public static class ChatRoomHandler extends Handler {
 
         WeakReference<ChatRoomActivity> activityRef;
@@ -5688,13 +5739,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return this;
     }
 
-    @Override
     public void acceptInvite(int position) {
 
     }
 
     @Override
-    public void onMessageReceived(ChatRoomMessage message, boolean isPublic) {
+    public void onMessageAdded(ChatRoomMessage message, boolean isPublic) {
         if (isFinishing()) return;
         runOnUiThread(() -> appendMessage(message));
     }
@@ -5705,7 +5755,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onFoodieEvent(FoodieHandleBean data) {
+    public void onFoodieGame(FoodieHandleBean data) {
         runOnUiThread(() -> notifyFoodieFragment(data));
     }
 

@@ -1,0 +1,149 @@
+package app.chat.holder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chatroom.ChatRoomManager;
+
+/**
+ * The room's public message list: one RecyclerView that shows the room's messages, newest last, and
+ * can move between the containers the room screen offers (1: the activity area, 2: beside the
+ * seats). Messages added while the list is paused for reading are held and shown on flush.
+ */
+public class ChatRoomMessageListController {
+
+    private final Context context;
+    private final RecyclerView recyclerView;
+    private final MessageAdapter adapter = new MessageAdapter();
+    private final List<ChatRoomMessage> pending = new ArrayList<>();
+    private int unreadCount;
+    private boolean readPending;
+    private int containerType;
+
+    public ChatRoomMessageListController(Context context) {
+        this.context = context;
+        recyclerView = new RecyclerView(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setStackFromEnd(true);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.messages.addAll(ChatRoomManager.getInstance().getMessagesByType((byte) 0));
+    }
+
+    /** Moves the list into parent; type says which container it is (1 or 2). */
+    public void attachToParent(ViewGroup parent, int type) {
+        if (recyclerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) recyclerView.getParent()).removeView(recyclerView);
+        }
+        containerType = type;
+        parent.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scrollToLast();
+    }
+
+    public void addMessage(ChatRoomMessage message) {
+        if (message == null) return;
+        if (readPending) {
+            pending.add(message);
+            return;
+        }
+        adapter.messages.add(message);
+        adapter.notifyItemInserted(adapter.messages.size() - 1);
+        scrollToLast();
+    }
+
+    /** Removes the message with id (a recalled message). */
+    public void deleteMessage(String id) {
+        for (int i = adapter.messages.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(adapter.messages.get(i).getId(), id)) {
+                adapter.messages.remove(i);
+                adapter.notifyItemRemoved(i);
+                return;
+            }
+        }
+    }
+
+    public void updateUnreadCount(int count) {
+        unreadCount = count;
+    }
+
+    /** Holds new messages back until flushMessages (the user is reading back in the list). */
+    public void markReadPending() {
+        readPending = true;
+    }
+
+    /** Shows every held message and resumes adding them as they come. */
+    public void flushMessages() {
+        readPending = false;
+        if (pending.isEmpty()) return;
+        int start = adapter.messages.size();
+        adapter.messages.addAll(pending);
+        adapter.notifyItemRangeInserted(start, pending.size());
+        pending.clear();
+        unreadCount = 0;
+        scrollToLast();
+    }
+
+    /** The uploaded image or video of message id now has its server path. */
+    public void updateUploadedMessage(String id, String path, byte type) {
+        for (int i = 0; i < adapter.messages.size(); i++) {
+            if (TextUtils.equals(adapter.messages.get(i).getId(), id)) {
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    public void release() {
+        if (recyclerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) recyclerView.getParent()).removeView(recyclerView);
+        }
+        adapter.messages.clear();
+        pending.clear();
+    }
+
+    private void scrollToLast() {
+        if (adapter.getItemCount() > 0) {
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
+    /** One text row a message: "sender: text". */
+    private final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final List<ChatRoomMessage> messages = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView textView = new TextView(context);
+            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(textView) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ChatRoomMessage message = messages.get(position);
+            ChatRoomUser user = message.getUser() != null ? message.getUser() : message.getSender();
+            String text = message.getText() != null ? message.getText() : message.getContent();
+            ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
+                    ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+    }
+}
