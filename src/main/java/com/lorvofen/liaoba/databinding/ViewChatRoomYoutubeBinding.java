@@ -1,27 +1,36 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.LinearLayout;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_youtube. */
 public final class ViewChatRoomYoutubeBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private ViewChatRoomYoutubeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout mYoutubeRoot;
+
+  @NonNull
+  public final YouTubePlayerView youtubePlayerView;
+
+  private ViewChatRoomYoutubeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mYoutubeRoot, @NonNull YouTubePlayerView youtubePlayerView) {
     this.rootView = rootView;
+    this.mYoutubeRoot = mYoutubeRoot;
+    this.youtubePlayerView = youtubePlayerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -42,9 +51,23 @@ public final class ViewChatRoomYoutubeBinding implements ViewBinding {
 
   @NonNull
   public static ViewChatRoomYoutubeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.m_youtube_root;
+      FrameLayout mYoutubeRoot = ViewBindings.findChildViewById(rootView, id);
+      if (mYoutubeRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.youtube_player_view;
+      YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (youtubePlayerView == null) {
+        break missingId;
+      }
+
+      return new ViewChatRoomYoutubeBinding((FrameLayout) rootView, mYoutubeRoot, youtubePlayerView);
     }
-    return new ViewChatRoomYoutubeBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
