@@ -206,6 +206,23 @@ public class ChatRoomManager implements RtcEventListener {
     private CharmCalculationBean charmCalculation;
     public TurntableGift turntableGift = null;
     public int gameIndex = -1;
+    /** The game (1, 2) to resume when the room screen comes back; 0 for none. */
+    public int pendingGameType = 0;
+    /** The H5 game type the game list opens directly; 0 for none. */
+    public int pendingH5Type = 0;
+    /** What the room screen does once it is shown (201: the H5 game list); -1 for nothing. */
+    public int pendingAction = -1;
+    /** The seat the room screen takes on entering; -1 for none. */
+    public int defaultSeat = -1;
+    public boolean musicEntryEnabled = true;
+    /** The room's music source; the music entry shows only when it is set. */
+    public String musicUrl = "";
+    /** The tab the room list reopens at when the user shares back into a room. */
+    public int unusedCount = 0;
+    private boolean backpackDirty = false;
+    private int charmMode = 0;
+    private int roomState = 0;
+    private String rankValues = "";
     private MusicPlayer musicPlayer;
     private BroadcastBean broadcastBean;
     private VoteHistoryBean voteHistory;
@@ -3129,4 +3146,41 @@ public class ChatRoomManager implements RtcEventListener {
         return indexOfSeatMember(userId) >= 0;
     }
 
+
+    /** The public screen takes text unless the room muted it. */
+    public boolean isTextChatOpen() {
+        return chatRoom == null || !chatRoom.isMute();
+    }
+
+    public int getRoomType() {
+        return chatRoom == null ? 0 : chatRoom.getRoom_type();
+    }
+
+    /** True when the backpack changed since the room screen last loaded it. */
+    public boolean isBackpackDirty() {
+        return backpackDirty;
+    }
+
+    public void setBackpackDirty(boolean backpackDirty) {
+        this.backpackDirty = backpackDirty;
+    }
+
+    /** 1 while the room's charm PK runs, 0 otherwise. */
+    public int getCharmMode() {
+        return charmMode;
+    }
+
+    public void setCharmMode(int charmMode) {
+        this.charmMode = charmMode;
+    }
+
+    /** The user's state in the room: 0 normal, 3 off seat though allowed on, 4 in a family room without a family. */
+    public void setRoomState(int roomState) {
+        this.roomState = roomState;
+    }
+
+    /** The room's ranking values as the room info gives them. */
+    public void setRankValues(String rankValues) {
+        this.rankValues = rankValues;
+    }
 }

@@ -39,7 +39,11 @@ public class ChatRoomMessageListController {
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.messages.addAll(ChatRoomManager.getInstance().getMessagesByType((byte) 0));
+        // The manager keeps its messages newest first; the list shows them newest last.
+        List<ChatRoomMessage> stored = ChatRoomManager.getInstance().getMessagesByType((byte) 0);
+        for (int i = stored.size() - 1; i >= 0; i--) {
+            adapter.messages.add(stored.get(i));
+        }
     }
 
     /** Moves the list into parent; type says which container it is (1 or 2). */

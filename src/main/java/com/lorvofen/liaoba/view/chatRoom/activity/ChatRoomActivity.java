@@ -825,7 +825,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     // 0: cannot speak, 1: allowed, 2/3: level too low for text auth 3/4
@@ -1104,7 +1104,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // for that exact text.
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
-            ChatRoomManager.getInstance().switching = true;
+            ChatRoomManager.getInstance().isSwitching = true;
             RoomNavigator.enterRoom(this, chatRoom2);
         }
     }
@@ -1123,7 +1123,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
         }
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     private void stopGiftEffect() {
@@ -1163,7 +1163,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void handleSignalLogout() {
         ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     static Animation getAnimation(ChatRoomActivity chatRoomActivity) {
@@ -1470,8 +1470,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // A treasure is built from the server info only when none is tracked, meaning no current
         // treasure and a null or empty map. Otherwise the countdowns already held by
         // ChatRoomManager are resumed.
-        if (ChatRoomManager.getInstance().getCurrentTreasure() == null
-                && (ChatRoomManager.getInstance().getTreasureMap() == null || ChatRoomManager.getInstance().getTreasureMap().isEmpty())) {
+        if (ChatRoomManager.getInstance().getCurrentTreasureRef() == null
+                && (ChatRoomManager.getInstance().getTreasureMapSafe() == null || ChatRoomManager.getInstance().getTreasureMapSafe().isEmpty())) {
             TreasureBean treasure = new TreasureBean();
             treasure.setTotalGold(info.getTotalGold());
             treasure.setTotalReceive(info.getTotal());
@@ -1498,35 +1498,35 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ChatRoomManager.getInstance().setCurrentTreasure(treasure);
             if (this.mPresenter != null && info.isGet() == 2) {
                 getTreasureController().setCountdown(treasure.getLevel());
-                this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0, 1, treasure.getLevel() + 1);
+                this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, treasure.getLevel() + 1);
                 getTreasureController().showTreasure(treasure);
             }
         } else {
             // Only the current treasure whose id matches the incoming info is resumed. Without a
             // stored receive time nothing is restarted.
-            if (ChatRoomManager.getInstance().getCurrentTreasure() != null
-                    && ChatRoomManager.getInstance().getCurrentTreasure().getRedId().equals(info.getId())) {
-                long beforehandReceiveTime = ChatRoomManager.getInstance().getCurrentTreasure().getBeforehandReceiveTime();
+            if (ChatRoomManager.getInstance().getCurrentTreasureRef() != null
+                    && ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId().equals(info.getId())) {
+                long beforehandReceiveTime = ChatRoomManager.getInstance().getCurrentTreasureRef().getBeforehandReceiveTime();
                 if (beforehandReceiveTime > 0L) {
                     // Time elapsed since the treasure was first marked, in the units of
                     // LevelBadges.getServerTime(), narrowed to int. For example, a level of 60
                     // started 20 earlier leaves 40, and the timer is then given 41.
                     int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
-                    int remaining = ChatRoomManager.getInstance().getCurrentTreasure().getLevel() - elapsed;
+                    int remaining = ChatRoomManager.getInstance().getCurrentTreasureRef().getLevel() - elapsed;
                     getTreasureController().setCountdown(remaining);
                     if (remaining > 0) {
                         if (this.mPresenter != null) {
                             getTreasureController().setCountdown(remaining);
-                            this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0, 1, remaining + 1);
+                            this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, remaining + 1);
                         }
                     } else {
                         getTreasureController().setCountdown(0);
-                        getTreasureController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0L);
+                        getTreasureController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
                     }
                 }
             }
-            if (ChatRoomManager.getInstance().getTreasureMap() != null) {
-                for (Map.Entry<String, TreasureBean> entry : ChatRoomManager.getInstance().getTreasureMap().entrySet()) {
+            if (ChatRoomManager.getInstance().getTreasureMapSafe() != null) {
+                for (Map.Entry<String, TreasureBean> entry : ChatRoomManager.getInstance().getTreasureMapSafe().entrySet()) {
                     TreasureBean value = entry.getValue();
                     long beforehandReceiveTime = value.getBeforehandReceiveTime();
                     if (beforehandReceiveTime > 0L) {
@@ -1745,7 +1745,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         } else if (opMsg.getRole_type() == UserRole.TOURIST.getLevel()) {
             // The notice that an admin removed someone's rights is sent only at role level 3 or
             // above, and not when UserHelper.shouldHide says to hide it.
-            if (ChatRoomManager.getInstance().getRoleLevel() < 3) {
+            if (ChatRoomManager.getInstance().getUserRole() < 3) {
                 return;
             }
             if (UserHelper.shouldHide(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
@@ -1835,23 +1835,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 有空麦位且有人在麦上时，每天自动邀请一次上麦
      */
     private void autoInviteTakeMic() {
-        if (ChatRoomManager.getInstance().getRoomDetail() == null) {
+        if (ChatRoomManager.getInstance().getChatRoomRef() == null) {
             return;
         }
         // The automatic invite applies only to rooms whose seat_auth is 1, and only to users who
         // are not already on a mic.
-        if (ChatRoomManager.getInstance().getRoomDetail().getSeat_auth() != 1) {
+        if (ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() != 1) {
             return;
         }
-        if (ChatRoomManager.getInstance().isOnMic(UserHelper.getUserId())) {
+        if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             return;
         }
         String seatedName = "";
         int emptySeat = -1;
         // Finds the first free seat (status 0, no user) and the first occupied seat (status 1,
         // with a user), and stops as soon as both are found.
-        for (int i = 0; i < ChatRoomManager.getInstance().getSeatList().size(); i++) {
-            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatList().get(i);
+        for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
+            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatMemberList().get(i);
             if (emptySeat == -1 && member.getStatus() == 0 && TextUtils.isEmpty(member.getUser_id())) {
                 emptySeat = i;
             }
@@ -1908,20 +1908,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 计算当前水晶等级内的进度百分比
      */
     private int calculateCrystalPercent(CrystalMessageStructBean bean) {
-        if (ChatRoomManager.getInstance().getRoomDetail() != null && ChatRoomManager.getInstance().getRoomDetail().getCrystal_level() != null) {
+        if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level() != null) {
             long levelStart;
             switch (bean.getCrystalLevelEnum()) {
                 case BLUE:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_1();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1();
                     break;
                 case PURPLE:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_2();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2();
                     break;
                 case RED:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_3();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3();
                     break;
                 case GOLD:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_4();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4();
                     break;
                 default:
                     levelStart = 0L;
@@ -2245,7 +2245,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The room is bound to the manager even when loading from the intent fails. Only the
         // message and online lists depend on a successful load.
         boolean loaded = loadRoomFromIntent();
-        ChatRoomManager.getInstance().bindRoomView(this);
+        ChatRoomManager.getInstance().setRoomListener(this);
         if (loaded) {
             initMessageList();
             initOnlineList();
@@ -2423,8 +2423,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void onMicPermissionResult(int position, boolean granted) {
         if (granted && mPresenter != null) {
-            ChatRoomManager.getInstance().micOpened = true;
-            ChatRoomManager.getInstance().getRtcManager().getRtcEngine().enableLocalAudio(true);
+            ChatRoomManager.getInstance().localAudioEnabled = true;
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
             mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), position);
         } else {
             ToastUtils.show(this, R.string.permission_apply_hint);
@@ -2845,7 +2845,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             showHUD(getString(R.string.chat_room_join_loading));
             // Leaves the previous room before the new session is built and the join request is
             // sent.
-            ChatRoomManager.getInstance().leaveCurrentRoom();
+            ChatRoomManager.getInstance().exitRoom();
             currentRoomInfo = new MicSeatInfo.Builder()
                     .roomId(roomId)
                     .channelName(channelName)
@@ -3355,7 +3355,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void showGiftResult(final GiftGiveResult gift, int seat) {
         // No gift result is shown in live mode, while a video is set, or while pendingCount is
         // above 0.
-        if (ChatRoomManager.getInstance().isLive()
+        if (ChatRoomManager.getInstance().isLiveMode()
                 || ChatRoomManager.getInstance().hasVideoInfo()
                 || isFinishing()|| pendingCount > 0) {
             return;
@@ -3575,7 +3575,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             if (event.getSecond()) {
                 finish();
-                ChatRoomManager.getInstance().leaveRoom();
+                ChatRoomManager.getInstance().exitRoom();
             }
         }
 
@@ -3617,7 +3617,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         }
                     }
                     //直播模式
-                    if (ChatRoomManager.getInstance().isLive() && liveView != null) {
+                    if (ChatRoomManager.getInstance().isLiveMode() && liveView != null) {
                         liveView.setVoiceMuted(event.isEnabled());
                     }
                     break;
@@ -4650,7 +4650,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     String password = data.getStringExtra("password");
                     String textRoom = data.getStringExtra("textRoom");
                     finish();
-                    ChatRoomManager.getInstance().leaveRoom();
+                    ChatRoomManager.getInstance().exitRoom();
                     RoomNavigator.enterRoom(this, id, textRoom, password);
                     break;
 
@@ -4905,7 +4905,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             // Messages from other rooms are just reset.
                             if (getCrystalMessage(ChatRoomActivity.this).getRoom_id().equals(ChatRoomManager.getInstance().getRoomId())) {
                                 String crystalId = getCrystalMessage(ChatRoomActivity.this).getCrystalId();
-                                Map<String, CrystalMessageStructBean> beanMap = ChatRoomManager.getInstance().getCrystalBeanMap();
+                                Map<String, CrystalMessageStructBean> beanMap = ChatRoomManager.getInstance().getCrystalBeans();
                                 // A result already cached by the manager is shown directly.
                                 // Otherwise the presenter requests it.
                                 if (beanMap.containsKey(crystalId)) {
@@ -5345,7 +5345,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else {
                     ToastUtils.show(this, throwable.msg);
                 }
-                ChatRoomManager.getInstance().release();
+                ChatRoomManager.getInstance().exitRoom();
             }
         } else if (errorType == 3) {
             ToastUtils.show(this, throwable.msg);
@@ -5483,7 +5483,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
         if (type == 0) {
-            ChatRoomManager.getInstance().addLocalMessage(message);
+            ChatRoomManager.getInstance().postMessage(message.getMessage_content(), (byte) 0);
         }
     }
 
