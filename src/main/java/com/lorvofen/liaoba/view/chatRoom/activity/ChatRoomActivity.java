@@ -172,6 +172,7 @@ import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan;
+import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
 import app.broadcast2.BroadcastItem;
 import app.format.ConfigData;
 import countdown.CountdownInfo;
@@ -362,14 +363,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void initCrystalQueue() {
         crystalQueue = new MessageQueue<>();
         crystalQueue.setAutoNext(true);
-        crystalQueue.setOnMessageListener(this::playCrystalMessage);
+        crystalQueue.setOnMessageListener(this::handleCrystalMessage);
     }
 
     /**
      * Messages are dropped, not queued, while a game is active. The queue is created on first use.
      */
     private void enqueueCrystalMessage(CrystalMessageStructBean msg) {
-        if (getGameController().hasActiveGame()) return;
+        if (getGameManager().hasActiveGame()) return;
         if (crystalQueue == null) {
             initCrystalQueue();
         }
@@ -397,7 +398,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Only the dice button is throttled, to one send per 1000 ms. The other input buttons
         // react to every tap.
         findViewById(R.id.chat_room_input_dice)
-                .setOnClickListener(new ThrottledClickListener(1000, this::sendDice));
+                .setOnClickListener(new ThrottledClickListener(1000, this::onDiceClick));
         findViewById(R.id.chat_room_input_gather).setOnClickListener(this::onGatherClick);
     }
 
@@ -499,7 +500,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void updateCrystalProgress(CrystalMessageStructBean msg) {
         getCrystalController().updateCrystal(
                 msg.getCrystalLevelEnum(),
-                getCrystalRate(msg),
+                calculateCrystalPercent(msg),
                 msg.getCrystal_current_count(),
                 msg.getCrystal_total_count());
     }
@@ -537,7 +538,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         chatAdapter = new ChatRoomMessageListController(this);
         chatAdapter.attachToParent(viewBinding.viewActiveContent.messagesListContainer, 1);
         viewBinding.messageInput.setInputListener(this);
-        viewBinding.messageInputDismiss.setOnClickListener(this::onInputDismissClick);
+        viewBinding.messageInputDismiss.setOnClickListener(this::onInputCloseClick);
     }
 
     private void openLevelDetail(String source) {
@@ -655,7 +656,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             seatPanel.setItemChildClickListener(this::onSeatChildClick);
         }
         seatPanel.unregisterBus();
-        boolean hasGame = getGameController().isKeepGame();
+        boolean hasGame = getGameManager().isKeepGame();
         boolean isLive = ChatRoomManager.getInstance().isLiveMode();
         boolean hasVideo = ChatRoomManager.getInstance().hasVideoInfo();
         // 视频、游戏、直播三种内容互斥显示，视频优先
@@ -778,7 +779,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // While a game is active, only the callback runs. Seat-level results and the big animation
         // are both suppressed.
-        if (getGameController().hasActiveGame()) {
+        if (getGameManager().hasActiveGame()) {
             return;
         }
         boolean isEmpty = giftGiveResult.getEffect_url().isEmpty();
@@ -995,8 +996,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The flag is set even without an engine. onAcceptInviteToMic then calls upSeat directly
         // and never asks for the permission again.
         ChatRoomManager.getInstance().localAudioEnabled = true;
-        if (getWorkerThread() != null && getWorkerThread().getRtcEngine() != null) {
-            getWorkerThread().getRtcEngine().enableLocalAudio(true);
+        if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().getRtcEngine() != null) {
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
         }
         mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
     }
@@ -1014,11 +1015,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The flag is set before the engine checks. If the worker thread or engine is missing, no
         // seat is requested.
         ChatRoomManager.getInstance().localAudioEnabled = true;
-        if (getWorkerThread() == null) {
+        if (ChatRoomManager.getInstance() == null) {
             return;
         }
-        if (getWorkerThread().getRtcEngine() != null) {
-            getWorkerThread().getRtcEngine().enableLocalAudio(true);
+        if (ChatRoomManager.getInstance().getRtcEngine() != null) {
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
             if (mPresenter == null) {
                 return;
             }
@@ -1051,7 +1052,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onBottomButtonClick(View view) {
-        startMediaPicker(new MediaPicker.Builder().setShowCamera(false).build());
+        openGallery(new MediaPicker.Builder().setShowCamera(false).build());
         pictureSelectType = 2;
     }
 
@@ -1193,7 +1194,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             refreshSeatLayout();
             return;
         }
-        getGameController().resumeGame();
+        getGameManager().resumeGame();
         if (liveView != null && liveView.isLive()) {
             liveView.changeLiveState(i2);
         } else {
@@ -1303,7 +1304,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isFinishing() || isPaused) {
             return;
         }
-        if (getGameController().hasActiveGame()) {
+        if (getGameManager().hasActiveGame()) {
             return;
         }
         animController.enqueue(bigEffect, true);
@@ -1388,8 +1389,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // Only pending types 1 and 2 resume, and only if that game is open. The pending type is
         // then reset to 0 either way, so a resume happens at most once.
-        if ((ChatRoomManager.getInstance().pendingGameType == 1 || ChatRoomManager.getInstance().pendingGameType == 2) && getGameController().isGameOpen(ChatRoomManager.getInstance().pendingGameType)) {
-            getGameController().onResume();
+        if ((ChatRoomManager.getInstance().pendingGameType == 1 || ChatRoomManager.getInstance().pendingGameType == 2) && getGameManager().isGameOpen(ChatRoomManager.getInstance().pendingGameType)) {
+            getGameManager().onResume();
         }
         ChatRoomManager.getInstance().pendingGameType = 0;
     }
@@ -1461,7 +1462,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理宝箱信息并恢复倒计时
      */
     private void handleTreasureInfo(String roomId, TreasureInfoBean info) {
-        getTreasureController().setShowing(true);
+        getTreasureFloatController().setShowing(true);
         if (mPresenter != null) {
             // Expects chatRoom and its red info to be set, since both are dereferenced without a
             // check.
@@ -1497,9 +1498,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             treasure.setTarget(info.getTarget());
             ChatRoomManager.getInstance().setCurrentTreasure(treasure);
             if (this.mPresenter != null && info.isGet() == 2) {
-                getTreasureController().setCountdown(treasure.getLevel());
+                getTreasureFloatController().setCountdown(treasure.getLevel());
                 this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, treasure.getLevel() + 1);
-                getTreasureController().showTreasure(treasure);
+                getTreasureFloatController().showTreasure(treasure);
             }
         } else {
             // Only the current treasure whose id matches the incoming info is resumed. Without a
@@ -1513,15 +1514,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // started 20 earlier leaves 40, and the timer is then given 41.
                     int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                     int remaining = ChatRoomManager.getInstance().getCurrentTreasureRef().getLevel() - elapsed;
-                    getTreasureController().setCountdown(remaining);
+                    getTreasureFloatController().setCountdown(remaining);
                     if (remaining > 0) {
                         if (this.mPresenter != null) {
-                            getTreasureController().setCountdown(remaining);
+                            getTreasureFloatController().setCountdown(remaining);
                             this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, remaining + 1);
                         }
                     } else {
-                        getTreasureController().setCountdown(0);
-                        getTreasureController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
+                        getTreasureFloatController().setCountdown(0);
+                        getTreasureFloatController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
                     }
                 }
             }
@@ -1535,7 +1536,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         value.setRealTime(remaining);
                         if (remaining > 0) {
                             if (this.mPresenter != null) {
-                                getTreasureController().setCountdown(remaining);
+                                getTreasureFloatController().setCountdown(remaining);
                                 this.mPresenter.startTimer(3, value.getRedId(), 0, 1, remaining + 1);
                             }
                         } else {
@@ -2251,7 +2252,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             initOnlineList();
         }
         initTurntable();
-        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardStateChanged(state));
+        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
         // The height is kept in a static field, so only the first room opened in the process
         // measures it. The listener removes itself after the first layout pass that finds a
         // binding.
@@ -2438,9 +2439,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void pickMedia(boolean camera, boolean altMode) {
         pickMode = altMode ? 3 : 1;
         if (camera) {
-            takePhoto();
+            openCamera();
         } else {
-            selectMedia(new MediaPicker.Builder().setMimeType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
+            openGallery(new MediaPicker.Builder().setMimeType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
         }
     }
 
@@ -2465,7 +2466,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onRoomDetailClick(View view) {
-        showRoomDetail();
+        showRoomDetailDialog();
     }
 
     /**
@@ -2675,7 +2676,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
 
-        if (getGameController().isKeepGame() && !force) {
+        if (getGameManager().isKeepGame() && !force) {
             return;
         }
         if (viewBinding != null) {
@@ -2743,7 +2744,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             adapter.setData(list);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq
-                    .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardItemClick);
+                    .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardClick);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
         } else {
             if (viewBinding != null) {
@@ -2766,7 +2767,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isCustomConfig) {
             return;
         }
-        boolean isGaming = getGameController().hasActiveGame();
+        boolean isGaming = getGameManager().hasActiveGame();
         if (isGaming) {
             return;
         }
@@ -2985,15 +2986,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onAttentionClick(chatRoom ,view));
         showToastOnUi(chatRoom.getCost_money());
         updateRoomStatus(chatRoom);
-        viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onAvatarClick(view));
-        viewBinding.viewHead.rlTitle.setOnClickListener(view -> onTitleClick(view));
+        viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onRoomAvatarClick(view));
+        viewBinding.viewHead.rlTitle.setOnClickListener(view -> onRoomNameClick(view));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
         // An empty background keeps the current one. getBackground() is dereferenced, so it must
         // be non-null.
         if (!chatRoom.getBackground().isEmpty()) {
             loadRoomBackground(false, chatRoom.getBackground());
         }
-        updateNewsBadge(UserHelper.getInt("news_system_unread_count",0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count",0));
     }
 
     /**
@@ -3006,7 +3007,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case 0:
                 if (fruitGameView != null) fruitGameView.notifyDataChanged();
-                getGameController().setActive(true);
+                getGameManager().resumeGame();
                 break;
         }
     }
@@ -3035,7 +3036,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }).build());
         viewBinding.viewBillboard.chatRoomOnlineRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         viewBinding.viewBillboard.chatRoomOnlineRecycler.setAdapter(onlineAdapter);
-        onlineAdapter.setOnItemClickListener((adapter, view, i) -> onOnlineItemClick(adapter,view,i));
+        onlineAdapter.setOnItemClickListener((adapter, view, i) -> onOnlineMemberClick(adapter,view,i));
         // Marks the room as loading before message 5 starts the first online-list load.
         isLoadingRoom = true;
         handler.sendEmptyMessage(5);
@@ -3164,7 +3165,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             countdownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_countdown);
             // Asset is the group prefix plus "countdown.svga". The callback re-checks the
             // activity, since it can arrive after the activity has finished.
-            getSvgaParser().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
+            getSvgaPlayer().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (isFinishing() || isDestroyed() || viewBinding == null) return;
@@ -3325,7 +3326,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void onGameStateChanged(int mode, int code, GameBase data){
         if (isFinishing() || isDestroyed()) return;
-        getGameManager().dispatchGameStatus(mode,code,data);
+        getGameManager().onGameStatusInfoChange(mode,code,data);
     }
 
     public void onVoiceModeChanged(boolean value) {
@@ -3368,7 +3369,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (isFinishing() || isDestroyed()) {
                 return;
             }
-            getGameManager().onMemberInfoChange(seat, leave, player, ext);
+            getGameManager().onGameMemInfoChange(seat, leave, player, ext);
         }
 
         /**
@@ -3599,7 +3600,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // manager.
                     if (!ChatRoomManager.isJoined) {//未加入房间
                         if (event.isEnabled()) {
-                            getRtcEngine().muteAllRemoteAudioStreams(true);
+                            ChatRoomManager.getInstance().getRtcEngine().muteAllRemoteAudioStreams(true);
                         }
                     } else {//已加入房间
                         ChatRoomManager.getInstance().muteAllSeats(event.isEnabled());
@@ -3612,7 +3613,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
                             ChatRoomMember member = ChatRoomManager.getInstance().getSeatMemberList().get(i);
                             if (!TextUtils.isEmpty(member.getUser_id()) && member.getSeat_voice_status() == 0 && member.getVoice_status() == 0) {
-                                onSeatChanged(i, 0);
+                                onVolumeChanged(i, 0);
                             }
                         }
                     }
@@ -3746,13 +3747,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
-                    takeFlashPhoto(false, true);
+                    pickMedia(false, true);
                     break;
                 case PHOTO_GRAPH: //拍照
-                    takePhoto(true);
+                    pickPicture(true);
                     break;
                 case PHOTO_TAKE://拍摄
-                    takePhoto(false);
+                    pickPicture(false);
                     break;
                 case DICE://骰子
                     // The dice message is built from the room's dice count.
@@ -3814,7 +3815,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 }
                 case TREASURE: // 寻宝
                 {
-                    getTreasureController().showDialog();
+                    getTreasureFloatController().showDialog();
                     break;
                 }
                 case SHARE: //分享
@@ -3845,7 +3846,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
                 viewBinding.svgaCountdown.stopAnimation();
-                 getSvgaParser().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
+                 getSvgaPlayer().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.
@@ -4499,7 +4500,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onSeatOperation(ChatRoomSeatOperationMessage command, String message) {
-        runOnUiThread(() -> handleSeatOperation(command, message));
+        runOnUiThread(() -> applySeatOperation(command, message));
     }
 
     public void onTurntableClick() {
@@ -4758,7 +4759,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 requestSeat(0);
                 break;
             case R.id.ll_online:
-                showOnlineMembers();
+                openOnlineList();
                 Analytics.getInstance().logEvent("SC_Room_Online_Member_Num_Click", null);
                 break;
             // Skipping hides both the skip button and the hint, and clears any running effect.
@@ -4935,7 +4936,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!isGranted) {
             DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.chat_room_operation_flash_photo_hint_1), true, text -> openLevelDetail(text));
         } else {
-            selectPicture(false, true);
+            pickMedia(false, true);
         }
     }
 
@@ -5056,7 +5057,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (!checkCanSend()) return false;
 
-        refreshBackpack();
+        refreshBackpackIfNeeded();
         // at most one message per second
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             final String name = input.toString();
@@ -5158,7 +5159,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             this.getCrystalController().setRoomVisible(true);
         }
         //房间游戏
-        getGamesController().dispatchGameStart(0);
+        getGameManager().dispatchGameStart(0);
         //房间人员信息
         refreshRoomMembers();
         this.resetSeatTransition();
@@ -5458,17 +5459,17 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void updateGuildNotice(GuildNoticeEvent receiveGuildMessage) {
         // All three notice events refresh the badge from the same stored unread count, defaulting
         // to 0.
-        updateUnreadCount((UserHelper.getInt("news_system_unread_count", 0)));
+        updateUnreadDot((UserHelper.getInt("news_system_unread_count", 0)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePostNotice(NoticeRefreshEvent notice) {
-        updateUnreadCount(UserHelper.getInt("news_system_unread_count", 0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count", 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateSystemNotice(NoticeSummary receiveComment) {
-        updateUnreadCount(UserHelper.getInt("news_system_unread_count", 0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count", 0));
     }
 
     @Override
