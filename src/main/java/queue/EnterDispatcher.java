@@ -13,6 +13,10 @@ public class EnterDispatcher extends BaseQueue<ChatRoomUser> {
         super(context, maxSize);
     }
 
+    public void show(ChatRoomUser user) {
+        add(user);
+    }
+
     @Override
     protected View createView(ChatRoomUser item) {
         TextView textView = new TextView(context);

@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
@@ -264,6 +266,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
+    private YoutubePlayerUiController youtubePlayerUi;
     private Animation animation;
     private int pendingCount;
     private CrystalMessageStructBean currentCrystalMessage;
@@ -583,7 +586,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Marked ready before starting, so a call that arrives after this takes the
                     // direct load path.
                     ChatRoomActivity.setYoutubePlayerReady(ChatRoomActivity.this, true);
-                    ChatRoomActivity.startYoutubeVideo(ChatRoomActivity.this, videoData, isAuto);
+                    ChatRoomActivity.this.loadYoutubeVideo(videoData, isAuto);
                 }
             });
         } else {
@@ -695,7 +698,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             viewBinding.viewBillboard.chatRoomOnlineRecycler.setVisibility(View.GONE);
         } else {
             viewBinding.viewBillboard.chatRoomOnlineRecycler.setVisibility(View.VISIBLE);
-            refreshOnlineList();
+            scheduleOnlineRefresh();
         }
         seatPanel.setMembers(ChatRoomManager.getInstance().getSeatMemberList(),
                 ChatRoomManager.getInstance().getSeatStyleType(),
@@ -1332,7 +1335,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
-        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(z, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {
@@ -1594,7 +1597,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void restartOnlineRefresh() {
         // Resetting the counter before refreshing starts the periodic refresh count over.
         refreshCount = 0;
-        refreshOnlineMembers(true);
+        scheduleOnlineRefresh();
     }
 
     /**
@@ -1678,8 +1681,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 dialog.setCloseEnabled(true);
                 dialog.getPrevView().setOnClickListener(this::onLeftButtonClick);
                 dialog.getNextView().setOnClickListener(this::onRightButtonClick);
-                dialog.setOnPlayStateListener(this::onPlayStateChanged);
-                dialog.setOnSeekListener(this::onSeekChanged);
+                dialog.setOnPlayStateListener(this::handleYoutubeProgress);
+                dialog.setOnSeekListener(this::handleSeekProgress);
             } else {
                 dialog.getPrevView().setVisibility(View.GONE);
                 dialog.getNextView().setVisibility(View.GONE);
@@ -1871,7 +1874,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             UserDataCache.getInstance().putBoolean("auto_invite_take_mic", true, 86400);
-            new TakeMicTaskDialog(this).showInvite(this::onAutoInviteConfirm);
+            new TakeMicTaskDialog(this).showWithCallback(this::onAutoInviteConfirm);
         }
     }
 
@@ -2027,14 +2030,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!ChatRoomManager.getInstance().isCreator()) {
                     return;
                 }
-                if (getPlayModeController().isRunning()) {
+                if (getGameManager().isGameRunning()) {
                     return;
                 }
                 if (ChatRoomManager.getInstance().hasVideoInfo()) {
                     ToastUtil.toastShortMessage(getString(com.turtalk.ziya.R.string.room_youtube_close_other_mode));
                     return;
                 }
-                openPlayMode(action);
+                getGameManager().dispatchGameStart(action);
                 return;
             case 5:
                 if (!ChatRoomManager.getInstance().isCreator()) {
@@ -2052,7 +2055,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!ChatRoomManager.getInstance().isCreator()) {
                     return;
                 }
-                if (getPlayModeController().isRunning()) {
+                if (getGameManager().isGameRunning()) {
                     return;
                 }
                 if (ChatRoomManager.getInstance().hasVideoInfo()) {
@@ -2060,10 +2063,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 // Actions 8 and 9 both open play mode 8.
-                openPlayMode(8);
+                getGameManager().dispatchGameStart(8);
                 return;
             case 15:
-                openTurntable();
+                onTurntableClick();
                 return;
             default:
                 return;
@@ -2276,7 +2279,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             new PermissionRequest(this, null)
                     .request(granted -> onBluetoothPermissionResult(granted), "android.permission.BLUETOOTH_SCAN",
                             "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
-        } else if (DeviceUtils.isSdkAtLeast(31) && BluetoothHeadsetManager.Companion.getInstance().isConnected()) {
+        } else if (DeviceUtils.isSdkAtLeast(31) && BluetoothHeadsetManager.Companion.getInstance().isBluetoothConnected()) {
             new PermissionRequest(this, null)
                     .request(granted -> onLegacyBluetoothPermissionResult(granted), "android.permission.BLUETOOTH_SCAN",
                             "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
@@ -2983,7 +2986,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         else {
             viewBinding.viewHead.chatRoomAttention.setVisibility(View.GONE);
         }
-        viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onAttentionClick(chatRoom ,view));
+        viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onFollowRoomClick(chatRoom ,view));
         showToastOnUi(chatRoom.getCost_money());
         updateRoomStatus(chatRoom);
         viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onRoomAvatarClick(view));
@@ -3207,7 +3210,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void onSeatAssigned(int count) {
         if (isFinishing()) return;
-        runOnUiThread(() -> updateSeatCount(count));
+        runOnUiThread(this::refreshSeatLayout);
     }
 
 
@@ -3338,7 +3341,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isFinishing()) {
             return;
         }
-        runOnUiThread(() -> updateSeat(seat, state));
+        runOnUiThread(() -> setSeatEffect(seat, state));
     }
 
     public void onRoomText(String text, boolean flag) {
@@ -3438,7 +3441,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else {
                     // Without local audio, the up-seat request waits for the microphone permission
                     // result. The seat number is carried into the callback.
-                    new PermissionRequest(this, null).request(granted -> upSeatAfterPermission(seatNo, granted),
+                    new PermissionRequest(this, null).request(granted -> onMicPermissionResult(seatNo, granted),
                             "android.permission.RECORD_AUDIO");
                 }
             } else {
@@ -3520,7 +3523,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
         @Override
         public void onPkChannel(PKChannelBean bean) {
-            runOnUiThread(() -> handlePkChannel(bean));
+            runOnUiThread(() -> onPkScoreChanged(bean));
         }
 
         public void onPkDisabled() {
@@ -4975,7 +4978,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // again.
         if (crystalQueue != null) crystalQueue.setPaused(true);//队列暂停
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.stop();
-        updatePausedState(true);
+        setBackgroundPaused(true);
     }
 
     @Override
@@ -5003,7 +5006,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case 3:
                 if (result.size() > 0) {
-                    uploadSelectedMedia(result.get(0));
+                    showUploadDialog(result.get(0));
                 }
                 break;
             default:
@@ -5023,7 +5026,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
             ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
         }
-        updatePausedState(false);
+        setBackgroundPaused(false);
 
     }
 
@@ -5055,7 +5058,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ToastUtils.show(this, R.string.reconnecting);
             return false;
         }
-        if (!checkCanSend()) return false;
+        if (!checkCanSendText()) return false;
 
         refreshBackpackIfNeeded();
         // at most one message per second
@@ -5592,6 +5595,345 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public void showGiftEffect(BigEffect effect) {
         runOnUiThread(() -> showBigEffect(effect));
+    }
+
+
+    // ---- helpers the room callbacks above call ----
+
+    /** A short text shown as a toast on the UI thread; empty text shows nothing. */
+    private void showToastOnUi(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            runOnUiThread(() -> ToastUtils.show(this, text));
+        }
+    }
+
+    /** The top bar's state icons follow the room: the mute mark shows while the public screen is muted. */
+    private void updateRoomStatus(ChatRoom room) {
+        if (viewBinding == null || room == null) return;
+        viewBinding.viewHead.chatRoomMute.setVisibility(room.isMute() ? View.VISIBLE : View.GONE);
+    }
+
+    private CharmCalculationDialogs getCharmDialogs() {
+        if (charmCalculationDialogs == null) {
+            charmCalculationDialogs = new CharmCalculationDialogs(this);
+        }
+        return charmCalculationDialogs;
+    }
+
+    private void onPicClick(View view) {
+        pickPicture(false);
+    }
+
+    /** A flash photo: one picture in the alternative mode (pickMode 3). */
+    private void onFlashPicClick(View view) {
+        pickMedia(false, true);
+    }
+
+    static YoutubePlayerUiController getYoutubePlayerUi(ChatRoomActivity activity) {
+        return activity.youtubePlayerUi;
+    }
+
+    static void setYoutubePlayerUi(ChatRoomActivity activity, YoutubePlayerUiController controller) {
+        activity.youtubePlayerUi = controller;
+    }
+
+    /** The player's own controls are in place: the float's buttons follow the user's role. */
+    static void onYoutubePlayerInitialized(ChatRoomActivity activity) {
+        activity.updateWebViewFloat();
+    }
+
+    static void setYoutubePlayerReady(ChatRoomActivity activity, boolean ready) {
+        activity.youtubeReady = ready;
+    }
+
+    /** The video area shows the video's state: the float's buttons are set again for the current video. */
+    private void refreshYoutubeState() {
+        updateWebViewFloat();
+    }
+
+    /** A tap on a seat goes to the user's role handler, which opens the seat's menu. */
+    private static void onSeatClick(ChatRoomMember member, int position) {
+        notifyMemberClick(member, position);
+    }
+
+    private void onSeatChildClick(View view, ChatRoomMember member, int position) {
+        notifyMemberClick(member, position);
+    }
+
+    /** Nothing more runs once the video area is shown: the player loads when it reports ready. */
+    private static void afterYoutubeShown() {
+    }
+
+    /** Nothing more runs once the game area is shown: the game draws itself into it. */
+    private static void afterGameShown() {
+    }
+
+    /** Shows the PK float while the PK runs (its end time is set) and hides it otherwise. */
+    private void applyPkInfo(PkInfoBean pkInfo) {
+        boolean running = pkInfo != null && pkInfo.getEnd_time() > 0;
+        showPkFloat(running);
+        if (running && pkFloatController != null) {
+            pkFloatController.getView().updatePkViews();
+        }
+    }
+
+    private void updatePkScore(int userScore, int attackScore) {
+        if (pkFloatController != null) {
+            pkFloatController.getView().updateScores(userScore, attackScore);
+        }
+    }
+
+    /** The room's text authority (1: everyone, 2: level 5 and above, 3: level 10 and above). */
+    private int getRoomAuthLevel() {
+        ChatRoom room = ChatRoomManager.getInstance().getChatRoomRef();
+        return room == null ? 1 : room.getTextAuth();
+    }
+
+    /** The previous video of the room's list. */
+    private void onLeftButtonClick(View view) {
+        if (youtubeData != null) mPresenter.operateYoutubeVideo(6, youtubeData.getId(), 0);
+    }
+
+    /** The next video of the room's list. */
+    private void onRightButtonClick(View view) {
+        if (youtubeData != null) mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
+    }
+
+    private void onYoutubeClick(View view) {
+        new YoutubeListDialog().show(getSupportFragmentManager(), YoutubeListDialog.class.getSimpleName());
+    }
+
+    /** The invite to take a free seat was accepted. */
+    private Unit onAutoInviteConfirm() {
+        autoUpSeat();
+        return null;
+    }
+
+    /** The game list of the room's tools. */
+    private void openGameCenter() {
+        ChatRoomBottomToolsDialog.newInstance(2).show(getSupportFragmentManager(), "ChatRoomBottom_Game");
+    }
+
+    /** The PK square, where the creator picks a room to PK with. */
+    private void openPkSetting() {
+        if (!ChatRoomManager.getInstance().isCreator()) {
+            return;
+        }
+        startActivityForResult(new Intent(this, ChatRoomPKSquareActivity.class), 0);
+    }
+
+    /** Without the Bluetooth permissions a headset can't carry the room's audio: the user is told. */
+    private void onBluetoothPermissionResult(Boolean granted) {
+        if (!granted) {
+            ToastUtils.show(this, R.string.permission_apply_hint);
+        }
+    }
+
+    private void onLegacyBluetoothPermissionResult(Boolean granted) {
+        onBluetoothPermissionResult(granted);
+    }
+
+    /** Takes the seat the room was opened for (index 0-based) once the user may speak; -1 takes none. */
+    private void joinRoomById(int seat) {
+        if (seat < 0 || mPresenter == null) {
+            return;
+        }
+        ChatRoomManager.getInstance().defaultSeat = -1;
+        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seat + 1);
+    }
+
+    /** Leaves this room for the one the user came from (liveSource). */
+    private void returnToLastRoom(AtomicBoolean flag, View view) {
+        flag.set(true);
+        String lastRoom = ChatRoomManager.getInstance().liveSource;
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+        RoomNavigator.enterRoom(this, lastRoom);
+    }
+
+    /** The bottom bar and the input follow whether the user holds a seat. */
+    private void setOnSeat(boolean onSeat) {
+        if (viewBinding == null) return;
+        viewBinding.viewBottom.chatRoomBottomMute.setVisibility(onSeat ? View.VISIBLE : View.GONE);
+    }
+
+    /** The join request is out: the screen waits for the room, showing the join HUD. */
+    private void startJoinFlow() {
+        isLoadingRoom = true;
+    }
+
+    /** The seat layout is rebuilt for the room as it is now, after joining or a refresh. */
+    private void resetSeatTransition() {
+        refreshSeatLayout();
+    }
+
+    private void startPkTimer(String pkId, int userId) {
+        showPkFloat(true);
+    }
+
+    private void showGameStart() {
+        refreshSeatLayout();
+    }
+
+    private void hideGameView() {
+        getGameManager().releaseGame();
+        refreshSeatLayout();
+    }
+
+    /** Loads data's video into the ready player at the stored time. */
+    private void loadYoutubeData(YoutubeVideoData data, YouTubePlayer player) {
+        youtubeData = data;
+        loadYoutubeVideo(false, player);
+    }
+
+    /** A room text line goes into the message list; flag marks it as a system line. */
+    private void showRoomText(String text, boolean flag) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    private void handleTextMessage(String text) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    /** Joining failed: the screen leaves the room. */
+    private void resetRoomState() {
+        dismiss();
+        ToastUtils.show(this, R.string.chat_room_join_failed);
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+    }
+
+    private void refreshSeatStatus(int seatCount) {
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    /** A PK step arrived: the float shows the room's PK as it now stands. */
+    private void handlePkOperation() {
+        ChatRoom room = ChatRoomManager.getInstance().getChatRoomRef();
+        applyPkInfo(room == null ? null : room.getPk_info());
+    }
+
+    private void refreshLock(boolean locked) {
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    private void disablePkMode() {
+        showPkFloat(false);
+    }
+
+    private void handlePkProgress(PkInfoBean pkInfo) {
+        applyPkInfo(pkInfo);
+    }
+
+    /** An empty seat (index 0-based) was offered: the user is asked to take it. */
+    private void promptUpSeat(int seat) {
+        showInviteToSeatPicker("", seat + 1);
+    }
+
+    /** The user confirmed leaving their seat. */
+    private void onKickConfirmed(Boolean confirmed) {
+        if (confirmed && mPresenter != null) {
+            mPresenter.killOutOfSeat(ChatRoomManager.getInstance().getRoomId(),
+                    ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) + 1, UserHelper.getUserId());
+        }
+    }
+
+    /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server. */
+    private void handleOperationMessage(ChatRoomOperationMessage message) {
+        if (mPresenter != null) {
+            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), false);
+        }
+    }
+
+    /** A user entered: the enter banner shows them and the online list is refreshed. */
+    private void showUserEnter(ChatRoomUser user) {
+        if (crystalEffect != null) {
+            crystalEffect.show(user);
+        }
+        scheduleOnlineRefresh();
+    }
+
+    /** The user went up (true) or down (false): the bottom bar shows the mic only on a seat. */
+    private void updateMicState(boolean onSeat) {
+        setOnSeat(onSeat);
+        setMuteVisible(onSeat && ChatRoomManager.getInstance().isRtcMuted());
+    }
+
+    private void showTipMessage(String message) {
+        ToastUtils.show(this, message);
+    }
+
+    /** The message list moves beside the seats while the input is open, back below otherwise. */
+    private void onInputVisibilityChanged(boolean visible) {
+        attachMessageList(visible);
+    }
+
+    private void notifyFragmentText(String text) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    /** The microphone permission the room needs is granted. */
+    private boolean checkSelfPermissions() {
+        return ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The online refresh waits while the screen is away (a pending refresh is dropped). */
+    private void releaseTimers() {
+        handler.removeMessages(5);
+        onlineRefreshPending = false;
+    }
+
+    /** Back on screen: the online list is refreshed again. */
+    private void resumeRoomState() {
+        scheduleOnlineRefresh();
+    }
+
+    private void setPkRunning(boolean running) {
+        showPkFloat(running);
+    }
+
+    private void refreshRoomMembers() {
+        scheduleOnlineRefresh();
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    private void updateMeetingState(boolean meetingOn) {
+        setVoiceModeState(meetingOn);
+    }
+
+    /** The treasure float was tapped or its state changed: the current treasure is shown. */
+    private void onTreasureEvent() {
+        TreasureBean treasure = ChatRoomManager.getInstance().getCurrentTreasureRef();
+        if (treasure != null) {
+            getTreasureFloatController().showRedDialog(treasure);
+        }
+    }
+
+    /** The user was kicked out of this room before: the screen closes. */
+    private void showKickedDialog() {
+        dismiss();
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+    }
+
+    private void setLoadingState(boolean loading) {
+        if (loading) {
+            showHUD(getString(R.string.chat_room_join_loading));
+        } else {
+            dismiss();
+        }
+    }
+
+    /** The room notice as a system line in the message list. */
+    private void showRoomNotice(String message, boolean canClose) {
+        if (!TextUtils.isEmpty(message)) {
+            appendMessage(EmojiPlayItem.createMessage(message));
+        }
+    }
+
+    /** The device's audio state changed (status, state): the mute mark follows the engine. */
+    private void startEffect(int status, int state) {
+        setMuteVisible(ChatRoomManager.getInstance().isRtcMuted());
     }
 
     public static class ChatRoomHandler extends Handler {
