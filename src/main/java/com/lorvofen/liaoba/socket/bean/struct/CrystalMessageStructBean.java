@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.socket.bean.struct;
 
+import crystalmodule.CrystalModule;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -22,7 +23,7 @@ public class CrystalMessageStructBean implements Serializable {
     private int price;
     private String user_avatar;
     private int region;
-    @SerializedName("crystal_level_enum") private int crystalLevelEnum;
+    @SerializedName("crystal_level_enum") private CrystalModule crystalLevelEnum;
     private String text_room;
 
     public int getCount_down_time() {
@@ -171,11 +172,11 @@ public class CrystalMessageStructBean implements Serializable {
         this.region = region;
     }
 
-    public int getCrystalLevelEnum() {
+    public CrystalModule getCrystalLevelEnum() {
         return crystalLevelEnum;
     }
 
-    public void setCrystalLevelEnum(int crystalLevelEnum) {
+    public void setCrystalLevelEnum(CrystalModule crystalLevelEnum) {
         this.crystalLevelEnum = crystalLevelEnum;
     }
 

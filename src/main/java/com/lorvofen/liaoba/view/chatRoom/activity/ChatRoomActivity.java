@@ -1,6 +1,13 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.annotation.SuppressLint;
+import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.net.Uri;
+import java.io.IOException;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
@@ -95,12 +102,12 @@ import kotlin.Unit;
 import overlay.HolidayGuideDialog;
 import app.format.Router;
 import app.chatroom.lottery.LotteryFloatController;
-import operation.SeatOperation;
 import permission.PermissionRequest;
 import picker.MediaPicker;
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import pl.droidsonroids.gif.GifDrawable;
 import room.RoomHelper;
+import room.RoomStateHelper;
 import share.ShareHelper;
 import share.ShareTarget;
 import toast.ToastUtils;
@@ -120,7 +127,6 @@ import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import crystal.CrystalNoticeController;
 import app.chatroom.dialog.BackLastDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog2;
 import app.chatroom.dialog.ChatRoomExitDialog;
@@ -177,7 +183,6 @@ import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan;
 import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
 import app.broadcast2.BroadcastItem;
 import app.format.ConfigData;
-import countdown.CountdownInfo;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
 import app.chatroom.model.ChatRoomStatusEvent;
@@ -207,7 +212,6 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.chat.ConversationFragment;
 import app.chatroom.dialog.ChatRoomConversationDialog;
-import helper.GameHelper;
 import app.chatroom.pk.PkWinnerDialog;
 import app.util.GsonUtils;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
@@ -229,11 +233,10 @@ import com.stfalcon.chatkit.commons.models.AtUser;
 import app.util.PermissionRequester;
 import app.util.StarChatCache;
 import java.io.File;
-import room.ShareStatistics;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom3.MentionInputViewModel;
 import app.briroro.BriroRoDialog;
-import uievent.UiEventCondition;
+import callback.Callback2;
 import com.opensource.svgaplayer.SVGACallback;
 import android.os.Handler;
 import com.lorvofen.base.base.BaseView;
@@ -267,6 +270,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
     private YoutubePlayerUiController youtubePlayerUi;
+    /** The room screen's floats, broadcast banners and invites. */
+    private final CommonUiEventController uiEventController;
     private Animation animation;
     private int pendingCount;
     private CrystalMessageStructBean currentCrystalMessage;
@@ -307,6 +312,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         isLoadingRoom = false;
         isRoomReady = false;
         handler = new ChatRoomHandler(this);
+        uiEventController = new CommonUiEventController(this);
         isResumed = false;
         pendingPassword = "";
         messageListInitialized = false;
@@ -1010,7 +1016,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         bannedTypeSelectAdapter.notifyDataSetChanged();
     }
 
-    private void onUpSeatPermission(SeatOperation pendingUpSeatAction, boolean z) {
+    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean z) {
         if (!z) {
             ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
@@ -1028,7 +1034,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             // SeatOperation holds a 0-based index while upSeat takes the seat number, so index 0
             // requests seat 1.
-            mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), pendingUpSeatAction.getSeatIndex() + 1);
+            mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), pendingUpSeatAction.getCount() + 1);
         }
     }
 
@@ -1060,7 +1066,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private Unit clearSeatState(Boolean bool) {
-        RoomHelper.setSeatState(currentRoomInfo.getState());
+        RoomStateHelper.clearRoomState(currentRoomInfo.getRoomId());
         return null;
     }
 
@@ -1144,7 +1150,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() == 1) {
-            chatRoomSeatOperations(new SeatOperation(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
+            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
             return null;
         }
         return null;
@@ -1425,7 +1431,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private ChatRoomMusicDialog mediaHelper;
     private BackLastDialog audioHelper;
     private CrystalViewController crystalPanel;
-    private CrystalNoticeController crystalNotice;
+    private CrystalHelper crystalNotice;
     private TreasureFloatController treasureController;
     private com.lorvofen.liaoba.view.common.wedget.PickerView.PickerDialog pickerDialog;
     private ChatRoomExitDialog exitDialog;
@@ -1554,7 +1560,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * These static helpers let other classes read or set private state of this activity.
      */
-    static CrystalNoticeController getCrystalNotice(ChatRoomActivity activity) {
+    static CrystalHelper getCrystalNotice(ChatRoomActivity activity) {
         return activity.crystalNotice;
     }
 
@@ -3160,7 +3166,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Runs only when no countdown is pending. The gift effect is stopped first so the countdown
      * plays alone.
      */
-    public void showCountdown(final CountdownInfo group, final int liveCount,final String countdownName,final boolean showEffectHint) {
+    public void showCountdown(final CrystalModule group, final int liveCount,final String countdownName,final boolean showEffectHint) {
         if (mPresenter == null) return;
         if (pendingCount  == 0) {
             pendingCount = 1;
@@ -3168,14 +3174,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             countdownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_countdown);
             // Asset is the group prefix plus "countdown.svga". The callback re-checks the
             // activity, since it can arrive after the activity has finished.
-            getSvgaPlayer().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
+            getSvgaPlayer().decodeFromAssets(group.getIconPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (isFinishing() || isDestroyed() || viewBinding == null) return;
                     viewBinding.imageCountdown.setVisibility(View.VISIBLE);
                     // Drawable is looked up by name, prefix plus count: prefix "x_" and count 3
                     // look up "x_3". A missing name gives id 0.
-                    BitmapUtil.Companion.setImageFromResource(ChatRoomActivity.this, viewBinding.imageCountdown, getResources().getIdentifier(group.getAssetPrefix()+ liveCount, "drawable", getPackageName()));
+                    BitmapUtil.Companion.setImageFromResource(ChatRoomActivity.this, viewBinding.imageCountdown, getResources().getIdentifier(group.getIconPrefix()+ liveCount, "drawable", getPackageName()));
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // The sender avatar is injected only for a network URL. Otherwise the default
                     // image in the animation stays.
@@ -3198,8 +3204,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Reopens the gate and hands over to the crystal queue, creating the queue
                     // first if none exists.
                     pendingCount = 0;
-                    if (getCrystalQueue() == null) ensureCrystalQueue();
-                    getCrystalQueue().start();
+                    if (getCrystalQueue(ChatRoomActivity.this) == null) initCrystalQueue();
+                    getCrystalQueue(ChatRoomActivity.this).start();
                 }
             });
         }
@@ -3928,7 +3934,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private GiftDialog countrySelector;
 
 
-    private GameHelper gameHelper;
+    private GamesControllerCompat gameHelper;
 
 
     private MessageQueue<CrystalMessageStructBean> messageQueue;
@@ -4107,7 +4113,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             pkHelper = null;
         }
         if (gameHelper != null) {
-            gameHelper.release();
+            gameHelper.releaseGame();
         }
 
         if (viewBinding != null) {
@@ -4476,7 +4482,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countrySelector == null) {
             countrySelector = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
         }
-        countrySelector.chooseMemberAndShow(chatRoomUser);
+        countrySelector.selectUser(chatRoomUser);
     }
 
     public void setInputVisible(boolean isVisible) {
@@ -4609,7 +4615,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         ((ChatRoomPresenterImp) mPresenter).sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
-                    ShareStatistics.record();
+                    Analytics.getInstance().logEvent("SC_Room_Share_Friends", null);
                     ToastUtils.show(this, R.string.share_success);
                     // The new total is stored after the send is requested, with an expiry at the
                     // coming midnight so the count starts over each day.
@@ -4838,15 +4844,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (uiEventController != null) {
             // UI events are both intercepted and consumed only while the room controller reports
             // it is busy.
-            uiEventController.setEventCondition(new UiEventCondition() {
+            uiEventController.setDialog(new Callback2() {
                 @Override
-                public boolean shouldIntercept() {
-                    return getRoomController().isBusy();
+                public boolean blocksGatherMessage() {
+                    return ChatRoomManager.getInstance().isBusy();
                 }
 
                 @Override
-                public boolean shouldConsume() {
-                    return getRoomController().isBusy();
+                public boolean blocksGameInvite() {
+                    return ChatRoomManager.getInstance().isBusy();
                 }
             });
         }
@@ -5936,12 +5942,102 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         setMuteVisible(ChatRoomManager.getInstance().isRtcMuted());
     }
 
+
+    /** Ends the effect area's exit animation: nothing more plays after it. */
+    static class EffectEndCallback implements AnimManager.AnimQueueCallback {
+        private final WeakReference<ChatRoomActivity> activityRef;
+
+        EffectEndCallback(ChatRoomActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onPlay(BigEffect effect) {
+        }
+
+        @Override
+        public void onFailed() {
+            ChatRoomActivity activity = activityRef.get();
+            if (activity != null && activity.viewBinding != null) {
+                activity.animController.stopCurrent(activity.viewBinding.mEffectContainer);
+            }
+        }
+    }
+
+    /** Shows a downloaded GIF file as the room background (a still image when it is no GIF). */
+    static class BackgroundGifTarget extends CustomTarget<File> {
+        private final WeakReference<ChatRoomActivity> activityRef;
+
+        BackgroundGifTarget(ChatRoomActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+            ChatRoomActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing() || activity.viewBinding == null) return;
+            activity.releaseGifBackground();
+            try {
+                activity.viewBinding.chatRoomBgImg.setImageDrawable(new GifDrawable(resource));
+            } catch (IOException e) {
+                activity.viewBinding.chatRoomBgImg.setImageURI(Uri.fromFile(resource));
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+        }
+    }
+
+
+    /** The crystal countdown's step: 1 counting, 2 the final effect, 0 done (pendingCount). */
+    static void setCountdownState(ChatRoomActivity activity, int state) {
+        activity.pendingCount = state;
+    }
+
+    /** The crystal countdown is over: its message is dropped and the queue plays the next one. */
+    static void resetCrystalCountdown(ChatRoomActivity activity) {
+        activity.pendingCount = 0;
+        activity.crystalMessage = null;
+        if (activity.crystalQueue != null) {
+            activity.crystalQueue.next();
+        }
+    }
+
     public static class ChatRoomHandler extends Handler {
 
         WeakReference<ChatRoomActivity> activityRef;
 
         ChatRoomHandler(ChatRoomActivity activity) {
             activityRef = new WeakReference<>(activity);
+        }
+
+        /** The vote float, whose popup message 4 toggles. */
+        private static FloatVoteView getPopupController(ChatRoomActivity activity) {
+            return activity.countdownDialog;
+        }
+
+        private static void setPopupShowing(ChatRoomActivity activity, boolean pending) {
+            activity.adminToolRefreshPending = pending;
+        }
+
+        private static void setOnlineRefreshing(ChatRoomActivity activity, boolean pending) {
+            activity.onlineRefreshPending = pending;
+        }
+
+        private static ChatRoomSeatPanel getSeatAdapter(ChatRoomActivity activity) {
+            return activity.seatPanel;
+        }
+
+        private static LotteryFloatController getLotteryView(ChatRoomActivity activity) {
+            return activity.lotteryController;
+        }
+
+        /** The gift panel's counts come from the backpack: it is loaded again. */
+        private static void refreshGiftCount(ChatRoomActivity activity) {
+            if (activity.mPresenter != null) {
+                activity.mPresenter.getBackpackInfo();
+            }
         }
 
         private void refreshOnlineList() {

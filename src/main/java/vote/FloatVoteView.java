@@ -1,0 +1,116 @@
+package vote;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+
+import chatroom.ChatRoomManager;
+
+/**
+ * The room's vote float: the badge over the room while a vote runs, a popup of the vote, a small
+ * dialog with the seconds left, and the timer counting the vote down (from the vote's remaining
+ * time, one tick a second).
+ */
+public class FloatVoteView {
+
+    private final Activity activity;
+    private final View floatView;
+    private final VotePopup popup;
+    private final CountdownDialog dialog;
+    private CountDownTimer timer;
+
+    public FloatVoteView(Activity activity, View floatView) {
+        this.activity = activity;
+        this.floatView = floatView;
+        this.popup = new VotePopup(activity);
+        this.dialog = new CountdownDialog(activity);
+    }
+
+    public VotePopup getPopup() {
+        return popup;
+    }
+
+    public CountdownDialog getDialog() {
+        return dialog;
+    }
+
+    /** The countdown of the current vote; each tick shows the seconds left in the dialog. */
+    public CountDownTimer getTimer() {
+        if (timer == null) {
+            VoteHistoryBean vote = ChatRoomManager.getInstance().getVoteHistory();
+            long seconds = vote == null ? 0 : vote.getRemain_time();
+            timer = new CountDownTimer(seconds * 1000L, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    if (dialog.isShowing()) dialog.setText(String.valueOf(millisUntilFinished / 1000L));
+                }
+
+                @Override
+                public void onFinish() {
+                    hide();
+                }
+            };
+        }
+        return timer;
+    }
+
+    public void show() {
+        floatView.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        floatView.setVisibility(View.GONE);
+        popup.dismissPopup();
+    }
+
+    /** Stops the countdown and closes what the vote shows. */
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (!activity.isFinishing()) dialog.close();
+        popup.dismissPopup();
+    }
+
+    /** Back to no vote: the countdown stops and the float hides. */
+    public void reset() {
+        cancel();
+        hide();
+    }
+
+    /** The popup showing the vote. */
+    public static class VotePopup extends PopupWindow {
+        VotePopup(Activity activity) {
+            super(new TextView(activity));
+        }
+
+        public void dismissPopup() {
+            if (isShowing()) dismiss();
+        }
+    }
+
+    /** The dialog showing the seconds left. */
+    public static class CountdownDialog extends Dialog {
+        private final TextView textView;
+
+        CountdownDialog(Activity activity) {
+            super(activity);
+            textView = new TextView(activity);
+            setContentView(textView);
+        }
+
+        public void setText(String text) {
+            textView.setText(text);
+        }
+
+        public void close() {
+            if (isShowing()) dismiss();
+        }
+    }
+}
