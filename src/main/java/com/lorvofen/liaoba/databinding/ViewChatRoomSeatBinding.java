@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.lorvofen.liaoba.view.chatRoom.view.SpreadView;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
@@ -57,10 +58,10 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   public final TextViewUserName seatMemberName;
 
   @NonNull
-  public final View seatTheme;
+  public final SVGAImageView seatTheme;
 
   @NonNull
-  public final View spreadView;
+  public final SpreadView spreadView;
 
   @NonNull
   public final TextView userRank;
@@ -68,7 +69,7 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull TextViewUserName seatMemberName, @NonNull View seatTheme, @NonNull View spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
+  private ViewChatRoomSeatBinding(@NonNull LinearLayout rootView, @NonNull ImageView charmCalculationTopHead, @NonNull TextView clContent, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull FrameLayout flSeatCharmCalculation, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull TextView seatCharmCalculation, @NonNull View seatLockMic, @NonNull ImageView seatMemberAvatar, @NonNull View seatMemberBan, @NonNull TextViewUserName seatMemberName, @NonNull SVGAImageView seatTheme, @NonNull SpreadView spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
     this.rootView = rootView;
     this.charmCalculationTopHead = charmCalculationTopHead;
     this.clContent = clContent;
@@ -186,13 +187,13 @@ public final class ViewChatRoomSeatBinding implements ViewBinding {
       }
 
       id = R.id.seat_theme;
-      View seatTheme = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView seatTheme = ViewBindings.findChildViewById(rootView, id);
       if (seatTheme == null) {
         break missingId;
       }
 
       id = R.id.spread_view;
-      View spreadView = ViewBindings.findChildViewById(rootView, id);
+      SpreadView spreadView = ViewBindings.findChildViewById(rootView, id);
       if (spreadView == null) {
         break missingId;
       }

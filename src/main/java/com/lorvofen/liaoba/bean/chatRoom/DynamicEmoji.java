@@ -1,5 +1,8 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import android.graphics.Color;
+import android.text.TextPaint;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -65,5 +68,20 @@ public class DynamicEmoji implements Serializable {
             default:
                 return "";
         }
+    }
+
+    /**
+     * The dynamic parts of a built-in emoji's animation: its result (the dice numbers, or the
+     * finger-guessing hand, comma separated as the message carries them) as text under the key
+     * "result".
+     */
+    public static SVGADynamicEntity getLocalEmojiSvgaDynamic(int emojiType, String numResult) {
+        SVGADynamicEntity entity = new SVGADynamicEntity();
+        if (numResult != null && !numResult.isEmpty()) {
+            TextPaint paint = new TextPaint();
+            paint.setColor(Color.WHITE);
+            entity.setDynamicText(numResult, paint, "result");
+        }
+        return entity;
     }
 }

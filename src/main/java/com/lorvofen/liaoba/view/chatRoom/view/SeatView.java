@@ -24,7 +24,6 @@ import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji;
 import com.lorvofen.liaoba.databinding.ViewChatRoomSeatBinding;
 import com.turtalk.ziya.R;
 
-import util.AvatarLoader;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
@@ -193,7 +192,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                         .into(binding.seatMemberAvatar);
             }
             binding.seatTheme.setVisibility(VISIBLE);
-            binding.seatTheme.r(seatThemeAsset);
+            playSvgaAsset(binding.seatTheme, seatThemeAsset);
         }
 
     }
@@ -281,7 +280,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         }
 
         try {
-            binding.emojiSvga.r("svga_source/chat_room_shake_together.svga");
+            playSvgaAsset(binding.emojiSvga, "svga_source/chat_room_shake_together.svga");
             emojiPlaying = true;
         } catch (Exception e) {
             emojiPlaying = false;
@@ -299,7 +298,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             // empty source with bShow true leaves the current state unchanged.
             if (binding.coupleHeartSvga.getVisibility() == GONE) {
                 binding.coupleHeartSvga.setVisibility(VISIBLE);
-                binding.coupleHeartSvga.r(coupleHeartSvga);
+                playSvgaAsset(binding.coupleHeartSvga, coupleHeartSvga);
             }
 
         } else {
@@ -499,7 +498,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         binding.seatCharmCalculation.setText(NumberFormatter.formatCompactTenThousand(member.getCharmValue(), Locale.ENGLISH));
 
         if (member.isTop()) {
-            binding.charmCalculationTopHead.setImageDrawable(member.getCharmHeader());
+            requestManager.load(member.getCharmHeader()).into(binding.charmCalculationTopHead);
         } else {
             binding.charmCalculationTopHead.setImageDrawable(null);
         }
@@ -532,7 +531,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             }
             case Fill: {
                 hideSeatTheme();
-                AvatarLoader.loadAvatar(requestManager,member.getAvatar(), R.drawable.default_avatar)
+                requestManager.load(member.getAvatar()).placeholder(R.drawable.default_avatar)
                         .into(binding.seatMemberAvatar);
 
                 if (!isSameUserId) {
@@ -565,7 +564,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                     binding.seatMemberBan.setVisibility(View.VISIBLE);
                 }
 
-                AvatarLoader.loadAvatar(requestManager, member.getAvatar(), R.drawable.default_avatar).into(binding.seatMemberAvatar);
+                requestManager.load(member.getAvatar()).placeholder(R.drawable.default_avatar).into(binding.seatMemberAvatar);
 
                 if (!isSameUserId) {
                     updateHeadwear();
@@ -617,11 +616,11 @@ public class SeatView extends LinearLayout implements SeatEffectView {
             }else {
                 binding.flSeatCharmCalculation.setVisibility(!TextUtils.isEmpty(member.getUser_id())?View.VISIBLE:View.INVISIBLE);
             }
-            binding.charmCalculationTopHead.setImageDrawable(member.isTop() ? member.getCharmHeader() : null);
+            requestManager.load(member.isTop() ? member.getCharmHeader() : null).into(binding.charmCalculationTopHead);
             // The lock-mic badge follows the seat's own voice status, separately from the
             // occupant's mute.
             binding.seatLockMic.setVisibility(member.getSeat_voice_status() == 1 ? View.VISIBLE : View.GONE);
-            ViewUtils.applyUserTypeRes(binding.seatMemberName, member.getUser_type_res(), 0);
+            ViewUtils.setTextDrawable(binding.seatMemberName, member.getUser_type_res(), 0);
         }
     }
 
@@ -680,5 +679,21 @@ public class SeatView extends LinearLayout implements SeatEffectView {
         status = s;
         // Passes false so the headwear is always reloaded after a forced state change.
         refresh(false);
+    }
+
+    /** Plays the SVGA asset (a path under assets) once parsed, in view. */
+    private void playSvgaAsset(SVGAImageView view, String asset) {
+        if (TextUtils.isEmpty(asset)) return;
+        SVGAParser.Companion.shareParser().decodeFromAssets(asset, new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity videoItem) {
+                view.setVideoItem(videoItem);
+                view.startAnimation();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 }
