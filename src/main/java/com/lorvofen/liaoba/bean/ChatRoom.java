@@ -76,7 +76,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
     private List<String> room_honour;
-    private List<Object> active;
+    private List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> active;
     private boolean is_crystal_room;
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
@@ -592,11 +592,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.room_honour = room_honour;
     }
 
-    public List<Object> getActive() {
+    public List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> getActive() {
         return active;
     }
 
-    public void setActive(List<Object> active) {
+    public void setActive(List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> active) {
         this.active = active;
     }
 

@@ -20,6 +20,21 @@ public class GiftGiveResult implements Serializable {
     @SerializedName("dynamic_uID") private String dynamicUID;
     @SerializedName("target_seat") private int targetSeat;
     private String gift_name;
+    private String sender_name;
+    private String accepter_name;
+
+    public GiftGiveResult() {
+    }
+
+    /** A gift shown without a server result (a lottery prize, a gift echoed to a seat). */
+    public GiftGiveResult(String senderName, String senderAvatar, String accepterName, int giftNumber, String giftUrl, String effectUrl) {
+        this.sender_name = senderName;
+        this.sender_avatar = senderAvatar;
+        this.accepter_name = accepterName;
+        this.gift_number = giftNumber;
+        this.gift_url = giftUrl;
+        this.effect_url = effectUrl;
+    }
 
     public String getAccepter_id() {
         return accepter_id;

@@ -27,7 +27,7 @@ public class PkInfoBean implements Serializable {
     private int attack_score_number;
     private String pk_id;
     private int start_time;
-    private int end_time;
+    private long end_time;
     private String thumb;
     private String gift_id;
     @SerializedName("all_gift") private boolean allGift;
@@ -216,11 +216,11 @@ public class PkInfoBean implements Serializable {
         this.start_time = start_time;
     }
 
-    public int getEnd_time() {
+    public long getEnd_time() {
         return end_time;
     }
 
-    public void setEnd_time(int end_time) {
+    public void setEnd_time(long end_time) {
         this.end_time = end_time;
     }
 

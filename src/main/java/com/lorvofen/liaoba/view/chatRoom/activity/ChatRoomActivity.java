@@ -1115,7 +1115,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().isSwitching = true;
-            RoomNavigator.enterRoom(this, chatRoom2);
+            RoomNavigator.enterRoom(this, chatRoom2.getRoom_id());
         }
     }
 
@@ -1218,7 +1218,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
         // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {
@@ -1475,7 +1475,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (mPresenter != null) {
             // Expects chatRoom and its red info to be set, since both are dereferenced without a
             // check.
-            mPresenter.startTimer(2, info.getId(), chatRoom.getRedInfo().getTime(), 0, 1);
+            mPresenter.startTimer(2, info.getId(), chatRoom.getRedInfo().getContinueTime(), 0, 1);
         }
         // A treasure is built from the server info only when none is tracked, meaning no current
         // treasure and a null or empty map. Otherwise the countdowns already held by
@@ -1742,8 +1742,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (opMsg.getTarget_id().equals(UserHelper.getUserId())) {
             MicSeatInfo roomInfoBean = currentRoomInfo;
             if (roomInfoBean != null) {
-                roomInfoBean.setRoleType(opMsg.getRole_type());
-                ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRoleType(), this);
+                roomInfoBean.setUserType(opMsg.getRole_type());
+                ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
                 updateWebViewFloat();
             }
         }
@@ -1758,7 +1758,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (ChatRoomManager.getInstance().getUserRole() < 3) {
                 return;
             }
-            if (UserHelper.shouldHide(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
+            if (UserHelper.hasEmptyField(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
                 return;
             }
             // 提示管理员取消了某人的权利
@@ -2078,7 +2078,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
         }
         // 全屏游戏直接打开，其余游戏以列表弹窗展示
-        List<H5GamesBean> games = CacheManager.getInstance().h5Games;
+        List<H5GamesBean> games = CacheManager.getInstance().getHotGames();
         if (games != null && !games.isEmpty()) {
             ArrayList<H5GamesBean> list = new ArrayList<>();
             for (H5GamesBean bean : games) {
@@ -2845,7 +2845,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             bindRoomInfo(ChatRoomManager.getInstance().getChatRoomRef());
             setMuteVisible(ChatRoomManager.getInstance().getRtcSession().isMuted());
             ChatRoomManager.getInstance().enterRoom(chatRoom, currentRoomInfo);
-            ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getUserRole(), this);
+            ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
             setOnSeat(ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId()));
             mPresenter.refreshRoomInfo(currentRoomInfo.getRoomId(),true);
             refreshSeatLayout();
@@ -2986,7 +2986,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The follow button shows only if the room is not followed and a session exists. The user
         // must also be neither in the CREATOR role nor the room's creator id.
         if (chatRoom.getIs_follow() != 1 && ChatRoomManager.getInstance().getRtcSession() != null
-                && ChatRoomManager.getInstance().getRtcSession().getUserRole() != UserRole.CREATOR
+                && ChatRoomManager.getInstance().getRtcSession().getRole() != UserRole.CREATOR
                 && !chatRoom.getCreater().equals(UserHelper.getUserId()))
             viewBinding.viewHead.chatRoomAttention.setVisibility(View.VISIBLE);
         else {
@@ -3483,7 +3483,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // The reply map holds one entry, from the replied-to key to the author name.
                 Map<String, String> replyMap = new HashMap<>();
                 replyMap.put(replyTo, authorName);
-                viewBinding.messageInput.e(replyMap);
+                viewBinding.messageInput.addAtUsers(replyMap);
                 //键盘弹出
                 setInputVisible(true);
             }
@@ -3783,7 +3783,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     showBannedTypeDialog();
                     break;
                 case SUPER_ROOM_FIRST: //公屏首页
-                    mPresenter.roomPutToFirst(currentRoomInfo.getId());
+                    mPresenter.roomPutToFirst(currentRoomInfo.getRoomId());
                     break;
                 case SUPER_ROOM_LOCK: //锁房
                     mPresenter.roomSuperLock(ChatRoomManager.getInstance().getRoomId(), message.getRemark());
@@ -4284,7 +4284,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         boolean isEnterChatRoom = ChatRoomManager.getInstance().enterRoom(chatRoom, currentRoomInfo);
-        ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRoleView(), this);
+        ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
         ChatRoomManager.getInstance().setSeatTotal(chatRoom.getSeatNumber());
 
         initMessageList();
@@ -4295,7 +4295,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // and initMessageList left a message list in place.
         if (isEnterChatRoom && chatAdapter != null) {
 
-            mPresenter.getFingerGuessingHistory(currentRoomInfo.getMicSeats());
+            mPresenter.getFingerGuessingHistory(currentRoomInfo.getSpeakers());
             ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(getString(R.string.chat_room_hint_enter_room)));
             if (!chatRoom.getRoom_report().isEmpty()) {
                 ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(chatRoom.getRoom_report()));
@@ -4828,11 +4828,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     for (ChatRoomOnlineMember room : chatRooms) {
                         // If any picked member lacks an id or nickname, the whole selection is
                         // dropped and nothing is inserted.
-                        if (UserHelper.hasEmpty(new String[]{room.getUser_id(), room.getNickname()})) return;
+                        if (UserHelper.hasEmptyField(room.getUser_id(), room.getNickname())) return;
                         users.put(room.getUser_id(), room.getNickname());
                     }
                     if (viewBinding!=null){
-                        ((ActivityChatRoomBinding) viewBinding).messageInput.e(users);
+                        ((ActivityChatRoomBinding) viewBinding).messageInput.addAtUsers(users);
                     }
 
                     // The input is shown only when at least one member was inserted.
@@ -4963,7 +4963,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
         effectHelper = new ViewModelProvider(this).get(MentionInputViewModel.class);
-        effectHelper.attachEffectView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
+        effectHelper.attachToView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
         effectHelper.getTextLiveData().observe(this, s -> showHolidayGuide(s));
     }
 
@@ -5071,7 +5071,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             final String name = input.toString();
             ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildTextMessage(name, users, pendingPassword));
-            effectHelper.onMessageSent(name, users);
+            effectHelper.removeMentions(name, users);
 
             // pendingPassword goes out with one message only. It is then cleared and the quote
             // view hidden.
@@ -5152,7 +5152,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         this.chatRoom = chatRoom;
         // An empty or null active list leaves the previous list on screen.
         if (chatRoom.getActive() != null && chatRoom.getActive().size() > 0) {
-            this.updateActiveList(chatRoom.getActive());
+            this.showActivitiesBanner(chatRoom.getActive());
         }
         //房间活动
         if (!is_refresh && chatRoom.getActive_info() != null && (chatRoom.getActive_info().getStatus() == 2 || chatRoom.getActive_info().getStatus() == 1)) {
@@ -5183,15 +5183,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // example, role 1 with seat_auth 0 gives false, while role 2 gives true whatever seat_auth
         // is. The timer's case 2 relies on this flag.
         hasSeatAuth = this.currentRoomInfo != null
-                && this.currentRoomInfo.getUserInfo() != null
-                && (this.currentRoomInfo.getUserInfo().getRole() == 1 && chatRoom.getSeat_auth() == 1 || this.currentRoomInfo.getUserInfo().getRole() > 1);
+                && this.currentRoomInfo.getRole() != null
+                && (this.currentRoomInfo.getRole().getLevel() == 1 && chatRoom.getSeat_auth() == 1 || this.currentRoomInfo.getRole().getLevel() > 1);
         ChatRoomManager.getInstance().setFollowingFlag(!this.chatRoom.isFollow() && !ChatRoomManager.getInstance().isCreator());
 
         //红包
         if (chatRoom.getRedInfo() != null) {
             // An empty red packet id means no packet is live. Any current treasure is cached in
             // the float controller and then cleared from the manager.
-            if (chatRoom.getRedInfo().getId().equals("")) {
+            if (chatRoom.getRedInfo().getRedId().equals("")) {
                 if (ChatRoomManager.getInstance().getCurrentTreasureRef() != null) {
                     getTreasureFloatController().cacheTreasure(ChatRoomManager.getInstance().getCurrentTreasureRef());
                     ChatRoomManager.getInstance().setCurrentTreasure(null);
@@ -5837,11 +5837,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     /** The user confirmed leaving their seat. */
-    private void onKickConfirmed(Boolean confirmed) {
+    private Unit onKickConfirmed(Boolean confirmed) {
         if (confirmed && mPresenter != null) {
             mPresenter.killOutOfSeat(ChatRoomManager.getInstance().getRoomId(),
                     ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) + 1, UserHelper.getUserId());
         }
+        return null;
     }
 
     /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server. */
@@ -5989,6 +5990,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
+
+    /** The room's live red packet: the manager tracks it and its countdown starts. */
+    private void showRedPacket(String roomId, TreasureBean treasure) {
+        ChatRoomManager.getInstance().setCurrentTreasure(treasure);
+        startTreasureTimer(treasure.getContinueTime(), treasure.getRedId());
+    }
+
+    /** The room's running lottery shows in the lottery float. */
+    private void showLotteryInfo(LotteryInfoBean lotteryInfo) {
+        if (lotteryInfo != null) {
+            getLotteryFloatController().updateLottery(lotteryInfo);
+        }
+    }
 
     /** The crystal countdown's step: 1 counting, 2 the final effect, 0 done (pendingCount). */
     static void setCountdownState(ChatRoomActivity activity, int state) {

@@ -2,6 +2,11 @@ package com.lorvofen.liaoba.view.chatRoom.view.live
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import chatroom.ChatRoomManager
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import androidx.appcompat.app.AlertDialog
 import com.turtalk.ziya.R
 import io.agora.rtc.video.VideoEncoderConfiguration
@@ -12,7 +17,71 @@ import io.agora.rtc.video.VideoEncoderConfiguration
  * live audio is not played). Also the confirmations that going off seat or leaving while live
  * need. reset() drops it all when the room is left.
  */
-class LiveRoomHelper {
+class LiveRoomHelper(private val activity: Activity) {
+
+    /* The room screen's live part: the live seats (mode: how many), their members and the view they show in. */
+    private var container: ViewGroup? = null
+    private var presenter: ChatRoomContract.Presenter? = null
+    private var liveMode = 0
+    private var liveMembers: List<LiveMemberInfo> = emptyList()
+
+    /** The view the live seats' video shows in. */
+    fun attachTo(container: ViewGroup) {
+        this.container = container
+    }
+
+    /** The room presenter, which asks the server to start or stop a live seat. */
+    fun setPresenter(presenter: ChatRoomContract.Presenter?) {
+        this.presenter = presenter
+    }
+
+    /** How many live seats the room has; 0 when it is not a live room. */
+    fun setLiveMode(mode: Int) {
+        liveMode = mode
+        container?.visibility = if (mode > 0) View.VISIBLE else View.GONE
+    }
+
+    fun getLiveMode(): Int = liveMode
+
+    fun setLiveMemInfo(members: List<LiveMemberInfo>?) {
+        liveMembers = members ?: emptyList()
+    }
+
+    /** The live ids of the members now live. */
+    fun getLiveIds(): List<Int> = liveMembers.map { it.liveId }
+
+    fun isLive(): Boolean = liveMode > 0
+
+    /** The user's own video went on (1) or off (other states). */
+    fun changeLiveState(state: Int) {
+        updateLiveState(if (state == 1) 1 else -1)
+    }
+
+    /** Ends the live part: no live seats, nothing shown, the user's video off. */
+    fun stopLive() {
+        liveMode = 0
+        liveMembers = emptyList()
+        container?.removeAllViews()
+        container?.visibility = View.GONE
+        updateLiveState(-1)
+    }
+
+    /** Mutes or unmutes the live members' audio. */
+    fun setVoiceMuted(muted: Boolean) {
+        val engine = ChatRoomManager.getInstance().rtcEngine ?: return
+        for (member in liveMembers) {
+            engine.muteRemoteAudioStream(member.liveId, muted)
+        }
+    }
+
+    /** Drops the live part; keepContainer leaves the view attached for a rebuild (a mode change). */
+    @JvmOverloads
+    fun release(keepContainer: Boolean = false) {
+        stopLive()
+        presenter = null
+        if (!keepContainer) container = null
+    }
+
     companion object {
         private const val DEFAULT_VIDEO_HEIGHT = 360
 
