@@ -7,6 +7,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
 import com.lorvofen.liaoba.bean.chatRoom.Message
 import com.stfalcon.chatkit.commons.models.AtUser
+import com.turtalk.ziya.R
+import number.NumberParser
 import org.json.JSONObject
 import roomdata.GiftManager
 
@@ -41,6 +43,16 @@ object EmojiPlayItem {
         val line = ChatRoomMessage(2.toByte(), self, text ?: "")
         line.atUserList = atUsers ?: emptyList()
         line.quote = quote ?: ""
+        return createFromMessage(Message(GiftManager.MESSAGE, line, null))
+    }
+
+    /** The user's invite to a match game (1 sheep, 2 snake): a text line carrying the game and match. */
+    @JvmStatic
+    fun createMatchGame(gameType: Int, matchId: String?): String {
+        val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
+        val line = ChatRoomMessage(2.toByte(), self, UserHelper.getString(R.string.room_match_game_invite))
+        line.gameType = gameType
+        line.gameId = NumberParser.parseInt(matchId)
         return createFromMessage(Message(GiftManager.MESSAGE, line, null))
     }
 

@@ -72,6 +72,24 @@ open class SVGAImageView @JvmOverloads constructor(
         svgaDrawable()?.cleared = clear
     }
 
+    /** Loads an .svga from a http(s) URL or from assets and plays it once it is parsed. */
+    fun parserSource(source: String) {
+        val completion = object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                setVideoItem(videoItem)
+                startAnimation()
+            }
+
+            override fun onError() {}
+        }
+        val parser = SVGAParser(context)
+        if (source.startsWith("http://") || source.startsWith("https://")) {
+            parser.decodeFromURL(java.net.URL(source), completion)
+        } else {
+            parser.decodeFromAssets(source, completion)
+        }
+    }
+
     fun clear() {
         stopAnimation(true)
         setImageDrawable(null)

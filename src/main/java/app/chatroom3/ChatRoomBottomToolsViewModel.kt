@@ -20,7 +20,7 @@ class ChatRoomBottomToolsViewModel : BaseViewModel() {
         h5GamesList.value.let {
             if (it.isNullOrEmpty()) {
                 // Prefer the cached list; only request hot games when the cache is empty
-                CacheManager.getInstance().h5Games.let { list ->
+                CacheManager.getInstance().hotGames.let { list ->
                     if (!list.isNullOrEmpty()) {
                         h5GamesList.value = list
                         // This returns from loadH5Games itself, so the hot-games request below is

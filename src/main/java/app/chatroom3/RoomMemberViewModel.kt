@@ -22,11 +22,11 @@ class RoomMemberViewModel : BaseViewModel() {
      * the user is not in the guest role.
      */
     fun toMember() {
-        val roomId = ChatRoomManager.instance.roomId
+        val roomId = ChatRoomManager.getInstance().roomId
         if (TextUtils.isEmpty(roomId)) {
             return
         }
-        if (!ChatRoomManager.instance.isGuestRole) {
+        if (!ChatRoomManager.getInstance().isGuestRole) {
             return
         }
 
@@ -48,11 +48,11 @@ class RoomMemberViewModel : BaseViewModel() {
                     )
                 )
 
-                (ChatRoomManager.instance.roomListenerRef as? ChatRoomActivity)?.let {
+                (ChatRoomManager.getInstance().roomListenerRef as? ChatRoomActivity)?.let {
                     // Role and views switch only after the server accepts, and only when the room
                     // listener is a ChatRoomActivity. Otherwise just the message is posted.
-                    ChatRoomManager.instance.rtcSession?.role = UserRole.MEMBER
-                    ChatRoomManager.instance.setRoleView(UserRole.MEMBER, it)
+                    ChatRoomManager.getInstance().rtcSession?.role = UserRole.MEMBER
+                    ChatRoomManager.getInstance().setRoleView(UserRole.MEMBER, it)
                 }
             },
             { error ->

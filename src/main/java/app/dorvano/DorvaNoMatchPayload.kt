@@ -4,5 +4,5 @@ import com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo
 
 class DorvaNoMatchPayload(
     val code: Int,
-    val data: DorvaNoMatchInfo,
+    val matchInfo: DorvaNoMatchInfo,
 )

@@ -281,11 +281,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         startCountdown(failure = 1)
         creatorInfo.postValue(
             DorvaNoUserInfo(
-                UserHelper.userId,
-                UserHelper.userNo,
-                UserHelper.avatar,
-                UserHelper.userName,
-                UserHelper.sex
+                UserHelper.getUserId(),
+                UserHelper.getUserNo(),
+                UserHelper.getAvatar(),
+                UserHelper.getUserName(),
+                UserHelper.getSex()
             )
         )
         val observable = ApiClient.getInstance().create(GamesApi::class.java)
@@ -300,9 +300,9 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     gameId = response.matchId
                     gameUrl = response.gameUrl
                     gameType = this@SheepMatchViewModel.gameType
-                    creatorId = UserHelper.userId
-                    creatorAvatar = UserHelper.avatar
-                    creatorName = UserHelper.userName
+                    creatorId = UserHelper.getUserId()
+                    creatorAvatar = UserHelper.getAvatar()
+                    creatorName = UserHelper.getUserName()
                 }
                 when (mode) {
                     2 -> IMManager.getInstance().sendCustomMessage(message, targetUid)
@@ -316,7 +316,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     }
                     4 -> {
                         // In a room, the invite is posted to chat only if the user may speak.
-                        if (!ChatRoomManager.instance.canSpeak()) return@subscribeAndHandle
+                        if (!ChatRoomManager.getInstance().canSpeak()) return@subscribeAndHandle
                         SocketClient.instance.sendChatMessage(
                             EmojiPlayItem.createMatchGame(gameType, response.matchId)
                         )
@@ -339,10 +339,10 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         //进入游戏
         if (response.status == 2 && !response.creatorId.isNullOrEmpty() && !response.acceptorId.isNullOrEmpty()) {
             statusLive.postValue(1)
-        } else if (response.status == 1 && UserHelper.userId == response.creatorId) {//创建匹配
+        } else if (response.status == 1 && UserHelper.getUserId() == response.creatorId) {//创建匹配
             // Time left is the creation time plus the timeout, minus server time. For example,
             // createTime 1000 and serverTime 1010 give 1000 + 31 - 1010 = 21 seconds.
-            val leftTime = (NumberParser.parseLong(response.createTime) + timeoutSeconds - LevelBadges.serverTime)
+            val leftTime = (NumberParser.parseLong(response.createTime) + timeoutSeconds - LevelBadges.getServerTime())
             if (leftTime > 0) {
                 // A known acceptor means a targeted match, so failure 1 applies. Otherwise it is a
                 // public match and failure 0 applies.
@@ -389,10 +389,10 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     }
 
     fun isCurrentUserInMatch(): Boolean {
-        return UserHelper.userId == matchInfo?.creatorId
-                || UserHelper.userId == matchInfo?.acceptorId
-                || UserHelper.userId == creatorInfo.value?.userId
-                || UserHelper.userId == acceptorInfo.value?.userId
+        return UserHelper.getUserId() == matchInfo?.creatorId
+                || UserHelper.getUserId() == matchInfo?.acceptorId
+                || UserHelper.getUserId() == creatorInfo.value?.userId
+                || UserHelper.getUserId() == acceptorInfo.value?.userId
     }
 
     override fun onStateReset() {
@@ -406,7 +406,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
         if (!isCurrentUserInMatch()) return
         val channelName = matchInfo?.channelName
         // The creator joins with creatorToken and anyone else with acceptorToken.
-        val rtcToken = if (matchInfo?.creatorId == UserHelper.userId) {
+        val rtcToken = if (matchInfo?.creatorId == UserHelper.getUserId()) {
             matchInfo?.creatorToken
         } else {
             matchInfo?.acceptorToken
@@ -422,10 +422,10 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
         // The engine comes from the app-wide roomEngineHolder, so any live room is exited before
         // the game channel is joined.
-        LiveRoomNavigator.instance.exitCurrentRoom()
+        LiveRoomNavigator.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
-            info.uid = NumberParser.parseInt(UserHelper.userId)
+            info.uid = NumberParser.parseInt(UserHelper.getUserId())
             rtcManager?.joinChannel(
                 channelName,
                 info.uid,
@@ -546,7 +546,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     statusLive.postValue(-1)
                     // With this user as acceptor the result is the creator, and the reverse. If
                     // this user is neither side, nothing is started after -1 is posted.
-                    val acceptorUserInfo = buildJoinedUserInfo(info, UserHelper.userId, 2) ?: return
+                    val acceptorUserInfo = buildJoinedUserInfo(info, UserHelper.getUserId(), 2) ?: return
                     acceptorInfo.postValue(acceptorUserInfo)
                     startMatch(acceptorUserInfo.userId)
 
@@ -647,11 +647,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
     fun startMatch(audienceId: String? = "") {
         creatorInfo.postValue(
             DorvaNoUserInfo(
-                UserHelper.userId,
-                UserHelper.userNo,
-                UserHelper.avatar,
-                UserHelper.userName,
-                UserHelper.sex
+                UserHelper.getUserId(),
+                UserHelper.getUserNo(),
+                UserHelper.getAvatar(),
+                UserHelper.getUserName(),
+                UserHelper.getSex()
             )
         )
         if (audienceId.isNullOrEmpty()) {
@@ -703,9 +703,9 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     val message = GameInviteMessage().apply {
                         gameType = this@SheepMatchViewModel.gameType
                         gameId = response.matchId
-                        creatorId = UserHelper.userId
-                        creatorName = UserHelper.userName
-                        creatorAvatar = UserHelper.avatar
+                        creatorId = UserHelper.getUserId()
+                        creatorName = UserHelper.getUserName()
+                        creatorAvatar = UserHelper.getAvatar()
                     }
 
                     IMManager.getInstance().sendCustomMessage(message, audienceId ?: "")
@@ -740,7 +740,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     // all other codes go to the generic handler.
                     615, 540, 504 -> {
                         if (responseError.code == 615) {
-                            responseError.message =
+                            responseError.msg =
                                 UserHelper.getString(R.string.game_sheep_invite_is_end)
                         }
                         errorLive.postValue(responseError)
@@ -770,7 +770,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
             RequestParamsBuilder()
                 .put("op", "buddy_apply")
                 .put("other_id", uid)
-                .put("content", StringUtils.format(R.string.friend_request_content, UserHelper.userName))
+                .put("content", StringUtils.format(R.string.friend_request_content, UserHelper.getUserName()))
                 .put("op", "buddy_apply")
                 .buildParam("buddy")
         )

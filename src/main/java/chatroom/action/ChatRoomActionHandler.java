@@ -262,7 +262,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         // Only an AppCompatActivity has the support fragment manager the dialog needs. Other
         // activities, and ones that are finishing or destroyed, show nothing.
         if ((activity instanceof AppCompatActivity) && !((AppCompatActivity) activity).isFinishing() && !((AppCompatActivity) this.activity).isDestroyed()) {
-            ChatRoomUserDetailFragment fragment = ChatRoomUserDetailFragment.newInstance(builder);
+            ChatRoomUserDetailFragment fragment = ChatRoomUserDetailFragment.create(builder);
             // Each new fragment needs the listener so its actions reach handleUserAction.
             fragment.setListener(this.detailListener);
             DialogFragmentUtil.showAllowingStateLoss(fragment, ((AppCompatActivity) this.activity).getSupportFragmentManager(), "user_detail");

@@ -108,7 +108,7 @@ class ChatRoomBottomToolsDialog :
             // Draws the current list first, hiding the panel if it is empty, then requests a fresh
             // list.
             refreshHotGamesUI()
-            viewModel.getH5Games()
+            viewModel.loadH5Games()
         }
     }
 
@@ -139,7 +139,7 @@ class ChatRoomBottomToolsDialog :
                 }
                 3 -> {
                     // Finger guessing needs a wealth level of 5 or more.
-                    if (UserHelper.wealthLevel < 5) {
+                    if (UserHelper.getWealthLevel() < 5) {
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }

@@ -36,18 +36,18 @@ class ChatRoomSupportRewardDialog :
 
     override fun getViewModelOwner(): ViewModelStoreOwner =  requireActivity()
 
-    private fun onCancelClick(view: View) {
+    override fun onCancelClick(view: View) {
         dismiss()
     }
 
-    private fun onConfirmClick(view: View) {
+    override fun onConfirmClick(view: View) {
         // Null level info or a null level id sends null to claimSupportReward.
-        viewModel.claimSupportReward(viewModel.getSupportLevelInfo()?.getLevelId()?.toString())
+        viewModel.getSupportReward(viewModel.supportLevelInfo.getLevelId().toString())
     }
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
-            setMatchParentWidth(true)
+            isMatchParentWidth = true
         }
     }
 
@@ -57,7 +57,7 @@ class ChatRoomSupportRewardDialog :
         // even when initView returns early.
         binding.cancel.setOnClickListener { view -> onCancelClick(view) }
         binding.confirm.setOnClickListener { view -> onConfirmClick(view) }
-        viewModel.getRewardClaimed().observe(viewLifecycleOwner, Observer { success ->
+        viewModel.rewardClaimed.observe(viewLifecycleOwner, Observer { success ->
             if (onResultCallback != null) {
                 // Every claim result, success or not, reaches the callback and then closes the
                 // dialog. State loss is allowed so that a result arriving after state is saved
@@ -75,16 +75,16 @@ class ChatRoomSupportRewardDialog :
         // the card is never filled.
         owner.other.setVisibility(View.VISIBLE)
 
-        val safeInfo = viewModel.getSupportLevelInfo()
+        val safeInfo = viewModel.supportLevelInfo
         // With no level info, initView stops here without loading the avatar, the list or the
         // description.
         if (safeInfo == null) return
 
-        val safeSupport = viewModel.getRoomSupportInfo().value
+        val safeSupport = viewModel.roomSupportInfo.value
         if (safeSupport == null) return
 
         val loader = Glide.with(this)
-        loadAvatar(loader, UserHelper.getAvatar()).into(owner.avatar)
+        loader.loadAvatar(UserHelper.getAvatar()).into(owner.avatar)
 
         owner.name.setText(UserHelper.getUserName())
         owner.userId.setText(StringUtils.format(R.string.user_id_format, UserHelper.getUserNo()))
@@ -173,7 +173,7 @@ class ChatRoomSupportRewardDialog :
 
     private fun findCurrentLevel(): SupportLevelInfo {
         val result = SupportLevelInfo()
-        val supportInfo = viewModel.getRoomSupportInfo().value
+        val supportInfo = viewModel.roomSupportInfo.value
         if (supportInfo == null) return result
         // Returns the first entry, in list order, whose cost the weekly cost reaches. With no
         // support info or no match, it returns a new SupportLevelInfo.

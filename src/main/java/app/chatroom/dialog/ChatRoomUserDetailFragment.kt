@@ -106,8 +106,8 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
-            setMatchParentWidth(true)
-            setDimmed(true)
+            isMatchParentWidth = true
+            isDimmed = true
         }
     }
 
@@ -191,7 +191,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
         }
 
         // 用户详情
-        viewModel.userDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUserDetailLiveData().observe(viewLifecycleOwner) {
             // Null details are ignored, leaving the progress bar and ready as they were.
             if (it == null) {
                 return@observe
@@ -209,7 +209,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             // because bindUser just returns.
             ready = true
         }
-        viewModel.followLiveData.observe(viewLifecycleOwner) { isFollow ->
+        viewModel.getFollowLiveData().observe(viewLifecycleOwner) { isFollow ->
             if (isFollow) {
                 binding.chatRoomFollow.setText(R.string.user_data_cancel_follow)
                 ViewUtils.setTextDrawable(
@@ -577,7 +577,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             // 设置勋章
-            LevelBadges.setMedalsAndBubble(
+            LevelBadges.setNobleAndMedalSpans(
                 binding.medals, medalUrls, 0, 0)
 
         }
@@ -613,9 +613,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
             // 用户头像
             val hideUrl = "https://img.example/user/default_picture/svip_avatar_hide_def.png"
-            var avatarRequest = imageLoader?.let {
-                loadAvatar(it, hideUrl)
-            }
+            var avatarRequest = imageLoader?.loadAvatar(hideUrl)
             avatarRequest?.into(binding.userMystery)
 
             binding.textMystery1.setVipStyle(0, true)
@@ -656,11 +654,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             // 头像
-            val avatarRequest = imageLoader?.let {
-                loadAvatar(
-                    it, user.avatar
-                )
-            }
+            val avatarRequest = imageLoader?.loadAvatar(user.avatar)
             avatarRequest?.into(binding.userAvatar)
 
             // cp
@@ -669,19 +663,11 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 binding.groupCouple.visibility = View.VISIBLE
 
                 // 自己
-                val myAvatarRequest = imageLoader?.let {
-                    loadAvatar(
-                        it, user.avatar
-                    )
-                }
+                val myAvatarRequest = imageLoader?.loadAvatar(user.avatar)
                 myAvatarRequest?.into(binding.cpUserAvatar)
 
                 // CP
-                val otherAvatarRequest = imageLoader?.let {
-                    loadAvatar(
-                        it, user.cpAvatar
-                    )
-                }
+                val otherAvatarRequest = imageLoader?.loadAvatar(user.cpAvatar)
                 otherAvatarRequest?.into(binding.cpOtherAvatar)
 
                 // 徽章
@@ -717,7 +703,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 // number gets bold text, 8 dp end padding and an animated background, which
                 // onDestroyView stops.
                 if (user.user_no.length > 1) {
-                    LevelBadges.setNiceIconRight(binding.userNo, true)
+                    LevelBadges.setNiceNumberEnd(binding.userNo, true)
                 }else {
                     binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     binding.frameUserNo.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
@@ -730,7 +716,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             } else {
                 // Resets every nice-number style, so rebinding a user without a nice number clears
                 // earlier styling.
-                LevelBadges.setNiceIconRight(binding.userNo, false)
+                LevelBadges.setNiceNumberEnd(binding.userNo, false)
                 binding.userNo.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 binding.frameUserNo.setPaddingRelative(0, 0, 0, 0)
                 binding.frameUserNo.background = null
@@ -745,7 +731,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 if (binding.countryFlag.visibility != View.VISIBLE) {
                     binding.countryFlag.visibility = View.VISIBLE
                 }
-                imageLoader?.let { loadPlaceholder(it, countryFlag) }?.into(binding.countryFlag)
+                imageLoader?.loadPlaceholder(countryFlag)?.into(binding.countryFlag)
             }
 
             LevelBadges.setLevelSpans(
@@ -778,7 +764,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             bindCertification(user_vip_level, user.certInfo)
 
             // 会员等级
-            LevelBadges.setVipLevelIcon(binding.iconSvip, user.svip)
+            LevelBadges.setVipLevelIcon(binding.iconSvip, user.svip_level)
 
             binding.imagePremium.visibility = if (user.isPremium) View.VISIBLE else View.GONE
 
@@ -786,7 +772,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
 
     }
     private fun loadCoupleBackground() {
-        binding.coupleSvga.r("https://img.example/user/cp_home_theme/cp_float_effect.svga")
+        binding.coupleSvga.parserSource("https://img.example/user/cp_home_theme/cp_float_effect.svga")
         val defIcon = "https://img.example/user/cp_home_theme/cp_float_bg_0706.png"
         imageLoader?.asDrawable()
             ?.load(defIcon)
@@ -982,7 +968,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             binding.chatRoomFollow -> {
                 // Sends the opposite of the current follow state, treating a not-yet-loaded value
                 // as not followed. The dialog stays open so followLiveData can update the button.
-                viewModel.updateFollow(user.user_id, !(viewModel.followLiveData.value ?: false))
+                viewModel.updateFollow(user.user_id, !(viewModel.getFollowLiveData().value ?: false))
                 dismiss = false
                 null
             }
@@ -1029,9 +1015,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 }else if (SVipPrivilegeManager.checkAndShowPrivilegeHint(
                         view.context,
                         18,
-                        user.svip,
+                        user.svip_level,
                         1,
-                        anchorView = binding.groupUserContent
+                        container = binding.groupUserContent
                     )
                 ) {
                     // A true result means the privilege hint has already been shown, so no event
@@ -1057,9 +1043,9 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 if (SVipPrivilegeManager.checkAndShowPrivilegeHint(
                         view.context,
                         19,
-                        viewBuilder!!.user!!.svip,
+                        viewBuilder!!.user!!.svip_level,
                         1,
-                        anchorView = binding.groupUserContent
+                        container = binding.groupUserContent
                     ))
                 {
                     // Same rule as for kicking: when the hint is shown, nothing is sent and the
@@ -1112,7 +1098,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             binding.iconSvip -> {
-                SVIPDetailActivity.start(view.context)
+                SVIPDetailActivity.launch(view.context)
                 null
             }
 
@@ -1132,7 +1118,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
             }
 
             binding.groupMystery -> {
-                SVIPDetailActivity.start(view.context)
+                SVIPDetailActivity.launch(view.context)
                 null
             }
 
@@ -1208,7 +1194,7 @@ class ChatRoomUserDetailFragment : BaseDialogFragment<ViewChatRoomUserDetail2Bin
                 info.certName
             }
 
-        ViewUtils.setLabelIcon(binding.certified, ResourceUtils.getDrawable(resId))
+        ViewUtils.setTextDrawable(binding.certified, ResourceUtils.getDrawable(resId))
     }
 
     private fun fadeInView(view: View) {

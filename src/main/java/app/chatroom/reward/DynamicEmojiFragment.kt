@@ -88,7 +88,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding, Dynami
             // 只有SVIP能发送的限定表情。
             DialogUtils.showConfirmDialog(context, getString(R.string.get), getString(R.string.svip_emoji_hint), true) { _ ->
                 context?.let {
-                    SVIPDetailActivity.start(it)
+                    SVIPDetailActivity.launch(it)
                 }
             }
             return false

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.api;
 
+import com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
@@ -26,7 +27,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getDorvaNoMatchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<DorvaNoMatchInfo>> getDorvaNoMatchInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

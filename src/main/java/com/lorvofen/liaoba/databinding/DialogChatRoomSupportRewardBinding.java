@@ -23,12 +23,12 @@ public abstract class DialogChatRoomSupportRewardBinding extends ViewDataBinding
   public final TextView desc;
 
   @NonNull
-  public final View groupOwner;
+  public final ItemChatRoomSupportMemberBinding groupOwner;
 
   @NonNull
   public final RecyclerView recyclerSupport;
 
-  protected DialogChatRoomSupportRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View confirm, TextView desc, View groupOwner, RecyclerView recyclerSupport) {
+  protected DialogChatRoomSupportRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View confirm, TextView desc, ItemChatRoomSupportMemberBinding groupOwner, RecyclerView recyclerSupport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.confirm = confirm;

@@ -41,7 +41,7 @@ public class DialogChatRoomSupportRewardBindingImpl extends DialogChatRoomSuppor
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , ItemChatRoomSupportMemberBinding.bind((android.view.View) bindings[4])
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

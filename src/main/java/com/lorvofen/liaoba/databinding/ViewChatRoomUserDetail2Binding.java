@@ -37,7 +37,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final TextView chatRoomSendMsg;
 
   @NonNull
-  public final View chatRoomUserReport;
+  public final android.widget.ImageView chatRoomUserReport;
 
   @NonNull
   public final ImageView chatToolCloseMic;
@@ -61,7 +61,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final ImageView chatToolUpSeat;
 
   @NonNull
-  public final View countryFlag;
+  public final android.widget.ImageView countryFlag;
 
   @NonNull
   public final ImageView coupleMedal;
@@ -88,10 +88,10 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final View groupMystery;
 
   @NonNull
-  public final TextView groupUserContent;
+  public final android.widget.FrameLayout groupUserContent;
 
   @NonNull
-  public final View headwear;
+  public final android.widget.ImageView headwear;
 
   @NonNull
   public final SVGAImageView headwearSvga;
@@ -103,7 +103,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final ImageView imagePremium;
 
   @NonNull
-  public final View medals;
+  public final android.widget.TextView medals;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -127,10 +127,10 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   public final ImageView userBackground;
 
   @NonNull
-  public final View userLevels;
+  public final android.widget.TextView userLevels;
 
   @NonNull
-  public final View userMystery;
+  public final android.widget.ImageView userMystery;
 
   @NonNull
   public final TextViewUserName userName;
@@ -153,7 +153,7 @@ public abstract class ViewChatRoomUserDetail2Binding extends ViewDataBinding {
   @NonNull
   public final SVGAImageView vipSvga;
 
-  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, View chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, View countryFlag, ImageView coupleMedal, SVGAImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, TextView groupUserContent, View headwear, SVGAImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, View medals, ProgressBar progressBar, View rlUserInfo, TextViewUserName textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, View userLevels, View userMystery, TextViewUserName userName, TextViewUserNo userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, SVGAImageView vipSvga) {
+  protected ViewChatRoomUserDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgImg, TextView certified, TextView chatRoomFollow, View chatRoomGiveGift, View chatRoomMention, TextView chatRoomSendMsg, android.widget.ImageView chatRoomUserReport, ImageView chatToolCloseMic, ImageView chatToolDownSeat, ImageView chatToolInviteToUpSeat, ImageView chatToolKillOutOfSeat, ImageView chatToolKillRoom, ImageView chatToolMember, ImageView chatToolUpSeat, android.widget.ImageView countryFlag, ImageView coupleMedal, SVGAImageView coupleSvga, ImageView cpOtherAvatar, ImageView cpUserAvatar, FrameLayout flUserInfo, FrameLayout frameUserNo, View groupCouple, View groupMystery, android.widget.FrameLayout groupUserContent, android.widget.ImageView headwear, SVGAImageView headwearSvga, ImageView iconSvip, ImageView imagePremium, android.widget.TextView medals, ProgressBar progressBar, View rlUserInfo, TextViewUserName textMystery1, TextView textMystery2, TextView tvJoinRoom, ImageView userAvatar, ImageView userBackground, android.widget.TextView userLevels, android.widget.ImageView userMystery, TextViewUserName userName, TextViewUserNo userNo, ImageView userType, View viewChatRoomInteraction, View viewChatRoomTool, ImageView vipMedal, SVGAImageView vipSvga) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImg = bgImg;
     this.certified = certified;

@@ -24,6 +24,13 @@ public class ResponseThrowable extends Exception {
         this.msg = msg;
     }
 
+    public ResponseThrowable(int code, String msg, String data) {
+        super(msg);
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public String getMsg() {
         return msg;
     }

@@ -7,11 +7,11 @@ import java.util.List;
 public class RoomSupportInfoBean implements Serializable {
     private String weekCost;
     private String thisWeekCost;
-    private List<Object> poor_user;
-    private String this_week_cost;
+    private List<ChatRoomOnlineMember> poor_user;
+    private long this_week_cost;
     private boolean support;
     private boolean edit;
-    private String week_cost;
+    private long week_cost;
     @SerializedName("level_info") private List<SupportLevelInfo> levelInfo;
     @SerializedName("reward_info") private List<SupportRewardInfo> rewardInfo;
 
@@ -31,19 +31,19 @@ public class RoomSupportInfoBean implements Serializable {
         this.thisWeekCost = thisWeekCost;
     }
 
-    public List<Object> getPoor_user() {
+    public List<ChatRoomOnlineMember> getPoor_user() {
         return poor_user;
     }
 
-    public void setPoor_user(List<Object> poor_user) {
+    public void setPoor_user(List<ChatRoomOnlineMember> poor_user) {
         this.poor_user = poor_user;
     }
 
-    public String getThis_week_cost() {
+    public long getThis_week_cost() {
         return this_week_cost;
     }
 
-    public void setThis_week_cost(String this_week_cost) {
+    public void setThis_week_cost(long this_week_cost) {
         this.this_week_cost = this_week_cost;
     }
 
@@ -63,11 +63,11 @@ public class RoomSupportInfoBean implements Serializable {
         this.edit = edit;
     }
 
-    public String getWeek_cost() {
+    public long getWeek_cost() {
         return week_cost;
     }
 
-    public void setWeek_cost(String week_cost) {
+    public void setWeek_cost(long week_cost) {
         this.week_cost = week_cost;
     }
 

@@ -5,11 +5,14 @@ import java.io.Serializable;
 
 public class SupportLevelInfo implements Serializable {
     @SerializedName("level_id") private int levelId;
-    @SerializedName("reward_owner") private String rewardOwner;
-    @SerializedName("reward_trophy") private String rewardTrophy;
+    @SerializedName("reward_owner") private long rewardOwner;
+    @SerializedName("reward_trophy") private long rewardTrophy;
     private int limit;
     private String level;
-    @SerializedName("reward_admin") private String rewardAdmin;
+    @SerializedName("reward_admin") private long rewardAdmin;
+    private long cost;
+    private int hot;
+    @SerializedName("online_num") private int onlineNum;
 
     public int getLevelId() {
         return levelId;
@@ -19,19 +22,19 @@ public class SupportLevelInfo implements Serializable {
         this.levelId = levelId;
     }
 
-    public String getRewardOwner() {
+    public long getRewardOwner() {
         return rewardOwner;
     }
 
-    public void setRewardOwner(String rewardOwner) {
+    public void setRewardOwner(long rewardOwner) {
         this.rewardOwner = rewardOwner;
     }
 
-    public String getRewardTrophy() {
+    public long getRewardTrophy() {
         return rewardTrophy;
     }
 
-    public void setRewardTrophy(String rewardTrophy) {
+    public void setRewardTrophy(long rewardTrophy) {
         this.rewardTrophy = rewardTrophy;
     }
 
@@ -51,11 +54,37 @@ public class SupportLevelInfo implements Serializable {
         this.level = level;
     }
 
-    public String getRewardAdmin() {
+    public long getRewardAdmin() {
         return rewardAdmin;
     }
 
-    public void setRewardAdmin(String rewardAdmin) {
+    public void setRewardAdmin(long rewardAdmin) {
         this.rewardAdmin = rewardAdmin;
+    }
+
+    /** The week's spend the level needs. */
+    public long getCost() {
+        return cost;
+    }
+
+    public void setCost(long cost) {
+        this.cost = cost;
+    }
+
+    /** The room heat the level needs. */
+    public int getHot() {
+        return hot;
+    }
+
+    public void setHot(int hot) {
+        this.hot = hot;
+    }
+
+    public int getOnlineNum() {
+        return onlineNum;
+    }
+
+    public void setOnlineNum(int onlineNum) {
+        this.onlineNum = onlineNum;
     }
 }

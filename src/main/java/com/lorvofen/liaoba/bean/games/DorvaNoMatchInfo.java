@@ -16,15 +16,19 @@ public class DorvaNoMatchInfo implements Serializable {
     private int status;
     @SerializedName("create_time") private int createTime;
     @SerializedName("creator_no") private String creatorNo;
-    @SerializedName("creator_sex") private String creatorSex;
+    @SerializedName("creator_sex") private int creatorSex;
     @SerializedName("creator_country_flag") private String creatorCountryFlag;
     @SerializedName("creator_win_num") private int creatorWinNum;
     @SerializedName("acceptor_no") private String acceptorNo;
     @SerializedName("acceptor_avatar") private String acceptorAvatar;
     @SerializedName("acceptor_name") private String acceptorName;
-    @SerializedName("acceptor_sex") private String acceptorSex;
+    @SerializedName("acceptor_sex") private int acceptorSex;
     @SerializedName("acceptor_country_flag") private String acceptorCountryFlag;
     @SerializedName("acceptor_win_num") private int acceptorWinNum;
+    /** What a pushed match event is: 1 match requested, 2 game entered, 3 game over. */
+    private int type;
+    /** The winner's user id once the game is over; "0" for a draw. */
+    @SerializedName("winner_id") private String winnerId;
 
     public String getMatchId() {
         return matchId;
@@ -122,11 +126,11 @@ public class DorvaNoMatchInfo implements Serializable {
         this.creatorNo = creatorNo;
     }
 
-    public String getCreatorSex() {
+    public int getCreatorSex() {
         return creatorSex;
     }
 
-    public void setCreatorSex(String creatorSex) {
+    public void setCreatorSex(int creatorSex) {
         this.creatorSex = creatorSex;
     }
 
@@ -170,11 +174,11 @@ public class DorvaNoMatchInfo implements Serializable {
         this.acceptorName = acceptorName;
     }
 
-    public String getAcceptorSex() {
+    public int getAcceptorSex() {
         return acceptorSex;
     }
 
-    public void setAcceptorSex(String acceptorSex) {
+    public void setAcceptorSex(int acceptorSex) {
         this.acceptorSex = acceptorSex;
     }
 
@@ -192,5 +196,21 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setAcceptorWinNum(int acceptorWinNum) {
         this.acceptorWinNum = acceptorWinNum;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getWinnerId() {
+        return winnerId;
+    }
+
+    public void setWinnerId(String winnerId) {
+        this.winnerId = winnerId;
     }
 }

@@ -16,4 +16,6 @@ data class DorvaNoUserInfo(
     var status: Int = 0,
     @SerializedName("country_flag") var countryFlag: String? = "",
     @SerializedName("win_num") var winNum: Int = 0,
+    /** Set locally once the game is over for the winner (both sides on a draw). */
+    var win: Boolean = false,
 ) : Serializable

@@ -17,16 +17,23 @@ class TextViewUserName @JvmOverloads constructor(
     /** The colour from the layout, used for level 0 and hidden users. */
     private val defaultColor = currentTextColor
 
+    /** When false, [setNameStyle] leaves the text colour as it was set from outside. */
+    private var showVipTvColor = true
+
+    fun setShowVipTvColor(show: Boolean) {
+        showVipTvColor = show
+    }
+
     /**
      * Colours the name for the VIP level: level 0 keeps the layout's colour, levels from 1 use
      * the level's colour (the highest colour for levels past the table) in bold.
      */
     fun setNameStyle(vipLevel: Int) {
         if (vipLevel <= 0) {
-            setTextColor(defaultColor)
+            if (showVipTvColor) setTextColor(defaultColor)
             setTypeface(null, Typeface.NORMAL)
         } else {
-            setTextColor(VIP_COLORS[minOf(vipLevel, VIP_COLORS.size) - 1])
+            if (showVipTvColor) setTextColor(VIP_COLORS[minOf(vipLevel, VIP_COLORS.size) - 1])
             setTypeface(null, Typeface.BOLD)
         }
     }
