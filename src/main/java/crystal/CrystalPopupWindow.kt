@@ -33,9 +33,9 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
 
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
-            matchParentWidth = true
+            isMatchParentWidth = true
             gravity = Gravity.BOTTOM
-            dimmed = true
+            isDimmed = true
         }
     }
 

@@ -3,7 +3,7 @@ package app.chatroom3
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
-import app.flow.transformFlow
+import kotlinx.coroutines.flow.onEach
 import app.network.utils.flowRequest
 import app.network.utils.startIn
 import com.lorvofen.liaoba.api.impl.ApiRoomImpl
@@ -24,7 +24,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             } else {
                 showToast(error.msg)
             }
-        }.transformFlow {
+        }.onEach {
             showToast(R.string.friend_request_success_hint)
         }.startIn(viewModelScope)
     }
@@ -80,7 +80,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
             }.flowRequest {
             // A failure in any of the three combined requests clears the detail to null.
             userDetailLiveData.value = null
-        }.transformFlow {
+        }.onEach {
             userDetailLiveData.value = it
             // The follow state comes from the loaded user. A null user or is_follow counts as not
             // following.
@@ -94,7 +94,7 @@ class ChatRoomUserDetailViewModel : BaseViewModel() {
     fun updateFollow(user_id: String?, follow: Boolean) {
         ApiUserImpl.userFollow(user_id, follow).flowRequest { error ->
             onError(error)
-        }.transformFlow {
+        }.onEach {
             // The follow state changes only after the server call succeeds. A failure leaves it
             // unchanged.
             followLiveData.value = follow

@@ -53,7 +53,7 @@ class DorvaNoH5View(activity: FragmentActivity) :
 
     override fun initOptions() {
         mPickerOptions.mCutToolbar = false
-        mPickerOptions.decorColor = ResourceUtils.getColor(R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         mPickerOptions.cancelable = false
         mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.decorViewId = R.id.h5_decor_view
@@ -69,8 +69,8 @@ class DorvaNoH5View(activity: FragmentActivity) :
         setupWebView()
     }
 
-    override fun initView() {
-        super.initViews()
+    override fun onCreateContent() {
+        super.onCreateContent()
         contentContainer?.let {
             val lp = it.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT

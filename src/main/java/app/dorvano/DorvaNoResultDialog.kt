@@ -24,8 +24,8 @@ import app.util.loadAvatar
 import app.util.loadPlaceholder
 import app.util.setAvatarRes
 
-class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewModel):BaseDialog<DialogDorvaNoResultBinding, BaseViewModel?>(activity) {
-    private val viewModel: SheepMatchViewModel = mViewModel
+class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewModel):BaseDialog<DialogDorvaNoResultBinding, SheepMatchViewModel>(activity) {
+    override val viewModel: SheepMatchViewModel = mViewModel
 
     private val winColor =  Color.parseColor("#f2bc46")
     private val loseColor = Color.parseColor("#a3a3a3")
@@ -65,7 +65,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
         super.show()
 
         binding.apply {
-            viewModel.getMatchInfo()?.let { matchInfo ->
+            viewModel.matchInfo?.let { matchInfo ->
 
                 val imgTitleDrawable = when {
 
@@ -118,7 +118,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
             tvReady.visibility = GONE
 
             // Creator
-            viewModel.getCreatorLive().value?.let { start ->
+            viewModel.creatorLive.value?.let { start ->
 
                 val requestManager = Glide.with(context)
                 requestManager.loadAvatar(start.avatar,
@@ -140,7 +140,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
             }
 
             // Acceptor
-            viewModel.getAcceptorLive().value?.let { end ->
+            viewModel.acceptorLive.value?.let { end ->
 
 
                 val requestManager = Glide.with(context)
@@ -169,10 +169,10 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
 
         binding.btnAddFriend.visibility = GONE
 
-        val matchInfo = viewModel.getMatchInfo()
+        val matchInfo = viewModel.matchInfo
 
         val targetInfo =
-            viewModel.getTargetUser(matchInfo, UserHelper.getUserId())
+            viewModel.buildJoinedUserInfo(matchInfo, UserHelper.getUserId())
 
         targetInfo?.let {
             viewModel.sendFriendRequest(it.userId)
@@ -183,7 +183,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
     /** 再一局 */
     private fun onAgainClick(v: View) {
 
-        viewModel.cancelPendingRequests()
+        viewModel.stopTimer()
         viewModel.acceptOrJoinMatch()
         dismiss()
     }
@@ -202,8 +202,8 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
 
 
         viewModel.startCountdown(
-            duration = 29,
-            type = 2
+            29,
+            2
         )
     }
 

@@ -176,11 +176,11 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
                     buildUserInfo(this, creatorInfo.value?.userId)?.let {
                         // winnerId "0" sets win on both sides.
-                        if (winnerId == it.userId || winnerId == "0") it.win = true
+                        if (winnerId == it.userId || winnerId == "0") it.isWin = true
                         creatorInfo.postValue(it)
                     }
                     buildUserInfo(this, acceptorInfo.value?.userId)?.let {
-                        if ((winnerId == it.userId || winnerId == "0") ) it.win = true
+                        if ((winnerId == it.userId || winnerId == "0") ) it.isWin = true
                         acceptorInfo.postValue(it)
                     }
                     statusLive.postValue(3)

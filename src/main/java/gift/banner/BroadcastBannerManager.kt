@@ -49,7 +49,7 @@ class BroadcastBannerManager(private val activity: Activity) {
      * Read once at construction. Sliding by a full screen width moves the group completely off
      * screen.
      */
-    private val slideDistance = DensityUtils.getScreenWidth()
+    private val slideDistance = DensityUtils.getScreenWidth().toFloat()
     private val binding: ViewBroadcastBannerContainerBinding =
         ViewBroadcastBannerContainerBinding.inflate(LayoutInflater.from(activity))
 
@@ -224,11 +224,11 @@ class BroadcastBannerManager(private val activity: Activity) {
     private fun subscribe() {
         // The animation plays once and is cleared when it stops, so the last frame does not stay
         // on screen.
-        binding.giftImage.setLoops(1)
-        binding.giftImage.setClearsAfterStop(true)
+        binding.giftImage.loops = 1
+        binding.giftImage.clearsAfterStop = true
 
-        binding.rewardImage.setLoops(1)
-        binding.rewardImage.setClearsAfterStop(true)
+        binding.rewardImage.loops = 1
+        binding.rewardImage.clearsAfterStop = true
 
         binding.giftGroup.setOnSwipedListener { state -> onGroupSwiped(0, state) }
         binding.rewardGroup.setOnSwipedListener { state -> onGroupSwiped(1, state) }
@@ -254,7 +254,7 @@ class BroadcastBannerManager(private val activity: Activity) {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         ))
                     binding.giftImage.stopAnimation(true)
-                    binding.giftImage.r(holder.getSvgaSource(it))
+                    binding.giftImage.parserSource(holder.getSvgaSource(it))
                     holder.bindData(it)
                     binding.giftGroup.setSwiped(false)
                     animateSlideIn(binding.giftGroup)
@@ -285,7 +285,7 @@ class BroadcastBannerManager(private val activity: Activity) {
                         )
                     )
                     binding.rewardImage.stopAnimation(true)
-                    binding.rewardImage.r(holder.getSvgaSource(it))
+                    binding.rewardImage.parserSource(holder.getSvgaSource(it))
                     holder.bindData(it)
                     binding.rewardGroup.setSwiped(false)
                     animateSlideIn(binding.rewardGroup)
@@ -331,12 +331,12 @@ class BroadcastBannerManager(private val activity: Activity) {
 
         decorView.post {
             binding.giftContainer.removeAllViews()
-            binding.giftImage.setCallback(null)
+            binding.giftImage.callback = null
             binding.giftImage.stopAnimation(true)
             binding.giftGroup.clearAnimation()
 
             binding.rewardContainer.removeAllViews()
-            binding.rewardImage.setCallback(null)
+            binding.rewardImage.callback = null
             binding.rewardImage.stopAnimation(true)
             binding.rewardGroup.clearAnimation()
 

@@ -33,12 +33,12 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      * change only the background and keep the layout's icons and colours.
      */
     override fun initView() {
-        val binding: LayoutChatRoomExitPickerBinding = LayoutChatRoomExitPickerBinding.inflate(LayoutInflater.from(mContext), contentContainer, true)
+        val binding: LayoutChatRoomExitPickerBinding = LayoutChatRoomExitPickerBinding.inflate(LayoutInflater.from(context), contentContainer, true)
 
         // The higher threshold must be tested first, or level 9 would also match "> 7" and get the
         // level 8 look.
         if (ChatRoomManager.getInstance().getVipLevel() > 8) {
-            BitmapUtil.loadBackground(mContext, binding.llBg, R.drawable.bg_chat_room_exit_img_vip9)
+            BitmapUtil.setBackgroundFromResource(context, binding.llBg, R.drawable.bg_chat_room_exit_img_vip9)
             binding.chatRoomTheme.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_theme_vip9), null, null)
             binding.chatRoomMicMode.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_mic_mode_vip9), null, null)
             binding.chatRoomSetting.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_setting_vip9), null, null)
@@ -52,7 +52,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
             binding.chatRoomSmall.setTextColor(ResourceUtils.getColor(R.color.color_ffe100))
             binding.chatRoomExit.setTextColor(ResourceUtils.getColor(R.color.color_ffe100))
         } else if (ChatRoomManager.getInstance().getVipLevel() > 7) {
-            BitmapUtil.loadBackground(mContext, binding.llBg, R.drawable.bg_chat_room_exit_img_vip)
+            BitmapUtil.setBackgroundFromResource(context, binding.llBg, R.drawable.bg_chat_room_exit_img_vip)
             binding.chatRoomTheme.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_theme_vip), null, null)
             binding.chatRoomMicMode.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_mic_mode_vip), null, null)
             binding.chatRoomSetting.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(R.drawable.chat_room_but_setting_vip), null, null)
@@ -65,7 +65,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
             binding.chatRoomShare.setTextColor(ResourceUtils.getColor(R.color.color_ffd561))
             binding.chatRoomSmall.setTextColor(ResourceUtils.getColor(R.color.color_ffd561))
             binding.chatRoomExit.setTextColor(ResourceUtils.getColor(R.color.color_ffd561))
-        } else BitmapUtil.loadBackground(mContext, binding.llBg, R.drawable.bg_chat_room_exit_img)
+        } else BitmapUtil.setBackgroundFromResource(context, binding.llBg, R.drawable.bg_chat_room_exit_img)
 
         binding.chatRoomSmall.setOnClickListener(this::onSmallWindowClick)
         binding.chatRoomExit.setOnClickListener(this::onExitClick)
@@ -161,8 +161,8 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      * 席位风格
      */
     private fun onSeatStylesClick(it: View) {
-        // The intent is built from the clicked view's context but started through mContext.
-        mContext.startActivity(Intent(it.context, ChatRoomSeatStylesActivity::class.java))
+        // The intent is built from the clicked view's context but started through context.
+        context.startActivity(Intent(it.context, ChatRoomSeatStylesActivity::class.java))
         dismiss()
     }
 
@@ -170,7 +170,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      * 房间设置
      */
     private fun onSettingClick(it: View) {
-        ChatRoomSettingActivity.start(mContext)
+        ChatRoomSettingActivity.start(context)
         dismiss()
     }
 

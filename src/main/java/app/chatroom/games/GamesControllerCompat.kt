@@ -567,6 +567,16 @@ class GamesControllerCompat(
         @JvmStatic
         val secondaryGameTypes: MutableSet<Int> = ArraySet()
 
+        /**
+         * Whether a game broadcast can be followed from here: built-in games (type 0 or below), the
+         * room game types this app plays, and the H5 games in the cached game list (by id).
+         */
+        @JvmStatic
+        fun isGameAvailable(gameType: Int, gameId: String?): Boolean {
+            if (gameType <= 0 || supportedGameTypes.contains(gameType) || secondaryGameTypes.contains(gameType)) return true
+            return skin.CacheManager.getInstance().hotGames?.any { it.gameId.toString() == gameId } == true
+        }
+
         fun isValidGameTypes(type1: Int, type2: Int): Boolean {
             // A type of 0 or below means that slot is absent. Positive types must be in the
             // matching set.

@@ -47,7 +47,6 @@ import app.ui.dialog.CommonTipsDialog
 import app.ui.dialog.ConfirmDialog
 import number.NumberParser
 import toast.ToastUtils
-import ui.CompoundDrawableUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageLoader
@@ -298,8 +297,8 @@ class ChatRoomDetailProfileFragment :
             ConfirmDialog.Builder()
                 .setContentView(contentView)
                 .setCancelable(true)
-                .setBackground(R.drawable.bg_chat_room_dialog_center)
-                .setPositiveButton(
+                .setBaseBackgroundResId(R.drawable.bg_chat_room_dialog_center)
+                .setConfirmTextButton(
                     StringUtils.format(
                         R.string.confirm_with_gold,
                         topGold.ifEmpty { "50000" })
@@ -309,7 +308,7 @@ class ChatRoomDetailProfileFragment :
                         2
                     )
                 }
-                .create(fragment.getContext())
+                .build(fragment.getContext())
                 .show()
         } else {
             CommonTipsDialog.newInstance(
@@ -465,10 +464,10 @@ class ChatRoomDetailProfileFragment :
         }
         // Medal items are mixed on purpose: badge objects from LevelBadges come first, then
         // resized image URL strings for each honour. The medal adapter has to accept both kinds.
-        val medalList = ArrayList<Any>()
+        val medalList = ArrayList<String>()
         ChatRoomManager.getInstance().chatRoomRef?.let { chatRoom ->
             medalList.addAll(
-                LevelBadges.getRoomBadges(
+                LevelBadges.buildRoomMedalUrls(
                     chatRoom.getRoom_id(),
                     chatRoom.costMoney,
                     chatRoom.roomCertInfo
@@ -525,7 +524,7 @@ class ChatRoomDetailProfileFragment :
                     // and the description are then left unset, even for a certified room.
                     if (certInfo.getCertImgRes() != 0) {
                         certTitleText?.let { infoTitle ->
-                            CompoundDrawableUtils.setDrawables(
+                            ViewUtils.setTextDrawables(
                                 infoTitle,
                                 ResourceUtils.getDrawable(R.drawable.drawable_view_tag_line), null, null, null
                             )
@@ -538,7 +537,7 @@ class ChatRoomDetailProfileFragment :
                                 getString(R.string.one_star)
                             ) else certInfo.reason
                         certDescText?.let {
-                            CompoundDrawableUtils.setDrawable(
+                            ViewUtils.setTextDrawable(
                                 it,
                                 ResourceUtils.getDrawable(certInfo.getCertImgRes())
                             )
@@ -589,7 +588,7 @@ class ChatRoomDetailProfileFragment :
                 }
             }
             viewBinding?.let {
-                ImageLoader.getInstance().loadImage(context, chatRoom.getCountry(), it.countryFlag, R.drawable.default_preloading)
+                ImageLoader.getInstance().loadUrlIntoWithPlaceholder(context, chatRoom.getCountry(), it.countryFlag, R.drawable.default_preloading)
                 it.tvCountryState.text =
                     if (TextUtils.isEmpty(chatRoom.country_state)) chatRoom.country_name else chatRoom.country_name + "-" + chatRoom.country_state
             }
@@ -761,7 +760,7 @@ class ChatRoomDetailProfileFragment :
             ChatRoomManager.getInstance()
                 .setRoleView(UserRole.MEMBER, context as Activity?)
         }
-        UserHelper.postEvent(context, "to_member")
+        UserHelper.requestNotificationPermission(context, "to_member")
         ToastUtils.show(
             context,
             R.string.action_success_tips

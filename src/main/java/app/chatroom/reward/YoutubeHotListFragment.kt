@@ -38,7 +38,7 @@ class YoutubeHotListFragment :
         }
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
-            val chatRoomController = (context as? ChatRoomActivity)?.getChatRoomController()
+            val chatRoomController = (context as? ChatRoomActivity)?.getGameController()
 
             // A video can't be chosen while live mode or a game is running. Outside
             // ChatRoomActivity the controller is null, so only the live-mode check applies.
@@ -74,7 +74,7 @@ class YoutubeHotListFragment :
         binding.refresh.setOnRefreshListener {
             viewModel.loadPlayList(1, 1)
         }
-        viewModel.getPlayList().observe(this) {
+        viewModel.playList.observe(this) {
             // Only page 1 comes from pull-to-refresh, so only page 1 ends the refresh animation.
             if (it.page == 1) {
                 binding.refresh.finishRefresh()
@@ -84,11 +84,11 @@ class YoutubeHotListFragment :
 
         // A successful upload closes the enclosing dialog, but only when the parent is a
         // DialogFragment; dismissAllowingStateLoss also works after state has been saved.
-        viewModel.getUploadResult().observe(viewLifecycleOwner) {
+        viewModel.uploadResult.observe(viewLifecycleOwner) {
             (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
         }
 
-        viewModel.getDeletedHotVideoId().observe(this) {
+        viewModel.deletedHotVideoId.observe(this) {
             for (item in adapter.data) {
                 if (item.id == it) {
                     adapter.remove(item)

@@ -53,10 +53,10 @@ class YoutubePlaylistFragment :
         }
         binding.recycler.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recycler.setAdapter(adapter)
-        viewModel.getPlayList().observe(this) {
+        viewModel.playList.observe(this) {
             // Only a page-1 result ends the pull-to-refresh. Later pages come from load-more,
             // which does not start the refresh header.
-            if (it.getPage() == 1) {
+            if (it.page == 1) {
                 binding.refresh.finishRefresh()
             }
             adapter.addPageData(it)
@@ -90,21 +90,21 @@ class YoutubePlaylistFragment :
         })
         // After an upload, the input is cleared and the panel closed before reloading from page 1,
         // so the new video appears.
-        viewModel.getUploadResult()
+        viewModel.uploadResult
             .observe(viewLifecycleOwner) {
                 binding.mEtInput.setText("")
                 hideBottomPanelIfShown()
                 binding.refresh.autoRefresh()
             }
         // The row is removed at once, and then the list is reloaded from page 1.
-        viewModel.getDeletedPosition()
+        viewModel.deletedPosition
             .observe(viewLifecycleOwner) {
-                adapter.remove(it)
+                adapter.removeAt(it)
                 binding.refresh.autoRefresh()
             }
         // An operate result closes the hosting dialog only when the parent is a DialogFragment.
         // State loss is allowed because the result can arrive after state is saved.
-        viewModel.getOperateResult()
+        viewModel.operateResult
             .observe(viewLifecycleOwner) {
                 if (parentFragment is DialogFragment) (parentFragment as DialogFragment)
                     .dismissAllowingStateLoss()

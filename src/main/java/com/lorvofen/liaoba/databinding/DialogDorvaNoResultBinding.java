@@ -52,7 +52,25 @@ public abstract class DialogDorvaNoResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView userNoStart;
 
-  protected DialogDorvaNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAddFriend, TextView btnAgain, View exit, ImageView iconWinEnd, ImageView iconWinStart, ImageView imgTitle, TextView nameEnd, TextView nameStart, TextView tvReady, TextView tvSourceEnd, TextView tvSourceStart, TextView userNoEnd, TextView userNoStart) {
+  @NonNull
+  public final android.widget.ImageView avatarStart;
+
+  @NonNull
+  public final android.widget.ImageView avatarEnd;
+
+  @NonNull
+  public final android.widget.ImageView iconSexStart;
+
+  @NonNull
+  public final android.widget.ImageView iconSexEnd;
+
+  @NonNull
+  public final android.widget.ImageView countryFlagStart;
+
+  @NonNull
+  public final android.widget.ImageView countryFlagEnd;
+
+  protected DialogDorvaNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnAddFriend, TextView btnAgain, View exit, ImageView iconWinEnd, ImageView iconWinStart, ImageView imgTitle, TextView nameEnd, TextView nameStart, TextView tvReady, TextView tvSourceEnd, TextView tvSourceStart, TextView userNoEnd, TextView userNoStart, android.widget.ImageView avatarStart, android.widget.ImageView avatarEnd, android.widget.ImageView iconSexStart, android.widget.ImageView iconSexEnd, android.widget.ImageView countryFlagStart, android.widget.ImageView countryFlagEnd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddFriend = btnAddFriend;
     this.btnAgain = btnAgain;
@@ -67,6 +85,12 @@ public abstract class DialogDorvaNoResultBinding extends ViewDataBinding {
     this.tvSourceStart = tvSourceStart;
     this.userNoEnd = userNoEnd;
     this.userNoStart = userNoStart;
+    this.avatarStart = avatarStart;
+    this.avatarEnd = avatarEnd;
+    this.iconSexStart = iconSexStart;
+    this.iconSexEnd = iconSexEnd;
+    this.countryFlagStart = countryFlagStart;
+    this.countryFlagEnd = countryFlagEnd;
   }
 
   @NonNull

@@ -32,6 +32,12 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
     sViewsWithIds.put(R.id.tv_source_start, 11);
     sViewsWithIds.put(R.id.user_no_end, 12);
     sViewsWithIds.put(R.id.user_no_start, 13);
+    sViewsWithIds.put(R.id.avatar_start, 14);
+    sViewsWithIds.put(R.id.avatar_end, 15);
+    sViewsWithIds.put(R.id.icon_sex_start, 16);
+    sViewsWithIds.put(R.id.icon_sex_end, 17);
+    sViewsWithIds.put(R.id.country_flag_start, 18);
+    sViewsWithIds.put(R.id.country_flag_end, 19);
   }
 
   // views
@@ -41,7 +47,7 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
   private long mDirtyFlags = -1L;
 
   public DialogDorvaNoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private DialogDorvaNoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +65,12 @@ public class DialogDorvaNoResultBindingImpl extends DialogDorvaNoResultBinding {
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.ImageView) bindings[15]
+        , (android.widget.ImageView) bindings[16]
+        , (android.widget.ImageView) bindings[17]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.ImageView) bindings[19]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

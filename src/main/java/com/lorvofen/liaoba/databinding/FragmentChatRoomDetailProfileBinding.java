@@ -18,7 +18,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View countryFlag;
+  public final android.widget.ImageView countryFlag;
 
   @NonNull
   public final RecyclerView groupRecycler;
@@ -32,7 +32,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountryState;
 
-  private FragmentChatRoomDetailProfileBinding(@NonNull LinearLayout rootView, @NonNull View countryFlag, @NonNull RecyclerView groupRecycler, @NonNull View groupSort, @NonNull LinearLayout llGroup, @NonNull TextView tvCountryState) {
+  private FragmentChatRoomDetailProfileBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView countryFlag, @NonNull RecyclerView groupRecycler, @NonNull View groupSort, @NonNull LinearLayout llGroup, @NonNull TextView tvCountryState) {
     this.rootView = rootView;
     this.countryFlag = countryFlag;
     this.groupRecycler = groupRecycler;
@@ -67,7 +67,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_flag;
-      View countryFlag = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView countryFlag = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
   public final FrameLayout giftContainer;
 
   @NonNull
-  public final View giftGroup;
+  public final gift.banner.SwipeBannerLayout giftGroup;
 
   @NonNull
   public final SVGAImageView giftImage;
@@ -30,12 +30,12 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
   public final FrameLayout rewardContainer;
 
   @NonNull
-  public final View rewardGroup;
+  public final gift.banner.SwipeBannerLayout rewardGroup;
 
   @NonNull
   public final SVGAImageView rewardImage;
 
-  private ViewBroadcastBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout giftContainer, @NonNull View giftGroup, @NonNull SVGAImageView giftImage, @NonNull FrameLayout rewardContainer, @NonNull View rewardGroup, @NonNull SVGAImageView rewardImage) {
+  private ViewBroadcastBannerContainerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout giftContainer, @NonNull gift.banner.SwipeBannerLayout giftGroup, @NonNull SVGAImageView giftImage, @NonNull FrameLayout rewardContainer, @NonNull gift.banner.SwipeBannerLayout rewardGroup, @NonNull SVGAImageView rewardImage) {
     this.rootView = rootView;
     this.giftContainer = giftContainer;
     this.giftGroup = giftGroup;
@@ -77,7 +77,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
       }
 
       id = R.id.gift_group;
-      View giftGroup = ViewBindings.findChildViewById(rootView, id);
+      gift.banner.SwipeBannerLayout giftGroup = ViewBindings.findChildViewById(rootView, id);
       if (giftGroup == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ViewBroadcastBannerContainerBinding implements ViewBinding {
       }
 
       id = R.id.reward_group;
-      View rewardGroup = ViewBindings.findChildViewById(rootView, id);
+      gift.banner.SwipeBannerLayout rewardGroup = ViewBindings.findChildViewById(rootView, id);
       if (rewardGroup == null) {
         break missingId;
       }

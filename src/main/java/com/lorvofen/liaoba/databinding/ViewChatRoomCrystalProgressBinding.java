@@ -1,63 +1,63 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_chat_room_crystal_progress. */
 public final class ViewChatRoomCrystalProgressBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageTop1Avatar;
+  public final android.widget.ImageView imageTop1Avatar;
 
   @NonNull
-  public final ImageView imageTop2Avatar;
+  public final android.widget.ImageView imageTop2Avatar;
 
   @NonNull
-  public final ImageView imageTop3Avatar;
+  public final android.widget.ImageView imageTop3Avatar;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final ProgressBar progressFlag;
+  public final android.widget.ProgressBar progressFlag;
 
   @NonNull
-  public final TextView textTop1Nick;
+  public final androidx.recyclerview.widget.RecyclerView recycler;
 
   @NonNull
-  public final TextView textTop2Nick;
+  public final android.widget.TextView textTop1Nick;
 
   @NonNull
-  public final TextView textTop3Nick;
+  public final android.widget.TextView textTop2Nick;
 
   @NonNull
-  public final TextView title;
+  public final android.widget.TextView textTop3Nick;
 
   @NonNull
-  public final View viewCrystalProgress;
+  public final android.widget.TextView title;
 
   @NonNull
-  public final View viewTop;
+  public final android.view.View viewCrystalProgress;
 
-  private ViewChatRoomCrystalProgressBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageTop1Avatar, @NonNull ImageView imageTop2Avatar, @NonNull ImageView imageTop3Avatar, @NonNull ProgressBar progressBar, @NonNull ProgressBar progressFlag, @NonNull TextView textTop1Nick, @NonNull TextView textTop2Nick, @NonNull TextView textTop3Nick, @NonNull TextView title, @NonNull View viewCrystalProgress, @NonNull View viewTop) {
+  @NonNull
+  public final android.view.View viewTop;
+
+  private ViewChatRoomCrystalProgressBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imageTop1Avatar, @NonNull android.widget.ImageView imageTop2Avatar, @NonNull android.widget.ImageView imageTop3Avatar, @NonNull android.widget.ProgressBar progressBar, @NonNull android.widget.ProgressBar progressFlag, @NonNull androidx.recyclerview.widget.RecyclerView recycler, @NonNull android.widget.TextView textTop1Nick, @NonNull android.widget.TextView textTop2Nick, @NonNull android.widget.TextView textTop3Nick, @NonNull android.widget.TextView title, @NonNull android.view.View viewCrystalProgress, @NonNull android.view.View viewTop) {
     this.rootView = rootView;
     this.imageTop1Avatar = imageTop1Avatar;
     this.imageTop2Avatar = imageTop2Avatar;
     this.imageTop3Avatar = imageTop3Avatar;
     this.progressBar = progressBar;
     this.progressFlag = progressFlag;
+    this.recycler = recycler;
     this.textTop1Nick = textTop1Nick;
     this.textTop2Nick = textTop2Nick;
     this.textTop3Nick = textTop3Nick;
@@ -68,7 +68,7 @@ public final class ViewChatRoomCrystalProgressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -92,72 +92,78 @@ public final class ViewChatRoomCrystalProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_top1_avatar;
-      ImageView imageTop1Avatar = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView imageTop1Avatar = ViewBindings.findChildViewById(rootView, id);
       if (imageTop1Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top2_avatar;
-      ImageView imageTop2Avatar = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView imageTop2Avatar = ViewBindings.findChildViewById(rootView, id);
       if (imageTop2Avatar == null) {
         break missingId;
       }
 
       id = R.id.image_top3_avatar;
-      ImageView imageTop3Avatar = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView imageTop3Avatar = ViewBindings.findChildViewById(rootView, id);
       if (imageTop3Avatar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_flag;
-      ProgressBar progressFlag = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ProgressBar progressFlag = ViewBindings.findChildViewById(rootView, id);
       if (progressFlag == null) {
         break missingId;
       }
 
+      id = R.id.recycler;
+      androidx.recyclerview.widget.RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
       id = R.id.text_top1_nick;
-      TextView textTop1Nick = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView textTop1Nick = ViewBindings.findChildViewById(rootView, id);
       if (textTop1Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top2_nick;
-      TextView textTop2Nick = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView textTop2Nick = ViewBindings.findChildViewById(rootView, id);
       if (textTop2Nick == null) {
         break missingId;
       }
 
       id = R.id.text_top3_nick;
-      TextView textTop3Nick = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView textTop3Nick = ViewBindings.findChildViewById(rootView, id);
       if (textTop3Nick == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_crystal_progress;
-      View viewCrystalProgress = ViewBindings.findChildViewById(rootView, id);
+      android.view.View viewCrystalProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewCrystalProgress == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = ViewBindings.findChildViewById(rootView, id);
+      android.view.View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
-      return new ViewChatRoomCrystalProgressBinding((LinearLayout) rootView, imageTop1Avatar, imageTop2Avatar, imageTop3Avatar, progressBar, progressFlag, textTop1Nick, textTop2Nick, textTop3Nick, title, viewCrystalProgress, viewTop);
+      return new ViewChatRoomCrystalProgressBinding((android.widget.LinearLayout) rootView, imageTop1Avatar, imageTop2Avatar, imageTop3Avatar, progressBar, progressFlag, recycler, textTop1Nick, textTop2Nick, textTop3Nick, title, viewCrystalProgress, viewTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

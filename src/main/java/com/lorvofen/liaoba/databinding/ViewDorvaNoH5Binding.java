@@ -13,9 +13,9 @@ import com.turtalk.ziya.R;
 /** Data binding for view_game_sheep_h5. */
 public abstract class ViewDorvaNoH5Binding extends ViewDataBinding {
   @NonNull
-  public final WebView playingWeb;
+  public final com.lorvofen.liaoba.common.jsbridge.BridgeWebView playingWeb;
 
-  protected ViewDorvaNoH5Binding(Object _bindingComponent, View _root, int _localFieldCount, WebView playingWeb) {
+  protected ViewDorvaNoH5Binding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.liaoba.common.jsbridge.BridgeWebView playingWeb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playingWeb = playingWeb;
   }

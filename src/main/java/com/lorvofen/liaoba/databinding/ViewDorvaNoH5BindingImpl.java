@@ -34,7 +34,7 @@ public class ViewDorvaNoH5BindingImpl extends ViewDorvaNoH5Binding {
 
   private ViewDorvaNoH5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.webkit.WebView) bindings[1]
+        , (com.lorvofen.liaoba.common.jsbridge.BridgeWebView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

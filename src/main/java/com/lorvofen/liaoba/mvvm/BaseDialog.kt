@@ -22,7 +22,7 @@ abstract class BaseDialog<V : ViewDataBinding, VM : BaseViewModel>(protected val
 
     protected lateinit var binding: V
 
-    protected val viewModel: VM by lazy { ViewModelBinder.create<VM>(this, activity, getViewModelKey()) }
+    protected open val viewModel: VM by lazy { ViewModelBinder.create<VM>(this, activity, getViewModelKey()) }
 
     protected open fun getLayout(): Int = 0
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import com.turtalk.ziya.R;
 import java.io.Serializable;
 import java.util.List;
 
@@ -46,6 +47,8 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("admin_num") private int adminNum;
     @SerializedName("task_list") private List<Object> taskList;
     private boolean certification;
+    /** Why the room was certified, shown under the certificate; may be empty. */
+    private String reason;
 
     public int getItemType() {
         return itemType;
@@ -341,6 +344,26 @@ public class RoomCertInfo implements Parcelable {
 
     public void setTaskList(List<Object> taskList) {
         this.taskList = taskList;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    /** The certificate badge of the room's level, or 0 when the room is not certified. */
+    public int getCertImgRes() {
+        if (!certification || level <= 0) return 0;
+        switch (level) {
+            case 1: return R.drawable.chat_room_cert_icon_level_1;
+            case 2: return R.drawable.chat_room_cert_icon_level_2;
+            case 3: return R.drawable.chat_room_cert_icon_level_3;
+            case 4: return R.drawable.chat_room_cert_icon_level_4;
+            default: return R.drawable.chat_room_cert_icon_level_5;
+        }
     }
 
     public boolean isCertification() {

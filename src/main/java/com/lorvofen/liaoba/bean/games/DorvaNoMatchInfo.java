@@ -29,6 +29,8 @@ public class DorvaNoMatchInfo implements Serializable {
     private int type;
     /** The winner's user id once the game is over; "0" for a draw. */
     @SerializedName("winner_id") private String winnerId;
+    /** 1 when the two players are already friends. */
+    @SerializedName("is_friend") private int isFriend;
 
     public String getMatchId() {
         return matchId;
@@ -212,5 +214,13 @@ public class DorvaNoMatchInfo implements Serializable {
 
     public void setWinnerId(String winnerId) {
         this.winnerId = winnerId;
+    }
+
+    public int isFriend() {
+        return isFriend;
+    }
+
+    public void setFriend(int isFriend) {
+        this.isFriend = isFriend;
     }
 }

@@ -17,5 +17,7 @@ data class DorvaNoUserInfo(
     @SerializedName("country_flag") var countryFlag: String? = "",
     @SerializedName("win_num") var winNum: Int = 0,
     /** Set locally once the game is over for the winner (both sides on a draw). */
-    var win: Boolean = false,
+    var isWin: Boolean = false,
+    /** The player's score text on the result card. */
+    @SerializedName("source_number") var sourceNumber: String? = "",
 ) : Serializable

@@ -26,6 +26,7 @@ public class BackPacket implements Parcelable {
     private String prop_name;
     private boolean bubble;
     private boolean medal;
+    @SerializedName("float_screen") private boolean floatScreen;
     private boolean _use;
     @SerializedName("expired_time") private int expiredTime;
     private int level;
@@ -190,6 +191,15 @@ public class BackPacket implements Parcelable {
 
     public void setMedal(boolean medal) {
         this.medal = medal;
+    }
+
+    /** Whether the item is a floating screen (the banner shown when the user enters a room). */
+    public boolean isFloatScreen() {
+        return floatScreen;
+    }
+
+    public void setFloatScreen(boolean floatScreen) {
+        this.floatScreen = floatScreen;
     }
 
     public boolean is_use() {

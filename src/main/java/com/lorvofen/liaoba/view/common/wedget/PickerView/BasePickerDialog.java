@@ -102,6 +102,9 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             } else if (mPickerOptions.dialogStyle != 0) {
                 window.setWindowAnimations(mPickerOptions.dialogStyle);
             }
+            if (!mPickerOptions.mCutToolbar) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            }
             if (!mPickerOptions.dimEnabled) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }

@@ -31,6 +31,8 @@ public class PickerOptions {
     public boolean isDialog;
     /** Whether the window fills the whole screen, width and height. */
     public boolean fullScreen;
+    /** Whether the window keeps clear of the status bar (true) or may be drawn under it (false). */
+    public boolean mCutToolbar = true;
     /** The id given to the content container. */
     public int decorViewId;
     /** Optional container the caller wants the content placed in instead of its own window. */
