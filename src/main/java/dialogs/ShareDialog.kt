@@ -37,7 +37,7 @@ class ShareDialog(context: Context) : BasePickerDialog<BaseModel, BasePresenter<
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
     }
 
-    override protected fun initViews() {
+    override protected fun initView() {
         val contentView =
             LayoutInflater.from(context).inflate(R.layout.view_common_share_dialog, contentContainer)
         adapter = SharePlatformAdapter()
@@ -47,7 +47,7 @@ class ShareDialog(context: Context) : BasePickerDialog<BaseModel, BasePresenter<
         recyclerView.adapter = adapter
     }
 
-    override protected fun setListeners() {
+    override protected fun bindListeners() {
         adapter?.setOnItemClickListener { adapter, _, position ->
             // Only the first tap counts until the dialog is shown again
             if (clicked) return@setOnItemClickListener

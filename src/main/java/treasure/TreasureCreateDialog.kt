@@ -140,8 +140,8 @@ class TreasureCreateDialog(context: Context) :
     private var countIndex = 1
 
     override fun initOptions() {
-        mPickerOptions.layoutRes = R.style.chat_room_dialog_normal
-        mPickerOptions.backgroundId = ResourceUtils.getColor(R.color.transparent)
+        mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         // Not cancelable. The close button, or a successful create, dismisses the dialog.
         mPickerOptions.cancelable = false
     }
@@ -151,7 +151,7 @@ class TreasureCreateDialog(context: Context) :
         closeButton = root.findViewById(R.id.treasure_close)
         userGoldText = root.findViewById(R.id.user_gold)
         userAvatar = root.findViewById<ImageView>(R.id.user_avatar).apply {
-            ImageLoader2.with(context).load(UserHelper.getUserAvatar()).into(this)
+            ImageLoader2.with(context).load(UserHelper.getAvatar()).into(this)
         }
         typeTabs = root.findViewById(R.id.tab_treasure_type)
         goldTabs = root.findViewById(R.id.tab_treasure_gold)
@@ -313,7 +313,7 @@ class TreasureCreateDialog(context: Context) :
         broadcast.type = -2
         val treasure = TreasureBean()
         treasure.senderName = UserHelper.getUserName()
-        treasure.senderAvatar = UserHelper.getUserAvatar()
+        treasure.senderAvatar = UserHelper.getAvatar()
         treasure.senderNo = UserHelper.getUserNo()
         treasure.totalGold = goldAmount
         treasure.number = count
@@ -323,7 +323,7 @@ class TreasureCreateDialog(context: Context) :
             it.removeAllViews()
             val binding: BroadcastBannerHolder<ItemBroadcastBannerChatRoomGamesBinding> = GameBroadcastBanner(context)
             binding.bindData(broadcast)
-            it.addView(binding.rootView)
+            it.addView(binding.getRootView())
         }
     }
 

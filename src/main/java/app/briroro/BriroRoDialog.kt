@@ -36,7 +36,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
 
     override fun initView() {
         //列表滚动方向
-        binding.recycler.setScrollOrientation(RecyclerView.VERTICAL)
+        binding.recycler.scrollOrientation = RecyclerView.VERTICAL
         //设置其他事件
         binding.recycler.setTouchEvent(true)
         //2.初始化瀑布流布局管理器（三列）
@@ -45,7 +45,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
         binding.recycler.setLayoutManager(layoutManager)
 
 
-        viewModel.getPartyMomentsLiveData().observe(this){
+        viewModel.partyMomentsLiveData.observe(this){
             // first is the list type passed to loadPartyMoments: 1 feeds the left adapter, any
             // other value the right one.
             if (it.first == 1){
@@ -118,7 +118,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
             // Each adapter is built on the first visit to its tab. It shows a loading view and a
             // 60dp header spacer, then loads page 1.
             if (leftAdapter == null){
-                leftAdapter = BriroRoListAdapter(context, 1, this)
+                leftAdapter = BriroRoListAdapter(context, 1, activity)
                 binding.recycler.setAdapter(leftAdapter)
                 leftAdapter?.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
@@ -133,7 +133,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
             }
         }else{
             if (rightAdapter == null){
-                rightAdapter = BriroRoListAdapter(context, 2, this)
+                rightAdapter = BriroRoListAdapter(context, 2, activity)
                 binding.recycler.setAdapter(rightAdapter)
                 rightAdapter?.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
@@ -159,7 +159,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
             // moment tab to 0, so the forced reload happens only once.
             ChatRoomManager.getInstance().hintShown = 0
             val listener = ChatRoomManager.getInstance().getRoomListenerRef()
-            listener?.setMomentTab(0)
+            listener?.onLocalModeChanged(0)
         }
     }
 

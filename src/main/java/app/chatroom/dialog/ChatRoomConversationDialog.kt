@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.chat.ConversationFragment
-import app.chat.RoomGiftFragment
 import app.util.DensityUtils
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.databinding.ViewChatRoomConversationBinding
@@ -57,8 +56,8 @@ class ChatRoomConversationDialog : BaseDialogFragment<ViewChatRoomConversationBi
             val bundle: Bundle = Bundle().apply {
                 putBoolean("is_dialog", true)
             }
-            w(R.id.rc_container_new, RoomGiftFragment::class.java, bundle)
-        }.k()
+            replace(R.id.rc_container_new, ConversationFragment::class.java, bundle)
+        }.commitAllowingStateLoss()
 
     }
 
@@ -70,7 +69,7 @@ class ChatRoomConversationDialog : BaseDialogFragment<ViewChatRoomConversationBi
         // Shared state is reset before super.onDestroyView(). A dialog opened with is_live also
         // posts ChatActivityFinishEvent when it closes.
         ChatRoomManager.getInstance().setEasyMode(false)
-        ConversationFragment.setDialogDismissed(true)
+        ConversationFragment.setReloadFlag(true)
         if (isLive) {
             EventBus.getDefault().post(ChatActivityFinishEvent())
         }

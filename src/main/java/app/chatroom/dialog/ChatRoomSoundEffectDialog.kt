@@ -48,7 +48,7 @@ class ChatRoomSoundEffectDialog(context: Context) :
                     { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                         val item = adapter1.getItem(position)
                         MusicPlayerManager.getInstance()
-                            .play(item.getSoundId(), item.getFilePath())
+                            .play(item.getId(), item.getPath())
                     }, /*interval=*/3000L)
             )
             holder.backButton.setOnClickListener { view: View? ->

@@ -382,7 +382,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
     }
 
     override fun initOptions() {
-        isFullScreen = true
+        mPickerOptions.fullScreen = true
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
     }

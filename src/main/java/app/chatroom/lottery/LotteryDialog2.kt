@@ -31,12 +31,12 @@ import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-import app.util.AppUtils
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.ViewUtils
+import app.util.UserHelper
 
 import chatroom.ChatRoomManager
 
@@ -180,7 +180,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
             }
 
             binding.btnJoin.setOnClickListener {
-                val gift = giftAdapter.getSelectedGift()
+                val gift = giftAdapter.selectedGift
                 // With nothing selected, the tap sends nothing.
                 if (gift != null) {
                     presenter?.sendGift(ChatRoomManager.getInstance().roomId, bean.getCreater() ?: "", gift.getId() ?: "", gift.getNum())
@@ -434,7 +434,7 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
     override fun onTotalSendGiftNum(num: Int) {
         binding?.tvTotalSendNum?.let { view ->
             if (num == 0) {
-                view.text = AppUtils.getString(R.string.chat_room_lottery_total_send_null)
+                view.text = UserHelper.getString(R.string.chat_room_lottery_total_send_null)
             } else {
                 val total = context.getString(R.string.chat_room_lottery_total_send)
                 view.text = StringUtils.format("%s %s", total, num.toString())

@@ -35,14 +35,14 @@ class LotteryFloatController(private val context: Context, private val floatView
         // only rebind the data.
         if (lotteryDialog == null) {
             lotteryDialog = LotteryDialog2(context)
-            lotteryDialog?.setTickListener { time, isFinish ->
+            lotteryDialog?.tickListener = { time, isFinish ->
                 floatView?.setTime(time)
                 // When the countdown finishes, the float is hidden. The dialog is dismissed only
                 // in mode 1; other modes stay open.
                 if (isFinish) {
                     floatView?.visibility = View.GONE
                     lotteryDialog?.takeIf {
-                        it.getMode() == 1
+                        it.mode == 1
                     }?.dismiss()
                 }
             }
@@ -64,7 +64,7 @@ class LotteryFloatController(private val context: Context, private val floatView
     /**
      * Returns 0 until the first updateLottery has created the dialog.
      */
-    fun getDialogState() = lotteryDialog?.getMode() ?: 0
+    fun getDialogState() = lotteryDialog?.mode ?: 0
 
     fun release() {
         loadingDialog?.resetView()

@@ -115,8 +115,8 @@ class PkInviteDialog(context: Context) :
     override fun initOptions() {
         mPickerOptions.run {
             // The dialog can only be closed by the close view or by accepting.
-            isCancelable = false
-            canceledOnTouchOutside = false
+            cancelable = false
+            cancelOnTouchOutside = false
             showTitle = false
             gravity = Gravity.CENTER
             animGravity = Gravity.CENTER
@@ -125,14 +125,14 @@ class PkInviteDialog(context: Context) :
             if (GatherReceiveDialog.visibleCount >= 1) {
                 backgroundColor = ResourceUtils.getColor(R.color.transparent)
             } else {
-                themeRes = R.style.chat_room_dialog_normal
+                dialogStyle = R.style.chat_room_dialog_normal
             }
         }
     }
 
     override fun dismiss() {
         super.dismiss()
-        promptDialog?.dismissDialog()
+        promptDialog?.dismiss()
 
         // Balances the increment made in showInvite.
         GatherReceiveDialog.visibleCount--

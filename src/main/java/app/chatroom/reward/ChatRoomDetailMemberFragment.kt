@@ -127,7 +127,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
                         sex = item.sex.toInt()
                         user_type = item.user_type
                         vip = item.vip
-                        online = item.isOnline
+                        isOnline = item.isOnline
                         ChatRoomManager.getInstance().roleView?.onUserClickWithTime(
                             this,
                             item.join_time

@@ -111,7 +111,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding, Dynami
 
         // For type 0, local emojis are appended after the fetched list.
         if (type == 0) {
-            val localList: MutableList<DynamicEmoji> = ConfigData.getLocalEmojiList()
+            val localList: MutableList<DynamicEmoji> = ConfigData.getDynamicEmojis()
             list.addAll(localList)
         }
 

@@ -95,6 +95,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
+    /** The family the room belongs to; empty for a room of no family. */
+    private String family_id;
     private String country;
     private boolean official;
     @SerializedName("frame_url_svga") private String frameUrlSvga;
@@ -710,6 +712,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setFamily_name(String family_name) {
         this.family_name = family_name;
+    }
+
+    public String getFamily_id() {
+        return family_id;
+    }
+
+    public void setFamily_id(String family_id) {
+        this.family_id = family_id;
     }
 
     public String getCountry() {

@@ -1,12 +1,14 @@
 package com.lorvofen.liaoba.bean;
 
+import android.graphics.drawable.Drawable;
+import app.util.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
+import com.turtalk.ziya.R;
 import java.io.Serializable;
 
 public class FamilyBean implements Serializable {
     private String family_avatar;
     private String family_name;
-    @SerializedName("star_num_drawable2") private String starNumDrawable2;
     private int member_number;
     private String family_id;
     @SerializedName("country_flag") private String countryFlag;
@@ -39,12 +41,9 @@ public class FamilyBean implements Serializable {
         this.family_name = family_name;
     }
 
-    public String getStarNumDrawable2() {
-        return starNumDrawable2;
-    }
-
-    public void setStarNumDrawable2(String starNumDrawable2) {
-        this.starNumDrawable2 = starNumDrawable2;
+    /** The family's star badge: lit once the family has a star level, grey before. */
+    public Drawable getStarNumDrawable2() {
+        return ResourceUtils.getDrawable(level > 0 ? R.drawable.family_icon_star : R.drawable.family_icon_star_1);
     }
 
     public int getMember_number() {

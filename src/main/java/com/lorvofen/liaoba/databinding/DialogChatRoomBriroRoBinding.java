@@ -18,7 +18,7 @@ public abstract class DialogChatRoomBriroRoBinding extends ViewDataBinding {
   public final View close;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView recycler;
 
   @NonNull
   public final SVGAImageView svgaImage;
@@ -26,7 +26,7 @@ public abstract class DialogChatRoomBriroRoBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  protected DialogChatRoomBriroRoBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, RecyclerView recycler, SVGAImageView svgaImage, TabLayout tabLayout) {
+  protected DialogChatRoomBriroRoBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView recycler, SVGAImageView svgaImage, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.recycler = recycler;

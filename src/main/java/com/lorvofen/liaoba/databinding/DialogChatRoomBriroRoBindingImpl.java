@@ -38,7 +38,7 @@ public class DialogChatRoomBriroRoBindingImpl extends DialogChatRoomBriroRoBindi
   private DialogChatRoomBriroRoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[2]
         , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         );

@@ -12,8 +12,10 @@ public class DynamicEmoji implements Serializable {
     public DynamicEmoji() {
     }
 
+    /** A built-in emoji: it plays from the app's assets, so its id is also its asset type. */
     public DynamicEmoji(int id, int icon) {
         this.id = id;
+        this.assetsFileId = id;
         this.icon = icon;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class LotteryInfoBean implements Serializable {
     private int status;
     private String id;
-    @SerializedName("lucky_list") private List<Object> luckyList;
+    @SerializedName("lucky_list") private List<MemberInfo> luckyList;
     @SerializedName("lucky_names") private String luckyNames;
     @SerializedName("user_name") private String userName;
     private boolean creator;
@@ -28,7 +28,7 @@ public class LotteryInfoBean implements Serializable {
     @SerializedName("reward_gift_num") private int rewardGiftNum;
     @SerializedName("join_mem_num") private int joinMemNum;
     @SerializedName("gift_received_num") private int giftReceivedNum;
-    private String list;
+    private List<MemberInfo> list;
     @SerializedName("reward_gift_svga") private String rewardGiftSvga;
     private String avatar;
     private String nickname;
@@ -51,11 +51,11 @@ public class LotteryInfoBean implements Serializable {
         this.id = id;
     }
 
-    public List<Object> getLuckyList() {
+    public List<MemberInfo> getLuckyList() {
         return luckyList;
     }
 
-    public void setLuckyList(List<Object> luckyList) {
+    public void setLuckyList(List<MemberInfo> luckyList) {
         this.luckyList = luckyList;
     }
 
@@ -219,11 +219,11 @@ public class LotteryInfoBean implements Serializable {
         this.giftReceivedNum = giftReceivedNum;
     }
 
-    public String getList() {
+    public List<MemberInfo> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<MemberInfo> list) {
         this.list = list;
     }
 
@@ -268,10 +268,15 @@ public class LotteryInfoBean implements Serializable {
     }
 
     public static class MemberInfo implements Serializable {
+        @SerializedName("user_id") private String userId;
         private String nickname;
         private String avatar;
         @SerializedName("user_no") private String userNo;
         private int number;
+
+        public String getUserId() {
+            return userId;
+        }
 
         public String getNickname() {
             return nickname;

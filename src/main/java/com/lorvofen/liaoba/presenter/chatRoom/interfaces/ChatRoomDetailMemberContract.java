@@ -26,6 +26,8 @@ public interface ChatRoomDetailMemberContract {
 
     interface View extends BaseView {
         void getFamilyInfo(FamilyBean data);
+        /** The room's creator, shown first in the member list. */
+        void getCreatorInfo(ChatRoomOnlineMember data);
         void getMemberList(int page, List<ChatRoomOnlineMember> list);
     }
 }

@@ -58,6 +58,17 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         postDelayed(step, interval)
     }
 
+    /** Whether the user's touches reach the list (true, the default) or it only scrolls by itself. */
+    private var touchEnabled = true
+
+    fun setTouchEvent(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
+    override fun onInterceptTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onInterceptTouchEvent(e)
+
+    override fun onTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onTouchEvent(e)
+
     /** Tells the list that its layout manager loops, so it never reaches an end. */
     fun setCircleLinearLayoutManager(circular: Boolean) {
         this.circular = circular

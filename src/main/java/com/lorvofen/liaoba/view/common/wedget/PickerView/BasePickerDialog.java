@@ -5,11 +5,14 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 import com.lorvofen.base.base.BaseModel;
@@ -31,9 +34,13 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected PickerOptions mPickerOptions = new PickerOptions();
     /** The gravity of the show/hide animation. */
     protected int animGravity = Gravity.BOTTOM;
+    /** Whether the content slides in from the animGravity side when shown (used when no inAnim is set). */
+    protected boolean animated;
     protected FrameLayout contentContainer;
     protected P presenter;
     private boolean closing;
+    /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
+    private View resetFocusView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -69,6 +76,14 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected void initView() {
     }
 
+    /** Runs before the content is built, each time the dialog is created. */
+    protected void onPrepare() {
+    }
+
+    /** Lets go of what the content holds once the dialog has left the screen. */
+    protected void releaseViews() {
+    }
+
     protected void bindListeners() {
     }
 
@@ -77,9 +92,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         initOptions();
+        if (!mPickerOptions.showTitle) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         contentContainer = new FrameLayout(context);
         if (mPickerOptions.decorViewId != 0) {
             contentContainer.setId(mPickerOptions.decorViewId);
@@ -109,17 +126,54 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
+        onPrepare();
         onCreateContent();
         initView();
         bindListeners();
         initData();
     }
 
+    public void setResetFocusView(View view) {
+        resetFocusView = view;
+    }
+
+    private Animation slideInAnimation() {
+        float fromX = 0f;
+        float fromY = 0f;
+        switch (Gravity.getAbsoluteGravity(animGravity, contentContainer.getLayoutDirection()) & (Gravity.HORIZONTAL_GRAVITY_MASK | Gravity.VERTICAL_GRAVITY_MASK)) {
+            case Gravity.TOP: fromY = -1f; break;
+            case Gravity.BOTTOM: fromY = 1f; break;
+            case Gravity.LEFT: fromX = -1f; break;
+            case Gravity.RIGHT: fromX = 1f; break;
+            default: break;
+        }
+        Animation animation = (fromX == 0f && fromY == 0f) ? new AlphaAnimation(0f, 1f)
+                : new TranslateAnimation(Animation.RELATIVE_TO_SELF, fromX, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(200);
+        return animation;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        releaseViews();
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
+        if (resetFocusView != null) {
+            resetFocusView.requestFocus();
+            Window window = getWindow();
+            if (window != null) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            }
+        }
         if (mPickerOptions.inAnim != 0) {
             contentContainer.startAnimation(AnimationUtils.loadAnimation(context, mPickerOptions.inAnim));
+        } else if (animated) {
+            contentContainer.startAnimation(slideInAnimation());
         }
     }
 

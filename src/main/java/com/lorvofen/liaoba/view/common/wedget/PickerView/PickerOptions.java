@@ -33,6 +33,8 @@ public class PickerOptions {
     public boolean fullScreen;
     /** Whether the window keeps clear of the status bar (true) or may be drawn under it (false). */
     public boolean mCutToolbar = true;
+    /** Whether the window keeps its title bar; dialogs show none by default. */
+    public boolean showTitle;
     /** The id given to the content container. */
     public int decorViewId;
     /** Optional container the caller wants the content placed in instead of its own window. */
