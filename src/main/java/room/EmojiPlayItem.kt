@@ -5,6 +5,7 @@ import app.util.UserHelper
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
+import com.lorvofen.liaoba.bean.chatRoom.FingerGuessingGameResult
 import com.lorvofen.liaoba.bean.chatRoom.Message
 import com.stfalcon.chatkit.commons.models.AtUser
 import com.turtalk.ziya.R
@@ -53,6 +54,16 @@ object EmojiPlayItem {
         val line = ChatRoomMessage(2.toByte(), self, UserHelper.getString(R.string.room_match_game_invite))
         line.gameType = gameType
         line.gameId = NumberParser.parseInt(matchId)
+        return createFromMessage(Message(GiftManager.MESSAGE, line, null))
+    }
+
+    /** The user's challenge to a finger-guessing round: a text line carrying the round id and its gift. */
+    @JvmStatic
+    fun from(result: FingerGuessingGameResult): String {
+        val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
+        val line = ChatRoomMessage(2.toByte(), self, UserHelper.getString(R.string.finger_guessing_game))
+        line.result = result.id
+        line.gift_thumb = result.giftThumb
         return createFromMessage(Message(GiftManager.MESSAGE, line, null))
     }
 

@@ -287,6 +287,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.GIFT_GIVE, targetUser));
     }
 
+    /** Opens the room closure (ban) form, for the roles that may close a room. */
+    public void closeRoom() {
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.ROOM_CLOSURE));
+    }
+
     public void turntable() {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.TURNTABLE));
     }

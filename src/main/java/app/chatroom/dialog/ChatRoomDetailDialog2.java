@@ -79,7 +79,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     private ActionDialog menuDialog;
     public ChatRoomDetailDialog2(@NonNull Context context) {
         super(context);
-        fullScreen = true;
+        mPickerOptions.fullScreen = true;
     }
 
     /**
@@ -263,7 +263,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 context.getString(R.string.block_room_hint3) + "\n\n" +
                 context.getString(R.string.block_room_hint4) + "\n\n" +
                 context.getString(R.string.block_room_hint5);
-        DialogUtils.showConfirmDialog(context, context.getString(R.string.block_room), message, this::onBlockConfirmed);
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.block_room), message, true, this::onBlockConfirmed);
     }
 
     private void blockRoom(boolean action) {
@@ -289,10 +289,10 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
 
         // Without seat info, a role or a room, the dialog keeps TOURIST and gets no pager adapter
         // and no menu dialog.
-        if (ChatRoomManager.getInstance() == null || ChatRoomManager.getInstance().getMicSeatInfo() == null) {
+        if (ChatRoomManager.getInstance() == null || ChatRoomManager.getInstance().getRtcSession() == null) {
             return;
         }
-        userRole = ChatRoomManager.getInstance().getMicSeatInfo().getRole();
+        userRole = ChatRoomManager.getInstance().getRtcSession().getRole();
         room = ChatRoomManager.getInstance().getChatRoomRef();
         if (room == null || userRole == null) {
             return;
@@ -419,11 +419,11 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
     public void giveUpRole() {
         // The seat role is reset to TOURIST before changeRole. changeRole needs an Activity
         // context, and the cast throws otherwise.
-        if (ChatRoomManager.getInstance().getMicSeatInfo() != null) {
-            if (ChatRoomManager.getInstance().getMicSeatInfo() != null) {
-                ChatRoomManager.getInstance().getMicSeatInfo().setRole(UserRole.TOURIST);
+        if (ChatRoomManager.getInstance().getRtcSession() != null) {
+            if (ChatRoomManager.getInstance().getRtcSession() != null) {
+                ChatRoomManager.getInstance().getRtcSession().setRole(UserRole.TOURIST);
             }
-            ChatRoomManager.getInstance().changeRole(UserRole.TOURIST, (Activity) context);
+            ChatRoomManager.getInstance().setRoleView(UserRole.TOURIST, (Activity) context);
         }
         ToastUtils.show(context, R.string.action_success_tips);
         // Closes only if still showing, since the result can arrive after the dialog is gone.
@@ -449,11 +449,11 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         super.show();
         // Resets the drag distance to zero each time the dialog opens.
         binding.dragLayout.updateDragDistance(0, 0);
-        if (ChatRoomManager.getInstance() == null || ChatRoomManager.getInstance().getMicSeatInfo() == null) {
+        if (ChatRoomManager.getInstance() == null || ChatRoomManager.getInstance().getRtcSession() == null) {
             return;
         }
         // Role and room are read again on every show, because they can change after inflateLayout.
-        userRole = ChatRoomManager.getInstance().getMicSeatInfo().getRole();
+        userRole = ChatRoomManager.getInstance().getRtcSession().getRole();
         room = ChatRoomManager.getInstance().getChatRoomRef();
         if (room == null) {
             return;
@@ -477,11 +477,11 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
 
     @Override
     public void toMember() {
-        if (ChatRoomManager.getInstance().getMicSeatInfo() != null) {
+        if (ChatRoomManager.getInstance().getRtcSession() != null) {
             // As in giveUpRole, the seat role is set first, and changeRole needs an Activity
             // context.
-            ChatRoomManager.getInstance().getMicSeatInfo().setRole(UserRole.MEMBER);
-            ChatRoomManager.getInstance().changeRole(UserRole.MEMBER, (Activity) context);
+            ChatRoomManager.getInstance().getRtcSession().setRole(UserRole.MEMBER);
+            ChatRoomManager.getInstance().setRoleView(UserRole.MEMBER, (Activity) context);
         }
         UserHelper.requestNotificationPermission(context, "to_member");
         ToastUtils.show(context, R.string.action_success_tips);

@@ -40,7 +40,7 @@ public class ChatRoomEmojiDialog extends BasePickerDialog<DynamicEmojiLogic, Dyn
         if(context instanceof AppCompatActivity){
             TabFragmentStateAdapter adapter = new TabFragmentStateAdapter(((AppCompatActivity) context).getSupportFragmentManager(), ((AppCompatActivity) context).getLifecycle(),refreshIds);
             binding.emojiViewPager.setAdapter(adapter);
-            new TabLayoutMediator(binding.tabLayout, binding.emojiViewPager, true, true, this::configureTab).a();
+            new TabLayoutMediator(binding.tabLayout, binding.emojiViewPager, true, true, this::configureTab).attach();
         }
     }
 

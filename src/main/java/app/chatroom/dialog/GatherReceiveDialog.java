@@ -66,8 +66,8 @@ public class GatherReceiveDialog extends BasePickerDialog {
     private void enterRoom() {
         // Live rooms go through LiveRoomNavigator as a live house. Others pass the text-room flag
         // and password to RoomNavigator.
-        if (message.isLive) {
-            LiveRoomNavigator.instance.enterRoom(context, message.getRoom_id(), new LiveRoomNavigator.EnterOptions(LiveRoomNavigator.RoomType.LIVE_HOUSE));
+        if (message.isLive()) {
+            LiveRoomNavigator.INSTANCE.enterRoom(context, message.getRoom_id(), new LiveRoomNavigator.EnterOptions(LiveRoomNavigator.RoomType.LIVE_HOUSE));
         } else {
             RoomNavigator.enterRoom(context, message.getRoom_id(), message.getText_room(), message.getPassword());
         }
@@ -92,7 +92,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
         binding.userSex.setImageDrawable(UserHelper.getSexIcon(message.getSex()));
         binding.userAvatar.setOnClickListener(this::openUserDetail);
 
-        if (message.isLive) {
+        if (message.isLive()) {
             binding.groupRoomInfo.setVisibility(View.GONE);
             binding.liveBanner.setVisibility(View.VISIBLE);
             Glide.with(context).load(message.live_picture)
@@ -246,7 +246,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
     }
 
     private void unfollowUser(String s) {
-        RoomNavigator.followUser(message.getUser_id(), false, this::showRoleResult);
+        RoomNavigator.unfollow(message.getUser_id(), false, b -> { showRoleResult(b); return kotlin.Unit.INSTANCE; });
     }
 
     private void showRoleResult(Boolean b) {

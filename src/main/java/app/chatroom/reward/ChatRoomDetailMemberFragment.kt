@@ -142,4 +142,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
 
 
 
+
+    /** The member list, which the room detail dialog's drag layout watches for scrolling. */
+    fun getScrollView(): RecyclerView? = recyclerView
 }

@@ -783,4 +783,9 @@ class ChatRoomDetailProfileFragment :
      * Null until onInitView has found the scroll view.
      */
     fun getScrollView() = scrollView
+
+    /** Brings the role button up to date; the room detail dialog calls it each time it shows. */
+    fun refresh() {
+        updateJoinState()
+    }
 }

@@ -1,6 +1,5 @@
 package com.lorvofen.liaoba.api;
 
-import com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
@@ -27,7 +26,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<DorvaNoMatchInfo>> getDorvaNoMatchInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo>> getDorvaNoMatchInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

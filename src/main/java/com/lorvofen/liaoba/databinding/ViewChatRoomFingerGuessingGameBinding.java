@@ -21,7 +21,7 @@ public final class ViewChatRoomFingerGuessingGameBinding implements ViewBinding 
   public final View dialogDismiss;
 
   @NonNull
-  public final CheckBox fingerRadioGroup;
+  public final android.widget.RadioGroup fingerRadioGroup;
 
   @NonNull
   public final RecyclerView giftRecycler;
@@ -32,7 +32,7 @@ public final class ViewChatRoomFingerGuessingGameBinding implements ViewBinding 
   @NonNull
   public final View toPlay;
 
-  private ViewChatRoomFingerGuessingGameBinding(@NonNull LinearLayout rootView, @NonNull View dialogDismiss, @NonNull CheckBox fingerRadioGroup, @NonNull RecyclerView giftRecycler, @NonNull View toFind, @NonNull View toPlay) {
+  private ViewChatRoomFingerGuessingGameBinding(@NonNull LinearLayout rootView, @NonNull View dialogDismiss, @NonNull android.widget.RadioGroup fingerRadioGroup, @NonNull RecyclerView giftRecycler, @NonNull View toFind, @NonNull View toPlay) {
     this.rootView = rootView;
     this.dialogDismiss = dialogDismiss;
     this.fingerRadioGroup = fingerRadioGroup;
@@ -73,7 +73,7 @@ public final class ViewChatRoomFingerGuessingGameBinding implements ViewBinding 
       }
 
       id = R.id.finger_radio_group;
-      CheckBox fingerRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RadioGroup fingerRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (fingerRadioGroup == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public final class ViewChatRoomGatherReceiveDialogNewBinding implements ViewBind
   public final View ignore;
 
   @NonNull
-  public final View liveBanner;
+  public final android.widget.ImageView liveBanner;
 
   @NonNull
   public final LinearLayout llInfo;
@@ -65,7 +65,7 @@ public final class ViewChatRoomGatherReceiveDialogNewBinding implements ViewBind
   @NonNull
   public final ImageView viewBg;
 
-  private ViewChatRoomGatherReceiveDialogNewBinding(@NonNull LinearLayout rootView, @NonNull TextView enterRoom, @NonNull ImageView familyAvatar, @NonNull ImageView frFamilyAvatar, @NonNull View groupRoomInfo, @NonNull View ignore, @NonNull View liveBanner, @NonNull LinearLayout llInfo, @NonNull ImageView roomAvatar, @NonNull TextView roomName, @NonNull TextView roomNo, @NonNull TextView roomNum, @NonNull TextView tvReject, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull ImageView userSex, @NonNull ImageView viewBg) {
+  private ViewChatRoomGatherReceiveDialogNewBinding(@NonNull LinearLayout rootView, @NonNull TextView enterRoom, @NonNull ImageView familyAvatar, @NonNull ImageView frFamilyAvatar, @NonNull View groupRoomInfo, @NonNull View ignore, @NonNull android.widget.ImageView liveBanner, @NonNull LinearLayout llInfo, @NonNull ImageView roomAvatar, @NonNull TextView roomName, @NonNull TextView roomNo, @NonNull TextView roomNum, @NonNull TextView tvReject, @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull ImageView userSex, @NonNull ImageView viewBg) {
     this.rootView = rootView;
     this.enterRoom = enterRoom;
     this.familyAvatar = familyAvatar;
@@ -141,7 +141,7 @@ public final class ViewChatRoomGatherReceiveDialogNewBinding implements ViewBind
       }
 
       id = R.id.live_banner;
-      View liveBanner = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView liveBanner = ViewBindings.findChildViewById(rootView, id);
       if (liveBanner == null) {
         break missingId;
       }

@@ -18,12 +18,12 @@ public final class ViewChatroomEmojiBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager emojiViewPager;
+  public final androidx.viewpager2.widget.ViewPager2 emojiViewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  private ViewChatroomEmojiBinding(@NonNull LinearLayout rootView, @NonNull ViewPager emojiViewPager, @NonNull TabLayout tabLayout) {
+  private ViewChatroomEmojiBinding(@NonNull LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 emojiViewPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.emojiViewPager = emojiViewPager;
     this.tabLayout = tabLayout;
@@ -55,7 +55,7 @@ public final class ViewChatroomEmojiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emoji_view_pager;
-      ViewPager emojiViewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 emojiViewPager = ViewBindings.findChildViewById(rootView, id);
       if (emojiViewPager == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ public class FingerGuessingGift implements Serializable {
     private boolean select;
     private String id;
     private int number;
+    /** The gift's picture. */
+    @com.google.gson.annotations.SerializedName("gift_thumb") private String thumb;
 
     public boolean isSelect() {
         return select;
@@ -29,5 +31,9 @@ public class FingerGuessingGift implements Serializable {
 
     public void setNumber(int number) {
         this.number = number;
+    }
+
+    public String getThumb() {
+        return thumb;
     }
 }

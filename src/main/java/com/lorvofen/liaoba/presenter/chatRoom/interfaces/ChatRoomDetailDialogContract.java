@@ -26,7 +26,5 @@ public interface ChatRoomDetailDialogContract {
         void giveUpRole();
         void attention(int rtcUid);
         void toStickRoom(int type);
-        void onDragDismiss(int x, int y);
-        void onDragDistanceChanged(int dragTop, int maxTop);
     }
 }

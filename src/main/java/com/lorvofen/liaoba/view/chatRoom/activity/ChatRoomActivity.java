@@ -4744,14 +4744,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // A running lottery shows its progress to any role. Otherwise roles below 3 get a toast,
         // and only higher roles can open the setup.
         if (ChatRoomManager.getInstance().getChatRoomRef().isLotteryProgress()) {
-            getLotteryFloatController().showLotteryProgress();
+            getLotteryFloatController().showLotteryDialog();
             return;
         }
         if (ChatRoomManager.getInstance().getUserRole() < 3) {
             ToastUtils.show(this, R.string.turntable_null);
             return;
         }
-        getLotteryFloatController().showLotterySetup();
+        getLotteryFloatController().showLoadingDialog();
     }
 
     @Override
