@@ -2,33 +2,31 @@ package com.lorvofen.liaoba.view.chatRoom.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 
 import app.util.UserHelper;
+import chatroom.ChatRoomManager;
 import chatroom.UserRole;
 
 /**
- * What the room's user card shows and allows: the user, their role in the room (userType), whether
- * they sit on a seat with the mic open, the viewer's own role and what the viewer may do to them
- * (manage the seat, kick, mute), and when they joined. Travels to the card as a Parcelable.
+ * What the room user card is opened with: the user clicked (from a seat or from the user list), the
+ * viewer's role and rights, and where the user sits. Handed to the card as a fragment argument.
  */
 public class ChatRoomUserDetailViewBuilder implements Parcelable {
-
     private User user;
-    private int userType;
-    private boolean onSeat;
-    private boolean micOpen;
-    private boolean self;
-    private boolean online;
+    private ChatRoomUser member;
+    private UserRole myRole = UserRole.TOURIST;
     private boolean canManageSeat;
     private boolean canKick;
     private boolean canMute;
-    private UserRole myRole = UserRole.TOURIST;
+    private boolean online;
     private long joinTime;
+    private int position = -1;
+    private boolean micOpen;
+    private int userType;
 
     private ChatRoomUserDetailViewBuilder() {
     }
@@ -41,24 +39,9 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
         this.user = user;
     }
 
-    public int getUserType() {
-        return userType;
-    }
-
-    public void setUserType(int userType) {
-        this.userType = userType;
-    }
-
-    public boolean isOnSeat() {
-        return onSeat;
-    }
-
-    public boolean isMicOpen() {
-        return micOpen;
-    }
-
-    public boolean isSelf() {
-        return self;
+    /** The user the card's actions are aimed at. */
+    public ChatRoomUser getMember() {
+        return member;
     }
 
     public UserRole getMyRole() {
@@ -69,29 +52,50 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
         return joinTime;
     }
 
+    /** The seat index of the user, or -1 when the user is not on a seat. */
+    public int getPosition() {
+        return position;
+    }
+
+    public boolean isOnSeat() {
+        return position >= 0;
+    }
+
+    public boolean isMicOpen() {
+        return micOpen;
+    }
+
+    public boolean isSelf() {
+        return user != null && UserHelper.getUserId() != null && UserHelper.getUserId().equals(user.getUser_id());
+    }
+
+    /** The user's type in the room (2 member, 3 admin, 4 owner), set once it is loaded. */
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
     public static class Builder {
         private final ChatRoomUserDetailViewBuilder target = new ChatRoomUserDetailViewBuilder();
 
         public Builder user(ChatRoomUser chatRoomUser) {
-            if (chatRoomUser == null) return this;
-            target.user = toUser(chatRoomUser.getId(), chatRoomUser.getName(), chatRoomUser.getAvatar(),
-                    chatRoomUser.getVip(), chatRoomUser.getVip_time());
-            target.userType = chatRoomUser.getUser_type();
-            target.self = TextUtils.equals(chatRoomUser.getId(), UserHelper.getUserId());
+            target.member = chatRoomUser;
             return this;
         }
 
-        /** A seat's member: on the seat, the mic open unless the member or the seat is muted. */
-        public Builder member(ChatRoomMember member) {
-            if (member == null) return this;
-            target.user = toUser(member.getUser_id(), member.getName(), member.getAvatar(), 0, 0L);
-            target.onSeat = true;
-            target.micOpen = member.getVoice_status() == 0 && member.getSeat_voice_status() == 0;
-            target.self = TextUtils.equals(member.getUser_id(), UserHelper.getUserId());
+        public Builder member(ChatRoomMember seatMember) {
+            ChatRoomUser chatRoomUser = new ChatRoomUser(seatMember.getUser_id(), seatMember.getName(), seatMember.getAvatar());
+            chatRoomUser.setName(seatMember.getName());
+            chatRoomUser.setVip(seatMember.getVipLevel());
+            chatRoomUser.setVip_time(seatMember.getVipTime());
+            chatRoomUser.setRankHint(seatMember.isRankHint());
+            target.member = chatRoomUser;
             return this;
         }
 
-        /** The viewer's own role in the room. */
         public Builder role(UserRole role) {
             target.myRole = role;
             return this;
@@ -112,8 +116,8 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
             return this;
         }
 
-        public Builder withTime(long joinTime) {
-            target.joinTime = joinTime;
+        public Builder withTime(long time) {
+            target.joinTime = time;
             return this;
         }
 
@@ -122,49 +126,54 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
             return this;
         }
 
+        /** Fills the user from the chosen member and looks up the member's seat and mic. */
         public ChatRoomUserDetailViewBuilder build() {
+            ChatRoomUser chatRoomUser = target.member;
+            if (chatRoomUser != null) {
+                User u = new User();
+                u.setUser_id(chatRoomUser.getId());
+                u.setNickname(chatRoomUser.getNickname());
+                u.setAvatar(chatRoomUser.getAvatar());
+                u.setVip(chatRoomUser.getVip());
+                u.setVip_time(chatRoomUser.getVip_time());
+                target.user = u;
+                ChatRoomManager manager = ChatRoomManager.getInstance();
+                if (manager != null) {
+                    target.position = manager.indexOfSeatMember(chatRoomUser.getId());
+                    target.micOpen = target.position >= 0 && !manager.isSeatMuted(chatRoomUser.getId());
+                }
+            }
             return target;
-        }
-
-        private static User toUser(String id, String name, String avatar, int vip, long vipTime) {
-            User user = new User();
-            user.setId(id);
-            user.setUser_id(id);
-            user.setNickname(name);
-            user.setAvatar(avatar);
-            user.setVip(vip);
-            user.setVip_time(vipTime);
-            return user;
         }
     }
 
     protected ChatRoomUserDetailViewBuilder(Parcel in) {
         user = (User) in.readSerializable();
-        userType = in.readInt();
-        onSeat = in.readByte() != 0;
-        micOpen = in.readByte() != 0;
-        self = in.readByte() != 0;
-        online = in.readByte() != 0;
+        member = (ChatRoomUser) in.readSerializable();
+        myRole = UserRole.values()[in.readInt()];
         canManageSeat = in.readByte() != 0;
         canKick = in.readByte() != 0;
         canMute = in.readByte() != 0;
-        myRole = UserRole.values()[in.readInt()];
+        online = in.readByte() != 0;
         joinTime = in.readLong();
+        position = in.readInt();
+        micOpen = in.readByte() != 0;
+        userType = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(user);
-        dest.writeInt(userType);
-        dest.writeByte((byte) (onSeat ? 1 : 0));
-        dest.writeByte((byte) (micOpen ? 1 : 0));
-        dest.writeByte((byte) (self ? 1 : 0));
-        dest.writeByte((byte) (online ? 1 : 0));
+        dest.writeSerializable(member);
+        dest.writeInt(myRole.ordinal());
         dest.writeByte((byte) (canManageSeat ? 1 : 0));
         dest.writeByte((byte) (canKick ? 1 : 0));
         dest.writeByte((byte) (canMute ? 1 : 0));
-        dest.writeInt(myRole.ordinal());
+        dest.writeByte((byte) (online ? 1 : 0));
         dest.writeLong(joinTime);
+        dest.writeInt(position);
+        dest.writeByte((byte) (micOpen ? 1 : 0));
+        dest.writeInt(userType);
     }
 
     @Override
