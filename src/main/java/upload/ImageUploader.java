@@ -68,6 +68,26 @@ public class ImageUploader {
         start(path, folder, ".mp4", callback);
     }
 
+    /** Uploads a log file as it is, under the storage key [objectName]. */
+    public void uploadGameLog(String objectName, String path, UploadCallback callback) {
+        UploadConfig config = new UploadConfig().setFolder("").setFileName(objectName);
+        s3Uploader.uploadFile(new File(path), config, new S3Uploader.UploadCallback() {
+            @Override
+            public void onComplete(String url) {
+                if (callback != null) callback.onSuccess(url, objectName);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (callback != null) callback.onFailure(msg);
+            }
+
+            @Override
+            public void onProgress(int id, long current, long total) {
+            }
+        });
+    }
+
     private void start(String path, String folder, String extension, UploadCallback callback) {
         if (path == null || path.isEmpty()) {
             if (callback != null) callback.onFailure("File is not exists.");

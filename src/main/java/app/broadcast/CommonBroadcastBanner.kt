@@ -83,7 +83,7 @@ class CommonBroadcastBanner(context: Context) :
      * VIP wins over rank. Level 6 gets a VIP colour here even though the VIP animation starts at
      * 7.
      */
-    private fun getBackground(rank: Int, vip: Int): Drawable {
+    private fun getBackground(rank: Int, vip: Int): Drawable? {
         val color = when {
             vip > 7 -> "#653200"
             vip >= 6 -> "#940000"
@@ -95,7 +95,7 @@ class CommonBroadcastBanner(context: Context) :
             }
         }
         val solid = color
-        val radius = DensityUtils.dp2px(8f)
+        val radius = DensityUtils.dp2px(8f).toFloat()
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 
@@ -129,7 +129,7 @@ class CommonBroadcastBanner(context: Context) :
         // the base click handling.
         if (data.isLive == 1) {
             val options = LiveRoomNavigator.EnterOptions(LiveRoomNavigator.RoomType.LIVE_HOUSE)
-            options.setAutoJoin(true)
+            options.autoJoin = true
             LiveRoomNavigator.enterRoom(
                 context, data.room_id, options
             )

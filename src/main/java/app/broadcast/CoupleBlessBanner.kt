@@ -82,7 +82,7 @@ class CoupleBlessBanner(context: Context) :
         }
     }
 
-    private fun getCpBackground(cpLevel: Int): GradientDrawable {
+    private fun getCpBackground(cpLevel: Int): GradientDrawable? {
         // Uses the same level buckets as getSvgaSource.
         val color = when (cpLevel) {
             0, 1 -> "#3e75f1"
@@ -92,7 +92,7 @@ class CoupleBlessBanner(context: Context) :
             else -> "#eb2b2b"
         }
         val solid = color
-        val radius = DensityUtils.dp2px(8f)
+        val radius = DensityUtils.dp2px(8f).toFloat()
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 
@@ -100,7 +100,7 @@ class CoupleBlessBanner(context: Context) :
         // An empty room_id or "0" means there is no room to enter, so the click opens the couple
         // house of acceptId instead.
         if (TextUtils.isEmpty(data.room_id) || TextUtils.equals(data.room_id, "0")) {
-            CoupleHouseActivity.starter.start(context, data.acceptId)
+            CoupleHouseActivity.start(context, data.acceptId)
         } else {
             super.handleClick(data)
         }

@@ -65,14 +65,14 @@ class CoupleBlessByOtherBanner(context: Context) :
         return "svga_source/couple_broadcast_bless_by_other.svga"
     }
 
-    private fun getCpBackground(): GradientDrawable {
+    private fun getCpBackground(): GradientDrawable? {
         val solid = "#d5009e"
-        val radius = DensityUtils.dp2px(8f)
+        val radius = DensityUtils.dp2px(8f).toFloat()
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {
         // Always opens the couple house of acceptId, whatever room_id holds.
-        CoupleHouseActivity.starter.start(context, data.acceptId)
+        CoupleHouseActivity.start(context, data.acceptId)
     }
 }

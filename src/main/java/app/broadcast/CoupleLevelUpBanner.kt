@@ -29,15 +29,15 @@ class CoupleLevelUpBanner(context: Context) :
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {
-        CoupleHouseActivity.starter.start(context, data.senderId)
+        CoupleHouseActivity.start(context, data.senderId)
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         ViewUtils.reset(binding.name1)
         ViewUtils.reset(binding.name2)
-        loadCropCircle(requestManager, data.senderAvatar).into(binding.avatar1)
-        loadCropCircle(requestManager, data.acceptCpAvatar).into(binding.avatar2)
+        requestManager.load(data.senderAvatar).circleCrop().into(binding.avatar1)
+        requestManager.load(data.acceptCpAvatar).circleCrop().into(binding.avatar2)
 
         binding.name1.text = data.senderName
         binding.name2.text = data.accept_cp_nickname

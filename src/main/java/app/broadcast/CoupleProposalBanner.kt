@@ -35,25 +35,25 @@ class CoupleProposalBanner(context: Context) :
      * Opens the couple house of the sender, not of the accepting partner.
      */
     override fun handleClick(data: GiftBroadcastMessage) {
-        CoupleHouseActivity.starter.start(context, data.senderId)
+        CoupleHouseActivity.start(context, data.senderId)
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         // Each branch sets the visibility of both content groups, so the shown layout never
         // depends on what an earlier bind left visible.
         if (data.is_new == 1) {
             binding.proposalContent.visibility = GONE
             binding.newProposalContent.visibility = VISIBLE
-            loadCropCircle(requestManager, data.senderAvatar).into(binding.newProposalAvatar1)
-            loadCropCircle(requestManager, data.acceptCpAvatar).into(binding.newProposalAvatar2)
+            requestManager.load(data.senderAvatar).circleCrop().into(binding.newProposalAvatar1)
+            requestManager.load(data.acceptCpAvatar).circleCrop().into(binding.newProposalAvatar2)
             binding.name1.text = data.senderName
             binding.name2.text = data.accept_cp_nickname
         } else {
             binding.proposalContent.visibility = VISIBLE
             binding.newProposalContent.visibility = GONE
-            loadCropCircle(requestManager, data.senderAvatar).into(binding.proposalAvatar1)
-            loadCropCircle(requestManager, data.acceptCpAvatar).into(binding.proposalAvatar2)
+            requestManager.load(data.senderAvatar).circleCrop().into(binding.proposalAvatar1)
+            requestManager.load(data.acceptCpAvatar).circleCrop().into(binding.proposalAvatar2)
             // The ring image appears only in the older layout. The transparent placeholder leaves
             // its spot empty until the image loads.
             requestManager.load(ImageUrlUtils.thumbUrl(data.propShow, 100))

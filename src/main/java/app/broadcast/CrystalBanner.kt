@@ -31,7 +31,7 @@ class CrystalBanner(context: Context) :
         }
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         ViewUtils.reset(binding.nickname)
         ViewUtils.reset(binding.tvContent)
@@ -58,7 +58,7 @@ class CrystalBanner(context: Context) :
         )
 
         binding.userNo.background = getRankBackground(data.rank)
-        loadCropCircle(requestManager, data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).circleCrop().into(binding.userAvatar)
         binding.nickname.text = data.senderName
 
         // The ID badge appears only when a sender number exists and isRankHint is false. Otherwise
@@ -95,7 +95,7 @@ class CrystalBanner(context: Context) :
             4 -> "#3f11b1"
             else -> "#ff4800"
         }
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f).toFloat(), color)
     }
 
     companion object {

@@ -42,7 +42,7 @@ class GameBroadcastBanner(context: Context) :
      * Ranks 0 and 1 share a colour. Any other value outside 1..3, including negatives, gets the
      * default colour.
      */
-    private fun getRankBackground(rank: Int): Drawable {
+    private fun getRankBackground(rank: Int): Drawable? {
         val color = when (rank) {
             0, 1 -> "#00a63f"
             2 -> "#6c00c8"
@@ -50,7 +50,7 @@ class GameBroadcastBanner(context: Context) :
             else -> "#005ee5"
         }
         val solid = color
-        val radius = DensityUtils.dp2px(8F)
+        val radius = DensityUtils.dp2px(8f).toFloat()
         return RoundDrawableHelper.createRoundDrawableFromHex(radius, solid)
     }
 

@@ -29,7 +29,7 @@ class GiftPackBanner(context: Context) :
         return SOURCE_PREFIX + GIFT_PACK
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         ViewUtils.reset(binding.nickname)
 
@@ -59,7 +59,7 @@ class GiftPackBanner(context: Context) :
         )
         binding.tvContent.text = builder
 
-        loadCropCircle(requestManager, data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).circleCrop().into(binding.userAvatar)
         binding.nickname.text = data.senderName
 
 
@@ -74,8 +74,8 @@ class GiftPackBanner(context: Context) :
         }
     }
 
-    private fun getGiftBackground(): GradientDrawable {
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), "#D21E4B")
+    private fun getGiftBackground(): GradientDrawable? {
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f).toFloat(), "#D21E4B")
     }
 
     override fun handleClick(data: GiftBroadcastMessage) {

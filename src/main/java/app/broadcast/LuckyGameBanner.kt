@@ -32,7 +32,7 @@ class LuckyGameBanner(context: Context) :
         }
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         // Only the nickname is reset; tvContent is always overwritten below.
         ViewUtils.reset(binding.nickname)
@@ -91,7 +91,7 @@ class LuckyGameBanner(context: Context) :
         )
         binding.tvContent.text = builder
 
-        loadCropCircle(requestManager, data.senderAvatar).into(binding.userAvatar)
+        requestManager.load(data.senderAvatar).circleCrop().into(binding.userAvatar)
         binding.nickname.text = data.senderName
 
 
@@ -110,7 +110,7 @@ class LuckyGameBanner(context: Context) :
      * Uses the same 0/1, 2, rest split as getSvgaSource, so the badge colour and the animation
      * level stay matched.
      */
-    private fun getRankBackground(rank: Int): GradientDrawable {
+    private fun getRankBackground(rank: Int): GradientDrawable? {
         val color = if (rank == 0 || rank == 1) {
             "#00451a"
         } else if (rank == 2) {
@@ -119,7 +119,7 @@ class LuckyGameBanner(context: Context) :
             "#4e0091"
         }
 
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f).toFloat(), color)
     }
 
     /**

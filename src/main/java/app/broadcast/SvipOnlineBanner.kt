@@ -50,11 +50,11 @@ class SvipOnlineBanner(context: Context) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun render(data: GiftBroadcastMessage) {
         val binding = this.binding
         ViewUtils.reset(binding.nickname)
         ViewUtils.reset(binding.tvContent)
-        loadCropCircle(requestManager, data.avatar).into(binding.userAvatar)
+        requestManager.load(data.avatar).circleCrop().into(binding.userAvatar)
         binding.userNo.background = getSvipBackground(data.s_vip)
         binding.nickname.text = data.nickname
 
@@ -81,7 +81,7 @@ class SvipOnlineBanner(context: Context) :
             else -> "#000000"
         }
 
-        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f), color)
+        return RoundDrawableHelper.createRoundDrawableFromHex(DensityUtils.dp2px(8f).toFloat(), color)
     }
 
     companion object {

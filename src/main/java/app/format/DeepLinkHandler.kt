@@ -101,11 +101,11 @@ class DeepLinkHandler(private val activity: MainActivity) {
                 }
                 postIdKey -> {
                     //动态详情
-                    PostDetailActivity.launcher.showGiftDetailPage(activity, url, true)
+                    PostDetailActivity.launchGiftDetail(activity, NumberParser.parseInt(url), false, true)
                 }
                 communityTopicIdKey -> {
                     //进入话题
-                    TopicDetailActivity.launcher.start(activity, url)
+                    TopicDetailActivity.startTopic(activity, NumberParser.parseInt(url))
                 }
                 mainDeepPageKey -> {
                     //进入主页指定页面

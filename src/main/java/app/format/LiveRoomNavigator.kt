@@ -58,7 +58,7 @@ object LiveRoomNavigator {
     fun getCurrentRoomId(): String {
         return when {
             isVoiceRoomActive() -> ChatRoomManager.getInstance().roomId
-            isLiveActive() -> LiveHouseManager.mInstance.liveId
+            isLiveActive() -> LiveHouseManager.mInstance.liveId.orEmpty()
             else -> ""
         }
     }

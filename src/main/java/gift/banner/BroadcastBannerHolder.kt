@@ -61,7 +61,7 @@ abstract class BroadcastBannerHolder<VB : ViewBinding>(val context: Context) {
 
     fun reset() {}
 
-    abstract fun render(data: GiftBroadcastMessage?)
+    abstract fun render(data: GiftBroadcastMessage)
 
     open fun handleClick(data: GiftBroadcastMessage) {
         // A blank room_id makes the click do nothing.

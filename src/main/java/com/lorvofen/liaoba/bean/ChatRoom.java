@@ -53,6 +53,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String room_name;
     private int follow_number;
     private int member_number;
+    private int room_admins;
+    private int room_members;
     private int online_num;
     private int room_number;
     @SerializedName("item_type") private int itemType;
@@ -912,5 +914,21 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+    }
+
+    public int getRoom_admins() {
+        return room_admins;
+    }
+
+    public void setRoom_admins(int room_admins) {
+        this.room_admins = room_admins;
+    }
+
+    public int getRoom_members() {
+        return room_members;
+    }
+
+    public void setRoom_members(int room_members) {
+        this.room_members = room_members;
     }
 }

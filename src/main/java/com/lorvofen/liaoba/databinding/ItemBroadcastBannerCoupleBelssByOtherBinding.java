@@ -18,10 +18,10 @@ public final class ItemBroadcastBannerCoupleBelssByOtherBinding implements ViewB
   private final LinearLayout rootView;
 
   @NonNull
-  public final View cpAvatar1;
+  public final ImageView cpAvatar1;
 
   @NonNull
-  public final View cpAvatar2;
+  public final ImageView cpAvatar2;
 
   @NonNull
   public final ImageView giftIcon;
@@ -44,7 +44,7 @@ public final class ItemBroadcastBannerCoupleBelssByOtherBinding implements ViewB
   @NonNull
   public final TextView userNo;
 
-  private ItemBroadcastBannerCoupleBelssByOtherBinding(@NonNull LinearLayout rootView, @NonNull View cpAvatar1, @NonNull View cpAvatar2, @NonNull ImageView giftIcon, @NonNull ImageView iconCpLevel, @NonNull TextView nickname, @NonNull ImageView senderAvatar, @NonNull TextView tvContent, @NonNull TextView tvNum, @NonNull TextView userNo) {
+  private ItemBroadcastBannerCoupleBelssByOtherBinding(@NonNull LinearLayout rootView, @NonNull ImageView cpAvatar1, @NonNull ImageView cpAvatar2, @NonNull ImageView giftIcon, @NonNull ImageView iconCpLevel, @NonNull TextView nickname, @NonNull ImageView senderAvatar, @NonNull TextView tvContent, @NonNull TextView tvNum, @NonNull TextView userNo) {
     this.rootView = rootView;
     this.cpAvatar1 = cpAvatar1;
     this.cpAvatar2 = cpAvatar2;
@@ -83,13 +83,13 @@ public final class ItemBroadcastBannerCoupleBelssByOtherBinding implements ViewB
     int id;
     missingId: {
       id = R.id.cp_avatar1;
-      View cpAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cpAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.cp_avatar2;
-      View cpAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cpAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }

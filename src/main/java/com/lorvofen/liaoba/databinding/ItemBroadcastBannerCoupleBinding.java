@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.databinding;
 
+import android.widget.ImageView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -23,27 +25,27 @@ public final class ItemBroadcastBannerCoupleBinding implements ViewBinding {
   public final TextView name2;
 
   @NonNull
-  public final View newProposalAvatar1;
+  public final ImageView newProposalAvatar1;
 
   @NonNull
-  public final View newProposalAvatar2;
+  public final ImageView newProposalAvatar2;
 
   @NonNull
   public final TextView newProposalContent;
 
   @NonNull
-  public final View proposalAvatar1;
+  public final ImageView proposalAvatar1;
 
   @NonNull
-  public final View proposalAvatar2;
+  public final ImageView proposalAvatar2;
 
   @NonNull
   public final TextView proposalContent;
 
   @NonNull
-  public final View proposalRing;
+  public final ImageView proposalRing;
 
-  private ItemBroadcastBannerCoupleBinding(@NonNull LinearLayout rootView, @NonNull TextView name1, @NonNull TextView name2, @NonNull View newProposalAvatar1, @NonNull View newProposalAvatar2, @NonNull TextView newProposalContent, @NonNull View proposalAvatar1, @NonNull View proposalAvatar2, @NonNull TextView proposalContent, @NonNull View proposalRing) {
+  private ItemBroadcastBannerCoupleBinding(@NonNull LinearLayout rootView, @NonNull TextView name1, @NonNull TextView name2, @NonNull ImageView newProposalAvatar1, @NonNull ImageView newProposalAvatar2, @NonNull TextView newProposalContent, @NonNull ImageView proposalAvatar1, @NonNull ImageView proposalAvatar2, @NonNull TextView proposalContent, @NonNull ImageView proposalRing) {
     this.rootView = rootView;
     this.name1 = name1;
     this.name2 = name2;
@@ -94,13 +96,13 @@ public final class ItemBroadcastBannerCoupleBinding implements ViewBinding {
       }
 
       id = R.id.new_proposal_avatar1;
-      View newProposalAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView newProposalAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (newProposalAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.new_proposal_avatar2;
-      View newProposalAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView newProposalAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (newProposalAvatar2 == null) {
         break missingId;
       }
@@ -112,13 +114,13 @@ public final class ItemBroadcastBannerCoupleBinding implements ViewBinding {
       }
 
       id = R.id.proposal_avatar1;
-      View proposalAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView proposalAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.proposal_avatar2;
-      View proposalAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView proposalAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (proposalAvatar2 == null) {
         break missingId;
       }
@@ -130,7 +132,7 @@ public final class ItemBroadcastBannerCoupleBinding implements ViewBinding {
       }
 
       id = R.id.proposal_ring;
-      View proposalRing = ViewBindings.findChildViewById(rootView, id);
+      ImageView proposalRing = ViewBindings.findChildViewById(rootView, id);
       if (proposalRing == null) {
         break missingId;
       }

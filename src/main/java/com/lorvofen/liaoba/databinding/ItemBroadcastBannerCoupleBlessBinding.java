@@ -18,7 +18,7 @@ public final class ItemBroadcastBannerCoupleBlessBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final View coupleRing;
+  public final ImageView coupleRing;
 
   @NonNull
   public final ImageView giftIcon;
@@ -33,15 +33,15 @@ public final class ItemBroadcastBannerCoupleBlessBinding implements ViewBinding 
   public final TextView tvNum;
 
   @NonNull
-  public final View userAvatar1;
+  public final ImageView userAvatar1;
 
   @NonNull
-  public final View userAvatar2;
+  public final ImageView userAvatar2;
 
   @NonNull
   public final TextView userNo;
 
-  private ItemBroadcastBannerCoupleBlessBinding(@NonNull LinearLayout rootView, @NonNull View coupleRing, @NonNull ImageView giftIcon, @NonNull TextView nickname, @NonNull TextView tvContent, @NonNull TextView tvNum, @NonNull View userAvatar1, @NonNull View userAvatar2, @NonNull TextView userNo) {
+  private ItemBroadcastBannerCoupleBlessBinding(@NonNull LinearLayout rootView, @NonNull ImageView coupleRing, @NonNull ImageView giftIcon, @NonNull TextView nickname, @NonNull TextView tvContent, @NonNull TextView tvNum, @NonNull ImageView userAvatar1, @NonNull ImageView userAvatar2, @NonNull TextView userNo) {
     this.rootView = rootView;
     this.coupleRing = coupleRing;
     this.giftIcon = giftIcon;
@@ -79,7 +79,7 @@ public final class ItemBroadcastBannerCoupleBlessBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.couple_ring;
-      View coupleRing = ViewBindings.findChildViewById(rootView, id);
+      ImageView coupleRing = ViewBindings.findChildViewById(rootView, id);
       if (coupleRing == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ItemBroadcastBannerCoupleBlessBinding implements ViewBinding 
       }
 
       id = R.id.user_avatar1;
-      View userAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView userAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      View userAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView userAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }

@@ -41,9 +41,9 @@ object ApiHomeImpl {
                     ChatRoomManager.getInstance().setRechargeState(if (it.isRecharge == 1) 1 else 2)
                     UserHelper.putString("common_config_recharge_activity", it.jumpUrl)
                     // When crystalLevelInfo is absent, all three crystal levels are stored as 0.
-                    UserHelper.putLong("common_config_crystal_level_1", it.crystalLevelInfo?.crystalLevel1 ?: 0L)
-                    UserHelper.putLong("common_config_crystal_level_2", it.crystalLevelInfo?.crystalLevel2 ?: 0L)
-                    UserHelper.putLong("common_config_crystal_level_3", it.crystalLevelInfo?.crystalLevel3 ?: 0L)
+                    UserHelper.putLong("common_config_crystal_level_1", it.crystalLevelInfo?.crystal_level_1?.toLongOrNull() ?: 0L)
+                    UserHelper.putLong("common_config_crystal_level_2", it.crystalLevelInfo?.crystal_level_2?.toLongOrNull() ?: 0L)
+                    UserHelper.putLong("common_config_crystal_level_3", it.crystalLevelInfo?.crystal_level_3?.toLongOrNull() ?: 0L)
 
                     UserHelper.putInt("common_config_banner_cost_1", it.bannerCostInfo!!.level1)
                     UserHelper.putInt("common_config_banner_cost_2", it.bannerCostInfo!!.level2)

@@ -10,6 +10,8 @@ public class BriroRoBean implements Serializable {
     @SerializedName("gift_img_url") private String giftImgUrl;
     @SerializedName("accept_avatar") private String acceptAvatar;
     private String avatar;
+    @SerializedName("user_id") private String userId;
+    @SerializedName("room_id") private String roomId;
     @SerializedName("s_vip_level") private int sVipLevel;
     @SerializedName("gift_num") private int giftNum;
 
@@ -61,11 +63,11 @@ public class BriroRoBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public int getsVipLevel() {
+    public int getSVipLevel() {
         return sVipLevel;
     }
 
-    public void setsVipLevel(int sVipLevel) {
+    public void setSVipLevel(int sVipLevel) {
         this.sVipLevel = sVipLevel;
     }
 
@@ -75,5 +77,21 @@ public class BriroRoBean implements Serializable {
 
     public void setGiftNum(int giftNum) {
         this.giftNum = giftNum;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 }

@@ -15,7 +15,7 @@ public class ChatRoomOnlineMember implements Parcelable {
     private int user_rank;
     private int user_type;
     private boolean vote;
-    private int sex;
+    private String sex;
     @SerializedName("wealth_level") private int wealthLevel;
     @SerializedName("charm_level") private int charmLevel;
     @SerializedName("active_level") private int activeLevel;
@@ -29,7 +29,8 @@ public class ChatRoomOnlineMember implements Parcelable {
     @SerializedName("level_resource") private int levelResource;
     private boolean support;
     private boolean on_seat;
-    @SerializedName("nice_number") private boolean niceNumber;
+    /** 2 marks a nice (premium) user number. */
+    private int is_number;
     private String label;
     private int SVIP;
     @SerializedName("charm_hint") private boolean charmHint;
@@ -111,11 +112,11 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.vote = vote;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 
@@ -224,11 +225,15 @@ public class ChatRoomOnlineMember implements Parcelable {
     }
 
     public boolean isNiceNumber() {
-        return niceNumber;
+        return is_number == 2;
     }
 
-    public void setNiceNumber(boolean niceNumber) {
-        this.niceNumber = niceNumber;
+    public int getIs_number() {
+        return is_number;
+    }
+
+    public void setIs_number(int is_number) {
+        this.is_number = is_number;
     }
 
     public String getLabel() {

@@ -23,12 +23,12 @@ public class GiftBroadcastMessage implements Serializable {
     @SerializedName("accept_cp_avatar") private String acceptCpAvatar;
     @SerializedName("sender_avatar") private String senderAvatar;
     @SerializedName("sender_id") private String senderId;
-    @SerializedName("accept_id") private boolean acceptId;
+    @SerializedName("accept_id") private String acceptId;
     @SerializedName("accept_cp_id") private String acceptCpId;
     @SerializedName("game_type") private int gameType;
     @SerializedName("game_id") private String gameId;
     private int vip;
-    private int vip_time;
+    private long vip_time;
     @SerializedName("gift_type") private int giftType;
     @SerializedName("sender_name") private String senderName;
     private String sender_no;
@@ -205,11 +205,11 @@ public class GiftBroadcastMessage implements Serializable {
         this.senderId = senderId;
     }
 
-    public boolean getAcceptId() {
+    public String getAcceptId() {
         return acceptId;
     }
 
-    public void setAcceptId(boolean acceptId) {
+    public void setAcceptId(String acceptId) {
         this.acceptId = acceptId;
     }
 
@@ -245,11 +245,11 @@ public class GiftBroadcastMessage implements Serializable {
         this.vip = vip;
     }
 
-    public int getVip_time() {
+    public long getVip_time() {
         return vip_time;
     }
 
-    public void setVip_time(int vip_time) {
+    public void setVip_time(long vip_time) {
         this.vip_time = vip_time;
     }
 

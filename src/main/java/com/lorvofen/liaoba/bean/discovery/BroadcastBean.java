@@ -16,7 +16,7 @@ public class BroadcastBean implements Serializable {
     private int s_vip;
     private String nickname;
     private String user_no;
-    private int create_time;
+    private String create_time;
     private String room_id;
     private String pk_id;
     private String text_room;
@@ -28,7 +28,7 @@ public class BroadcastBean implements Serializable {
     private String gift_name;
     private int sex;
     private int vip;
-    private int vip_time;
+    private long vip_time;
     @SerializedName("country_url") private String countryUrl;
     private int S_vip;
 
@@ -104,11 +104,11 @@ public class BroadcastBean implements Serializable {
         this.user_no = user_no;
     }
 
-    public int getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(int create_time) {
+    public void setCreate_time(String create_time) {
         this.create_time = create_time;
     }
 
@@ -200,11 +200,11 @@ public class BroadcastBean implements Serializable {
         this.vip = vip;
     }
 
-    public int getVip_time() {
+    public long getVip_time() {
         return vip_time;
     }
 
-    public void setVip_time(int vip_time) {
+    public void setVip_time(long vip_time) {
         this.vip_time = vip_time;
     }
 

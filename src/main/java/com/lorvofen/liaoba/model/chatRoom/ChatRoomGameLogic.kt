@@ -153,7 +153,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                 Log.d("ludo_game_info", "版本过旧，需要更新下载$lastVer")
                 deleteDir(File(BaseApplication.instance.cacheDir.toString() + "/games/$name/web-mobile"))
             }
-            BaseApplication.instance.appComponent.storage()
+            BaseApplication.instance.imageUploader
             val zip = File(BaseApplication.instance.cacheDir, "games/$name.zip")
             if (!zip.exists()) {
                 zip.parentFile?.mkdirs()
@@ -268,7 +268,7 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
             val file = FileLog.ensureFile(ChatRoomGameContract.gameLogPath, false)
             val inserted = FileLog.appendLine(info, file)
             if (inserted && flush) {
-                BaseApplication.instance.appComponent.storage()
+                BaseApplication.instance.imageUploader
                     .uploadGameLog(ChatRoomGameContract.ossLogObjectName, file.absolutePath,
                         object : ImageUploader.UploadCallback {
                             override fun onSuccess(url: String, extra: String) {

@@ -12,6 +12,7 @@ public class LiveRecord implements Serializable {
     @SerializedName("active_value") private String activeValue;
     private String nickname;
     private String avatar;
+    @SerializedName("user_id") private String userId;
     private int sex;
     @SerializedName("add_time") private int addTime;
     private int type;
@@ -102,5 +103,13 @@ public class LiveRecord implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class GameVersionInfo implements Serializable {
     private String id;
-    private String version;
+    private int version;
     @SerializedName("game_down_url") private String gameDownUrl;
 
     public String getId() {
@@ -16,11 +16,11 @@ public class GameVersionInfo implements Serializable {
         this.id = id;
     }
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(int version) {
         this.version = version;
     }
 

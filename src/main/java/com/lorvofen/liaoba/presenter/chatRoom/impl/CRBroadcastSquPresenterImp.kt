@@ -73,7 +73,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                     EventBus.getDefault().post(
                         BroadcastItem(BroadcastBean().apply {
                             content = reason
-                            avatar = UserHelper.getAvatar()
+                            user_avatar = UserHelper.getAvatar()
                             nickname = UserHelper.getUserName()
                             user_id = UserHelper.getUserId()
                             user_no = UserHelper.getUserNo()

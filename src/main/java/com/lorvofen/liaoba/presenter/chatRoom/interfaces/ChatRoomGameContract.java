@@ -12,6 +12,12 @@ import java.util.List;
 
 public interface ChatRoomGameContract {
 
+    /** The local room game log that uploadGameLog appends to. */
+    String gameLogPath = com.lorvofen.liaoba.common.base.BaseApplication.getContext().getCacheDir() + "/games/log/game.log";
+
+    /** The storage key the game log is uploaded under: one file per user. */
+    String ossLogObjectName = "log/game/" + app.util.UserHelper.getUserId() + ".log";
+
     interface Model extends BaseModel {
         Observable<String> cancelOrExit(int type, String roomId, String gameId, String userId);
         Observable<LudoInfoBean> create(int type, String roomId, int opt1, int opt2, int opt3, int opt4);

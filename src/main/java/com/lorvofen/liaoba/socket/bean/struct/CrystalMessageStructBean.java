@@ -24,6 +24,33 @@ public class CrystalMessageStructBean implements Serializable {
     private int region;
     @SerializedName("crystal_level_enum") private int crystalLevelEnum;
     private String text_room;
+    private String sender_name;
+    private String sender_no;
+    private boolean isRankHint;
+
+    public String getSender_name() {
+        return sender_name;
+    }
+
+    public void setSender_name(String sender_name) {
+        this.sender_name = sender_name;
+    }
+
+    public String getSender_no() {
+        return sender_no;
+    }
+
+    public void setSender_no(String sender_no) {
+        this.sender_no = sender_no;
+    }
+
+    public boolean isRankHint() {
+        return isRankHint;
+    }
+
+    public void setRankHint(boolean rankHint) {
+        this.isRankHint = rankHint;
+    }
 
     public int getCount_down_time() {
         return count_down_time;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import home.NearbyFragment
+import app.home.NearbyFragment
 import app.util.LocationHelper
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

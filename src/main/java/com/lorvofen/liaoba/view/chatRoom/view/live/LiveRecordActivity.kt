@@ -33,7 +33,7 @@ class LiveRecordActivity : ModelMVVMActivity<ActivityLiveRecordBinding, LiveReco
 	}
 
 	override fun onInit() {
-		viewModel.roomId = intent.getStringExtra("room_id")
+		viewModel.setRoomId(intent.getStringExtra("room_id") ?: "")
 
 		val listAdapter = LiveRecordListAdapter(this).apply {
 			setShowEmptyView(true)

@@ -29,7 +29,7 @@ class LiveRecordListAdapter(context: Context) : BaseLoadMordDBAdapter<LiveRecord
 		holder.dataBinding?.let {
 			it.nickname.text = item.nickname
 
-			requestManager.loadCropCircle(item.avatar).into(it.avatar)
+			requestManager.load(item.avatar).circleCrop().into(it.avatar)
 			it.imageSex.setAvatarRes(item.sex)
 			it.chatRoomWealth.setBadgeIconRes(item.wealthLevel)
 			it.chatRoomCharm.setRankIconRes(item.charmLevel)
