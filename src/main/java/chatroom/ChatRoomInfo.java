@@ -125,4 +125,8 @@ public interface ChatRoomInfo {
     void showGiftEffect(BigEffect effect);
 
     void startTreasureTimer(int continueTime, String redId);
+
+    /** The room's number changed (upgraded to the owner's user number); a screen showing it refreshes. */
+    default void updateRoomNumber(String roomNumber) {
+    }
 }

@@ -9,8 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     protected val context: Context,
-    val list: List<T>
+    list: List<T>
 ) : RecyclerView.Adapter<VH>() {
+
+    /** The rows; replaced with [setDataList] (notify the adapter after). */
+    var list: List<T> = list
+        private set
+
+    fun getDataList(): List<T> = list
+
+    fun setDataList(list: List<T>) {
+        this.list = list
+    }
 
     override fun getItemCount() = list.size
 

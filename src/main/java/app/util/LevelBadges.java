@@ -490,6 +490,16 @@ public class LevelBadges {
         return 1;
     }
 
+    /** The mic experience a room needs for room level [level]: 120 a level. */
+    public static int crystalCostFor(int level) {
+        return 120 * Math.max(level, 1);
+    }
+
+    /** The gift experience a room needs for room level [level]: 200 a level. */
+    public static int crystalRewardFor(int level) {
+        return 200 * Math.max(level, 1);
+    }
+
     /** 根据累计值取档位，低于第一档返回 0。 */
     public static int levelForValue(double value) {
         for (int i = valueThresholds.length - 1; i > 0; i--) {

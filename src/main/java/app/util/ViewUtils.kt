@@ -26,6 +26,19 @@ object ViewUtils {
         textView.text = text
     }
 
+    /**
+     * Colours [textView]'s text with [textColorRes] and the first occurrence of [highlight] in it
+     * with [highlightColorRes].
+     */
+    @JvmStatic
+    fun setHighlightText(textView: TextView, highlight: String?, textColorRes: Int, highlightColorRes: Int) {
+        textView.setTextColor(ContextCompat.getColor(textView.context, textColorRes))
+        if (highlight.isNullOrEmpty()) return
+        val start = textView.text.indexOf(highlight)
+        if (start < 0) return
+        setSpanColor(textView, start, start + highlight.length, highlightColorRes)
+    }
+
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */
     @JvmStatic
     fun getLastClickTime(target: Any): Long = synchronized(clickTimes) { clickTimes[target] ?: 0L }

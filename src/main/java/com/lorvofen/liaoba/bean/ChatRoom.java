@@ -56,7 +56,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private int room_admins;
     private int room_members;
     private int online_num;
-    private int room_number;
+    private String room_number;
     @SerializedName("item_type") private int itemType;
     private int isPinned;
     private String user_no;
@@ -74,7 +74,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("hour_rank") private int hourRank;
     private String cost_money;
     @SerializedName("red_info") private com.lorvofen.liaoba.bean.chatRoom.TreasureBean redInfo;
-    private int room_level;
+    private String room_level;
     @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
     private List<String> room_honour;
@@ -409,11 +409,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.online_num = online_num;
     }
 
-    public int getRoom_number() {
+    public String getRoom_number() {
         return room_number;
     }
 
-    public void setRoom_number(int room_number) {
+    public void setRoom_number(String room_number) {
         this.room_number = room_number;
     }
 
@@ -553,11 +553,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.redInfo = redInfo;
     }
 
-    public int getRoom_level() {
+    public String getRoom_level() {
         return room_level;
     }
 
-    public void setRoom_level(int room_level) {
+    public void setRoom_level(String room_level) {
         this.room_level = room_level;
     }
 

@@ -11,8 +11,40 @@ import com.turtalk.ziya.R;
 
 /** Data binding for view_lucky_box_result. */
 public abstract class ViewElreRexResultBinding extends ViewDataBinding {
-  protected ViewElreRexResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout viewResult;
+
+  @NonNull
+  public final android.widget.FrameLayout flGiftResult;
+
+  @NonNull
+  public final android.widget.ImageView resultGiftImgBg;
+
+  @NonNull
+  public final android.widget.ImageView resultGiftImg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView resultGiftRecycler;
+
+  @NonNull
+  public final android.widget.RelativeLayout resultLbBtn1;
+
+  @NonNull
+  public final android.widget.RelativeLayout resultLbBtn2;
+
+  @NonNull
+  public final android.widget.TextView textBtn2;
+
+  protected ViewElreRexResultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout viewResult, android.widget.FrameLayout flGiftResult, android.widget.ImageView resultGiftImgBg, android.widget.ImageView resultGiftImg, androidx.recyclerview.widget.RecyclerView resultGiftRecycler, android.widget.RelativeLayout resultLbBtn1, android.widget.RelativeLayout resultLbBtn2, android.widget.TextView textBtn2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewResult = viewResult;
+    this.flGiftResult = flGiftResult;
+    this.resultGiftImgBg = resultGiftImgBg;
+    this.resultGiftImg = resultGiftImg;
+    this.resultGiftRecycler = resultGiftRecycler;
+    this.resultLbBtn1 = resultLbBtn1;
+    this.resultLbBtn2 = resultLbBtn2;
+    this.textBtn2 = textBtn2;
   }
 
   @NonNull

@@ -18,7 +18,15 @@ public class ViewElreRexResultBindingImpl extends ViewElreRexResultBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_result, 1);
+    sViewsWithIds.put(R.id.fl_gift_result, 2);
+    sViewsWithIds.put(R.id.result_gift_img_bg, 3);
+    sViewsWithIds.put(R.id.result_gift_img, 4);
+    sViewsWithIds.put(R.id.result_gift_recycler, 5);
+    sViewsWithIds.put(R.id.result_lb_btn1, 6);
+    sViewsWithIds.put(R.id.result_lb_btn2, 7);
+    sViewsWithIds.put(R.id.text_btn2, 8);
   }
 
   // views
@@ -28,11 +36,19 @@ public class ViewElreRexResultBindingImpl extends ViewElreRexResultBinding {
   private long mDirtyFlags = -1L;
 
   public ViewElreRexResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ViewElreRexResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.RelativeLayout) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

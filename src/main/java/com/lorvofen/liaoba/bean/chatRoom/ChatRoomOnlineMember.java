@@ -36,6 +36,7 @@ public class ChatRoomOnlineMember implements Parcelable {
     @SerializedName("charm_hint") private boolean charmHint;
     @SerializedName("text_time") private String textTime;
     private long add_time;
+    private long join_time;
     private boolean selected;
     private boolean online;
     @SerializedName("s_vIP") private int sVIP;
@@ -324,4 +325,12 @@ public class ChatRoomOnlineMember implements Parcelable {
             return new ChatRoomOnlineMember[size];
         }
     };
+
+    public long getJoin_time() {
+        return join_time;
+    }
+
+    public void setJoin_time(long join_time) {
+        this.join_time = join_time;
+    }
 }

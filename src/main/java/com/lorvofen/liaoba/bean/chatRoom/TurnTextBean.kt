@@ -16,9 +16,9 @@ class TurnTextBean : TurntableMainCommonView2.Item, Serializable {
 
     constructor()
 
-    constructor(id: String, s: String) {
-        this.mId = id
-        this.text = s
+    constructor(mId: String, mStrId: String) {
+        this.mId = mId
+        this.text = mStrId
     }
 
     @SerializedName("option_id")

@@ -3,15 +3,21 @@ package com.lorvofen.liaoba.bean.guild;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** One entry of a family's trend feed: who did what (by type) and when, with the room, group or page it links to. */
 public class FamilyTrendBean implements Serializable {
     private String avatar;
     private String nickname;
-    private int sex;
+    private String sex;
     private int type;
     private String content;
     @SerializedName("group_name") private String groupName;
-    @SerializedName("add_time") private int addTime;
+    @SerializedName("add_time") private String addTime;
     private int role;
+    @SerializedName("user_id") private String userId;
+    @SerializedName("room_id") private String roomId;
+    @SerializedName("group_id") private String groupId;
+    @SerializedName("jump_url") private String jumpUrl;
+    @SerializedName("family_id") private String familyId;
 
     public String getAvatar() {
         return avatar;
@@ -29,11 +35,11 @@ public class FamilyTrendBean implements Serializable {
         this.nickname = nickname;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 
@@ -61,11 +67,11 @@ public class FamilyTrendBean implements Serializable {
         this.groupName = groupName;
     }
 
-    public int getAddTime() {
+    public String getAddTime() {
         return addTime;
     }
 
-    public void setAddTime(int addTime) {
+    public void setAddTime(String addTime) {
         this.addTime = addTime;
     }
 
@@ -75,5 +81,45 @@ public class FamilyTrendBean implements Serializable {
 
     public void setRole(int role) {
         this.role = role;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public void setFamilyId(String familyId) {
+        this.familyId = familyId;
     }
 }

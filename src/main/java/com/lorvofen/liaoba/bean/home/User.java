@@ -6,6 +6,9 @@ import java.io.Serializable;
 public class User implements Serializable {
     private String avatar;
     @SerializedName("user_no") private String userNo;
+    @SerializedName("user_id") private String userId;
+    private String nickname;
+    private long gold;
 
     public String getAvatar() {
         return avatar;
@@ -21,5 +24,29 @@ public class User implements Serializable {
 
     public void setUserNo(String userNo) {
         this.userNo = userNo;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public long getGold() {
+        return gold;
+    }
+
+    public void setGold(long gold) {
+        this.gold = gold;
     }
 }

@@ -118,7 +118,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
                     }
                 } else {
                     DialogUtils.showConfirmDialog(this@BroadcastSquareActivity, getString(R.string.premium_sayhi_hint)) {
-                        SubsPremiumDetailsActivity.launch(this@BroadcastSquareActivity)
+                        SubsPremiumDetailsActivity.start(this@BroadcastSquareActivity)
                     }
                 }
             }
@@ -475,7 +475,7 @@ class BroadcastSquareActivity : ModelVBActivity<ActivityChatRoomBroadcastSquareB
             if (broadcastId != this.id) {
                 return
             }
-            this.top = true
+            this.isTop = true
             if (noStock) {
                 ToastUtils.show(this@BroadcastSquareActivity, R.string.server_error_code619)
             } else {

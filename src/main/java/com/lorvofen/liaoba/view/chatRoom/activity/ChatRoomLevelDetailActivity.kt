@@ -49,10 +49,10 @@ class ChatRoomLevelDetailActivity :
         // Level info is requested for every viewer. Only the upgrade button below depends on being
         // the creator.
         mPresenter?.getRoomLevelInfo(
-            ChatRoomManager.instance.roomId
+            ChatRoomManager.getInstance().roomId
         )
         // Non-creators return here, so the upgrade button keeps the visibility set in the layout.
-        if (!ChatRoomManager.instance.isCreator) {
+        if (!ChatRoomManager.getInstance().isCreator) {
             return
         }
         viewBinding.btnUpgrade.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class ChatRoomLevelDetailActivity :
                 .inflate(R.layout.dialog_chat_room_upgrade_id, null)
             contentView.findViewById<TextView>(R.id.text_user_id).text = UserHelper.getUserNo()
             contentView.findViewById<TextView>(R.id.text_room_id).text =
-                ChatRoomManager.instance.chatRoomRef.room_number
+                ChatRoomManager.getInstance().chatRoomRef.room_number
 
 
             val confirmDialog = ConfirmDialog.Builder()
@@ -89,7 +89,7 @@ class ChatRoomLevelDetailActivity :
                 R.string.chat_room_cert_upgrade
             ) {
                 upgradeDialog?.dismiss()
-                with(ChatRoomManager.instance) {
+                with(ChatRoomManager.getInstance()) {
                     if (isInRoom) {
                         val roomLevel = this.chatRoomRef.room_level.toIntOrNull()
                         // Upgrading needs room level 10 or more. A non-numeric level parses to
@@ -97,13 +97,13 @@ class ChatRoomLevelDetailActivity :
                         if (roomLevel != null && roomLevel >= 10) {
                             // If the room number already equals the user number, no request is
                             // sent and the success path runs directly with empty contact fields.
-                            if (ChatRoomManager.instance.chatRoomRef.room_number == UserHelper.getUserNo()) {
+                            if (ChatRoomManager.getInstance().chatRoomRef.room_number == UserHelper.getUserNo()) {
                                 upgradeRoomId(true, "", "")
                             } else {
                                 // The HUD shown here is cleared by dismiss() in upgradeRoomId or
                                 // showErrorWithStatus.
                                 showHUD(R.string.loading)
-                                mPresenter?.upgradeRoomId(ChatRoomManager.instance.roomId)
+                                mPresenter?.upgradeRoomId(ChatRoomManager.getInstance().roomId)
                             }
                         } else {
                             ToastUtils.show(
@@ -170,7 +170,7 @@ class ChatRoomLevelDetailActivity :
      */
     override fun upgradeRoomId(success: Boolean, userId: String, userName: String) {
         dismiss()
-        with(ChatRoomManager.instance) {
+        with(ChatRoomManager.getInstance()) {
             // If the user is no longer in the room, the result is dropped and only the HUD is
             // cleared.
             if (isInRoom) {

@@ -69,7 +69,7 @@ class ChatRoomMembershipFreeEditActivity :
             // Load-more requests the adapter's current page. Page 1 is requested at the end of
             // onEvent.
             it.loadMoreModule.setOnLoadMoreListener {
-                mPresenter?.getMemberList(it.page, ChatRoomManager.instance.roomId)
+                mPresenter?.getMemberList(it.page, ChatRoomManager.getInstance().roomId)
             }
             it.setOnItemClickListener { _, _, position ->
                 UserDetailActivity.start(this@ChatRoomMembershipFreeEditActivity, it.getItem(position).user_id)
@@ -78,7 +78,7 @@ class ChatRoomMembershipFreeEditActivity :
             // empty view replaces it.
             it.setEmptyView(R.layout.sc_empty_view_loading)
         }
-        mPresenter?.getMemberList(1, ChatRoomManager.instance.roomId)
+        mPresenter?.getMemberList(1, ChatRoomManager.getInstance().roomId)
     }
 
     private fun submitInfo() {

@@ -79,7 +79,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             }
             R.id.btn_quit -> {
                 if (ensureEditable(R.string.support_admin_apply_quit_tips)) {
-                    ChatRoomManager.instance.chatRoomRef?.let { room ->
+                    ChatRoomManager.getInstance().chatRoomRef?.let { room ->
                         confirmQuit(true,  false, room.creater, room.room_id, room.room_number)
                     }
                 }
@@ -90,7 +90,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             }
             R.id.btn_owner_quit -> {
                 if (ensureEditable(R.string.support_admin_apply_quit_tips)) {
-                    ChatRoomManager.instance.chatRoomRef?.let { room ->
+                    ChatRoomManager.getInstance().chatRoomRef?.let { room ->
                         confirmQuit(true, true, room.creater, room.room_id, room.room_number)
                     }
                 }
@@ -391,7 +391,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      * but the screen closes only on success.
      */
     fun quitSupport(success: Boolean, userId: String, roomNo: String) {
-        if (ChatRoomManager.instance.chatRoomRef != null) {
+        if (ChatRoomManager.getInstance().chatRoomRef != null) {
             val context = StringUtils.format(
                 R.string.room_support_content_admin_quit,
                 UserHelper.userNo, roomNo
@@ -413,7 +413,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     private fun computeSupportLevel(supportInfo: RoomSupportInfoBean): SupportLevelInfo {
         val currentLevel = SupportLevelInfo()
-        val roomRef = ChatRoomManager.instance.chatRoomRef ?: return currentLevel
+        val roomRef = ChatRoomManager.getInstance().chatRoomRef ?: return currentLevel
         val hot = roomRef.online_num
         // While editable, this week's spend counts; otherwise last week's. The level loops below
         // compare against this total.

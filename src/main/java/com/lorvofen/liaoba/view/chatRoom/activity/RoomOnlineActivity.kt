@@ -124,7 +124,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
                 viewBinding.onlineListRecycler.visibility = View.VISIBLE
 
             } else {
-                mPresenter?.searchUser(ChatRoomManager.getInstance().roomId, it)
+                mPresenter?.searchUser(ChatRoomManager.getInstance().roomId, it.orEmpty())
                 KeyboardUtils.hideKeyboard(this@RoomOnlineActivity, viewBinding.search)
             }
 
@@ -148,7 +148,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
     override fun searchUser(data: List<ChatRoomOnlineMember>?) {
         viewBinding.onlineListRecycler.visibility = View.GONE
         viewBinding.searchRecycler.visibility = View.VISIBLE
-        searchAdapter?.setNewInstance(data)
+        searchAdapter?.setNewInstance(data?.toMutableList())
     }
 
     override fun getCreatorInfo(user: User?) {
@@ -173,9 +173,9 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
                 // Only a seat in [0, seatTotal) is used directly. With seatTotal 8, position 8 or
                 // -1 falls back to ordering by join time.
                 if (invitePosition > -1 && invitePosition < ChatRoomManager.getInstance().seatTotal) {
-                    ChatRoomManager.getInstance().roleView.insertUser(user, invitePosition)
+                    ChatRoomManager.getInstance().roleView.inviteToUpSeat(user, invitePosition)
                 } else {
-                    ChatRoomManager.getInstance().roleView.addUserWithJoinTime(user, data.join_time)
+                    ChatRoomManager.getInstance().roleView.onUserClickWithTime(user, data.join_time)
                 }
             }
             finish()
@@ -183,7 +183,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
         }
         val context = view.context
         // When this returns true, a hint was shown and no member is returned.
-        if (SVipPrivilegeManager.checkAndShowUsedHint(context, 16, data.sVIP,
+        if (SVipPrivilegeManager.checkAndShowUsedHint(context, 16, data.getSVIP(),
                         if (data.isRankHint) 1 else 0)) {
             return
         }
@@ -197,7 +197,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
     }
 
     private fun showOperationMenu() {
-        val listener = OnOptionListener<Int> { pos: Int, item: Int? -> handleMenuSelection(this, pos, item) }
+        val listener = OnOptionListener<MenuItem> { pos: Int, item: MenuItem? -> handleMenuSelection(this, pos, item?.id) }
 
         val options = arrayListOf(
                 MenuItem(1, R.string.chat_room_operation_auth_homeowner),
@@ -216,7 +216,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
                         })
             }
         }
-        ItemMenuDialog.show(this, listener, options)
+        ItemMenuDialog.show(this, options, listener)
     }
 
     private fun handleMenuSelection(activity: RoomOnlineActivity, pos: Int, item: Int?) {
@@ -226,7 +226,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
             1 -> if (creatorLoaded) {
                 val r = creator
                 if (r != null) {
-                    ChatRoomManager.getInstance().roleView.addUser(ChatRoomUser.Builder()
+                    ChatRoomManager.getInstance().roleView.onUserClick(ChatRoomUser.Builder()
                             .setUser_id(r.user_id)
                             .setName(r.nickname)
                             .setAvatar(r.avatar)

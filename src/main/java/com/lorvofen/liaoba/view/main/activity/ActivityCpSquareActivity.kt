@@ -51,7 +51,7 @@ class ActivityCpSquareActivity :
                 } else {
                     // This opens the couple house of the signed-in user, keyed by their own user
                     // id.
-                    CoupleHouseActivity.start(this, UserHelper.userId)
+                    CoupleHouseActivity.start(this, UserHelper.getUserId())
                 }
             }
             .build(this)

@@ -114,8 +114,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         }
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> = this
 
     override fun getFamilyList(page: Int, list: MutableList<FamilyBean>?) {
         // Only page 1 clears the loading view and ends the refresh. Later pages just append.

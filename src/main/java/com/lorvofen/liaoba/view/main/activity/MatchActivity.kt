@@ -76,7 +76,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
     private fun showTimeoutDialog() {
         val view = View.inflate(this, R.layout.dialog_confirm_tips, null)
         val confirmDialog = ConfirmDialog.Builder()
-            .setCancelable4(true)
+            .setCancelable(true)
             .setContentView(view)
             .setCancelVisible(true)
             .build(this)
@@ -126,8 +126,7 @@ class MatchActivity : BaseVBActivity<ActivityMatchBinding?, MatchLogic, MatchPre
         subscription = null
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> = this
 
     override fun getMyRoom(roomId: String) {
         // An empty id means there is no own room. The timer is stopped and the screen closes

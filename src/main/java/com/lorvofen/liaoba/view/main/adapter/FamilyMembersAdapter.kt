@@ -46,9 +46,9 @@ class FamilyMembersAdapter(private val mContext: Context) : BaseLoadMordDBAdapte
 
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemFamilyDetailsMemberListBinding?>, item: User) {
+    override fun convert(holder: BaseDataBindingHolder<ItemFamilyDetailsMemberListBinding>, item: User) {
         val binding = holder.dataBinding ?: return
-        binding.viewUserInfo.imageSex.setAvatarRes(item.sex.parseInt())
+        binding.viewUserInfo.imageSex.setAvatarRes(NumberParser.parseInt(item.sex))
         binding.viewUserInfo.chatRoomWealth.setBadgeIconRes(item.wealth_level)
         // When isCharmHint is set, 0 is passed in place of charm_level.
         binding.viewUserInfo.chatRoomCharm.setRankIconRes(if (item.isCharmHint) 0 else item.charm_level)

@@ -75,12 +75,12 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
         val trend = getItem(position)
         UserDetailActivity.start(view.context, trend.userId)
     }
-    override fun convert(holder: BaseDataBindingHolder<ItemFamilyDetailsTrendListBinding?>, item: FamilyTrendBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemFamilyDetailsTrendListBinding>, item: FamilyTrendBean) {
         val binding = holder.dataBinding ?: return
         requestManager.loadAvatar(item.avatar).apply(avatarOptions).into(binding.imageAvatar)
         binding.textName.text = item.nickname
         // sex must be non-null here, because `!!` throws otherwise.
-        binding.imageSex.setAvatarRes(item.sex!!.parseInt())
+        binding.imageSex.setAvatarRes(NumberParser.parseInt(item.sex!!))
         // Types 2 and 7 to 9 fill their text from content, and type 6 uses familyName and
         // groupName. An unknown type shows the unsupported-message text instead of failing.
         when(item.type) {
@@ -122,7 +122,7 @@ class FamilyTrendAdapter(context: Context, private val familyName: String) : Bas
         }
         // The age is server time minus addTime, e.g. 1000 - 940 = 60 is passed to formatTimeAgo.
         // addTime must be non-null.
-        binding.textTime.text = DateUtils.formatTimeAgo(LevelBadges.getServerTime().toInt() - item.addTime!!.parseInt())
+        binding.textTime.text = DateUtils.formatTimeAgo(LevelBadges.getServerTime().toInt() - NumberParser.parseInt(item.addTime!!))
         // This uses the same role mapping as the member list. Both views are reset in every branch
         // because the rows are recycled.
         when(item.role) {

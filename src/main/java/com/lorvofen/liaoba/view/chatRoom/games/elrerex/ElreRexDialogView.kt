@@ -61,7 +61,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
      */
     private fun resetDraw(first: Boolean) {
         countdownJob?.cancel()
-        val giftResult = viewModel.getGiftResult().value
+        val giftResult = viewModel.giftResult.value
         if (giftResult != null) {
             val value = giftResult.second
             if (value.isEmpty()) return
@@ -76,7 +76,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             //青铜或尊贵
             val second = giftResult.first
             // Falls back to a single draw when no count was stored.
-            val count = viewModel.getResultCount().value ?: 1
+            val count = viewModel.resultCount.value ?: 1
             viewModel.loadResultGiftList(second, count, ChatRoomManager.getInstance().getRoomId())
 
 
@@ -101,8 +101,8 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             // redraws without a request. Otherwise it reloads the tier (1 silver, 2 luxury) and
             // clears the notice flag.
             if (!ChatSocketManager.isNoticeSent()
-                && !viewModel.getGiftList().value.isNullOrEmpty()){
-                viewModel.getGiftList().postValue(viewModel.getGiftList().value)
+                && !viewModel.giftList.value.isNullOrEmpty()){
+                viewModel.giftList.postValue(viewModel.giftList.value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 1)
                 ChatSocketManager.setNoticeSent(false)
@@ -111,8 +111,8 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
         }else if (id == binding.radioLuxury.getId()){
             updatePriceLabels(true)
             if (!ChatSocketManager.isNoticeSent()
-                && !viewModel.getResultGiftList().value.isNullOrEmpty()){
-                viewModel.getResultGiftList().postValue(viewModel.getResultGiftList().value)
+                && !viewModel.resultGiftList.value.isNullOrEmpty()){
+                viewModel.resultGiftList.postValue(viewModel.resultGiftList.value)
             }else{
                 viewModel.loadGiftList(ChatRoomManager.getInstance().getRoomId(), 2)
                 ChatSocketManager.setNoticeSent(false)
@@ -216,7 +216,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
         // More than one prize shows the five-column grid. Exactly one shows the single image with
         // the win animation. An empty list shows neither view.
-        viewModel.getGiftResult().value?.second?.let {
+        viewModel.giftResult.value?.second?.let {
             if (it.size > 1){
                 binding.viewResult.viewResult.visibility = View.VISIBLE
                 binding.viewResult.flGiftResult.visibility = View.GONE
@@ -339,7 +339,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     override fun initData() {
         super.initData()
 
-        viewModel.refresh()
+        viewModel.loadBalance()
 
         val frameAnim = binding.turnBorder.background
         // Starting only when not running avoids restarting the border frame animation from frame
@@ -352,28 +352,28 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
         binding.radioSilver.isChecked = true
         // Restarts the marquee when the adapter already holds records from an earlier showing.
         if (marqueeAdapter?.getDataList()?.isNotEmpty() == true){
-            binding.marqueeRecycler.startScroll()
+            binding.marqueeRecycler.startAutoScroll()
         }
     }
 
     override fun observeErrorAction() {
         super.observeErrorAction()
 
-        viewModel.getOnErrorAction().observe(viewLifecycleOwner){
+        viewModel.onErrorAction.observe(viewLifecycleOwner){
             setCanClickNext(true)
         }
 
 
         //奖品列表
-        viewModel.getGiftList().observe(viewLifecycleOwner){
+        viewModel.giftList.observe(viewLifecycleOwner){
             binding.turn.setGifts(it, true)
             setCanClickNext(true)
         }
-        viewModel.getResultGiftList().observe(viewLifecycleOwner){
+        viewModel.resultGiftList.observe(viewLifecycleOwner){
             binding.turn.setGifts(it, true)
             setCanClickNext(true)
         }
-        viewModel.getRankInfo().observe(viewLifecycleOwner){ info ->
+        viewModel.rankInfo.observe(viewLifecycleOwner){ info ->
             binding.run {
                 // An empty jump URL returns from the whole block, so the rank avatars are not
                 // loaded either.
@@ -395,7 +395,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
             }
         }
         //滚动
-        viewModel.getRecordList().observe(viewLifecycleOwner){
+        viewModel.recordList.observe(viewLifecycleOwner){
             if ((it.isNotEmpty())) {
                 // The adapter is created once. Later lists replace its data and scroll back to the
                 // start before scrolling resumes.
@@ -409,15 +409,15 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
                     }
                     binding.marqueeRecycler.scrollToPosition(0)
                 }
-                binding.marqueeRecycler.startScroll()
+                binding.marqueeRecycler.startAutoScroll()
             }
         }
 
 
         //抽奖结果
-        viewModel.getGiftResult().observe(viewLifecycleOwner){
+        viewModel.giftResult.observe(viewLifecycleOwner){
             var giftBest:ElreRexGift? = null
-            viewModel.refresh()
+            viewModel.loadBalance()
 
             // Picks the highest-priced gift for the turntable to stop on. The -1 start lets a
             // price of 0 still be picked, and ties keep the earliest gift. For example, prices [5,
@@ -438,7 +438,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
         }
 
-        viewModel.getBalance().observe(viewLifecycleOwner) {
+        viewModel.balance.observe(viewLifecycleOwner) {
             binding.tvBalanceGold.text = StringUtils.format(R.string.numFormat2, it)
         }
 
@@ -467,9 +467,9 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
-            setMatchParentWidth(true)
-            setGravity(Gravity.BOTTOM)
-            setDimmed(true)
+            isMatchParentWidth = true
+            gravity = Gravity.BOTTOM
+            isDimmed = true
         }
     }
 }

@@ -89,8 +89,8 @@ class GalriVanDetailDialog :
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
-            setGravity(Gravity.BOTTOM)
-            setMatchParentWidth(true)
+            gravity = Gravity.BOTTOM
+            isMatchParentWidth = true
         }
     }
 

@@ -34,10 +34,10 @@ import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.turtalk.ziya.R
 import app.network.utils.startIn
-import flows.wrapFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.bumptech.glide.Glide
 import app.format.NumberFormatter
-import common.hideView
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
@@ -107,9 +107,9 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
 
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
-            setMatchParentWidth(true)
-            setDimmed(true)
-            setGravity(Gravity.BOTTOM)
+            isMatchParentWidth = true
+            isDimmed = true
+            gravity = Gravity.BOTTOM
         }
     }
 
@@ -333,7 +333,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             val dialogTip = CommonTipsDialog.newInstance(StringUtils.format(R.string.lucky_fruit_gold_place_limit_hint,it,"2"),true,true)
             dialogTip?.setResultListener {
                 val dialogContext = dialogTip.context ?: return@setResultListener
-                SVIPDetailActivity.launcher(dialogContext)
+                SVIPDetailActivity.launch(dialogContext)
             }
             dialogTip?.show(childFragmentManager,"placeBetLimit")
         }
@@ -341,7 +341,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         // balance deductions then play one by one, 200 ms apart. A bet whose type matches no view
         // item is counted but neither animated nor deducted.
         viewModel.betList.observe(viewLifecycleOwner){betList->
-            betList.forEach { addPendingBetGold(it.gold.parseLong()); selectedTypes.add(it.type) }
+            betList.forEach { addPendingBetGold(NumberParser.parseLong(it.gold)); selectedTypes.add(it.type) }
             //逐个播放下注动画，间隔200毫秒
             flow {
                 betList.forEachIndexed { index, bet ->
@@ -357,7 +357,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                     floatArrayOf(last.x + last.width / 2f, last.y + last.height / 2f)
                 }
                 animateGoldFlyAt(pos, xy)
-                val gold = bet.gold.parseLong()
+                val gold = NumberParser.parseLong(bet.gold)
                 galriVanView?.setBetGold(bet.type, gold)
                 updateCredit(balance - gold)
             }.startIn(lifecycleScope)
@@ -368,12 +368,12 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         }
 
         binding.rule.setOnSingleClickListener {
-            GalriVanDetailDialog.create(0)
+            GalriVanDetailDialog.newInstance(0)
                 .show(childFragmentManager,"LUCKY_FRUIT_DETAIL_TYPE_RULE")
         }
 
         binding.record.setOnSingleClickListener {
-            GalriVanDetailDialog.create(2)
+            GalriVanDetailDialog.newInstance(2)
                 .show(childFragmentManager,"LUCKY_FRUIT_DETAIL_TYPE_RECORD")
         }
         binding.fruitActivity.setOnSingleClickListener {
@@ -384,7 +384,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             WebViewActivity.startWithTitle(context,url,"")
         }
         binding.rank.setOnSingleClickListener {
-            GalriVanDetailDialog.create(1)
+            GalriVanDetailDialog.newInstance(1)
                 .show(childFragmentManager,"LUCKY_FRUIT_DETAIL_TYPE_RANKING")
         }
 
@@ -393,7 +393,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             if(galriVanView?.isClickEnabled() != true)return@setOnSingleClickListener
             // The tag holds the unrounded amount as a string. The visible text is rounded and must
             // not be parsed back.
-            val lastGold = binding.textBetRepeat.tag?.toString()?.parseDouble()?:0.0
+            val lastGold = binding.textBetRepeat.tag?.toString()?.let { NumberParser.parseDouble(it) }?:0.0
             if(lastGold<=0){
                 viewModel.showToast(R.string.not_played_game)
                 return@setOnSingleClickListener
@@ -413,7 +413,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 val dialog = BetRepeatConfirmDialog.newInstance(message,lastGold)
                 // Any answer proceeds to the repeat bet. Agreeing stops the dialog from appearing
                 // again.
-                dialog.setConfirmListener { agree ->
+                dialog.confirmListener = { agree ->
                     if (agree) {
                         repeatNotConfirm = true
                         UserDataCache.getInstance().putBoolean("lucky_fruit_repeat_not_confirm", true)
@@ -454,7 +454,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         val dialog = FruitPlaceConfirmDialog.newInstance(message)
         // Any answer places the bet. Agreeing only suppresses this dialog from now on and persists
         // that choice.
-        dialog.setConfirmCallback { agree ->
+        dialog.confirmCallback = { agree ->
             if (agree) {
                 notConfirm = true
                 UserDataCache.getInstance().putBoolean("lucky_fruit_not_confirm", true)
@@ -488,7 +488,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             galriVanView?.updateRate(it.type,it.rate)
         }
         updateCredit(data.credit)
-        winToday = data.winToday.parseDouble()
+        winToday = NumberParser.parseDouble(data.winToday)
         addWinToday(0L)
         galriVanView?.setGameId(data.gameId ?:"")
         //更新结果
@@ -503,12 +503,12 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             binding.groupBetRepeat.isVisible = true
             binding.textBetRepeat.apply {
                 tag = lastGold.toString()
-                text =  NumberFormatter.roundToScale(lastGold.toString())
+                text =  NumberFormatter.roundToScale(lastGold.toString(), 0)
             }
         }
         // A round counts as settled once nowTime passes endTime or a positive resultId exists. In
         // that case gameInfo is not replaced, so bets still target the previous in-progress round.
-        if (data.nowTime > data.endTime || data.resultId.parseInt() > 0) {//已出结果
+        if (data.nowTime > data.endTime || NumberParser.parseInt(data.resultId) > 0) {//已出结果
             data.type=2
             // The result countdown runs for 10 seconds after endTime. With endTime 100 and nowTime
             // 104 it starts at 6. At 10 or more seconds elapsed nothing is started.
@@ -559,7 +559,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                     val lastGold = goldArray[0].toString()
                     binding.textBetRepeat.apply {
                         tag = lastGold
-                        text = NumberFormatter.roundToScale(lastGold)
+                        text = NumberFormatter.roundToScale(lastGold, 0)
                     }
                 }
                 selectedTypes.clear()
@@ -671,7 +671,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                 delay(1000L)
                 emit(counter--)
             }
-        }.wrapFlow().onEach { count ->
+        }.flowOn(Dispatchers.Default).onEach { count ->
             if (count == 5) {
                 binding.viewResult.viewResultBase.isVisible = true
                 // 显示动画
@@ -806,7 +806,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         }
         val editRadio = binding.mGameViewContainer.findViewById<View>(binding.rgGold.checkedRadioButtonId)
         if (editRadio != null) {
-            editRadio.hideView()
+            editRadio.isVisible = false
         }
     }
 

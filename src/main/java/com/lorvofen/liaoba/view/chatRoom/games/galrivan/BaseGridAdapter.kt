@@ -13,7 +13,7 @@ abstract class BaseGridAdapter<T : LuckyBaseGridView.GridItem>(
     private val layoutId: Int
 ) {
 
-    interface OnItemClickListener2<T> {
+    fun interface OnItemClickListener2<T> {
         fun onItemClick(v: View, position: Int, data: T)
     }
 
