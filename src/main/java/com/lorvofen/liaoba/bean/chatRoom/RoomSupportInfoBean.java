@@ -4,47 +4,40 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/** A room's support programme as the user sees it: its admins, the weekly spend, the levels and rewards, and the user's role and state. */
 public class RoomSupportInfoBean implements Serializable {
-    private String weekCost;
-    private String thisWeekCost;
-    private List<Object> poor_user;
-    private String this_week_cost;
+    private List<ChatRoomOnlineMember> poor_user;
+    private long this_week_cost;
+    private long week_cost;
     private boolean support;
     private boolean edit;
-    private String week_cost;
+    @SerializedName("is_get") private boolean get;
+    @SerializedName("member_role") private int memberRole;
     @SerializedName("level_info") private List<SupportLevelInfo> levelInfo;
     @SerializedName("reward_info") private List<SupportRewardInfo> rewardInfo;
 
-    public String getWeekCost() {
-        return weekCost;
-    }
-
-    public void setWeekCost(String weekCost) {
-        this.weekCost = weekCost;
-    }
-
-    public String getThisWeekCost() {
-        return thisWeekCost;
-    }
-
-    public void setThisWeekCost(String thisWeekCost) {
-        this.thisWeekCost = thisWeekCost;
-    }
-
-    public List<Object> getPoor_user() {
+    public List<ChatRoomOnlineMember> getPoor_user() {
         return poor_user;
     }
 
-    public void setPoor_user(List<Object> poor_user) {
+    public void setPoor_user(List<ChatRoomOnlineMember> poor_user) {
         this.poor_user = poor_user;
     }
 
-    public String getThis_week_cost() {
+    public long getThis_week_cost() {
         return this_week_cost;
     }
 
-    public void setThis_week_cost(String this_week_cost) {
+    public void setThis_week_cost(long this_week_cost) {
         this.this_week_cost = this_week_cost;
+    }
+
+    public long getWeek_cost() {
+        return week_cost;
+    }
+
+    public void setWeek_cost(long week_cost) {
+        this.week_cost = week_cost;
     }
 
     public boolean isSupport() {
@@ -63,12 +56,20 @@ public class RoomSupportInfoBean implements Serializable {
         this.edit = edit;
     }
 
-    public String getWeek_cost() {
-        return week_cost;
+    public boolean isGet() {
+        return get;
     }
 
-    public void setWeek_cost(String week_cost) {
-        this.week_cost = week_cost;
+    public void setGet(boolean get) {
+        this.get = get;
+    }
+
+    public int getMemberRole() {
+        return memberRole;
+    }
+
+    public void setMemberRole(int memberRole) {
+        this.memberRole = memberRole;
     }
 
     public List<SupportLevelInfo> getLevelInfo() {
@@ -85,5 +86,15 @@ public class RoomSupportInfoBean implements Serializable {
 
     public void setRewardInfo(List<SupportRewardInfo> rewardInfo) {
         this.rewardInfo = rewardInfo;
+    }
+
+    /** This week's spend, as shown. */
+    public String getThisWeekCost() {
+        return String.valueOf(this_week_cost);
+    }
+
+    /** Last week's spend, as shown. */
+    public String getWeekCost() {
+        return String.valueOf(week_cost);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SupportInfo implements Serializable {
     @SerializedName("room_id") private String roomId;
-    @SerializedName("room_number") private int roomNumber;
+    @SerializedName("room_number") private String roomNumber;
     private String creater;
 
     public String getRoomId() {
@@ -16,11 +16,11 @@ public class SupportInfo implements Serializable {
         this.roomId = roomId;
     }
 
-    public int getRoomNumber() {
+    public String getRoomNumber() {
         return roomNumber;
     }
 
-    public void setRoomNumber(int roomNumber) {
+    public void setRoomNumber(String roomNumber) {
         this.roomNumber = roomNumber;
     }
 

@@ -138,8 +138,8 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             finish()
             return
         }
-        bindMemberItem(binding.itemAdmin.root)
-        bindMemberItem(binding.itemOwner.root)
+        bindMemberItem(binding.itemAdmin)
+        bindMemberItem(binding.itemOwner)
 
         // The seven tip lines are joined with newlines, including one after the last line.
         val spannable = StringBuilder().append(getString(R.string.admin_manager_tip)).append("\n")
@@ -172,14 +172,14 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             checkSupport(it.roomId, it.roomNumber, it.creater)
         }
         viewModel.quitResult.observe(this) {
-            quitSupport(it.first, it.second, it.third)
+            quitSupport(it.first, it.second.orEmpty(), it.third.orEmpty())
         }
 
         // The existing-support check runs alongside the info fetch. Its result arrives through
         // supportInfoLiveData.
         viewModel.checkSupport()
 
-        viewModel.fetchRoomSupportInfo()
+        viewModel.getRoomSupportInfo()
     }
 
     fun getRoomSupportInfo(initInfo: RoomSupportInfoBean?) {
@@ -272,10 +272,10 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
-            findViewById<TextView>(R.id.name).text = UserHelper.userName
+            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.getAvatar())).into(avatar)
+            findViewById<TextView>(R.id.name).text = UserHelper.getUserName()
             findViewById<TextView>(R.id.user_id).text =
-                StringUtils.format(R.string.user_id_format, UserHelper.userNo)
+                StringUtils.format(R.string.user_id_format, UserHelper.getUserNo())
         }
     }
 
@@ -364,7 +364,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     fun checkSupport(s: String?, s1: String?, s2: String?) {
         if (!s.isNullOrEmpty()) {
-            if (TextUtils.equals(s2, UserHelper.userId)) {
+            if (TextUtils.equals(s2, UserHelper.getUserId())) {
                 DialogUtils.showTipDialog(
                     this,
                     getString(R.string.sure),
@@ -394,7 +394,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         if (ChatRoomManager.getInstance().chatRoomRef != null) {
             val context = StringUtils.format(
                 R.string.room_support_content_admin_quit,
-                UserHelper.userNo, roomNo
+                UserHelper.getUserNo(), roomNo
             )
             IMManager.getInstance()
                 .sendTextMessage(userId, 0, context)
@@ -457,7 +457,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             R.string.chat_room_cert_reward_golds,
             StringUtils.format(
                 R.string.mall_cost_number,
-                (currentLevel.rewardOwner + currentLevel.rewardTrophy).formatK()
+                NumberFormatter.formatCompact(currentLevel.rewardOwner + currentLevel.rewardTrophy)
             )
         )
         val tempIncomeText =

@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 class ActivityCpSquareActivity :
     ModelVBActivity<ActivityFragmentContainerBinding, BaseModel, BasePresenter<*, *>>() {
 
-    companion object
+    companion object {}
 
     override fun getView(): BaseView<*>? {
         return null

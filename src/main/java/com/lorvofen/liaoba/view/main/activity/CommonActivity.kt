@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.format.LiveRoomNavigator
 import app.home.BroadcastFragment
 import app.home.DiscoveryGiftWallFragment
-import app.app.home.HomeLiveListFragment
+import app.home.HomeLiveListFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.databinding.ActivityCommonViewBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
