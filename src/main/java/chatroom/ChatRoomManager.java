@@ -618,6 +618,9 @@ public class ChatRoomManager implements RtcEventListener {
                 case 3:
                     chatRoom.setPicture_auth(authValue);
                     break;
+                case 5:
+                    chatRoom.setMember_gold(String.valueOf(authValue));
+                    break;
                 default:
                     break;
             }

@@ -68,7 +68,11 @@ object EmojiPlayItem {
         )
     )
 
-    /** A seat-auth change: 1 seat, 2 text, 3 picture, 4 finger game on seat. */
+    /** A new membership fee, sent as setting 5 so every member's room shows it. */
+    @JvmStatic
+    fun buildMemberGoldMessage(memberGold: String?): String = buildSettingMessage(5, number.NumberParser.parseInt(memberGold))
+
+    /** A seat-auth change: 1 seat, 2 text, 3 picture, 4 finger game on seat, 5 membership fee. */
     @JvmStatic
     fun buildSettingMessage(authType: Int, authValue: Int): String = createFromMessage(
         Message(GiftManager.SEAT_AUTH, null, JSONObject().put("auth_type", authType).put("auth_value", authValue).toString())

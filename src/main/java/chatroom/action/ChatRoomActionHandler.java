@@ -245,6 +245,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         EventBus.getDefault().post(new ValueFlag(muted));
     }
 
+    /** Asks the room screen to open its theme panel. */
+    public void showThemePanel() {
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.THEME));
+    }
+
     public void share() {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.SHARE));
     }

@@ -49,5 +49,6 @@ public enum ChatRoomEventType {
     ROOM_CLOSURE,               // 41
     SUPER_ROOM_FIRST,           // 42
     SUPER_ROOM_LOCK,            // 43
-    PK_ACCEPT                   // 44
+    PK_ACCEPT,                  // 44
+    THEME                       // 45: the room theme panel
 }

@@ -47,13 +47,15 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     public int vip_time;
     @SerializedName("PKIn_progress") private boolean PKInProgress;
     private boolean follow;
-    private int member_gold;
+    private String member_gold;
     private int is_follow;
     private String room_avatar;
     private String room_name;
     private int follow_number;
     private int member_number;
     private int room_admins;
+    @SerializedName("password_time") private long passwordTime;
+    @SerializedName("mem_enter_auth") private int memEnterAuth;
     private int room_members;
     private int online_num;
     private String room_number;
@@ -353,11 +355,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.follow = follow;
     }
 
-    public int getMember_gold() {
+    public String getMember_gold() {
         return member_gold;
     }
 
-    public void setMember_gold(int member_gold) {
+    public void setMember_gold(String member_gold) {
         this.member_gold = member_gold;
     }
 
@@ -930,5 +932,27 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setRoom_members(int room_members) {
         this.room_members = room_members;
+    }
+
+    /** Whether the finger-guessing game is only for users on a seat. */
+    public boolean fingerGameOnSeat() {
+        return fingerGameOnSeat == 1;
+    }
+
+    /** Until when (seconds) the room password stays paid for. */
+    public long getPassword_time() {
+        return passwordTime;
+    }
+
+    public void setPassword_time(String passwordTime) {
+        this.passwordTime = number.NumberParser.parseLong(passwordTime);
+    }
+
+    public int getMemEnterAuth() {
+        return memEnterAuth;
+    }
+
+    public void setMemEnterAuth(int memEnterAuth) {
+        this.memEnterAuth = memEnterAuth;
     }
 }

@@ -64,6 +64,6 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         super.onDestroy()
         // Clears the shared picture selector listeners. Each step is null-safe, so a missing
         // application instance just skips it.
-        BaseApplication.instance?.getPictureSelectorComponent()?.getListenerManager()?.clearListeners()
+        BaseApplication.instance.imageUploader.s3Uploader.clearListeners()
     }
 }

@@ -96,6 +96,10 @@ public class TextLay extends RelativeLayout {
         contentTextView.setText(content);
     }
 
+    public void setContent(@androidx.annotation.StringRes int contentRes) {
+        contentTextView.setText(contentRes);
+    }
+
     public TextView getContentTextView() {
         return contentTextView;
     }

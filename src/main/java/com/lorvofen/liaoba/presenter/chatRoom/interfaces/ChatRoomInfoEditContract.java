@@ -29,8 +29,33 @@ public interface ChatRoomInfoEditContract {
         public abstract void getSeatStyleList(String roomId);
     }
 
+    /** The room settings screen: edits, password with cost, dismissing the room, the reward total. */
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void editInfo(String roomId, int type, String content);
+        public abstract void editAvatar(String roomId, int type, String path);
+        public abstract void encryptWithCost(String roomId, int type, String pwd);
+        public abstract void dismissRoom(String roomId);
+        public abstract void cancelRequest(String roomId);
+        public abstract void getRoomRewardDetail(String roomId);
+    }
+
     interface View extends BaseView {
         void editSuccess(int type, String result);
+
+        /** The password [pwd] was set with its cost paid. */
+        default void encryptWithCost(String pwd) {
+        }
+
+        default void dismissRoom() {
+        }
+
+        /** The room's reward total arrived. */
+        default void getRoomRewardDetail(RoomRewardBean data) {
+        }
+
+        /** A pending request was withdrawn. */
+        default void cancelRequest() {
+        }
     }
 
     /** The seat style screen: the styles on offer and a seat's style changed. */

@@ -72,7 +72,7 @@ class ChatRoomMusicActivity : ModelVBActivity<ActivityChatRoomMusicBinding, Base
             viewBinding.viewpager.setAdapter(adapter)
             customView.setViewPager(viewBinding.viewpager)
             // In RTL locales the pager opens on index 1, which is the hot tab.
-            if (UserHelper.isRtlLocale) {
+            if (UserHelper.isRtlLocale()) {
                 viewBinding.viewpager.setCurrentItem(1)
             }
         } else {

@@ -854,7 +854,7 @@ implements ChatRoomInfoEditContract.View {
       if (ChatRoomManager.getInstance().getChatRoomRef() != null) {
          ToastUtils.show(this, StringUtils.format(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoomRef().getRoom_number()));
          this.finish();
-         RoomNavigator.leaveRoom();
+         app.format.LiveRoomNavigator.INSTANCE.exitCurrentRoom();
       }
    }
 

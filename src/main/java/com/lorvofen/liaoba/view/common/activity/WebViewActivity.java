@@ -473,7 +473,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             String roomId = ChatRoomManager.getInstance().getRoomId();
 
             if (ChatRoomManager.getInstance().isCreator()) {
-                RoomNavigator.close();
+                LiveRoomNavigator.INSTANCE.exitCurrentRoom();
                 getMyRoom(1, gameType, is_my, roomId);
 
             } else {
@@ -562,7 +562,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             if (TextUtils.isEmpty(roomId)) {
                 return;
             }
-            LiveRoomNavigator.instance.enterRoomSimple(this, roomId, true);
+            LiveRoomNavigator.INSTANCE.enterRoomSimple(this, roomId, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -786,7 +786,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         String uid = UserHelper.getUserId();
         String token = UserHelper.getToken();
         String params = "language=" + lang + "&user_id=" + uid + "&token=" + token + "&client_version=101100&area=ziya";
-        String roomId = LiveRoomNavigator.instance.getCurrentRoomId();
+        String roomId = LiveRoomNavigator.INSTANCE.getCurrentRoomId();
         if (!TextUtils.isEmpty(roomId)) {
             params += "&current_room_id=" + roomId;
 
@@ -1096,7 +1096,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         }
         if (type == 1) {
             if (data instanceof Integer) {
-                LiveRoomNavigator.instance.enterRoomWithOptions(this, roomId, false, (Integer) data, anrHObj);
+                LiveRoomNavigator.INSTANCE.enterRoomWithOptions(this, roomId, false, (Integer) data, anrHObj);
             }
         }
     }

@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.chatroom.model.MusicItem
-import musiclist.MusicListFragment
-import musichot.MusicHotFragment
+import music.MusicListFragment
+import music.HotMusicFragment
 import app.music.player.MusicPlayerManager
 import app.util.LevelBadges
 import app.util.PermissionRequester
@@ -70,7 +70,7 @@ class MusicPlayerActivity: ModelMVVMActivity<ActivityChatRoomMusicBinding, BaseV
         if (LevelBadges.isAnyLevelAtLeast(7)) {
             val tabBuilder = FragmentPagerItems.with(this)
                 .add(R.string.chat_room_music_list, MusicListFragment::class.java)
-                .add(R.string.chat_room_music_hot, MusicHotFragment::class.java)
+                .add(R.string.chat_room_music_hot, HotMusicFragment::class.java)
             val adapter = FragmentPagerItemAdapter(supportFragmentManager, tabBuilder.create())
             binding.viewpager.adapter = adapter
             tabStrip.setViewPager(binding.viewpager)
