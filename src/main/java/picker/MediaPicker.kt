@@ -23,6 +23,10 @@ class MediaPicker private constructor(builder: Builder) {
     val cropWidth: Int = builder.cropWidth
     val cropHeight: Int = builder.cropHeight
 
+    /** The largest width and height (pixels) a picked image is kept at; 0 for no limit. */
+    var maxWidth: Int = 0
+    var maxHeight: Int = 0
+
     fun mimeType(): Int = chooseMode
 
     fun cropAspectX(): Float = if (cropWidth > 0) cropWidth.toFloat() else 1f

@@ -728,6 +728,14 @@ public class UserHelper {
     /**
      * Reads the current default locale on every call, unlike the isRtlLayout field.
      */
+    /** True when any of [fields] is null or empty, e.g. a required form input left blank. */
+    public static boolean hasEmptyField(String... fields) {
+        for (String field : fields) {
+            if (field == null || field.isEmpty()) return true;
+        }
+        return false;
+    }
+
     public static boolean isRtlLocale() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }

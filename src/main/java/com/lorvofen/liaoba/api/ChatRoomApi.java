@@ -293,6 +293,10 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.chatRoom.RoomSupportHistoryBean>>> getRoomSupportHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<RoomTaskBean>> getRoomTask(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

@@ -54,6 +54,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private int follow_number;
     private int member_number;
     private int room_admins;
+    private com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean third_game_info;
     @SerializedName("password_time") private long passwordTime;
     @SerializedName("mem_enter_auth") private int memEnterAuth;
     private int room_members;
@@ -954,5 +955,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setMemEnterAuth(int memEnterAuth) {
         this.memEnterAuth = memEnterAuth;
+    }
+
+    public com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean getThird_game_info() {
+        return third_game_info;
+    }
+
+    public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean third_game_info) {
+        this.third_game_info = third_game_info;
     }
 }

@@ -79,11 +79,23 @@ object ApiHomeImpl {
     /**
      * 获取排行榜
      */
-    fun getRankingList(page: Int, type: Int): Flow<List<Rankings>> {
+    fun getRankingList(page: Int, type: Int, period: Int = 0): Flow<List<Rankings>> {
         return apiImpl.getRankingList(RequestParamsBuilder()
                 .put("page", page)
                 .put("type", type)
+                .put("period", period)
                 .buildParam("index_rank"))
+                .toFlow()
+    }
+
+    /**
+     * The families ranked by their contribution, page by page.
+     */
+    fun getFamilyRanking(page: Int): Flow<FamilyRankingBean> {
+        return apiImpl.getFamilyRanking(RequestParamsBuilder()
+                .put("op", "family_rank")
+                .put("page", page)
+                .buildParam("family"))
                 .toFlow()
     }
 

@@ -3,68 +3,69 @@ package com.lorvofen.liaoba.bean.chatRoom.ludo;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** The third-party games of a room by kind, and the one being played (gameInfo). */
 public class GamesBean implements Serializable {
-    private Object ludo;
-    @SerializedName("game_info") private String gameInfo;
-    private String domino;
-    private Object okey;
-    private Object drum;
-    private String uno;
-    @SerializedName("common_game") private Object commonGame;
+    private GameInfoBean ludo;
+    private GameInfoBean domino;
+    private GameInfoBean okey;
+    private GameInfoBean drum;
+    private GameInfoBean uno;
+    @SerializedName("common_game") private GameInfoBean commonGame;
+    @SerializedName("game_info") private GameInfoBean gameInfo;
 
-    public Object getLudo() {
+    public GameInfoBean getLudo() {
         return ludo;
     }
 
-    public void setLudo(Object ludo) {
+    public void setLudo(GameInfoBean ludo) {
         this.ludo = ludo;
     }
 
-    public String getGameInfo() {
-        return gameInfo;
-    }
-
-    public void setGameInfo(String gameInfo) {
-        this.gameInfo = gameInfo;
-    }
-
-    public String getDomino() {
+    public GameInfoBean getDomino() {
         return domino;
     }
 
-    public void setDomino(String domino) {
+    public void setDomino(GameInfoBean domino) {
         this.domino = domino;
     }
 
-    public Object getOkey() {
+    public GameInfoBean getOkey() {
         return okey;
     }
 
-    public void setOkey(Object okey) {
+    public void setOkey(GameInfoBean okey) {
         this.okey = okey;
     }
 
-    public Object getDrum() {
+    public GameInfoBean getDrum() {
         return drum;
     }
 
-    public void setDrum(Object drum) {
+    public void setDrum(GameInfoBean drum) {
         this.drum = drum;
     }
 
-    public String getUno() {
+    public GameInfoBean getUno() {
         return uno;
     }
 
-    public void setUno(String uno) {
+    public void setUno(GameInfoBean uno) {
         this.uno = uno;
     }
 
-    public Object getCommonGame() {
+    public GameInfoBean getCommonGame() {
         return commonGame;
     }
 
-    public void setCommonGame(Object commonGame) {
+    public void setCommonGame(GameInfoBean commonGame) {
         this.commonGame = commonGame;
+    }
+
+    public GameInfoBean getGameInfo() {
+        return gameInfo;
+    }
+
+    public void setGameInfo(GameInfoBean gameInfo) {
+        this.gameInfo = gameInfo;
     }
 }

@@ -222,7 +222,7 @@ implements ChatRoomInfoEditContract.View {
                builder = new MediaPicker.Builder();
                // The avatar crop is fixed at 600x600, with camera and GIF both off.
                config = builder.setCropSize(600, 600).setVip(LevelBadges.isVipUser()).setShowCamera(false).setShowGif(false).build();
-               this.startPictureSelector(config);
+               this.openGallery(config);
                break;
             case R.id.chat_room_banner_apply:
                // Banner applications need room level 5. Without a room reference the level stays

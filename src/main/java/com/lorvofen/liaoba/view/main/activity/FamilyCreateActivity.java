@@ -51,8 +51,8 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     private String avatarPath;
 
     @Override
-    public MediaPicker getMediaPicker() {
-        MediaPicker picker = super.getMediaPicker();
+    public MediaPicker createConfigures() {
+        MediaPicker picker = super.createConfigures();
         // Picked avatars are limited to 600×600 before they reach onPictureSelectorImageResult.
         picker.setMaxWidth(600);
         picker.setMaxHeight(600);
@@ -306,7 +306,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.avatar:
-                pickAvatar();
+                openGallery();
                 break;
             case R.id.create:
                 // family picks the mode: null creates, anything else edits.

@@ -80,7 +80,6 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         viewBinding.toolbar.showImageRight(R.drawable.icon_description) {
             DialogUtils.showTipDialog(this@FamilySquareActivity, R.string.ranking_list, R.string.country_rank_description_hot)
         }
-        setSupportActionBar(viewBinding.toolbar)
 
         listAdapter = FamilySquareListAdapter(this)
         // The family list is a two-column grid.
