@@ -58,6 +58,10 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<CountryHotBean>> getCountryHotData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

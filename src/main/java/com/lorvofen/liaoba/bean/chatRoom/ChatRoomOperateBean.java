@@ -6,6 +6,7 @@ public class ChatRoomOperateBean implements Serializable {
     private String avatar;
     private String nickname;
     private String user_no;
+    private String user_id;
     private String op_nickname;
     private int add_time;
 
@@ -47,5 +48,13 @@ public class ChatRoomOperateBean implements Serializable {
 
     public void setAdd_time(int add_time) {
         this.add_time = add_time;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 }

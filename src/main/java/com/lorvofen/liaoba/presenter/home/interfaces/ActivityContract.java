@@ -11,6 +11,17 @@ import java.util.List;
 
 public interface ActivityContract {
 
+    interface Model extends com.lorvofen.base.base.BaseModel {
+        io.reactivex.Observable<List<ChatRoom>> getMyRoom();
+        io.reactivex.Observable<ActivitySupportBean> getActivitySupportInfo();
+    }
+
+    /** Creating an activity: the user's own room to hold it in, and the support it can get. */
+    abstract class Presenter extends com.lorvofen.base.base.BasePresenter<View, Model> {
+        public abstract void getMyRoom();
+        public abstract void getActivitySupportInfo();
+    }
+
     interface View extends BaseView {
         void createSuccess(String activityInfo);
         void uploadPhotoSuccess(String photoUrl);
