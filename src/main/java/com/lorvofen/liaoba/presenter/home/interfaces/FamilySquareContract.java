@@ -18,8 +18,6 @@ import picker.MediaPicker;
 public interface FamilySquareContract {
 
     interface CreateView extends BaseView {
-        MediaPicker getMediaPicker();
-
         void createSuccess(String familyId);
 
         void editSuccess(String familyId, String notice, String joinLevel);
