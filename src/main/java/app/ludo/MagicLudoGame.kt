@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
  * - 持有对应的[MagicLudoDialog]，在需要时展示创建/结算视图
  */
 public class MagicLudoGame(activity: ChatRoomActivity) :
-    SudGameController(8, activity, activity, activity.getGameContainer()) {
+    SudGameController(8, activity, activity, activity.floatGameView) {
 
     // 魔法飞行棋弹窗实例，延迟创建
     private var mLudoDialog: MagicLudoDialog? = null
@@ -80,7 +80,7 @@ public class MagicLudoGame(activity: ChatRoomActivity) :
         return GridLayoutManager(activity, 4)
     }
 
-    override fun getNumber(): Int {
+    override fun getLayoutRes(): Int {
         return 2
     }
 

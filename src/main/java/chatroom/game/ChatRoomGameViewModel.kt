@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.sud.mgp.core.ISudFSMStateHandle
 import app.util.UserHelper
+import com.lorvofen.base.net.exception.ResponseThrowable
 
 abstract class ChatRoomGameViewModel : BaseGameViewModel() {
 
@@ -25,6 +26,7 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
      */
     private var shareEnable = false
     var goldIndex: Int = 0
+    var currentIndex: Int = 0
     var gameMode: Int = 0
 
     open val roomId: String
@@ -34,11 +36,11 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
         return shareEnable
     }
 
-    override fun getGameInitSUCCESS(): Boolean {
+    override val isGameReady: Boolean get() {
         return NetWorkApi.isDebugForSudGame
     }
 
-    override fun getRoomId2(): String {
+    override val roomId2: String get() {
         val lang = UserHelper.getLanguage2()
         if (lang == null) {
             return "en-US"
@@ -62,7 +64,7 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
         }
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return UserHelper.getUserId()
     }
 
@@ -90,8 +92,8 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
     override fun onCleared() {
         super.onCleared()
 
-        gameManager?.release()
-        gameManager?.removeListener(this)
+        gameHelper?.releaseGame()
+        gameHelper?.removeListener(this)
     }
 
     override fun onPlayerMGCommonSelfClickGamePlayerIcon(
@@ -126,6 +128,8 @@ abstract class ChatRoomGameViewModel : BaseGameViewModel() {
             goldTextData.value = ChatRoomGameContract.gameGoldArray.get(4).toString()
         }
     }
+
+    abstract fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit)
 
     open fun changeGold(nextExp: Boolean) {
         var goldIndex = goldIndexData.value

@@ -16,9 +16,9 @@ import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import toast.ToastUtils
-import app.game.container.GameContainer
+import game.GameContainer
 import app.game.ui.BaseGameLobby
-import app.game.ui.GameViewModel
+import app.game.ui.BaseGameViewModel
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageUrlUtils
@@ -56,9 +56,9 @@ abstract class SudGameController(
     private val chatFloatView: LudoChatRoomFloatView?
 ) : BaseGameLobby(activity) {
 
-    private var binding: LayoutGameUnoBinding? = null
-    private var seatAdapter: PlayerSeatAdapter? = null
-    private var seatAdapter2: PlayerSeatAdapter? = null
+    protected var binding: LayoutGameUnoBinding? = null
+    protected var seatAdapter: PlayerSeatAdapter? = null
+    protected var seatAdapter2: PlayerSeatAdapter? = null
     private var reloadJob: Job? = null
     private var gameId: String? = null
     private var keepFlag: Boolean? = null
@@ -107,7 +107,7 @@ abstract class SudGameController(
 
         // Only the game host, or a room member whose role level is at least ADMIN, gets the reload
         // offer.
-        if (!isHost() && ChatRoomManager.getInstance().userRole < UserRole.ADMIN.level) {
+        if (!canStart() && ChatRoomManager.getInstance().userRole < UserRole.ADMIN.level) {
             return@Observer
         }
 
@@ -138,16 +138,16 @@ abstract class SudGameController(
         viewModel.gameStateLiveData.observe(activity, stateObserver)
         viewModel.onErrorAction.observe(activity, errorObserver)
     }
-    private fun resetGame() {
+    private fun clearGameView() {
         gameInfo?.isKeep = null
         keepFlag = null
         toggleFloatView(false)
         updateBackground(false)
-        gameContainer?.container?.removeAllViews()
+        gameContainer?.gameContainer?.removeAllViews()
         // Dropping the binding makes the next attachBinding inflate a fresh layout instead of
         // reusing views that were removed above.
         binding = null
-        gameContainer?.refresh()
+        gameContainer?.refreshSeatLayoutIfRunning()
         reloadJob?.cancel()
     }
     /**
@@ -159,7 +159,7 @@ abstract class SudGameController(
         }
 
         gameContainer?.let { container: GameContainer ->
-            container.container?.let { viewGroup: ViewGroup ->
+            container.gameContainer?.let { viewGroup: ViewGroup ->
                 val view: View = binding?.root ?: return
                 // The root is attached only if it has no parent. Whatever else the container held
                 // is cleared first, so it holds only this layout.
@@ -192,7 +192,7 @@ abstract class SudGameController(
                 binding.llSeat.layoutParams = layoutParams
             }
 
-            seatAdapter2 = PlayerSeatAdapter(layoutRes, binding.recyclerPlayer2.context).apply {
+            seatAdapter2 = PlayerSeatAdapter(getLayoutRes(), binding.recyclerPlayer2.context).apply {
                 setSelfId(UserHelper.getUserId())
                 setCreatorId(gameInfo?.creator ?: "")
             }
@@ -227,21 +227,21 @@ abstract class SudGameController(
 
         binding.model = viewModel
 
-        binding.gameIcon.setImageDrawable(background)
+        binding.gameIcon.setImageDrawable(getBackground())
 
         // Posted so the sizes are applied after the layout is created. With screenWidth 1080 and
         // itemScale 1.5, the ratio asks for a height of 1620.
         binding.gameView.post {
             binding.gameView.layoutParams.also { layoutParams ->
                 (layoutParams as ConstraintLayout.LayoutParams).also { constraintLayoutParams ->
-                    constraintLayoutParams.width = screenWidth
-                    constraintLayoutParams.dimensionRatio = "H,1:$itemScale"
+                    constraintLayoutParams.width = getScreenWidth()
+                    constraintLayoutParams.dimensionRatio = "H,1:${getItemScale()}"
                     binding.gameView.layoutParams = constraintLayoutParams
                 }
             }
         }
 
-        seatAdapter = PlayerSeatAdapter(layoutRes, binding.recyclerPlayer.context).also { adapter: PlayerSeatAdapter ->
+        seatAdapter = PlayerSeatAdapter(getLayoutRes(), binding.recyclerPlayer.context).also { adapter: PlayerSeatAdapter ->
             adapter.setSelfId(UserHelper.getUserId())
             adapter.setCreatorId(gameInfo?.creator ?: "")
         }
@@ -269,7 +269,7 @@ abstract class SudGameController(
         keepFlag = true
         updateBackground(false)
         toggleFloatView(true)
-        gameContainer?.refresh()
+        gameContainer?.refreshSeatLayoutIfRunning()
     }
 
     /**
@@ -337,7 +337,7 @@ abstract class SudGameController(
                         viewModel.sendSeatAction(gameInfoBase.gameId, i)
                     }
                 }
-            } else if (!isHost() && !ChatRoomManager.getInstance().isCreator || player.userId == UserHelper.getUserId()) {
+            } else if (!canStart() && !ChatRoomManager.getInstance().isCreator || player.userId == UserHelper.getUserId()) {
                 // && binds tighter than ||, so this shows the profile when the user is neither
                 // game host nor room creator, or when the user taps their own seat.
                 ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
@@ -355,13 +355,13 @@ abstract class SudGameController(
         }
     }
 
-    override fun onEnter() {}
+    override fun setupListeners() {}
 
     /**
      * Reset the view and release the game.
      */
     override fun onDestroy() {
-        resetGame()
+        clearGameView()
         // Destroying releases the view model. Exiting instead calls exitGame and clears the seat
         // adapter.
         viewModel.release()
@@ -370,20 +370,28 @@ abstract class SudGameController(
     /**
      * Reset the view and exit the game.
      */
-    override fun onExit() {
-        resetGame()
+    override fun resetGame() {
+        clearGameView()
         viewModel.exitGame()
-        adapter.reset()
+        getAdapter().showCreateView()
+    }
+
+    /**
+     * Status 4: the game is over. The game is released and the settlement is shown.
+     */
+    override fun onGameExit() {
+        onDestroy()
+        getAdapter().showSettlement()
     }
 
     override fun getGameType(): Int {
         return gameType
     }
 
-    override fun updateGameInfo(gameInfoBase: GameInfoBase?) {
+    override fun bindGame(gameInfoBase: GameInfoBase?) {
         this.gameInfo = gameInfoBase
         if (gameInfoBase != null) {
-            viewModel.let { viewModel1: GameViewModel ->
+            viewModel.let { viewModel1: BaseGameViewModel ->
                 if (viewModel1 !is ChatRoomGameViewModel) {
                     return
                 }
@@ -393,22 +401,22 @@ abstract class SudGameController(
         this.gameInfo = gameInfoBase
     }
 
-    override fun isHost(): Boolean {
+    override fun canStart(): Boolean {
         return gameInfo?.isCreator() ?: false
     }
 
-    override fun setRoomGameId(id: String?) {
+    override fun setGameId(id: String?) {
         this.gameId = id
     }
 
-    override fun getRoomGameId(): String? {
+    override fun getGameId(): String? {
         return gameId
     }
 
     /**
      * Prepare enter the game.
      */
-    override fun prepareGame() {
+    override fun startGame() {
         if (ChatRoomManager.getInstance().chatRoomRef?.let { chatRoom: ChatRoom ->
             !isPrivateGame() && chatRoom.liveMode > 0 && gameInfo?.isKeep == null
         } == true) {
@@ -454,15 +462,15 @@ abstract class SudGameController(
                 }
             }
         }
-        gameContainer?.refresh()
+        gameContainer?.refreshSeatLayoutIfRunning()
     }
 
     /**
      * Update the user list of current game when seats changed.
      */
-    override fun onSeatChanged(index: Int) {
+    override fun setMemberCount(index: Int) {
         seatAdapter?.notifyItemChanged(index)
-        if (isHost()) {
+        if (canStart()) {
             // Only the host's start button depends on the player count.
             binding?.start?.isEnabled = (gameInfo?.countPlayers() ?: 0) > 1
         }
@@ -472,7 +480,7 @@ abstract class SudGameController(
     /**
      * Enter the game from waiting view.
      */
-    override fun onStartGame() {
+    override fun restoreGame() {
         if (ChatRoomManager.getInstance().chatRoomRef?.let { chatRoom: ChatRoom ->
                 !isPrivateGame() && chatRoom.liveMode > 0 && null == gameInfo?.isKeep && keepFlag != false
             } == true) {
@@ -500,19 +508,19 @@ abstract class SudGameController(
                 if (binding.gameView.childCount < 1) {
                     val roomId: String? = ChatRoomManager.getInstance().roomId
                     viewModel.hideGameUi()
-                    viewModel.startGame(activity, roomId!!, layoutRes)
+                    viewModel.startGame(activity, roomId!!, getLayoutRes())
                 }
             }
-            gameContainer?.refresh()
+            gameContainer?.refreshSeatLayoutIfRunning()
         }
     }
 
-    override fun onHideGame() {
+    override fun hide() {
         toggleFloatView(false)
         createConfig().hide()
     }
 
-    override fun onBackPressed() {
+    open fun onBackPressed() {
         gameInfo?.let { gameInfoBase: GameInfoBase ->
             if (gameInfoBase.status == 0 && gameInfoBase.isMember()) {
                 DialogUtils.showConfirmDialog(activity, if (gameInfoBase.isCreator()) UserHelper.getString(R.string.ludo_cancel_game_hint) else UserHelper.getString(R.string.ludo_exit_game_hint)) {
@@ -532,7 +540,7 @@ abstract class SudGameController(
     /**
      * Invite players to the game.
      */
-    override fun onGather() {
+    open fun onGather() {
         if (viewModel is ChatRoomGameViewModel) {
             val viewModel1 = viewModel as ChatRoomGameViewModel
             gameInfo?.let { gameInfoBase: GameInfoBase ->
@@ -564,9 +572,9 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.setBackground(ImageUrlUtils.thumbUrl(title, DensityUtils.getScreenWidth() * 1500 / height, height), true)
+            container.loadRoomBackground(true, ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height))
         } else {
-            container.setBackground(ChatRoomManager.getInstance().chatRoomRef?.background, false)
+            container.loadRoomBackground(false, ChatRoomManager.getInstance().chatRoomRef?.background)
         }
     }
 
@@ -599,11 +607,11 @@ abstract class SudGameController(
         keepFlag = false
         updateBackground(true)
         toggleFloatView(false)
-        gameContainer?.refresh()
+        gameContainer?.refreshSeatLayoutIfRunning()
     }
 
     protected fun updateStartButton() {
-        if (!isHost()) {
+        if (!canStart()) {
             return
         }
 
@@ -648,8 +656,4 @@ abstract class SudGameController(
         }
     }
 
-    // ================= Getter =================
-    protected fun getBinding() = binding
-    protected fun getSeatAdapter() = seatAdapter
-    protected fun getSeatAdapter2() = seatAdapter2
 }

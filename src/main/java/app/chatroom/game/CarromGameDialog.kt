@@ -18,10 +18,10 @@ import com.turtalk.ziya.R
 
 class CarromGameDialog(activity: ChatRoomActivity) :
     SudGameController(
-        gameSID = 14,
-        lifeCycleOwner = activity,
-        context = activity,
-        floatingView = activity.floatGameView
+        14,
+        activity,
+        activity,
+        activity.floatGameView
     ) {
 
 
@@ -64,7 +64,7 @@ class CarromGameDialog(activity: ChatRoomActivity) :
         return adapter?.isShowing ?: false
     }
 
-    override fun refreshPlayerItem(position: Int) {
+    override fun setMemberCount(position: Int) {
         // positions from 100 on address the second seat list
         if (position >= 100) {
             // Second list items are offset by 100, e.g. position 103 refreshes item 3 there.

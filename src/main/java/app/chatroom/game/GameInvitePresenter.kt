@@ -25,7 +25,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
      * Returns without calling success or error when there is no current room, so callers get no
      * callback in that case.
      */
-    fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
+    override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val room_id = ChatRoomManager.getInstance().roomId
         // No gold selection yet sends "0" as the stake.
         val gold = goldTextData.value ?: "0"
@@ -46,13 +46,13 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
     }
 
     fun setPlayGameCount(count: Int) {
-        setCurrentIndex(count)
+        currentIndex = count
         // Saved so that init restores the same count for the next presenter instance.
         UserHelper.putInt("play_game_count_14", count)
     }
 
     fun setGameInviteTimes(times: Int) {
-        setGoldIndex(times)
+        goldIndex = times
         // The same key is read back in init. checkSeat lowers this value on each successful seat
         // check.
         UserHelper.putInt("game_invite_times_14", times)
@@ -62,7 +62,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
      * A game id change cancels the game with that id. Nothing is sent when there is no room or no
      * id.
      */
-    override fun onGameIdChanged(gameId: String?) {
+    override fun onRoomChanged(gameId: String?) {
         val room_id = ChatRoomManager.getInstance().roomId
         if (room_id.isEmpty()) {
             return
@@ -93,7 +93,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
                 RequestParamsBuilder().put("op", "invite_game")
                     .put("type", 14)
                     .put("game_id", gameId)
-                    .put("room_id", roomId3)
+                    .put("room_id", roomId)
                     .buildParam("find")
             )
         findGames.subscribeAndHandle({

@@ -21,6 +21,9 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      */
     val playType = MutableLiveData(1)
 
+    /** Posted true once the Sud game has started. */
+    val startLiveData = MutableLiveData<Boolean>()
+
     /**
      * The counters are read back under keys ending in 16, the same game_type createGame sends. The
      * setters below write to these same keys.
@@ -28,9 +31,9 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
     init {
 
         // 邀请次数
-        gameInviteTimes = UserHelper.getInt("game_invite_times_16", 0);
+        goldIndex = UserHelper.getInt("game_invite_times_16", 0);
         // 开局次数
-        playGameCount = UserHelper.getInt("play_game_count_16", 0);
+        currentIndex = UserHelper.getInt("play_game_count_16", 0);
     }
 
 
@@ -71,7 +74,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      * 设置开局次数
      */
     fun setPlayGameCount(times: Int) {
-        playGameCount = times;
+        currentIndex = times;
         UserHelper.putInt("play_game_count_16", times);
     }
 
@@ -79,7 +82,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      * 设置邀请次数
      */
     fun setGameInviteTimes(times: Int) {
-        gameInviteTimes = times;
+        goldIndex = times;
         UserHelper.putInt("game_invite_times_16", times);
     }
 
@@ -123,7 +126,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
             .put("op", "invite_game")
             .put("type", 16)
             .put("game_id", uuid)
-            .put("room_id", getGameRoomId())
+            .put("room_id", roomId)
             .buildParam("find")
 
         ApiClient.getInstance().build().create(CommonApi::class.java)
@@ -132,8 +135,8 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
                 success.invoke(true)
                 // Each successful invite lowers the stored count by one and saves it. The success
                 // callback sees the count from before the decrement.
-                gameInviteTimes = gameInviteTimes - 1;
-                setGameInviteTimes(gameInviteTimes)
+                goldIndex = goldIndex - 1;
+                setGameInviteTimes(goldIndex)
             }, {
                 success.invoke(false)
                 onError(it)

@@ -18,8 +18,7 @@ import com.turtalk.ziya.R
 class JackarooGamePanel(activity: ChatRoomActivity) :
     SudGameController(16, activity, activity, activity.floatGameView) {
     private var dialog: JackarooSettlementDialog? = null
-    override val layoutRes: Int
-        get() = 6
+    override fun getLayoutRes(): Int = 6
 
     override fun getAdapter(): GameAdapter {
         // The dialog is built lazily and kept, so this and createConfig hand back the same
@@ -28,7 +27,7 @@ class JackarooGamePanel(activity: ChatRoomActivity) :
         return dialog!!
     }
 
-    override fun createViewModel(): BaseGameViewModel? {
+    override fun createViewModel(): BaseGameViewModel {
         // The fixed key makes every call within this activity return one shared presenter instead
         // of creating a new one.
         return ViewModelProvider(activity).get(
@@ -48,17 +47,17 @@ class JackarooGamePanel(activity: ChatRoomActivity) :
         return dialog?.isShowing == true
     }
 
-    override fun onItemChanged(position: Int) {
+    override fun setMemberCount(position: Int) {
         // Positions from 100 upward address the secondary list.
         if (position >= 100) {
             // For example, position 103 refreshes item 3 of the secondary list.
-            getSecondaryAdapter()?.notifyItemChanged(position - 100)
+            seatAdapter2?.notifyItemChanged(position - 100)
         } else {
-            getPrimaryAdapter()?.notifyItemChanged(position)
+            seatAdapter?.notifyItemChanged(position)
         }
         // Start is enabled only at exactly four players. A null gameInfo compares as null, not 4,
         // so the button stays disabled.
-        if (isHost() && binding?.start != null) {
+        if (canStart() && binding?.start != null) {
             binding?.start?.isEnabled = gameInfo?.countPlayers() == 4
         }
 

@@ -21,16 +21,16 @@ abstract class BaseGameLobby(
     var gameInfo: GameInfoBase? = null
 
     /** 根布局资源ID */
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
     /** 标题 */
-    abstract val title: String?
+    abstract fun getTitle(): String?
 
     /** 背景 */
-    abstract val background: Drawable?
+    abstract fun getBackground(): Drawable?
 
     // 列表项缩放比例（默认 1.0f）
-    open val itemScale: Float get() = 1.0f
+    open fun getItemScale(): Float = 1.0f
 
     // 是否 Item 需要占满屏幕宽度
     open fun needsFullWidth(): Boolean = false
@@ -40,7 +40,7 @@ abstract class BaseGameLobby(
         activity.resources.displayMetrics.widthPixels
 
     // 适配器（子类必须提供）
-    abstract val adapter: GameAdapter
+    abstract fun getAdapter(): GameAdapter
 
     /** ViewModel（首次访问时创建） */
     private val viewModelLazy: Lazy<BaseGameViewModel> = lazy { createViewModel() }
@@ -55,7 +55,7 @@ abstract class BaseGameLobby(
     val viewModel: BaseGameViewModel by viewModelLazy
 
     /** 布局管理器（可覆盖，默认网格3列） */
-    open fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, 3)
+    open fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, 3)
 
     /** 初始化数据（子类必须实现） */
     abstract fun initData()
@@ -76,7 +76,7 @@ abstract class BaseGameLobby(
     abstract fun bindFooter(footerView: View)
 
     /** 绑定列表项（子类必须实现） */
-    abstract fun bindItem(itemView: View)
+    abstract fun bindItem(itemView: View?)
 
     /** 设置监听 */
     abstract fun setupListeners()

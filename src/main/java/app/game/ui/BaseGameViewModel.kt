@@ -24,19 +24,19 @@ abstract class BaseGameViewModel : BaseViewModel(), SudFSMMGListener {
     abstract val isGameReady: Boolean
 
     // 抽象操作：由子类实现
-    abstract fun handleGameEvent(event: String)
+    abstract fun onRoomChanged(gameId: String?)
 
-    abstract fun checkSeat(tableIndex: String, callback: (Boolean) -> Unit)
+    abstract fun checkSeat(tableIndex: String?, callback: (Boolean) -> Unit)
 
-    abstract fun sendSeatAction(tableIndex: String, action: Int)
+    abstract fun sendSeatAction(tableIndex: String?, action: Int)
 
-    abstract fun sendMessage(tableIndex: String, content: String)
+    abstract fun sendMessage(tableIndex: String?, content: String)
 
-    abstract fun requestReady(tableIndex: String, callback: (Boolean) -> Unit)
+    abstract fun requestReady(tableIndex: String?, callback: (Boolean) -> Unit)
 
     abstract fun onGameReset()
 
-    abstract fun requestJoin(tableIndex: String, callback: (Boolean) -> Unit)
+    abstract fun requestJoin(tableIndex: String?, callback: (Boolean) -> Unit)
 
     // 游戏会话助手（首次访问时创建）
     private var _gameHelper: GameSession? = null

@@ -27,9 +27,9 @@ class UnoGameProvider(activity: ChatRoomActivity) : SudGameController(7, activit
      * Adapter and config are the same lazily created dialog, so dismissDialog and isDialogShowing
      * act on whichever of the two was built first.
      */
-    override fun getAdapter(): GameAdapter? {
+    override fun getAdapter(): GameAdapter {
         return dialog ?: UnoSettlementDialog(
-                getActivity(), this).also {
+                activity, this).also {
             dialog = it
         }
     }
@@ -37,7 +37,7 @@ class UnoGameProvider(activity: ChatRoomActivity) : SudGameController(7, activit
     override fun createViewModel(): BaseGameViewModel {
         // This key must match UnoSettlementDialog.getViewModelKey so that the provider and dialog
         // share one activity-scoped view model.
-        val viewModel: BaseGameViewModel = ViewModelProvider(getActivity())["uno_game_view_model", ZeroGameController::class.java]
+        val viewModel: BaseGameViewModel = ViewModelProvider(activity)["uno_game_view_model", ZeroGameController::class.java]
         return viewModel
     }
 
@@ -54,14 +54,14 @@ class UnoGameProvider(activity: ChatRoomActivity) : SudGameController(7, activit
      * The dialog's ranking button lands here through onRankingClick.
      */
     override fun onPause() {
-        GameRankingActivity.start(getActivity(), 8)
+        GameRankingActivity.start(activity, 8)
     }
 
     /**
      * The dialog's rules button lands here through onRulesClick.
      */
     override fun onResume() {
-        WebViewActivity.startWithTitle(getActivity(), H5constant.URL_RULE_GAME_UNO, "")
+        WebViewActivity.startWithTitle(activity, H5constant.URL_RULE_GAME_UNO, "")
     }
 
     override fun getTitle(): String? {
@@ -69,11 +69,11 @@ class UnoGameProvider(activity: ChatRoomActivity) : SudGameController(7, activit
     }
 
     override fun getBackground(): Drawable? {
-        return ContextCompat.getDrawable(getActivity(), R.drawable.view_game_logo_uno)
+        return ContextCompat.getDrawable(activity, R.drawable.view_game_logo_uno)
     }
 
-    override fun createConfig(): GameConfig? {
-        return dialog ?: UnoSettlementDialog(getActivity(), this).also {
+    override fun createConfig(): GameConfig {
+        return dialog ?: UnoSettlementDialog(activity, this).also {
             dialog = it
         }
     }

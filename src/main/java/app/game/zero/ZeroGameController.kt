@@ -22,7 +22,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
         currentIndex = UserHelper.getInt("play_game_count_" + "7", 0)
     }
 
-    fun createGame(
+    override fun createGame(
         success: (Any) -> Unit,
         error: (ResponseThrowable) -> Unit
     ) {
@@ -101,7 +101,7 @@ class ZeroGameController : ChatRoomGameViewModel() {
             .put("op", "invite_game")
             .put("type", 7)
             .put("game_id", gameId)
-            .put("room_id", roomId3)
+            .put("room_id", roomId)
             .buildParam("find")
         ApiClient.getInstance().build().create(CommonApi::class.java).postResult(map).subscribeAndHandle({
                 success(true)

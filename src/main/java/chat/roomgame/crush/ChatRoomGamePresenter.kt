@@ -32,7 +32,7 @@ class ChatRoomGamePresenter : ChatRoomGameViewModel() {
      * With no current room id this returns without calling either callback. The gold falls back to
      * "0" when no amount has been chosen.
      */
-    fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
+    override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId ?: ""
         val gold = goldTextData.value ?: "0"
         if (roomId.isEmpty()) {

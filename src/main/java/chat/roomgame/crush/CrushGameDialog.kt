@@ -79,7 +79,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         // the increase button. Null or any other index enables both.
         viewModel.goldIndexData.observe(this) { integer: Int? ->
             if (integer == null || integer != 0) {
-                if (integer == null || integer != ChatRoomGameContract.getGameGoldArray().size - 1) {
+                if (integer == null || integer != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding!!.startLess.isEnabled = true
                     binding!!.startAdd.isEnabled = true
                 } else {
@@ -318,7 +318,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
             // at 0.
             if (gold < 0 || gold >= 200) {
                 viewModel.goldIndexData.value = 4
-                viewModel.goldTextData.value = ChatRoomGameContract.getGameGoldArray()[4].toString()
+                viewModel.goldTextData.value = ChatRoomGameContract.gameGoldArray[4].toString()
             } else {
                 viewModel.goldIndexData.value = 0
                 viewModel.goldTextData.value = "0"

@@ -62,15 +62,15 @@ class CrushGameProvider(activity: ChatRoomActivity) : SudGameController(GAME_ID,
         return "https://images.example/app_resource/chat_room_game_bg_monster_crush.png"
     }
 
-    override val background: Drawable
-        get() = ResourceUtils.getDrawable(R.drawable.crush_logo)
-    override val itemScale: Float
-        get() = 1.1f
-    override val screenWidth: Int
-        get() = (super.screenWidth * 0.85f).toInt()
+    override fun getBackground(): Drawable =
+        ResourceUtils.getDrawable(R.drawable.crush_logo)
+    override fun getItemScale(): Float =
+        1.1f
+    override fun getScreenWidth(): Int =
+        (super.getScreenWidth() * 0.85f).toInt()
 
-    override val isDialogShowing: Boolean
-        get() = mDialog?.isShowing == true
+    override fun isDialogShowing(): Boolean =
+        mDialog?.isShowing == true
 
     override fun dismissDialog() {
         mDialog?.dismiss()

@@ -8,6 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.game.ui.BaseGameViewModel;
+import chatroom.game.SudGameController;
+import com.lorvofen.game.view.GameButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +21,7 @@ import com.turtalk.ziya.R;
 /** View binding for layout_game_uno. */
 public final class LayoutGameUnoBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView gameGold;
@@ -32,7 +36,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
   public final FrameLayout gameView;
 
   @NonNull
-  public final View gathering;
+  public final GameButton gathering;
 
   @NonNull
   public final ImageView imageFightTag;
@@ -47,7 +51,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
   public final LinearLayout llSeat;
 
   @NonNull
-  public final View mReloadGameResult;
+  public final GameButton mReloadGameResult;
 
   @NonNull
   public final RecyclerView recyclerPlayer;
@@ -56,12 +60,12 @@ public final class LayoutGameUnoBinding implements ViewBinding {
   public final RecyclerView recyclerPlayer2;
 
   @NonNull
-  public final View start;
+  public final GameButton start;
 
   @NonNull
   public final TextView textRankGold;
 
-  private LayoutGameUnoBinding(@NonNull LinearLayout rootView, @NonNull TextView gameGold, @NonNull ImageView gameIcon, @NonNull View gamePrepareView, @NonNull FrameLayout gameView, @NonNull View gathering, @NonNull ImageView imageFightTag, @NonNull ImageView imageSound, @NonNull LinearLayout llGold, @NonNull LinearLayout llSeat, @NonNull View mReloadGameResult, @NonNull RecyclerView recyclerPlayer, @NonNull RecyclerView recyclerPlayer2, @NonNull View start, @NonNull TextView textRankGold) {
+  private LayoutGameUnoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView gameGold, @NonNull ImageView gameIcon, @NonNull View gamePrepareView, @NonNull FrameLayout gameView, @NonNull GameButton gathering, @NonNull ImageView imageFightTag, @NonNull ImageView imageSound, @NonNull LinearLayout llGold, @NonNull LinearLayout llSeat, @NonNull GameButton mReloadGameResult, @NonNull RecyclerView recyclerPlayer, @NonNull RecyclerView recyclerPlayer2, @NonNull GameButton start, @NonNull TextView textRankGold) {
     this.rootView = rootView;
     this.gameGold = gameGold;
     this.gameIcon = gameIcon;
@@ -79,9 +83,45 @@ public final class LayoutGameUnoBinding implements ViewBinding {
     this.textRankGold = textRankGold;
   }
 
+  @Nullable
+  private SudGameController controller;
+
+  @Nullable
+  private BaseGameViewModel model;
+
+  @Nullable
+  public SudGameController getController() {
+    return controller;
+  }
+
+  /** The layout's clicks go to the controller: start readies, the reload button joins, the sound icon toggles sound, gathering invites. */
+  public void setController(@Nullable SudGameController controller) {
+    this.controller = controller;
+    if (controller == null) {
+      start.setOnClickListener(null);
+      mReloadGameResult.setOnClickListener(null);
+      imageSound.setOnClickListener(null);
+      gathering.setOnClickListener(null);
+      return;
+    }
+    start.setOnClickListener(controller::bindItem);
+    mReloadGameResult.setOnClickListener(controller::bindHeader);
+    imageSound.setOnClickListener(controller::bindFooter);
+    gathering.setOnClickListener(v -> controller.onGather());
+  }
+
+  @Nullable
+  public BaseGameViewModel getModel() {
+    return model;
+  }
+
+  public void setModel(@Nullable BaseGameViewModel model) {
+    this.model = model;
+  }
+
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +169,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
       }
 
       id = R.id.gathering;
-      View gathering = ViewBindings.findChildViewById(rootView, id);
+      GameButton gathering = ViewBindings.findChildViewById(rootView, id);
       if (gathering == null) {
         break missingId;
       }
@@ -159,7 +199,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
       }
 
       id = R.id.m_reload_game_result;
-      View mReloadGameResult = ViewBindings.findChildViewById(rootView, id);
+      GameButton mReloadGameResult = ViewBindings.findChildViewById(rootView, id);
       if (mReloadGameResult == null) {
         break missingId;
       }
@@ -177,7 +217,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
       }
 
       id = R.id.start;
-      View start = ViewBindings.findChildViewById(rootView, id);
+      GameButton start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
@@ -188,7 +228,7 @@ public final class LayoutGameUnoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGameUnoBinding((LinearLayout) rootView, gameGold, gameIcon, gamePrepareView, gameView, gathering, imageFightTag, imageSound, llGold, llSeat, mReloadGameResult, recyclerPlayer, recyclerPlayer2, start, textRankGold);
+      return new LayoutGameUnoBinding((ConstraintLayout) rootView, gameGold, gameIcon, gamePrepareView, gameView, gathering, imageFightTag, imageSound, llGold, llSeat, mReloadGameResult, recyclerPlayer, recyclerPlayer2, start, textRankGold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

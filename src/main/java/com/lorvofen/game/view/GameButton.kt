@@ -8,8 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import tb.DrawableRes
-import tb.StyleableRes
+import com.turtalk.ziya.R
 
 class GameButton : FrameLayout {
 
@@ -28,12 +27,12 @@ class GameButton : FrameLayout {
 
     private fun readAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, StyleableRes.GameButton)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.GameButton)
 
             progressSize =
-                typedArray.getDimension(StyleableRes.GameButton_progressSize, 0f)
+                typedArray.getDimension(R.styleable.GameButton_progressSize, 0f)
             backgroundDrawable = typedArray.getDrawable(
-                StyleableRes.GameButton_background
+                R.styleable.GameButton_background
             )
 
             typedArray.recycle()
@@ -70,7 +69,7 @@ class GameButton : FrameLayout {
             this.visibility = GONE
             val loading = ResourcesCompat.getDrawable(
                 this@apply.resources,
-                DrawableRes.loading,
+                R.drawable.game_button_loading,
                 null
             )
             indeterminateDrawable = loading
@@ -81,7 +80,9 @@ class GameButton : FrameLayout {
     }
 
     // While loading the button is disabled and shows the progress bar instead of its text.
-    fun setLoading(isShow: Boolean) {
+    var loading: Boolean = false
+        set(isShow) {
+        field = isShow
         if (isShow) {
             isEnabled = false
             progressBar?.visibility = VISIBLE
@@ -97,19 +98,11 @@ class GameButton : FrameLayout {
      * The null initializer runs before any constructor body, so it does not overwrite the view
      * that initViews assigns.
      */
-    private var textView: TextView? = null
-
-    fun getTextView(): TextView? {
-        return textView
-    }
-
     /**
-     * Only replaces the reference: the new view is not added to the layout and the old one stays.
-     * setLoading and setText act on the new view from then on.
+     * Replacing it only replaces the reference: the new view is not added to the layout and the
+     * old one stays. setLoading and setText act on the new view from then on.
      */
-    fun setTextView(textView: TextView?) {
-        this.textView = textView
-    }
+    var textView: TextView? = null
 
     /**
      * Empty when there is no text view.

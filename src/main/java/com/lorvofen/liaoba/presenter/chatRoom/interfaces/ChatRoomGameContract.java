@@ -12,6 +12,9 @@ import java.util.List;
 
 public interface ChatRoomGameContract {
 
+    /** The stakes, in gold, a room game can be created with; index 4 is the default stake. */
+    Integer[] gameGoldArray = {0, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
+
     interface Model extends BaseModel {
         Observable<String> cancelOrExit(int type, String roomId, String gameId, String userId);
         Observable<LudoInfoBean> create(int type, String roomId, int opt1, int opt2, int opt3, int opt4);

@@ -2257,7 +2257,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Skips the seat refresh once the activity is finishing, so late callbacks do not touch views
      * that are being torn down.
      */
-    private void refreshSeatLayoutIfRunning() {
+    @Override
+    public void refreshSeatLayoutIfRunning() {
         if (isFinishing()) {
             return;
         }
@@ -2803,7 +2804,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    private void loadRoomBackground(boolean force, String url) {
+    @Override
+    public void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
