@@ -12,22 +12,22 @@ class ChatRoomGamePresenter(activity: ChatRoomActivity) : GameController {
     private var gameDialog: DrumGameDialog? = DrumGameDialog(activity)
     private var gameTag: String? = null
 
-    override fun onInit() {
+    override fun onResume() {
         // nothing
     }
 
-    override fun closeGame() {
+    override fun hide() {
         // Closing hides the float view as well as the dialog; dismissGame leaves the float view
         // alone.
         updateFloatView(isVisible = false)
-        dismissGame()
+        dismissDialog()
     }
 
-    override fun dismissGame() {
+    override fun dismissDialog() {
         gameDialog?.dismiss()
     }
 
-    override fun onGameOver() {
+    override fun onGameExit() {
         updateFloatView(isVisible = false)
         gameDialog?.showEndState()
         showGame()
@@ -35,39 +35,39 @@ class ChatRoomGamePresenter(activity: ChatRoomActivity) : GameController {
 
     override fun getGameType(): Int = 4
 
-    override fun updateGameInfo(gameInfo: GameInfoBase?) {
+    override fun bindGame(gameInfo: GameInfoBase?) {
         gameDialog?.setGameInfo(gameInfo)
     }
 
-    override fun isGameShowing(): Boolean {
+    override fun isDialogShowing(): Boolean {
         return gameDialog?.isShowing ?: false
     }
 
-    override fun isOwner(): Boolean = gameDialog?.isOwner ?: false
+    override fun canStart(): Boolean = gameDialog?.isOwner() ?: false
 
-    override fun setGameTag(tag: String?) {
+    override fun setGameId(tag: String?) {
         gameTag = tag
     }
 
-    override fun onJoinGame() {
+    override fun startGame() {
         updateFloatView(isVisible = true)
         gameDialog?.showJoinState()
         showGame()
     }
 
-    override fun getGameTag(): String? = gameTag
+    override fun getGameId(): String? = gameTag
 
-    override fun refreshMembers(index: Int) {
+    override fun setMemberCount(index: Int) {
         gameDialog?.refreshMembers()
     }
 
-    override fun onGamePlaying() {
+    override fun restoreGame() {
         updateFloatView(isVisible = true)
         gameDialog?.showGame()
         showGame()
     }
 
-    override fun onCreateGame() {
+    override fun resetGame() {
         updateFloatView(isVisible = false)
         gameDialog?.showCreateState()
         showGame()

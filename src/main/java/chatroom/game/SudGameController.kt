@@ -121,7 +121,7 @@ abstract class SudGameController(
                         gameBinding.mReloadGameResult.post {
                             gameBinding.mReloadGameResult.isVisible = true
                             gameBinding.mReloadGameResult.setText(R.string.reload)
-                            gameBinding.mReloadGameResult.loading = false
+                            gameBinding.mReloadGameResult.setLoading(false)
                         }
                     }
                 }
@@ -279,9 +279,9 @@ abstract class SudGameController(
         gameInfo?.let { gameInfoBase: GameInfoBase ->
             if (gameInfoBase.status == 1) {
                 val button: GameButton? = view as? GameButton
-                button?.loading = true
+                button?.setLoading(true)
                 viewModel.requestJoin(gameInfo?.gameId) {
-                    button?.loading = false
+                    button?.setLoading(false)
                 }
             }
         }
@@ -301,7 +301,7 @@ abstract class SudGameController(
 
         // An image whose tag was never set counts as off, so the first tap turns sound on.
         val infoOpen: Boolean = view.tag == true
-        viewModel.isCommonOpenSound = !infoOpen
+        viewModel.setCommonOpenSound(!infoOpen)
         viewModel.soundLiveData.value = !infoOpen
     }
 
@@ -312,9 +312,9 @@ abstract class SudGameController(
         gameInfo?.let { gameInfoBase: GameInfoBase ->
             if (gameInfoBase.status == 0) {
                 val button: GameButton? = view as? GameButton
-                button?.loading = true
+                button?.setLoading(true)
                 viewModel.requestReady(gameInfo?.gameId) {
-                    button?.loading = false
+                    button?.setLoading(false)
                 }
             }
         }
@@ -330,10 +330,10 @@ abstract class SudGameController(
                 // game with a gold fee asks for confirmation first.
                 if (isPrivateGame()) {
                     viewModel.onGameReset()
-                } else if (gameInfoBase.gold == 0) {
+                } else if (gameInfoBase.getGoldInt() == 0) {
                     viewModel.sendSeatAction(gameInfoBase.gameId, i)
                 } else {
-                    DialogUtils.showConfirmDialog(activity, StringUtils.format(R.string.ludo_join_hint, gameInfoBase.gold.toString())) { _: String ->
+                    DialogUtils.showConfirmDialog(activity, StringUtils.format(R.string.ludo_join_hint, gameInfoBase.gold.toString())) { _: String? ->
                         viewModel.sendSeatAction(gameInfoBase.gameId, i)
                     }
                 }
@@ -342,7 +342,8 @@ abstract class SudGameController(
                 // game host nor room creator, or when the user taps their own seat.
                 ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(player.userId, player.nickname, player.avatar))
             } else {
-                ItemMenuDialog.show(activity, { which: Int, tag: Int? ->
+                ItemMenuDialog.show(activity, { which: Int, item: MenuItem? ->
+                    val tag: Int? = item?.id
                     if (tag == null || tag != 0) {
                         if (tag != null && tag == 1) {
                             viewModel.sendMessage(gameInfoBase.gameId, player.userId)
@@ -434,7 +435,7 @@ abstract class SudGameController(
                 binding.gameView.isVisible = false
                 binding.gamePrepareView.isVisible = true
                 binding.gameGold.text = gameInfoBase.gold.toString()
-                binding.llGold.isVisible = gameInfoBase.gold > 0
+                binding.llGold.isVisible = gameInfoBase.getGoldInt() > 0
                 if (needsFullWidth()) {
                     seatAdapter?.setCreatorId(gameInfoBase.creator)
                     seatAdapter?.setManageable(ChatRoomManager.getInstance().isCreator || gameInfoBase.isCreator())
@@ -496,7 +497,7 @@ abstract class SudGameController(
             binding?.also { binding: LayoutGameUnoBinding ->
                 binding.gameView.isVisible = true
                 binding.gamePrepareView.isVisible = false
-                val gold: Int = gameInfoBase.rankGolds1
+                val gold: Int = gameInfoBase.rankGolds1.toIntOrNull() ?: 0
                 binding.textRankGold.text = gold.toString()
                 // A rank gold above zero takes the icon's place. INVISIBLE keeps the space of the
                 // hidden view, so the layout does not shift.
@@ -546,9 +547,9 @@ abstract class SudGameController(
             gameInfo?.let { gameInfoBase: GameInfoBase ->
                 if (viewModel1.goldIndex > 0) {
                     DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
-                        binding?.gathering?.loading = true
+                        binding?.gathering?.setLoading(true)
                         viewModel1.checkSeat(gameInfoBase.gameId) {
-                            binding?.gathering?.loading = false
+                            binding?.gathering?.setLoading(false)
                         }
 
                     }

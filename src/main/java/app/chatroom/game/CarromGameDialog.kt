@@ -74,7 +74,7 @@ class CarromGameDialog(activity: ChatRoomActivity) :
         }
         // play type 3 seats four players, every other type two
         val playerCount = if(gameInfo?.playType == 3) 4 else 2
-        if (isGameVisible()) {
+        if (canStart()) {
             // Start stays disabled until every seat is filled, e.g. 3 of 4 players in play type 3.
             binding?.start?.isEnabled =  gameInfo?.countPlayers() == playerCount
         }

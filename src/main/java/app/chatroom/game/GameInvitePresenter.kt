@@ -196,7 +196,7 @@ class GameInvitePresenter : ChatRoomGameViewModel() {
 
     init {
         // Both values default to 0 when nothing has been saved yet.
-        setGoldIndex(UserHelper.getInt("game_invite_times_14", 0))
-        setCurrentIndex(UserHelper.getInt("play_game_count_14", 0))
+        goldIndex = UserHelper.getInt("game_invite_times_14", 0)
+        currentIndex = UserHelper.getInt("play_game_count_14", 0)
     }
 }

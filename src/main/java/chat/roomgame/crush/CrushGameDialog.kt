@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 
-class CrushGameDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewCrushDialogBinding?, CrushGameViewModel>(context), GameConfig, GameAdapter {
+class CrushGameDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewCrushDialogBinding, ChatRoomGamePresenter>(context), GameConfig, GameAdapter {
     private val imageLoader: RequestManager
     private val defaultAvatarOptions: RequestOptions
     private var settlementAdapter: GameSettlementPlayerAdapter? = null
@@ -62,7 +62,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         binding!!.groupGameSettlement.visibility = View.VISIBLE
         binding!!.taskReward.visibility = View.VISIBLE
         binding!!.rule.visibility = View.GONE
-        showSettlement()
+        fillSettlement()
     }
 
     override fun initOptions() {
@@ -97,7 +97,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
      * The first member is shown as the winner. Nothing updates when the game info or members are
      * missing or empty.
      */
-    private fun showSettlement() {
+    private fun fillSettlement() {
         val info = sudGameController.gameInfo
         val members = info?.members
         if (info != null && members != null && members.isNotEmpty()) {
@@ -106,7 +106,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
             imageLoader.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(defaultAvatarOptions).into(binding!!.endWinner)
             binding!!.winnerName.text = members[0].nickname
             // A game with gold 0 hides the winnings amount.
-            if (info.gold == 0) {
+            if (info.getGoldInt() == 0) {
                 binding!!.endTvWinGold.visibility = View.GONE
             } else {
                 binding!!.endTvWinGold.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
             }
             binding!!.endBg1.animation = windAnimation
             binding!!.endBg1.animation.start()
-            if (sudGameController.isOneMoreEnabled) {
+            if (sudGameController.canStart()) {
                 // The tag marks whether "one more" can still replay with the same stake;
                 // onPlayAgainClick reads it.
                 binding!!.endOneMore.tag = true
@@ -260,8 +260,8 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
                 if (o !is com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase) {
                     return
                 }
-                dialog.viewModel.inviteTimes = o.inviteNum
-                dialog.viewModel.playGameCount = o.gameCount
+                dialog.viewModel.goldIndex = o.inviteNum
+                dialog.viewModel.currentIndex = o.gameCount
             }
         }
 

@@ -44,14 +44,14 @@ class CrushGameProvider(activity: ChatRoomActivity) : SudGameController(GAME_ID,
     override fun createViewModel(): BaseGameViewModel {
         val viewModelProvider = ViewModelProvider(activity)
         // This key is the same as the dialog's viewModelKey.
-        return viewModelProvider["crush_game_view_model", CrushGameViewModel::class.java]
+        return viewModelProvider["crush_game_view_model", ChatRoomGamePresenter::class.java]
     }
 
     /**
      * The dialog's ranking click calls onPause, and its rules click calls onResume.
      */
     override fun onPause() {
-        GameRankingActivity.open(activity, GAME_ID)
+        GameRankingActivity.start(activity, GAME_ID)
     }
 
     override fun onResume() {

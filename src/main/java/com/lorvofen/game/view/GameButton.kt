@@ -80,9 +80,7 @@ class GameButton : FrameLayout {
     }
 
     // While loading the button is disabled and shows the progress bar instead of its text.
-    var loading: Boolean = false
-        set(isShow) {
-        field = isShow
+    fun setLoading(isShow: Boolean) {
         if (isShow) {
             isEnabled = false
             progressBar?.visibility = VISIBLE

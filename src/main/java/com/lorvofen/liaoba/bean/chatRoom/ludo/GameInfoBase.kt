@@ -38,6 +38,23 @@ open class GameInfoBase : Serializable {
     var creator: String = "" // 创建人信息
     var status: Int = -1 // 游戏状态 0初始状态 1游戏进行中 2投降 5投降原因 6-15:主动离开游戏
 
+    @SerializedName("game_id")
+    var gameId: String? = "" // 第三方游戏 id
+
+    @SerializedName("play_type")
+    var playType: Int = 0
+
+    /** Local only: null until the room decides; true while the game is kept in the float view, false while shown. */
+    @Transient
+    var isKeep: Boolean? = null
+
+    /** Local only: the two teams' seats of a team game, built from members by seat. */
+    @Transient
+    var membersA: MutableList<Player>? = null
+
+    @Transient
+    var membersB: MutableList<Player>? = null
+
     @SerializedName("members_other")
     var membersOther: MutableList<Player>? = null //room_number-join_number==0时，为another组信息
 
