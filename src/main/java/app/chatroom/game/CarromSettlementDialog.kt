@@ -66,7 +66,7 @@ class CarromSettlementDialog(
         binding.setDialog(this)
         binding.setLifecycleOwner(activity)
         // Disable the stake buttons at either end of the gold range
-        viewModel.getGoldIndexData().observe(this) { index ->
+        viewModel.goldIndexData.observe(activity) { index ->
             when (index) {
                 0 -> binding.startLess.isEnabled = false
                 ChatRoomGameContract.gameGoldArray.size - 1 -> binding.startAdd.isEnabled = false
@@ -101,21 +101,21 @@ class CarromSettlementDialog(
             // Preselect the highest stake unless the credit gold is known to be below 200
             if (gold < 0 || gold >= 200.0) {
                 // Index 4 is hard-coded, so gameGoldArray must hold at least five entries.
-                viewModel.getGoldIndexData().setValue(4)
-                viewModel.getGoldTextData().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
-                viewModel.getGoldIndexData().setValue(0)
-                viewModel.getGoldTextData().setValue("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndexData().setValue(0)
-            viewModel.getGoldTextData().setValue("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
     private fun onModelChecked(group: RadioGroup?, id: Int) {
-        viewModel.getPlayType().postValue(
+        viewModel.playType.postValue(
             when (id) {
                 R.id.radio_model_2 -> 2
                 R.id.radio_model_3 -> 3
@@ -204,7 +204,7 @@ class CarromSettlementDialog(
         if (isRelease) {
             viewModel.release()
             // Status -1 is set only when releasing; a plain dismiss keeps the game info as it was.
-            sudGameController.getGameInfo()?.status = -1
+            sudGameController.gameInfo?.status = -1
         }
         super.dismiss()
     }
@@ -227,7 +227,7 @@ class CarromSettlementDialog(
     }
 
     private fun fillSettlement() {
-        val gameInfoBase = sudGameController.getGameInfo() ?: return
+        val gameInfoBase = sudGameController.gameInfo ?: return
         val members = gameInfoBase.members
         if (members.isNullOrEmpty()) return
 
@@ -295,7 +295,7 @@ class CarromSettlementDialog(
             memberAdapter?.setList(members)
         }
         run {
-            val gameInfo = sudGameController.getGameInfo()
+            val gameInfo = sudGameController.gameInfo
             // Only the creator gets the timed one-more option; everyone else sees the new-game
             // action straight away.
             if (gameInfo != null && gameInfo.isCreator) {
@@ -344,7 +344,7 @@ class CarromSettlementDialog(
         // last game's stake, or "0" when no game info is left. Any other tag, including null,
         // releases the view model and returns to the create view.
         if (view?.tag as? Boolean == true) {
-            viewModel.getGoldTextData().setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.goldTextData.setValue((sudGameController.gameInfo?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.release()
@@ -366,7 +366,7 @@ class CarromSettlementDialog(
 
         var shareText = StringUtils.format(R.string.share_post_hint_game, UserHelper.getString(R.string.game_carrom))
 
-        val info = sudGameController.getGameInfo()
+        val info = sudGameController.gameInfo
         // In a gold game, a current user ranked first with no positive golds gets no share at all.
         // Every other case shares the plain game text.
         if (info != null && info.gold > 0) {

@@ -187,7 +187,7 @@ class GamesControllerCompat(
     }
 
     private fun refreshFloatView() {
-        val chatRoom = ChatRoomManager.instance.chatRoomRef
+        val chatRoom = ChatRoomManager.getInstance().chatRoomRef
         val gameInfo = chatRoom?.third_game_info?.gameInfo ?: return
         val gameInner = gameInfo.gameInfo ?: return
 
@@ -206,7 +206,7 @@ class GamesControllerCompat(
 
     private fun updateGameMember(type: Int, isJoin: Boolean, player: Player): Int {
         var index = -1
-        val gameInfoBase = ChatRoomManager.instance.chatRoomRef.getGameInfo(toInternalType(type))
+        val gameInfoBase = ChatRoomManager.getInstance().chatRoomRef.getGameInfo(toInternalType(type))
         if (gameInfoBase == null) return -1
 
         val members = gameInfoBase.members
@@ -379,7 +379,7 @@ class GamesControllerCompat(
 
             var gameController = currentGame
             if (gameController != null) {
-                val creator = gameInfo != null && isCreator(gameInfo)
+                val creator = gameInfo != null && gameInfo.isCreator()
                 // A different game, not started by this user, arriving while one is active asks
                 // for confirmation first instead of replacing the current game.
                 if (!(creator || gameController.getGameId() == gameInfo?.gameId) && hasActiveGame()) {
@@ -478,7 +478,7 @@ class GamesControllerCompat(
     }
 
     fun isGameRunning(): Boolean {
-        val chatRoom = ChatRoomManager.instance.chatRoomRef
+        val chatRoom = ChatRoomManager.getInstance().chatRoomRef
         // Missing room info counts as status -1, which is not running.
         val status = chatRoom?.third_game_info?.gameInfo?.gameInfo?.status ?: -1
         return status == 0 || status == 1
@@ -489,18 +489,18 @@ class GamesControllerCompat(
     }
 
     fun isGameOpen(type: Int): Boolean {
-        val gameInfo = ChatRoomManager.instance.chatRoomRef.getGameInfo(type)
+        val gameInfo = ChatRoomManager.getInstance().chatRoomRef.getGameInfo(type)
         return gameInfo != null && gameInfo.status == 0
     }
 
     fun resumeGame() {
         val ludoGame = currentGame as? SudGameController ?: return
-        val chatRoom = ChatRoomManager.instance.chatRoomRef
+        val chatRoom = ChatRoomManager.getInstance().chatRoomRef
         val gameInfo = chatRoom?.third_game_info?.gameInfo?.gameInfo
         // Resume only for statuses 0 through 3, and only when isMember is false for this game
         // info.
         if (gameInfo != null && gameInfo.status >= 0 && gameInfo.status < 4) {
-            if (!isMember(gameInfo)) {
+            if (!gameInfo.isMember()) {
                 ludoGame.resumeGame()
             }
         }
@@ -517,7 +517,7 @@ class GamesControllerCompat(
     }
 
     fun dispatchGameStart(type: Int) {
-        val chatRoom = ChatRoomManager.instance.chatRoomRef
+        val chatRoom = ChatRoomManager.getInstance().chatRoomRef
         val gameInfo = chatRoom?.third_game_info?.gameInfo
         if (gameInfo == null) {
             onGameStatusInfoChange(type, -1, null)
@@ -555,7 +555,7 @@ class GamesControllerCompat(
     }
 
     fun isKeepGame(): Boolean {
-        val chatRoom = ChatRoomManager.instance.chatRoomRef
+        val chatRoom = ChatRoomManager.getInstance().chatRoomRef
         val gameInfo = chatRoom?.third_game_info?.gameInfo?.gameInfo
         return gameInfo?.isKeep == false
     }

@@ -34,7 +34,7 @@ import app.util.UserHelper
 import org.json.JSONObject
 import room.RoomNavigator
 
-class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGameViewModel>(context), GameConfig, GameAdapter {
+class JackarooSettlementDialog(context: FragmentActivity, private val sudGameController: BaseGameLobby) : BaseDialog<ViewJackarooDialogBinding, ChatRoomGamePresenter>(context), GameConfig, GameAdapter {
 
     private val glideManager = Glide.with(context)
     private val avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
@@ -52,16 +52,16 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             // or more, a negative one, or an unparseable one (which stays -1) selects index 4 and
             // that tier's amount.
             if (!(creditGold < 0.0) && !(creditGold >= 200.0)) {
-                viewModel.getGoldIndex().setValue(0)
-                viewModel.getGoldAmount().setValue("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             } else {
-                viewModel.getGoldIndex().setValue(4)
-                viewModel.getGoldAmount().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             }
         } else {
             binding.groupGold.visibility = View.GONE
-            viewModel.getGoldIndex().setValue(0)
-            viewModel.getGoldAmount().setValue("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -88,7 +88,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
         binding.setLifecycleOwner(activity)
 
         // 金币选择
-        viewModel.getGoldIndex().observe(this) {
+        viewModel.goldIndexData.observe(activity) {
             // At index 0 only the minus button is disabled, and at the last index only the plus
             // button. A middle index re-enables both.
             if (it == 0) {
@@ -106,7 +106,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
 
         // rbMode2 maps to play type 2, and any other checked id maps to 1.
         binding.modePlayType.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.getPlayType().postValue(if (i == R.id.rbMode2) 2 else 1)
+            viewModel.playType.postValue(if (i == R.id.rbMode2) 2 else 1)
         }
 
         // The listener is already attached, so this check also sets the initial play type to 1.
@@ -131,7 +131,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
     }
 
     private fun fillSettlementData() {
-        sudGameController.getGameInfo()?.let {
+        sudGameController.gameInfo?.let {
             val members = it.members
             if (members?.isNotEmpty() == true) {
                 binding.groupOne.visibility = View.VISIBLE
@@ -224,10 +224,10 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
 
 
     private fun showNewGameCountdown() {
-        sudGameController.getGameInfo()?.let {
+        sudGameController.gameInfo?.let {
             // Only the creator gets the 10-second "one more" window. The tag is read by
             // onOneMoreClicked: true means replay, false means go back to the create view.
-            if (isCreator(it)) {
+            if (it.isCreator()) {
                 binding.endOneMore.tag = true
                 binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // An existing timer means this settlement already had its countdown, so the button
@@ -348,7 +348,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
         if (isRelease) {
             viewModel.release()
             // After release the game info's status is set to -1.
-            sudGameController.getGameInfo()?.status = -1
+            sudGameController.gameInfo?.status = -1
         }
         super.dismiss()
     }
@@ -358,7 +358,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
     fun onOneMoreClicked(view: View?) {
         if (view?.tag == true) {
             // 发起新游戏
-            viewModel.getGoldAmount().setValue((sudGameController.getGameInfo()?.gold ?: 0).toString())
+            viewModel.goldTextData.setValue((sudGameController.gameInfo?.gold ?: 0).toString())
             createGame()
         } else {
             viewModel.release()

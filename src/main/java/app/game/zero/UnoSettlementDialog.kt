@@ -55,7 +55,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         } catch (e: NumberFormatException) {
             goldValue = -1.0
         }
-        if (viewModel.isGoldEnabled) {
+        if (viewModel.isGoldEnabled()) {
             binding.layoutGold.visibility = View.VISIBLE
 
             if (goldValue < 0 || goldValue >= 200.0) {
@@ -88,13 +88,13 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     override fun initView() {
         binding.model = viewModel
         binding.dialog = this
-        binding.lifecycleOwner = getActivity()
+        binding.lifecycleOwner = activity
 
         binding.player.text = UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-6")
 
         // Index 0 disables decrease and the last index disables increase. Any other value, null
         // included, enables both.
-        viewModel.goldIndexData.observe(this, Observer<Int> {
+        viewModel.goldIndexData.observe(activity, Observer<Int> {
             if (it != null && it == 0) {
                 binding.startLess.isEnabled = false
             } else if (it != null && it == ChatRoomGameContract.gameGoldArray.size - 1) {
@@ -112,7 +112,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
      * With no game info or an empty member list, the settlement view keeps whatever it showed
      * before. Member 0 is shown as the winner.
      */
-    private fun showSettlement() {
+    private fun fillSettlement() {
         val gameInfo = sudGameController.gameInfo
         if (gameInfo == null) return
         val members = gameInfo.members
@@ -122,7 +122,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
 
             binding.winnerName.text = members[0].nickname
             // The win-gold label is hidden for games staked with zero gold.
-            if (gameInfo.gold == 0) {
+            if (gameInfo.getGoldInt() == 0) {
                 binding.endTvWinGold.visibility = View.GONE
             } else {
                 binding.endTvWinGold.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
 
             var gameCreate = false
             sudGameController.gameInfo?.apply {
-                if (isCreator(this)) {
+                if (this.isCreator()) {
                     gameCreate = true
                 }
             }
@@ -214,7 +214,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         binding.groupGameCreate.visibility = View.GONE
         binding.groupGameSettlement.visibility = View.VISIBLE
 
-        showSettlement()
+        fillSettlement()
     }
 
     override fun showCreateView() {
@@ -227,7 +227,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
     fun startCreateGame() {
         requireSeat(R.string.ludo_create_take_mic_hint) {
             if (ChatRoomManager.getInstance().isGuestRole) {
-                ChatRoomToMemberDialog(getActivity() ?: return@requireSeat).show()
+                ChatRoomToMemberDialog(activity ?: return@requireSeat).show()
                 return@requireSeat
             }
             binding.create.setLoading(true)//showLoading
@@ -238,8 +238,8 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 dismiss()
                 binding.create.setLoading(false)//hideLoading
                 val cResponse: GameInfoBase = it as? GameInfoBase ?: return@createGame
-                viewModel.gameInviteTimes = cResponse.inviteNum
-                viewModel.playGameCount = cResponse.gameCount
+                viewModel.goldIndex = cResponse.inviteNum
+                viewModel.currentIndex = cResponse.gameCount
 
             }, { e ->
                 binding.create.setLoading(false)//hideLoading
@@ -260,11 +260,11 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                         viewModel.onError(e)
                         return@createGame
                     }
-                    DialogUtils.showConfirmDialog(getActivity(),
+                    DialogUtils.showConfirmDialog(activity,
                             UserHelper.getString(R.string.game_return),
                             UserHelper.getString(R.string.game_joined_hint),
                             true) {
-                        RoomNavigator.enterRoom(getActivity(), againRoomId)
+                        RoomNavigator.enterRoom(activity, againRoomId)
                     }
                 } else {
                     viewModel.onError(e)

@@ -77,7 +77,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         binding!!.player.text = UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-6")
         // Index 0 disables only the decrease button, and the last gold-array index disables only
         // the increase button. Null or any other index enables both.
-        viewModel.goldIndexData.observe(this) { integer: Int? ->
+        viewModel.goldIndexData.observe(activity) { integer: Int? ->
             if (integer == null || integer != 0) {
                 if (integer == null || integer != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding!!.startLess.isEnabled = true
