@@ -76,7 +76,7 @@ class CharmCalculationCreateDialog(context: Context) :
         btnCreate = view.findViewById(R.id.btn_create)
     }
     
-    override fun bindClicks() {
+    override fun bindListeners() {
         ivClose?.setOnClickListener(this)
         ivRule?.setOnClickListener(this)
         btnAdd?.setOnClickListener(this)

@@ -92,7 +92,7 @@ class CharmCalculationRoomDialog(context: Context) :
         clView = view.findViewById(R.id.cl_view)
     }
     
-    override fun bindClicks() {
+    override fun bindListeners() {
         ivClose?.setOnClickListener(this)
         ivRule?.setOnClickListener(this)
         btnEnd?.setOnClickListener(this)
@@ -242,7 +242,7 @@ class CharmCalculationRoomDialog(context: Context) :
         }
     }
     
-    override fun show(isShowButton: Boolean) {
+    fun show(isShowButton: Boolean) {
         val bean = ChatRoomManager.getInstance().charmCalculationOrDefault
         // With no current calculation, or an empty active or room id, the dialog is not shown and
         // no request is made.

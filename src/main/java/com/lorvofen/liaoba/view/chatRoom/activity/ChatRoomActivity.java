@@ -4227,6 +4227,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CHARM_CALCULATION(), "");
     }
 
+    /** Sets the room's charm calculation mode (0 is off) and redraws the seats when it changes. */
+    public void updateCharmState(int mode) {
+        if (ChatRoomManager.getInstance().getCharmMode() != mode) {
+            ChatRoomManager.getInstance().setCharmMode(mode);
+            if (seatPanel != null) {
+                seatPanel.notifyDataChanged();
+            }
+        }
+    }
+
     @Override
     public void onMicStateChanged(boolean isOpen) {
         runOnUiThread(() -> updateMicState(isOpen));
