@@ -30,10 +30,10 @@ class FoodieContentDialog : BaseDialogFragment<ViewFoodieDialogContentBinding, F
 
     override fun createConfig(): DialogConfig {
         return super.createConfig().apply {
-            setMatchParentWidth(true)
+            isMatchParentWidth = true
             // Touching outside does not cancel the dialog, so ivCross is the only close control
             // this class sets up.
-            setCancelOnTouchOutside(false)
+            isCancelOnTouchOutside = false
         }
     }
 

@@ -109,8 +109,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            matchParentWidth = true
-            dimmed = true
+            isMatchParentWidth = true
+            isDimmed = true
         }
     }
 
@@ -187,7 +187,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
 
 
         // 绑定奖励视图
-        val awardManager = AwardManager.getLazyInstance()
+        val awardManager = AwardManager.getInstance()
         awardManager.bind(binding.awardView)
 
         // The award dialog goes on the activity's fragment manager so it stays open after this
@@ -263,7 +263,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             viewModel.gameInfo?.takeIf {
                 viewModel.state == LoadState.NORMAL
             }?.let { gameInfo ->
-                val betAmount = binding.textBetRepeat.tag?.toString()NumberParser.parseDouble(?) ?: 0.0
+                val betAmount = binding.textBetRepeat.tag?.toString()?.let { NumberParser.parseDouble(it) } ?: 0.0
                 if (betAmount <= 0) {
                     viewModel.showToast(R.string.not_played_game)
                     return@noDoubleClick
@@ -578,7 +578,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.foodieWheel.stopTimer()
         binding.foodieWheel.release()
         viewModel.releaseResources()
-        AwardManager.getLazyInstance().unbind()
+        AwardManager.getInstance().unbind()
     }
 
     /**

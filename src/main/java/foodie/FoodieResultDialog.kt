@@ -106,7 +106,7 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
             isMatchParentWidth = true
             // Back press and outside touches can't close it, so the countdown is what dismisses
             // it.
-            isCancelable2 = false
+            isCancelable = false
             gravity = Gravity.BOTTOM
             isCancelOnTouchOutside = false
             isDimmed = true

@@ -54,7 +54,7 @@ class AwardManager private constructor() {
     }
 
     private fun requestLormeNex() {
-        ApiUserImpl.lormeNexInfo.flowRequest()
+        ApiUserImpl.getLormeNexInfo().flowRequest()
             .onEach { bean ->
                 updateAwardView(bean)
             }
@@ -110,14 +110,14 @@ class AwardManager private constructor() {
         val award = lormeNex ?: return
         val itemGold = award.getLevel
         // Requests the level after getLevel.
-        ApiUserImpl.getLormeNex(itemGold+1).flowRequest(fail = {
+        ApiUserImpl.getLormeNex(itemGold+1).flowRequest(onError = {
             ToastUtils.show(
                 BaseApplication.context,
                 it.msg
             )
         })
             .onEach {
-                resultLiveData.postEvent(it)
+                resultLiveData.postValue(it)
                 lormeNex?.let {
                     val betGold = it.betGold
                     val getGold = it.levelInfo?.getOrElse(it.currentLevel) { 0L } ?: 0L

@@ -27,7 +27,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
     private var reopenGameType: Int = 0
 
     override fun createConfig(): DialogConfig =
-        super.createConfig().apply { cancelOnTouchOutside = false }
+        super.createConfig().apply { isCancelOnTouchOutside = false }
 
     override fun observeErrorAction() {
         super.observeErrorAction()
@@ -51,7 +51,7 @@ class LormeNexDialog : BaseDialogFragment<DialogLormeNexBinding, BaseViewModel>(
             // the English locale.
             it.priceList?.forEach { value: String ->
                 val localStr = NumberFormatter.formatCompact(NumberParser.parseDouble(value), Locale.ENGLISH)
-                list.add(TurnTextBean(mId = value, mStrId = localStr))
+                list.add(TurnTextBean(value, localStr))
             }
 
             // Level thresholds are joined with "/" between entries, with no separator before the

@@ -40,8 +40,20 @@ public abstract class ActivityDorvaNoMatchBinding extends ViewDataBinding {
   @NonNull
   public final View share;
 
-  protected ActivityDorvaNoMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarBlue, ImageView avatarRed, View back, TextView btnFight, TextView btnMicState, TextView nameBlue, TextView nameRed, View readyRed, View share) {
+  @NonNull
+  public final android.widget.LinearLayout blueViews;
+
+  @NonNull
+  public final android.widget.LinearLayout redViews;
+
+  @NonNull
+  public final android.widget.ImageView iconVs;
+
+  protected ActivityDorvaNoMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarBlue, ImageView avatarRed, View back, TextView btnFight, TextView btnMicState, TextView nameBlue, TextView nameRed, View readyRed, View share, android.widget.LinearLayout blueViews, android.widget.LinearLayout redViews, android.widget.ImageView iconVs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blueViews = blueViews;
+    this.redViews = redViews;
+    this.iconVs = iconVs;
     this.avatarBlue = avatarBlue;
     this.avatarRed = avatarRed;
     this.back = back;

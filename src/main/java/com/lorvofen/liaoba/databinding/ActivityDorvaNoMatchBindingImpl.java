@@ -28,6 +28,9 @@ public class ActivityDorvaNoMatchBindingImpl extends ActivityDorvaNoMatchBinding
     sViewsWithIds.put(R.id.name_red, 7);
     sViewsWithIds.put(R.id.ready_red, 8);
     sViewsWithIds.put(R.id.share, 9);
+    sViewsWithIds.put(R.id.blue_views, 10);
+    sViewsWithIds.put(R.id.red_views, 11);
+    sViewsWithIds.put(R.id.icon_vs, 12);
   }
 
   // views
@@ -37,7 +40,7 @@ public class ActivityDorvaNoMatchBindingImpl extends ActivityDorvaNoMatchBinding
   private long mDirtyFlags = -1L;
 
   public ActivityDorvaNoMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityDorvaNoMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +54,9 @@ public class ActivityDorvaNoMatchBindingImpl extends ActivityDorvaNoMatchBinding
         , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
+        , (android.widget.LinearLayout) bindings[10]
+        , (android.widget.LinearLayout) bindings[11]
+        , (android.widget.ImageView) bindings[12]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

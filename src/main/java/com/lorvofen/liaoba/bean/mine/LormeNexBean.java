@@ -2,26 +2,29 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** The game award pool: gold bet so far, the gold each level needs, the level reached and the levels already drawn. */
 public class LormeNexBean implements Serializable {
-    @SerializedName("bet_gold") private int betGold;
-    @SerializedName("level_info") private Object levelInfo;
+    @SerializedName("bet_gold") private long betGold;
+    @SerializedName("level_info") private List<Long> levelInfo;
     @SerializedName("current_level") private int currentLevel;
-    private int level;
+    @SerializedName("get_level") private int getLevel;
+    @SerializedName("price_list") private List<String> priceList;
 
-    public int getBetGold() {
+    public long getBetGold() {
         return betGold;
     }
 
-    public void setBetGold(int betGold) {
+    public void setBetGold(long betGold) {
         this.betGold = betGold;
     }
 
-    public Object getLevelInfo() {
+    public List<Long> getLevelInfo() {
         return levelInfo;
     }
 
-    public void setLevelInfo(Object levelInfo) {
+    public void setLevelInfo(List<Long> levelInfo) {
         this.levelInfo = levelInfo;
     }
 
@@ -33,11 +36,21 @@ public class LormeNexBean implements Serializable {
         this.currentLevel = currentLevel;
     }
 
-    public int getLevel() {
-        return level;
+    /** The last level whose award was drawn. */
+    public int getGetLevel() {
+        return getLevel;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setGetLevel(int getLevel) {
+        this.getLevel = getLevel;
+    }
+
+    /** The prizes on the award wheel, in gold. */
+    public List<String> getPriceList() {
+        return priceList;
+    }
+
+    public void setPriceList(List<String> priceList) {
+        this.priceList = priceList;
     }
 }

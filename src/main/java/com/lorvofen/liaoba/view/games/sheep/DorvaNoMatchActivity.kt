@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide
 import permission.PermissionRequest
 import app.popup.PopupInfo
 import app.format.Router
-import statusbar.StatusBarUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ResourceUtils
@@ -63,15 +62,15 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
     }
 
     override fun onInit() {
-        viewModel.setGameType(
+        viewModel.gameType = (
             intent.getIntExtra(GAME_TYPE, 0)
         )
         // A missing match id is stored as an empty string, which the check below treats as having
         // no match to join.
-        viewModel.setMatchId(intent.getStringExtra(TARGET_MATCH_ID) ?: "")
+        viewModel.matchId = (intent.getStringExtra(TARGET_MATCH_ID) ?: "")
 
         binding.apply {
-            when (viewModel.getGameType()) {
+            when (viewModel.gameType) {
                 GAME_TYPE_SHEEP -> {
                     defaultAvatar = R.drawable.game_sheep_def_avatar
                     gameName = "Sheep Pk"
@@ -85,7 +84,7 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
             avatarRed.setImageDrawable(ResourceUtils.getDrawable(defaultAvatar))
 
             btnFight.text = gameName
-            if (!TextUtils.isEmpty(viewModel.getMatchId())) {
+            if (!TextUtils.isEmpty(viewModel.matchId)) {
                 val info = DorvaNoUserInfo().apply {
                     userId = intent.getStringExtra(TARGET_MATCH_CREATOR_ID)
                     avatar = intent.getStringExtra(TARGET_MATCH_CREATOR_AVATAR)
@@ -97,13 +96,13 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
                     viewModel.creatorLive.value = info
                 }
 
-            viewModel.setTargetUid(intent.getStringExtra(CREATE_TARGET_ID))
-            viewModel.setMode(intent.getIntExtra(CREATE_TARGET_TYPE, 0))
+            viewModel.targetUid = (intent.getStringExtra(CREATE_TARGET_ID) ?: "")
+            viewModel.mode = (intent.getIntExtra(CREATE_TARGET_TYPE, 0))
             // Group extras are read only in group mode, so in any other mode they are ignored even
             // if present.
-            if (viewModel.getMode() == MODE_GROUP) {
+            if (viewModel.mode == MODE_GROUP) {
                 viewModel.group.groupId = intent.getStringExtra(TARGET_GROUP_ID) ?: ""
-                viewModel.group.type = intent.getIntExtra(TARGET_GROUP_ROLE_TYPE, 0)
+                viewModel.group.type = intent.getIntExtra(TARGET_GROUP_ROLE_TYPE, 0).toString()
             }
 
             matchController = DorvaNoH5View(this@DorvaNoMatchActivity)
@@ -111,11 +110,11 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
             (binding.back.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 // Pushes the button below the status bar. For example, with 10dp at 30px and a
                 // 72px status bar, the top margin is 102px.
-                it.topMargin = DensityUtils.dp2px(10F) + StatusBarUtils.getStatusBarHeight(this@DorvaNoMatchActivity)
+                it.topMargin = DensityUtils.dp2px(10F) + DensityUtils.getStatusBarHeight(this@DorvaNoMatchActivity)
                 binding.back.layoutParams = it
             }
             (binding.share.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = DensityUtils.dp2px(10F) + StatusBarUtils.getStatusBarHeight(this@DorvaNoMatchActivity)
+                it.topMargin = DensityUtils.dp2px(10F) + DensityUtils.getStatusBarHeight(this@DorvaNoMatchActivity)
                 binding.share.layoutParams = it
             }
 
@@ -145,8 +144,8 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
             }
 
             creatorLive.observe(this@DorvaNoMatchActivity) {
-                loadAvatar(
-                    Glide.with(this@DorvaNoMatchActivity),
+                it ?: return@observe
+                Glide.with(this@DorvaNoMatchActivity).loadAvatar(
                     it.avatar,
                     defaultAvatar
                 ).into(binding.avatarBlue)
@@ -154,9 +153,8 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
             }
 
             acceptorLive.observe(this@DorvaNoMatchActivity) {
-                if (!TextUtils.isEmpty(it.userId)) {
-                    loadAvatar(
-                        Glide.with(this@DorvaNoMatchActivity),
+                if (it != null && !TextUtils.isEmpty(it.userId)) {
+                    Glide.with(this@DorvaNoMatchActivity).loadAvatar(
                         it.avatar,
                         defaultAvatar
                     ).into(binding.avatarRed)
@@ -218,9 +216,9 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
                             this@DorvaNoMatchActivity.getString(R.string.match_again),
                             getString(R.string.game_match_failure_hint)
                         ) { selected ->
-                            if (selected) {
+                            if (selected != null) {
                                 playIntroAnimations()
-                                viewModel.refresh()
+                                viewModel.beginMatch()
                             } else {
                                 finish()
                             }
@@ -232,12 +230,12 @@ class DorvaNoMatchActivity : ModelMVVMActivity<ActivityDorvaNoMatchBinding, Shee
                             this@DorvaNoMatchActivity.getString(R.string.match_again),
                             it.msg
                         ) { again ->
-                            if (again) {
+                            if (again != null) {
                                 // A retry after no user was found switches to solo mode before
                                 // matching again.
-                                viewModel.setMode(MODE_SOLO)
+                                viewModel.mode = (MODE_SOLO)
                                 playIntroAnimations()
-                                viewModel.refresh()
+                                viewModel.beginMatch()
                             } else
                                 finish()
                         }
