@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
 import app.network.utils.flowRequest
 import app.network.utils.startIn
-import utils.toDouble
-import utils.toInt
+import number.NumberParser
 
 class FoodieViewModel : BaseViewModel() {
 
@@ -84,7 +83,7 @@ class FoodieViewModel : BaseViewModel() {
     }
 
     fun requestFoodieResult() {
-        ApiGameImpl.getFoodieDrawResult(gameInfo?.gameId.toInt())
+        ApiGameImpl.getFoodieDrawResult(NumberParser.parseInt(gameInfo?.gameId))
             .flowRequest { }
             .onEach { result ->
                 // Maps the win type to the indices of the winning slots
@@ -115,7 +114,7 @@ class FoodieViewModel : BaseViewModel() {
 
 
     fun placeBet(gameId: String, type: Int, money: String, item: FoodieItem) {
-        ApiGameImpl.placeFoodieBet(gameId.toInt(), type, money.toDouble())
+        ApiGameImpl.placeFoodieBet(gameId.toInt(), type, money.toLong())
             .flowRequest {
                 onError(it)
                 // A failed bet drops its type from betTypes, so that type no longer counts as
@@ -213,8 +212,8 @@ class FoodieViewModel : BaseViewModel() {
     /**
      * Gives false when initService has not been called.
      */
-    fun isConnected() = foodieHelper?.isIdle() ?: false
+    fun isConnected() = foodieHelper?.isMuted ?: false
 
-    fun isReady() = foodieHelper?.isReady ?: false
+    fun isReady() = foodieHelper?.toggleMute() ?: false
 
 }

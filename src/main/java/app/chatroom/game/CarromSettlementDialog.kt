@@ -239,7 +239,7 @@ class CarromSettlementDialog(
             binding.groupTwo.visibility = View.VISIBLE
             val first = members.firstOrNull { it.rank == 1 && it.isWin == 2 }
             if (first != null) {
-                loadAvatar(requestManager, first.avatar).into(binding.endWinner)
+                requestManager.loadAvatar(first.avatar).into(binding.endWinner)
                 binding.winnerName.text = first.nickname
                 binding.endTvWinGold.visibility = if (first.golds > 0) View.VISIBLE else View.GONE
                 binding.endTvWinGold.text = first.golds.toString()
@@ -259,7 +259,7 @@ class CarromSettlementDialog(
                         binding.winnerName1.text = member.nickname
                         // A game stake of 0 hides both winners' gold, whatever each member's golds
                         // value.
-                        if (gameInfoBase.gold == 0) {
+                        if (gameInfoBase.getGoldInt() == 0) {
                             binding.endTvWinGold1.visibility = View.GONE
                         } else {
                             binding.endTvWinGold1.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class CarromSettlementDialog(
                         requestManager.load(ImageUrlUtils.getFullUrl(member.avatar))
                             .apply(avatarOptions).into(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
-                        if (gameInfoBase.gold == 0) {
+                        if (gameInfoBase.getGoldInt() == 0) {
                             binding.endTvWinGold2.visibility = View.GONE
                         } else {
                             binding.endTvWinGold2.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class CarromSettlementDialog(
             val gameInfo = sudGameController.gameInfo
             // Only the creator gets the timed one-more option; everyone else sees the new-game
             // action straight away.
-            if (gameInfo != null && gameInfo.isCreator) {
+            if (gameInfo != null && gameInfo.isCreator()) {
                 binding.endOneMore.tag = true
                 binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 if (timer == null) {
@@ -369,7 +369,7 @@ class CarromSettlementDialog(
         val info = sudGameController.gameInfo
         // In a gold game, a current user ranked first with no positive golds gets no share at all.
         // Every other case shares the plain game text.
-        if (info != null && info.gold > 0) {
+        if (info != null && info.getGoldInt() > 0) {
             val members = info.members
             if (!members.isNullOrEmpty()) {
                 for (member in members) {

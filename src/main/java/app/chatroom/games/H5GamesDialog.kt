@@ -85,7 +85,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         setupTabs(games ?: arrayListOf(), position)
 
         // 奖励弹窗
-        AwardManager.lazyInstance.bind(binding.awardView)
+        AwardManager.getInstance().bind(binding.awardView)
         binding.awardView.root.setOnClickListener(object : View.OnClickListener {
             private val DOUBLE_CLICK_INTERVAL = 800L
             override fun onClick(v: View) {
@@ -106,7 +106,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         games?.let { list ->
             if (position >= 0 && position < list.size) {
                 val bean = list[position]
-                val url = UserHelper.buildUrlWithParams(bean.url, "room_id=${ChatRoomManager.instance.roomId}")
+                val url = UserHelper.buildUrlWithParams(bean.url, "room_id=${ChatRoomManager.getInstance().roomId}")
                 loadGame(url, bean, true)
             }
         }
@@ -118,15 +118,15 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     private fun appendUserParams(url: String): String {
         var url2 = url
         val params = StringBuilder()
-            .append("userId=").append(UserHelper.userId)
-            .append("&user_id=").append(UserHelper.userId)
-            .append("&token=").append(UserHelper.token)
-            .append("&language=").append(UserHelper.language2)
+            .append("userId=").append(UserHelper.getUserId())
+            .append("&user_id=").append(UserHelper.getUserId())
+            .append("&token=").append(UserHelper.getToken())
+            .append("&language=").append(UserHelper.getLanguage2())
             .append("&client_version=101100")
-            .append("&room_id=").append(ChatRoomManager.instance.roomId)
-            .append("&country=").append(UserHelper.countryId)
+            .append("&room_id=").append(ChatRoomManager.getInstance().roomId)
+            .append("&country=").append(UserHelper.getCountryId())
             .append("&area=ziya")
-            .append("&wealth_level=").append(UserHelper.wealthLevel)
+            .append("&wealth_level=").append(UserHelper.getWealthLevel())
         return if (url2.contains("?")) {
             val sb = StringBuilder()
             if (!url2.endsWith("?")) {
@@ -154,7 +154,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             binding.tabLayout.addTab(tab)
 
             if (playingIndex == i) {
-                val url = UserHelper.buildUrlWithParams(bean.url, "room_id=${ChatRoomManager.instance.roomId}")
+                val url = UserHelper.buildUrlWithParams(bean.url, "room_id=${ChatRoomManager.getInstance().roomId}")
                 loadPlayingGame(url, bean)
             }
         }
@@ -342,7 +342,7 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
         }
 
         binding.tabLayout.removeOnTabSelectedListener(this)
-        AwardManager.lazyInstance.release()
+        AwardManager.getInstance().release()
     }
 
     private class GameWebViewClient(webView: BridgeWebView) : JsBridgeWebViewClient(webView)

@@ -46,7 +46,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
             creditGold = UserHelper.getCreditGold().toDouble()
         } catch (e: NumberFormatException) {
         }
-        if (viewModel.isGoldGameEnabled()) {
+        if (viewModel.isGoldEnabled()) {
             binding.groupGold.visibility = View.VISIBLE
             // Index 0 with amount "0" only when 0 <= creditGold < 200 (e.g. 150). A balance of 200
             // or more, a negative one, or an unparseable one (which stays -1) selects index 4 and
@@ -144,7 +144,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                             glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner1)
                             binding.winnerName1.text = player.nickname
 
-                            if (it.gold == 0) {
+                            if (it.getGoldInt() == 0) {
                                 binding.endTvWinGold1.visibility = View.GONE
                             } else {
                                 binding.endTvWinGold1.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                             glideManager.load(ImageUrlUtils.getFullUrl(player.avatar)).apply(avatarOptions).into(binding.endWinner2)
                             binding.winnerName2.text = player.nickname
 
-                            if (it.gold == 0) {
+                            if (it.getGoldInt() == 0) {
                                 binding.endTvWinGold2.visibility = View.GONE
                             } else {
                                 binding.endTvWinGold2.visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                     memberAdapter = GameSettlementPlayerAdapter(context, 16)
                     binding.endMemberRecycler.adapter = memberAdapter
                 }
-                memberAdapter?.setShowGold(it.gold != 0)
+                memberAdapter?.setShowGold(it.getGoldInt() != 0)
                 memberAdapter?.setList(members)
                 showNewGameCountdown()
                 // 消极比赛标头的显示  如果退出过房间那么就显示改标头

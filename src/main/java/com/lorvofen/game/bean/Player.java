@@ -14,6 +14,10 @@ public class Player implements Serializable {
     @SerializedName("base64_nickname") public String base64Nickname;
     @SerializedName("seat_index") public int seatIndex;
     @SerializedName("drum_tag") public int drumTag;
+    /** The player's place in the settled game, 1 for the first. */
+    public int rank;
+    /** 2 for a player on the winning side. */
+    @SerializedName("is_win") public int isWin;
 
     public String getAvatar() {
         return avatar;

@@ -3,6 +3,10 @@ package com.lorvofen.liaoba.api;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
+import com.lorvofen.liaoba.bean.chatRoom.games.FoodieDrawResult;
+import com.lorvofen.liaoba.bean.chatRoom.games.FoodieGameInfo;
+import com.lorvofen.liaoba.bean.chatRoom.games.FoodieRecordBean;
+import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanGameInfo;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.lorvofen.liaoba.bean.chatRoom.games.HomeGameRank;
@@ -38,27 +42,27 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFoodieDrawResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FoodieDrawResult>> getFoodieDrawResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFoodieInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<FoodieGameInfo>> getFoodieInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<HomeGameRank>>> getFoodieRank(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.friend.ResponseListBean<HomeGameRank>>> getFoodieRank(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFoodieRecord(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<FoodieRecordBean>>> getFoodieRecord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getFruitInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GalriVanGameInfo>> getFruitInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<List<User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.home.User>>> getGalriVanRanking(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for view_carrom_dialog. */
 public abstract class ViewCarromDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View create;
+  public final com.lorvofen.game.view.GameButton create;
 
   @NonNull
   public final View endBg1;
@@ -37,13 +37,13 @@ public abstract class ViewCarromDialogBinding extends ViewDataBinding {
   public final TextView endTvWinGold2;
 
   @NonNull
-  public final View endWinner;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner;
 
   @NonNull
-  public final View endWinner1;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner1;
 
   @NonNull
-  public final View endWinner2;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner2;
 
   @NonNull
   public final View groupGameCreate;
@@ -61,10 +61,10 @@ public abstract class ViewCarromDialogBinding extends ViewDataBinding {
   public final View layoutGold;
 
   @NonNull
-  public final CheckBox radioCarromModel;
+  public final android.widget.RadioGroup radioCarromModel;
 
   @NonNull
-  public final CheckBox radioModel1;
+  public final android.widget.RadioButton radioModel1;
 
   @NonNull
   public final View startAdd;
@@ -93,7 +93,7 @@ public abstract class ViewCarromDialogBinding extends ViewDataBinding {
   @Bindable
   protected Object mModel;
 
-  protected ViewCarromDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, TextView endTvWinGold1, TextView endTvWinGold2, View endWinner, View endWinner1, View endWinner2, View groupGameCreate, View groupGameSettlement, View groupOne, View groupTwo, View layoutGold, CheckBox radioCarromModel, CheckBox radioModel1, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName, TextView winnerName1, TextView winnerName2) {
+  protected ViewCarromDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.game.view.GameButton create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, TextView endTvWinGold1, TextView endTvWinGold2, de.hdodenhof.circleimageview.CircleImageView endWinner, de.hdodenhof.circleimageview.CircleImageView endWinner1, de.hdodenhof.circleimageview.CircleImageView endWinner2, View groupGameCreate, View groupGameSettlement, View groupOne, View groupTwo, View layoutGold, android.widget.RadioGroup radioCarromModel, android.widget.RadioButton radioModel1, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName, TextView winnerName1, TextView winnerName2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.create = create;
     this.endBg1 = endBg1;

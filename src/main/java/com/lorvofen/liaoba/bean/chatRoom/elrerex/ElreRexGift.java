@@ -8,6 +8,12 @@ public class ElreRexGift implements Serializable {
     private int count;
     private String id;
     private int price;
+    @SerializedName("prop_id") private String propId;
+
+    /** The gift's prop; gifts of one prop are merged into one entry. */
+    public String getPropId() {
+        return propId;
+    }
 
     public String getShowUrl() {
         return showUrl;

@@ -16,6 +16,7 @@ public class H5GamesBean implements Parcelable, MultiItemEntity {
     @SerializedName("H5_type") private int H5Type;
     @SerializedName("game_id") private int gameId;
     private String icon;
+    @SerializedName("game_banner") private String gameBanner;
 
     public int getItemType() {
         return itemType;
@@ -87,6 +88,11 @@ public class H5GamesBean implements Parcelable, MultiItemEntity {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    /** The banner shown for the game in the games dialog's tabs. */
+    public String getGameBanner() {
+        return gameBanner;
     }
 
     /**
