@@ -147,9 +147,9 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // The saved index is only ever written from a click position, so it stays within 0..4
         // while this list keeps five entries.
         selectedJetton = UserHelper.getInt("key_foodie_previous_jetton", 0)
-        jettonAdapter?.setSelectedPosition(selectedJetton)
+        jettonAdapter?.selectIndex(selectedJetton)
         jettonAdapter?.setOnItemClickListener { _, _, position ->
-            jettonAdapter?.setSelectedPosition(position)
+            jettonAdapter?.selectIndex(position)
             selectedJetton = position
             UserHelper.putInt("key_foodie_previous_jetton", position)
         }
@@ -280,7 +280,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                     val text = getString(R.string.bet_repeat_hint)
                     val newDialog = BetRepeatConfirmDialog.newInstance(text, betAmount)
                     // Ticking the box persists the skip flag; the bet is placed either way.
-                    newDialog.setConfirmListener { notConfirm ->
+                    newDialog.confirmListener = { notConfirm ->
                         if (notConfirm) {
                             repeatNotConfirm = true
                             UserDataCache.getInstance().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
@@ -386,7 +386,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         return@onEach
                     }
                     binding.foodieWheel.stopRolling()
-                    FoodieGuideDialog.newInstance(it, DensityUtils.dp2px(38))
+                    FoodieGuideDialog.create(it, DensityUtils.dp2px(38).toFloat())
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
@@ -478,7 +478,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         val newDialog = FruitPlaceConfirmDialog.newInstance(defaultText)
         // True persists "don't show again"; the bet action runs whether the callback passes true
         // or false.
-        newDialog.setConfirmCallback { negativeOrPositive ->
+        newDialog.confirmCallback = { negativeOrPositive ->
             if (negativeOrPositive) {
                 UserHelper.putBoolean("key_dont_show_next_time", true)
                 dontShowAgain = true

@@ -35,7 +35,7 @@ class FoodieGuideDialog : DialogFragment() {
                 EdgeToEdgeUtils.applyEdgeToEdge(this, true)
                 setBackgroundDrawableResource(R.color.transparent)
                 WindowCompat.setDecorFitsSystemWindows(this, false)
-                WindowInsetsControllerCompat(this, decorView).c(false)
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
             }
         }
     }
@@ -59,7 +59,7 @@ class FoodieGuideDialog : DialogFragment() {
         // which gives an empty list.
         arguments?.let { args ->
             val locations = args.getString("location", "[]").let {
-                GsonUtils.gson.fromJson<List<IntArray>>(
+                GsonUtils.getGson().fromJson<List<IntArray>>(
                     it,
                     LocationListType().type
                 )
@@ -80,7 +80,7 @@ class FoodieGuideDialog : DialogFragment() {
                 arguments = Bundle().apply {
                     // A Bundle cannot hold a list of IntArray, so the list is stored as JSON under
                     // "location" and parsed back in onViewCreated. The keys must match.
-                    putString("location", GsonUtils.gson.toJson(locations))
+                    putString("location", GsonUtils.getGson().toJson(locations))
                     putFloat("radius", radius)
                 }
             }

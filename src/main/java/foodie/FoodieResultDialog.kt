@@ -39,10 +39,10 @@ class FoodieResultDialog : BaseDialogFragment<ViewFoodieResultDialogBinding, Foo
         }
         //按中奖类型区分小奖/大奖
         if (winType < 100) {
-            viewModel.selectBetType(FoodieRewardType.SMALL_REWARD)
+            viewModel.selectBetType(WheelPhase.SMALL_REWARD)
         } else {
             playBigRewardSvga()
-            viewModel.selectBetType(FoodieRewardType.BIG_REWARD)
+            viewModel.selectBetType(WheelPhase.BIG_REWARD)
         }
         binding.tvRound.text =
             StringUtils.format(R.string.foodie_round_result, info?.round ?: "")

@@ -4,6 +4,12 @@ import java.io.Serializable;
 
 public class Bet implements Serializable {
     private int type;
+    private String gold;
+
+    /** The gold of the bet. */
+    public String getGold() {
+        return gold;
+    }
 
     public int getType() {
         return type;

@@ -8,7 +8,7 @@ public class FoodieDrawResult implements Serializable {
     @SerializedName("win_gold") private int winGold;
     @SerializedName("win_type") private int winType;
     @SerializedName("bet_gold") private int betGold;
-    private List<Object> list;
+    private List<Winner> list;
 
     public int getWinGold() {
         return winGold;
@@ -34,11 +34,31 @@ public class FoodieDrawResult implements Serializable {
         this.betGold = betGold;
     }
 
-    public List<Object> getList() {
+    /** The round's top winners, first place first. */
+    public List<Winner> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<Winner> list) {
         this.list = list;
+    }
+
+    /** A winner of the round and the gold they won. */
+    public static class Winner implements Serializable {
+        private String nickname;
+        private String avatar;
+        private long gold;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public long getGold() {
+            return gold;
+        }
     }
 }

@@ -6,7 +6,9 @@ import java.util.List;
 
 public class GalriVanGameInfo implements Serializable {
     @SerializedName("result_id") private String resultId;
-    @SerializedName("result_user_list") private String resultUserList;
+    @SerializedName("result_user_list") private List<ResultUser> resultUserList;
+    @SerializedName("bet_coin") private long betCoin;
+    @SerializedName("limit_coin") private long limitCoin;
     @SerializedName("game_id") private String gameId;
     private String round;
     @SerializedName("bet_rate") private String betRate;
@@ -28,12 +30,41 @@ public class GalriVanGameInfo implements Serializable {
         this.resultId = resultId;
     }
 
-    public String getResultUserList() {
+    public List<ResultUser> getResultUserList() {
         return resultUserList;
     }
 
-    public void setResultUserList(String resultUserList) {
+    public void setResultUserList(List<ResultUser> resultUserList) {
         this.resultUserList = resultUserList;
+    }
+
+    /** The gold this user has bet in the round. */
+    public long getBetCoin() {
+        return betCoin;
+    }
+
+    /** The most gold one user may bet in a round. */
+    public long getLimitCoin() {
+        return limitCoin;
+    }
+
+    /** A winner of the round: who and how much gold they won. */
+    public static class ResultUser implements Serializable {
+        private String avatar;
+        @SerializedName("nickname") private String nickName;
+        @SerializedName("win_gold") private String winGold;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getWinGold() {
+            return winGold;
+        }
     }
 
     public String getGameId() {
