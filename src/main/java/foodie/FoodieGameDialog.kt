@@ -209,7 +209,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         super.observeErrorAction()
         binding.rlRanking.noDoubleClick {
             binding.foodieWheel.pauseWheel()
-            FoodieRankDialog().show(childFragmentManager, "FoodieRankDialog")
+            FoodieGameDialog2().show(childFragmentManager, "FoodieRankDialog")
         }
         binding.ivRule.noDoubleClick {
             binding.foodieWheel.pauseWheel()
@@ -577,7 +577,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.foodieWheel.cancelAnimations()
         binding.foodieWheel.stopTimer()
         binding.foodieWheel.release()
-        viewModel.releaseResources()
+        viewModel.releaseService()
         AwardManager.getInstance().unbind()
     }
 

@@ -143,6 +143,11 @@ class FoodieViewModel : BaseViewModel() {
             }.startIn(viewModelScope)
     }
 
+    /** The round's data changed on the server: the game info is loaded again. */
+    fun refreshRound() {
+        requestFoodieGameInfo()
+    }
+
     fun postCount(count: Int) {
         countLiveData.value = count
     }

@@ -384,7 +384,7 @@ class CarromSettlementDialog(
                 }
             }
         }
-        PostCreateActivity.start(context, shareText, binding.root, fa.getPresenter()?.disposable)
+        PostCreateActivity.share(context, shareText, binding.root, fa.getPresenter()?.disposable)
     }
 
     fun openTaskPage() {

@@ -501,7 +501,7 @@ class GamesControllerCompat(
         // info.
         if (gameInfo != null && gameInfo.status >= 0 && gameInfo.status < 4) {
             if (!gameInfo.isMember()) {
-                ludoGame.resumeGame()
+                ludoGame.showGame()
             }
         }
     }

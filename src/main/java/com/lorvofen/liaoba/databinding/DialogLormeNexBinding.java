@@ -22,9 +22,9 @@ public abstract class DialogLormeNexBinding extends ViewDataBinding {
   public final View turnAction;
 
   @NonNull
-  public final View turnText;
+  public final com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2 turnText;
 
-  protected DialogLormeNexBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, TextView textRule, View turnAction, View turnText) {
+  protected DialogLormeNexBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, TextView textRule, View turnAction, com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2 turnText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.textRule = textRule;

@@ -40,7 +40,7 @@ public class DialogLormeNexBindingImpl extends DialogLormeNexBinding {
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

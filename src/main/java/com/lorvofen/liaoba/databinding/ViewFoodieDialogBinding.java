@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for view_foodie_dialog. */
 public abstract class ViewFoodieDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View awardView;
+  public final ViewAwardFloatBinding awardView;
 
   @NonNull
   public final View btnBetRepeat;
@@ -31,7 +31,7 @@ public abstract class ViewFoodieDialogBinding extends ViewDataBinding {
   public final FrameLayout flBonus;
 
   @NonNull
-  public final View foodieWheel;
+  public final foodie.FoodieWheelView foodieWheel;
 
   @NonNull
   public final View groupBetRepeat;
@@ -61,7 +61,7 @@ public abstract class ViewFoodieDialogBinding extends ViewDataBinding {
   public final TextView llRankValue;
 
   @NonNull
-  public final View meatRewardView;
+  public final foodie.FoodieRewardView meatRewardView;
 
   @NonNull
   public final View rlRanking;
@@ -94,9 +94,9 @@ public abstract class ViewFoodieDialogBinding extends ViewDataBinding {
   public final TextView tvTodayRound;
 
   @NonNull
-  public final View vegetableRewardView;
+  public final foodie.FoodieRewardView vegetableRewardView;
 
-  protected ViewFoodieDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View awardView, View btnBetRepeat, View clBalance, View clHistory, FrameLayout flBonus, View foodieWheel, View groupBetRepeat, ImageView ivAvatar, ImageView ivBack, ImageView ivHistoryArrowRight, ImageView ivMusic, ImageView ivRankArrow, ImageView ivRankFirstAvatar, ImageView ivRule, TextView llRankValue, View meatRewardView, View rlRanking, RecyclerView rvJetton, RecyclerView rvResult, TextView textBetRepeat, TextView tvBalance, TextView tvName, TextView tvRankFirstName, TextView tvRankValue, TextView tvRevenue, TextView tvTodayRound, View vegetableRewardView) {
+  protected ViewFoodieDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAwardFloatBinding awardView, View btnBetRepeat, View clBalance, View clHistory, FrameLayout flBonus, foodie.FoodieWheelView foodieWheel, View groupBetRepeat, ImageView ivAvatar, ImageView ivBack, ImageView ivHistoryArrowRight, ImageView ivMusic, ImageView ivRankArrow, ImageView ivRankFirstAvatar, ImageView ivRule, TextView llRankValue, foodie.FoodieRewardView meatRewardView, View rlRanking, RecyclerView rvJetton, RecyclerView rvResult, TextView textBetRepeat, TextView tvBalance, TextView tvName, TextView tvRankFirstName, TextView tvRankValue, TextView tvRevenue, TextView tvTodayRound, foodie.FoodieRewardView vegetableRewardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awardView = awardView;
     this.btnBetRepeat = btnBetRepeat;

@@ -60,12 +60,12 @@ public class ViewFoodieDialogBindingImpl extends ViewFoodieDialogBinding {
 
   private ViewFoodieDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , ViewAwardFloatBinding.bind((android.view.View) bindings[1])
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.widget.FrameLayout) bindings[5]
-        , (android.view.View) bindings[6]
+        , (foodie.FoodieWheelView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.ImageView) bindings[9]
@@ -75,7 +75,7 @@ public class ViewFoodieDialogBindingImpl extends ViewFoodieDialogBinding {
         , (android.widget.ImageView) bindings[13]
         , (android.widget.ImageView) bindings[14]
         , (android.widget.TextView) bindings[15]
-        , (android.view.View) bindings[16]
+        , (foodie.FoodieRewardView) bindings[16]
         , (android.view.View) bindings[17]
         , (androidx.recyclerview.widget.RecyclerView) bindings[18]
         , (androidx.recyclerview.widget.RecyclerView) bindings[19]
@@ -86,7 +86,7 @@ public class ViewFoodieDialogBindingImpl extends ViewFoodieDialogBinding {
         , (android.widget.TextView) bindings[24]
         , (android.widget.TextView) bindings[25]
         , (android.widget.TextView) bindings[26]
-        , (android.view.View) bindings[27]
+        , (foodie.FoodieRewardView) bindings[27]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

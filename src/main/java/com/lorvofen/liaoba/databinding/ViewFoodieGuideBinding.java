@@ -12,9 +12,9 @@ import com.turtalk.ziya.R;
 /** Data binding for view_foodie_guide. */
 public abstract class ViewFoodieGuideBinding extends ViewDataBinding {
   @NonNull
-  public final View guideView;
+  public final foodie.FoodieGuideView guideView;
 
-  protected ViewFoodieGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, View guideView) {
+  protected ViewFoodieGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, foodie.FoodieGuideView guideView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideView = guideView;
   }

@@ -7,11 +7,13 @@ import java.util.List;
 public class FoodieGameInfo implements Serializable {
     private String round;
     @SerializedName("game_id") private String gameId;
-    private String credit1;
-    @SerializedName("result_list") private List<Object> resultList;
+    private double credit1;
+    @SerializedName("result_list") private List<String> resultList;
     @SerializedName("win_today") private String winToday;
     @SerializedName("last_total_gold") private int lastTotalGold;
     private String url;
+    /** Seconds left to bet in this round. */
+    @SerializedName("remain_time") private int remainTime;
 
     public String getRound() {
         return round;
@@ -29,19 +31,19 @@ public class FoodieGameInfo implements Serializable {
         this.gameId = gameId;
     }
 
-    public String getCredit1() {
+    public double getCredit1() {
         return credit1;
     }
 
-    public void setCredit1(String credit1) {
+    public void setCredit1(double credit1) {
         this.credit1 = credit1;
     }
 
-    public List<Object> getResultList() {
+    public List<String> getResultList() {
         return resultList;
     }
 
-    public void setResultList(List<Object> resultList) {
+    public void setResultList(List<String> resultList) {
         this.resultList = resultList;
     }
 
@@ -67,5 +69,9 @@ public class FoodieGameInfo implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public int getRemainTime() {
+        return remainTime;
     }
 }

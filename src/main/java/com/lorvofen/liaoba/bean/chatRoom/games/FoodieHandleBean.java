@@ -6,7 +6,8 @@ import java.io.Serializable;
 public class FoodieHandleBean implements Serializable {
     @SerializedName("message_type") private int messageType;
     private String round;
-    private String list;
+    /** The hot food items (their type index) of a message of type 3. */
+    private java.util.List<Integer> list;
 
     public int getMessageType() {
         return messageType;
@@ -24,11 +25,11 @@ public class FoodieHandleBean implements Serializable {
         this.round = round;
     }
 
-    public String getList() {
+    public java.util.List<Integer> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(java.util.List<Integer> list) {
         this.list = list;
     }
 }
