@@ -253,7 +253,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         private fun onMemberClick(adapter: DrumMemAdapter, game: GameInfoBase, position: Int, side: Int) {
                 val bean = adapter.getItem(position)
                 if (TextUtils.isEmpty(bean.userId) && !isParticipant()) {
-                        if (game.gold == 0) {
+                        if (game.getGoldInt() == 0) {
                                 presenter?.joinDrumGame(ChatRoomManager.getInstance().roomId, game.gameId, side)
                         } else {
                                 DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, game.gold)) {
@@ -266,13 +266,13 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                         EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return
                 }
-                if (!isOwner() && !ChatRoomManager.getInstance().isRoomManager() || bean.userId == UserHelper.getUserId()) {
-                        ChatRoomManager.getInstance().getActionHandler()
+                if (!isOwner() && !ChatRoomManager.getInstance().isAdmin() || bean.userId == UserHelper.getUserId()) {
+                        ChatRoomManager.getInstance().getRoleView()
                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
                 } else {
                         ActionDialog(context).show({ _, itemId ->
                                 when (itemId) {
-                                        R.string.user_info -> ChatRoomManager.getInstance().getActionHandler()
+                                        R.string.user_info -> ChatRoomManager.getInstance().getRoleView()
                                                 ?.onUserClick(ChatRoomUser(bean.userId, bean.nickname, bean.avatar))
                                         R.string.kick_out -> presenter?.killOutDrumUser(
                                                 ChatRoomManager.getInstance().roomId,
@@ -396,7 +396,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                 bg?.alpha = 0
                         }
                 }
-                webView?.loadUrl(ChatRoomGameContract.drumH5Url)
+                webView?.loadUrl(ChatRoomGameContract.getDrumH5Url())
         }
 
         private fun clearWebView() {
@@ -409,7 +409,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
 
         fun releaseResources() {
-                releaseBase()
+                presenter?.detachView()
                 countDownTimer?.cancel()
                 webView?.let { wv ->
                         wv.unregisterHandler("userDetails")
@@ -433,7 +433,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 } else {
                         progressBar?.visibility = View.VISIBLE
                         if (joinView?.visibility == View.VISIBLE) joinView?.visibility = View.GONE
-                        if (!TextUtils.isEmpty(ChatRoomGameContract.drumH5Url) && !CacheManager.getInstance().h5Games.isNullOrEmpty()) {
+                        if (!TextUtils.isEmpty(ChatRoomGameContract.getDrumH5Url()) && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
                                 gameLoadIn()
                         } else {
                                 presenter?.getH5GamesList()
@@ -443,15 +443,15 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
         // Runs the action directly when the user is on a seat, otherwise asks first
         private fun checkSeatAndRun(hintRes: Int, action: (() -> Unit)?) {
-                if (ChatRoomManager.getInstance().isOnMic(UserHelper.getUserId())) {
+                if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
                         action?.invoke()
                         return
                 }
                 if (hintDialog == null) {
-                        hintDialog = TakeMicDialog(context).apply { setConfirmText(R.string.sure) }
+                        hintDialog = TakeMicDialog(context).apply { setSubmitTextRes(R.string.sure) }
                 }
-                hintDialog?.setMessage(if (hintRes == 0) R.string.chat_room_please_in_seat_hint else hintRes)
-                hintDialog?.setOnResultListener { confirmed ->
+                hintDialog?.setTipsTextRes(if (hintRes == 0) R.string.chat_room_please_in_seat_hint else hintRes)
+                hintDialog?.setResultListener { confirmed ->
                         if (confirmed == true && action != null) action.invoke()
                 }
                 hintDialog?.show()
@@ -495,13 +495,12 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         override fun initOptions() {
                 mPickerOptions.apply {
                         cancelOnTouchOutside = false
-                        themeResId = R.style.chat_room_dialog_normal
+                        dialogStyle = R.style.chat_room_dialog_normal
                         backgroundColor = ResourceUtils.getColor(R.color.transparent)
-                        isAnimated = false
-                        isDraggable = true
+                        customAnim = true
                         decorViewId = R.id.dialog_decor_games
                 }
-                dimBehind = true
+                mPickerOptions.dimEnabled = true
         }
 
         fun refreshMembers() {
@@ -654,7 +653,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 if (oneMoreAvailable) {
                         gameInfo?.let { game ->
                                 val gold = if (goldSelectEnabled) {
-                                        if (game.gold != 0) game.gold else defaultGold
+                                        if (game.getGoldInt() != 0) game.getGoldInt() else defaultGold
                                 } else {
                                         0
                                 }
@@ -736,7 +735,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 playingView?.visibility = View.GONE
                 soundButton?.visibility = View.GONE
                 gameInfo?.let { game ->
-                        if (game.gold > 0) {
+                        if (game.getGoldInt() > 0) {
                                 joinGoldView?.visibility = View.VISIBLE
                                 joinGoldText?.text = game.gold.toString()
                                 joinModeText?.setText(R.string.gold)

@@ -878,4 +878,12 @@ public class UserHelper {
         // Always the first entry, so the array must be non-empty.
         return NetWorkApi.baseUrl_abroads[0];
     }
+
+    /** The text without its line breaks (Base64 output wraps its lines), so it can travel in one line of script. */
+    public static String cleanText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("\r", "").replace("\n", "");
+    }
 }

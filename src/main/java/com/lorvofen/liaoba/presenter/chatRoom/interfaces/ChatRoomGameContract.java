@@ -15,6 +15,22 @@ public interface ChatRoomGameContract {
     /** The stakes, in gold, a room game can be created with; index 4 is the default stake. */
     Integer[] gameGoldArray = {0, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
 
+    /** The drum game's id in the room's H5 games list. */
+    int DRUM_GAME_ID = 4;
+
+    /** The drum game's page, from the room's H5 games list; empty until that list is loaded. */
+    static String getDrumH5Url() {
+        List<H5GamesBean> games = skin.CacheManager.getInstance().getHotGames();
+        if (games != null) {
+            for (H5GamesBean game : games) {
+                if (game.getGameId() == DRUM_GAME_ID && game.getUrl() != null) {
+                    return game.getUrl();
+                }
+            }
+        }
+        return "";
+    }
+
     interface Model extends BaseModel {
         Observable<String> cancelOrExit(int type, String roomId, String gameId, String userId);
         Observable<LudoInfoBean> create(int type, String roomId, int opt1, int opt2, int opt3, int opt4);
