@@ -578,7 +578,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.foodieWheel.stopTimer()
         binding.foodieWheel.release()
         viewModel.releaseService()
-        AwardManager.getInstance().unbind()
+        AwardManager.getInstance().release()
     }
 
     /**

@@ -374,7 +374,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                                 val id =
                                                         JSONObject(data).optString("user_id")
                                                 if (!TextUtils.isEmpty(id)) ChatRoomManager.getInstance()
-                                                        .getActionHandler()
+                                                        .getRoleView()
                                                         ?.onUserClick(ChatRoomUser(id, "", ""))
                                         } catch (e: Exception) {
                                                 e.printStackTrace()
