@@ -159,11 +159,7 @@ abstract class SudGameController(
         }
 
         gameContainer?.let { container: GameContainer ->
-<<<<<<< HEAD
             container.getGameContainer()?.let { viewGroup: ViewGroup ->
-=======
-            container.gameContainer?.let { viewGroup: ViewGroup ->
->>>>>>> roomgames
                 val view: View = binding?.root ?: return
                 // The root is attached only if it has no parent. Whatever else the container held
                 // is cleared first, so it holds only this layout.
