@@ -742,6 +742,14 @@ public class UserHelper {
     /**
      * Reads the current default locale on every call, unlike the isRtlLayout field.
      */
+    /** True when any of [fields] is null or empty, e.g. a required form input left blank. */
+    public static boolean hasEmptyField(String... fields) {
+        for (String field : fields) {
+            if (field == null || field.isEmpty()) return true;
+        }
+        return false;
+    }
+
     public static boolean isRtlLocale() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
@@ -891,5 +899,13 @@ public class UserHelper {
     public static String getBaseUrl() {
         // Always the first entry, so the array must be non-empty.
         return NetWorkApi.baseUrl_abroads[0];
+    }
+
+    /** The text without its line breaks (Base64 output wraps its lines), so it can travel in one line of script. */
+    public static String cleanText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("\r", "").replace("\n", "");
     }
 }

@@ -15,7 +15,7 @@ public class ChatRoomOnlineMember implements Parcelable {
     private int user_rank;
     private int user_type;
     private boolean vote;
-    private int sex;
+    private String sex;
     @SerializedName("wealth_level") private int wealthLevel;
     @SerializedName("charm_level") private int charmLevel;
     @SerializedName("active_level") private int activeLevel;
@@ -29,12 +29,14 @@ public class ChatRoomOnlineMember implements Parcelable {
     @SerializedName("level_resource") private int levelResource;
     private boolean support;
     private boolean on_seat;
-    @SerializedName("nice_number") private boolean niceNumber;
+    /** 2 marks a nice (premium) user number. */
+    private int is_number;
     private String label;
     private int SVIP;
     @SerializedName("charm_hint") private boolean charmHint;
     @SerializedName("text_time") private String textTime;
     private long add_time;
+    private long join_time;
     private boolean selected;
     private boolean online;
     @SerializedName("s_vIP") private int sVIP;
@@ -111,11 +113,11 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.vote = vote;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 
@@ -224,11 +226,15 @@ public class ChatRoomOnlineMember implements Parcelable {
     }
 
     public boolean isNiceNumber() {
-        return niceNumber;
+        return is_number == 2;
     }
 
-    public void setNiceNumber(boolean niceNumber) {
-        this.niceNumber = niceNumber;
+    public int getIs_number() {
+        return is_number;
+    }
+
+    public void setIs_number(int is_number) {
+        this.is_number = is_number;
     }
 
     public String getLabel() {
@@ -319,4 +325,12 @@ public class ChatRoomOnlineMember implements Parcelable {
             return new ChatRoomOnlineMember[size];
         }
     };
+
+    public long getJoin_time() {
+        return join_time;
+    }
+
+    public void setJoin_time(long join_time) {
+        this.join_time = join_time;
+    }
 }

@@ -2134,7 +2134,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Skips the seat refresh once the activity is finishing, so late callbacks do not touch views
      * that are being torn down.
      */
-    private void refreshSeatLayoutIfRunning() {
+    @Override
+    public void refreshSeatLayoutIfRunning() {
         if (isFinishing()) {
             return;
         }
@@ -2680,7 +2681,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    private void loadRoomBackground(boolean force, String url) {
+    @Override
+    public void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
@@ -4010,6 +4012,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CHARM_CALCULATION(), "");
     }
 
+    /** Sets the room's charm calculation mode (0 is off) and redraws the seats when it changes. */
+    public void updateCharmState(int mode) {
+        if (ChatRoomManager.getInstance().getCharmMode() != mode) {
+            ChatRoomManager.getInstance().setCharmMode(mode);
+            if (seatPanel != null) {
+                seatPanel.notifyDataChanged();
+            }
+        }
+    }
+
     @Override
     public void onRoleChanged(boolean isOpen) {
         runOnUiThread(() -> updateMicState(isOpen));
@@ -4517,14 +4529,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // A running lottery shows its progress to any role. Otherwise roles below 3 get a toast,
         // and only higher roles can open the setup.
         if (ChatRoomManager.getInstance().getChatRoomRef().isLotteryProgress()) {
-            getLotteryFloatController().showLotteryProgress();
+            getLotteryFloatController().showLotteryDialog();
             return;
         }
         if (ChatRoomManager.getInstance().getUserRole() < 3) {
             ToastUtils.show(this, R.string.turntable_null);
             return;
         }
-        getLotteryFloatController().showLotterySetup();
+        getLotteryFloatController().showLoadingDialog();
     }
 
     public void onNotifyText(String message) {

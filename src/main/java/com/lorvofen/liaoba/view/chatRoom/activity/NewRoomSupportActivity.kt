@@ -79,7 +79,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             }
             R.id.btn_quit -> {
                 if (ensureEditable(R.string.support_admin_apply_quit_tips)) {
-                    ChatRoomManager.instance.chatRoomRef?.let { room ->
+                    ChatRoomManager.getInstance().chatRoomRef?.let { room ->
                         confirmQuit(true,  false, room.creater, room.room_id, room.room_number)
                     }
                 }
@@ -90,7 +90,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             }
             R.id.btn_owner_quit -> {
                 if (ensureEditable(R.string.support_admin_apply_quit_tips)) {
-                    ChatRoomManager.instance.chatRoomRef?.let { room ->
+                    ChatRoomManager.getInstance().chatRoomRef?.let { room ->
                         confirmQuit(true, true, room.creater, room.room_id, room.room_number)
                     }
                 }
@@ -138,8 +138,8 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             finish()
             return
         }
-        bindMemberItem(binding.itemAdmin.root)
-        bindMemberItem(binding.itemOwner.root)
+        bindMemberItem(binding.itemAdmin)
+        bindMemberItem(binding.itemOwner)
 
         // The seven tip lines are joined with newlines, including one after the last line.
         val spannable = StringBuilder().append(getString(R.string.admin_manager_tip)).append("\n")
@@ -172,14 +172,14 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             checkSupport(it.roomId, it.roomNumber, it.creater)
         }
         viewModel.quitResult.observe(this) {
-            quitSupport(it.first, it.second, it.third)
+            quitSupport(it.first, it.second.orEmpty(), it.third.orEmpty())
         }
 
         // The existing-support check runs alongside the info fetch. Its result arrives through
         // supportInfoLiveData.
         viewModel.checkSupport()
 
-        viewModel.fetchRoomSupportInfo()
+        viewModel.getRoomSupportInfo()
     }
 
     fun getRoomSupportInfo(initInfo: RoomSupportInfoBean?) {
@@ -272,10 +272,10 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     private fun bindMemberItem(root: View?) {
         root?.apply {
             val avatar = findViewById<ImageView>(R.id.avatar)
-            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.avatar)).into(avatar)
-            findViewById<TextView>(R.id.name).text = UserHelper.userName
+            Glide.with(avatar).load(ImageUrlUtils.getFullUrl(UserHelper.getAvatar())).into(avatar)
+            findViewById<TextView>(R.id.name).text = UserHelper.getUserName()
             findViewById<TextView>(R.id.user_id).text =
-                StringUtils.format(R.string.user_id_format, UserHelper.userNo)
+                StringUtils.format(R.string.user_id_format, UserHelper.getUserNo())
         }
     }
 
@@ -364,7 +364,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     fun checkSupport(s: String?, s1: String?, s2: String?) {
         if (!s.isNullOrEmpty()) {
-            if (TextUtils.equals(s2, UserHelper.userId)) {
+            if (TextUtils.equals(s2, UserHelper.getUserId())) {
                 DialogUtils.showTipDialog(
                     this,
                     getString(R.string.sure),
@@ -391,10 +391,10 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      * but the screen closes only on success.
      */
     fun quitSupport(success: Boolean, userId: String, roomNo: String) {
-        if (ChatRoomManager.instance.chatRoomRef != null) {
+        if (ChatRoomManager.getInstance().chatRoomRef != null) {
             val context = StringUtils.format(
                 R.string.room_support_content_admin_quit,
-                UserHelper.userNo, roomNo
+                UserHelper.getUserNo(), roomNo
             )
             IMManager.getInstance()
                 .sendTextMessage(userId, 0, context)
@@ -413,7 +413,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
      */
     private fun computeSupportLevel(supportInfo: RoomSupportInfoBean): SupportLevelInfo {
         val currentLevel = SupportLevelInfo()
-        val roomRef = ChatRoomManager.instance.chatRoomRef ?: return currentLevel
+        val roomRef = ChatRoomManager.getInstance().chatRoomRef ?: return currentLevel
         val hot = roomRef.online_num
         // While editable, this week's spend counts; otherwise last week's. The level loops below
         // compare against this total.
@@ -457,7 +457,7 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             R.string.chat_room_cert_reward_golds,
             StringUtils.format(
                 R.string.mall_cost_number,
-                (currentLevel.rewardOwner + currentLevel.rewardTrophy).formatK()
+                NumberFormatter.formatCompact(currentLevel.rewardOwner + currentLevel.rewardTrophy)
             )
         )
         val tempIncomeText =
