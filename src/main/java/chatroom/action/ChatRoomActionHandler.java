@@ -233,6 +233,23 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         this.micManager = new MicManager();
     }
 
+    /** Closes the role's menu, when one is open. */
+    public void dismissPrimary() {
+        if (this.menuDialog != null && this.menuDialog.isShowing()) {
+            this.menuDialog.dismiss();
+        }
+    }
+
+    /** Closes the user card the role opened, when one is showing. */
+    public void dismissSecondary() {
+        if (this.activity instanceof AppCompatActivity) {
+            androidx.fragment.app.Fragment card = ((AppCompatActivity) this.activity).getSupportFragmentManager().findFragmentByTag("user_detail");
+            if (card instanceof ChatRoomUserDetailFragment) {
+                ((ChatRoomUserDetailFragment) card).dismissAllowingStateLoss();
+            }
+        }
+    }
+
     public void openMemberList() {
         // Relies on attach() having set activity; there is no null check here.
         if (!this.activity.isFinishing()) {

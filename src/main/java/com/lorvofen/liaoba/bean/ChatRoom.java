@@ -86,8 +86,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private boolean is_crystal_room;
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
-    @SerializedName("charm_active_id") private String charmActiveId;
-    @SerializedName("charm_user_rank") private int charmUserRank;
+    @SerializedName("charm_active_id") private int charmActiveId;
+    @SerializedName("charm_user_rank") private String charmUserRank;
     private String pk_id;
     private int user_type;
     private int user_rank;
@@ -349,6 +349,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setPKInProgress(boolean PKInProgress) {
         this.PKInProgress = PKInProgress;
+    }
+
+    /** The room's PK ended: none is in progress and its end time is cleared. */
+    public void setPkOver() {
+        this.PKInProgress = false;
+        if (pk_info != null) {
+            pk_info.setEnd_time(0L);
+        }
     }
 
     public boolean isFollow() {
@@ -632,19 +640,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.rankValues = rankValues;
     }
 
-    public String getCharmActiveId() {
+    public int getCharmActiveId() {
         return charmActiveId;
     }
 
-    public void setCharmActiveId(String charmActiveId) {
+    public void setCharmActiveId(int charmActiveId) {
         this.charmActiveId = charmActiveId;
     }
 
-    public int getCharmUserRank() {
+    public String getCharmUserRank() {
         return charmUserRank;
     }
 
-    public void setCharmUserRank(int charmUserRank) {
+    public void setCharmUserRank(String charmUserRank) {
         this.charmUserRank = charmUserRank;
     }
 

@@ -9,6 +9,8 @@ public class YoutubeVideoData implements Serializable {
     private int current_time;
     private String live;
     private int duration;
+    /** The video's play state in the room (as onCharmCalculation's actions number it). */
+    private String status;
 
     public String getId() {
         return id;
@@ -56,5 +58,9 @@ public class YoutubeVideoData implements Serializable {
 
     public void setDuration(int duration) {
         this.duration = duration;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

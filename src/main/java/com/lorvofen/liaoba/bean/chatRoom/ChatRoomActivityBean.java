@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.bean.chatRoom;
 import java.io.Serializable;
 
 public class ChatRoomActivityBean implements Serializable {
-    private Object vote;
+    private VoteHistoryBean vote;
 
-    public Object getVote() {
+    public VoteHistoryBean getVote() {
         return vote;
     }
 
-    public void setVote(Object vote) {
+    public void setVote(VoteHistoryBean vote) {
         this.vote = vote;
     }
 }

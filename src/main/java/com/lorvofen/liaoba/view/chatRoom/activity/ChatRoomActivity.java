@@ -1821,7 +1821,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (ChatRoomManager.getInstance().getRoleView() != null) {
             ChatRoomManager.getInstance().getRoleView()
-                    .showUserCard(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
+                    .onUserClick(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
                     .setAvatar(item.getAvatar()).setVip(item.getVip()).setVip_time(item.getVip_time())
                     .setSex(NumberParser.parseInt(item.getSex())).setUser_type(item.getUser_type()).build());
         }
@@ -1879,7 +1879,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (UserDataCache.getInstance().getBoolean("auto_invite_take_mic", false)) {
                 return;
             }
-            UserDataCache.getInstance().putBoolean("auto_invite_take_mic", true, 86400);
+            UserDataCache.getInstance().logPutBoolean("auto_invite_take_mic", true, 86400);
             new TakeMicTaskDialog(this).showWithCallback(this::onAutoInviteConfirm);
         }
     }
@@ -1922,16 +1922,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             long levelStart;
             switch (bean.getCrystalLevelEnum()) {
                 case BLUE:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1());
                     break;
                 case PURPLE:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2());
                     break;
                 case RED:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3());
                     break;
                 case GOLD:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4());
                     break;
                 default:
                     levelStart = 0L;
@@ -1965,7 +1965,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().startDice();
+            ChatRoomManager.getInstance().getRoleView().rollDice();
         }
         Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
@@ -1993,6 +1993,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         chatRoomHeader.show();
         Analytics.getInstance().logEvent("SC_Room_Room_Avatar_Click", null);
+    }
+
+    /** Asks the server for the room's latest state (a refresh the user asked for). */
+    private void refreshRoomInfo() {
+        if (mPresenter != null) {
+            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), true);
+        }
+    }
+
+    /** The top bar shows the room as it now is. */
+    private void refreshTopBar() {
+        if (chatRoom != null) {
+            bindRoomHeader(chatRoom);
+        }
     }
 
     static void invokeRefreshRoomInfo(ChatRoomActivity activity) {
@@ -2050,7 +2064,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 if (ChatRoomManager.getInstance().getRoleView() != null) {
-                    ChatRoomManager.getInstance().getRoleView().openManagePanel();
+                    ChatRoomManager.getInstance().getRoleView().openMemberList();
                 }
                 return;
             case 6:
@@ -2084,7 +2098,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             for (H5GamesBean bean : games) {
                 if (bean.isFullScreen()) {
                     if (bean.getH5Type() == ChatRoomManager.getInstance().pendingH5Type) {
-                        WebViewActivity.start(this, UserHelper.appendParam(bean.getUrl(), "room_id=" + ChatRoomManager.getInstance().getRoomId()), "");
+                        WebViewActivity.startWithTitle(this, UserHelper.appendParam(bean.getUrl(), "room_id=" + ChatRoomManager.getInstance().getRoomId()), "");
                         return;
                     }
                     continue;
@@ -2237,7 +2251,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         Glide.with(this)
-                .load(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
+                .load(FileUtils2.mediaPathHelper(selectedMedia.getRealPath()))
                 .into(uploadImageView);
 
         uploadDialog.show();
@@ -2326,7 +2340,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static void notifyMemberClick(ChatRoomMember member, int i) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
+            ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
         }
     }
 
@@ -2367,7 +2381,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // ll_info for a member with a non-empty user id opens the info card.
         if (ChatRoomManager.getInstance().getRoomType() == 0) {
             if (ChatRoomManager.getInstance().getRoleView() != null) {
-                ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
+                ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
             }
             return;
         }
@@ -2969,7 +2983,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Each badge is a single space replaced by a drawable span over that one character, sized
         // 21 dp square. A plain space separates the badges.
         SpannableStringBuilder spanStr = new SpannableStringBuilder(" ");
-        Drawable badge_drawable = ResourceUtils.getDrawable(chatRoom.getChatRoomLevelDrawable());
+        Drawable badge_drawable = chatRoom.getChatRoomLevelDrawable();
         badge_drawable.setBounds(0, 0, DensityUtils.dp2px(21.0F), DensityUtils.dp2px(21.0F));
         spanStr.setSpan(new BadgeDrawableSpan(badge_drawable), 0, 1, 1);
         spanStr.append(" ");
@@ -2982,8 +2996,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             authenticationSpannableStringBuilder.setSpan(new BadgeDrawableSpan(authenticationDrawable), 0, 1, 1);
             spanStr.append(authenticationSpannableStringBuilder).append(" ");
         }
-        spanStr.append( LevelBadges.buildLevelSpan(chatRoom.getCostMoney(), chatRoom.getRoom_id()));
-        SpannableStringBuilder sspellStr = LevelBadges.buildHonourSpan(chatRoom.getRoom_honour());
+        spanStr.append( LevelBadges.buildRoomBadgeSpans(chatRoom.getCostMoney(), chatRoom.getRoom_id()));
+        SpannableStringBuilder sspellStr = LevelBadges.buildRoomMedalSpans(chatRoom.getRoom_honour());
         viewBinding.viewHead.roomMedals.setText(spanStr.append(sspellStr));
         // The follow button shows only if the room is not followed and a session exists. The user
         // must also be neither in the CREATOR role nor the room's creator id.
@@ -3089,7 +3103,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         viewBinding.viewHead.chatRoomLv.setText(StringUtils.format(R.string.chat_room_level, chatRoom.getRoom_level()));
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, chatRoom.getRoom_number()));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
-        LevelBadges.setMealAndMonthIcons(viewBinding.viewHead.roomMedals,chatRoom.getCostMoney(),chatRoom.getRoom_id());
+        LevelBadges.setRoomBadges(viewBinding.viewHead.roomMedals,chatRoom.getCostMoney(),chatRoom.getRoom_id());
         showToastOnUi(chatRoom.getCost_money());
         updateRoomStatus(chatRoom);
     }
@@ -3848,7 +3862,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // number. For example, prefix P with time 3 looks up drawable P3. Resetting the
             // animation first makes every tick replay it from the start.
             if(time>0){
-                BitmapUtil.Companion.loadInto(this, viewBinding.imageCountdown, getResources().getIdentifier(module.getIconPrefix()+time, "drawable", getPackageName()));
+                BitmapUtil.Companion.setImageFromResource(this, viewBinding.imageCountdown, getResources().getIdentifier(module.getIconPrefix()+time, "drawable", getPackageName()));
                 countdownAnimation.reset();
                 viewBinding.imageCountdown.startAnimation(countdownAnimation);
             }else{
@@ -4070,7 +4084,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             crystalCallback = null;
         }
         if (chatRoomHeader != null) {
-            chatRoomHeader.release();
+            chatRoomHeader.dismiss();
             chatRoomHeader = null;
         }
 
@@ -4096,7 +4110,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             this.viewBinding.svgaCountdown.setCallback(null);
         }
         if (ChatRoomManager.getInstance().getMusicPlayer() != null) {
-            ChatRoomManager.getInstance().getMusicPlayer().setCallback(null);
+            ChatRoomManager.getInstance().getMusicPlayer().setProgressListener(null);
         }
 
         if (popupWindow != null) {
@@ -4139,7 +4153,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (mediaHelper != null) {
             mediaHelper.stopProgressTimer();
         }
-        ConversationFragment.Companion.setCacheEnabled(true);
+        ConversationFragment.Companion.setReloadFlag(true);
     }
 
     @Override
@@ -4259,7 +4273,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // selects the attacking side.
                 if (!pkWinner.isEmpty()) {
                     PkWinnerDialog dialog = new PkWinnerDialog(this);
-                    dialog.showWinner(pkWinner, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname(), pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_avatar() : pkInfoBean.getAttack_avatar(), pkResult.getPk_gold());
+                    dialog.showWinner(pkWinner, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname(), pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_avatar() : pkInfoBean.getAttack_avatar(), String.valueOf(pkResult.getPk_gold()));
                     ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(R.string.pk_winner_hint, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname())));
                 }
                 ChatRoom chatRoom1 = ChatRoomManager.getInstance().getChatRoomRef();
@@ -4787,7 +4801,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case R.id.frame_svga_skip:
                 ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
                 ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.clear(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
                 break;
             case R.id.chat_room_unread:
                 showRoomDialog();
@@ -4797,7 +4811,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case R.id.frame_effect_hint:
                 ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
                 ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.clear(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
                 chatRoomMute(new ValueFlag(2, true));
                 break;
             case R.id.frame_crystal_skip:
@@ -4965,7 +4979,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         bindClickListeners();
-        ((BaseApplication) getApplication()).prepareChatRoom();
+        ((BaseApplication) getApplication()).getAppComponent().getRtcEngine();
         // Guarded because registering the same subscriber twice with EventBus throws.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -5151,7 +5165,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onGiftResult(GiftGiveResult giftGiveResult) {
         if (isFinishing())
             return;
-        runOnUiThread(() -> showGiftResult(giftGiveResult));
+        runOnUiThread(() -> showGiftResult(giftGiveResult, ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id())));
     }
 
     @Override
