@@ -109,6 +109,21 @@ public class ChatRoomMessageListController {
         }
     }
 
+    /** Shows the room activity's state as a system line (when shown is true). */
+    public void bindRoomActivity(String roomState, boolean shown) {
+        if (shown && !TextUtils.isEmpty(roomState)) {
+            addMessage(new ChatRoomMessage((byte) 1, null, roomState));
+        }
+    }
+
+    /** Empties the list (the public screen was cleared). */
+    public void clearMessages() {
+        int count = adapter.messages.size();
+        adapter.messages.clear();
+        pending.clear();
+        adapter.notifyItemRangeRemoved(0, count);
+    }
+
     public void release() {
         if (recyclerView.getParent() instanceof ViewGroup) {
             ((ViewGroup) recyclerView.getParent()).removeView(recyclerView);

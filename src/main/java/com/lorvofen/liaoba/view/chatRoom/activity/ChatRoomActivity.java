@@ -45,7 +45,7 @@ import app.click.ThrottledClickListener;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
 import foodie.FoodieGameDialog;
-import app.game.container.GameContainer;
+import game.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
 import queue.BaseQueue;
@@ -3261,11 +3261,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return viewBinding.gameContentView;
     }
 
-    @Override
-    public void setBackground(String url, boolean force) {
-        loadRoomBackground(force, url);
-    }
-
     public void onGameStarted() {
         if (isFinishing()) return;
         runOnUiThread(() -> showGameStart());
@@ -5308,7 +5303,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // one, a playing video is paused rather than torn down.
         if (chatRoom.getVideoInfo() != null && !TextUtils.isEmpty(chatRoom.getVideoInfo().getId())) {
             refreshSeatLayout();
-            showYoutubeVideo(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
+            onCharmCalculation(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
                 viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
@@ -6086,7 +6081,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             // The adapter receives a copy, so later changes to the manager's online list don't
             // alter the data being diffed.
-            List<ChatRoomMember> onlineList = new ArrayList<>(ChatRoomManager.getInstance().getOnlineMembers());
+            List<ChatRoomOnlineMember> onlineList = new ArrayList<>(ChatRoomManager.getInstance().getOnlineMembers());
             getOnlineAdapter(activityRef.get()).setDiffNewData(onlineList);
             if (activityRef.get().viewBinding != null) {
                 activityRef.get().viewBinding.viewBillboard.chatRoomOnlineRecycler.scrollToPosition(0);
