@@ -220,7 +220,7 @@ class ChatSocketManager private constructor(){
                                     }
 
                                     4 -> {
-                                        if (!VideoChatActivity.isRunning() && videoInfo.remainTime > 0 && UserHelper.getUserId() != videoInfo.inviterInfo?.userId) {
+                                        if (!VideoChatActivity.isRunning() && videoInfo.remainTime > 0 && UserHelper.getUserId() != videoInfo.inviterInfo?.id) {
                                             showVideoInvite(videoInfo)
                                         }
                                     }
@@ -409,8 +409,8 @@ class ChatSocketManager private constructor(){
                         noticeSent = true
                     }
                     if (TextUtils.isEmpty(notice.content) || !LevelBadges.isLevelVisible(notice.visibleLevel)) return
-                    if (!GamesControllerCompat.isGameTypeAllowed(
-                            notice.gameTypeNew,
+                    if (!GamesControllerCompat.isValidGameTypes(
+                            notice.game_new_type,
                             notice.getH5Type()
                         )
                     ) return
@@ -536,7 +536,7 @@ class ChatSocketManager private constructor(){
                             ?: return
                     if (!TextUtils.equals(liveCount.roomId, ChatRoomManager.getInstance().getRoomId())) return
                     val liveHandler = HandlerRegistry.getTypeOneHandler()
-                    liveHandler?.onLiveCount(liveCount)
+                    liveHandler?.onLiveCount(liveCount.onlineNum)
                 }
                 38 -> {
                     if (extension.isNotEmpty()) {

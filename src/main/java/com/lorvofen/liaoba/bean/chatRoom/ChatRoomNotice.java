@@ -1,8 +1,13 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ChatRoomNotice implements Serializable {
+    @SerializedName("visible_level") private int visibleLevel;
+    private int game_new_type;
+    @SerializedName("h5_type") private int h5Type;
+    private String user_id;
     private int type;
     private String content;
     private String room_id;
@@ -38,5 +43,21 @@ public class ChatRoomNotice implements Serializable {
 
     public void setContent_en(String content_en) {
         this.content_en = content_en;
+    }
+
+    public int getVisibleLevel() {
+        return visibleLevel;
+    }
+
+    public int getGame_new_type() {
+        return game_new_type;
+    }
+
+    public int getH5Type() {
+        return h5Type;
+    }
+
+    public String getUser_id() {
+        return user_id;
     }
 }

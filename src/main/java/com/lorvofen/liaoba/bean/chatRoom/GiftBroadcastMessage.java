@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GiftBroadcastMessage implements Serializable {
+    private int region;
+    @SerializedName("show_in_all_room") private boolean showInAllRoom;
     private String effect_svga;
     @SerializedName("dynamic_avatar1") private String dynamicAvatar1;
     @SerializedName("dynamic_avatar2") private String dynamicAvatar2;
@@ -435,5 +437,13 @@ public class GiftBroadcastMessage implements Serializable {
 
     public void setGameName(String gameName) {
         this.gameName = gameName;
+    }
+
+    public int getRegion() {
+        return region;
+    }
+
+    public boolean isShowInAllRoom() {
+        return showInAllRoom;
     }
 }

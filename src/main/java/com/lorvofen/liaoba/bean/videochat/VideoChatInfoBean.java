@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class VideoChatInfoBean implements Serializable {
+    /** 0 invited, 1..3 the call's later states, 4 invited again while the call runs. */
+    private int status;
+    @SerializedName("remain_time") private int remainTime;
     @SerializedName("channel_id") private String channelId;
     @SerializedName("target_token") private String targetToken;
     @SerializedName("inviter_info") private com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser inviterInfo;
@@ -31,5 +34,13 @@ public class VideoChatInfoBean implements Serializable {
 
     public void setInviterInfo(com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser inviterInfo) {
         this.inviterInfo = inviterInfo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getRemainTime() {
+        return remainTime;
     }
 }

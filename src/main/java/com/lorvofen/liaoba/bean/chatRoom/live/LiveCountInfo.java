@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class LiveCountInfo implements Serializable {
+    @SerializedName("room_id") private String roomId;
     @SerializedName("live_time") private int liveTime;
     @SerializedName("online_num") private int onlineNum;
     @SerializedName("gift_num") private int giftNum;
@@ -39,5 +40,9 @@ public class LiveCountInfo implements Serializable {
 
     public void setGiftValue(String giftValue) {
         this.giftValue = giftValue;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 }
