@@ -118,7 +118,7 @@ class CrystalViewController(
 
     private fun notifyRoom() {
         if (activity is ChatRoomActivity) {
-            activity.refreshCrystal(ChatRoomManager.getInstance().crystalBean)
+            activity.updateCrystalProgress(ChatRoomManager.getInstance().crystalBean)
         }
     }
 
@@ -138,7 +138,7 @@ class CrystalViewController(
                     crystalMessage.crystal_level = it.type
                     crystalMessage.room_id = it.roomId
 
-                    activity.showCrystalMessage(crystalMessage)
+                    activity.enqueueCrystalMessage(crystalMessage)
                 }
             }
         }

@@ -143,7 +143,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    ChatRoomManager.getInstance().roleView.showFingerGuessing()
+                    ChatRoomManager.getInstance().roleView.startFingerGuessing()
                 }
                 5 -> {
                     ChatRoomManager.getInstance().roleView.onToolFiveClick()
@@ -272,7 +272,7 @@ class ChatRoomBottomToolsDialog :
                     }
                     6 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameSixClick()
+                        activity?.openPkSetting()
                     }
                     9 -> DorvaNoMatchActivity.startWithCreateTarget(view.context,
                         1,
@@ -284,7 +284,7 @@ class ChatRoomBottomToolsDialog :
                         4)
                     15 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFifteenClick()
+                        activity?.onTurntableClick()
                     }
                     1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16 -> {
                         // Seat-based games cannot start while the room has video info. The dialog

@@ -158,7 +158,7 @@ class YoutubePlaylistFragment :
                     fragment.viewModel.operateRoom(1, item.id)
                     return
                 }
-                val controller = activity.getGameController()
+                val controller = activity.getGameManager()
                 if (controller == null || !controller.isGameRunning()) {
                     fragment.viewModel.operateRoom(1, item.id)
                     return
@@ -221,7 +221,7 @@ class YoutubePlaylistFragment :
                     fragment.showBottomPanel()
                     return
                 }
-                val controller = activity.getGameController()
+                val controller = activity.getGameManager()
                 if (controller == null || !controller.isGameRunning()) {
                     fragment.showBottomPanel()
                     return
@@ -241,7 +241,7 @@ class YoutubePlaylistFragment :
                     fragment.viewModel.uploadVideo(fragment.binding.mEtInput.text.toString())
                     return
                 }
-                val controller = activity.getGameController()
+                val controller = activity.getGameManager()
                 if (controller == null || !controller.isGameRunning()) {
                     fragment.viewModel.uploadVideo(fragment.binding.mEtInput.text.toString())
                     return

@@ -378,7 +378,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * Messages are dropped, not queued, while a game is active. The queue is created on first use.
      */
-    private void enqueueCrystalMessage(CrystalMessageStructBean msg) {
+    public void enqueueCrystalMessage(CrystalMessageStructBean msg) {
         if (getGameManager().hasActiveGame()) return;
         if (crystalQueue == null) {
             initCrystalQueue();
@@ -506,7 +506,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void updateCrystalProgress(CrystalMessageStructBean msg) {
+    public void updateCrystalProgress(CrystalMessageStructBean msg) {
         getCrystalController().updateCrystal(
                 msg.getCrystalLevelEnum(),
                 calculateCrystalPercent(msg),
@@ -5742,7 +5742,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     /** The PK square, where the creator picks a room to PK with. */
-    private void openPkSetting() {
+    public void openPkSetting() {
         if (!ChatRoomManager.getInstance().isCreator()) {
             return;
         }

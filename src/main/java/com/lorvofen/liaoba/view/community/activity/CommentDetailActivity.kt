@@ -940,7 +940,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             // createComment or createCommentFail re-enables it.
             R.id.send_comment -> {
                 // 资料未完善时先去完善资料
-                if (!ChatRoomManager.getInstance().isUserInfoPerfect) {
+                if (!ChatRoomManager.getInstance().isAutoPlay) {
                     startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
                     return
                 }

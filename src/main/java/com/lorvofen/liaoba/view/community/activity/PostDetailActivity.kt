@@ -1173,7 +1173,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             R.id.send_comment -> {
                 // An incomplete profile is sent to finish it before commenting. Blank text is
                 // ignored. The send button stays disabled until success or failure re-enables it.
-                if (!ChatRoomManager.getInstance().profileCompleted) {
+                if (!ChatRoomManager.getInstance().isAutoPlay) {
                     startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
                     return
                 }
