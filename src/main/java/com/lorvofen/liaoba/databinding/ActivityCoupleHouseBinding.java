@@ -17,6 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.ruffian.library.widget.RLinearLayout;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_couple_house. */
@@ -70,13 +73,13 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final View layoutBlessEdit;
 
   @NonNull
-  public final View layoutBlessRecommend;
+  public final RLinearLayout layoutBlessRecommend;
 
   @NonNull
   public final View layoutBottomTool;
 
   @NonNull
-  public final View layoutCoupleHouseEmpty;
+  public final EmptyViewForCoupleHouseBinding layoutCoupleHouseEmpty;
 
   @NonNull
   public final View layoutTabGroup;
@@ -94,7 +97,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final TextView mTvTaskDay;
 
   @NonNull
-  public final RecyclerView recyclerGiftBless;
+  public final AutoScrollRecyclerView recyclerGiftBless;
 
   @NonNull
   public final RecyclerView recyclerRing;
@@ -103,7 +106,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final TextView textBlessContent;
@@ -138,7 +141,7 @@ public abstract class ActivityCoupleHouseBinding extends ViewDataBinding {
   @Bindable
   protected Object mView;
 
-  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, AppBarLayout appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, SVGAImageView imageRing, View layoutBlessEdit, View layoutBlessRecommend, View layoutBottomTool, View layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, RecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, FrameLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, CommonToolbar toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
+  protected ActivityCoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView acceptAvatar, AppBarLayout appbar, TextView btnBlessGift, TextView btnBlessMsg, TextView btnCoupleShop, TextView btnCoupleTask, TextView btnSendBlessMsg, ImageView coupleClick, View coupleTheme, TextView cpLevelValue, TextView createTime, EditText editBless, View groupCoupleInfo, ImageView imageBlessExplanation, SVGAImageView imageRing, View layoutBlessEdit, RLinearLayout layoutBlessRecommend, View layoutBottomTool, EmptyViewForCoupleHouseBinding layoutCoupleHouseEmpty, View layoutTabGroup, View mClTask, FrameLayout mEffectContainer, ImageView mIvTaskArrow, TextView mTvTaskDay, AutoScrollRecyclerView recyclerGiftBless, RecyclerView recyclerRing, RecyclerView recyclerView, TabLayout tabLayout, TextView textBlessContent, TextView textLove, TextView textTaskDesc, TextView textVisitors, TextView timeDay, TextView timeHour, CommonToolbar toolbar, ImageView userAvatar, FrameLayout viewGiftDispatcherContainer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptAvatar = acceptAvatar;
     this.appbar = appbar;

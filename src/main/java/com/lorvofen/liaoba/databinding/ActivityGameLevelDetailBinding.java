@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_game_level_detail. */
@@ -25,7 +26,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
   public final View rollContain;
 
   @NonNull
-  public final RecyclerView rollList;
+  public final AutoScrollRecyclerView rollList;
 
   @NonNull
   public final Banner svipCard;
@@ -36,7 +37,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvGameLevelDate;
 
-  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull RecyclerView rollList, @NonNull Banner svipCard, @NonNull View toolbar, @NonNull TextView tvGameLevelDate) {
+  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull AutoScrollRecyclerView rollList, @NonNull Banner svipCard, @NonNull View toolbar, @NonNull TextView tvGameLevelDate) {
     this.rootView = rootView;
     this.privilegeRecycler = privilegeRecycler;
     this.rollContain = rollContain;
@@ -84,7 +85,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
       }
 
       id = R.id.roll_list;
-      RecyclerView rollList = ViewBindings.findChildViewById(rootView, id);
+      AutoScrollRecyclerView rollList = ViewBindings.findChildViewById(rootView, id);
       if (rollList == null) {
         break missingId;
       }

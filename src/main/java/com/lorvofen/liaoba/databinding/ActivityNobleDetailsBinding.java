@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for activity_noble_details. */
 public abstract class ActivityNobleDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomView;
+  public final LayoutNobleBottomBinding bottomView;
 
   @NonNull
   public final ImageView imgNoble;
@@ -36,7 +36,7 @@ public abstract class ActivityNobleDetailsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityNobleDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomView, ImageView imgNoble, TabLayout tabLayout, TextView tvPrivilegeCount, TextView tvVip, TextView tvVipTime, ViewPager2 viewPager) {
+  protected ActivityNobleDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutNobleBottomBinding bottomView, ImageView imgNoble, TabLayout tabLayout, TextView tvPrivilegeCount, TextView tvVip, TextView tvVipTime, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.imgNoble = imgNoble;

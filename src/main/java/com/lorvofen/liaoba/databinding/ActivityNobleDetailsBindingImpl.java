@@ -40,7 +40,7 @@ public class ActivityNobleDetailsBindingImpl extends ActivityNobleDetailsBinding
 
   private ActivityNobleDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (bindings[1] != null ? com.lorvofen.liaoba.databinding.LayoutNobleBottomBinding.bind((android.view.View) bindings[1]) : null)
         , (android.widget.ImageView) bindings[2]
         , (com.google.android.material.tabs.TabLayout) bindings[3]
         , (android.widget.TextView) bindings[4]

@@ -18,7 +18,7 @@ import com.turtalk.ziya.R;
 /** Data binding for activity_prop_mall. */
 public abstract class ActivityPropMallBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomLayout;
+  public final LayoutPropMallBottomBinding bottomLayout;
 
   @NonNull
   public final ImageView headwear;
@@ -44,7 +44,7 @@ public abstract class ActivityPropMallBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLayout, ImageView headwear, SVGAImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, CommonToolbar toolbar, ImageView userAvatar, ViewPager2 viewpager) {
+  protected ActivityPropMallBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutPropMallBottomBinding bottomLayout, ImageView headwear, SVGAImageView headwearSvga, FrameLayout mEffectContainer, View propOfMine, TabLayout tabLayout, CommonToolbar toolbar, ImageView userAvatar, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.headwear = headwear;

@@ -42,7 +42,7 @@ public class ActivityPropMallBindingImpl extends ActivityPropMallBinding {
 
   private ActivityPropMallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (bindings[1] != null ? com.lorvofen.liaoba.databinding.LayoutPropMallBottomBinding.bind((android.view.View) bindings[1]) : null)
         , (android.widget.ImageView) bindings[2]
         , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
         , (android.widget.FrameLayout) bindings[4]

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_svip_detail. */
@@ -21,7 +22,7 @@ public abstract class ActivitySvipDetailBinding extends ViewDataBinding {
   public final View rollContain;
 
   @NonNull
-  public final RecyclerView rollList;
+  public final AutoScrollRecyclerView rollList;
 
   @NonNull
   public final Banner svipCard;
@@ -32,7 +33,7 @@ public abstract class ActivitySvipDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSvipDate;
 
-  protected ActivitySvipDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView privilegeRecycler, View rollContain, RecyclerView rollList, Banner svipCard, TextView tvNum, TextView tvSvipDate) {
+  protected ActivitySvipDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView privilegeRecycler, View rollContain, AutoScrollRecyclerView rollList, Banner svipCard, TextView tvNum, TextView tvSvipDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.privilegeRecycler = privilegeRecycler;
     this.rollContain = rollContain;

@@ -41,7 +41,7 @@ public class ActivitySvipDetailBindingImpl extends ActivitySvipDetailBinding {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.view.View) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[3]
         , (com.youth.banner.Banner) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]

@@ -18,10 +18,14 @@ public abstract class HeaderSvipPrivilegeGoldTreasureBinding extends ViewDataBin
   @NonNull
   public final TextView textReceive;
 
-  protected HeaderSvipPrivilegeGoldTreasureBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text3, TextView textReceive) {
+  @NonNull
+  public final TextView text4;
+
+  protected HeaderSvipPrivilegeGoldTreasureBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text3, TextView textReceive, TextView text4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.text3 = text3;
     this.textReceive = textReceive;
+    this.text4 = text4;
   }
 
   @NonNull

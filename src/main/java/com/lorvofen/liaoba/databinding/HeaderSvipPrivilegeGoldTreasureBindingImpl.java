@@ -21,6 +21,7 @@ public class HeaderSvipPrivilegeGoldTreasureBindingImpl extends HeaderSvipPrivil
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.text3, 1);
     sViewsWithIds.put(R.id.text_receive, 2);
+    sViewsWithIds.put(R.id.text4, 3);
   }
 
   // views
@@ -30,13 +31,14 @@ public class HeaderSvipPrivilegeGoldTreasureBindingImpl extends HeaderSvipPrivil
   private long mDirtyFlags = -1L;
 
   public HeaderSvipPrivilegeGoldTreasureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private HeaderSvipPrivilegeGoldTreasureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

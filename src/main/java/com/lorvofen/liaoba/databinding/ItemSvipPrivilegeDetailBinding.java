@@ -7,12 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_svip_privilege_detail. */
 public abstract class ItemSvipPrivilegeDetailBinding extends ViewDataBinding {
-  protected ItemSvipPrivilegeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  protected ItemSvipPrivilegeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.tvDesc = tvDesc;
   }
 
   @NonNull

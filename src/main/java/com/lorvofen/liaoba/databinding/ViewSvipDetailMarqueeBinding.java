@@ -7,12 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.ImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_svip_detail_marquee. */
 public abstract class ViewSvipDetailMarqueeBinding extends ViewDataBinding {
-  protected ViewSvipDetailMarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final ImageView avatar;
+
+  protected ViewSvipDetailMarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, ImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.avatar = avatar;
   }
 
   @NonNull

@@ -18,7 +18,9 @@ public class ViewSvipDetailMarqueeBindingImpl extends ViewSvipDetailMarqueeBindi
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_content, 1);
+    sViewsWithIds.put(R.id.avatar, 2);
   }
 
   // views
@@ -28,11 +30,13 @@ public class ViewSvipDetailMarqueeBindingImpl extends ViewSvipDetailMarqueeBindi
   private long mDirtyFlags = -1L;
 
   public ViewSvipDetailMarqueeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ViewSvipDetailMarqueeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,6 +17,21 @@ public class BigEffect implements Parcelable {
     @SerializedName("dynamic_image_sender") private String dynamicImageSender;
     @SerializedName("dynamic_text") private String dynamicText;
 
+    public BigEffect() {
+    }
+
+    /** An effect built on the client: its type, animation url, both avatars, its text and extra content. */
+    public BigEffect(int effectType, String effectUrl, String dynamicImageSender, String dynamicImageReceiver,
+                     String dynamicText, String dynamicContent, boolean differentRoom) {
+        this.effectType = effectType;
+        this.effectUrl = effectUrl;
+        this.dynamicImageSender = dynamicImageSender;
+        this.dynamicImageReceiver = dynamicImageReceiver;
+        this.dynamicText = dynamicText;
+        this.dynamicContent = dynamicContent;
+        this.differentRoom = differentRoom;
+    }
+
     public String getDynamicSender() {
         return dynamicSender;
     }

@@ -8,7 +8,7 @@ public class BlessMessageBean implements Serializable {
     private String avatar;
     private String nickname;
     private String content;
-    @SerializedName("create_time") private int createTime;
+    @SerializedName("create_time") private String createTime;
     private int top;
 
     public String getId() {
@@ -43,11 +43,11 @@ public class BlessMessageBean implements Serializable {
         this.content = content;
     }
 
-    public int getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(int createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 

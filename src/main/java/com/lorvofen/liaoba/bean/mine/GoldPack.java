@@ -2,26 +2,28 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class GoldPack implements Serializable {
-    @SerializedName("start_time") private int startTime;
-    @SerializedName("end_time") private int endTime;
+    @SerializedName("start_time") private long startTime;
+    @SerializedName("end_time") private long endTime;
     private int isGet;
     private Object golds;
+    @SerializedName("svip_pack") private List<Long> svipPack;
 
-    public int getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(int startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
@@ -39,5 +41,13 @@ public class GoldPack implements Serializable {
 
     public void setGolds(Object golds) {
         this.golds = golds;
+    }
+
+    public List<Long> getSvipPack() {
+        return svipPack;
+    }
+
+    public void setSvipPack(List<Long> svipPack) {
+        this.svipPack = svipPack;
     }
 }

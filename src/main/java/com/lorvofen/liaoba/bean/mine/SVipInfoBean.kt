@@ -4,16 +4,25 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class SVipInfoBean : Serializable {
-    @SerializedName("freeze") var isFreeze: Boolean = false
+    /** 0 normal; anything else frozen (the detail screen marks frozen cards with 2). */
+    @SerializedName("freeze") var freeze: Int = 0
+    val isFreeze: Boolean get() = freeze != 0
     var level: Int = 0
-    var point: String? = null
-    @SerializedName("next_level_point") var nextLevelPoint: String? = null
+    var point: Long = 0L
+    @SerializedName("next_level_point") var nextLevelPoint: Long = 0L
+    @SerializedName("protect_point") var protectPoint: Long = 0L
     @SerializedName("out_time") var outTime: Long = 0
     @SerializedName("privilege_auth_info") var privilegeAuthInfo: PrivilegeAuth? = null
     @SerializedName("real_level") var realLevel: Int = 0
     @SerializedName("switch_on") var switchOn: String? = null
 
-    class Record : Serializable
+    /** One row of the points record: the amount (as text) and whether it was a loss. */
+    class Record : Serializable {
+        @SerializedName("pay_money") var payMoney: String? = null
+        @SerializedName("create_time") var createTime: Long = 0L
+        var title: String? = null
+        var losePoint: Boolean = false
+    }
 
     /**
      * One SVIP privilege row (requiredLevel, icons, description, type id), or one page entry of a

@@ -9,9 +9,9 @@ public class SpecialRelationBean implements Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
-    private int cp_level;
+    private String cp_level;
     @SerializedName("user_id") private String userId;
-    private int sex;
+    private String sex;
     private String nickname;
     @SerializedName("user_no") private String userNo;
     private String country;
@@ -20,11 +20,11 @@ public class SpecialRelationBean implements Parcelable {
     @SerializedName("other_nickname") private String otherNickname;
     @SerializedName("other_user_no") private String otherUserNo;
     @SerializedName("other_country") private String otherCountry;
-    private int createtime;
+    private String createtime;
     private int type;
     private int vip;
     @SerializedName("vip_time") private int vipTime;
-    @SerializedName("other_vip") private String otherVip;
+    @SerializedName("other_vip") private int otherVip;
     @SerializedName("other_vip_time") private int otherVipTime;
     private String value;
     @SerializedName("remark_name") private String remarkName;
@@ -54,11 +54,11 @@ public class SpecialRelationBean implements Parcelable {
         this.otherAvatar = otherAvatar;
     }
 
-    public int getCp_level() {
+    public String getCp_level() {
         return cp_level;
     }
 
-    public void setCp_level(int cp_level) {
+    public void setCp_level(String cp_level) {
         this.cp_level = cp_level;
     }
 
@@ -70,11 +70,11 @@ public class SpecialRelationBean implements Parcelable {
         this.userId = userId;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 
@@ -142,11 +142,11 @@ public class SpecialRelationBean implements Parcelable {
         this.otherCountry = otherCountry;
     }
 
-    public int getCreatetime() {
+    public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(int createtime) {
+    public void setCreatetime(String createtime) {
         this.createtime = createtime;
     }
 
@@ -174,11 +174,11 @@ public class SpecialRelationBean implements Parcelable {
         this.vipTime = vipTime;
     }
 
-    public String getOtherVip() {
+    public int getOtherVip() {
         return otherVip;
     }
 
-    public void setOtherVip(String otherVip) {
+    public void setOtherVip(int otherVip) {
         this.otherVip = otherVip;
     }
 

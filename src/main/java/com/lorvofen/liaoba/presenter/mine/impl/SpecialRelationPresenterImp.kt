@@ -25,11 +25,11 @@ class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
                 info.cpInfo?.let { beans ->
                     val specialRelationBean = SpecialRelationBean()
                     specialRelationBean.userId = UserHelper.getUserId()
-                    specialRelationBean.avatar = UserHelper.getUserAvatar()
+                    specialRelationBean.avatar = UserHelper.getAvatar()
                     specialRelationBean.sex = UserHelper.getSex().toString()
                     specialRelationBean.nickname = UserHelper.getUserName()
                     specialRelationBean.userNo = UserHelper.getUserNo()
-                    specialRelationBean.country = UserHelper.getUserCountryId()
+                    specialRelationBean.country = UserHelper.getCountryId()
                     // Missing accept fields become empty strings, never null.
                     specialRelationBean.otherId = beans.acceptId ?: ""
                     specialRelationBean.otherAvatar = beans.acceptAvatar ?: ""

@@ -2,6 +2,9 @@ package com.lorvofen.liaoba.view.common.wedget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -20,6 +23,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     private var distance = 0
     private var running = false
     private var circular = false
+    private var touchEnabled = true
 
     /** The axis it scrolls along: [RecyclerView.VERTICAL] (default) or [RecyclerView.HORIZONTAL]. */
     var scrollOrientation: Int = VERTICAL
@@ -58,6 +62,18 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         postDelayed(step, interval)
     }
 
+    /** With false the list ignores the user's touches and only scrolls by itself. */
+    fun setTouchEvent(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
+    override fun onInterceptTouchEvent(e: android.view.MotionEvent): Boolean =
+        if (touchEnabled) super.onInterceptTouchEvent(e) else true
+
+    @android.annotation.SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(e: android.view.MotionEvent): Boolean =
+        if (touchEnabled) super.onTouchEvent(e) else true
+
     /** Tells the list that its layout manager loops, so it never reaches an end. */
     fun setCircleLinearLayoutManager(circular: Boolean) {
         this.circular = circular
@@ -69,6 +85,27 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         running = false
         removeCallbacks(step)
         if (backToStart) scrollToPosition(0)
+    }
+
+    /** Ties scrolling to [lifecycle]: paused while stopped, resumed on start, ended on destroy. */
+    fun bindLifecycle(lifecycle: Lifecycle) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                if (running) {
+                    removeCallbacks(step)
+                    postDelayed(step, interval)
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                removeCallbacks(step)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                stopAutoScroll()
+                owner.lifecycle.removeObserver(this)
+            }
+        })
     }
 
     override fun onDetachedFromWindow() {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chatroom.gift.GiftDialog
-import app.queue.GiftDispatcher
+import queue.GiftDispatcher
 import app.svip.CoupleHousePagerAdapter
 import app.transfer.CoupleHouseGiftBlessFragment
 import app.transfer.CoupleMessageBlessFragment
@@ -200,7 +200,7 @@ class CoupleHouseActivity :
                                 viewModel.sendBlessMessage(blessContent) {
                                     val msgItem = BlessMessageBean()
                                     msgItem.id         = it
-                                    msgItem.avatar     = UserHelper.getUserAvatar()
+                                    msgItem.avatar     = UserHelper.getAvatar()
                                     msgItem.nickname   = UserHelper.getUserName()
                                     msgItem.content    = blessContent
                                     msgItem.createTime = LevelBadges.getServerTime().toString()
@@ -240,7 +240,7 @@ class CoupleHouseActivity :
                         }
                     }
                     cpLevelValue.visibility = if (isSingle) View.GONE else View.VISIBLE
-                    coupleClick.setImageDrawable(LevelBadges.getCoupleMedalIcon(it.cpLevel))
+                    coupleClick.setImageDrawable(LevelBadges.coupleMedalIcon(it.cpLevel))
                     // 任务签到
                     if (it.cpSignStatus == 1) {
                         mTvTaskDay.text = "${it.cpSignNumber}"
@@ -315,7 +315,7 @@ class CoupleHouseActivity :
                         setList(blessUsers)
                     }
                     if (blessUsers.size > 3) {
-                        startScroll()
+                        startAutoScroll()
                         // 与生命周期绑定
                         bindLifecycle(this@CoupleHouseActivity.lifecycle)
                     }
@@ -444,7 +444,7 @@ class CoupleHouseActivity :
 
         // The callback reads mAnimManager, which is assigned by the time the manager calls back.
         mAnimManager = AnimManager(this) { mAnimManager.playIn(binding.mEffectContainer) }
-        viewModel.setTargetId(targetId)
+        viewModel.targetId = targetId
         onEvent()
         binding.setView(this)
         binding.toolbar.setToolbarTitle(R.string.couple_house)
@@ -481,7 +481,7 @@ class CoupleHouseActivity :
         // The animator is cancelled before the views are torn down.
         blessAnimator.cancel()
         binding.appbar.removeOnOffsetChangedListener(this)
-        binding.imageRing.setCallback(null)
+        binding.imageRing.callback = null
         binding.imageRing.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
@@ -578,7 +578,7 @@ class CoupleHouseActivity :
                 if (giftPanel == null) {
                     // The panel and its listener are built once. The listener keeps the cpInfo
                     // from the click that created it.
-                    giftPanel = GiftDialog(this, 5, UserHelper.getUserRegion(), "")
+                    giftPanel = GiftDialog(this, 5, UserHelper.getRegion(), "")
                     giftPanel?.setEffectListener { thumb, effectUrl, effectTitle, count, rate, senderAvatar, targetAvatar, effectExtra ->
                         // 更新祝福值
                         val newBlessValue = ((cpInfo.blessValue?.let { NumberParser.parseInt(it) } ?: 0) + (count * rate).toInt()).toString()
@@ -588,7 +588,7 @@ class CoupleHouseActivity :
                         // 更新头像列表
                         viewModel.blessUserData.postValue(BlessUser().apply {
                             this.thumb   = thumb
-                            this.avatar  = UserHelper.getUserAvatar()
+                            this.avatar  = UserHelper.getAvatar()
                             this.nickname = UserHelper.getUserName()
                             this.sex     = UserHelper.getSex()
                             this.vip     = LevelBadges.getNobleLevel()
@@ -619,7 +619,7 @@ class CoupleHouseActivity :
 
                         // Empty avatars from the panel fall back to the viewer's own avatar for
                         // the sender and to the recipient held in selfUser for the target.
-                        val giveAvatar = if (senderAvatar.isEmpty()) UserHelper.getUserAvatar() else senderAvatar
+                        val giveAvatar = if (senderAvatar.isEmpty()) UserHelper.getAvatar() else senderAvatar
                         val acceptAvatar = if (targetAvatar.isEmpty()) selfUser.avatar else targetAvatar
                         mAnimManager.enqueue(BigEffect(0, effectUrl, giveAvatar, acceptAvatar, effectTitle, effectExtra, false), true)
                     }
@@ -648,7 +648,7 @@ class CoupleHouseActivity :
                     binding.editBless.setText("")
                     val msgItem = BlessMessageBean()
                     msgItem.id         = it
-                    msgItem.avatar      = UserHelper.getUserAvatar()
+                    msgItem.avatar      = UserHelper.getAvatar()
                     msgItem.nickname    = UserHelper.getUserName()
                     msgItem.content     = blessContent
                     msgItem.createTime = LevelBadges.getServerTime().toString()

@@ -74,7 +74,7 @@ class CoupleProposeActivity :
         }
 
         binding.mIvPrivilegeEntrance.setOnClickListener {
-            CpPrivilegeActivity.start(this, UserHelper.userId)
+            CpPrivilegeActivity.start(this, UserHelper.getUserId())
         }
         binding.mIvPrivilegeCpRanking.setOnClickListener {
             CpRankListActivity.start(this)
@@ -92,7 +92,7 @@ class CoupleProposeActivity :
         val requestOptions =
             ImageLoader2.roundedCorners(DensityUtils.dp2px(28f), R.color.transparent)
         Glide.with(this)
-            .load(UserHelper.avatar)
+            .load(UserHelper.getAvatar())
             .apply(requestOptions)
             .into(binding.userAvatar)
     }

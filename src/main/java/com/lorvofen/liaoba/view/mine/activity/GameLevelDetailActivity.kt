@@ -241,7 +241,7 @@ class GameLevelDetailActivity :
         viewBinding.privilegeRecycler.adapter = privilegeAdapter
         //滚动列表
         viewBinding.rollList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding.rollList.setScrollOrientation(RecyclerView.HORIZONTAL)
+        viewBinding.rollList.scrollOrientation = RecyclerView.HORIZONTAL
         viewBinding.rollList.setTouchEvent(true)
         GameLevelDetailRollListAdapter(this).also {
             rollListAdapter = it

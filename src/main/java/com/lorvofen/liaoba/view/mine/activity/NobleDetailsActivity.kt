@@ -76,7 +76,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
      * level p + 1. The propList, tab titles and icons all rely on this mapping.
      */
     override fun onInit() {
-        val classes = ArrayList<Class<*>>()
+        val classes = ArrayList<Class<out androidx.fragment.app.Fragment>>()
         val bundles = ArrayList<Bundle>()
         val titles = ArrayList<String>()
         for (i in 1..< 10) {
@@ -142,7 +142,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
      * bar.
      */
     private fun refreshBottomBar() {
-        val propList = viewModel.getPropList().value ?: return
+        val propList = viewModel.propList.value ?: return
         val index = binding.viewPager.currentItem
         val bean = propList.getOrNull(index) ?: run {
             binding.bottomView.root.visibility = View.GONE
@@ -241,13 +241,13 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
     private fun showActivateDialog(activate: BackPacket?) {
         // A null packet shows no dialog.
         activate ?: return
-        val userType = LevelBadges.nobleName(activate.VIPLevel)
-        val userLevel = LevelBadges.vipMedalUrl(activate.VIPLevel, DensityUtils.dp2px(54))
+        val userType = LevelBadges.nobleName(activate.getVIPLevel())
+        val userLevel = LevelBadges.vipMedalUrl(activate.getVIPLevel(), DensityUtils.dp2px(54))
         val durationText = formatRemainingTime(activate.expiredTime)
         val dialogView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null)
         val tips = dialogView.findViewById<TextView>(R.id.tips)
         val content = SpannableStringBuilder()
-        content.append(LevelBadges.nicknameBubbleSpan(this,tips,userLevel))
+        content.append(LevelBadges.linkImageSpan(this,tips,userLevel))
         val marginStr = "  %s ".format(userType)
         content.append(marginStr)
         content.append(SpannableStringBuilder(durationText))
@@ -259,7 +259,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             .setConfirmTextButton(getString(R.string.activating)) {
                 // Activating the packet that is already the active level only shows a toast and
                 // sends no request.
-                if (activate.isUsed && activate.VIPLevel == LevelBadges.getActiveNobleLevel()) {
+                if (activate.isUsed && activate.getVIPLevel() == LevelBadges.getActiveNobleLevel()) {
                     ToastUtils.show(
                         BaseApplication.instance,
                         StringUtils.format(R.string.vip_activated, userType)
@@ -364,7 +364,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
             }
         }
 
-        viewModel.getVipPurchaseResult().observe(this) {
+        viewModel.vipPurchaseResult.observe(this) {
             // An empty or null second value means success. The new level and expiry are stored
             // before refreshVipTime reads them back.
             if (it.second.isNullOrEmpty()) {
@@ -389,23 +389,23 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
         }
 
 
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             // Every loading emission with a held packet is treated as a finished activation. The
             // packet is marked used and its level and expiry become the user's noble state.
             backPacket?.let {
                 viewModel.showToast(R.string.action_success_tips)
                 it.is_use = true
-                UserHelper.putInt("user_noble_level", it.VIPLevel)
+                UserHelper.putInt("user_noble_level", it.getVIPLevel())
                 UserHelper.putLong("user_noble_level_time", it.expiredTime)
                 refreshVipTime()
             }
         }
 
-        viewModel.getPropList().observe(this) {
+        viewModel.propList.observe(this) {
             refreshBottomBar()
         }
 
-        viewModel.getBackPackList().observe(this) {
+        viewModel.backPackList.observe(this) {
             showActivateAction(it.getOrNull(0))
         }
 
@@ -421,7 +421,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Uses the page saved when give was clicked, not the page shown now.
-        val bean = viewModel.getPropList().value?.getOrNull(selectedIndex)
+        val bean = viewModel.propList.value?.getOrNull(selectedIndex)
         bean ?: return
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 4369) {

@@ -95,7 +95,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         }
         // Captured once per bind. The click handlers below use this value, not the one at click
         // time.
-        val isSelf = (viewModel.user.user_id == UserHelper.userId)
+        val isSelf = (viewModel.user.user_id == UserHelper.getUserId())
         binding.bottomLayout.buy.setText(R.string.mall_buy)
         binding.bottomLayout.buy.setOnClickListener {
             DialogUtils.showConfirmDialog(
@@ -108,7 +108,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 // sent.
                 if (type == 7 && prop.priceToDouble == 0.0) {
                     ToastUtils.show(this, R.string.action_failure_tips)
-                    return@showConfirmSheet
+                    return@showConfirmDialog
                 }
                 viewModel.purchaseProps(prop, type, viewModel.user.user_id)
             }
@@ -120,7 +120,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                 binding.bottomLayout.buy.background =
                     ResourceUtils.getDrawable(this, R.drawable.bg_mall_btn_buy)
                 binding.bottomLayout.give.setOnClickListener {
-                    UserListCommonActivity.start(this, "buddy_list", false)
+                    UserListCommonActivity.startForResult(this, "buddy_list", false)
                 }
             } else {
                 binding.bottomLayout.give.visibility = View.GONE
@@ -140,7 +140,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     -> {
                         binding.bottomLayout.buy.setText(R.string.mall_give)
                         binding.bottomLayout.buy.setOnClickListener {
-                            UserListCommonActivity.start(this, "buddy_list", false)
+                            UserListCommonActivity.startForResult(this, "buddy_list", false)
                         }
                     }
 
@@ -185,7 +185,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     binding.mEffectContainer.visibility = View.GONE
                 }
 
-                override fun onPlay(effect: BigEffect) {
+                override fun onPlay(effect: BigEffect?) {
                     binding.mEffectContainer.visibility = View.VISIBLE
                 }
             })
@@ -204,14 +204,14 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
         // avatar. A passed-in user is kept unchanged.
         viewModel.user = user ?: User()
             .also {
-                it.user_id = UserHelper.userId
-                it.avatar = UserHelper.avatar
+                it.user_id = UserHelper.getUserId()
+                it.avatar = UserHelper.getAvatar()
             }
 
         // "My props" is offered only when browsing for oneself, that is, when no user was passed
         // in.
         if (user == null) {
-            Glide.with(this).loadAvatar(UserHelper.avatar).into(binding.userAvatar)
+            Glide.with(this).loadAvatar(UserHelper.getAvatar()).into(binding.userAvatar)
             binding.propOfMine.visibility = View.VISIBLE
             binding.propOfMine.setOnClickListener {
                 val intent = Intent(this, PropOfMyActivity::class.java)
@@ -278,13 +278,13 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             val bean = result.second
             // An empty target or the own id means the buyer kept the prop. Otherwise it was given
             // to someone else.
-            if (result.third.isEmpty() || result.third == UserHelper.userId) {
+            if (result.third.isEmpty() || result.third == UserHelper.getUserId()) {
                 ToastUtils.show(this@PropMallActivity, R.string.mall_purchase_success)
                 // The branch follows the last bound type, not the type of the purchase that
                 // produced this result.
                 when (mallType) {
-                    1 -> LevelBadges.saveEnterProp(EnterProp(bean.prop_name, bean.svga))
-                    3 -> LevelBadges.saveHeadwear(BackPacket().apply {
+                    1 -> LevelBadges.saveUsingMount(EnterProp(bean.prop_name, bean.svga))
+                    3 -> LevelBadges.saveUsingHeadwear(BackPacket().apply {
                         prop_show = bean.shop_show
                         svga = bean.svga
                     })
@@ -294,7 +294,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         val validDays = if (days == 0L) 1L else days
                         // Bubble validity is sent in seconds, and zero days counts as one. For
                         // example, 7 days becomes 7 * 86400 = 604800.
-                        LevelBadges.saveBubble(bean.shop_show, validDays * 24 * 60 * 60)
+                        LevelBadges.saveUsingBubble(bean.shop_show, validDays * 24 * 60 * 60)
                     }
 
                     // For special relations, only the purchase code is posted. No local badge is
@@ -341,9 +341,9 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
             bean.svga.let {
                 if (!it.isNullOrEmpty()) {
                     // Falls back to the current user's avatar when the viewed user has none.
-                    val avatar = viewModel.user.avatar.ifEmpty { UserHelper.avatar }
+                    val avatar = viewModel.user.avatar.ifEmpty { UserHelper.getAvatar() }
                     effectManager?.enqueue(
-                        BigEffect(svga = it, avatar = avatar),
+                        BigEffect(0, it, avatar, null, null, null, false),
                         true
                     )
                 }

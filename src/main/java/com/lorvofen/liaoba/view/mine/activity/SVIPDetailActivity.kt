@@ -138,7 +138,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
                 rollAdapter?.setList(it.rollList)
                 // Scrolling starts only when there is more than one entry to cycle through.
                 if ((rollAdapter?.data?.size ?: 0) > 1) {
-                    binding.rollList.startScroll()
+                    binding.rollList.startAutoScroll()
                 }
             } else {
                 binding.rollContain.visibility = View.GONE
@@ -234,7 +234,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             viewModel.receiveSvipPack()
         }
         binding.rollList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rollList.setScrollOrientation(RecyclerView.HORIZONTAL)
+        binding.rollList.scrollOrientation = RecyclerView.HORIZONTAL
         binding.rollList.setTouchEvent(true)
         val rollListAdapter = SVIPDetailRollListAdapter(this)
         rollAdapter = rollListAdapter
