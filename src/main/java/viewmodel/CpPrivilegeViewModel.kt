@@ -15,7 +15,7 @@ class CpPrivilegeViewModel : BaseViewModel() {
      * This is private and exposed read-only through getCpPrivilege, so only this class posts
      * values.
      */
-    private val cpPrivilege = EventLiveData<CpPrivilegeBean?>()
+    private val cpPrivilege = EventLiveData<CpPrivilegeBean>()
 
     fun loadCpPrivilege(targetId:String) {
         val params = RequestParamsBuilder()
@@ -33,7 +33,7 @@ class CpPrivilegeViewModel : BaseViewModel() {
                 }).disposeWith(compositeDisposable)
     }
 
-    fun getCpPrivilege(): EventLiveData<CpPrivilegeBean?> {
+    fun getCpPrivilege(): EventLiveData<CpPrivilegeBean> {
         return cpPrivilege
     }
 

@@ -114,7 +114,7 @@ class TransferBranchViewModel : BaseViewModel() {
      * count is not sent to the server. It is only echoed back in transferTotalsLive with otherId
      * and amount.
      */
-    fun transferAmount(otherId: String?, count: Int, amount: Int) {
+    fun transferAmount(otherId: String?, count: Int, amount: Double) {
         val requestParams = RequestParamsBuilder()
             .put("op", "transfer_account")
             .put("get_type", transferType)

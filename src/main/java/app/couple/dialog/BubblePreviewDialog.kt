@@ -45,7 +45,7 @@ class BubblePreviewDialog(context: Context) :
         dismiss()
     }
 
-    override fun setupData() {
+    override fun initData() {
     }
 
     override fun getBaseView(): BaseView<*>? = null
@@ -87,7 +87,7 @@ class BubblePreviewDialog(context: Context) :
     }
 
     override fun initOptions() {
-        mPickerOptions.alignBottom = false
+        mPickerOptions.isDialog = true
         mPickerOptions.gravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -37,7 +37,7 @@ class CoupleRingBuyDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dp2px(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f).toFloat()
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,
@@ -115,8 +115,8 @@ class CoupleRingBuyDialog(
         binding.btnWear.isEnabled = true
         binding.btnWear.setText(R.string.mall_buy)
 
-        binding.imageRing.setLoops(0)
-        binding.imageRing.setClearsAfterStop(true)
+        binding.imageRing.loops = 0
+        binding.imageRing.clearsAfterStop = true
         val parser = SVGAParser.shareParser()
         try {
             parser.decodeFromURL(URL(ring.getSvga()), RingSvgaCallback(binding))

@@ -36,7 +36,7 @@ class CoupleRingInfoDialog(
     override fun initData() {
         setOnDismissListener(this)
 
-        val cornersValue = DensityUtils.dp2px(14.0f)
+        val cornersValue = DensityUtils.dp2px(14.0f).toFloat()
         val radii = floatArrayOf(
             cornersValue,
             cornersValue,
@@ -111,15 +111,15 @@ class CoupleRingInfoDialog(
         if (showOpen) {
             binding.btnWear.isEnabled = true
             binding.btnWear.setText(R.string.couple_ring_mall)
-        } else if (ring.isUse() == 1) {
+        } else if (ring.isUse == 1) {
             binding.btnWear.isEnabled = false
             binding.btnWear.setText(R.string.wearing)
         } else {
             binding.btnWear.isEnabled = true
             binding.btnWear.setText(R.string.wear)
         }
-        binding.imageRing.setLoops(0)
-        binding.imageRing.setClearsAfterStop(true)
+        binding.imageRing.loops = 0
+        binding.imageRing.clearsAfterStop = true
         val parser = SVGAParser.shareParser()
         try {
             parser.decodeFromURL(URL(ring.getSvga()), RingInfoSvgaCallback(binding))

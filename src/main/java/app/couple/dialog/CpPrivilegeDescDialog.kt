@@ -26,7 +26,7 @@ class CpPrivilegeDescDialog(context: FragmentActivity) :
 
     override fun initOptions() {
         animGravity = Gravity.BOTTOM
-        mPickerOptions.noBg = true
+        mPickerOptions.dimEnabled = false
         mPickerOptions.gravity = Gravity.CENTER
     }
 

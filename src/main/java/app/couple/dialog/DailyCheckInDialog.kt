@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.TaskBean
@@ -41,7 +43,7 @@ import com.lorvofen.liaoba.view.mine.adapter.TaskSignAdapter
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.StringUtils
-import app.util.UserInfoManager
+import app.util.UserHelper
 import app.format.Router
 import chatroom.ChatRoomManager
 import room.RoomNavigator
@@ -135,11 +137,11 @@ class DailyCheckInDialog(context: Context) :
                             context.startActivity(intent)
                         }
                         36 -> {
-                            WebViewActivity.start(context, H5constant.URL_RULE_LOTTERY, "")
+                            WebViewActivity.startWithTitle(context, H5constant.URL_RULE_LOTTERY, "")
                         }
                         37, 38, 39 -> {
                             // Enters the room whose id is stored on the current user's info.
-                            RoomNavigator.enterRoom(context, UserInfoManager.getUserInfo().room_id)
+                            RoomNavigator.enterRoom(context, UserHelper.getCachedUser().room_id)
                         }
                         else -> {
                             val intentr = Intent(context, MainActivity::class.java)
@@ -255,7 +257,14 @@ class DailyCheckInDialog(context: Context) :
 
         rewardGoldTextView?.text = StringUtils.format(R.string.daily_check_in_reward_gold, gold.toString())
         rewardPropTextView?.text = StringUtils.format(R.string.daily_check_in_reward_prop, prop.toString())
-        rewardSvgaView?.r("task_get_reward.svga")
+        SVGAParser.shareParser().decodeFromAssets("task_get_reward.svga", object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                rewardSvgaView?.setVideoItem(videoItem)
+                rewardSvgaView?.startAnimation()
+            }
+
+            override fun onError() {}
+        })
 
         // The reward view stays up until the presenter calls timerSuccess, which switches to the
         // task list; the list request starts at the same time, so its data can arrive before or

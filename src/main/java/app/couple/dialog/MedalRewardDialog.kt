@@ -50,14 +50,14 @@ class MedalRewardDialog(context: Context) :
         }
     }
 
-    override fun setupData() {
+    override fun initData() {
     }
 
     override fun getBaseView(): BaseView<*>? = null
 
     override fun initOptions() {
-        mPickerOptions.alignBottom = false
-        mPickerOptions.outJudge = false
+        mPickerOptions.isDialog = true
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.dimEnabled = true
         mPickerOptions.gravity = Gravity.CENTER
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)

@@ -52,7 +52,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
 
         binding.transferGold.hint = "0"
 
-        binding.amountGold.setText(NumberFormatter.formatDecimal(viewModel.balance))
+        binding.amountGold.setText(NumberFormatter.formatGrouped(viewModel.balance))
 
         binding.confirm.setOnClickListener {
             val amount = NumberParser.parseDouble(binding.transferGold.editableText?.toString()?.trim())

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_account_bind. */
@@ -20,18 +21,18 @@ public final class ActivityAccountBindBinding implements ViewBinding {
   public final TextView delAccount;
 
   @NonNull
-  public final View faceBook;
+  public final TextLay faceBook;
 
   @NonNull
-  public final View google;
+  public final TextLay google;
 
   @NonNull
-  public final View mail;
+  public final TextLay mail;
 
   @NonNull
-  public final View mobile;
+  public final TextLay mobile;
 
-  private ActivityAccountBindBinding(@NonNull LinearLayout rootView, @NonNull TextView delAccount, @NonNull View faceBook, @NonNull View google, @NonNull View mail, @NonNull View mobile) {
+  private ActivityAccountBindBinding(@NonNull LinearLayout rootView, @NonNull TextView delAccount, @NonNull TextLay faceBook, @NonNull TextLay google, @NonNull TextLay mail, @NonNull TextLay mobile) {
     this.rootView = rootView;
     this.delAccount = delAccount;
     this.faceBook = faceBook;
@@ -72,25 +73,25 @@ public final class ActivityAccountBindBinding implements ViewBinding {
       }
 
       id = R.id.face_book;
-      View faceBook = ViewBindings.findChildViewById(rootView, id);
+      TextLay faceBook = ViewBindings.findChildViewById(rootView, id);
       if (faceBook == null) {
         break missingId;
       }
 
       id = R.id.google;
-      View google = ViewBindings.findChildViewById(rootView, id);
+      TextLay google = ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.mail;
-      View mail = ViewBindings.findChildViewById(rootView, id);
+      TextLay mail = ViewBindings.findChildViewById(rootView, id);
       if (mail == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      View mobile = ViewBindings.findChildViewById(rootView, id);
+      TextLay mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }

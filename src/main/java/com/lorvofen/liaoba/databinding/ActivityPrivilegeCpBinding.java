@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
+import com.lorvofen.liaoba.view.mine.views.CpLevelView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_privilege_cp. */
@@ -25,7 +26,7 @@ public abstract class ActivityPrivilegeCpBinding extends ViewDataBinding {
   public final AutoScrollRecyclerView broadcast;
 
   @NonNull
-  public final View cpLevel;
+  public final CpLevelView cpLevel;
 
   @NonNull
   public final ImageView leftButton;
@@ -90,7 +91,7 @@ public abstract class ActivityPrivilegeCpBinding extends ViewDataBinding {
   @NonNull
   public final CommonToolbar toolbar;
 
-  protected ActivityPrivilegeCpBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 bannerVp, AutoScrollRecyclerView broadcast, View cpLevel, ImageView leftButton, View mIvAsk, TextView mMaxTip, TextView mMaxTipNeed, TextView mTvCpName, View mTvEmpty, View mTvMaintain, View myCpLayout, View pointLayout, TextView pointNumber, TextView pointTip, ProgressBar progressBar, ProgressBar progressBarMid, ImageView progressBg, TextView progressEnd, TextView progressMid, TextView progressStart, RecyclerView recyclerView, ImageView rightButton, TextView time, CommonToolbar toolbar) {
+  protected ActivityPrivilegeCpBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 bannerVp, AutoScrollRecyclerView broadcast, CpLevelView cpLevel, ImageView leftButton, View mIvAsk, TextView mMaxTip, TextView mMaxTipNeed, TextView mTvCpName, View mTvEmpty, View mTvMaintain, View myCpLayout, View pointLayout, TextView pointNumber, TextView pointTip, ProgressBar progressBar, ProgressBar progressBarMid, ImageView progressBg, TextView progressEnd, TextView progressMid, TextView progressStart, RecyclerView recyclerView, ImageView rightButton, TextView time, CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerVp = bannerVp;
     this.broadcast = broadcast;

@@ -59,7 +59,7 @@ public class ActivityPrivilegeCpBindingImpl extends ActivityPrivilegeCpBinding {
     super(bindingComponent, root, 0
         , (androidx.viewpager2.widget.ViewPager2) bindings[1]
         , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.lorvofen.liaoba.view.mine.views.CpLevelView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]

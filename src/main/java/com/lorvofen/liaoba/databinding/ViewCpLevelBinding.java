@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_cp_level. */
@@ -16,45 +18,45 @@ public abstract class ViewCpLevelBinding extends ViewDataBinding {
   public final TextView currentLevel;
 
   @NonNull
-  public final View level0;
+  public final ImageView level0;
 
   @NonNull
-  public final View level1;
+  public final ImageView level1;
 
   @NonNull
-  public final View level2;
+  public final ImageView level2;
 
   @NonNull
-  public final View level3;
+  public final ImageView level3;
 
   @NonNull
-  public final View level4;
+  public final ImageView level4;
 
   @NonNull
-  public final View level5;
+  public final ImageView level5;
 
   @NonNull
-  public final View levelText0;
+  public final TextView levelText0;
 
   @NonNull
-  public final View levelText1;
+  public final TextView levelText1;
 
   @NonNull
-  public final View levelText2;
+  public final TextView levelText2;
 
   @NonNull
-  public final View levelText3;
+  public final TextView levelText3;
 
   @NonNull
-  public final View levelText4;
+  public final TextView levelText4;
 
   @NonNull
-  public final View levelText5;
+  public final TextView levelText5;
 
   @NonNull
-  public final View rootLayout;
+  public final ConstraintLayout rootLayout;
 
-  protected ViewCpLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView currentLevel, View level0, View level1, View level2, View level3, View level4, View level5, View levelText0, View levelText1, View levelText2, View levelText3, View levelText4, View levelText5, View rootLayout) {
+  protected ViewCpLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView currentLevel, ImageView level0, ImageView level1, ImageView level2, ImageView level3, ImageView level4, ImageView level5, TextView levelText0, TextView levelText1, TextView levelText2, TextView levelText3, TextView levelText4, TextView levelText5, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentLevel = currentLevel;
     this.level0 = level0;

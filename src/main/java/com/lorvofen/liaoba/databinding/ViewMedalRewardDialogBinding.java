@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_medal_reward_dialog. */
@@ -23,17 +24,21 @@ public final class ViewMedalRewardDialogBinding implements ViewBinding {
   public final TextView descSvip;
 
   @NonNull
-  public final View rewardRecycler;
+  public final RecyclerView rewardRecycler;
 
   @NonNull
-  public final View rewardSvipRecycler;
+  public final RecyclerView rewardSvipRecycler;
 
-  private ViewMedalRewardDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView desc, @NonNull TextView descSvip, @NonNull View rewardRecycler, @NonNull View rewardSvipRecycler) {
+  @NonNull
+  public final TextView btn;
+
+  private ViewMedalRewardDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView desc, @NonNull TextView descSvip, @NonNull RecyclerView rewardRecycler, @NonNull RecyclerView rewardSvipRecycler, @NonNull TextView btn) {
     this.rootView = rootView;
     this.desc = desc;
     this.descSvip = descSvip;
     this.rewardRecycler = rewardRecycler;
     this.rewardSvipRecycler = rewardSvipRecycler;
+    this.btn = btn;
   }
 
   @Override
@@ -74,18 +79,24 @@ public final class ViewMedalRewardDialogBinding implements ViewBinding {
       }
 
       id = R.id.reward_recycler;
-      View rewardRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rewardRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rewardRecycler == null) {
         break missingId;
       }
 
       id = R.id.reward_svip_recycler;
-      View rewardSvipRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rewardSvipRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rewardSvipRecycler == null) {
         break missingId;
       }
 
-      return new ViewMedalRewardDialogBinding((LinearLayout) rootView, desc, descSvip, rewardRecycler, rewardSvipRecycler);
+      id = R.id.btn;
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
+      if (btn == null) {
+        break missingId;
+      }
+
+      return new ViewMedalRewardDialogBinding((LinearLayout) rootView, desc, descSvip, rewardRecycler, rewardSvipRecycler, btn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

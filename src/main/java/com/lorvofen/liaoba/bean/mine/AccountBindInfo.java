@@ -13,6 +13,7 @@ public class AccountBindInfo implements Serializable {
     @SerializedName("google_bind") private boolean googleBind;
     private int isFacebook;
     private int isGoogle;
+    private String mobile;
 
     public boolean isMobileBind() {
         return mobileBind;
@@ -84,5 +85,13 @@ public class AccountBindInfo implements Serializable {
 
     public void setIsGoogle(int isGoogle) {
         this.isGoogle = isGoogle;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ConInfo implements Serializable {
     private String point;
-    private int level;
+    private String level;
 
     public String getPoint() {
         return point;
@@ -14,11 +14,11 @@ public class ConInfo implements Serializable {
         this.point = point;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 }

@@ -9,13 +9,13 @@ public class PropItemBean implements Serializable {
     private String id;
     @SerializedName("ring_story") private String ringStory;
     @SerializedName("price_to_double") private double priceToDouble;
-    private int price;
+    private String price;
     private int number;
     @SerializedName("special_type") private int specialType;
     private String shop_show;
     private int effective_time;
     @SerializedName("vip_level") private int vipLevel;
-    @SerializedName("vip_bubble") private String vipBubble;
+    @SerializedName("vip_bubble") private int vipBubble;
     private boolean pay;
     private boolean isNew;
     @SerializedName("svga_drawable") private Object svgaDrawable;
@@ -65,11 +65,11 @@ public class PropItemBean implements Serializable {
         this.priceToDouble = priceToDouble;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
@@ -113,11 +113,11 @@ public class PropItemBean implements Serializable {
         this.vipLevel = vipLevel;
     }
 
-    public String getVipBubble() {
+    public int getVipBubble() {
         return vipBubble;
     }
 
-    public void setVipBubble(String vipBubble) {
+    public void setVipBubble(int vipBubble) {
         this.vipBubble = vipBubble;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class RingPropBean implements Serializable {
     @SerializedName("ring_name") private String ringName;
     @SerializedName("ring_story") private String ringStory;
-    private int price;
+    private double price;
     private int number;
     private int isUse;
     private String svga;
@@ -30,11 +30,11 @@ public class RingPropBean implements Serializable {
         this.ringStory = ringStory;
     }
 
-    public int getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 

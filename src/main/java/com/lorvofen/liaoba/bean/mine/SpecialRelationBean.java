@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import com.turtalk.ziya.R;
 
 public class SpecialRelationBean implements Parcelable {
     @SerializedName("create_time_format") private String createTimeFormat;
@@ -29,6 +30,7 @@ public class SpecialRelationBean implements Parcelable {
     private String value;
     @SerializedName("remark_name") private String remarkName;
     @SerializedName("shop_show") private String shopShow;
+    @SerializedName("same_country") private boolean sameCountry;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -238,4 +240,17 @@ public class SpecialRelationBean implements Parcelable {
             return new SpecialRelationBean[size];
         }
     };
+
+    public boolean isSameCountry() {
+        return sameCountry;
+    }
+
+    public void setSameCountry(boolean sameCountry) {
+        this.sameCountry = sameCountry;
+    }
+
+    /** The name of this relation's kind as a string resource: the couple (type -1 or 1) or a special relation. */
+    public int getTypeName() {
+        return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
+    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class Top implements Serializable {
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
-    private int level;
+    private String level;
 
     public String getAvatar() {
         return avatar;
@@ -24,11 +24,11 @@ public class Top implements Serializable {
         this.otherAvatar = otherAvatar;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 }

@@ -110,4 +110,10 @@ public class TextLay extends RelativeLayout {
     public void setUnReadNotification(boolean unread) {
         unreadDot.setVisibility(unread ? VISIBLE : GONE);
     }
+
+    /** Shows drawable at the start of the title (its own size, with a small gap); null removes it. */
+    public void setLeftTextDrawableStart(Drawable drawable) {
+        titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        titleTextView.setCompoundDrawablePadding(dp(8));
+    }
 }

@@ -717,17 +717,17 @@ class BillingRepository private constructor(private val application: Application
          * Companion values are read from ConfigData once, when the class is first loaded. They do
          * not follow later config changes unless reassigned.
          */
-        var rechargeList: List<Recharge> = ConfigData.getAbroadRechargeListAll()
+        var rechargeList: List<Recharge> = ConfigData.getRechargeOptions()
 
         /**
          * 本地缓存的已知商品数列表
          */
-        var productIdList: List<String> = ConfigData.getAbroadRechargeListAll().map { it.googlePayId }
+        var productIdList: List<String> = ConfigData.getRechargeOptions().map { it.googlePayId }
 
         /**
          * 本地缓存的订阅已知商品数列表
          */
-        var subProductIdList: List<String> = ConfigData.getSubsProducts().map {
+        var subProductIdList: List<String> = ConfigData.getSubscriptionProducts().map {
             it.productId
         }
 

@@ -57,19 +57,19 @@ class AccountBindActivity :
         if (mobileStr.isNotEmpty()) {
             viewBinding.mobile.setContent(UserHelper.maskEmail(UserHelper.getString("mobile", "")))
             val drawable = ResourceUtils.getDrawable(R.drawable.account_bind_phone)
-            viewBinding.mobile.setCompoundDrawables(drawable, null, null, null)
+            viewBinding.mobile.setLeftTextDrawableStart(drawable)
         }
 
         // 是否FB登录
         if (UserHelper.getBoolean("is_facebook_login", false)) {
             val drawable = ResourceUtils.getDrawable(R.drawable.account_bind_facebook)
-            viewBinding.faceBook.setCompoundDrawables(drawable, null, null, null)
+            viewBinding.faceBook.setLeftTextDrawableStart(drawable)
         }
 
         // 是否是Google登录
         if (UserHelper.getBoolean("is_google_login", false)) {
             val drawable = ResourceUtils.getDrawable(R.drawable.account_bind_google)
-            viewBinding.google.setCompoundDrawables(drawable, null, null, null)
+            viewBinding.google.setLeftTextDrawableStart(drawable)
         }
 
         // The HUD shown next is dismissed in getBindInfo or showErrorWithStatus.
@@ -84,7 +84,7 @@ class AccountBindActivity :
                 // A bound number opens the change-number flow. Otherwise the bind flow opens and
                 // is told whether a mailbox is already bound.
                 if (it.isMobileBind) {
-                    MobileBindFistActivity.start4(view.context, it.mobile2, it.region)
+                    MobileBindFistActivity.start(view.context, it.mobile2, it.region)
                 } else {
                     MobileBindActivity.startBind(this, it.isMailBind)
                 }
@@ -382,7 +382,7 @@ class AccountBindActivity :
                 info.isFacebook = 1
                 val drawable =
                     ResourceUtils.getDrawable(R.drawable.account_bind_facebook)
-                viewBinding.faceBook.setCompoundDrawables(drawable, null, null, null)
+                viewBinding.faceBook.setLeftTextDrawableStart(drawable)
             }
 
             6 -> {
@@ -391,14 +391,14 @@ class AccountBindActivity :
                 viewBinding.mail.setContent(str)
                 val drawable =
                     ResourceUtils.getDrawable(R.drawable.account_bind_mail)
-                viewBinding.mail.setCompoundDrawables(drawable, null, null, null)
+                viewBinding.mail.setLeftTextDrawableStart(drawable)
             }
 
             7 -> {
                 info.isGoogle = 1
                 val drawable =
                     ResourceUtils.getDrawable(R.drawable.account_bind_google)
-                viewBinding.google.setCompoundDrawables(drawable, null, null, null)
+                viewBinding.google.setLeftTextDrawableStart(drawable)
             }
 
         }

@@ -61,7 +61,7 @@ class CoupleProposeActivity :
                 if (it == null) {
                     return@loadCoupleList
                 }
-                broadcastAdapter.setNewInstance(it)
+                broadcastAdapter.setNewInstance(it.toMutableList())
                 binding.layoutBroadcast.visibility = View.VISIBLE
                 binding.broadcast.startAutoScroll(false, 1000L, 1000, 150)
             }

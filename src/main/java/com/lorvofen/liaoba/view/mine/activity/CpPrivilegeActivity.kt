@@ -662,7 +662,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
             }
         })
 
-        viewModel.cpPrivilege.observe(this) {
+        viewModel.getCpPrivilege().observe(this) {
             cpBean = it
             if (!isSelf) {
                 // Widens the check made in onInit: after loading, the viewer also counts as self

@@ -219,7 +219,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
         binding.privilegeRecycler.layoutManager = GridLayoutManager(this, 2)
         val privilegeListAdapter = SVIPDetailPrivilegeAdapter()
         privilegeAdapter = privilegeListAdapter
-        privilegeListAdapter.setList(SVipPrivilegeManager.getPrivileges())
+        privilegeListAdapter.setList(SVipPrivilegeManager.privileges)
         privilegeListAdapter.setOnItemClickListener { _, _, position ->
             SVIPPrivilegeDetailActivity.start(this, position)
         }
@@ -268,7 +268,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             days = mapLevelToDays(this.level)
 
             binding.tvNum.text = StringUtils.format(
-                "(%s/${SVipPrivilegeManager.getPrivileges().size})",
+                "(%s/${SVipPrivilegeManager.privileges.size})",
                 days.toString()
             )
         }
@@ -286,7 +286,7 @@ class SVIPDetailActivity : ModelMVVMActivity<ActivitySvipDetailBinding, SVIPView
             // 设置可领取的金币数量
             packInfo.svipPack?.let { svipPack ->
                 val giftNum = svipPack.getOrNull(levelList[position].level - 6) ?: 0L
-                head.text4.text = NumberFormatter.formatNumber(giftNum.toString())
+                head.text4.text = NumberFormatter.formatGrouped(giftNum.toString())
             }
             // 显示领取按钮的条件是：当前有效的svip的等级等于要显示的svip卡片等级 且金币包未领取 且是在限制领取的时间范围内
             val equalsLevel = detailBean?.svipInfo?.level == levelList[position].level

@@ -34,8 +34,8 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
          */
         fun startByType(context: Context, type: Int) {
             var index = 0
-            for (i in 0 until SVipPrivilegeManager.getPrivileges().size) {
-                if (type == SVipPrivilegeManager.getPrivileges()[i].type) {
+            for (i in 0 until SVipPrivilegeManager.privileges.size) {
+                if (type == SVipPrivilegeManager.privileges[i].type) {
                     index = i
                     break
                 }
@@ -73,11 +73,11 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
 
     private fun setupViewPager() {
         // Only the upper bound is clamped: with 5 privileges, an index of 7 becomes 4.
-        val currentIndex = Math.min(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.getPrivileges().size - 1)
+        val currentIndex = Math.min(intent?.getIntExtra("current_index", 0) ?: 0, SVipPrivilegeManager.privileges.size - 1)
 
         val fragments = ArrayList<Class<*>>()
         val fragmentArgs = ArrayList<Bundle?>()
-        SVipPrivilegeManager.getPrivileges().forEach {
+        SVipPrivilegeManager.privileges.forEach {
             // Every page uses the same fragment class. Only the "type" argument tells them apart,
             // and fragments and fragmentArgs must stay the same length and order.
             fragments.add(SvipPrivilegeDetailFragment::class.java)
@@ -113,7 +113,7 @@ class SVIPPrivilegeDetailActivity : ModelMVVMActivity<ActivitySvipPrivilegeDetai
         val bind = ViewSvipPrivilegeDetailTabBinding.inflate(layoutInflater)
         // The position indexes the same privilege list the fragments were built from, so each
         // tab's icon matches its page.
-        val privilege = SVipPrivilegeManager.getPrivileges()[position]
+        val privilege = SVipPrivilegeManager.privileges[position]
         bind.icon.setImageDrawable(ResourceUtils.getDrawable(privilege.iconRes))
         tab.customView = bind.root
     }

@@ -28,39 +28,39 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
         val list = ArrayList<PropItemBean>()
         list.add(PropItemBean().apply {
             this.svipLevel = 10
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(10)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(10)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 9
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(9)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(9)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 8
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(8)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(8)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 7
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(7)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(7)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 6
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(6)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(6)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 5
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(5)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(5)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 4
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(4)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(4)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 3
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(3)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(3)
         })
         list.add(PropItemBean().apply {
             this.svipLevel = 2
-            this.shop_show = LevelBadges.svipRoomBorderThumbUrl(2)
+            this.shop_show = LevelBadges.svipRoomBorderThumbnailUrl(2)
         })
 
         addData(list)

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -34,6 +36,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected FrameLayout contentContainer;
     protected P presenter;
     private boolean closing;
+    private View resetFocusView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -56,6 +59,22 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     protected abstract void initOptions();
+
+    /**
+     * The input view whose focus is given up when the dialog closes; the soft keyboard it opened
+     * is hidden with it.
+     */
+    public void setResetFocusView(View view) {
+        resetFocusView = view;
+    }
+
+    /** Unhooks the presenter from this dialog and its model, and cancels its requests. */
+    protected void detachPresenter() {
+        if (presenter != null) {
+            presenter.detachView();
+            presenter.detachModel();
+        }
+    }
 
     /** The view the presenter reports to; null when the dialog has none. */
     protected BaseView getBaseView() {
@@ -80,6 +99,9 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         initOptions();
+        if (mPickerOptions.themeRes != 0) {
+            getContext().getTheme().applyStyle(mPickerOptions.themeRes, true);
+        }
         contentContainer = new FrameLayout(context);
         if (mPickerOptions.decorViewId != 0) {
             contentContainer.setId(mPickerOptions.decorViewId);
@@ -143,9 +165,21 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             return;
         }
         closing = false;
+        if (resetFocusView != null) {
+            resetFocusView.clearFocus();
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+            }
+        }
         super.dismiss();
         if (presenter != null) {
             presenter.clearDisposable();
         }
+    }
+
+    /** Tells listener, with this dialog as the source, once the dialog has been dismissed. */
+    public void setOnDismissListener(PickerDismissListener listener) {
+        super.setOnDismissListener(listener == null ? null : d -> listener.onDismiss(BasePickerDialog.this));
     }
 }

@@ -18,6 +18,8 @@ public class PickerOptions {
     public boolean cancelable = true;
     /** Whether a tap outside the content closes the dialog. */
     public boolean cancelOnTouchOutside = true;
+    /** Theme style laid over the dialog's own theme before the content is built; 0 keeps it. */
+    public int themeRes;
     /** Window animation style; 0 keeps the default. */
     public int dialogStyle;
     /** Animation the content comes in with, and goes out with before the dialog closes; 0 = none. */
