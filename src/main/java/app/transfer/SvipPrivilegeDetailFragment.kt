@@ -149,7 +149,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             }
 
 
-            val levelNameMap = SVipPrivilegeManager.getLevelNameMap()
+            val levelNameMap = SVipPrivilegeManager.levelNameMap
             levelNameMap?.apply {
                 // 0: not submitted, 1: under review, 2: rejected
                 when(this.first){
@@ -212,7 +212,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             }
 
 
-            val levelNameMap = SVipPrivilegeManager.getDescNameMap()
+            val levelNameMap = SVipPrivilegeManager.descNameMap
             levelNameMap?.apply {
                 // 0: not submitted, 1: under review, 2: rejected
                 when(this.first){

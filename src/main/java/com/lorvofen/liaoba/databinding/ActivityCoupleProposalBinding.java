@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_couple_proposal. */
 public abstract class ActivityCoupleProposalBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView broadcast;
+  public final AutoScrollRecyclerView broadcast;
 
   @NonNull
   public final TextView btnPropose;
@@ -38,7 +39,7 @@ public abstract class ActivityCoupleProposalBinding extends ViewDataBinding {
   @NonNull
   public final ImageView userAvatar;
 
-  protected ActivityCoupleProposalBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView broadcast, TextView btnPropose, View layoutBroadcast, View mIvPrivilegeCpRanking, View mIvPrivilegeCpShop, View mIvPrivilegeEntrance, ImageView otherAvatar, ImageView userAvatar) {
+  protected ActivityCoupleProposalBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoScrollRecyclerView broadcast, TextView btnPropose, View layoutBroadcast, View mIvPrivilegeCpRanking, View mIvPrivilegeCpShop, View mIvPrivilegeEntrance, ImageView otherAvatar, ImageView userAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.broadcast = broadcast;
     this.btnPropose = btnPropose;

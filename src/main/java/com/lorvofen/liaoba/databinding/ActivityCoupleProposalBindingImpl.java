@@ -41,7 +41,7 @@ public class ActivityCoupleProposalBindingImpl extends ActivityCoupleProposalBin
 
   private ActivityCoupleProposalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]

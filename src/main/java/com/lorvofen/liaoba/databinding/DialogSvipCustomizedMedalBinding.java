@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvofen.game.view.GameButton;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_svip_customized_medal. */
@@ -19,7 +20,7 @@ public abstract class DialogSvipCustomizedMedalBinding extends ViewDataBinding {
   public final TextView btnSelect;
 
   @NonNull
-  public final View btnUpload;
+  public final GameButton btnUpload;
 
   @NonNull
   public final ImageView imageClose;
@@ -33,7 +34,7 @@ public abstract class DialogSvipCustomizedMedalBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  protected DialogSvipCustomizedMedalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSelect, View btnUpload, ImageView imageClose, TabLayout tabLayout, TextView title, ViewPager2 viewpager) {
+  protected DialogSvipCustomizedMedalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSelect, GameButton btnUpload, ImageView imageClose, TabLayout tabLayout, TextView title, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSelect = btnSelect;
     this.btnUpload = btnUpload;

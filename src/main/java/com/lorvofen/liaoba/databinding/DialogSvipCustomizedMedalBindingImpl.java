@@ -40,7 +40,7 @@ public class DialogSvipCustomizedMedalBindingImpl extends DialogSvipCustomizedMe
   private DialogSvipCustomizedMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.lorvofen.game.view.GameButton) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         , (android.widget.TextView) bindings[5]

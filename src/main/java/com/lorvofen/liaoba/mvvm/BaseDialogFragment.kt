@@ -15,6 +15,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.internal.EdgeToEdgeUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lorvofen.liaoba.databinding.DialogCommonBinding
 import com.lorvofen.liaoba.databinding.DialogContentBinding
 import com.lorvofen.lib.common.uiframe.InsetsHandler
@@ -24,6 +27,8 @@ import java.lang.reflect.ParameterizedType
 import toast.ToastUtils
 import app.util.ResourceUtils
 import viewbinding.BindingInflater
+import picker.ImageEngineHolder
+import picker.MediaPicker
 
 abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : DialogFragment() {
 
@@ -166,6 +171,31 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
     protected abstract fun initView(savedInstanceState: Bundle?)
 
     protected open fun initData() {}
+
+    /**
+     * Opens the gallery as [configures] asks; the path of the first picked item comes back
+     * through [onPictureSelectorImageResult].
+     */
+    fun getPicture(configures: MediaPicker) {
+        PictureSelector.create(this).openGallery(configures.chooseMode)
+            .setImageEngine(ImageEngineHolder.engine())
+            .isGif(configures.isGif)
+            .setMaxSelectNum(configures.maxSelectNum).setMinSelectNum(1)
+            .setSelectionMode(if (configures.maxSelectNum > 1) 2 else 1)
+            .isDisplayCamera(configures.isDisplayCamera)
+            .isDirectReturnSingle(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                    val media = result?.firstOrNull() ?: return
+                    onPictureSelectorImageResult(if (media.realPath.isNullOrEmpty()) media.path else media.realPath)
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    /** The path of the picture picked through [getPicture]. */
+    open fun onPictureSelectorImageResult(result: String) {}
 
     open fun onCancelClick(view: View) {
         dismiss()

@@ -1,8 +1,10 @@
 package com.lorvofen.liaoba.view.common.activity;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -10,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
+import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 
 /**
  * The app's MVP screen: a BaseVBActivity with the flags the room overlays read (whether the
@@ -23,6 +26,19 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
     private boolean showBroadcast = true;
     /** True until the first onResume and again while paused. */
     public boolean isPaused = true;
+    /** The room overlays of this screen (float ball, banners, invites); made in onCreate with the flags above. */
+    protected CommonUiEventController uiEventController;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uiEventController = new CommonUiEventController(this);
+        uiEventController.setAnchorView(rootView);
+        uiEventController.setReceiverEnabled(bindWithChatRoom);
+        uiEventController.setFloatEnabled(showFloatView);
+        uiEventController.setDialogsEnabled(showBroadcast);
+        uiEventController.enterRoom();
+    }
 
     public void setBindWithChatRoom(boolean bind) {
         bindWithChatRoom = bind;

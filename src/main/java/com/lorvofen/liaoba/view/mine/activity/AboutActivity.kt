@@ -10,7 +10,6 @@ import com.lorvofen.liaoba.databinding.ActivityAboutBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.turtalk.ziya.R
-import tools.AppStoreUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -26,7 +25,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         super.createObserver()
         // An event whose first value is 1 carries a link in its second value, which is opened with
         // an external viewer.
-        viewModel.pendingEvents.observe(this) {
+        viewModel.getPendingEvents().observe(this) {
             if (it.first == 1) {
                 val name = it.second.toString()
                 var intent = Intent(Intent.ACTION_VIEW, Uri.parse(name))
@@ -112,7 +111,7 @@ class AboutActivity : ModelMVVMActivity<ActivityAboutBinding, MainViewModel>() {
         //给应用商店评分
         binding.rateUs.setOnClickListener {
             // Targets the store app by its package name, "com.android.vending".
-            AppStoreUtils.openAppStore(BaseApplication.instance, "com.android.vending")
+            UserHelper.openMarket(BaseApplication.instance)
         }
 
 

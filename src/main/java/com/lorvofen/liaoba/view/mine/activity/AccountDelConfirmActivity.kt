@@ -59,7 +59,7 @@ class AccountDelConfirmActivity :
             commonToolbar?.setBackButton(0)
             // 15 * 24 * 60 * 60 = 1,296,000 is added to the server time. That is 15 days when
             // serverTime counts seconds, shown as yyyy.MM.dd.
-            val date = LevelBadges.serverTime.plus(15 * 24 * 60 * 60)
+            val date = LevelBadges.getServerTime().plus(15 * 24 * 60 * 60)
             val dateStr = DateUtils.format(date, "yyyy.MM.dd")
             viewBinding.textDelSuccessTitle.text =
                     StringBuilder(StringUtils.format(R.string.delete_account_success_title_1, dateStr))

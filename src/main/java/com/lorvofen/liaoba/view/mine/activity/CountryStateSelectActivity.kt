@@ -91,7 +91,7 @@ class CountryStateSelectActivity :
           }
           // Each emission is appended through addPageData. Even in the empty case the lone "0"
           // item is still added, and the hint is shown as a footer below it.
-          viewModel.countryStates.observe(
+          viewModel.getCountryStates().observe(
               this
           ) { data: PageData<CountryState> ->
               adapter?.addPageData(data)

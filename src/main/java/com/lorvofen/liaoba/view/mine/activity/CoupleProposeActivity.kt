@@ -11,7 +11,6 @@ import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.loadUrl
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager

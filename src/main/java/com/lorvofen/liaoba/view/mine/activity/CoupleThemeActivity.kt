@@ -58,7 +58,7 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
             adapter = this@CoupleThemeActivity.adapter
         }
         // hand the chosen theme back to the caller
-        viewModel.getThemeData().observe(this) {
+        viewModel.themeData.observe(this) {
             // Null or empty values leave the screen open; only a real theme returns RESULT_OK and
             // closes it.
             if (!it.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ class CoupleThemeActivity : ModelMVVMPictureSelectorActivity<ActivityRecyclerBin
         }
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         // Only the first selected item is used. An empty selection or an unresolvable path returns
         // without uploading.
         val path = result.getOrNull(0)?.let { LocalMediaPathResolver.getPath(it) } ?: return

@@ -75,7 +75,7 @@ class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBind
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
             //region 点击外部取消响应控制
-            setCancelOnTouchOutside(false)
+            isCancelOnTouchOutside = false
             //endregion
         }
     }
@@ -135,7 +135,7 @@ class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBind
                 }
             }
         }
-        val banders = listOf(
+        val banders = mutableListOf(
             R.drawable.icon_svip_privilege_custom_banner_4,
             R.drawable.icon_svip_privilege_custom_banner_5,
             R.drawable.icon_svip_privilege_custom_banner_6,

@@ -45,7 +45,7 @@ class SVIPCustomMedalDialog :
         if (oldValue != newValue) {
             // A new picture drops any earlier uploaded URL in the shared view model and redraws
             // every page, because each page shows the current pic.
-            viewModel.setUploadedPicUrl(null)
+            viewModel.uploadedPicUrl = null
             binding.viewpager.adapter?.notifyDataSetChanged()
         }
     }
@@ -60,7 +60,7 @@ class SVIPCustomMedalDialog :
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
             // The dialog can only be closed with the close button.
-            cancelOnTouchOutside = false
+            isCancelOnTouchOutside = false
         }
     }
 
