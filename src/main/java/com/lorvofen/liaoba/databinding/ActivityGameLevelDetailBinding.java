@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
 import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView;
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_game_level_detail. */
@@ -32,12 +33,12 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
   public final Banner svipCard;
 
   @NonNull
-  public final View toolbar;
+  public final CommonToolbar toolbar;
 
   @NonNull
   public final TextView tvGameLevelDate;
 
-  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull AutoScrollRecyclerView rollList, @NonNull Banner svipCard, @NonNull View toolbar, @NonNull TextView tvGameLevelDate) {
+  private ActivityGameLevelDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView privilegeRecycler, @NonNull View rollContain, @NonNull AutoScrollRecyclerView rollList, @NonNull Banner svipCard, @NonNull CommonToolbar toolbar, @NonNull TextView tvGameLevelDate) {
     this.rootView = rootView;
     this.privilegeRecycler = privilegeRecycler;
     this.rollContain = rollContain;
@@ -97,7 +98,7 @@ public final class ActivityGameLevelDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.liaoba.view.mine.views.DotIndicatorView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_subs_vip_details. */
@@ -21,7 +22,7 @@ public abstract class ActivitySubsVipDetailsBinding extends ViewDataBinding {
   public final View mIconBack;
 
   @NonNull
-  public final View mIndicator;
+  public final DotIndicatorView mIndicator;
 
   @NonNull
   public final ViewPager2 mPrivileges;
@@ -30,18 +31,18 @@ public abstract class ActivitySubsVipDetailsBinding extends ViewDataBinding {
   public final TextView mTvExpiredTime;
 
   @NonNull
-  public final View mTvRestore;
+  public final TextView mTvRestore;
 
   @NonNull
   public final TextView mTvTips;
 
   @NonNull
-  public final View mTvTips1;
+  public final TextView mTvTips1;
 
   @NonNull
   public final RecyclerView subsList;
 
-  protected ActivitySubsVipDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mBtnToSub, View mIconBack, View mIndicator, ViewPager2 mPrivileges, TextView mTvExpiredTime, View mTvRestore, TextView mTvTips, View mTvTips1, RecyclerView subsList) {
+  protected ActivitySubsVipDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mBtnToSub, View mIconBack, DotIndicatorView mIndicator, ViewPager2 mPrivileges, TextView mTvExpiredTime, TextView mTvRestore, TextView mTvTips, TextView mTvTips1, RecyclerView subsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mBtnToSub = mBtnToSub;
     this.mIconBack = mIconBack;

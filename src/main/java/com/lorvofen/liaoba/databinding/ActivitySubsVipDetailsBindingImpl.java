@@ -44,12 +44,12 @@ public class ActivitySubsVipDetailsBindingImpl extends ActivitySubsVipDetailsBin
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.lorvofen.liaoba.view.mine.views.DotIndicatorView) bindings[3]
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.TextView) bindings[8]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

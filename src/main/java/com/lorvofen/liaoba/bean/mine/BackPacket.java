@@ -26,7 +26,6 @@ public class BackPacket implements Parcelable {
     private String prop_name;
     private boolean bubble;
     private boolean medal;
-    private boolean _use;
     @SerializedName("expired_time") private long expiredTime;
     private String level;
     @SerializedName("bind_info") private Object bindInfo;
@@ -190,14 +189,6 @@ public class BackPacket implements Parcelable {
 
     public void setMedal(boolean medal) {
         this.medal = medal;
-    }
-
-    public boolean is_use() {
-        return _use;
-    }
-
-    public void set_use(boolean _use) {
-        this._use = _use;
     }
 
     public long getExpiredTime() {

@@ -18,6 +18,7 @@ public class BlessUser implements Serializable {
     @SerializedName("charm_value") private long charmValue;
     @SerializedName("active_value") private long activeValue;
     private String flag;
+    @SerializedName("user_id") private String userId;
 
     public String getThumb() {
         return thumb;
@@ -129,5 +130,13 @@ public class BlessUser implements Serializable {
 
     public void setFlag(String flag) {
         this.flag = flag;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -1,10 +1,10 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class CpRingsBean implements Serializable {
-    @SerializedName("item_type") private int itemType;
+public class CpRingsBean implements Serializable, MultiItemEntity {
     @SerializedName("ring_url") private String ringUrl;
     private String ring;
     private int type;
@@ -18,12 +18,10 @@ public class CpRingsBean implements Serializable {
     }
 
 
+    /** 0 a ring icon, 1 the trailing "more" cell. */
+    @Override
     public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+        return type;
     }
 
     public String getRingUrl() {

@@ -1,28 +1,31 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 public class CpRingsRankBean implements Serializable {
-    private int number;
-    private String ring_list;
+    private String number;
+    private List<String> ring_list;
     private String avatar;
     private String other_avatar;
     private int cp_level;
     private String user_id;
+    private String other_id;
 
-    public int getNumber() {
+    public String getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
+    public void setNumber(String number) {
         this.number = number;
     }
 
-    public String getRing_list() {
+    public List<String> getRing_list() {
         return ring_list;
     }
 
-    public void setRing_list(String ring_list) {
+    public void setRing_list(List<String> ring_list) {
         this.ring_list = ring_list;
     }
 
@@ -56,5 +59,13 @@ public class CpRingsRankBean implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public String getOther_id() {
+        return other_id;
+    }
+
+    public void setOther_id(String other_id) {
+        this.other_id = other_id;
     }
 }

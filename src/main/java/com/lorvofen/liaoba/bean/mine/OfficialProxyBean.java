@@ -5,14 +5,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OfficialProxyBean implements Serializable {
-    private List<Object> list;
+    private List<OfficialUserBean> list;
     @SerializedName("agent_official") private String agentOfficial;
 
-    public List<Object> getList() {
+    public List<OfficialUserBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<OfficialUserBean> list) {
         this.list = list;
     }
 

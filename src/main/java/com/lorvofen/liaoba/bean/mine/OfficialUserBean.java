@@ -13,6 +13,7 @@ public class OfficialUserBean implements Serializable {
     private String credit4;
     private int number;
     @SerializedName("contact_format") private String contactFormat;
+    @SerializedName("contact_info") private String contactInfo;
 
     public String getUserId() {
         return userId;
@@ -84,5 +85,13 @@ public class OfficialUserBean implements Serializable {
 
     public void setContactFormat(String contactFormat) {
         this.contactFormat = contactFormat;
+    }
+
+    public String getContactInfo() {
+        return contactInfo;
+    }
+
+    public void setContactInfo(String contactInfo) {
+        this.contactInfo = contactInfo;
     }
 }

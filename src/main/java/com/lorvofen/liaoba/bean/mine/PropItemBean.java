@@ -24,6 +24,7 @@ public class PropItemBean implements Serializable {
     private String discount_price;
     @SerializedName("special_prop_name") private String specialPropName;
     @SerializedName("special_name") private String specialName;
+    @SerializedName("jump_url") private String jumpUrl;
 
     public String getProp_name() {
         return prop_name;
@@ -183,5 +184,13 @@ public class PropItemBean implements Serializable {
 
     public void setSpecialName(String specialName) {
         this.specialName = specialName;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 }

@@ -68,9 +68,9 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         val decoration =
             DividerItemDecoration(
                 this,
-                color = R.color.transparent,
-                verSize = DensityUtils.dp2px(14f),
-                horSize = 0
+                R.color.transparent,
+                DensityUtils.dp2px(14f),
+                0
             )
         val itemAnimator = binding.recycler.itemAnimator
         // Disabling change animations stops items flickering when a selection change rebinds them.
@@ -82,7 +82,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         ringAdapter = RingPropMallAdapter(this)
         ringAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = ringAdapter?.getItem(position) ?: return@setOnItemClickListener
-            viewModel.selectedPropLiveData.postValue(item)
+            viewModel.selectedProp.postValue(item)
             // One dialog instance is reused across clicks. showFromProp is still called on every
             // click.
             if (ringPopup == null) {
@@ -120,7 +120,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
         }
 
         binding.detail.setOnClickListener { view ->
-            val value = viewModel.selectedPropLiveData.value ?: return@setOnClickListener
+            val value = viewModel.selectedProp.value ?: return@setOnClickListener
             if (ringPopup == null) {
                 // The dialog is created here with an empty callback only when no item click has
                 // created it yet.
@@ -129,14 +129,14 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
             ringPopup?.showFromProp(value)
         }
 
-        viewModel.propsLiveData.observe(this@CoupleRingBoxActivity, Observer {
+        viewModel.propsData.observe(this@CoupleRingBoxActivity, Observer {
             ringAdapter?.addDataWithPage(it.page, it.data)
         })
-        viewModel.selectedPropLiveData.observe(this@CoupleRingBoxActivity, Observer {
+        viewModel.selectedProp.observe(this@CoupleRingBoxActivity, Observer {
             if (it == null) return@Observer
             ringAdapter?.selectItem(it)
         })
-        viewModel.topAvatarLiveData.observe(this@CoupleRingBoxActivity, Observer { userIcons ->
+        viewModel.topAvatars.observe(this@CoupleRingBoxActivity, Observer { userIcons ->
             if (userIcons == null || userIcons.isEmpty()) return@Observer
             userIcons.forEachIndexed { index, s ->
                 if (index == 0) {

@@ -88,8 +88,8 @@ class CoupleValueInfoActivity : ModelMVVMActivity<ActivityRecyclerBinding, Coupl
         binding.recycler.adapter = adapter
         // Both streams are observed whatever valueType is; only the one matching valueType is ever
         // requested from this screen.
-        viewModel.getLoveUserPage().observe(this, pageObserver)
-        viewModel.getBlessUserPage().observe(this, pageObserver)
+        viewModel.loveUserPage.observe(this, pageObserver)
+        viewModel.blessUserPage.observe(this, pageObserver)
         binding.refreshLayout.setOnRefreshListener {
             if (valueType == 1) {
                 viewModel.loadBlessList(1, targetId)

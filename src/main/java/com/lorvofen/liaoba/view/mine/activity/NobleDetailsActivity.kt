@@ -76,7 +76,7 @@ class NobleDetailsActivity : ModelMVVMActivity<ActivityNobleDetailsBinding, Nobl
      * level p + 1. The propList, tab titles and icons all rely on this mapping.
      */
     override fun onInit() {
-        val classes = ArrayList<Class<out androidx.fragment.app.Fragment>>()
+        val classes = ArrayList<Class<*>>()
         val bundles = ArrayList<Bundle>()
         val titles = ArrayList<String>()
         for (i in 1..< 10) {

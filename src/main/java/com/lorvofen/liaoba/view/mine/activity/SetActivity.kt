@@ -213,10 +213,10 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
             // stored say-hi status stays true.
             dialog =
                 ConfirmDialog.Builder().setContentView(binding.root).setCancelable(false)
-                    .setNegativeButton(R.string.cancel, View.OnClickListener { view: View? ->
+                    .setCancelResButton(R.string.cancel, View.OnClickListener { view: View? ->
                         viewBinding!!.setSayHiStatus.setEnabled(false)
                         viewBinding!!.setSayHiStatus.setChecked(true)
-                    }).setPositiveButton(R.string.sure, View.OnClickListener { view: View? ->
+                    }).setConfirmResButton(R.string.sure, View.OnClickListener { view: View? ->
                         mPresenter?.setSayHiStatus(false)
                     }).build(this)
         }

@@ -3,6 +3,7 @@ package com.lorvofen.lib.common.uiframe.root.mvvm.base
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelStoreOwner
@@ -37,6 +38,9 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     override fun setToolbar(): CommonToolbar? = null
 
+    /** A light screen gets dark status bar icons. */
+    protected open fun isLightTheme(): Boolean = false
+
     @Suppress("UNCHECKED_CAST")
     override fun getContentView(): View {
         val layout = getLayout()
@@ -47,6 +51,9 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isLightTheme()) {
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+        }
         viewModel = ViewModelBinder.create(this, getViewModelOwner(), getViewModelKey())
         binding.lifecycleOwner = this
         val varId = getVariableId()
@@ -62,6 +69,11 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseR
     protected open fun observeErrorAction() {
         viewModel.onErrorAction.observe(this) { msg ->
             if (!msg.isNullOrEmpty()) Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+            onError()
         }
+    }
+
+    /** Called after the view model reported a failure (its message has been shown). */
+    protected open fun onError() {
     }
 }
