@@ -41,7 +41,7 @@ class TransferBranchViewModel : BaseViewModel() {
     var balance: Double = 0.0
 
     private val branchPageLive = EventLiveData<PageData<TransferBranchInfoBean?>?>()
-    private val transferTotalsLive = EventLiveData<Triple<String?, Int?, Int?>?>()
+    private val transferTotalsLive = EventLiveData<Triple<String?, Int, Int>>()
     private val agentTotalsLive = MutableLiveData<Triple<String?, String?, String?>>()
     private val recordPageLive = EventLiveData<PageData<TransferRecord?>?>()
 
@@ -57,7 +57,7 @@ class TransferBranchViewModel : BaseViewModel() {
         return recordPageLive
     }
 
-    fun getTransferTotalsLive(): EventLiveData<Triple<String?, Int?, Int?>?> {
+    fun getTransferTotalsLive(): EventLiveData<Triple<String?, Int, Int>> {
         return transferTotalsLive
     }
 
@@ -114,7 +114,7 @@ class TransferBranchViewModel : BaseViewModel() {
      * count is not sent to the server. It is only echoed back in transferTotalsLive with otherId
      * and amount.
      */
-    fun transferAmount(otherId: String?, count: Int, amount: Double) {
+    fun transferAmount(otherId: String?, count: Int, amount: Int) {
         val requestParams = RequestParamsBuilder()
             .put("op", "transfer_account")
             .put("get_type", transferType)

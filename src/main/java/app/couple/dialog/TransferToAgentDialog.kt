@@ -60,7 +60,7 @@ class TransferToAgentDialog(activity: FragmentActivity) : BaseDialog<DialogTrans
                 ToastUtil.toastShortMessage(context.getString(R.string.exchange_hint2))
                 return@setOnClickListener
             }
-            viewModel.transferAmount(info.userId, branchLevel, amount)
+            viewModel.transferAmount(info.userId, branchLevel, amount.toInt())
             dismiss()
             KeyboardUtils.hideKeyboard(activity)
         }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_transfer_record_new. */
@@ -19,9 +20,13 @@ public final class ActivityTransferRecordNewBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewpager;
 
-  private ActivityTransferRecordNewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager) {
+  @NonNull
+  public final SmartTabLayout tabLayout;
+
+  private ActivityTransferRecordNewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewpager, @NonNull SmartTabLayout tabLayout) {
     this.rootView = rootView;
     this.viewpager = viewpager;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class ActivityTransferRecordNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTransferRecordNewBinding((LinearLayout) rootView, viewpager);
+      id = R.id.tab_layout;
+      SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityTransferRecordNewBinding((LinearLayout) rootView, viewpager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

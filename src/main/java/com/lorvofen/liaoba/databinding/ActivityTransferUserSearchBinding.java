@@ -24,9 +24,9 @@ public abstract class ActivityTransferUserSearchBinding extends ViewDataBinding 
   public final TextView tvTitleUserList;
 
   @NonNull
-  public final View viewUserSearch;
+  public final LayoutTransferUserSearchResultBinding viewUserSearch;
 
-  protected ActivityTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, InputLayoutView search, TextView tvTitleUserList, View viewUserSearch) {
+  protected ActivityTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, InputLayoutView search, TextView tvTitleUserList, LayoutTransferUserSearchResultBinding viewUserSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
     this.search = search;

@@ -40,7 +40,7 @@ public class ActivityTransferUserSearchBindingImpl extends ActivityTransferUserS
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (bindings[4] != null ? com.lorvofen.liaoba.databinding.LayoutTransferUserSearchResultBinding.bind((android.view.View) bindings[4]) : null)
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,12 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_transfer_user_search. */
 public abstract class ItemTransferUserSearchBinding extends ViewDataBinding {
-  protected ItemTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView userNo;
+
+  protected ItemTransferUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar, TextView nickname, TextView userNo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.nickname = nickname;
+    this.userNo = userNo;
   }
 
   @NonNull

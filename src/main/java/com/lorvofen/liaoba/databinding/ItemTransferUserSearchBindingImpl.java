@@ -18,7 +18,10 @@ public class ItemTransferUserSearchBindingImpl extends ItemTransferUserSearchBin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.nickname, 2);
+    sViewsWithIds.put(R.id.user_no, 3);
   }
 
   // views
@@ -28,11 +31,14 @@ public class ItemTransferUserSearchBindingImpl extends ItemTransferUserSearchBin
   private long mDirtyFlags = -1L;
 
   public ItemTransferUserSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemTransferUserSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -8,15 +8,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for rank_list_custom_tab. */
 public final class RankListCustomTabBinding implements ViewBinding {
   @NonNull
+  public final TextView homeCustomTabText;
+
+  @NonNull
   private final LinearLayout rootView;
 
-  private RankListCustomTabBinding(@NonNull LinearLayout rootView) {
+  private RankListCustomTabBinding(@NonNull LinearLayout rootView, @NonNull TextView homeCustomTabText) {
     this.rootView = rootView;
+    this.homeCustomTabText = homeCustomTabText;
   }
 
   @Override
@@ -45,6 +50,12 @@ public final class RankListCustomTabBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new RankListCustomTabBinding((LinearLayout) rootView);
+    id = R.id.home_custom_tab_text;
+    TextView homeCustomTabText = ViewBindings.findChildViewById(rootView, id);
+    if (homeCustomTabText == null) {
+      break missingId;
+    }
+
+    return new RankListCustomTabBinding((LinearLayout) rootView, homeCustomTabText);
   }
 }

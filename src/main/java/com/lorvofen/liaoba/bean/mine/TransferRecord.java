@@ -10,6 +10,7 @@ public class TransferRecord implements Serializable {
     private String dollar;
     private int gold;
     private int create_time;
+    private String other_id;
 
     public String getMoney() {
         return money;
@@ -65,5 +66,13 @@ public class TransferRecord implements Serializable {
 
     public void setCreate_time(int create_time) {
         this.create_time = create_time;
+    }
+
+    public String getOther_id() {
+        return other_id;
+    }
+
+    public void setOther_id(String other_id) {
+        this.other_id = other_id;
     }
 }

@@ -11,7 +11,7 @@ public class TransferRecordDetail implements Serializable {
     @SerializedName("greater_than500") private String greaterThan500;
     private boolean isProtected;
     @SerializedName("agent_info") private String agentInfo;
-    private List<Object> list;
+    private List<TransferRecord> list;
     @SerializedName("recharge_total") private int rechargeTotal;
 
     public int getNumber() {
@@ -62,11 +62,11 @@ public class TransferRecordDetail implements Serializable {
         this.agentInfo = agentInfo;
     }
 
-    public List<Object> getList() {
+    public List<TransferRecord> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<TransferRecord> list) {
         this.list = list;
     }
 

@@ -23,14 +23,14 @@ class InputLayoutView @JvmOverloads constructor(
     }
         private set
 
-    private var onComplete: ((String?) -> Unit)? = null
+    private var onComplete: ((String) -> Unit)? = null
 
     init {
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         editText?.setOnEditorActionListener { v, actionId, event ->
             val enter = event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || enter) {
-                onComplete?.invoke(v.text?.toString())
+                onComplete?.invoke(v.text?.toString() ?: "")
                 true
             } else {
                 false
@@ -38,7 +38,7 @@ class InputLayoutView @JvmOverloads constructor(
         }
     }
 
-    fun setOnCompleteListener(listener: (String?) -> Unit) {
+    fun setOnCompleteListener(listener: (String) -> Unit) {
         onComplete = listener
     }
 

@@ -43,9 +43,9 @@ class TransferBranchActivity : ModelMVVMActivity<ActivityTransferBranchBinding, 
     }
 
     override fun onInit() {
-        viewModel.setTransferType(1)
+        viewModel.transferType = 1
         // If the extra is missing, or parseDouble returns null, the balance starts at 0.0.
-        viewModel.setBalance(intent.getStringExtra("available_amount")?.parseDouble()?: 0.0)
+        viewModel.balance = NumberParser.parseDouble(intent.getStringExtra("available_amount"))
         val fragments = listOf(
             TransferBranchFragment::class.java, TransferBranchFragment::class.java,
             TransferBranchListFragment::class.java)

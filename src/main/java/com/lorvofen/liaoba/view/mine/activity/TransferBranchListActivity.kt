@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.databinding.ActivityTransferBranchListBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.mine.adapter.TransferBranchAdapter
 import com.turtalk.ziya.R
-import convert.parseDoubleOrDefault
+import number.NumberParser
 import app.couple.dialog.TransferToAgentDialog
 import viewmodel.TransferBranchViewModel
 import java.math.BigDecimal
@@ -30,7 +30,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
 
     override fun onInit() {
         // A missing extra gives a balance of 0.0.
-        viewModel.balance = intent.getStringExtra("available_amount")?.parseDoubleOrDefault() ?: 0.0
+        viewModel.balance = NumberParser.parseDouble(intent.getStringExtra("available_amount"))
         // Defaults to 1. A value of 2 makes transfers add to credit8 below; any other value adds
         // to credit4.
         viewModel.transferType = intent.getIntExtra("get_type", 1)
@@ -46,7 +46,7 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
 
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
-            when (view.getId()) {
+            when (view.id) {
                 R.id.userAvatar -> {
                     UserDetailActivity.start(this, item.userId)
                 }
@@ -57,9 +57,9 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
             }
         }
         viewModel.run {
-            branchPageLive.observe(this@TransferBranchListActivity, adapter::addPageData)
+            getBranchPageLive().observe(this@TransferBranchListActivity, adapter::addPageData)
             // Triple of user id, list position and transferred amount
-            transferTotalsLive.observe(this@TransferBranchListActivity, {
+            getTransferTotalsLive().observe(this@TransferBranchListActivity, {
                 // The row is updated only if its position still holds the same user id, so a list
                 // that changed since the transfer leaves other rows untouched.
                 adapter.data.getOrNull(it.second)?.takeIf { b -> b.userId == it.first }

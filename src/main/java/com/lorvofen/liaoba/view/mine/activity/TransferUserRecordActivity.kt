@@ -88,8 +88,8 @@ class TransferUserRecordActivity :
                 DividerItemDecoration(this, R.color.view_line_normal, DensityUtils.dp2px(1f), 0, DensityUtils.dp2px(14f))
             )
             recordAdapter = TransferAccountRecordAdapter(this).apply {
-                recordType = 2
-                currencyType = transferType
+                setRecordType(2)
+                setCurrencyType(transferType)
                 loadMoreModule.setOnLoadMoreListener {
                     mPresenter?.getRecordList(page, user?.user_id ?: "", transferType)
                 }

@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.StringUtils
-import app.util.loadAvatarImage
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User

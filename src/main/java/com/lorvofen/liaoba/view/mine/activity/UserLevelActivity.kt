@@ -34,7 +34,7 @@ import com.turtalk.ziya.R
 import app.ui.dialog.ConfirmDialog
 import app.format.NumberFormatter
 import com.bumptech.glide.Glide
-import util.BackgroundLoader
+import app.util.BitmapUtil
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -207,7 +207,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
                     if (levelIndex >= thresholds.size - 1) thresholds[levelIndex] else thresholds[levelIndex + 1]
                 )
                 showCharmPrivileges()
-                BackgroundLoader.loadBackground(this, viewBinding.content, R.drawable.bg_user_level_charm)
+                BitmapUtil.setBackgroundFromResource(this, viewBinding.content, R.drawable.bg_user_level_charm)
             }
             2 -> { // 活跃
                 val levelIndex = LevelBadges.activeLevelIndex(currentUser.active_value)
@@ -223,7 +223,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
                     if (levelIndex >= thresholds.size - 1) thresholds[levelIndex] else thresholds[levelIndex + 1]
                 )
                 showActivePrivileges()
-                BackgroundLoader.loadBackground(this, viewBinding.content, R.drawable.bg_user_level_active)
+                BitmapUtil.setBackgroundFromResource(this, viewBinding.content, R.drawable.bg_user_level_active)
             }
             else -> { // 财富值（默认）
                 val levelIndex = LevelBadges.wealthLevelIndex(currentUser.contribution_value)
@@ -239,7 +239,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
                     if (levelIndex >= thresholds.size - 1) thresholds[levelIndex] else thresholds[levelIndex + 1]
                 )
                 showWealthPrivileges()
-                BackgroundLoader.loadBackground(this, viewBinding.content, R.drawable.bg_user_level_wealth)
+                BitmapUtil.setBackgroundFromResource(this, viewBinding.content, R.drawable.bg_user_level_wealth)
             }
         }
     }
@@ -354,7 +354,7 @@ class UserLevelActivity : BaseVBActivity<ActivityUserLevelBinding, UserDetailsPa
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // The wealth background matches tab 0, which is the tab shown once the user data arrives.
-        BackgroundLoader.loadBackground(this, viewBinding.content, R.drawable.bg_user_level_wealth)
+        BitmapUtil.setBackgroundFromResource(this, viewBinding.content, R.drawable.bg_user_level_wealth)
         privilegeAdapter = UserLevelPrivilegeAdapter().apply {
             setHeaderView(createTitleView(getString(R.string.level_privileges)))
         }

@@ -80,7 +80,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, Visi
             }
         }
 
-        viewModel.pageData.observe(this) { pageData ->
+        viewModel.getPageData().observe(this) { pageData ->
             if (pageData.page == 1) {
                 if (binding.progressActivity.isLoadingCurrentState()) {
                     binding.progressActivity.showContent()
@@ -92,7 +92,7 @@ class VisitorsListActivity : ModelMVVMActivity<ActivityVisitorsListBinding, Visi
             adapter.addPageData(pageData)
         }
 
-        viewModel.userList2.observe(this) { users ->
+        viewModel.getUserList2().observe(this) { users ->
             binding.recycler.visibility = View.GONE
             binding.recyclerSearch.visibility = View.VISIBLE
 
