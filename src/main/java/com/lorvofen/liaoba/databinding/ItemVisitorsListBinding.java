@@ -41,7 +41,25 @@ public abstract class ItemVisitorsListBinding extends ViewDataBinding {
   @NonNull
   public final TextView textVisitor;
 
-  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatRoomIsSeat, TextView chatRoomNiceNum, ImageView imageRoomState, ImageView imageSex, LinearLayout llLevelInfo, TextView nickname, View nicknameMask, TextView textTime, TextView textVisitor) {
+  @NonNull
+  public final ImageView chatRoomWealth;
+
+  @NonNull
+  public final ImageView chatRoomCharm;
+
+  @NonNull
+  public final ImageView chatRoomActive;
+
+  @NonNull
+  public final ImageView vipMedal;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView iconSvip;
+
+  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatRoomIsSeat, TextView chatRoomNiceNum, ImageView imageRoomState, ImageView imageSex, LinearLayout llLevelInfo, TextView nickname, View nicknameMask, TextView textTime, TextView textVisitor, ImageView chatRoomWealth, ImageView chatRoomCharm, ImageView chatRoomActive, ImageView vipMedal, ImageView avatar, ImageView iconSvip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatRoomIsSeat = chatRoomIsSeat;
     this.chatRoomNiceNum = chatRoomNiceNum;
@@ -52,6 +70,12 @@ public abstract class ItemVisitorsListBinding extends ViewDataBinding {
     this.nicknameMask = nicknameMask;
     this.textTime = textTime;
     this.textVisitor = textVisitor;
+    this.chatRoomWealth = chatRoomWealth;
+    this.chatRoomCharm = chatRoomCharm;
+    this.chatRoomActive = chatRoomActive;
+    this.vipMedal = vipMedal;
+    this.avatar = avatar;
+    this.iconSvip = iconSvip;
   }
 
   @NonNull

@@ -28,6 +28,12 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
     sViewsWithIds.put(R.id.nickname_mask, 7);
     sViewsWithIds.put(R.id.text_time, 8);
     sViewsWithIds.put(R.id.text_visitor, 9);
+    sViewsWithIds.put(R.id.chat_room_wealth, 10);
+    sViewsWithIds.put(R.id.chat_room_charm, 11);
+    sViewsWithIds.put(R.id.chat_room_active, 12);
+    sViewsWithIds.put(R.id.vip_medal, 13);
+    sViewsWithIds.put(R.id.avatar, 14);
+    sViewsWithIds.put(R.id.icon_svip, 15);
   }
 
   // views
@@ -37,7 +43,7 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
   private long mDirtyFlags = -1L;
 
   public ItemVisitorsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ItemVisitorsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +57,12 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
         , (android.view.View) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.ImageView) bindings[11]
+        , (android.widget.ImageView) bindings[12]
+        , (android.widget.ImageView) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.ImageView) bindings[15]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

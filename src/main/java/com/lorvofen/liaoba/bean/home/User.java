@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class User implements Serializable {
     private String avatar;
     @SerializedName("user_no") private String userNo;
+    private String user_id;
 
     public String getAvatar() {
         return avatar;
@@ -21,5 +22,13 @@ public class User implements Serializable {
 
     public void setUserNo(String userNo) {
         this.userNo = userNo;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 }

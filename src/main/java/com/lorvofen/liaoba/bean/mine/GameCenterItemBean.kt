@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean.mine
 
 import com.google.gson.annotations.SerializedName
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean
 
 /**
@@ -9,5 +10,5 @@ import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean
 class GameCenterItemBean(
     @SerializedName("hot_list") var hotList: List<HotGame>? = null,
     @SerializedName("banner_info") var bannerInfo: NewHomeDiscoverBean? = null,
-    @SerializedName("item_type") var itemType: Int = 0,
-)
+    @SerializedName("item_type") override var itemType: Int = 0,
+) : MultiItemEntity

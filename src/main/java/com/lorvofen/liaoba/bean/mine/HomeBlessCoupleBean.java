@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
+import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,11 +11,13 @@ public class HomeBlessCoupleBean implements Serializable {
     @SerializedName("other_nick_format") private String otherNickFormat;
     private String nickname;
     @SerializedName("bless_num") private int blessNum;
-    @SerializedName("bless_avatar") private String blessAvatar;
+    @SerializedName("bless_avatar") private List<String> blessAvatar;
     private String svga;
-    private String drawable;
+    private transient Drawable drawable;
     @SerializedName("other_nickname") private String otherNickname;
-    @SerializedName("bless_list") private List<Object> blessList;
+    @SerializedName("bless_list") private List<HomeBlessListBean> blessList;
+    @SerializedName("user_id") private String userId;
+    @SerializedName("other_id") private String otherId;
 
     public String getOtherAvatar() {
         return otherAvatar;
@@ -56,11 +59,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.blessNum = blessNum;
     }
 
-    public String getBlessAvatar() {
+    public List<String> getBlessAvatar() {
         return blessAvatar;
     }
 
-    public void setBlessAvatar(String blessAvatar) {
+    public void setBlessAvatar(List<String> blessAvatar) {
         this.blessAvatar = blessAvatar;
     }
 
@@ -72,11 +75,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.svga = svga;
     }
 
-    public String getDrawable() {
+    public Drawable getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -88,11 +91,27 @@ public class HomeBlessCoupleBean implements Serializable {
         this.otherNickname = otherNickname;
     }
 
-    public List<Object> getBlessList() {
+    public List<HomeBlessListBean> getBlessList() {
         return blessList;
     }
 
-    public void setBlessList(List<Object> blessList) {
+    public void setBlessList(List<HomeBlessListBean> blessList) {
         this.blessList = blessList;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getOtherId() {
+        return otherId;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
     }
 }

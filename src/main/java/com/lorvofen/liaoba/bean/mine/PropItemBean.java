@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
+import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
@@ -18,7 +19,7 @@ public class PropItemBean implements Serializable {
     @SerializedName("vip_bubble") private int vipBubble;
     private boolean pay;
     private boolean isNew;
-    @SerializedName("svga_drawable") private Object svgaDrawable;
+    private transient Drawable svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
     private String discount_price;
@@ -138,11 +139,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public Object getSvgaDrawable() {
+    public Drawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(Object svgaDrawable) {
+    public void setSvgaDrawable(Drawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 

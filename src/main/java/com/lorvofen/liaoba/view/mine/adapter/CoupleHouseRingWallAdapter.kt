@@ -31,7 +31,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
         holder.dataBinding?.apply {
             requestManager.load(item.propShow).into(imageRing)
             val drawable = GradientDrawable().apply {
-                this.setColor(Color.parseColor(colors[holder.adapterPosition % 5]))
+                this.setColor(Color.parseColor(this@CoupleHouseRingWallAdapter.colors[holder.adapterPosition % 5]))
                 cornerRadius = DensityUtils.dp2px(8f).toFloat()
             }
             holder.dataBinding?.imageRing?.background = drawable
@@ -45,7 +45,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
      */
     fun selectRing(bean: RingPropBean) {
         data.forEach {
-            it.use = if (bean.propId == it.propId) 1 else 0
+            it.isUse = if (bean.propId == it.propId) 1 else 0
         }
     }
 

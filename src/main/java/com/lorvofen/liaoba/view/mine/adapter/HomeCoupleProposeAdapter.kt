@@ -83,7 +83,7 @@ class HomeCoupleProposeAdapter(
         addChildClickViewIds(R.id.user_avatar, R.id.other_avatar)
         setOnItemClickListener { _, view, position ->
             val item = getItem(position)
-            CoupleHouseActivity.starter.start(view.context, item.otherId)
+            CoupleHouseActivity.start(view.context, item.otherId)
         }
         setOnItemChildClickListener { _, view, position ->
             val item = getItem(position)
@@ -215,7 +215,7 @@ class HomeCoupleProposeAdapter(
         val holder = super.onCreateDefViewHolder(parent, viewType)
         // Keeping the animation after detach lets onViewAttachedToWindow resume it when the row
         // scrolls back.
-        holder.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.setClearsAfterDetached(false)
+        holder.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.clearsAfterDetached = false
         return holder
     }
 

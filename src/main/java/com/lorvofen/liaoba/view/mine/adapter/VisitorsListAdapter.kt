@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
+import app.util.applyVipStyle
 import app.util.loadAvatar
 import app.util.loadCropCircle
 import app.util.setAvatarRes
@@ -26,10 +27,10 @@ import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
 import io.reactivex.disposables.CompositeDisposable
-import gi.ILoadingDelegate
+import delegate.ILoadingDelegate
 import number.NumberParser
 import permission.SVipPrivilegeManager
-import room.enterUserRoom
+import room.RoomNavigator
 
 /**
  * Row adapter for visitors. `unmasked` decides whether real avatars are loaded, whether the
@@ -66,13 +67,13 @@ class VisitorsListAdapter(
                 R.id.image_room_state -> when (val activity = context) {
                     is BaseVBActivity<*, *, *> -> {
                         activity.showHUD(UserHelper.getString(R.string.loading))
-                        enterUserRoom(context, item.id, item.room_id, requestDisposable) {
+                        RoomNavigator.enterRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.dismiss()
                         }
                     }
                     is ILoadingDelegate -> {
                         activity.onLoading(UserHelper.getString(R.string.loading))
-                        enterUserRoom(context, item.id, item.room_id, requestDisposable) {
+                        RoomNavigator.enterRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.onLoadingDismiss()
                         }
                     }
@@ -101,16 +102,15 @@ class VisitorsListAdapter(
                     // visible again here.
                     llLevelInfo.visibility = View.VISIBLE
                     imageSex.visibility = View.VISIBLE
-                    setAvatarRes(imageSex, NumberParser.sexIconRes(item.sex))
-                    setBadgeIconRes(chatRoomWealth, item.wealth_level)
-                    setRankIconRes(
-                        chatRoomCharm,
+                    imageSex.setAvatarRes(NumberParser.parseInt(item.sex))
+                    chatRoomWealth.setBadgeIconRes(item.wealth_level)
+                    chatRoomCharm.setRankIconRes(
                         if (item.isCharmHint) 0 else item.charm_level
                     )
-                    setLevelIconRes(chatRoomActive, item.active_level)
+                    chatRoomActive.setLevelIconRes(item.active_level)
                     chatRoomNiceNum.visibility =
                         if (item.isNiceNumber) View.VISIBLE else View.GONE
-                    setRoundIcon(vipMedal, item.vip, item.vip_time)
+                    vipMedal.setRoundIcon(item.vip, item.vip_time.toLong())
                 }
             }
             if (unmasked) {
