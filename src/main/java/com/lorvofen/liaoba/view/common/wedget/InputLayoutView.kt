@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
 import android.widget.FrameLayout
 
 /**
@@ -17,7 +18,7 @@ class InputLayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var editText: EditText? = EditText(context).apply {
+    var editText: AppCompatEditText? = AppCompatEditText(context).apply {
         isSingleLine = true
         imeOptions = EditorInfo.IME_ACTION_SEARCH
     }

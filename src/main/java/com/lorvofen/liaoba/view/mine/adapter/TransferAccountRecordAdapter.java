@@ -48,10 +48,6 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
         this.recordType = recordType;
     }
 
-    public void setCurrencyType(int currencyType) {
-        this.currencyType = currencyType;
-    }
-
     @Override
     protected void convert(BaseViewHolder holder, TransferRecord item) {
         // Outgoing rows take the currency amount from getMoney and the dollar value from
