@@ -143,7 +143,7 @@ class UserDetailFragment :
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Without a UserDetailActivity host the user is null and nothing is loaded.
-        getUserData((activity as? UserDetailActivity)?.getUser())
+        getUserData((activity as? UserDetailActivity)?.getUserInfo())
     }
 
     override fun vipSendMessageStatus(isVip: Boolean) {

@@ -247,6 +247,21 @@ public class UserHelper {
         return UserDataCache.Companion.getInstance().getBoolean("is_family_agent", false);
     }
 
+    /** Whether the signed-in user may manage games (stored from the user's game power). */
+    public static boolean isGameAdmin() {
+        return UserDataCache.Companion.getInstance().getBoolean("is_game_admin", false);
+    }
+
+    /** Whether the signed-in user is the admin responsible for appeals in the order hall. */
+    public static boolean isResponsibleAdmin() {
+        return UserDataCache.Companion.getInstance().getBoolean("is_responsible_admin", false);
+    }
+
+    /** Whether the signed-in user leads a family (guild). */
+    public static boolean isGuildLeader() {
+        return UserDataCache.Companion.getInstance().getBoolean("user_is_patriarch", false);
+    }
+
     public static boolean isAreaAdmin() {
         return UserDataCache.Companion.getInstance().getBoolean("is_area_admin", false);
     }

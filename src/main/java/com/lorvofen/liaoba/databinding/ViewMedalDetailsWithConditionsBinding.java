@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
 /** View binding for view_medal_details_with_conditions. */
@@ -27,15 +28,15 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
   public final TextView conditionHint;
 
   @NonNull
-  public final View include;
+  public final LayoutMedalThumbBinding include;
 
   @NonNull
-  public final View svga;
+  public final SVGAImageView svga;
 
   @NonNull
   public final TextView tvReward;
 
-  private ViewMedalDetailsWithConditionsBinding(@NonNull LinearLayout rootView, @NonNull TextView active, @NonNull RecyclerView condition, @NonNull TextView conditionHint, @NonNull View include, @NonNull View svga, @NonNull TextView tvReward) {
+  private ViewMedalDetailsWithConditionsBinding(@NonNull LinearLayout rootView, @NonNull TextView active, @NonNull RecyclerView condition, @NonNull TextView conditionHint, @NonNull LayoutMedalThumbBinding include, @NonNull SVGAImageView svga, @NonNull TextView tvReward) {
     this.rootView = rootView;
     this.active = active;
     this.condition = condition;
@@ -93,9 +94,10 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
       if (include == null) {
         break missingId;
       }
+      LayoutMedalThumbBinding binding_include = LayoutMedalThumbBinding.bind(include);
 
       id = R.id.svga;
-      View svga = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
@@ -106,7 +108,7 @@ public final class ViewMedalDetailsWithConditionsBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ViewMedalDetailsWithConditionsBinding((LinearLayout) rootView, active, condition, conditionHint, include, svga, tvReward);
+      return new ViewMedalDetailsWithConditionsBinding((LinearLayout) rootView, active, condition, conditionHint, binding_include, svga, tvReward);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,9 @@ public final class ViewMedalShowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View view;
+  public final LayoutMedalThumbBinding view;
 
-  private ViewMedalShowBinding(@NonNull LinearLayout rootView, @NonNull View view) {
+  private ViewMedalShowBinding(@NonNull LinearLayout rootView, @NonNull LayoutMedalThumbBinding view) {
     this.rootView = rootView;
     this.view = view;
   }
@@ -53,8 +53,9 @@ public final class ViewMedalShowBinding implements ViewBinding {
       if (view == null) {
         break missingId;
       }
+      LayoutMedalThumbBinding binding_view = LayoutMedalThumbBinding.bind(view);
 
-      return new ViewMedalShowBinding((LinearLayout) rootView, view);
+      return new ViewMedalShowBinding((LinearLayout) rootView, binding_view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

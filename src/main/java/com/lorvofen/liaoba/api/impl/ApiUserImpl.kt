@@ -87,6 +87,7 @@ object ApiUserImpl {
                 UserHelper.putBoolean("is_area_admin", it.isAdmin)
                 UserHelper.putBoolean("is_agent", it.isAgent)
                 UserHelper.putBoolean("is_family_agent", it.isGuildAgent)
+                UserHelper.putBoolean("is_game_admin", it.isGamePower == 1)
                 UserHelper.putBoolean("user_no_is_nice", it.isNiceNumber)
                 UserHelper.putInt("user_noble_level", it.vip)
                 UserHelper.putLong("user_noble_level_time", it.vip_time)

@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.bean.friend;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class FriendSquareBean implements Serializable {
+public class FriendSquareBean implements Serializable, Parcelable {
     @SerializedName("user_id") private String userId;
     private String avatar;
     private int sex;
@@ -140,4 +144,27 @@ public class FriendSquareBean implements Serializable {
     public void setmNearbyRoomList(List<Object> mNearbyRoomList) {
         this.mNearbyRoomList = mNearbyRoomList;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<FriendSquareBean> CREATOR = new Creator<FriendSquareBean>() {
+        @Override
+        public FriendSquareBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), FriendSquareBean.class);
+        }
+
+        @Override
+        public FriendSquareBean[] newArray(int size) {
+            return new FriendSquareBean[size];
+        }
+    };
 }

@@ -28,7 +28,7 @@ public class BackPacket implements Parcelable {
     private boolean medal;
     @SerializedName("expired_time") private long expiredTime;
     private String level;
-    @SerializedName("bind_info") private Object bindInfo;
+    @SerializedName("bind_info") private BindInfo bindInfo;
     private String finishtime2;
 
     public String getProp_url() {
@@ -207,11 +207,11 @@ public class BackPacket implements Parcelable {
         this.level = level;
     }
 
-    public Object getBindInfo() {
+    public BindInfo getBindInfo() {
         return bindInfo;
     }
 
-    public void setBindInfo(Object bindInfo) {
+    public void setBindInfo(BindInfo bindInfo) {
         this.bindInfo = bindInfo;
     }
 
@@ -254,6 +254,28 @@ public class BackPacket implements Parcelable {
             return level == null ? 0 : Integer.parseInt(level.trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /** The couple a bound prop (a ring) belongs to: both partners' avatars. */
+    public static class BindInfo implements Serializable {
+        private String left_avatar;
+        private String right_avatar;
+
+        public String getLeft_avatar() {
+            return left_avatar;
+        }
+
+        public void setLeft_avatar(String left_avatar) {
+            this.left_avatar = left_avatar;
+        }
+
+        public String getRight_avatar() {
+            return right_avatar;
+        }
+
+        public void setRight_avatar(String right_avatar) {
+            this.right_avatar = right_avatar;
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class UserAlbumBean implements Serializable {
+public class UserAlbumBean implements Serializable, Parcelable {
     @SerializedName("image_url") private String imageUrl;
     @SerializedName("local_path") private String localPath;
     private int status;
@@ -40,4 +44,27 @@ public class UserAlbumBean implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UserAlbumBean> CREATOR = new Creator<UserAlbumBean>() {
+        @Override
+        public UserAlbumBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserAlbumBean.class);
+        }
+
+        @Override
+        public UserAlbumBean[] newArray(int size) {
+            return new UserAlbumBean[size];
+        }
+    };
 }

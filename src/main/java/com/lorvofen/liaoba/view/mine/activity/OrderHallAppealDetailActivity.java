@@ -90,7 +90,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
             case VIEW_VIOLATION:
                 if (orderBean != null) {
                     String frozenUrl = orderBean.getFrozen_url();
-                    Router.openUrl(this, null, frozenUrl, !UserHelper.isTrustedUrl(frozenUrl));
+                    Router.openUrl(this, null, frozenUrl, !UserHelper.isInternalUrl(frozenUrl));
                 }
                 break;
             // Every ban goes through a confirmation dialog first. The ID bans differ only in their

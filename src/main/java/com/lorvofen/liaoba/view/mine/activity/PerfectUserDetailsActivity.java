@@ -322,7 +322,7 @@ public class PerfectUserDetailsActivity extends
     public void uploadImage(String url) {
         this.avatarUrl = url;
         if (mPresenter != null && viewBinding != null && countryBean != null && gender > 0) {
-            mPresenter.editUserInfo(url, UserHelper.formatText(viewBinding.nickname.getText().toString()), gender,
+            mPresenter.editUserInfo(url, UserHelper.removeLineBreaks(viewBinding.nickname.getText().toString()), gender,
                     countryBean.getId(), String.valueOf(viewBinding.invitationCode.getText().toString()), selectedState == null ? "" : selectedState.getId());
             if(!TextUtils.isEmpty(viewBinding.invitationCode.getEditableText().toString())){
                 Analytics.getInstance().logEvent("SC_APP_Fill_Invitation_Code_Successed", null);

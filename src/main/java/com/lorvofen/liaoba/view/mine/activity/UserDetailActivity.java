@@ -333,9 +333,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 IMManager.getInstance().setEditingUserId(targetUserId);
                 break;
             case CANCEL_FRIEND:
-                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), new ResultCallback<String>() {
+                DialogUtils.showConfirmDialog(this, getString(R.string.friend_cancel_hint), new DialogUtils.DialogCallback() {
                     @Override
-                    public void onResult(String content) {
+                    public void getString(String content) {
                         showHUD(R.string.loading);
                         ((UserDetailsPagePresenterImp) mPresenter).cancelFriend(user.getFriendId(), targetUserId);
                     }
@@ -575,7 +575,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     if (content == null) return;
                     showHUD(R.string.loading);
                     if (!TextUtils.isEmpty(content)) {
-                        content = UserHelper.formatText(content);
+                        content = UserHelper.removeLineBreaks(content);
                     }
                     BasePresenter presenter5 = mPresenter;
                     if (presenter5 != null) {
@@ -739,7 +739,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         }
     }
 
-    public User getUser() {
+    public User getUserInfo() {
         return user;
     }
 
@@ -786,7 +786,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             } catch (Exception ignored) {
 
             }
-            if (!LevelBadges.hasLevel(level)) {
+            if (!LevelBadges.isLevelVisible(level)) {
                 String hint = StringUtils.format(R.string.auth_level, level + "");
                 ToastUtils.show(this, hint);
             } else {
@@ -1105,7 +1105,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * block by the target, and the target accepting greetings.
      */
     private void onSayHiClick(View v) {
-        if (!LevelBadges.isPremium()) {
+        if (!LevelBadges.isSubPremium()) {
             DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.premium_sayhi_hint), true, this::openPremium);
             return;
         }
@@ -1328,14 +1328,14 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
         Drawable d = ResourceUtils.getDrawable(R.drawable.ic_charm_top_50);
         // The rank and event badges mirror in right-to-left layouts.
-        d.setAutoMirrored(UserHelper.isRtl());
+        d.setAutoMirrored(UserHelper.isRtlLocale());
         viewBinding.header.topCharm.setBackground(d);
         Drawable d2 = ResourceUtils.getDrawable(R.drawable.ic_famous_top_50);
-        d2.setAutoMirrored(UserHelper.isRtl());
+        d2.setAutoMirrored(UserHelper.isRtlLocale());
         viewBinding.header.topFamous.setBackground(d2);
 
         Drawable bgLikeStarActivity = ResourceUtils.getDrawable(R.drawable.ic_like_star_activity);
-        bgLikeStarActivity.setAutoMirrored(UserHelper.isRtl());
+        bgLikeStarActivity.setAutoMirrored(UserHelper.isRtlLocale());
         viewBinding.header.likeStarActivity.setBackground(bgLikeStarActivity);
     }
 
@@ -1439,7 +1439,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 viewBinding.toolbar.showImageRight(R.drawable.icon_more_h, this::onMoreClick);
                 viewBinding.banNickname.setVisibility(View.VISIBLE);
                 viewBinding.banNickname.setText(user.getNickname());
-                viewBinding.banNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexDrawable(user.getSex2()), null);
+                viewBinding.banNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(user.getSex2()), null);
                 // The difference is treated as seconds, 86400 per day. More than 30 days shows the
                 // generic banned text instead of an end time; for example, 2,678,400 s is 31 days.
                 if ((user.getClosureTime() - LevelBadges.getServerTime()) / (24 * 60 * 60) > 30) {
@@ -1485,9 +1485,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 viewBinding.viewBottom.currentUserChatRoom.setOnClickListener(v -> enterChatRoom(user, v));
             }
 
-            Drawable vipDrawable = LevelBadges.getVipDrawable(user.getVip(), user.getVip_time());
+            Drawable vipDrawable = LevelBadges.medalDrawable(user.getVip(), user.getVip_time());
             viewBinding.header.vipMedal.setImageDrawable(vipDrawable);
-            String svip_url = LevelBadges.getSvipMedalUrl(user.getSVIP());
+            String svip_url = LevelBadges.svipProfileMedalSvga(user.getSVIP());
             loadSvgaMedal(svip_url);
             viewBinding.header.tvFollow.setText(user.getFollow_number2());
             viewBinding.header.tvFans.setText(user.getFans_number2());
@@ -1502,11 +1502,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             }
             // The Top badges are shown only for ranks 1 to 50 and only to viewers in the same
             // region as the target.
-            if (user.getCharm_rank() > 0 && user.getCharm_rank() <= 50 && UserHelper.isSameRegion(user.getRegion())) {
+            if (user.getCharm_rank() > 0 && user.getCharm_rank() <= 50 && UserHelper.isSameRegionGroup(user.getRegion())) {
                 viewBinding.header.topCharm.setVisibility(View.VISIBLE);
                 viewBinding.header.topCharm.setText("Top" + user.getCharm_rank());
             }
-            if (user.getCon_rank() > 0 && user.getCon_rank() <= 50 && UserHelper.isSameRegion(user.getRegion())) {
+            if (user.getCon_rank() > 0 && user.getCon_rank() <= 50 && UserHelper.isSameRegionGroup(user.getRegion())) {
                 viewBinding.header.topFamous.setVisibility(View.VISIBLE);
                 viewBinding.header.topFamous.setText("Top" + user.getCon_rank());
             }
@@ -1531,7 +1531,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     private void openLikeStar(User.LikeStarInfo likeInfo, View view) {
         // The target user id is appended as a target_id parameter to the event URL.
-        String url = UserHelper.appendParams(likeInfo.getActiveUrl(), String.format("target_id=%s", targetUserId));
+        String url = UserHelper.buildUrlWithParams(likeInfo.getActiveUrl(), String.format("target_id=%s", targetUserId));
         WebViewActivity.startWithTitle(UserDetailActivity.this, url, "");
     }
 

@@ -177,9 +177,4 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             presenter.clearDisposable();
         }
     }
-
-    /** Tells listener, with this dialog as the source, once the dialog has been dismissed. */
-    public void setOnDismissListener(PickerDismissListener listener) {
-        super.setOnDismissListener(listener == null ? null : d -> listener.onDismiss(BasePickerDialog.this));
-    }
 }
