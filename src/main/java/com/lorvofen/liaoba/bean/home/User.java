@@ -9,6 +9,7 @@ public class User implements Serializable {
     @SerializedName("user_id") private String userId;
     private String nickname;
     private long gold;
+    private String user_id;
 
     public String getAvatar() {
         return avatar;
@@ -48,5 +49,13 @@ public class User implements Serializable {
 
     public void setGold(long gold) {
         this.gold = gold;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
 import android.widget.FrameLayout
 
 /**
@@ -17,20 +18,20 @@ class InputLayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var editText: EditText? = EditText(context).apply {
+    var editText: AppCompatEditText? = AppCompatEditText(context).apply {
         isSingleLine = true
         imeOptions = EditorInfo.IME_ACTION_SEARCH
     }
         private set
 
-    private var onComplete: ((String?) -> Unit)? = null
+    private var onComplete: ((String) -> Unit)? = null
 
     init {
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         editText?.setOnEditorActionListener { v, actionId, event ->
             val enter = event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || enter) {
-                onComplete?.invoke(v.text?.toString())
+                onComplete?.invoke(v.text?.toString() ?: "")
                 true
             } else {
                 false
@@ -38,7 +39,7 @@ class InputLayoutView @JvmOverloads constructor(
         }
     }
 
-    fun setOnCompleteListener(listener: (String?) -> Unit) {
+    fun setOnCompleteListener(listener: (String) -> Unit) {
         onComplete = listener
     }
 
