@@ -27,13 +27,13 @@ import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity
 import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity
 import com.lorvofen.liaoba.view.mine.activity.FeedbackNewActivity
 import com.turtalk.ziya.R
-import app.event.FamilyIdEvent
+import event.FamilyIdEvent
 import app.event.FamilyJoinEvent
 import app.home.FamilyDiamondFragment
 import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
-import app.host.TitleAlphaHost
+import scroll.ScrollAlphaListener
 import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog
@@ -77,7 +77,7 @@ class FamilyDetailsFragment :
 
         // Without a family_id argument, the current user's own family is shown.
         val familyId = arguments?.getString("family_id") ?: UserHelper.getFamilyId()
-        viewModel.setFamilyId(familyId)
+        viewModel.familyId = familyId
 
         // Reads the framework's own status bar dimen. If it is absent, maxScrollRange stays 0 and
         // the title fade does nothing.
@@ -148,9 +148,9 @@ class FamilyDetailsFragment :
     private fun setupViewPager() {
         // The order must match the positions in configureTab: members, diamond ranking, trend.
         val titles = arrayListOf<Fragment>().apply {
-            add(FamilyMembersFragment.factory.newInstance(viewModel.familyId))
-            add(FamilyDiamondFragment.factory.newInstance(viewModel.familyId))
-            add(FamilyTrendFragment.factory.newInstance(viewModel.familyId))
+            add(FamilyMembersFragment.newInstance(viewModel.familyId))
+            add(FamilyDiamondFragment.newInstance(viewModel.familyId))
+            add(FamilyTrendFragment.newInstance(viewModel.familyId))
         }
         val adapter = ListFragmentAdapter(childFragmentManager, lifecycle, titles)
 
@@ -191,7 +191,7 @@ class FamilyDetailsFragment :
 
     private fun onJoinConfirmed(it: Boolean) {
         // Posted before the join request, so it fires whatever the request's outcome.
-        FamilyJoinEvent.getInstance().post(true)
+        FamilyJoinEvent.getInstance().postValue(true)
         viewModel.joinFamily()
     }
 
@@ -227,15 +227,15 @@ class FamilyDetailsFragment :
         if (!(value <= 1f)) return@OnOffsetChangedListener
         if (isMain) {
             val parentFragment = parentFragment
-            if (parentFragment is TitleAlphaHost) {
+            if (parentFragment is ScrollAlphaListener) {
                 val alpha = (255 * value).toInt()
-                parentFragment.updateTitleAlpha(alpha)
+                parentFragment.onScrollAlpha(alpha)
             }
         } else {
             val activity = activity
-            if (activity is TitleAlphaHost) {
+            if (activity is ScrollAlphaListener) {
                 val alpha = (255 * value).toInt()
-                activity.updateTitleAlpha(alpha)
+                activity.onScrollAlpha(alpha)
             }
         }
     }
@@ -257,7 +257,7 @@ class FamilyDetailsFragment :
             // A super admin sees exactly one of recommend (6) or unrecommend (7), chosen by the
             // current recommend flag.
             if (UserHelper.isSuperAdmin()) {
-                if (familyBean.is_recommend()) {
+                if (familyBean.recommend) {
                     add(
                         MenuItem(
                             id = 7,
@@ -309,7 +309,7 @@ class FamilyDetailsFragment :
                         val intent = Intent(
                                 context, FamilyCreateActivity::class.java
                             ).putExtra("family_info", familyBean as? Parcelable)
-                            .putExtra("group_info", viewModel.getGroupInfo())
+                            .putExtra("group_info", viewModel.groupInfo)
                         editLauncher.launch(intent)
                     }
 
@@ -463,7 +463,7 @@ class FamilyDetailsFragment :
             // tells other screens the same.
             UserHelper.removeKey("user_family")
             UserHelper.removeKey("user_family_id")
-            FamilyIdEvent.getInstance().post("")
+            FamilyIdEvent.getInstance().postValue("")
 
             if (!isMain) {
                 viewModel.loadFamilyDetails()
@@ -479,7 +479,7 @@ class FamilyDetailsFragment :
 
             UserHelper.removeKey("user_family")
             UserHelper.removeKey("user_family_id")
-            FamilyIdEvent.getInstance().post("")
+            FamilyIdEvent.getInstance().postValue("")
             // When not hosted as the main tab, this fragment has its own activity, which is closed
             // once the family is gone.
             if (!isMain) {
@@ -494,8 +494,7 @@ class FamilyDetailsFragment :
      * The view model comes from the host activity under a fixed key rather than from this
      * fragment.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() {
+    override fun getViewModelOwner(): ViewModelStoreOwner {
             return requireActivity()
         }
 }

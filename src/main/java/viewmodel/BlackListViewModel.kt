@@ -81,7 +81,7 @@ class BlackListViewModel : BaseViewModel() {
                         )
                 }, error = {
                     onError(it)
-                }, this).disposeWith(getCompositeDisposable())
+                }, this).disposeWith(compositeDisposable)
         } else {
             // The local branch sets the loading flag itself, so it must be cleared in onNext and
             // in onError.
@@ -97,9 +97,9 @@ class BlackListViewModel : BaseViewModel() {
                     )
             }, onError = {
                 isLoading.value = false
-                getOnErrorAction().value =
+                onErrorAction.value =
                     UserHelper.getString(R.string.action_failure_tips)
-            }).disposeWith(getCompositeDisposable())
+            }).disposeWith(compositeDisposable)
         }
     }
 

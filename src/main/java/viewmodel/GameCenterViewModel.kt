@@ -49,7 +49,7 @@ class GameCenterViewModel : BaseViewModel() {
                 }
 
                 it.banner_list?.forEach {
-                    data.add(GameCenterItemBean(bannerInfo = NewHomeDiscoverBean(it), itemType = 2))
+                    data.add(GameCenterItemBean(bannerInfo = it, itemType = 2))
                 }
                 gameCenterList.value = data
             }).disposeWith(compositeDisposable)

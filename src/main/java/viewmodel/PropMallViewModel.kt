@@ -65,7 +65,7 @@ class PropMallViewModel : BaseViewModel() {
                 list
             }
             .onEach { data ->
-                propsPage.post(page to PageData(pageSize, data))
+                propsPage.postValue(page to PageData(pageSize, data))
             }
             .startIn(viewModelScope)
     }
@@ -99,7 +99,7 @@ class PropMallViewModel : BaseViewModel() {
             .onEach {
                 // first and second are passed back unchanged so the receiver can match the
                 // drawable to its request.
-                svgaResult.post(Triple(first,second,it))
+                svgaResult.postValue(Triple(first,second,it))
             }
             .startIn(viewModelScope)
     }
@@ -131,7 +131,7 @@ class PropMallViewModel : BaseViewModel() {
                         // "0" is the marker from buildRelationError for posting a null result
                         // instead of a toast; an empty message shows nothing.
                         if (TextUtils.equals("0", msg)) {
-                            purchaseResult.post(null)
+                            purchaseResult.postValue(null)
                         } else {
                             showToast(msg)
                         }
@@ -141,7 +141,7 @@ class PropMallViewModel : BaseViewModel() {
                 }
             }).onEach {
             // target is "" when type is not 7 and no otherId was given.
-            purchaseAlert.post(Triple(type, prop, target))
+            purchaseAlert.postValue(Triple(type, prop, target))
             if (type == 1 || type == 3) {
                 Analytics.getInstance().logEvent("Headwear_Mounts", null)
             }

@@ -29,10 +29,10 @@ class BlockedListFragment : BaseMvvmFragment<FragmentBlockedListBinding, BlackLi
     override fun onInit() {
         // Bundle.getInt gives 0 for a missing key, so the default of 1 applies only when there are
         // no arguments at all.
-        viewModel.mode = arguments?.getInt("type") ?: 1
+        viewModel.setMode(arguments?.getInt("type") ?: 1)
         binding.recycler.layoutManager = LinearLayoutManager(binding.recycler.context)
         // Mode 1 shows the paged chat room black list, any other mode the room blocked list
-        if (viewModel.mode == 1) {
+        if (viewModel.getMode() == 1) {
             chatRoomAdapter = ChatRoomBlackListNewAdapter(R.layout.item_user_black_list, context, 1).apply {
                 isBlockedList = true
                 loadMoreModule.setOnLoadMoreListener { viewModel.loadBlackList(page) }
@@ -41,7 +41,7 @@ class BlockedListFragment : BaseMvvmFragment<FragmentBlockedListBinding, BlackLi
                         viewModel.blockUser(it.id, pos)
                     }
                 }
-                viewModel.unblockResult.observe(this@BlockedListFragment) {
+                viewModel.getUnblockResult().observe(this@BlockedListFragment) {
                     // unblockResult carries a row position and a user id. The list may have been
                     // reloaded or searched since the request, so the row is removed only if that
                     // position still exists and still holds the same user.
@@ -51,7 +51,7 @@ class BlockedListFragment : BaseMvvmFragment<FragmentBlockedListBinding, BlackLi
                 }
             }
             binding.recycler.adapter = chatRoomAdapter
-            viewModel.blackList2.observe(this) {
+            viewModel.getBlackList2().observe(this) {
                 chatRoomAdapter?.addDataWithPage(it.page, it.data)
             }
         } else {
@@ -60,17 +60,17 @@ class BlockedListFragment : BaseMvvmFragment<FragmentBlockedListBinding, BlackLi
                 setOnItemChildClickListener { _, _, pos ->
                     getItemOrNull(pos)?.let {
                         // A null id is passed on as an empty string.
-                        viewModel.blockUser(it.id ?: "", pos)
+                        viewModel.blockUser(it.targetId ?: "", pos)
                     }
                 }
-                viewModel.unblockResult.observe(this@BlockedListFragment) {
+                viewModel.getUnblockResult().observe(this@BlockedListFragment) {
                     if (it.first >= data.size) return@observe
-                    if (!TextUtils.equals(it.second, getItem(it.first).id)) return@observe
+                    if (!TextUtils.equals(it.second, getItem(it.first).targetId)) return@observe
                     remove(it.first)
                 }
             }
             binding.recycler.adapter = roomAdapter
-            viewModel.searchResult.observe(this) {
+            viewModel.getSearchResult().observe(this) {
                 roomAdapter?.setList(it.data)
                 if (it.data.size == 0) {
                     roomAdapter?.setEmptyView(R.layout.empty_view)

@@ -28,7 +28,7 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
     override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     fun onEvent() {
-        viewModel.getBlessUserData().observe(this) {
+        viewModel.blessUserData.observe(this) {
             adapter?.run {
                 // An entry without a thumbnail is a placeholder; drop the last item to make room
                 var replace = false
@@ -50,7 +50,7 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
                 binding.recycler.scrollToPosition(0)
             }
         }
-        viewModel.getBlessUserPage().observe(this) {
+        viewModel.blessUserPage.observe(this) {
             adapter?.addPageData(it!!)
         }
     }
@@ -66,7 +66,7 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
                 }
             }
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadBlessList(page,viewModel.getTargetId())
+                viewModel.loadBlessList(page,viewModel.targetId)
             }
         }
         // Four avatars per row.
@@ -76,6 +76,6 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
 
         onEvent()
         // Observers are registered first, then page 1 is requested.
-        viewModel.loadBlessList(1,viewModel.getTargetId())
+        viewModel.loadBlessList(1,viewModel.targetId)
     }
 }

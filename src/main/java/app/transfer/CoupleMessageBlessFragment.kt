@@ -32,7 +32,7 @@ class CoupleMessageBlessFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, C
         adapter.setOnItemClickListener { _, view, position ->
             var coupleDetail = viewModel.coupleDetailData.value
             coupleDetail?.cpInfo?.let { cpInfo ->
-                if (UserHelper.isSuperAdmin() || UserHelper.userId == cpInfo.userId || UserHelper.userId == cpInfo.acceptId) {
+                if (UserHelper.isSuperAdmin() || UserHelper.getUserId() == cpInfo.userId || UserHelper.getUserId() == cpInfo.acceptId) {
                     val blessMessage = adapter.getItem(position)
                     // The list is reused across taps, so it is rebuilt each time.
                     menuItems.clear()

@@ -54,7 +54,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
             layoutCoupleMine.setBackground(ResourceUtils.getDrawable(R.drawable.bg_discover_couple_mine).apply { isAutoMirrored = true })
             // Keeps the drawable when the view is detached, so onViewAttachedToWindow can reuse it
             // when the header scrolls back in.
-            svgaBless.setClearsAfterDetached(false)
+            svgaBless.clearsAfterDetached = false
         }
     }
 
@@ -62,7 +62,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
         // Compares views by identity; with no header inflated, no branch matches.
         if (view === headerBinding?.layoutCoupleMine) {
             if (viewModel.special) {
-                CoupleHouseActivity.launch(view.context, UserHelper.getUserId())
+                CoupleHouseActivity.start(view.context, UserHelper.getUserId())
             } else {
                 ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)
             }
@@ -76,7 +76,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
             }
         } else if (view === headerBinding?.layoutBless) {
             viewModel.blessInfo.value?.let {
-                CoupleHouseActivity.launch(view.context, it.userId)
+                CoupleHouseActivity.start(view.context, it.userId)
             }
         } else if (view === headerBinding?.layoutCoupleBanner) {
             viewModel.topInfo.value?.let {
@@ -92,8 +92,8 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
 
         binding.refreshLayout.setOnRefreshListener { viewModel.loadCoupleProposePage(1) }
         val adapter = HomeCoupleProposeAdapter(binding.recyclerView.context).apply {
-            setSvgaLoadListener { path, position ->
-                viewModel.loadSvgaDrawable(path, position) { drawable, pos ->
+            setOnSvgaLoadListener { path, position ->
+                viewModel.loadSVGADrawable(path, position) { drawable, pos ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         // The adapter position counts the header rows, so the header count is
                         // subtracted to get the data index. The item can be gone if the list was
@@ -148,7 +148,7 @@ class CoupleProposeFragment : BaseMvvmFragment<FragmentCoupleProposeBinding, Cou
                 blessListAdapter?.setNewInstance(it.blessList)
                 // Passes -2 instead of a list position, because this load is for the header
                 // animation and the callback ignores the position.
-                viewModel.loadSvgaDrawable(it.svga!!, -2) { drawable, _ ->
+                viewModel.loadSVGADrawable(it.svga!!, -2) { drawable, _ ->
                     headerBinding.svgaBless.setImageDrawable(drawable)
                     headerBinding.svgaBless.startAnimation()
                 }

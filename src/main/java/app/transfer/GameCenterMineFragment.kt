@@ -40,35 +40,35 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
                 if (item.itemType == 2) {
 
                     // Open the linked target according to its link type
-                    when(item.gameActivity?.type) {
+                    when(item.bannerInfo?.type) {
                         1 -> {
-                            WebViewActivity.start(view.context,item.gameActivity.url,true)
+                            WebViewActivity.startShare(view.context,item.bannerInfo.url,true)
                         }
                         2 -> {
-                            LiveRoomNavigator.enterRoom(view.context, item.gameActivity.roomId, false)
+                            LiveRoomNavigator.enterRoomSimple(view.context, item.bannerInfo.roomId, false)
                         }
                         3 -> {
-                            ActivityTopicActivity.start(view.context, item.gameActivity.id, item.gameActivity.title)
+                            ActivityTopicActivity.start(view.context, item.bannerInfo.id, item.bannerInfo.title)
                         }
                         4 -> {
-                            PostDetailActivity.launcher.start(view.context, item.gameActivity.bindId,true)
+                            PostDetailActivity.launchByIdString(view.context, item.bannerInfo.bindId,true)
                         }
                         5 -> {
-                            TopicDetailActivity.launcher.start(view.context,item.gameActivity.bindId)
+                            TopicDetailActivity.startTopicFromString(view.context,item.bannerInfo.bindId)
                         }
                         6 -> {
-                            GroupInfoDetailsActivity.start(view.context, item.gameActivity.bindId)
+                            GroupInfoDetailsActivity.start(view.context, item.bannerInfo.bindId)
                         }
                         7 -> {
                             // Uses bindId with the flag set to true, unlike type 2, which uses
                             // roomId with false.
-                            LiveRoomNavigator.enterRoom(view.context, item.gameActivity.bindId,true)
+                            LiveRoomNavigator.enterRoomSimple(view.context, item.bannerInfo.bindId,true)
                         }
                         8 -> {
-                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.bannerInfo.bindId,"")
                         }
                         9 -> {
-                            IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")
+                            IMManager.getInstance().startChat(view.context,item.bannerInfo.bindId,"")
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
             activity?.finish()
         }
 
-        viewModel.getGameCenterList().observe(viewLifecycleOwner) { data ->
+        viewModel.gameCenterList.observe(viewLifecycleOwner) { data ->
             binding.refreshLayout.finishRefresh(false)
 
             adapter?.setList(data)
@@ -147,11 +147,11 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
     }
 
     private fun onGameLevelIconClick(v: View) {
-        GameLevelDetailActivity.launcher.start(requireContext())
+        GameLevelDetailActivity.start(requireContext())
     }
 
     private fun onGameLevelTextClick(v: View) {
-        GameLevelDetailActivity.launcher.start(requireContext())
+        GameLevelDetailActivity.start(requireContext())
     }
 
     private fun getGameLevelText(level: Int): String {

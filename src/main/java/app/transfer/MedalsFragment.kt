@@ -24,9 +24,9 @@ class MedalsFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMedalViewMod
     override fun onInit() {
         context?.let {
             medalAdapter = NameplateHonorMedalAdapter(it)
-            medalAdapter?.setSvgaLoadListener { position, medalBean ->
+            medalAdapter?.setOnSvgaLoadListener { position, medalBean ->
                 //获取svg的 Drawable
-                viewModel.loadNameplateSvga(position, medalBean.svga)
+                viewModel.loadNameplateSVGA(position, medalBean.svga)
             }
 
             binding.recycler.layoutManager = GridLayoutManager(it, 2)
@@ -39,7 +39,7 @@ class MedalsFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMedalViewMod
 
         // Thumbnails load lazily: the adapter asks the view model per position, and the result
         // comes back through this callback.
-        viewModel.setCallback { position, svgaDrawable ->
+        viewModel.callback = { position, svgaDrawable ->
             lifecycleScope.launch(Dispatchers.Main) {
                 medalAdapter?.let { adapter ->
                     adapter.getItemOrNull(position)?.let {
@@ -66,7 +66,7 @@ class MedalsFragment : BaseMvvmFragment<FragmentMedalsBinding, HonorMedalViewMod
     }
 
     override fun onDestroy() {
-        medalAdapter?.setSvgaLoadListener(null)
+        medalAdapter?.setOnSvgaLoadListener(null)
         super.onDestroy()
     }
 }

@@ -50,7 +50,7 @@ class NoblePrivilegeFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Noble
 
     override fun createObserver() {
         super.createObserver()
-        val nobleLevel = LevelBadges.activeNobleLevel
+        val nobleLevel = LevelBadges.getActiveNobleLevel()
         // The Friday pack is shown only for types 8 and above, and the Wednesday pack only for
         // types 9 and above.
         if (type >= 8) {
@@ -67,7 +67,7 @@ class NoblePrivilegeFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Noble
                     "$st-$et"
                 )
                 // The pack can only be claimed inside its time window and with the required noble level
-                val inTime = LevelBadges.serverTime in startTime..endTime
+                val inTime = LevelBadges.getServerTime() in startTime..endTime
                 // nobleLevel is read once, when the observers are registered, so a level change
                 // afterwards does not re-enable the button until the observers are set up again.
                 headerBinding?.textFriReceive?.isEnabled = nobleLevel >= 8 && inTime && it.isGet == 0
@@ -91,7 +91,7 @@ class NoblePrivilegeFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding, Noble
                     "$st-$et"
                 )
                 // The range is inclusive, so both startTime and endTime count as in time.
-                val inTime = LevelBadges.serverTime in startTime..endTime
+                val inTime = LevelBadges.getServerTime() in startTime..endTime
                 headerBinding?.textWedReceive?.isEnabled = nobleLevel >= 9 && inTime && it.isGet == 0
                 // Indexed from level 9, so type 9 reads golds[0].
                 headerBinding?.textWed4?.text =

@@ -210,7 +210,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
                     false
                 ) {}
             } else {
-                viewModel.onErrorAction.post(getString(R.string.agent_bean_invite_send_link_success_tips))
+                viewModel.onErrorAction.postValue(getString(R.string.agent_bean_invite_send_link_success_tips))
             }
             // The invite link is shared whether or not the dialog could be shown.
             viewModel.shareInviteLink(info.second, false)

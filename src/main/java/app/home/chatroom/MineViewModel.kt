@@ -132,7 +132,7 @@ class MineViewModel : BaseViewModel() {
                 } else {
                     UserHelper.putString("user_using_headwear", "")
                 }
-                LevelBadges.saveUsingBubble(bubble?.shop_show ?: "", bubble?.effective_new_time ?: 0)
+                LevelBadges.saveUsingBubble(bubble?.shop_show ?: "", (bubble?.effective_new_time ?: 0).toLong())
                 UserDataCache.getInstance().putList("user_back_packet", it)
                 LevelBadges.saveUsingMedals(badges)
                 LevelBadges.saveUsingMount(car)

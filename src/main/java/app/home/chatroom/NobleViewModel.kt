@@ -64,7 +64,7 @@ class NobleViewModel : BaseViewModel() {
     }
 
     fun purchaseVip(propId: String, payChannel: String? = null) {
-        ApiUserImpl.purchaseVip(propId, payChannel).flowRequest(onRequestEvent = {
+        ApiUserImpl.purchaseVip(propId, payChannel).flowRequest(loading = {
                 isLoading(it)
             },
             onError = {
@@ -78,7 +78,7 @@ class NobleViewModel : BaseViewModel() {
     }
 
     fun activateVip(propId: String) {
-        ApiUserImpl.activeVip(propId).flowRequest(onRequestEvent = {
+        ApiUserImpl.activeVip(propId).flowRequest(loading = {
                 isLoading(it)
             },
             onError = {
@@ -95,7 +95,7 @@ class NobleViewModel : BaseViewModel() {
      * @param type 领取类型：周五、周三礼包，1代表周五、2代表周三
      */
     fun receiveGiftPack(type: Int) {
-        ApiUserImpl.receiveGiftPack(type).flowRequest(onRequestEvent = { isLoading(it) }) {
+        ApiUserImpl.receiveGiftPack(type).flowRequest(loading = { isLoading(it) }) {
             onError(it)
         }
             .onEach {
@@ -103,11 +103,11 @@ class NobleViewModel : BaseViewModel() {
                     // The local flag changes only if the pack was already loaded; a type other
                     // than 1 or 2 changes nothing locally.
                     fridayPack.value?.let {
-                        fridayPack.value = it.copy(hasReceived = 1)
+                        fridayPack.value = it.copy(isGet = 1)
                     }
                 } else if (type == 2) {
                     wednesdayPack.value?.let {
-                        wednesdayPack.value = it.copy(hasReceived = 1)
+                        wednesdayPack.value = it.copy(isGet = 1)
                     }
                 }
             }
@@ -115,7 +115,7 @@ class NobleViewModel : BaseViewModel() {
     }
 
     /*过滤背包数据，只留下vip*/
-     class BackPacketFlow(private val source: Flow<ArrayList<BackPacket>>) :
+     class BackPacketFlow(private val source: Flow<List<BackPacket>>) :
             Flow<ArrayList<BackPacket>> {
 
         override suspend fun collect(collector: FlowCollector<ArrayList<BackPacket>>) {

@@ -30,7 +30,7 @@ class NoticeCountCombiner {
         var groupNoticeCount = 0
         var noticeGatherLastTime = UserHelper.getLong("guild_notice_not_read_gather", 0)
         // The total unread count is reset before the per-type counts are rebuilt below.
-        CacheManager.getInstance().setUnreadCount(0)
+        CacheManager.getInstance().unreadCount = 0
         // On first run the current server time becomes the baseline, so type 2 guild notices older
         // than that never count.
         if(noticeGatherLastTime == 0L){
@@ -79,9 +79,9 @@ class NoticeCountCombiner {
                 groupNoticeCount++
             }
         }
-        CacheManager.getInstance().setGuildNoticeCount(guildNoticeCount)
-        CacheManager.getInstance().setFriendNoticeCount(imNoticeCount)
-        CacheManager.getInstance().setGroupNoticeCount(groupNoticeCount)
+        CacheManager.getInstance().guildNoticeCount = guildNoticeCount
+        CacheManager.getInstance().friendNoticeCount = imNoticeCount
+        CacheManager.getInstance().groupNoticeCount = groupNoticeCount
         // Empty lists give 0 here and leave the summary fields at their defaults.
         summary.count = guildNoticeCount + imNoticeCount + groupNoticeCount
         return summary

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.mine.GameCenterBean;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.games.Bet;
 import com.lorvofen.liaoba.bean.chatRoom.games.GalriVanRecordBean;
@@ -66,7 +67,7 @@ public interface GamesApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGameCenterInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GameCenterBean>> getGameCenterInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -20,6 +20,7 @@ public class FamilyBean implements Serializable {
     private boolean _start;
     private String cord_id;
     private int identity;
+    @SerializedName("is_recommend") private boolean recommend;
     private String month_income;
     @SerializedName("monthly_rank") private int monthlyRank;
 
@@ -165,5 +166,14 @@ public class FamilyBean implements Serializable {
 
     public void setMonthlyRank(int monthlyRank) {
         this.monthlyRank = monthlyRank;
+    }
+
+    /** Whether a super admin put this family on the recommended list. */
+    public boolean getRecommend() {
+        return recommend;
+    }
+
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
     }
 }

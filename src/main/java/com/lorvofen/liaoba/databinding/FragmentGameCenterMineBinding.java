@@ -23,11 +23,31 @@ public abstract class FragmentGameCenterMineBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FragmentGameCenterMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final android.widget.ImageView mIvAvatar;
+
+  @NonNull
+  public final android.widget.ImageView mIvGameLevelIcon;
+
+  @NonNull
+  public final android.widget.TextView mTvGameLevel;
+
+  @NonNull
+  public final android.widget.RelativeLayout mRlGold;
+
+  @NonNull
+  public final android.widget.TextView mTvGold;
+
+  protected FragmentGameCenterMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIcon, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, android.widget.ImageView mIvAvatar, android.widget.ImageView mIvGameLevelIcon, android.widget.TextView mTvGameLevel, android.widget.RelativeLayout mRlGold, android.widget.TextView mTvGold) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.mIvAvatar = mIvAvatar;
+    this.mIvGameLevelIcon = mIvGameLevelIcon;
+    this.mTvGameLevel = mTvGameLevel;
+    this.mRlGold = mRlGold;
+    this.mTvGold = mTvGold;
   }
 
   @NonNull

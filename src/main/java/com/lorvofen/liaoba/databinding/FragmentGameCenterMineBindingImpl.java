@@ -22,6 +22,11 @@ public class FragmentGameCenterMineBindingImpl extends FragmentGameCenterMineBin
     sViewsWithIds.put(R.id.back_icon, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.refresh_layout, 3);
+    sViewsWithIds.put(R.id.m_iv_avatar, 4);
+    sViewsWithIds.put(R.id.m_iv_game_level_icon, 5);
+    sViewsWithIds.put(R.id.m_tv_game_level, 6);
+    sViewsWithIds.put(R.id.m_rl_gold, 7);
+    sViewsWithIds.put(R.id.m_tv_gold, 8);
   }
 
   // views
@@ -31,7 +36,7 @@ public class FragmentGameCenterMineBindingImpl extends FragmentGameCenterMineBin
   private long mDirtyFlags = -1L;
 
   public FragmentGameCenterMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentGameCenterMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +44,11 @@ public class FragmentGameCenterMineBindingImpl extends FragmentGameCenterMineBin
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -27,10 +27,11 @@ public class BackPacket implements Parcelable {
     private boolean bubble;
     private boolean medal;
     private boolean _use;
-    @SerializedName("expired_time") private int expiredTime;
-    private int level;
+    @SerializedName("expired_time") private long expiredTime;
+    private String level;
     @SerializedName("bind_info") private Object bindInfo;
     private String finishtime2;
+    @SerializedName("is_vip") private boolean vip;
 
     public String getProp_url() {
         return prop_url;
@@ -200,19 +201,19 @@ public class BackPacket implements Parcelable {
         this._use = _use;
     }
 
-    public int getExpiredTime() {
+    public long getExpiredTime() {
         return expiredTime;
     }
 
-    public void setExpiredTime(int expiredTime) {
+    public void setExpiredTime(long expiredTime) {
         this.expiredTime = expiredTime;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 
@@ -256,4 +257,22 @@ public class BackPacket implements Parcelable {
             return new BackPacket[size];
         }
     };
+
+    /** Whether this item is a noble VIP card. */
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
+    /** The noble level this packet holds: level as a number, 0 when it is not one. */
+    public int getVIPLevel() {
+        try {
+            return level == null ? 0 : Integer.parseInt(level.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

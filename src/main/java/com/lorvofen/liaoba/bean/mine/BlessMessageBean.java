@@ -4,11 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BlessMessageBean implements Serializable {
+    @SerializedName("leave_id") private String leaveId;
     private String id;
     private String avatar;
     private String nickname;
     private String content;
-    @SerializedName("create_time") private int createTime;
+    @SerializedName("create_time") private String createTime;
     private int top;
 
     public String getId() {
@@ -43,11 +44,11 @@ public class BlessMessageBean implements Serializable {
         this.content = content;
     }
 
-    public int getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(int createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 
@@ -57,5 +58,13 @@ public class BlessMessageBean implements Serializable {
 
     public void setTop(int top) {
         this.top = top;
+    }
+
+    public String getLeaveId() {
+        return leaveId;
+    }
+
+    public void setLeaveId(String leaveId) {
+        this.leaveId = leaveId;
     }
 }

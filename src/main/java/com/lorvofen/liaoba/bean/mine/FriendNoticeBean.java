@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FriendNoticeBean implements Serializable {
-    @SerializedName("add_time_long") private int addTimeLong;
+    @SerializedName("add_time_long") private long addTimeLong;
     @SerializedName("user_id") private String userId;
     private String nickname;
     @SerializedName("last_message") private String lastMessage;
@@ -22,11 +22,11 @@ public class FriendNoticeBean implements Serializable {
     @SerializedName("charm_value") private double charmValue;
     @SerializedName("active_value") private double activeValue;
 
-    public int getAddTimeLong() {
+    public long getAddTimeLong() {
         return addTimeLong;
     }
 
-    public void setAddTimeLong(int addTimeLong) {
+    public void setAddTimeLong(long addTimeLong) {
         this.addTimeLong = addTimeLong;
     }
 

@@ -8,6 +8,6 @@ import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean
  */
 class GameCenterItemBean(
     @SerializedName("hot_list") var hotList: List<HotGame>? = null,
-    @SerializedName("banner_info") var bannerInfo: NewHomeDiscoverBean? = null,
+    @SerializedName("banner_info") val bannerInfo: NewHomeDiscoverBean? = null,
     @SerializedName("item_type") var itemType: Int = 0,
 )

@@ -4,17 +4,21 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 public class HomeBlessCoupleBean implements Serializable {
+    @SerializedName("user_id") private String userId;
+    @SerializedName("other_id") private String otherId;
     @SerializedName("other_avatar") private String otherAvatar;
     private String avatar;
     @SerializedName("other_nick_format") private String otherNickFormat;
     private String nickname;
     @SerializedName("bless_num") private int blessNum;
-    @SerializedName("bless_avatar") private String blessAvatar;
+    @SerializedName("bless_avatar") private List<String> blessAvatar;
     private String svga;
-    private String drawable;
+    private transient SVGADrawable drawable;
     @SerializedName("other_nickname") private String otherNickname;
-    @SerializedName("bless_list") private List<Object> blessList;
+    @SerializedName("bless_list") private List<HomeBlessListBean> blessList;
 
     public String getOtherAvatar() {
         return otherAvatar;
@@ -56,11 +60,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.blessNum = blessNum;
     }
 
-    public String getBlessAvatar() {
+    public List<String> getBlessAvatar() {
         return blessAvatar;
     }
 
-    public void setBlessAvatar(String blessAvatar) {
+    public void setBlessAvatar(List<String> blessAvatar) {
         this.blessAvatar = blessAvatar;
     }
 
@@ -72,11 +76,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.svga = svga;
     }
 
-    public String getDrawable() {
+    public SVGADrawable getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(SVGADrawable drawable) {
         this.drawable = drawable;
     }
 
@@ -88,11 +92,27 @@ public class HomeBlessCoupleBean implements Serializable {
         this.otherNickname = otherNickname;
     }
 
-    public List<Object> getBlessList() {
+    public List<HomeBlessListBean> getBlessList() {
         return blessList;
     }
 
-    public void setBlessList(List<Object> blessList) {
+    public void setBlessList(List<HomeBlessListBean> blessList) {
         this.blessList = blessList;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getOtherId() {
+        return otherId;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -8,7 +9,7 @@ public class PropItemBean implements Serializable {
     private String svga;
     private String id;
     @SerializedName("ring_story") private String ringStory;
-    @SerializedName("price_to_double") private String priceToDouble;
+    @SerializedName("price_to_double") private double priceToDouble;
     private int price;
     private int number;
     @SerializedName("special_type") private int specialType;
@@ -18,9 +19,12 @@ public class PropItemBean implements Serializable {
     @SerializedName("vip_bubble") private String vipBubble;
     private boolean pay;
     private boolean isNew;
-    @SerializedName("svga_drawable") private Object svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
+    private String discount_price;
+    @SerializedName("special_prop_name") private String specialPropName;
+    @SerializedName("special_name") private String specialName;
 
     public String getProp_name() {
         return prop_name;
@@ -54,11 +58,11 @@ public class PropItemBean implements Serializable {
         this.ringStory = ringStory;
     }
 
-    public String getPriceToDouble() {
+    public double getPriceToDouble() {
         return priceToDouble;
     }
 
-    public void setPriceToDouble(String priceToDouble) {
+    public void setPriceToDouble(double priceToDouble) {
         this.priceToDouble = priceToDouble;
     }
 
@@ -134,11 +138,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public Object getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(Object svgaDrawable) {
+    public void setSvgaDrawable(SVGADrawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 
@@ -156,5 +160,29 @@ public class PropItemBean implements Serializable {
 
     public void setSvipLevel(int svipLevel) {
         this.svipLevel = svipLevel;
+    }
+
+    public String getDiscount_price() {
+        return discount_price;
+    }
+
+    public void setDiscount_price(String discount_price) {
+        this.discount_price = discount_price;
+    }
+
+    public String getSpecialPropName() {
+        return specialPropName;
+    }
+
+    public void setSpecialPropName(String specialPropName) {
+        this.specialPropName = specialPropName;
+    }
+
+    public String getSpecialName() {
+        return specialName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
     }
 }

@@ -29,6 +29,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
     private RequestManager imageLoader;
     private RequestOptions avatarOptions;
     private int showMode;
+    private boolean blockedList;
 
     public ChatRoomBlackListNewAdapter(Context context) {
         // Defaults to the standard black-list row layout and showMode 0, which uses the default
@@ -45,8 +46,20 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
         addChildClickViewIds(R.id.remove);
     }
 
+    /** Rows of the user's own blocked list: the remove button reads "Remove from black list". */
+    public boolean isBlockedList() {
+        return blockedList;
+    }
+
+    public void setBlockedList(boolean blockedList) {
+        this.blockedList = blockedList;
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BlackMember blackMember) {
+        if (blockedList && baseViewHolder.getView(R.id.remove) instanceof TextView) {
+            baseViewHolder.setText(R.id.remove, R.string.remove_from_black_list);
+        }
         imageLoader.load(blackMember.getAvatar()).apply(avatarOptions).into((CircleImageView) baseViewHolder.getView(R.id.avatar));
         ((TextView) baseViewHolder.getView(R.id.nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(blackMember.getSex()), null);
         // Mode 1 puts "ID:" and the user number into the nickname and shows the create time. Mode

@@ -2,6 +2,9 @@ package com.lorvofen.liaoba.view.common.wedget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -63,12 +66,38 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         this.circular = circular
     }
 
+    /** Turns scrolling on (with the last settings) or off. */
+    fun setAutoScroll(enabled: Boolean) {
+        if (!enabled) stopAutoScroll() else if (!running) startAutoScroll(reverse, interval, duration, distance)
+    }
+
     /** Stops scrolling; with [backToStart] the list jumps back to its first item. */
     @JvmOverloads
     fun stopAutoScroll(backToStart: Boolean = false) {
         running = false
         removeCallbacks(step)
         if (backToStart) scrollToPosition(0)
+    }
+
+    /** Ties scrolling to [lifecycle]: paused while stopped, resumed on start, ended on destroy. */
+    fun bindLifecycle(lifecycle: Lifecycle) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                if (running) {
+                    removeCallbacks(step)
+                    postDelayed(step, interval)
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                removeCallbacks(step)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                stopAutoScroll()
+                owner.lifecycle.removeObserver(this)
+            }
+        })
     }
 
     override fun onDetachedFromWindow() {
