@@ -50,8 +50,8 @@ object SVipPrivilegeManager {
      */
     var currentVipInfo: SVipInfoBean? = null
         private set
-    var levelNameMap: Pair<Int, String>? = null
-    var descNameMap: Pair<Int, String>? = null
+    var levelNameMap: Pair<Int, String?>? = null
+    var descNameMap: Pair<Int, String?>? = null
 
     /**
      * SVIP特权列表，按所需等级排列

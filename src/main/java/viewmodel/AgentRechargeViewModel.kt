@@ -174,14 +174,14 @@ class AgentRechargeViewModel : BaseViewModel() {
         if (isDiamond) {
             // The link always carries the current user's id as agent_id, whatever the recipient
             // is. isDiamond selects the invite page, hint text and image together.
-            link = UserHelper.getUrlWithParams(
+            link = UserHelper.buildUrlWithParams(
                 H5constant.URL_RECHARGE_AGENT_INVITE,
                 "agent_id=" + UserHelper.getUserId()
             )
             content = UserHelper.getString(R.string.agent_invite_recharge_hint)
             imgUrl = "https://cdn.example/recharge/agent_invite_recharge.png"
         } else {
-            link = UserHelper.getUrlWithParams(
+            link = UserHelper.buildUrlWithParams(
                 H5constant.URL_RECHARGE_AGENT_INVITE_BEAN,
                 "agent_id=" + UserHelper.getUserId()
             )
@@ -190,9 +190,9 @@ class AgentRechargeViewModel : BaseViewModel() {
         }
 
         val customLinkMessage = CustomLinkMessage().apply {
-            setLink(link)
-            setContent(content)
-            setImgUrl(imgUrl)
+            this.link = link
+            this.content = content
+            this.imgUrl = imgUrl
         }
         // 发送消息
         IMManager.getInstance().sendCustomMessage(customLinkMessage, id)

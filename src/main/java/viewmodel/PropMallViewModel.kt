@@ -32,12 +32,12 @@ import java.net.URL
 
 class PropMallViewModel : BaseViewModel() {
 
-    val propsPage = EventLiveData<Pair<Int, PageData<PropItemBean>?>>()
+    val propsPage = EventLiveData<Pair<Int, PageData<PropItemBean>>>()
 
     val purchaseResult = EventLiveData<Any?>()
     val purchaseAlert = EventLiveData<Triple<Int, PropItemBean, String>>()
     var user: User = User()
-    val propEvent = EventLiveData<Pair<Int, PropItemBean>>()
+    val propEvent = EventLiveData<Pair<Int, PropItemBean?>>()
 
     val selectedProp = EventLiveData<PropItemBean>()
     var specialRelation: SpecialRelationInfo? = null
@@ -50,10 +50,10 @@ class PropMallViewModel : BaseViewModel() {
         ApiUserImpl.getPropMallList(
             page,
             pageSize
-        ).toFlow()
+        )
             .flowOn(Dispatchers.IO)
             .map { list ->
-                val now = LevelBadges.serverTime
+                val now = LevelBadges.getServerTime()
                 list.forEach {
                     // The bound is inclusive, so an item exactly 604800 seconds old is still new.
                     // This assumes serverTime and addTime are both in seconds. Items outside the
@@ -71,7 +71,7 @@ class PropMallViewModel : BaseViewModel() {
     }
 
     fun loadSpecialRelation() {
-        ApiUserImpl.getSpecialRelation().toFlow()
+        ApiUserImpl.getSpecialRelation().flowOn(Dispatchers.IO)
             .onEach {
                 specialRelation = it
             }
@@ -95,7 +95,7 @@ class PropMallViewModel : BaseViewModel() {
                 })
             }
             this.emit(SVGADrawable(videoItem))
-        }.toFlow()
+        }.flowOn(Dispatchers.IO)
             .onEach {
                 // first and second are passed back unchanged so the receiver can match the
                 // drawable to its request.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import livedata.EventLiveData
 import network.ApiClient
 import app.network.utils.disposeWith
-import app.network.utils.subscribeAndHandle
+import app.network.utils.subscribeWithLoading
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.bean.PageData
@@ -28,7 +28,7 @@ class PropMallViewModel2 : BaseViewModel() {
                 .build()
                 .create(UserApi::class.java)
                 .getCpPropMallList(MallParamsMapUtils.getPropsParams(12, page))
-                .subscribeAndHandle({ bean ->
+                .subscribeWithLoading({ bean ->
                     propsData.value = PageData(page, bean.list ?: ArrayList())
                     // Null list or avatar fields become empty lists, so observers never receive
                     // null.
@@ -45,7 +45,7 @@ class PropMallViewModel2 : BaseViewModel() {
                 .build()
                 .create(CommonApi::class.java)
                 .postResult(MallParamsMapUtils.getPropBuyParams(prop, UserHelper.getUserId()))
-                .subscribeAndHandle({
+                .subscribeWithLoading({
                     // buySuccess is never reset to false here, so it stays true for any later
                     // observer.
                     buySuccess.value = true

@@ -57,7 +57,7 @@ class RankingViewModel : BaseViewModel() {
                 it
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSimple {
+            .subscribeSimple({
                 if (page == 1) {
                     // With 10 items, indices 0–2 go to the podium and the remaining 7 (indices
                     // 3–9) go to pageLiveData.
@@ -87,7 +87,7 @@ class RankingViewModel : BaseViewModel() {
                         Pair(page, it)
                 }
 
-            }.disposeWith(compositeDisposable)
+            }).disposeWith(compositeDisposable)
     }
 
 }

@@ -99,7 +99,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     fun loadRecentlyAgent() {
-        ApiUserImpl.recentlyAgent.flowRequest { agentLiveData.value = null }
+        ApiUserImpl.getRecentlyAgent().flowRequest { agentLiveData.value = null }
             .onEach {
                 agentLiveData.value = it
             }
@@ -158,7 +158,7 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
         )
 
         //analytic---------------------
-        val list = BillingRepository.getRechargeList()
+        val list = BillingRepository.rechargeList
         var recharge: Recharge? = null
         for (it in list) {
             if (it.googlePayId == productSku) {

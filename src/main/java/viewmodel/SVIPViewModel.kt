@@ -117,13 +117,13 @@ class SVIPViewModel : BaseViewModel() {
                             vipInfo.privilegeAuthInfo?.goAfterForbid = type
                         }
                         24 -> {
-                            vipInfo.privilegeAuthInfo?.onlineNotice = type
+                            vipInfo.privilegeAuthInfo?.isOnlineNotice = switchOn
                         }
                         15 -> {
                             vipInfo.privilegeAuthInfo?.visitorHint = type
                         }
                         32 -> {
-                            vipInfo.privilegeAuthInfo?.charmHint = type
+                            vipInfo.privilegeAuthInfo?.isCharmHint = switchOn
                             // The charm hint is also kept as a boolean in UserDataCache.
                             UserDataCache.getInstance().putBoolean("is_charm_hint", switchOn)
                         }
@@ -139,7 +139,7 @@ class SVIPViewModel : BaseViewModel() {
             error = {
                 switchState.value = Pair(code, !switchOn)
             },
-            root = this)
+            viewModel = this)
         // Ties the request to compositeDisposable instead of viewModelScope.
         disposable.disposeWith(compositeDisposable)
     }
@@ -157,9 +157,9 @@ class SVIPViewModel : BaseViewModel() {
 
     fun receiveSvipPack() {
         ApiUserImpl.receiveSVIPPack()
-            .subscribeWithLoading(
-                onLoading = { isLoading(it) },
-                onResponse = { onError(it) }
+            .flowRequest(
+                loading = { isLoading(it) },
+                onError = { onError(it) }
             ).onEach {
                 // Reported under the same key 14 as the custom medal upload.
                 uploadState.value = Pair(14, true)

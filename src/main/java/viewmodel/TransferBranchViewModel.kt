@@ -41,9 +41,9 @@ class TransferBranchViewModel : BaseViewModel() {
     var balance: Double = 0.0
 
     private val branchPageLive = EventLiveData<PageData<TransferBranchInfoBean?>?>()
-    private val transferTotalsLive = EventLiveData<Triple<String?, Int?, Int?>?>()
+    private val transferTotalsLive = EventLiveData<Triple<String?, Int, Int>>()
     private val agentTotalsLive = MutableLiveData<Triple<String?, String?, String?>>()
-    private val recordPageLive = EventLiveData<PageData<TransferRecord?>?>()
+    private val recordPageLive = EventLiveData<PageData<TransferRecord>>()
 
     fun getBranchPageLive(): EventLiveData<PageData<TransferBranchInfoBean?>?> {
         return branchPageLive
@@ -53,11 +53,11 @@ class TransferBranchViewModel : BaseViewModel() {
         return agentTotalsLive
     }
 
-    fun getRecordPageLive(): EventLiveData<PageData<TransferRecord?>?> {
+    fun getRecordPageLive(): EventLiveData<PageData<TransferRecord>> {
         return recordPageLive
     }
 
-    fun getTransferTotalsLive(): EventLiveData<Triple<String?, Int?, Int?>?> {
+    fun getTransferTotalsLive(): EventLiveData<Triple<String?, Int, Int>> {
         return transferTotalsLive
     }
 

@@ -130,7 +130,7 @@ class PropMallFragment : BaseMvvmFragment<FragmentMallCommonBinding, PropMallVie
 
     override fun onVisible() {
         //调整页面切换通知Activity选中
-        viewModel.propEvent.value = mallType to adapter?.selectedItem
+        viewModel.propEvent.value = mallType to adapter?.getSelectedItem()
     }
 
     /**
@@ -158,7 +158,7 @@ class PropMallFragment : BaseMvvmFragment<FragmentMallCommonBinding, PropMallVie
                         // The active button only opens details for bubbles with a VIP level above
                         // 0.
                         if (item.vipLevel <= 0) return@setOnItemChildClickListener
-                        NobleDetailsActivity.launch(this@PropMallFragment.context, item.vipLevel)
+                        NobleDetailsActivity.start(this@PropMallFragment.context, item.vipLevel)
                     }
 
                     R.id.bubble_preview -> {

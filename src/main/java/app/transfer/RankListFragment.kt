@@ -40,9 +40,9 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
         arguments?.getBundle("bundle")?.let {
             // A missing "type" falls back to 1, and a missing "target_id" falls back to an empty
             // string.
-            viewModel.setRankType(it.getInt("type", 1))
+            viewModel.rankType = it.getInt("type", 1)
             val otherId = it.getString("target_id", "")
-            viewModel.setOtherId(otherId)
+            viewModel.otherId = otherId
         }
 
         binding.recycler.apply {
@@ -119,7 +119,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
                 openUserDetail(r)
             }
             // SVIP等级icon
-            LevelBadges.setVipLevelIcon(header.iconSvip1, r.sVIP)
+            LevelBadges.setVipLevelIcon(header.iconSvip1, r.svip)
         }
         viewModel.secondLiveData.observe(this) { r ->
             header.llNo2.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
                 openUserDetail(r)
             }
             // SVIP等级icon
-            LevelBadges.setVipLevelIcon(header.iconSvip2, r.sVIP)
+            LevelBadges.setVipLevelIcon(header.iconSvip2, r.svip)
         }
         viewModel.thirdLiveData.observe(this) { r ->
             header.llNo3.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
                 openUserDetail(r)
             }
             // SVIP等级icon
-            LevelBadges.setVipLevelIcon(header.iconSvip3, r.sVIP)
+            LevelBadges.setVipLevelIcon(header.iconSvip3, r.svip)
         }
     }
 
@@ -189,7 +189,7 @@ class RankListFragment : BaseMvvmFragment<FragmentUserSupportRankListBinding, Ra
         val ctx = context ?: return
         // When the privilege check returns true, it has already handled the click, so no detail
         // page opens.
-        if (!SVipPrivilegeManager.checkAndShowUsedHintWithText(ctx, 16, r.sVIP, r.rank_hint, r.user_id)) {
+        if (!SVipPrivilegeManager.checkAndShowUsedHintWithText(ctx, 16, r.svip, r.rank_hint, r.user_id)) {
             UserDetailActivity.start(context, r.user_id)
         }
     }

@@ -70,7 +70,7 @@ class RechargeFragment :
         val userId = UserHelper.getUserId()
         viewModel.loadUserInfo(userId) { showBalance(it) }
 
-        viewModel.observeRechargeConfig { applyConfig(it) }
+        viewModel.loadRechargeConfig { applyConfig(it) }
         viewModel.loadRecentlyAgent()
     }
 
@@ -111,7 +111,7 @@ class RechargeFragment :
             viewLifecycleOwner
         ) { serv: OfficialUserBean? ->
             if (serv == null) return@observe
-            loadAvatar(Glide.with(this), serv.avatar).into(binding!!.imageAgent)
+            Glide.with(this).loadAvatar(serv.avatar).into(binding!!.imageAgent)
             binding?.textAgentId?.text = serv.userNo
             binding?.textAgentName?.text = serv.nickname
 
@@ -287,7 +287,7 @@ class RechargeFragment :
                     user = data.getSerializableExtra("user_data_result") as User
                     // The chosen user's id is handed to the view model before the friend row is
                     // drawn.
-                    viewModel.setOrderId(user?.user_id)
+                    viewModel.orderId = user?.user_id
                     updateFriendInfo()
                 } catch (ex: Exception) {
                 }

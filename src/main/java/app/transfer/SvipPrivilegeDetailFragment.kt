@@ -70,7 +70,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
         adapter.addHeaderView(headViewBinding.root)
         val privilege = SVipPrivilegeManager.findPrivilegeByType(type)
         // 处理switch
-        if (privilege?.isHaveSwitchBtn() == true) { //处理带switch类型
+        if (privilege?.isHaveSwitchBtn == true) { //处理带switch类型
             headViewBinding.viewSwitch.visibility = View.VISIBLE
             headViewBinding.switchTitle.setText(privilege.switchDesc)
             // The switch is disabled so a direct touch cannot toggle it. Every change goes through
@@ -80,7 +80,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             // The initial state is set before the change listener is attached, so showing the
             // saved state never calls setPrivilegeSwitch. It shows on only if the user's level
             // still meets the privilege's level and the privilege is switched on.
-            headViewBinding.switchBtn.isChecked = LevelBadges.getSvipLevel() >= privilege.svipLevel && privilege.isSwitchOn
+            headViewBinding.switchBtn.isChecked = LevelBadges.getSvipLevel() >= privilege.requiredLevel && privilege.switchOn
             headViewBinding.switchClick.setOnClickListener {
                 // the mystery room switch (type 16) cannot be turned on while in a chat room
                 if (!headViewBinding.switchBtn.isChecked && type == 16 &&
@@ -92,7 +92,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                     )
                     return@setOnClickListener
                 }
-                if (LevelBadges.getSvipLevel() >= privilege.svipLevel) {
+                if (LevelBadges.getSvipLevel() >= privilege.requiredLevel) {
                     headViewBinding.switchBtn.isChecked = !headViewBinding.switchBtn.isChecked
                 } else {
                     ToastUtils.show(it.context, R.string.svip_only)
@@ -139,7 +139,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "5")
                         )
                     } else {
-                        SVIPCustomMedalDialog.newInstance()
+                        SVIPCustomMedalDialog.create()
                             .show(childFragmentManager, SVIPCustomMedalDialog::class.java.simpleName)
                     }
                     // The time is recorded for accepted taps, including those that only show the
@@ -149,7 +149,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             }
 
 
-            val levelNameMap = SVipPrivilegeManager.getLevelNameMap()
+            val levelNameMap = SVipPrivilegeManager.levelNameMap
             levelNameMap?.apply {
                 // 0: not submitted, 1: under review, 2: rejected
                 when(this.first){
@@ -204,7 +204,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                             StringUtils.format(R.string.svip_use_prop_limit_tips_format, "4")
                         )
                     } else {
-                        SVIPCustomBannerDialog.newInstance()
+                        SVIPCustomBannerDialog.create()
                             .show(childFragmentManager, SVIPCustomBannerDialog::class.java.simpleName)
                     }
                     ViewUtils.setLastClickTime(bannerRoot, currentTimeMillis)
@@ -212,7 +212,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
             }
 
 
-            val levelNameMap = SVipPrivilegeManager.getDescNameMap()
+            val levelNameMap = SVipPrivilegeManager.descNameMap
             levelNameMap?.apply {
                 // 0: not submitted, 1: under review, 2: rejected
                 when(this.first){

@@ -19,7 +19,6 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import app.util.loadUrl
 import chatroom.ChatRoomManager
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvofen.base.base.BaseView

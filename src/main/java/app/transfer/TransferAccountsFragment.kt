@@ -56,7 +56,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
     override fun initData() {
         // Read once rather than observed, so the header stays empty if the info is not loaded yet.
         // Recharges are still requested.
-        val info = viewModel.accountInfoLive.value as TransferAccountsAgentInfo?
+        val info = viewModel.getAccountInfoLive().value as TransferAccountsAgentInfo?
         if (info != null) {
             val text = SpannableStringBuilder("")
             text.append(StringUtils.format(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))
@@ -83,7 +83,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
 
     private var amountAdapter: TransferAccountsAmountAdapter? = null
     override fun createObserver() {
-        viewModel.agentRecharges.observe(viewLifecycleOwner) {
+        viewModel.getAgentRecharges().observe(viewLifecycleOwner) {
             if (null != it) {
                 amountAdapter?.setList(it)
                 // Re-set on every list emission; each call replaces the previous listener.
@@ -107,7 +107,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
                 }
             }
         }
-        viewModel.rechargeResultLive.observe(viewLifecycleOwner) {
+        viewModel.getRechargeResult().observe(viewLifecycleOwner) {
             if (it.first == 1) {
                 val recharge = it.second ?: return@observe
                 // Re-enables the transfer button that was disabled on confirm, but only on a
@@ -119,7 +119,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
                 }
             }
         }
-        viewModel.transferResultLive.observe(viewLifecycleOwner) {
+        viewModel.getTransferResult().observe(viewLifecycleOwner) {
             if (it.first == 1) {
                 // If the fragment is detached, the success text goes through the error channel
                 // instead of a dialog.
@@ -131,8 +131,8 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
                 viewModel.shareInviteLink(it.second, true)
             }
         }
-        viewModel.shareIntentLive.observe(viewLifecycleOwner) { intent -> handleUserIntent(intent) }
-        viewModel.confirmEnabledLive.observe(viewLifecycleOwner) {
+        viewModel.getShareIntent().observe(viewLifecycleOwner) { intent -> handleUserIntent(intent) }
+        viewModel.getConfirmEnabled().observe(viewLifecycleOwner) {
             // Each emission opens the branch screen with the current balance, or "0" when no agent
             // info is loaded.
             if (context != null && branchLauncher != null) {
@@ -279,7 +279,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
                 spannable.append("\n(").append(getString(R.string.transfer_hint1))
                 spannable.append(")")
             }
-            val dialog = UserInfoDialog.factory.create(user.avatar, user.nickname, user.user_no, spannable)
+            val dialog = UserInfoDialog.newInstance(user.avatar, user.nickname, user.user_no, spannable)
             if (dialog != null) {
                 dialog.setConfirmListener { confirmed ->
                     if (confirmed) {
@@ -311,6 +311,6 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
 
     override fun onVisible() {
         // Marks tab 1 as selected in the shared ViewModel.
-        viewModel.selectedTabLive.value = 1
+        viewModel.getSelectedTab().value = 1
     }
 }

@@ -115,7 +115,7 @@ class TransferAnalyticFragment :
                         ViewModelProvider(it).get(
                             TransferAnalyticActivity::class.java.simpleName,
                             TransferViewModel::class.java
-                        ).agentInfoLiveData().postValue(detail.agentInfo)
+                        ).agentInfoLiveData.postValue(detail.agentInfo)
                     }
                 }
             }

@@ -104,14 +104,14 @@ class TransferBranchFragment :
     }
 
     override fun onFirstVisible() {
-        viewModel.setTransferType(1)
-        viewModel.loadBranchList(type)
+        viewModel.transferType = 1
+        viewModel.loadAgentList(type)
     }
 
     override fun onInit() {
         adapter = TransferBranchNewAdapter().apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadBranchList(type, page)
+                viewModel.loadAgentList(type, page)
             }
         }
 

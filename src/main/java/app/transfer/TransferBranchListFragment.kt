@@ -20,7 +20,7 @@ class TransferBranchListFragment : BaseMvvmFragment<ActivityTransferBranchListBi
 
     override fun createObserver() {
         viewModel.apply {
-            recordPageLive.observe(viewLifecycleOwner) {
+            getRecordPageLive().observe(viewLifecycleOwner) {
                 // Any arriving page clears the stale flag.
                 this@TransferBranchListFragment.needReload = false
                 adapter?.addPageData(it)
@@ -49,7 +49,7 @@ class TransferBranchListFragment : BaseMvvmFragment<ActivityTransferBranchListBi
         // 获取TransferAgentBranchViewModel
         val transferAgentBranchViewModel = ViewModelProvider(requireActivity())
             .get("TransferAgentBranchViewModel", TransferBranchViewModel::class.java)
-        transferAgentBranchViewModel.transferEventLive.observe(viewLifecycleOwner) {
+        transferAgentBranchViewModel.getTransferTotalsLive().observe(viewLifecycleOwner) {
             // The event only marks the list stale. The reload waits until the fragment is visible
             // again.
             this.needReload = true

@@ -86,7 +86,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
 
     override fun onVisible() {
         // Emits 2 each time this page becomes visible.
-        viewModel.selectedTabLive.emit(2)
+        viewModel.getSelectedTab().postValue(2)
     }
 
     override fun onInit() {
@@ -125,7 +125,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
     override fun initData() {
         // Applies the value already held by the shared LiveData at once. The observer in
         // createObserver handles later updates.
-        viewModel.accountInfoLive.value?.let { info ->
+        viewModel.getAccountInfoLive().value?.let { info ->
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
             val sale = SpannableStringBuilder("")
@@ -147,7 +147,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
     }
 
     override fun createObserver() {
-        viewModel.transferRecharges.observe(this) { list ->
+        viewModel.getTransferRecharges().observe(this) { list ->
             if (list == null) return@observe
             amountAdapter?.setList(list)
             // The listener is set again on every list emission. Only one item stays selected at a
@@ -165,7 +165,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             }
         }
 
-        viewModel.accountInfoLive.observe(this) { info ->
+        viewModel.getAccountInfoLive().observe(this) { info ->
             if (info == null) return@observe
             agentInfo?.credit8 = info.credit8
             setAmountText(info.credit8)
@@ -183,7 +183,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             }
         }
 
-        viewModel.rechargeResultLive.observe(this) { info ->
+        viewModel.getRechargeResult().observe(this) { info ->
             if (info.first != 2) return@observe
             val recharge = info.second ?: return@observe
             // Re-enables the transfer button that was disabled when the confirm dialog submitted.
@@ -197,7 +197,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             }
         }
 
-        viewModel.transferResultLive.observe(this) { info ->
+        viewModel.getTransferResult().observe(this) { info ->
             if (info.first != 2) return@observe
             // The fragment may be detached when the result arrives. In that case the tip goes
             // through onErrorAction instead of a dialog.
@@ -216,7 +216,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
             viewModel.shareInviteLink(info.second, false)
         }
 
-        viewModel.shareIntentLive.observe(this) { intent ->
+        viewModel.getShareIntent().observe(this) { intent ->
             handleUserResult(intent)
         }
     }

@@ -5,31 +5,31 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TaskDetailBean implements Serializable {
-    @SerializedName("couple_task") private Object coupleTask;
-    @SerializedName("task_list") private List<Object> taskList;
-    @SerializedName("received_list") private Object receivedList;
+    @SerializedName("couple_task") private String coupleTask;
+    @SerializedName("task_list") private List<TaskBean> taskList;
+    @SerializedName("received_list") private List<TaskReceivedBean> receivedList;
 
-    public Object getCoupleTask() {
+    public String getCoupleTask() {
         return coupleTask;
     }
 
-    public void setCoupleTask(Object coupleTask) {
+    public void setCoupleTask(String coupleTask) {
         this.coupleTask = coupleTask;
     }
 
-    public List<Object> getTaskList() {
+    public List<TaskBean> getTaskList() {
         return taskList;
     }
 
-    public void setTaskList(List<Object> taskList) {
+    public void setTaskList(List<TaskBean> taskList) {
         this.taskList = taskList;
     }
 
-    public Object getReceivedList() {
+    public List<TaskReceivedBean> getReceivedList() {
         return receivedList;
     }
 
-    public void setReceivedList(Object receivedList) {
+    public void setReceivedList(List<TaskReceivedBean> receivedList) {
         this.receivedList = receivedList;
     }
 }

@@ -35,7 +35,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
   public final TextView btnInvite;
 
   @NonNull
-  public final View marqueeView;
+  public final com.lorvofen.liaoba.common.widget.marqueen.MarqueeView marqueeView;
 
   @NonNull
   public final View rlCheckIn;
@@ -58,7 +58,10 @@ public final class FragmentTaskListBinding implements ViewBinding {
   @NonNull
   public final CommonToolbar toolbar;
 
-  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull View marqueeView, @NonNull View rlCheckIn, @NonNull View rlCoupleTask, @NonNull View rlGameTask, @NonNull View rlInvite, @NonNull ImageView taskBackground, @NonNull TextView taskContent, @NonNull CommonToolbar toolbar) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView taskRecycler;
+
+  private FragmentTaskListBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull TextView btnCheckIn, @NonNull TextView btnCouple, @NonNull TextView btnGame, @NonNull TextView btnInvite, @NonNull com.lorvofen.liaoba.common.widget.marqueen.MarqueeView marqueeView, @NonNull View rlCheckIn, @NonNull View rlCoupleTask, @NonNull View rlGameTask, @NonNull View rlInvite, @NonNull ImageView taskBackground, @NonNull TextView taskContent, @NonNull CommonToolbar toolbar, @NonNull androidx.recyclerview.widget.RecyclerView taskRecycler) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.btnCheckIn = btnCheckIn;
@@ -73,6 +76,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
     this.taskBackground = taskBackground;
     this.taskContent = taskContent;
     this.toolbar = toolbar;
+    this.taskRecycler = taskRecycler;
   }
 
   @Override
@@ -131,7 +135,7 @@ public final class FragmentTaskListBinding implements ViewBinding {
       }
 
       id = R.id.marquee_view;
-      View marqueeView = ViewBindings.findChildViewById(rootView, id);
+      com.lorvofen.liaoba.common.widget.marqueen.MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
@@ -178,7 +182,13 @@ public final class FragmentTaskListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTaskListBinding((LinearLayout) rootView, appbar, btnCheckIn, btnCouple, btnGame, btnInvite, marqueeView, rlCheckIn, rlCoupleTask, rlGameTask, rlInvite, taskBackground, taskContent, toolbar);
+      id = R.id.task_recycler;
+      androidx.recyclerview.widget.RecyclerView taskRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (taskRecycler == null) {
+        break missingId;
+      }
+
+      return new FragmentTaskListBinding((LinearLayout) rootView, appbar, btnCheckIn, btnCouple, btnGame, btnInvite, marqueeView, rlCheckIn, rlCoupleTask, rlGameTask, rlInvite, taskBackground, taskContent, toolbar, taskRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

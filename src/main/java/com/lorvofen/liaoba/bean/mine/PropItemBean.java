@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
+    @SerializedName("jump_url") private String jumpUrl;
+    @SerializedName("add_time") private long addTime;
     private String prop_name;
     private String svga;
     private String id;
@@ -184,5 +186,21 @@ public class PropItemBean implements Serializable {
 
     public void setSpecialName(String specialName) {
         this.specialName = specialName;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(long addTime) {
+        this.addTime = addTime;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 }

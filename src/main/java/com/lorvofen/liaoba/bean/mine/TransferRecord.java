@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.bean.mine;
 import java.io.Serializable;
 
 public class TransferRecord implements Serializable {
+    private String other_id;
     private String money;
     private String nickname;
     private String user_no;
@@ -65,5 +66,13 @@ public class TransferRecord implements Serializable {
 
     public void setCreate_time(int create_time) {
         this.create_time = create_time;
+    }
+
+    public String getOther_id() {
+        return other_id;
+    }
+
+    public void setOther_id(String other_id) {
+        this.other_id = other_id;
     }
 }

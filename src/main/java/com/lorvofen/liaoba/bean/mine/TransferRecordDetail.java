@@ -5,20 +5,20 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TransferRecordDetail implements Serializable {
-    private int number;
+    private String number;
     @SerializedName("total_amount") private int totalAmount;
     @SerializedName("greater_than100") private String greaterThan100;
     @SerializedName("greater_than500") private String greaterThan500;
     private boolean isProtected;
-    @SerializedName("agent_info") private String agentInfo;
-    private List<Object> list;
+    @SerializedName("agent_info") private AgentInfo agentInfo;
+    private List<TransferRecord> list;
     @SerializedName("recharge_total") private int rechargeTotal;
 
-    public int getNumber() {
+    public String getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
+    public void setNumber(String number) {
         this.number = number;
     }
 
@@ -54,19 +54,19 @@ public class TransferRecordDetail implements Serializable {
         this.isProtected = isProtected;
     }
 
-    public String getAgentInfo() {
+    public AgentInfo getAgentInfo() {
         return agentInfo;
     }
 
-    public void setAgentInfo(String agentInfo) {
+    public void setAgentInfo(AgentInfo agentInfo) {
         this.agentInfo = agentInfo;
     }
 
-    public List<Object> getList() {
+    public List<TransferRecord> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<TransferRecord> list) {
         this.list = list;
     }
 

@@ -40,7 +40,7 @@ class BillingRepository private constructor(private val application: Application
     var isConnected: Boolean = false
     var connectedStatus = 0
     private lateinit var playStoreBillingClient: BillingClient
-    var mConsumeListener: List<GooglePayConsumeListener?> = ArrayList()
+    var mConsumeListener: MutableList<GooglePayConsumeListener?> = ArrayList()
     private var reconnectMilliseconds = 1_000L
     lateinit var rechargeDb: RechargeDb
 

@@ -1,0 +1,63 @@
+package com.lorvofen.liaoba.presenter.home.impl
+
+import com.lorvofen.base.net.exception.ResponseThrowable
+import com.lorvofen.liaoba.bean.TaskBean
+import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
+import com.lorvofen.liaoba.rxjava2.BaseObserver
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+/** The daily check-in box: signing in, then the day's tasks and claiming their rewards. */
+class DailyCheckInPresenterImp : DailyCheckInContract.Presenter() {
+
+    override fun getTaskList() {
+        mModel?.getTaskList()?.subscribe(object : BaseObserver<List<TaskBean>>(disposable) {
+            override fun onSuccess(data: List<TaskBean>) {
+                mView?.getTaskList(data)
+            }
+
+            override fun onError(ex: ResponseThrowable) {
+                mView?.showErrorWithStatus(ex.msg)
+            }
+        })
+    }
+
+    override fun toGetReward(task: TaskBean) {
+        mModel?.toGetReward(task.task_type.toString())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object : BaseObserver<String>(disposable) {
+                override fun onSuccess(result: String) {
+                    mView?.getReward(task.task_type)
+                }
+
+                override fun onError(ex: ResponseThrowable) {
+                    mView?.showErrorWithStatus(ex.msg)
+                }
+            })
+    }
+
+    /** The answer is the gold the check-in gave; the box is then shown as signed. */
+    override fun toSign() {
+        mModel?.toSign()
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object : BaseObserver<Int>(disposable) {
+                override fun onSuccess(gold: Int) {
+                    mView?.isSigned()
+                    mView?.signSuccess(gold, 0)
+                }
+
+                override fun onError(ex: ResponseThrowable) {
+                    mView?.showErrorWithStatus(ex.msg)
+                }
+            })
+    }
+
+    override fun timer(seconds: Long) {
+        disposable.add(
+            Observable.timer(seconds, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { mView?.timerSuccess() }
+        )
+    }
+}
