@@ -33,7 +33,7 @@ import app.home.FamilyDiamondFragment
 import app.home.FamilyMembersFragment
 import app.home.FamilyTrendFragment
 import app.home.chatroom.FamilyDetailsViewModel
-import scroll.ScrollAlphaListener
+import listener.ScrollAlphaListener
 import number.NumberParser
 import app.picker.BaseLoadingFragment
 import app.ui.dialog.ConfirmDialog

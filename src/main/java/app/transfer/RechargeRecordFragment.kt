@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.svip.RechargeRecordAdapter
-import app.loadmore.LoadMoreListener
+import app.svip.RecordAdapter
+import app.listener.LoadMoreListener
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout
 import com.lorvofen.liaoba.bean.Record
@@ -24,7 +24,7 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
     BillDetailsContract.View {
     private var progressLayout: ProgressLinearLayout? = null
     private var rechargeRecordList: RecyclerView? = null
-    private var adapter: RechargeRecordAdapter? = null
+    private var adapter: RecordAdapter? = null
     private var totalLayout: View? = null
     private var total: TextView? = null
     private var totalBean: TextView? = null
@@ -63,7 +63,7 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
             )
 
             // 设置Adapter
-            adapter = RechargeRecordAdapter(
+            adapter = RecordAdapter(
                 this.getContext(), b, 3
             )
 
@@ -75,13 +75,13 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
                 // page.
                 override fun onRefresh() {
                     // 可以做初始化数据的网络请求等
-                    val u = presenter as BillDetailPresenterImp?
+                    val u = mPresenter as BillDetailPresenterImp?
                     u?.getRechargeRecordsList(adapter!!.initPage, this@RechargeRecordFragment.type)
                 }
 
                 override fun onLoadMore() {
                     // 可以做加载更多数据的网络请求等
-                    val u = presenter as BillDetailPresenterImp?
+                    val u = mPresenter as BillDetailPresenterImp?
                     u?.getRechargeRecordsList(adapter!!.page, this@RechargeRecordFragment.type)
                 }
             })
@@ -98,8 +98,8 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
      */
     override fun lazyFetchData() {
         progressLayout?.showLoading()
-        adapter?.resetLoading()
-        val u = this.presenter as BillDetailPresenterImp?
+        adapter?.refresh()
+        val u = this.mPresenter as BillDetailPresenterImp?
         u?.getTotalRechargeByType(this.type)
     }
 
@@ -123,13 +123,13 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
         // Any empty page ends paging without touching the adapter's data.
         if (recordList.size == 0) {
             // 没有更多数据了
-            adapter?.setNoMoreData()
+            adapter?.showNoMore()
             return
         }
 
         // 增加数据
         if (adapter != null && page == adapter!!.getInitPage()) {
-            adapter!!.setNewData(page + 1, recordList)
+            adapter!!.setData(page + 1, recordList)
         } else {
             adapter?.addData(page + 1, recordList)
         }

@@ -218,7 +218,7 @@ class UserDetailFragment :
         mountAdapter.setOnItemClickListener(OnItemClickListener { _, _, position: Int ->
             val backPacket: BackPacket = mountAdapter.getItem(position)
             if (activity is UserDetailActivity) {
-                (activity as UserDetailActivity).onPropSelected(backPacket)
+                (activity as UserDetailActivity).onPropClick(backPacket)
             }
         })
     }
@@ -313,7 +313,7 @@ class UserDetailFragment :
         }
     }
 
-    override fun onPickerItemSelected(index: Int, item: MenuItem?) {
+    override fun onOptionSelected(index: Int, item: MenuItem?) {
 
     }
 }

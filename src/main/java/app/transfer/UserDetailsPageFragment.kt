@@ -67,7 +67,7 @@ import com.lorvofen.liaoba.view.mine.adapter.UserNameplateAdapter
 import com.lorvofen.liaoba.view.mine.adapter.UserSuperSupporterAdapter
 import com.turtalk.ziya.R
 import app.couple.dialog.MedalShowDialog
-import event.RemarkNameEvent
+import events.RemarkEvent
 import extensions.starNumHeart
 import com.bumptech.glide.Glide
 import number.NumberParser
@@ -82,7 +82,6 @@ import app.util.DateUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
 import app.util.ImageLoader
-import util.ImageLoaderUtil
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -147,12 +146,12 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             headerBinding?.userNickname?.setVipStyle(realVip, false)
             headerBinding?.userNickname?.text = nickname
             showRemarkName(bean.remarkName)
-            headerBinding?.userNickname?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexDrawable(sex2), null)
+            headerBinding?.userNickname?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(sex2), null)
 
             // The provisional-time label appears only when the viewer is looking at their own
             // profile and time remains. It is never hidden here, so it relies on its initial
             // state.
-            if (UserHelper.getCurrentUserId() == user_id && provisionalTime > 0) {
+            if (UserHelper.getUserId() == user_id && provisionalTime > 0) {
 
                 headerBinding?.userNoProvisionalTime?.isVisible = true
                 headerBinding?.userNoProvisionalTime?.text = String.format("(%s)", DateUtils.formatDuration(provisionalTime))
@@ -164,7 +163,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             // instead gets bold text, end padding and a special background.
             if ((isNiceNumber)) {
                 if (user_no.length > 1) {
-                    LevelBadges.setNiceIconLeft(headerBinding?.userNo, isNiceNumber)
+                    LevelBadges.setNiceNumberStart(headerBinding?.userNo, isNiceNumber)
 
                 } else {
                     headerBinding?.userNo?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -212,7 +211,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
 
             if (wealthLevel > 0 || charmLevel > 0 || activityLevel > 0) {
                 LevelBadges.setLevelTextsPlain(headerBinding?.userLevels, wealthLevel, charmLevel, activityLevel)
-                headerBinding?.userLevels?.setOnClickListener { Router.openLevelPage(context) }
+                headerBinding?.userLevels?.setOnClickListener { Router.openUserLevel(context) }
             }
 
             // The nickname color depends on the VIP level and its expiry time, with
@@ -258,7 +257,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             }
 
             // Medal sorting is offered only to the profile owner.
-            if (bean.user_id == UserHelper.getCurrentUserId()) {
+            if (bean.user_id == UserHelper.getUserId()) {
                 medalSortView?.isVisible = true
             }
 
@@ -283,7 +282,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                                 FamilyDetailsActivity.start(it, family_id)
                             }
                         }
-                        if (UserHelper.isRtl()) {
+                        if (UserHelper.isRtlLayout) {
                             // The guild background is marked auto-mirrored only in RTL layouts, so
                             // it flips along with the layout direction.
                             bgGuildInfo.setImageDrawable(ResourceUtils.getDrawable(R.drawable.user_detail_guild_info_bg).apply {
@@ -463,7 +462,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             }
             // The special-relation entry is found and shown only on the user's own profile. On
             // other profiles imageSpecial stays null.
-            if (userId == UserHelper.getCurrentUserId()) {
+            if (userId == UserHelper.getUserId()) {
                 imageSpecial = findViewById<ImageView>(R.id.image_special).apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
@@ -510,13 +509,13 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             llSpecialRelation?.isVisible = true
             rlSpecialCouple?.isVisible = true
             specialCoupleTime?.text = StringUtils.format(R.string.special_couple_time, it.getCreateTimeFormat())
-            ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.avatar), cpAvatar1)
-            ImageLoaderUtil.loadImage(context, ImageUrlUtils.getFullUrl(it.otherAvatar), cpAvatar2)
+            ImageLoader.getInstance().loadUrlInto(context, ImageUrlUtils.getFullUrl(it.avatar), cpAvatar1)
+            ImageLoader.getInstance().loadUrlInto(context, ImageUrlUtils.getFullUrl(it.otherAvatar), cpAvatar2)
             // A null or non-numeric cp_level falls back to 0 when the couple medal icon is picked.
             specialCoupleHeart?.setImageDrawable(LevelBadges.coupleMedalIcon(it.cp_level?.toIntOrNull() ?: 0))
 
             rlSpecialCouple?.setOnClickListener { _ ->
-                CoupleHouseActivity.launch(requireContext(), hisInfo.userId)
+                CoupleHouseActivity.start(requireContext(), hisInfo.userId)
             }
         }
     }
@@ -536,7 +535,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                     // An empty otherId means the seat holds no friend. Only the profile owner gets
                     // the buy prompt or the seat menu. Everyone else goes straight to the mall.
                     if (TextUtils.isEmpty(otherId)) {
-                        if (this@UserDetailsPageFragment.userId == UserHelper.getCurrentUserId()) {
+                        if (this@UserDetailsPageFragment.userId == UserHelper.getUserId()) {
                             // Seats with itemType 0 lead to a purchase confirmation. Any other
                             // type opens the gift or delete menu, whose choice comes back through
                             // onItemSelected.
@@ -588,7 +587,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                     user?.let {
                         // Navigation happens only when interceptProfileJump returns false. When
                         // the privilege check intercepts the jump, the current screen stays open.
-                        if (!SVipPrivilegeManager.interceptProfileJump(recycler.context, 16, it.svip_level, it.rank_hint, it.user_id)) {
+                        if (!SVipPrivilegeManager.checkAndShowUsedHintWithText(recycler.context, 16, it.svip_level, it.rank_hint, it.user_id)) {
                             UserDetailActivity.start(recycler.context, it.user_id)
                             if (activity is UserDetailActivity) {
                                 activity?.finish()
@@ -615,7 +614,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         headerBinding?.llNameplate?.isVisible = true
         headerBinding?.frameCustomizedGift?.isVisible = true
         headerBinding?.customizedGift?.setOnClickListener {
-            WebViewActivity.startWithTitle(requireContext(), UserHelper.appendUrlParams(H5constant.URL_CUSTOM_USER_GIFT_GET, "target_id=$userId"), "")
+            WebViewActivity.startWithTitle(requireContext(), UserHelper.buildUrlWithParams(H5constant.URL_CUSTOM_USER_GIFT_GET, "target_id=$userId"), "")
         }
         val avatarTitleUrl = when (level) {
             1 -> "special_gift_background_lv1.svga"
@@ -630,7 +629,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedGift?.run {
                         setImageDrawable(SVGADrawable(videoItem))
-                        v()
+                        startAnimation()
                     }
                 }
 
@@ -647,7 +646,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         headerBinding?.llNameplate?.isVisible = true
         headerBinding?.frameCustomizedActivity?.isVisible = true
         headerBinding?.customizedActivity?.setOnClickListener {
-            WebViewActivity.startWithTitle(requireContext(), UserHelper.appendUrlParams(url, "target_id=$userId"), "")
+            WebViewActivity.startWithTitle(requireContext(), UserHelper.buildUrlWithParams(url, "target_id=$userId"), "")
         }
         // Only types 2 and 3 have their own animation. Every other type uses the default
         // celebration asset.
@@ -661,7 +660,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     headerBinding?.customizedActivity?.run {
                         setImageDrawable(SVGADrawable(videoItem))
-                        v()
+                        startAnimation()
                     }
                 }
 
@@ -711,7 +710,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         headerBinding?.imagePremium?.run {
                             setImageDrawable(SVGADrawable(videoItem))
-                            v()
+                            startAnimation()
                         }
                     }
 
@@ -763,9 +762,9 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEditRemarkName(event: RemarkNameEvent) {
+    fun onEditRemarkName(event: RemarkEvent) {
         // A null remark is turned into "", which hides the remark label.
-        showRemarkName(event.remarkName ?: "")
+        showRemarkName(event.content ?: "")
     }
 
     override fun getSpecialRelationInfo(hisInfo: SpecialRelationBean?, specialFriendList: MutableList<SpecialRelationBean>?) {
@@ -773,8 +772,8 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         showSpecialFriends(specialFriendList)
     }
 
-    override fun onItemSelected(position: Int, item: MenuItem?) {
-        when (item?.menuResId) {
+    override fun onOptionSelected(position: Int, item: MenuItem?) {
+        when (item?.title) {
             R.string.menu_close_friend_handsel -> {
                 context?.let {
                     PropMallActivity.start(it, 7)
@@ -841,7 +840,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
 
                     if (activity is UserDetailActivity) {
                         val mActivity = activity as UserDetailActivity
-                        mActivity.showBackPackets(backedMedalList)
+                        mActivity.updateMedals(backedMedalList)
                     }
                 }
             }

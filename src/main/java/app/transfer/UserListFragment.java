@@ -281,7 +281,7 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
                 return;
             }
             // On the "visitme" list, the SVIP check can stop the profile from opening.
-            if (TextUtils.equals(this.type, "visitme") && SVipPrivilegeManager.shouldIntercept(getContext(), 15, user.getSVIP(),user.visitor_hint)) {
+            if (TextUtils.equals(this.type, "visitme") && SVipPrivilegeManager.checkAndShowUsedHint(getContext(), 15, user.getSVIP(),user.visitor_hint)) {
                 return;
             }
             UserDetailActivity.start(getContext(), user.getUser_id());

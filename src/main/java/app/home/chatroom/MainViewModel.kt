@@ -8,8 +8,7 @@ import controller.CommonControllerHost
 import chatroom.ChatRoomManager
 import livedata.EventLiveData
 import common.ActivityTracker
-import app.message.SystemNoticeHolder
-import app.model.ModelExt
+import skin.CacheManager
 import network.ApiClient
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
@@ -18,7 +17,6 @@ import app.network.utils.toFlow
 import notice.NoticeSummary
 import room.RtcTokenUtils
 import io.reactivex.disposables.CompositeDisposable
-import app.splash.SplashResourceLoader
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserDataCache
@@ -56,6 +54,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -67,7 +66,6 @@ import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.AppConfig
 import com.lorvofen.liaoba.common.base.BaseApplication
 import download.Downloader
-import app.net.NetManager
 import app.util.GsonUtils
 import app.util.StarChatCache
 import io.reactivex.functions.Consumer
@@ -106,7 +104,7 @@ class MainViewModel : BaseViewModel() {
             .getUserList(RequestParamsBuilder().put("op", "recommend_list").buildParam("recommend")).toFlow()
             .flowRequest()
             .onEach { list ->
-                UserHelper.saveFlag("show_new_user_recommend")
+                UserHelper.putBoolean("show_new_user_recommend", true)
                 // The flag is saved on every successful response, even an empty one, while the
                 // view is called only when there are users.
                 if (list.isNotEmpty()) {
@@ -127,9 +125,9 @@ class MainViewModel : BaseViewModel() {
             .onEach {
                 // The count is stored and sent to the view even when the list is empty. Only the
                 // cached message needs a first entry.
-                ModelExt.getInstance().setSayHiCount(it.count)
+                CacheManager.getInstance().sayHiCount = it.count
                 if (it.list.isNotEmpty()) {
-                    UserHelper.saveString(
+                    UserHelper.putString(
                         "say_hi_notice_not_operate_last_message", StringUtils.format(
                             R.string.friend_say_hi_notice_message_2,
                             it.list[0].nickname
@@ -149,7 +147,7 @@ class MainViewModel : BaseViewModel() {
             .map { list -> list.size }
             .flowRequest()
             .onEach { count ->
-                UserHelper.saveInt("say_hi_tag_count", count)
+                UserHelper.putInt("say_hi_tag_count", count)
             }
             .startIn(viewModelScope)
     }
@@ -247,7 +245,7 @@ class MainViewModel : BaseViewModel() {
 
     fun checkUnReadNotification2() {
         var isService =
-            (UserHelper.getUser()?.is_service ?: false)
+            (UserHelper.getCachedUser()?.is_service ?: false)
         // Service accounts query type 1 and all others type 2. A missing user counts as not a
         // service account. The type is passed on to the view, so it can tell which result it got.
         val i = if (isService) {
@@ -295,7 +293,7 @@ class MainViewModel : BaseViewModel() {
             }
             emit(result)
         }.mapLatest { it.toString() }
-            .flowRequest(view = { isLoading(it) }, onError = { onError(it) })
+            .flowRequest(loading = { isLoading(it) }, onError = { onError(it) })
             .onEach {
                 // Key 1 marks this event, and its value is the string "true" or "false".
                 pendingEvents.postValue(1 to it)
@@ -337,7 +335,8 @@ class MainViewModel : BaseViewModel() {
             .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
             .toFlow()
             .flowOn(Dispatchers.IO)
-            .map { splash -> splash.url }
+            .let { splash -> SplashInfoFlow(splash) }
+            .transform { urls -> urls.forEach { url -> emit(url) } }
             .flowOn(Dispatchers.IO)
             .map { url -> loadSplashResource(url) }
             .flowRequest()
@@ -350,7 +349,7 @@ class MainViewModel : BaseViewModel() {
         if (!url.isNullOrEmpty()) {
             // An empty or null url resumes with "" right away and loads nothing. The path that
             // results is not used by loadSplashInfo.
-            SplashResourceLoader.load(url) { path -> continuation.resume(path) }
+            Downloader.download(url, File(File(BaseApplication.instance.cacheDir, "splash"), url.substringAfterLast("/")).absolutePath, DownloadPathOrEmptyCallback(continuation))
         } else {
             continuation.resume("")
         }
@@ -398,7 +397,7 @@ class MainViewModel : BaseViewModel() {
             .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1))
             .toFlow()
             .flowOn(Dispatchers.IO)
-            .map { messages -> SystemNoticeHolder(messages) }
+            .let { messages -> SystemNoticeFlow(messages) }
             .flowRequest()
             .onEach {
                 view?.getSystemNotice(it)
@@ -562,7 +561,7 @@ class MainViewModel : BaseViewModel() {
                                 // ""] with built-ins [b, c] gives [a, b, c].
                                 addAll(NetWorkApi.baseUrl_abroads)
                             }
-                            NetManager.getInstance().getUrlConfig().setBaseUrls(*merged.toTypedArray())
+                            NetWorkApi.baseUrl_abroads = merged.toTypedArray()
                         }
                     }
                     value.socketApi?.let { api ->
@@ -616,7 +615,7 @@ class MainViewModel : BaseViewModel() {
     class SvipOnlineNoticeCallback : suspend (String) -> Unit {
         override suspend fun invoke(result: String) {
             // Sets the flag on every result; the result text is not checked.
-            UserDataCache.getInstance().putBoolean("is_svip_online_notice", true, 3600)
+            UserDataCache.getInstance().logPutBoolean("is_svip_online_notice", true, 3600)
         }
     }
 

@@ -2,26 +2,27 @@ package com.lorvofen.liaoba.bean;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class AppConfig implements Serializable {
-    @SerializedName("base_api") private String baseApi;
-    @SerializedName("socket_api") private String socketApi;
+    @SerializedName("base_api") private List<String> baseApi;
+    @SerializedName("socket_api") private List<String> socketApi;
     @SerializedName("h5_api") private String h5Api;
     @SerializedName("official_website") private String officialWebsite;
 
-    public String getBaseApi() {
+    public List<String> getBaseApi() {
         return baseApi;
     }
 
-    public void setBaseApi(String baseApi) {
+    public void setBaseApi(List<String> baseApi) {
         this.baseApi = baseApi;
     }
 
-    public String getSocketApi() {
+    public List<String> getSocketApi() {
         return socketApi;
     }
 
-    public void setSocketApi(String socketApi) {
+    public void setSocketApi(List<String> socketApi) {
         this.socketApi = socketApi;
     }
 

@@ -1,13 +1,16 @@
 package com.lorvofen.liaoba.bean;
 
+import android.graphics.drawable.Drawable;
+
+import app.util.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
+import com.turtalk.ziya.R;
 import java.io.Serializable;
 
 public class FamilyBean implements Serializable {
     private String family_avatar;
     private String family_name;
-    @SerializedName("star_num_drawable2") private String starNumDrawable2;
-    private int member_number;
+    private String member_number;
     private String family_id;
     @SerializedName("country_flag") private String countryFlag;
     @SerializedName("ranking_value") private String rankingValue;
@@ -22,7 +25,7 @@ public class FamilyBean implements Serializable {
     private int identity;
     @SerializedName("is_recommend") private boolean recommend;
     private String month_income;
-    @SerializedName("monthly_rank") private int monthlyRank;
+    @SerializedName("monthly_rank") private String monthlyRank;
 
     public String getFamily_avatar() {
         return family_avatar;
@@ -40,19 +43,16 @@ public class FamilyBean implements Serializable {
         this.family_name = family_name;
     }
 
-    public String getStarNumDrawable2() {
-        return starNumDrawable2;
+    /** The family's star badge: the lit star from level 1 up, the plain star below. */
+    public Drawable getStarNumDrawable2() {
+        return ResourceUtils.getDrawable(level > 0 ? R.drawable.family_icon_star_1 : R.drawable.family_icon_star);
     }
 
-    public void setStarNumDrawable2(String starNumDrawable2) {
-        this.starNumDrawable2 = starNumDrawable2;
-    }
-
-    public int getMember_number() {
+    public String getMember_number() {
         return member_number;
     }
 
-    public void setMember_number(int member_number) {
+    public void setMember_number(String member_number) {
         this.member_number = member_number;
     }
 
@@ -160,11 +160,11 @@ public class FamilyBean implements Serializable {
         this.month_income = month_income;
     }
 
-    public int getMonthlyRank() {
+    public String getMonthlyRank() {
         return monthlyRank;
     }
 
-    public void setMonthlyRank(int monthlyRank) {
+    public void setMonthlyRank(String monthlyRank) {
         this.monthlyRank = monthlyRank;
     }
 

@@ -16,9 +16,9 @@ public final class FragmentUserDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View giftRecycler;
+  public final androidx.recyclerview.widget.RecyclerView giftRecycler;
 
-  private FragmentUserDetailBinding(@NonNull LinearLayout rootView, @NonNull View giftRecycler) {
+  private FragmentUserDetailBinding(@NonNull LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView giftRecycler) {
     this.rootView = rootView;
     this.giftRecycler = giftRecycler;
   }
@@ -49,7 +49,7 @@ public final class FragmentUserDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_recycler;
-      View giftRecycler = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView giftRecycler = ViewBindings.findChildViewById(rootView, id);
       if (giftRecycler == null) {
         break missingId;
       }

@@ -32,6 +32,7 @@ public class BackPacket implements Parcelable {
     @SerializedName("bind_info") private Object bindInfo;
     private String finishtime2;
     @SerializedName("is_vip") private boolean vip;
+    private String effective_time2;
 
     public String getProp_url() {
         return prop_url;
@@ -257,6 +258,15 @@ public class BackPacket implements Parcelable {
             return new BackPacket[size];
         }
     };
+
+    /** The mount's validity as sent with the sorted list, used to order it. */
+    public String getEffective_time2() {
+        return effective_time2;
+    }
+
+    public void setEffective_time2(String effective_time2) {
+        this.effective_time2 = effective_time2;
+    }
 
     /** Whether this item is a noble VIP card. */
     public boolean isVip() {

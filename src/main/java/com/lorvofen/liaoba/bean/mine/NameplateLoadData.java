@@ -10,6 +10,25 @@ public class NameplateLoadData implements Serializable {
     @SerializedName("svga_width") private int svgaWidth;
     @SerializedName("svga_height") private int svgaHeight;
     private transient SVGADrawable svgaDrawable;
+    @SerializedName("size_type") private int sizeType;
+
+    public NameplateLoadData() {
+    }
+
+    /** A nameplate to load: its id, its size kind and its animation's url. */
+    public NameplateLoadData(String id, int sizeType, String svgaUrl) {
+        this.id = id;
+        this.sizeType = sizeType;
+        this.svgaUrl = svgaUrl;
+    }
+
+    public int getSizeType() {
+        return sizeType;
+    }
+
+    public void setSizeType(int sizeType) {
+        this.sizeType = sizeType;
+    }
 
     public String getId() {
         return id;

@@ -4,14 +4,16 @@ import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import com.turtalk.ziya.R;
 
 public class SpecialRelationBean implements Parcelable {
+    @SerializedName("item_type") private int itemType;
     @SerializedName("create_time_format") private String createTimeFormat;
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
-    private int cp_level;
+    private String cp_level;
     @SerializedName("user_id") private String userId;
-    private int sex;
+    private String sex;
     private String nickname;
     @SerializedName("user_no") private String userNo;
     private String country;
@@ -20,15 +22,16 @@ public class SpecialRelationBean implements Parcelable {
     @SerializedName("other_nickname") private String otherNickname;
     @SerializedName("other_user_no") private String otherUserNo;
     @SerializedName("other_country") private String otherCountry;
-    private int createtime;
+    private String createtime;
     private int type;
     private int vip;
     @SerializedName("vip_time") private int vipTime;
-    @SerializedName("other_vip") private String otherVip;
+    @SerializedName("other_vip") private int otherVip;
     @SerializedName("other_vip_time") private int otherVipTime;
     private String value;
     @SerializedName("remark_name") private String remarkName;
     @SerializedName("shop_show") private String shopShow;
+    @SerializedName("same_country") private boolean sameCountry;
 
     public String getCreateTimeFormat() {
         return createTimeFormat;
@@ -54,11 +57,11 @@ public class SpecialRelationBean implements Parcelable {
         this.otherAvatar = otherAvatar;
     }
 
-    public int getCp_level() {
+    public String getCp_level() {
         return cp_level;
     }
 
-    public void setCp_level(int cp_level) {
+    public void setCp_level(String cp_level) {
         this.cp_level = cp_level;
     }
 
@@ -70,11 +73,11 @@ public class SpecialRelationBean implements Parcelable {
         this.userId = userId;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(String sex) {
         this.sex = sex;
     }
 
@@ -142,11 +145,11 @@ public class SpecialRelationBean implements Parcelable {
         this.otherCountry = otherCountry;
     }
 
-    public int getCreatetime() {
+    public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(int createtime) {
+    public void setCreatetime(String createtime) {
         this.createtime = createtime;
     }
 
@@ -174,11 +177,11 @@ public class SpecialRelationBean implements Parcelable {
         this.vipTime = vipTime;
     }
 
-    public String getOtherVip() {
+    public int getOtherVip() {
         return otherVip;
     }
 
-    public void setOtherVip(String otherVip) {
+    public void setOtherVip(int otherVip) {
         this.otherVip = otherVip;
     }
 
@@ -238,4 +241,25 @@ public class SpecialRelationBean implements Parcelable {
             return new SpecialRelationBean[size];
         }
     };
+
+    public boolean isSameCountry() {
+        return sameCountry;
+    }
+
+    public void setSameCountry(boolean sameCountry) {
+        this.sameCountry = sameCountry;
+    }
+
+    /** The name of this relation's kind as a string resource: the couple (type -1 or 1) or a special relation. */
+    public int getTypeName() {
+        return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 }

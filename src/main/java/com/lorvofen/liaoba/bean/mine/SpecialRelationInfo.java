@@ -7,6 +7,7 @@ import java.util.List;
 public class SpecialRelationInfo implements Serializable {
     private List<SpecialRelationBean> list;
     @SerializedName("seat_number") private int seatNumber;
+    @SerializedName("cp_info") private CpInfo cpInfo;
 
     public List<SpecialRelationBean> getList() {
         return list;
@@ -22,5 +23,13 @@ public class SpecialRelationInfo implements Serializable {
 
     public void setSeatNumber(int seatNumber) {
         this.seatNumber = seatNumber;
+    }
+
+    public CpInfo getCpInfo() {
+        return cpInfo;
+    }
+
+    public void setCpInfo(CpInfo cpInfo) {
+        this.cpInfo = cpInfo;
     }
 }

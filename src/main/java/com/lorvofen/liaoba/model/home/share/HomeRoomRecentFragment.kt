@@ -100,7 +100,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
     private fun shareLiveToRoom(chatRoom: ChatRoom?) {
         // Each share kind has its own counter. Reaching 30 blocks further shares until the counter
         // expires at the daily reset.
-        if (StarChatCache.getInstance().getInt("live_room_share_room",0) >= 30) {
+        if (StarChatCache.getInstance().getIntIfValid("live_room_share_room",0) >= 30) {
             ToastUtil.toastShortMessage(
                 StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
@@ -112,7 +112,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
 
     @SuppressLint("CheckResult")
     private fun shareGroupToRoom(chatRoom: ChatRoom?) {
-        if (StarChatCache.getInstance().getInt("group_share_room",0) >= 30) {
+        if (StarChatCache.getInstance().getIntIfValid("group_share_room",0) >= 30) {
             ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit,30))
             return
         }
@@ -123,7 +123,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
 
     @SuppressLint("CheckResult")
     private fun sharePostToRoom(chatRoom: ChatRoom?) {
-        if (StarChatCache.getInstance().getInt("post_share_room",0) >= 30) {
+        if (StarChatCache.getInstance().getIntIfValid("post_share_room",0) >= 30) {
             ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
@@ -135,7 +135,7 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
 
     @SuppressLint("CheckResult")
     private fun sharePostCommentToRoom(chatRoom: ChatRoom?) {
-        if (StarChatCache.getInstance().getInt("post_share_comment_room",0) >= 30) {
+        if (StarChatCache.getInstance().getIntIfValid("post_share_comment_room",0) >= 30) {
             ToastUtil.toastShortMessage(StringUtils.format(R.string.chat_room_live_share_limit, 30))
             return
         }
@@ -163,12 +163,12 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
         ToastUtils.show(context, getString(R.string.share_success))
         when (type) {
             1 -> {
-                val valNumber = StarChatCache.getInstance().getInt("post_share_room",0) + 1
+                val valNumber = StarChatCache.getInstance().getIntIfValid("post_share_room",0) + 1
                 // Adding 28800 s (8 hours) to epoch seconds gives seconds since midnight at UTC+8.
                 // At 23:00 there, secondsToday is 82800 and the counter expires 3600 s later, so
                 // the 30-share limit resets at that midnight.
                 val secondsToday = (System.currentTimeMillis() / 1000 + 28800) % 86400
-                StarChatCache.getInstance().putIntExpire("post_share_room", valNumber,(86400 - secondsToday).toInt())
+                StarChatCache.getInstance().putIntExpire("post_share_room", valNumber,(86400 - secondsToday))
                 // Only post and comment shares report a running shareCount back to the calling
                 // activity. Group and live shares set no result.
                 mShareCount += 1
@@ -179,9 +179,9 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
                 }
             }
             2-> {
-                val valNumber = StarChatCache.getInstance().getInt("post_share_comment_room",0) + 1
+                val valNumber = StarChatCache.getInstance().getIntIfValid("post_share_comment_room",0) + 1
                 val secondsToday = (System.currentTimeMillis() / 1000 + 28800) % 86400
-                StarChatCache.getInstance().putIntExpire("post_share_comment_room", valNumber,(86400 - secondsToday).toInt())
+                StarChatCache.getInstance().putIntExpire("post_share_comment_room", valNumber,(86400 - secondsToday))
                 mShareCount += 1
                 activity?.let {
                     val intent = Intent()
@@ -190,14 +190,14 @@ class HomeRoomRecentFragment : BaseVBFragment<FragmentCategoryRoomBinding, HomeM
                 }
             }
             4 -> {
-                val valNumber = StarChatCache.getInstance().getInt("group_share_room",0) + 1
+                val valNumber = StarChatCache.getInstance().getIntIfValid("group_share_room",0) + 1
                 val secondsToday = (System.currentTimeMillis() / 1000 + 28800) % 86400
-                StarChatCache.getInstance().putIntExpire("group_share_room", valNumber,(86400 - secondsToday).toInt())
+                StarChatCache.getInstance().putIntExpire("group_share_room", valNumber,(86400 - secondsToday))
             }
             5 -> {
-                val valNumber = StarChatCache.getInstance().getInt("live_room_share_room",0) + 1
+                val valNumber = StarChatCache.getInstance().getIntIfValid("live_room_share_room",0) + 1
                 val secondsToday = (System.currentTimeMillis() / 1000 + 28800) % 86400
-                StarChatCache.getInstance().putIntExpire("live_room_share_room", valNumber,(86400 - secondsToday).toInt())
+                StarChatCache.getInstance().putIntExpire("live_room_share_room", valNumber,(86400 - secondsToday))
                 // A live share also sends a socket message into the live room named by the
                 // "liveId" argument.
                 sendToIM(2)

@@ -10,6 +10,9 @@ import com.lorvofen.liaoba.rxjava2.BaseObserver
 /** Loads the rooms of the home "mine" tab and carries out the actions on them. */
 class HomeMinePresenterImp : HomeMineContract.Presenter() {
 
+    /** Set once the screen's cached rooms were replaced by a request of its own. */
+    var hadLoadCache = false
+
     /** The recommended users come as one row of type 1 at the head of the list. */
     override fun getRecommendUsers() {
         mModel?.getRecommendUsers()?.subscribe(object : BaseObserver<List<HomeRecommendUser>>(disposable) {

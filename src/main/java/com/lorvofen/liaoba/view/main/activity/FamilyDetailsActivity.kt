@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.databinding.ActivityFamilyDetailsBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import app.home.chatroom.FamilyDetailsViewModel
 import family.FamilyDetailsFragment
-import scroll.ScrollAlphaListener
+import listener.ScrollAlphaListener
 import app.util.ResourceUtils
 import com.turtalk.ziya.R
 
