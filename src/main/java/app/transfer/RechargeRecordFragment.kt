@@ -128,7 +128,7 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
         }
 
         // 增加数据
-        if (adapter != null && page == adapter!!.getInitPage()) {
+        if (adapter != null && page == adapter!!.initPage) {
             adapter!!.setData(page + 1, recordList)
         } else {
             adapter?.addData(page + 1, recordList)

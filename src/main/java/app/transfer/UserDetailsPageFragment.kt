@@ -220,7 +220,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
             LevelBadges.setVipLevelIcon(headerBinding?.iconSVip, getSVIP())
             LevelBadges.setGameLevelIcon(headerBinding?.iconSGame, game_level)
             headerBinding?.iconSVip?.setOnClickListener {
-                SVIPDetailActivity.start(requireContext())
+                SVIPDetailActivity.launch(requireContext())
             }
 
             showPremium(isPremium)

@@ -1,0 +1,68 @@
+package com.lorvofen.liaoba.view.mine.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.bean.mine.BackPacket
+import com.lorvofen.liaoba.databinding.ActivityGroupSortListBinding
+import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.lorvofen.liaoba.view.mine.adapter.BackPackMedalAdapter
+import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
+import com.turtalk.ziya.R
+import java.util.Collections
+
+/**
+ * Reorders the user's medals (the "medal_list" extra) by dragging them in a four-column grid. Save
+ * returns the new order in "medal_list" (RESULT_OK); leaving without saving changes nothing.
+ */
+class MedalSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, BaseViewModel>() {
+
+    private var adapter: BackPackMedalAdapter? = null
+
+    override fun getLayout(): Int = R.layout.activity_group_sort_list
+
+    override fun setToolbar(): CommonToolbar? {
+        return CommonToolbar.Builder()
+            .setTitle(R.string.medal_sort_title)
+            .build(this)
+    }
+
+    override fun onInit() {
+        val medals = intent.getParcelableArrayListExtra<BackPacket>("medal_list") ?: arrayListOf()
+        val medalAdapter = BackPackMedalAdapter(medals)
+        adapter = medalAdapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 4)
+        binding.recycler.adapter = medalAdapter
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
+            ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END, 0
+        ) {
+            override fun onMove(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean {
+                val from = viewHolder.bindingAdapterPosition
+                val to = target.bindingAdapterPosition
+                val data = medalAdapter.data
+                if (from !in data.indices || to !in data.indices) return false
+                Collections.swap(data, from, to)
+                medalAdapter.notifyItemMoved(from, to)
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            }
+        }).attachToRecyclerView(binding.recycler)
+        binding.tvSortHint.visibility = View.VISIBLE
+        commonToolbar?.showTextRight(R.string.save) {
+            setResult(Activity.RESULT_OK, Intent().apply {
+                putParcelableArrayListExtra("medal_list", ArrayList(adapter?.data.orEmpty()))
+            })
+            finish()
+        }
+    }
+}
