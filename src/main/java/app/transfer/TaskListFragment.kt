@@ -182,7 +182,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
 
     override fun onInitView(savedInstanceState: Bundle?) {
         val mContext = requireContext()
-        val titleDecoration = TitleDecoration(mContext)
+        val titleDecoration = TitleDecoration<TaskBean>(mContext)
         this.adapter = TaskItemAdapter().also {
             titleDecoration.setAdapter(it)
             it.setOnItemChildClickListener { _, _, position ->
