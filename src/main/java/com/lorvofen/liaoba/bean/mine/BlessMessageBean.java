@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class BlessMessageBean implements Serializable {
+    @SerializedName("leave_id") private String leaveId;
     private String id;
     private String avatar;
     private String nickname;
@@ -57,5 +58,13 @@ public class BlessMessageBean implements Serializable {
 
     public void setTop(int top) {
         this.top = top;
+    }
+
+    public String getLeaveId() {
+        return leaveId;
+    }
+
+    public void setLeaveId(String leaveId) {
+        this.leaveId = leaveId;
     }
 }

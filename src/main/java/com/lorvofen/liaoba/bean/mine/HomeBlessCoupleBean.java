@@ -1,11 +1,14 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
-import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 import java.util.List;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 public class HomeBlessCoupleBean implements Serializable {
+    @SerializedName("user_id") private String userId;
+    @SerializedName("other_id") private String otherId;
     @SerializedName("other_avatar") private String otherAvatar;
     private String avatar;
     @SerializedName("other_nick_format") private String otherNickFormat;
@@ -13,11 +16,9 @@ public class HomeBlessCoupleBean implements Serializable {
     @SerializedName("bless_num") private int blessNum;
     @SerializedName("bless_avatar") private List<String> blessAvatar;
     private String svga;
-    private transient Drawable drawable;
+    private transient SVGADrawable drawable;
     @SerializedName("other_nickname") private String otherNickname;
     @SerializedName("bless_list") private List<HomeBlessListBean> blessList;
-    @SerializedName("user_id") private String userId;
-    @SerializedName("other_id") private String otherId;
 
     public String getOtherAvatar() {
         return otherAvatar;
@@ -75,11 +76,11 @@ public class HomeBlessCoupleBean implements Serializable {
         this.svga = svga;
     }
 
-    public Drawable getDrawable() {
+    public SVGADrawable getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(Drawable drawable) {
+    public void setDrawable(SVGADrawable drawable) {
         this.drawable = drawable;
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.turtalk.ziya.R;
 
 public class SpecialRelationBean implements Parcelable {
+    @SerializedName("item_type") private int itemType;
     @SerializedName("create_time_format") private String createTimeFormat;
     private String avatar;
     @SerializedName("other_avatar") private String otherAvatar;
@@ -252,5 +253,26 @@ public class SpecialRelationBean implements Parcelable {
     /** The name of this relation's kind as a string resource: the couple (type -1 or 1) or a special relation. */
     public int getTypeName() {
         return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
+    }
+
+    public boolean isSameCountry() {
+        return sameCountry;
+    }
+
+    public void setSameCountry(boolean sameCountry) {
+        this.sameCountry = sameCountry;
+    }
+
+    /** The name of this relation's kind as a string resource: the couple (type -1 or 1) or a special relation. */
+    public int getTypeName() {
+        return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

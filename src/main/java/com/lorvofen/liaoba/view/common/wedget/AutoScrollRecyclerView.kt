@@ -90,6 +90,11 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         this.circular = circular
     }
 
+    /** Turns scrolling on (with the last settings) or off. */
+    fun setAutoScroll(enabled: Boolean) {
+        if (!enabled) stopAutoScroll() else if (!running) startAutoScroll(reverse, interval, duration, distance)
+    }
+
     /** Stops scrolling; with [backToStart] the list jumps back to its first item. */
     @JvmOverloads
     fun stopAutoScroll(backToStart: Boolean = false) {
