@@ -46,6 +46,27 @@ object RoomNavigator {
         context.startActivity(intent)
     }
 
+    /**
+     * Follows [userId] into the room they are in ([roomId]) from a feed or a profile. [callback]
+     * gets true once the room screen is asked to open, false when the user is in no room; hosts
+     * close their loading indicator there. [disposable] is the host's, for hosts that cancel.
+     */
+    @JvmStatic
+    fun enterRoom(
+        context: Context?,
+        userId: String?,
+        roomId: String?,
+        disposable: CompositeDisposable?,
+        callback: (Boolean?) -> Unit
+    ) {
+        if (context == null || userId.isNullOrEmpty() || roomId.isNullOrEmpty() || roomId == "0") {
+            callback(false)
+            return
+        }
+        enterRoom(context, roomId)
+        callback(true)
+    }
+
     /** Asks whether to leave the current room and passes the answer to [callback]. */
     @JvmStatic
     fun confirmLeaveRoom(context: Context, message: String?, callback: (Boolean?) -> Unit) {

@@ -10,6 +10,11 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import callback.ResultCallback
+import com.lorvofen.liaoba.bean.MenuItem
+import com.lorvofen.liaoba.bean.community.AdminMenuPermission
+import com.lorvofen.liaoba.view.common.wedget.PickerView.ItemMenuDialog
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
+import com.turtalk.ziya.R
 
 /**
  * The app's plain alert dialogs: confirm dialogs (confirm and cancel buttons), tip dialogs (one
@@ -72,6 +77,60 @@ object DialogUtils {
         fragment.canceledTouch = canceledTouch
         fragment.callback = callback
         fragment.show(fragmentManager, "DialogUtils.confirm")
+    }
+
+    /**
+     * The "more" menu of a post. Super admins see the post id first (menuResId 0, tapping copies
+     * it) and the admin entry; the author may pin or delete the post; others may report, hide the
+     * post or block its author; a topic admin may take it out of the topic.
+     */
+    @JvmStatic
+    fun showPostMoreMenu(
+        context: Context?,
+        postId: String,
+        isSuperAdmin: Boolean,
+        isTopicAdmin: Boolean,
+        isPoster: Boolean,
+        listener: OnOptionListener<MenuItem>?
+    ) {
+        context ?: return
+        val items = ArrayList<MenuItem>()
+        if (isSuperAdmin) items.add(MenuItem(items.size, "ID: $postId"))
+        if (isPoster) {
+            items.add(MenuItem(items.size, R.string.top))
+            items.add(MenuItem(items.size, R.string.delete))
+        } else {
+            items.add(MenuItem(items.size, R.string.report))
+            items.add(MenuItem(items.size, R.string.shield))
+            items.add(MenuItem(items.size, R.string.add_black_list))
+        }
+        if (isTopicAdmin && !isPoster) items.add(MenuItem(items.size, R.string.topic_remove))
+        if (isSuperAdmin) items.add(MenuItem(items.size, R.string.admin_operate))
+        ItemMenuDialog.show(context, items, listener)
+    }
+
+    /**
+     * The admin menu of a post, built from [permission]: pinning to the square, banning,
+     * recommending, removing from its topic and who may comment.
+     */
+    @JvmStatic
+    fun showAdminMenu(context: Context?, permission: AdminMenuPermission, listener: OnOptionListener<MenuItem>?) {
+        context ?: return
+        val items = ArrayList<MenuItem>()
+        if (permission.isSuperAdmin) {
+            items.add(MenuItem(items.size, if (permission.isTopInSquare) R.string.cancel_top_square else R.string.top_admin))
+            items.add(MenuItem(items.size, R.string.recommend))
+            items.add(MenuItem(items.size, R.string.no_recommended))
+            items.add(MenuItem(items.size, R.string.ban_square))
+            if (!permission.isPoster) items.add(MenuItem(items.size, R.string.delete))
+        }
+        if (permission.isHaveTopic && permission.isInTopic && (permission.isSuperAdmin || permission.isTopicAdmin)) {
+            items.add(MenuItem(items.size, R.string.topic_remove))
+        }
+        if (permission.isSuperAdmin || permission.isPoster) {
+            items.add(MenuItem(items.size, if (permission.isAdminOnly) R.string.comment_all else R.string.comment_admin_only))
+        }
+        ItemMenuDialog.show(context, items, listener)
     }
 
     @JvmStatic

@@ -1,10 +1,10 @@
 package com.lorvofen.liaoba.bean
 
 /**
- * One row of a menu: the id the listener gets back and its label, as a string resource (title) or
+ * One row of a menu: the id the listener gets back and its label, as a string resource (menuResId) or
  * as text.
  */
-class MenuItem(val id: Int, val title: Int = 0) {
+class MenuItem(val id: Int, val menuResId: Int = 0) {
 
     var text: String? = null
 

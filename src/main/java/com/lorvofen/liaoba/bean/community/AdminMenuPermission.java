@@ -3,25 +3,26 @@ package com.lorvofen.liaoba.bean.community;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** What the viewer may do with a post: which admin menu rows show. */
 public class AdminMenuPermission implements Serializable {
-    @SerializedName("super_admin") private String superAdmin;
+    @SerializedName("super_admin") private boolean superAdmin;
     @SerializedName("topic_admin") private boolean topicAdmin;
-    private String poster;
+    private boolean poster;
     @SerializedName("have_topic") private boolean haveTopic;
     @SerializedName("in_topic") private boolean inTopic;
-    @SerializedName("top_in_square") private String topInSquare;
+    @SerializedName("top_in_square") private boolean topInSquare;
     @SerializedName("admin_only") private boolean adminOnly;
     @SerializedName("in_post_detail") private boolean inPostDetail;
 
-    public String getSuperAdmin() {
+    public boolean isSuperAdmin() {
         return superAdmin;
     }
 
-    public void setSuperAdmin(String superAdmin) {
+    public void setSuperAdmin(boolean superAdmin) {
         this.superAdmin = superAdmin;
     }
 
-    public boolean getTopicAdmin() {
+    public boolean isTopicAdmin() {
         return topicAdmin;
     }
 
@@ -29,15 +30,15 @@ public class AdminMenuPermission implements Serializable {
         this.topicAdmin = topicAdmin;
     }
 
-    public String getPoster() {
+    public boolean isPoster() {
         return poster;
     }
 
-    public void setPoster(String poster) {
+    public void setPoster(boolean poster) {
         this.poster = poster;
     }
 
-    public boolean getHaveTopic() {
+    public boolean isHaveTopic() {
         return haveTopic;
     }
 
@@ -45,7 +46,7 @@ public class AdminMenuPermission implements Serializable {
         this.haveTopic = haveTopic;
     }
 
-    public boolean getInTopic() {
+    public boolean isInTopic() {
         return inTopic;
     }
 
@@ -53,15 +54,15 @@ public class AdminMenuPermission implements Serializable {
         this.inTopic = inTopic;
     }
 
-    public String getTopInSquare() {
+    public boolean isTopInSquare() {
         return topInSquare;
     }
 
-    public void setTopInSquare(String topInSquare) {
+    public void setTopInSquare(boolean topInSquare) {
         this.topInSquare = topInSquare;
     }
 
-    public boolean getAdminOnly() {
+    public boolean isAdminOnly() {
         return adminOnly;
     }
 
@@ -69,7 +70,7 @@ public class AdminMenuPermission implements Serializable {
         this.adminOnly = adminOnly;
     }
 
-    public boolean getInPostDetail() {
+    public boolean isInPostDetail() {
         return inPostDetail;
     }
 

@@ -52,9 +52,9 @@ public class PostListBean implements Parcelable, MultiItemEntity {
     private int seconds;
     @SerializedName("room_id") private String roomId;
     private boolean cache;
-    @SerializedName("post_sex") private String postSex;
-    @SerializedName("album_list") private String albumList;
-    @SerializedName("vote_info") private Object voteInfo;
+    @SerializedName("post_sex") private int postSex;
+    @SerializedName("album_list") private List<String> albumList;
+    @SerializedName("vote_info") private VotePostBean voteInfo;
     @SerializedName("like_power") private int likePower;
     private boolean isNew;
     private boolean power;
@@ -408,27 +408,27 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.cache = cache;
     }
 
-    public String getPostSex() {
+    public int getPostSex() {
         return postSex;
     }
 
-    public void setPostSex(String postSex) {
+    public void setPostSex(int postSex) {
         this.postSex = postSex;
     }
 
-    public String getAlbumList() {
+    public List<String> getAlbumList() {
         return albumList;
     }
 
-    public void setAlbumList(String albumList) {
+    public void setAlbumList(List<String> albumList) {
         this.albumList = albumList;
     }
 
-    public Object getVoteInfo() {
+    public VotePostBean getVoteInfo() {
         return voteInfo;
     }
 
-    public void setVoteInfo(Object voteInfo) {
+    public void setVoteInfo(VotePostBean voteInfo) {
         this.voteInfo = voteInfo;
     }
 
@@ -461,6 +461,13 @@ public class PostListBean implements Parcelable, MultiItemEntity {
      */
     public boolean canLike() {
         return isBlock != 1;
+    }
+
+    /**
+     * The greet button shows on other users' posts, unless author and reader block each other.
+     */
+    public boolean showSayHi() {
+        return !String.valueOf(postUid).equals(app.util.UserHelper.getUserId()) && isBlock != 1;
     }
 
     public int getIsBlock() {

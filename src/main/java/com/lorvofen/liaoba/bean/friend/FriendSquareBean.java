@@ -1,15 +1,19 @@
 package com.lorvofen.liaoba.bean.friend;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class FriendSquareBean implements Serializable {
+public class FriendSquareBean implements Serializable, Parcelable {
     @SerializedName("user_id") private String userId;
     private String avatar;
     private int sex;
     private String nick;
-    private List<String> images;
+    private List<String> images = new ArrayList<>();
     @SerializedName("m_age_show") private String mAgeShow;
     @SerializedName("user_sign") private String userSign;
     private String url;
@@ -140,4 +144,29 @@ public class FriendSquareBean implements Serializable {
     public void setmNearbyRoomList(List<Object> mNearbyRoomList) {
         this.mNearbyRoomList = mNearbyRoomList;
     }
+
+    /**
+     * Travels in intents and bundles as its JSON form, the same shape the server sends.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<FriendSquareBean> CREATOR = new Creator<FriendSquareBean>() {
+        @Override
+        public FriendSquareBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), FriendSquareBean.class);
+        }
+
+        @Override
+        public FriendSquareBean[] newArray(int size) {
+            return new FriendSquareBean[size];
+        }
+    };
 }

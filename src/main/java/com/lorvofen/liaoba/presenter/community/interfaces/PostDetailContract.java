@@ -47,6 +47,10 @@ public interface PostDetailContract {
         public abstract void getHotComments(int id);
         public abstract void getNewComments(int id, int page);
         public abstract void createComment(int objectId, String content, boolean isSilence);
+        /** A comment the user writes: not silent, so failures are shown. */
+        public void createComment(int objectId, String content) {
+            createComment(objectId, content, false);
+        }
         public abstract void votePost(boolean isVote, int postId, int targetId);
         public abstract void shareCount(int objectId, int number);
         public abstract void createLike(int objectId, int type, int extra);
@@ -59,6 +63,14 @@ public interface PostDetailContract {
         public abstract void topicRemove(int id);
         public abstract void dropPost(int id);
         public abstract void topPost(int id, int type, String postUid);
+        /** An admin pin to the top of the square (type 1). */
+        public void topPost(int id) {
+            topPost(id, 1, "");
+        }
+        /** type 3 cancels the pin. */
+        public void topPost(int id, int type) {
+            topPost(id, type, "");
+        }
         public abstract void bannedSquare(int postId);
         public abstract void readPost(int id);
         public abstract void sendShareMessage(List<String> list, PostListBean item);

@@ -24,6 +24,14 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
 
     private final LoadMorePaging paging = new LoadMorePaging();
 
+    /** Told the adapter position of each row that leaves the window (-1 once it was removed). */
+    public interface OnItemDetachListener {
+        void onItemDetach(int position);
+    }
+
+    @Nullable
+    private OnItemDetachListener onItemDetachListener;
+
     public BaseLoadMoreQuickAdapter(int layoutResId) {
         super(layoutResId, null);
     }
@@ -88,6 +96,19 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
             view.setOnClickListener(v -> retry.run());
         }
         setEmptyView(view);
+    }
+
+    @Nullable
+    public OnItemDetachListener getOnItemDetachListener() {
+        return onItemDetachListener;
+    }
+
+    public void setOnViewDetachedFromWindowListener(@Nullable OnItemDetachListener listener) {
+        onItemDetachListener = listener;
+    }
+
+    public void removeOnViewDetachedFromWindowListener() {
+        onItemDetachListener = null;
     }
 
     public void addDataWithPage(int page, @Nullable List<T> list) {

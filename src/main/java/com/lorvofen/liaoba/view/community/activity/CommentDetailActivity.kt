@@ -940,7 +940,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             // createComment or createCommentFail re-enables it.
             R.id.send_comment -> {
                 // 资料未完善时先去完善资料
-                if (!ChatRoomManager.getInstance().isUserInfoPerfect) {
+                if (!ChatRoomManager.getInstance().isAutoPlay) {
                     startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
                     return
                 }
@@ -1167,7 +1167,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                         adapter = CommentImageAdapter(this@CommentDetailActivity).apply {
                             setNewInstance(bean.images)
                             setOnItemClickListener { adapter, view, position ->
-                                Router.previewImages(view.context, position, view, this.data)
+                                Router.openPhotoViewer(view.context, position, view, this.data)
                             }
                         }
                     }

@@ -59,7 +59,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionListener
 import com.lorvofen.liaoba.view.common.wedget.PickerView.ItemMenuDialog
-import com.lorvofen.liaoba.view.common.wedget.anim.EffectAnimManager
+import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.lorvofen.liaoba.view.community.adapter.PostCommentAdapter
 import com.lorvofen.liaoba.view.community.adapter.PostImageAdapter
 import com.lorvofen.liaoba.view.community.view.FullTextView
@@ -94,7 +94,7 @@ import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.ViewExtensionsKt
+import app.util.loadRounded
 import java.io.IOException
 import java.util.Locale
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -107,7 +107,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     private var giftDispatcher: GiftQueueDispatcher? = null
     private var giftDialog: GiftDialog? = null
-    private lateinit var mAnimManager: EffectAnimManager
+    private lateinit var mAnimManager: AnimManager
 
     // Config
     private var postId: Int = 0
@@ -378,7 +378,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 ItemMenuDialog.show(this, reportReasons, this)
             }
             0 -> {
-                UserHelper.copyText(this, postId.toString())
+                UserHelper.copyToClipboard(this, postId.toString())
                 ToastUtils.show(this, R.string.copied)
             }
             R.string.shield -> mPresenter?.shieldPost(postId)
@@ -431,15 +431,15 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 // On this screen, topic-admin and in-topic rights are always false. adminOnly
                 // takes its final value from the post.
                 val menuPermission = AdminMenuPermission()
-                menuPermission.superAdmin = UserHelper.isSuperAdmin()
-                menuPermission.topicAdmin = false
-                menuPermission.poster = post.postUid.toString() == UserHelper.getUserId()
-                menuPermission.haveTopic = post.topicId != 0
-                menuPermission.inTopic = false
-                menuPermission.adminOnly = false
-                menuPermission.adminOnly = post.isAdminCommentOnly == 1
-                menuPermission.inPostDetail = true
-                menuPermission.topInSquare = post.topEndTime != ""
+                menuPermission.isSuperAdmin = UserHelper.isSuperAdmin()
+                menuPermission.isTopicAdmin = false
+                menuPermission.isPoster = post.postUid.toString() == UserHelper.getUserId()
+                menuPermission.isHaveTopic = post.topicId != 0
+                menuPermission.isInTopic = false
+                menuPermission.isAdminOnly = false
+                menuPermission.isAdminOnly = post.isAdminCommentOnly == 1
+                menuPermission.isInPostDetail = true
+                menuPermission.isTopInSquare = post.topEndTime != ""
                 DialogUtils.showAdminMenu(this, menuPermission, this)
             }
         }
@@ -462,7 +462,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         // reuse that dialog, and with it the first height.
         val navHeight = commonToolbar?.height ?: 0
         if (giftDialog == null) {
-            val region = UserHelper.getUserRegion()
+            val region = UserHelper.getRegion()
             val postId = post.id.toString()
             val dialog = GiftDialog(this, 3, region, postId)
             dialog.setOnGiftSendListener { giftUrl, effectUrl, giftName, count, price, nickname, avatar, effectKey ->
@@ -475,16 +475,15 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 if (!effectUrl.isNullOrEmpty()) {
                     // An empty sender nickname falls back to the current user's nickname. An empty
                     // avatar falls back to the post author's avatar.
-                    val senderNick = if (nickname.isEmpty()) UserHelper.getNickname() else nickname
+                    val senderNick = if (nickname.isEmpty()) UserHelper.getUserName() else nickname
                     val senderAvatar = if (avatar.isEmpty()) currentPost.postAvatar else avatar
-                    val effect = BigEffect(
-                        effectUrl = effectUrl,
-                        nickname = senderNick,
-                        avatar = senderAvatar,
-                        giftName = giftName,
-                        effectKey = effectKey
-                    )
-                    mAnimManager.play(effect, true)
+                    val effect = BigEffect().apply {
+                        this.effectUrl = effectUrl
+                        dynamicText = senderNick
+                        dynamicImageSender = senderAvatar
+                        dynamicContent = giftName
+                    }
+                    mAnimManager.enqueue(effect, true)
                 } else {
                     giftDispatcher?.let {
                         val result = GiftGiveResult()
@@ -564,7 +563,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             binding.viewPost.postListImage.visibility = View.GONE
             val textColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this, R.color.text_normal3))
             val backgroundColorSpan = BackgroundColorSpan(ResourceUtils.getColor(this, R.color.special_operation_bg))
-            val deletedText = SpannableStringBuilder(" ${UserHelper.getResString(R.string.post_delete)} ")
+            val deletedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.post_delete)} ")
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The spaces around the text let the background
             // colour extend past the words.
             deletedText.setSpan(backgroundColorSpan, 0, deletedText.length, 17)
@@ -579,7 +578,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             binding.viewPost.postListImage.visibility = View.GONE
             val textColorSpan = ForegroundColorSpan(ResourceUtils.getColor(this, R.color.text_normal3))
             val backgroundColorSpan = BackgroundColorSpan(ResourceUtils.getColor(this, R.color.special_operation_bg))
-            val screenedText = SpannableStringBuilder(" ${UserHelper.getResString(R.string.post_screen)} ")
+            val screenedText = SpannableStringBuilder(" ${UserHelper.getString(R.string.post_screen)} ")
             screenedText.setSpan(backgroundColorSpan, 0, screenedText.length, 17)
             screenedText.setSpan(textColorSpan, 0, screenedText.length, 17)
             binding.viewPost.postContent.text = screenedText
@@ -593,7 +592,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             } else {
                 binding.line.visibility = View.VISIBLE
                 binding.frameBanner.visibility = View.VISIBLE
-                ViewExtensionsKt.loadRoundImage(Glide.with(this), post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
+                Glide.with(this).loadRounded(post.bannerUrl, DensityUtils.dp2px(10.0f), R.drawable.default_banner)
                     .into(binding.imageBanner)
             }
             if (post.topicId == 0) {
@@ -638,7 +637,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     binding.viewPost.postListImage.adapter = adapter
                     adapter.setNewInstance(post.thumbnails)
                     adapter.setOnItemClickListener { _, view, position ->
-                        Router.previewImages(this, position, view, adapter.data)
+                        Router.openPhotoViewer(this, position, view, adapter.data)
                     }
                     binding.viewPost.postListImage.visibility = if (!post.images.isNullOrEmpty()) View.VISIBLE else View.GONE
                 } else {
@@ -738,7 +737,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     // asks for page + 1.
                     if (data.size >= adapter.limitItemCount) {
                         if (page == 1) {
-                            adapter.loadMoreModule.setEnableLoadMore(true)
+                            adapter.loadMoreModule.isEnableLoadMore = true
                         } else {
                             adapter.loadMoreModule.loadMoreComplete()
                         }
@@ -907,8 +906,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     }
 
     override fun onInitView(bundle: Bundle?) {
-        mAnimManager = EffectAnimManager(this) {
-            mAnimManager.attachContainer(viewBinding.mEffectContainer)
+        mAnimManager = AnimManager(this) {
+            mAnimManager.playIn(viewBinding.mEffectContainer)
         }
         commentAdapter = PostCommentAdapter(this)
         viewBinding.recyclerView.let {
@@ -1070,7 +1069,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         commentAdapter?.let { adapter ->
             adapter.setOnItemChildClickListener(this)
             adapter.setOnItemClickListener(this)
-            adapter.setOnCommentActionListener(this)
+            adapter.setListener(this)
             adapter.loadMoreModule?.setOnLoadMoreListener {
                 commentAdapter?.let {
                     val page = it.page
@@ -1081,7 +1080,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             // Stops playback when the playing row leaves the screen. playingPosition holds adapter
             // positions, header included.
-            adapter.setOnViewDetachedListener { position ->
+            adapter.setOnViewDetachedFromWindowListener { position ->
                 if (mediaPlayer != null && position == playingPosition) {
                     stopVoice()
                 }
@@ -1110,7 +1109,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     menuList.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
                     val dialog = ShareDialog(this)
                     dialog.setShareList(menuList, 2)
-                    dialog.setOnShareClickListener { shareTarget -> onShareTypeSelected(shareTarget) }
+                    dialog.setResultCallback { shareTarget -> onShareTypeSelected(shareTarget) }
                     shareMenu = dialog
                 }
                 shareMenu?.show()
@@ -1154,11 +1153,11 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             R.id.image_banner -> {
                 val post = post ?: return
-                WebViewActivity.start(this, post.jumpUrl, "")
+                WebViewActivity.start(this, post.jumpUrl)
             }
             R.id.constraint_topic -> {
                 val post = post ?: return
-                TopicDetailActivity.start(this, post.topicId, TopicBean().apply {
+                TopicDetailActivity.startTopicWithBean(this, post.topicId, TopicBean().apply {
                     title = post.topicTitle
                     introduce = post.topicIntroduce
                 })
@@ -1168,12 +1167,12 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 DialogUtils.showPostMoreMenu(this, post.id.toString(), UserHelper.isSuperAdmin(), false, post.postUid.toString() == UserHelper.getUserId(), this)
             }
             R.id.post_author_avatar -> {
-                UserDetailActivity.start(this, post?.postUid.toString(), true)
+                UserDetailActivity.start(this, post?.postUid.toString())
             }
             R.id.send_comment -> {
                 // An incomplete profile is sent to finish it before commenting. Blank text is
                 // ignored. The send button stays disabled until success or failure re-enables it.
-                if (!ChatRoomManager.getInstance().profileCompleted) {
+                if (!ChatRoomManager.getInstance().isAutoPlay) {
                     startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
                     return
                 }
@@ -1230,7 +1229,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         if (adapter !is PostCommentAdapter) return
         val item = adapter.getItem(position)
         when (view.id) {
-            R.id.comment_avatar -> UserDetailActivity.start(this, item.fromUid.toString(), true)
+            R.id.comment_avatar -> UserDetailActivity.start(this, item.fromUid.toString())
             R.id.comment_like, R.id.comment_like_image -> {
                 if (item.isDelete == 1 || item.isScreen == 1) {
                     ToastUtils.show(this, R.string.comment_delete)
@@ -1272,7 +1271,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
     }
 
-    override fun onCommentReplyClick(position: Int, item: Int, voiceIndex: Int) {
+    override fun onReplyClick(position: Int, item: Int, voiceIndex: Int) {
         // The item index picks the comment; voiceIndex is forwarded as the detail screen's
         // "position".
         commentAdapter?.getItem(item)?.let {

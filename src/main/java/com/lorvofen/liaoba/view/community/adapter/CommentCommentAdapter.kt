@@ -152,6 +152,6 @@ class CommentCommentAdapter(context: Context) :
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // adapterPosition is NO_POSITION (-1) when the item has already been removed.
-        itemDetachListener?.onItemDetach(holder.adapterPosition)
+        onItemDetachListener?.onItemDetach(holder.adapterPosition)
     }
 }

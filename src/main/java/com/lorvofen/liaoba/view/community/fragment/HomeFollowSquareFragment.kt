@@ -165,7 +165,7 @@ class HomeFollowSquareFragment :
                             item.id.toString(),
                             UserHelper.isSuperAdmin(),
                             false,
-                            item.postUid.toString() == UserHelper.getUid(),
+                            item.postUid.toString() == UserHelper.getUserId(),
                             this
                         )
                     }
@@ -963,7 +963,7 @@ class HomeFollowSquareFragment :
         when (option?.menuResId) {
             // 复制帖子ID
             0 -> {
-                UserHelper.copyText(requireContext(), postId.toString())
+                UserHelper.copyToClipboard(requireContext(), postId.toString())
                 ToastUtils.show(BaseApplication.instance, R.string.copied)
             }
             R.string.delete -> {
@@ -1051,7 +1051,7 @@ class HomeFollowSquareFragment :
                                 // The topic flags are fixed to false in this feed; the other flags
                                 // come from the selected row.
                                 isTopicAdmin = false
-                                isPoster = it.postUid.toString() == UserHelper.getUid()
+                                isPoster = it.postUid.toString() == UserHelper.getUserId()
                                 isInTopic = false
                                 isHaveTopic = it.topicId != 0
                                 isTopInSquare = it.topEndTime != ""
@@ -1094,7 +1094,7 @@ class HomeFollowSquareFragment :
                 return
             }
 
-            if (item.postUid.toString() == UserHelper.getUid()) {
+            if (item.postUid.toString() == UserHelper.getUserId()) {
                 ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }

@@ -327,7 +327,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     post.id.toString(),
                     UserHelper.isSuperAdmin(),
                     false,
-                    post.postUid.toString() == UserHelper.getUid(),
+                    post.postUid.toString() == UserHelper.getUserId(),
                     this
                 )
             }
@@ -407,7 +407,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         when (item?.menuResId) {
             // An item whose menuResId is 0 copies the post id.
             0 -> {
-                UserHelper.copyText(requireContext(), selectedPostId.toString())
+                UserHelper.copyToClipboard(requireContext(), selectedPostId.toString())
                 ToastUtils.show(BaseApplication.context, R.string.copied)
             }
             R.string.recommend -> {
@@ -476,7 +476,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         AdminMenuPermission().apply {
                             isSuperAdmin = UserHelper.isSuperAdmin()
                             isTopicAdmin = false
-                            isPoster = post.postUid.toString() == UserHelper.getUid()
+                            isPoster = post.postUid.toString() == UserHelper.getUserId()
                             isHaveTopic = post.topicId != 0
                             isInTopic = false
                             isAdminOnly = post.isAdminCommentOnly == 1
@@ -635,7 +635,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             return
         }
         // Authors cannot vote on their own posts.
-        if (post.postUid.toString() == UserHelper.getUid()) {
+        if (post.postUid.toString() == UserHelper.getUserId()) {
             ToastUtils.show(context, R.string.server_error_code6018)
             return
         }

@@ -53,8 +53,8 @@ public class ItemMenuDialog extends BasePickerDialog {
         for (int i = 0; i < items.size(); i++) {
             MenuItem item = items.get(i);
             int position = i;
-            TextView row = row(TextUtils.isEmpty(item.getText()) && item.getTitle() != 0
-                    ? context.getString(item.getTitle()) : item.getText());
+            TextView row = row(TextUtils.isEmpty(item.getText()) && item.getMenuResId() != 0
+                    ? context.getString(item.getMenuResId()) : item.getText());
             row.setOnClickListener(v -> {
                 dismiss();
                 if (listener != null) {
