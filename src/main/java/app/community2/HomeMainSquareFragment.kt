@@ -77,12 +77,12 @@ class HomeMainSquareFragment : BaseVBFragment<FragmentMainHomeBinding, HomeMainS
                 when(viewBinding?.fragmentMainPager?.currentItem) {
                     0 -> {
                         if (it is HomeFollowSquareFragment) {
-                            PostCreateActivity.launcher(it, null, 4098)
+                            PostCreateActivity.startFromFragment(it, null, 4098)
                         }
                     }
                     1 -> {
                         if (it is HomeSquareFragment) {
-                            PostCreateActivity.launcher(it, null, 4098)
+                            PostCreateActivity.startFromFragment(it, null, 4098)
                         }
                     }
                 }

@@ -91,7 +91,7 @@ class PostRankingFragment : BaseVBFragment<LayoutBaseRefreshRecyclerBinding, Ran
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is PostRankingListAdapter) {
             // Each clicked item must carry a postId. A null postId throws here.
-            PostDetailActivity.launcher(view.context, adapter.getItem(position).postId!!, true)
+            PostDetailActivity.launchByPostId(view.context, adapter.getItem(position).postId!!, true)
         }
     }
 

@@ -1,18 +1,18 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.lorvofen.base.widget.CommonToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_topic_detail. */
@@ -27,7 +27,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
   public final View createPost;
 
   @NonNull
-  public final View headerTopicView;
+  public final ViewTopicDetailHeaderBinding headerTopicView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView topicImgBg;
 
-  private ActivityTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull View createPost, @NonNull View headerTopicView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonToolbar toolbar, @NonNull ImageView topicImgBg) {
+  private ActivityTopicDetailBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull View createPost, @NonNull ViewTopicDetailHeaderBinding headerTopicView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonToolbar toolbar, @NonNull ImageView topicImgBg) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.createPost = createPost;
@@ -94,6 +94,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
       if (headerTopicView == null) {
         break missingId;
       }
+      ViewTopicDetailHeaderBinding binding_headerTopicView = ViewTopicDetailHeaderBinding.bind(headerTopicView);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +120,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTopicDetailBinding((LinearLayout) rootView, appbar, createPost, headerTopicView, recyclerView, refreshLayout, toolbar, topicImgBg);
+      return new ActivityTopicDetailBinding((LinearLayout) rootView, appbar, createPost, binding_headerTopicView, recyclerView, refreshLayout, toolbar, topicImgBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RankingOfPostBean implements Serializable {
+    @SerializedName("post_id") private int postId;
+    @SerializedName("user_id") private String userId;
     private String avatar;
     private int number;
     @SerializedName("update_time_2") private String updateTime_2;
@@ -85,5 +87,21 @@ public class RankingOfPostBean implements Serializable {
 
     public void setAvatarList(List<String> avatarList) {
         this.avatarList = avatarList;
+    }
+
+    public int getPostId() {
+        return postId;
+    }
+
+    public void setPostId(int postId) {
+        this.postId = postId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -20,7 +20,7 @@ public class TopicBean implements MultiItemEntity, Parcelable {
     @SerializedName("follow_user_number") private int followUserNumber;
     @SerializedName("total_comment") private String totalComment;
     private int follow;
-    private String admins;
+    private List<Admin> admins;
     @SerializedName("official_type") private boolean officialType;
     private String region;
     @SerializedName("new_post") private int newPost;
@@ -123,11 +123,11 @@ public class TopicBean implements MultiItemEntity, Parcelable {
         this.follow = follow;
     }
 
-    public String getAdmins() {
+    public List<Admin> getAdmins() {
         return admins;
     }
 
-    public void setAdmins(String admins) {
+    public void setAdmins(List<Admin> admins) {
         this.admins = admins;
     }
 
@@ -197,7 +197,101 @@ public class TopicBean implements MultiItemEntity, Parcelable {
     };
 
     /** True when the user follows this topic. */
-    public boolean isFollowed() {
+    public boolean isFollow() {
         return follow == 1;
+    }
+
+    /** One of the topic's hosts (admins), with the values their level badges come from. */
+    public static class Admin implements java.io.Serializable {
+        @SerializedName("user_id") private String userId;
+        private String nickname;
+        private String avatar;
+        @SerializedName("user_no") private String userNo;
+        private int vip;
+        @SerializedName("vip_time") private long vipTime;
+        private String sex;
+        @SerializedName("active_value") private double activeValue;
+        @SerializedName("charm_value") private double charmValue;
+        @SerializedName("contribution_value") private double contributionValue;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUserNo() {
+            return userNo;
+        }
+
+        public void setUserNo(String userNo) {
+            this.userNo = userNo;
+        }
+
+        public int getVip() {
+            return vip;
+        }
+
+        public void setVip(int vip) {
+            this.vip = vip;
+        }
+
+        public long getVipTime() {
+            return vipTime;
+        }
+
+        public void setVipTime(long vipTime) {
+            this.vipTime = vipTime;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public double getActiveValue() {
+            return activeValue;
+        }
+
+        public void setActiveValue(double activeValue) {
+            this.activeValue = activeValue;
+        }
+
+        public double getCharmValue() {
+            return charmValue;
+        }
+
+        public void setCharmValue(double charmValue) {
+            this.charmValue = charmValue;
+        }
+
+        public double getContributionValue() {
+            return contributionValue;
+        }
+
+        public void setContributionValue(double contributionValue) {
+            this.contributionValue = contributionValue;
+        }
     }
 }

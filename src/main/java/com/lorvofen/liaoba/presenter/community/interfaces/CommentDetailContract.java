@@ -48,6 +48,10 @@ public interface CommentDetailContract {
     }
 
     interface View extends BaseView<Object> {
+        /** Shows a like (isLike) or its removal on the post or comment at position, before the server answers. */
+        default void likePost(int type, boolean isLike, int position) {
+        }
+
         void createComment(CommentBean bean);
         void createCommentFail(String msg);
         void deleteAllComment();

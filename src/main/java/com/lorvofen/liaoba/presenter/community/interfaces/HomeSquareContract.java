@@ -82,6 +82,10 @@ public interface HomeSquareContract {
     }
 
     interface View extends BaseView<Object> {
+        /** Shows a like (isLike) or its removal on the post or comment at position, before the server answers. */
+        default void likePost(int type, boolean isLike, int position) {
+        }
+
         void operationSuccess();
         void cancelTopicPost(int itemId, int postPosition);
         void votePost(int optionId, int totalVoteNumber, List<VotePostBean> voteOptions, int postPosition);

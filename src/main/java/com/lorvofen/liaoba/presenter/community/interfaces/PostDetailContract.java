@@ -83,6 +83,10 @@ public interface PostDetailContract {
     }
 
     interface View extends BaseView<Object> {
+        /** Shows a like (isLike) or its removal on the post or comment at position, before the server answers. */
+        default void likePost(int type, boolean isLike, int position) {
+        }
+
         void getPostDetail(PostListBean post);
         void getTopComments(List<CommentBean> data);
         void getHotComments(List<CommentBean> data);

@@ -63,6 +63,10 @@ public interface UserPostContract {
     }
 
     interface View extends BaseView<Object> {
+        /** Shows a like (isLike) or its removal on the post or comment at position, before the server answers. */
+        default void likePost(int type, boolean isLike, int position) {
+        }
+
         void getPostListSuccess(List<PostListBean> bean, int page);
         void getHostTopicList(List<TopicBean> data);
         void getPostListFail();

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * (none when the list is shorter) and the title titles[i].
  */
 class TabPagerAdapter(
-    private val classes: List<Class<out Fragment>>,
+    private val classes: List<Class<*>>,
     fm: FragmentManager,
     lifecycle: Lifecycle,
     private val args: List<Bundle>,
@@ -45,7 +45,7 @@ class TabPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = classes[position].newInstance()
+        val fragment = classes[position].newInstance() as Fragment
         args.getOrNull(position)?.let { fragment.arguments = it }
         fragments[position] = fragment
         return fragment

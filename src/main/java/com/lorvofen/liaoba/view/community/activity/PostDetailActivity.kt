@@ -531,7 +531,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         binding.postBottomMore.giftNum.text = NumberFormatter.formatCompact(post.totalGolds, Locale.ENGLISH)
         if (post.isVote == 2) {
             binding.viewPost.postVote.setOnItemClickListener(this)
-            binding.viewPost.postVote.setVoteData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
+            binding.viewPost.postVote.setVotes(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
             binding.viewPost.postVote.visibility = View.VISIBLE
         } else {
             binding.viewPost.postVote.visibility = View.GONE
@@ -648,7 +648,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 binding.viewPost.llSound.visibility = View.GONE
             } else {
                 // One bar per two seconds, rounded up. For example, 7 seconds gives 4 bars.
-                binding.viewPost.postSound.initVoiceBars((post.seconds + 1) / 2, true)
+                binding.viewPost.postSound.updateCount((post.seconds + 1) / 2, true)
                 binding.viewPost.postSoundTime.text = String.format("%sS", post.seconds.toString())
             }
         }
@@ -937,7 +937,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 cachedPost?.let {
                     post.totalVoteNumber = it.totalVoteNumber
                     post.voteOptions = it.voteOptions
-                    headerBinding?.viewPost?.postVote?.setVoteData(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
+                    headerBinding?.viewPost?.postVote?.setVotes(post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions)
                 }
             }
         }
@@ -1398,7 +1398,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         post?.let {
             it.totalVoteNumber = totalVoteNumber
             it.voteOptions = voteOptions
-            headerBinding?.viewPost?.postVote?.setVoteData(totalVoteNumber, it.voteEndTime, it.postUid.toString(), 0, voteOptions)
+            headerBinding?.viewPost?.postVote?.setVotes(totalVoteNumber, it.voteEndTime, it.postUid.toString(), 0, voteOptions)
             postCache.put(it.id, it)
             PostVoteLiveData.getInstance().postValue(postCache)
         }

@@ -212,7 +212,7 @@ class TopicCreateActivity :
             viewBinding.editDesc.editableText.toString(),
             regionIds,
             cateId,
-            UserHelper.isSuperAdmin
+            UserHelper.isSuperAdmin()
         )
     }
 
@@ -271,7 +271,7 @@ class TopicCreateActivity :
             .setShowCamera(true)
             .setCrop(true)
             .build()
-        startPictureSelector(config)
+        openGallery(config)
     }
 
     private fun showRegionDialog() {

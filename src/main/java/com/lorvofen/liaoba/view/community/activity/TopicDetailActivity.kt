@@ -153,7 +153,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
 
         // Every post in the received map is merged into the list by id; a null map is ignored.
         PostVoteLiveData.getInstance().observe(this) { map: ArrayMap<Int, PostListBean>? ->
-            if (map == null) return@i
+            if (map == null) return@observe
             for (key in map.keys) {
                 updatePostFromCache(map[key])
             }
@@ -224,8 +224,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     return
                 }
                 PostDetailActivity
-                    .launcher
-                    .start(this@TopicDetailActivity, this, false, true, false)
+                    .launch(this@TopicDetailActivity, this, false, true, false)
             }
         }
     }
@@ -317,12 +316,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
                         return
                     }
-                    PostDetailActivity.launcher.start(this, item, false, true, true)
+                    PostDetailActivity.launch(this, item, false, true, true)
                 }
 
                 R.id.view_comment -> {
                     //直接回复跳转
-                    PostDetailActivity.launcher.start(this, item, true, true, false)
+                    PostDetailActivity.launch(this, item, true, true, false)
                 }
 
                 R.id.more -> {
@@ -386,7 +385,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
                         return
                     }
-                    PostDetailActivity.launcher.startShowGift(this@TopicDetailActivity, item, false, true, false, true)
+                    PostDetailActivity.launchWithOptions(this@TopicDetailActivity, item, false, true, false, true)
                 }
 
                 R.id.share_num -> {
@@ -704,7 +703,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     }
 
     private fun onMarqueeItemClick(item: TopInfo) {
-        PostDetailActivity.launcher.startById(this@TopicDetailActivity, item.postId, true)
+        PostDetailActivity.launchByPostId(this@TopicDetailActivity, item.postId, true)
     }
 
     private fun setupToolbarFollow() {
@@ -1517,7 +1516,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                             )
                             startActivity(intent)
                         } else {
-                            PostCreateActivity.launcher.startForResult(this@TopicDetailActivity, topicBean, 4098)
+                            PostCreateActivity.startWithTopic(this@TopicDetailActivity, topicBean, 4098)
                         }
                     }
                 }

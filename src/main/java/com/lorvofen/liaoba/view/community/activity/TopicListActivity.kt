@@ -76,7 +76,7 @@ class TopicListActivity : ModelVBActivity<ActivityActivitySquareBinding, BaseMod
     fun onTopicItemClick(bean: TopicBean, position: Int) {
         when (position) {
             0 -> { // 查看话题详情
-                TopicDetailActivity.start(this, bean.id, bean)
+                TopicDetailActivity.startTopicWithBean(this, bean.id, bean)
             }
             1 -> { // 选择话题
                 // Official topics can be picked only by super admins.

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.StringUtils
-import app.util.loadRankAvatar
 import java.util.Locale
 
 /**
@@ -45,7 +44,7 @@ class HotTopicListAdapter(context: Context) :
         // type 2 CommonActivity page 4.
         setOnItemClickListener { _, view, position ->
             when (getItemViewType(position)) {
-                0 -> TopicDetailActivity.start(view.context, getItem(position).id, getItem(position))
+                0 -> TopicDetailActivity.startTopicWithBean(view.context, getItem(position).id, getItem(position))
 
                 1 -> ContextCompat.startActivity(
                     view.context,

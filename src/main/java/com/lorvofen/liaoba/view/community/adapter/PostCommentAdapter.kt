@@ -109,7 +109,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
                 if (bean.replyVoice!!.isNotEmpty()) {
                     holder.setText(R.id.comment_sound_time, bean.replySeconds.toString() + "S")
                     // Half the seconds, rounded up: 5 s gives 3, 4 s gives 2.
-                    setVoiceLength((bean.replySeconds + 1) / 2, true)
+                    updateCount((bean.replySeconds + 1) / 2, true)
                     holder.setGone(R.id.ll_comment_sound, false)
                 } else {
                     holder.setGone(R.id.ll_comment_sound, true)
@@ -224,7 +224,7 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
      * A partial bind with payload 1 refreshes only the section tag, for example after a neighbour
      * changes. Other non-empty payloads change nothing. Empty payloads run the full bind.
      */
-    override fun convert(holder: BaseViewHolder?, bean: CommentBean?, payloads: List<Any?>) {
+    override fun convert(holder: BaseViewHolder?, bean: CommentBean?, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             // Only the first payload is inspected.
             if (holder != null && bean != null && payloads[0] == 1) {

@@ -146,7 +146,7 @@ class HomeFollowSquareFragment :
 
                 when (view.id) {
                     R.id.view_comment -> {
-                        PostDetailActivity.start(this, item, true, true, false)
+                        PostDetailActivity.launchFromFragment(this, item, true, true, false)
                     }
                     R.id.post_author_avatar -> {
                         UserDetailActivity.start(context, item.postUid.toString(), true)
@@ -213,7 +213,7 @@ class HomeFollowSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.startWithGift(this, item, false, true, false, true)
+                        PostDetailActivity.launchFromFragmentWithOptions(this, item, false, true, false, true)
                     }
                     R.id.comment_num -> {
                         if (!item.isReviewed) {
@@ -221,7 +221,7 @@ class HomeFollowSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.start(this, item, false, true, true)
+                        PostDetailActivity.launchFromFragment(this, item, false, true, true)
                     }
                     R.id.share_num -> {
                         if (!item.isReviewed) {
@@ -350,7 +350,7 @@ class HomeFollowSquareFragment :
                 }
                 adapterPosition = position
 
-                PostDetailActivity.start(this, item, false, true, false)
+                PostDetailActivity.launchFromFragment(this, item, false, true, false)
             }
         }
         // 投票结果更新

@@ -150,7 +150,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     return@setOnItemClickListener
                 }
                 selectedPosition = position
-                PostDetailActivity.start(this, item, false, true, false)
+                PostDetailActivity.launchFromFragment(this, item, false, true, false)
             }
         }
         PostVoteLiveData.getInstance().observe(this) {
@@ -200,7 +200,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 }
             }
             R.id.gift_num -> {
-                if (post.isReviewed()) PostDetailActivity.startWithGift(
+                if (post.isReviewed()) PostDetailActivity.launchFromFragmentWithOptions(
                     this,
                     post,
                     false,
@@ -210,7 +210,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 ) else ToastUtils.show(context, R.string.waiting_review)
             }
             R.id.comment_num -> {
-                if (post.isReviewed()) PostDetailActivity.start(
+                if (post.isReviewed()) PostDetailActivity.launchFromFragment(
                     this,
                     post,
                     false,
@@ -218,7 +218,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     true
                 ) else ToastUtils.show(context, R.string.waiting_review)
             }
-            R.id.view_comment -> PostDetailActivity.start(this, post, true, true, false)
+            R.id.view_comment -> PostDetailActivity.launchFromFragment(this, post, true, true, false)
             R.id.comment_like,
             R.id.comment_like_image -> {
                 val list = post.postCommentInfo

@@ -896,7 +896,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         ToastUtils.show(context, R.string.waiting_review)
                         return@setOnItemChildClickListener
                     }
-                    PostDetailActivity.startActivity(
+                    PostDetailActivity.launchFromFragment(
                         this@HomeSquareFragment,
                         post,
                         false,
@@ -906,7 +906,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                 }
 
                 R.id.view_comment -> {
-                    PostDetailActivity.startActivity(
+                    PostDetailActivity.launchFromFragment(
                         this@HomeSquareFragment,
                         post,
                         true,
@@ -920,7 +920,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         ToastUtils.show(context, R.string.waiting_review)
                         return@setOnItemChildClickListener
                     }
-                    PostDetailActivity.startWithGiftPanel(
+                    PostDetailActivity.launchFromFragmentWithOptions(
                         this@HomeSquareFragment,
                         post,
                         false,
@@ -952,7 +952,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                     return@setOnItemClickListener
                 } else {
                     this@HomeSquareFragment.position = pos
-                    PostDetailActivity.startActivity(
+                    PostDetailActivity.launchFromFragment(
                         this@HomeSquareFragment,
                         this, false, true, false
                     )

@@ -16,6 +16,11 @@ class FullTextView @JvmOverloads constructor(
     var string: CharSequence = ""
         private set
 
+    /** The number of lines shown before the text is cut; 0 shows all of it. */
+    fun setMaxLine(maxLine: Int) {
+        maxLines = if (maxLine <= 0) Int.MAX_VALUE else maxLine
+    }
+
     fun setText(text: String) {
         string = text
         super.setText(text)
