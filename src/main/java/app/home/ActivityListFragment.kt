@@ -294,7 +294,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = partyAdapter
             val item = partyAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
         soonAdapter.setOnItemClickListener { adapter, view, position ->
@@ -303,7 +303,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = soonAdapter
             val item = soonAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
         overAdapter.setOnItemClickListener { adapter, view, position ->
@@ -312,7 +312,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = overAdapter
             val item = overAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
     }

@@ -8,6 +8,8 @@ public class MediaBean implements Serializable {
     private boolean video;
     @SerializedName("video_duration") private int videoDuration;
     private String url;
+    @SerializedName("image_width") private int imageWidth;
+    @SerializedName("image_height") private int imageHeight;
 
     public String getPath() {
         return path;
@@ -39,5 +41,21 @@ public class MediaBean implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public int getImageWidth() {
+        return imageWidth;
+    }
+
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public int getImageHeight() {
+        return imageHeight;
+    }
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
     }
 }

@@ -1,16 +1,17 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_post_create. */
@@ -52,15 +53,18 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   public final View toolVote;
 
   @NonNull
-  public final View voiceCompleted;
+  public final VoiceAnimView voiceCompleted;
 
   @NonNull
-  public final View voiceLeft;
+  public final VoiceAnimView voiceLeft;
 
   @NonNull
-  public final View voiceRight;
+  public final VoiceAnimView voiceRight;
 
-  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View delRecord, @NonNull TextView postLimit, @NonNull View postRecordCompleted, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rlVoice, @NonNull View selectRecord, @NonNull View toolPhoto, @NonNull CheckBox toolVoice, @NonNull View toolVote, @NonNull View voiceCompleted, @NonNull View voiceLeft, @NonNull View voiceRight) {
+  @NonNull
+  public final View postRecord;
+
+  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View delRecord, @NonNull TextView postLimit, @NonNull View postRecordCompleted, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rlVoice, @NonNull View selectRecord, @NonNull View toolPhoto, @NonNull CheckBox toolVoice, @NonNull View toolVote, @NonNull VoiceAnimView voiceCompleted, @NonNull VoiceAnimView voiceLeft, @NonNull VoiceAnimView voiceRight, @NonNull View postRecord) {
     this.rootView = rootView;
     this.delRecord = delRecord;
     this.postLimit = postLimit;
@@ -76,6 +80,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
     this.voiceCompleted = voiceCompleted;
     this.voiceLeft = voiceLeft;
     this.voiceRight = voiceRight;
+    this.postRecord = postRecord;
   }
 
   @Override
@@ -170,24 +175,30 @@ public final class ActivityPostCreateBinding implements ViewBinding {
       }
 
       id = R.id.voice_completed;
-      View voiceCompleted = ViewBindings.findChildViewById(rootView, id);
+      VoiceAnimView voiceCompleted = ViewBindings.findChildViewById(rootView, id);
       if (voiceCompleted == null) {
         break missingId;
       }
 
       id = R.id.voice_left;
-      View voiceLeft = ViewBindings.findChildViewById(rootView, id);
+      VoiceAnimView voiceLeft = ViewBindings.findChildViewById(rootView, id);
       if (voiceLeft == null) {
         break missingId;
       }
 
       id = R.id.voice_right;
-      View voiceRight = ViewBindings.findChildViewById(rootView, id);
+      VoiceAnimView voiceRight = ViewBindings.findChildViewById(rootView, id);
       if (voiceRight == null) {
         break missingId;
       }
 
-      return new ActivityPostCreateBinding((LinearLayout) rootView, delRecord, postLimit, postRecordCompleted, postRecordStatus, postRecordTime, recyclerView, rlVoice, selectRecord, toolPhoto, toolVoice, toolVote, voiceCompleted, voiceLeft, voiceRight);
+      id = R.id.post_record;
+      View postRecord = ViewBindings.findChildViewById(rootView, id);
+      if (postRecord == null) {
+        break missingId;
+      }
+
+      return new ActivityPostCreateBinding((LinearLayout) rootView, delRecord, postLimit, postRecordCompleted, postRecordStatus, postRecordTime, recyclerView, rlVoice, selectRecord, toolPhoto, toolVoice, toolVote, voiceCompleted, voiceLeft, voiceRight, postRecord);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,16 +1,18 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.turtalk.ziya.R;
 
 /** View binding for header_post_create. */
@@ -28,7 +30,7 @@ public final class HeaderPostCreateBinding implements ViewBinding {
   public final TextView postContentLimit;
 
   @NonNull
-  public final View postVoice;
+  public final VoiceAnimView postVoice;
 
   @NonNull
   public final View postVoiceDel;
@@ -42,7 +44,10 @@ public final class HeaderPostCreateBinding implements ViewBinding {
   @NonNull
   public final View topicMore;
 
-  private HeaderPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View cardPostVoice, @NonNull EditText postContent, @NonNull TextView postContentLimit, @NonNull View postVoice, @NonNull View postVoiceDel, @NonNull ImageView postVoiceIcon, @NonNull TextView postVoiceTime, @NonNull View topicMore) {
+  @NonNull
+  public final RecyclerView postTopic;
+
+  private HeaderPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View cardPostVoice, @NonNull EditText postContent, @NonNull TextView postContentLimit, @NonNull VoiceAnimView postVoice, @NonNull View postVoiceDel, @NonNull ImageView postVoiceIcon, @NonNull TextView postVoiceTime, @NonNull View topicMore, @NonNull RecyclerView postTopic) {
     this.rootView = rootView;
     this.cardPostVoice = cardPostVoice;
     this.postContent = postContent;
@@ -52,6 +57,7 @@ public final class HeaderPostCreateBinding implements ViewBinding {
     this.postVoiceIcon = postVoiceIcon;
     this.postVoiceTime = postVoiceTime;
     this.topicMore = topicMore;
+    this.postTopic = postTopic;
   }
 
   @Override
@@ -98,7 +104,7 @@ public final class HeaderPostCreateBinding implements ViewBinding {
       }
 
       id = R.id.post_voice;
-      View postVoice = ViewBindings.findChildViewById(rootView, id);
+      VoiceAnimView postVoice = ViewBindings.findChildViewById(rootView, id);
       if (postVoice == null) {
         break missingId;
       }
@@ -127,7 +133,13 @@ public final class HeaderPostCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderPostCreateBinding((LinearLayout) rootView, cardPostVoice, postContent, postContentLimit, postVoice, postVoiceDel, postVoiceIcon, postVoiceTime, topicMore);
+      id = R.id.post_topic;
+      RecyclerView postTopic = ViewBindings.findChildViewById(rootView, id);
+      if (postTopic == null) {
+        break missingId;
+      }
+
+      return new HeaderPostCreateBinding((LinearLayout) rootView, cardPostVoice, postContent, postContentLimit, postVoice, postVoiceDel, postVoiceIcon, postVoiceTime, topicMore, postTopic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

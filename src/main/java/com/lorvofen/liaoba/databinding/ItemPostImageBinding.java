@@ -1,13 +1,14 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.LinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for item_post_image. */
@@ -15,8 +16,12 @@ public final class ItemPostImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemPostImageBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView postImage;
+
+  private ItemPostImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView postImage) {
     this.rootView = rootView;
+    this.postImage = postImage;
   }
 
   @Override
@@ -42,9 +47,17 @@ public final class ItemPostImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemPostImageBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.post_image;
+      ImageView postImage = ViewBindings.findChildViewById(rootView, id);
+      if (postImage == null) {
+        break missingId;
+      }
+
+      return new ItemPostImageBinding((LinearLayout) rootView, postImage);
     }
-    return new ItemPostImageBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

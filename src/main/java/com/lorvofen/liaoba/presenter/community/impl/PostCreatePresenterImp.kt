@@ -192,7 +192,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
     /**
      * 处理图片
      */
-    override fun handlePhoto(data: MutableList<LocalMedia>) {
+    override fun handlePhoto(data: List<LocalMedia>) {
         // The size is captured before filtering. The view's flag is true only when no image was
         // dropped as too small.
         val oldSize = data.size

@@ -130,9 +130,9 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
     private var topicAdapter: HotTopicListAdapter2? = null
     private var voteAdapter: VotePostAdapter? = null
     private var pendingUploads = 0
-    private val uploadedUrls = HashMap<String, String>()
+    private val uploadedUrls = HashMap<String, String?>()
     private var recordStartTime = 0L
-    private var hotTopics: List<TopicBean>? = null
+    private var hotTopics: MutableList<TopicBean>? = null
     private val selectedTopics = ArrayList<TopicBean>()
 
     private var topicId = 0
@@ -328,7 +328,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             return
         }
 
-        openPicker(
+        openGallery(
             MediaPicker.Builder()
                 .setMaxSelectNum(remaining)
                 .setShowCamera(false)
@@ -461,7 +461,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // Status is 1 when the visibility limit is 4 or the user is a super admin, otherwise 0.
         data.setStatus(if (data.getLookRang() == 4 || UserHelper.isSuperAdmin()) 1 else 0)
         data.setLikePower(1)
-        data.setNew(0)
+        data.setNew(false)
         // The caller reads the Bundle stored under the extra "post_data", then the post stored
         // under "post_data" inside it.
         bundle.putParcelable("post_data", data)
@@ -470,7 +470,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         finish()
     }
 
-    override fun getHotTopic(data: List<TopicBean>) {
+    override fun getHotTopic(data: MutableList<TopicBean>) {
         this.hotTopics = data
         // A topic that is already selected is shown instead of the hot list.
         if (selectedTopics.isEmpty()) {
@@ -899,7 +899,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         super.onPause()
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         mPresenter?.handlePhoto(result)
     }
 
