@@ -27,6 +27,11 @@ public abstract class BaseMvpFragment<M extends BaseModel, P extends BasePresent
     protected boolean isViewPrepared;
     protected boolean hasFetchData;
 
+    /** The bound presenter; null before binding and after the view is destroyed. */
+    public P getPresenter() {
+        return mPresenter;
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract BaseView getViewImp();

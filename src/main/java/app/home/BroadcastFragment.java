@@ -127,7 +127,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         if (null == item || TextUtils.isEmpty(item.getUser_id())) return;
         userId = item.getUser_id();
         messageId = item.getId();
-        ItemMenuDialog.showMenu(getContext(),
+        ItemMenuDialog.show(getContext(),
                 buildMenu(item),
                 (id, menuItem) -> onMenuItemClick(item, position, id, menuItem));
     }

@@ -26,7 +26,7 @@ object DialogUtils {
     private const val CONFIRMED = "1"
 
     fun interface DialogCallback {
-        fun getString(result: String?)
+        fun getString(result: String)
     }
 
     @JvmStatic
@@ -91,7 +91,7 @@ object DialogUtils {
         isSuperAdmin: Boolean,
         isTopicAdmin: Boolean,
         isPoster: Boolean,
-        listener: OnOptionListener<MenuItem>?
+        listener: OnOptionListener<in MenuItem>?
     ) {
         context ?: return
         val items = ArrayList<MenuItem>()
@@ -114,7 +114,7 @@ object DialogUtils {
      * recommending, removing from its topic and who may comment.
      */
     @JvmStatic
-    fun showAdminMenu(context: Context?, permission: AdminMenuPermission, listener: OnOptionListener<MenuItem>?) {
+    fun showAdminMenu(context: Context?, permission: AdminMenuPermission, listener: OnOptionListener<in MenuItem>?) {
         context ?: return
         val items = ArrayList<MenuItem>()
         if (permission.isSuperAdmin) {

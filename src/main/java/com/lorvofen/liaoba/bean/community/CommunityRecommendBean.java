@@ -5,13 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommunityRecommendBean implements Serializable {
-    @SerializedName("hot_topic") private List<Object> hotTopic;
+    @SerializedName("hot_topic") private List<TopicBean> hotTopic;
 
-    public List<Object> getHotTopic() {
+    public List<TopicBean> getHotTopic() {
         return hotTopic;
     }
 
-    public void setHotTopic(List<Object> hotTopic) {
+    public void setHotTopic(List<TopicBean> hotTopic) {
         this.hotTopic = hotTopic;
     }
 }

@@ -76,6 +76,14 @@ public interface HomeSquareContract {
         public abstract void startTimer(int time);
         public abstract void stopTimer();
         public abstract void topPost(int id, int position, int type, String postUid);
+        /** An admin pin to the top of the square (type 1). */
+        public void topPost(int id, int position) {
+            topPost(id, position, 1, "");
+        }
+        /** type 3 cancels the pin. */
+        public void topPost(int id, int position, int type) {
+            topPost(id, position, type, "");
+        }
         public abstract void topTopicPost(int id, String content, int position);
         public abstract void topicRemove(int id, int position, boolean top);
         public abstract void votePost(boolean isVoteOption, int postId, int id, int position);

@@ -883,7 +883,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             R.id.close -> finish()
 
             R.id.comment_avatar -> {
-                UserDetailActivity.start(this, comment?.fromUid.toString(), true)
+                UserDetailActivity.start(this, comment?.fromUid.toString())
             }
 
             R.id.like_image, R.id.like_num -> {
@@ -960,11 +960,11 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     list.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
                     val dialog = ShareDialog(this)
                     dialog.setData(list, 2)
-                    dialog.setOnShareClickListener { target ->
-                        val comment = comment ?: return@setOnShareClickListener
+                    dialog.setResultCallback { target ->
+                        val comment = comment ?: return@setResultCallback
                         if (comment.isScreen == 1) {
                             ToastUtils.show(this@CommentDetailActivity, R.string.comment_screen)
-                            return@setOnShareClickListener
+                            return@setResultCallback
                         }
                         when (target) {
                             ShareTarget.FANS -> {

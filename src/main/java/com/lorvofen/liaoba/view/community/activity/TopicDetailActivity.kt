@@ -184,7 +184,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
         // The clip is stopped when its own row detaches, so the timer does not keep writing into
         // icon and time views that are being recycled.
-        postAdapter?.setDetachListener { position: Int ->
+        postAdapter?.setOnViewDetachedFromWindowListener { position: Int ->
             mediaPlayer?.also {
                 if (position == playingPosition) {
                     stopVoice()
@@ -409,8 +409,8 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                         shareItems.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
 
                         shareDialog = ShareDialog(this@TopicDetailActivity).also {
-                            it.setShareItems(shareItems, 2)
-                            it.setOnShareListener { target ->
+                            it.setShareList(shareItems, 2)
+                            it.setResultCallback { target ->
                                 onShareTargetSelected(target)
                             }
                         }

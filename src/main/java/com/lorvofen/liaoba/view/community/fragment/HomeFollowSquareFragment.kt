@@ -130,7 +130,7 @@ class HomeFollowSquareFragment :
         // The voice views held in fields belong to the playing row. Once that row leaves the
         // window it may be reused, so playback stops. Only the row at playingPosition triggers
         // this.
-        postAdapter?.setDetachListener {
+        postAdapter?.setOnViewDetachedFromWindowListener {
             // 停止语音回放
             if (player != null && it == playingPosition) {
                 stopVoicePlayback()
@@ -149,7 +149,7 @@ class HomeFollowSquareFragment :
                         PostDetailActivity.launchFromFragment(this, item, true, true, false)
                     }
                     R.id.post_author_avatar -> {
-                        UserDetailActivity.start(context, item.postUid.toString(), true)
+                        UserDetailActivity.start(context, item.postUid.toString())
                     }
                     R.id.post_topic -> {
                         TopicDetailActivity.startTopicWithBean(context, item.topicId, TopicBean().apply {
@@ -160,7 +160,7 @@ class HomeFollowSquareFragment :
                     R.id.more -> {
                         // The more-menu actions in onItemClick act on this postId.
                         postId = item.id
-                        DialogUtils.showPostMoreDialog(
+                        DialogUtils.showPostMoreMenu(
                             context,
                             item.id.toString(),
                             UserHelper.isSuperAdmin(),
@@ -237,13 +237,13 @@ class HomeFollowSquareFragment :
                             var shareList = ArrayList<CommonShareBean>()
                             shareList.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                             shareList.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
-                            val dialog = ShareDialog(context)
-                            dialog.setShareItems(shareList, 2)
+                            val dialog = ShareDialog(requireContext())
+                            dialog.setShareList(shareList, 2)
                             // The listener is built once, together with the dialog. It reads
                             // adapterPosition only when a target is picked, so it acts on the row
                             // whose share button was tapped last, not on the row that first
                             // created the dialog.
-                            dialog.setOnShareListener { target ->
+                            dialog.setResultCallback { target ->
                                 postAdapter?.getItem(adapterPosition)?.let { current ->
                                     if (current.isScreen == 1) {
                                         ToastUtils.show(context, R.string.post_screen)
@@ -955,7 +955,7 @@ class HomeFollowSquareFragment :
         dismiss()
     }
 
-    override fun onItemClick(position: Int, option: MenuItem?) {
+    override fun onOptionSelected(position: Int, option: MenuItem?) {
         // postId is set only from the more menu, so 0 means no post was chosen.
         if (postId == 0) {
             return
@@ -1043,7 +1043,7 @@ class HomeFollowSquareFragment :
             R.string.admin_operate -> {
                 postAdapter?.run {
                     getItem(adapterPosition)?.let {
-                        DialogUtils.showAdminMenuDialog(
+                        DialogUtils.showAdminMenu(
                             this@HomeFollowSquareFragment.context,
                             AdminMenuPermission().apply {
                                 isSuperAdmin = UserHelper.isSuperAdmin()

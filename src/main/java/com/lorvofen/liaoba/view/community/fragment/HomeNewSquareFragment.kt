@@ -133,7 +133,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 parent.checkPermission()
             }
         }
-        adapter?.setDetachListener {
+        adapter?.setOnViewDetachedFromWindowListener {
             // Playback stops when the playing row is detached, so the animation and countdown are
             // not left bound to a recycled view.
             if (mediaPlayer != null && it == playingPosition)
@@ -259,7 +259,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 }
             }
 
-            R.id.post_author_avatar -> UserDetailActivity.launch(context, post.postUid.toString(), true)
+            R.id.post_author_avatar -> UserDetailActivity.start(context, post.postUid.toString())
             R.id.ll_sound -> {
                 val voiceView =
                     baseAdapter.getViewByPosition(baseAdapter.headerLayoutCount + position, R.id.post_sound)
@@ -322,7 +322,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             }
             R.id.more -> {
                 selectedPostId = post.id
-                DialogUtils.showPostMenu(
+                DialogUtils.showPostMoreMenu(
                     this.context,
                     post.id.toString(),
                     UserHelper.isSuperAdmin(),
@@ -359,9 +359,9 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                             R.drawable.chat_room_icon_gather_fans
                         )
                     )
-                    sharePopup = ShareDialog(context).apply {
-                        setShareItems(list, 2)
-                        setOnShareSelectListener { target -> onShareTargetSelected(target) }
+                    sharePopup = ShareDialog(requireContext()).apply {
+                        setShareList(list, 2)
+                        setResultCallback { target -> onShareTargetSelected(target) }
                     }
                 }
                 sharePopup?.show()
@@ -377,7 +377,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         )
         if (item != null) {
             // Posts with isScreen 1 are blocked from sharing with the post_screen message.
-            if (item.isScreen() == 1) {
+            if (item.isScreen == 1) {
                 ToastUtils.show(context, R.string.post_screen)
             } else {
                 when (target) {
@@ -395,6 +395,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         startActivityForResult(intent, 4100)
                         Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                     }
+                    else -> {}
                 }
             }
         }
@@ -559,7 +560,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 mediaPlayer?.setOnPreparedListener {
                     it.start()
                     voiceAnimView?.apply {
-                        startAnimation = true
+                        setStartAnimation(true)
                         presenter?.startTimer(repluSecondes)
                         soundIconView?.setImageDrawable(
                             ResourceUtils.getDrawable(
@@ -586,7 +587,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
     private fun stopVoice() {
         presenter?.stopTimer()
         playingPosition = -1
-        voiceAnimView?.startAnimation = false
+        voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
         mediaPlayer?.stop()
         mediaPlayer?.release()

@@ -71,7 +71,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
     VoteView.OnVoteClickListener, HomeSquareContract.View, OnOptionListener<MenuItem> {
 
     private var postCache: List<PostListBean>? = null
-    private var topicCache: List<TopicBean>? = null
+    private var topicCache: MutableList<TopicBean>? = null
     private var postAdapter: PostListAdapter? = null
     private var hotTopicAdapter: HotTopicListAdapter? = null
     private var mediaPlayer: MediaPlayer? = null
@@ -238,7 +238,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         postAdapter?.setHeaderView(headerView.root)
     }
 
-    override fun onMenuItemClick(position: Int, item: MenuItem?) {
+    override fun onOptionSelected(position: Int, item: MenuItem?) {
         // postId 0 means no post menu has been opened yet, so every action is ignored.
         if (postId == 0) return
 
@@ -268,7 +268,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                 )
                 // The reason menu uses this fragment as its listener, so the chosen reason comes
                 // back through this same method.
-                ItemMenuDialog.showMenu(requireContext(), reportMenus, this)
+                ItemMenuDialog.show(requireContext(), reportMenus, this)
             }
 
             R.string.shield -> mPresenter?.shieldPost(postId)
@@ -303,7 +303,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         // An empty topEndTime is treated as not pinned to the square.
                         isTopInSquare = dyData.topEndTime != ""
                     }
-                    DialogUtils.showAdminMenuDialog(context, adminMenuPermission, this@HomeSquareFragment)
+                    DialogUtils.showAdminMenu(context, adminMenuPermission, this@HomeSquareFragment)
                 }
             }
 
@@ -436,7 +436,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
 
     }
 
-    override fun getHotTopic(hotTopic: List<TopicBean>) {
+    override fun getHotTopic(hotTopic: MutableList<TopicBean>) {
         //如果推荐接口已经处理过了，就不需要创建头部了
         if (postAdapter?.headerLayoutCount == 0 && !hotTopic.isNullOrEmpty()) {
             addTopicHeader()
@@ -688,7 +688,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         }
         // Playback stops once its row leaves the window, so audio never continues for an
         // off-screen row.
-        postAdapter?.setDetachListener { position ->
+        postAdapter?.setOnViewDetachedFromWindowListener { position ->
             if (mediaPlayer != null && position == playingPosition) {
                 stopVoice()
             }
@@ -755,7 +755,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
 
                 R.id.more -> {
                     postId = post.id
-                    DialogUtils.showPostMoreDialog(
+                    DialogUtils.showPostMoreMenu(
                         context,
                         postId.toString(),
                         UserHelper.isSuperAdmin(),
@@ -858,7 +858,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                                 R.drawable.chat_room_icon_gather_fans
                             )
                         )
-                        shareDialog = ShareDialog(context)
+                        shareDialog = ShareDialog(requireContext())
                         shareDialog?.setShareList(shareList, 2)
                         shareDialog?.setResultCallback { target: ShareTarget? ->
                             val dy: PostListBean? = postAdapter?.getItem(this@HomeSquareFragment.position)
@@ -974,7 +974,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         // list is refreshed instead of single rows.
         BlockUserLiveData.getInstance().observe(this) {
             lifecycleScope
-                .c {
+                .launchWhenResumed {
                     postAdapter?.let { adapter ->
                         val iterator = adapter.data.listIterator()
                         while (iterator.hasNext()) {

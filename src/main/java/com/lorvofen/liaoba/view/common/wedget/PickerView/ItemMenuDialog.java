@@ -21,21 +21,21 @@ import java.util.List;
 public class ItemMenuDialog extends BasePickerDialog {
 
     private final List<MenuItem> items;
-    private final OnOptionListener<MenuItem> listener;
+    private final OnOptionListener<? super MenuItem> listener;
 
-    public ItemMenuDialog(Context context, List<MenuItem> items, OnOptionListener<MenuItem> listener) {
+    public ItemMenuDialog(Context context, List<MenuItem> items, OnOptionListener<? super MenuItem> listener) {
         super(context);
         this.items = items;
         this.listener = listener;
     }
 
-    public static ItemMenuDialog show(Context context, List<MenuItem> items, OnOptionListener<MenuItem> listener) {
+    public static ItemMenuDialog show(Context context, List<MenuItem> items, OnOptionListener<? super MenuItem> listener) {
         ItemMenuDialog dialog = new ItemMenuDialog(context, items, listener);
         dialog.show();
         return dialog;
     }
 
-    public static ItemMenuDialog show(Context context, OnOptionListener<MenuItem> listener, MenuItem... items) {
+    public static ItemMenuDialog show(Context context, OnOptionListener<? super MenuItem> listener, MenuItem... items) {
         return show(context, Arrays.asList(items), listener);
     }
 
