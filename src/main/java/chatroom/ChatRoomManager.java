@@ -2408,6 +2408,11 @@ public class ChatRoomManager implements RtcEventListener {
         return chatRoom == null ? "" : chatRoom.getRoom_id();
     }
 
+    /** 1 when the current room takes no shared posts or comments; 0 otherwise or out of a room. */
+    public int getShareRoomLimit() {
+        return chatRoom == null ? 0 : chatRoom.getShareLimit();
+    }
+
     public void sendSocketMessage(Message message) {
         sendSocketRaw(EmojiPlayItem.createFromMessage(message));
     }

@@ -512,7 +512,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
         // self is true for admins and super admins, whoever wrote the broadcast. Only they get the
         // copy item.
-        if (UserHelper.isSuperAdmin() || UserHelper.isAdmin())//超管
+        if (UserHelper.isSuperAdmin() || UserHelper.isAreaAdmin())//超管
             self=true;
 
         /*
@@ -546,7 +546,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         //删除喊话
         if (UserHelper.isSuperAdmin()
                 || LevelBadges.getLevel() >= 7  //等级不低于7的
-                || (UserHelper.isAdmin() && (broadcastBean).getS_vip() < 2)) {  //管理员可以删除s_vip小于2的喊话
+                || (UserHelper.isAreaAdmin() && (broadcastBean).getS_vip() < 2)) {  //管理员可以删除s_vip小于2的喊话
             menu.add(new MenuItem(4, R.string.delete));
         }
 

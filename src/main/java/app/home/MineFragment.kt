@@ -65,7 +65,7 @@ import chatroom.ChatRoomManager
 import com.bumptech.glide.Glide
 import counter.CustomerUnreadCounter
 import counter.UnreadCounter
-import room.PushTokenUploader
+import room.PushIdUploader
 import skin.SkinManager
 import permission.SVipPrivilegeManager
 import analytics.Analytics
@@ -79,7 +79,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     private var recentGameAdapter: MineRecentlyGameAdapter? = null
     private var socialMoreHeight: Int = 0
 
-    private fun getFamousRank(rankings: List<Rankings?>?) {
+    private fun getFamousRank(rankings: List<Rankings>?) {
         giftRankAdapter?.setList(rankings)
     }
 
@@ -119,7 +119,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // The token is uploaded again whenever the server's push_id differs from the local device
         // id, so a changed device id is resynced on every detail load.
         if (!deviceId.isNullOrEmpty() && user.push_id != deviceId) {
-            PushTokenUploader.upload(deviceId)
+            PushIdUploader.upload(deviceId)
         }
     }
 
@@ -215,7 +215,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             R.id.mine_visitor_count, R.id.mine_visitor_title -> {
                 val user = user
                 if (user != null) {
-                    VisitorsListActivity.companion.start(view.context, user.see_number)
+                    VisitorsListActivity.start(view.context, user.see_number)
                 }
                 // The unread report is sent only while the badge is visible, then the badge is
                 // hidden locally without waiting for a new count. The wallet entry reports code 1
@@ -243,8 +243,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 Analytics.getInstance().logEvent("SC_Home_Mine_Fans_List_Click", null)
             }
 
-            R.id.image_mine_svip -> SVIPDetailActivity.launcher.launch(view.context)
-            R.id.image_mine_premium -> SubsPremiumDetailsActivity.companion.start(requireContext())
+            R.id.image_mine_svip -> SVIPDetailActivity.launch(view.context)
+            R.id.image_mine_premium -> SubsPremiumDetailsActivity.start(requireContext())
             R.id.image_medal -> startActivity(
                 Intent(
                     context,
@@ -273,15 +273,15 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                         ), null
                     )
                 } else {
-                    CoupleHouseActivity.starter.start(view.context, UserHelper.getUserId())
+                    CoupleHouseActivity.start(view.context, UserHelper.getUserId())
                 }
             }
 
             R.id.image_guild ->
-                CommonActivity.Companion2.start(view.context, 2)
+                CommonActivity.start(view.context, 2)
 
             R.id.image_gift ->
-                CommonActivity.Companion2.start(view.context, 1)
+                CommonActivity.start(view.context, 1)
 
             R.id.image_ranking ->
                 Router.openDefaultRanking(view.context)
@@ -315,7 +315,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 startActivity(Intent(view.context, ActivityNearByActivity::class.java))
 
             R.id.fragment_mine_game ->
-                GameLevelDetailActivity.launcher.start(requireContext())
+                GameLevelDetailActivity.start(requireContext())
 
             R.id.fragment_mine_live_center -> {
                 // The first matching role wins: super admin, then guild role 1, then live auth.
@@ -533,11 +533,11 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             binding.imageSocialMore.rotation = 90.0f
         }
 
-        viewModel.getUser().observe(viewLifecycleOwner, this::getUserDetail)
-        viewModel.getRecentlyGame().observe(viewLifecycleOwner, this::showRecentGames)
-        viewModel.getRankings().observe(viewLifecycleOwner, this::getFamousRank)
-        viewModel.getUnreadCount().observe(viewLifecycleOwner, this::getNewCount)
-        viewModel.getRoomInfo().observe(viewLifecycleOwner) {
+        viewModel.user.observe(viewLifecycleOwner, this::getUserDetail)
+        viewModel.recentlyGame.observe(viewLifecycleOwner, this::showRecentGames)
+        viewModel.rankings.observe(viewLifecycleOwner, this::getFamousRank)
+        viewModel.unreadCount.observe(viewLifecycleOwner, this::getNewCount)
+        viewModel.roomInfo.observe(viewLifecycleOwner) {
             LiveRoomNavigator.enterRoomWithOptions(requireContext(), it.first, false, it.second.toInt())
         }
     }
@@ -585,7 +585,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             if (user.push_id.isEmpty()) {
                 val deviceId = UserHelper.getPushDeviceId()
                 if (!deviceId.isNullOrEmpty()) {
-                    PushTokenUploader.upload(deviceId)
+                    PushIdUploader.upload(deviceId)
                 } else {
                     viewModel.checkPushId()
                 }
@@ -650,7 +650,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 when (item.game_type) {
                     1 -> WebViewActivity.start(view.context, item.url)
                     2 -> BaiShunGameActivity.start(view.context, item.url, true)
-                    3 -> viewModel.loadGameRoom(200)
+                    3 -> viewModel.loadMyRoom(200)
                 }
             }
         }

@@ -40,6 +40,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
     @SerializedName("video_info") private com.lorvofen.liaoba.bean.YoutubeVideoData videoInfo;
     private String room_id;
+    @SerializedName("share_limit") private int shareLimit;
     private String region;
     private String text_room;
     private String creater;
@@ -912,5 +913,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+    }
+
+    public int getShareLimit() {
+        return shareLimit;
+    }
+
+    public void setShareLimit(int shareLimit) {
+        this.shareLimit = shareLimit;
     }
 }

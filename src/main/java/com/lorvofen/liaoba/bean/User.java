@@ -1033,6 +1033,10 @@ public class User implements IUser, Serializable {
         return go_time > 0 && DateUtils.currentTimeSeconds() - go_time < 60 * 60 * 24 * 90L;
     }
 
+    public long getGo_time() {
+        return go_time;
+    }
+
     public void setGo_time(long go_time) {
         this.go_time = go_time;
     }

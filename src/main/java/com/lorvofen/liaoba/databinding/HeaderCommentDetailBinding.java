@@ -1,17 +1,20 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvofen.liaoba.view.community.view.VoiceAnimView;
 import com.turtalk.ziya.R;
 
 /** View binding for header_comment_detail. */
@@ -35,13 +38,13 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   public final TextView commentNick;
 
   @NonNull
-  public final View commentSound;
+  public final VoiceAnimView commentSound;
 
   @NonNull
-  public final ImageView commentSoundIcon;
+  public final AppCompatImageView commentSoundIcon;
 
   @NonNull
-  public final TextView commentSoundTime;
+  public final AppCompatTextView commentSoundTime;
 
   @NonNull
   public final TextView commentTime;
@@ -59,7 +62,7 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   public final View more;
 
   @NonNull
-  public final View moreOperation;
+  public final LayoutPostBottomMoreBinding moreOperation;
 
   @NonNull
   public final TextView postContent;
@@ -70,7 +73,7 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
   @NonNull
   public final View viewComment;
 
-  private HeaderCommentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView cardImage, @NonNull ImageView commentAvatar, @NonNull TextView commentContent, @NonNull RecyclerView commentListImage, @NonNull TextView commentNick, @NonNull View commentSound, @NonNull ImageView commentSoundIcon, @NonNull TextView commentSoundTime, @NonNull TextView commentTime, @NonNull EditText editComment, @NonNull LinearLayout llCommentSound, @NonNull LinearLayout llPost, @NonNull View more, @NonNull View moreOperation, @NonNull TextView postContent, @NonNull ImageView postImage, @NonNull View viewComment) {
+  private HeaderCommentDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView cardImage, @NonNull ImageView commentAvatar, @NonNull TextView commentContent, @NonNull RecyclerView commentListImage, @NonNull TextView commentNick, @NonNull VoiceAnimView commentSound, @NonNull AppCompatImageView commentSoundIcon, @NonNull AppCompatTextView commentSoundTime, @NonNull TextView commentTime, @NonNull EditText editComment, @NonNull LinearLayout llCommentSound, @NonNull LinearLayout llPost, @NonNull View more, @NonNull LayoutPostBottomMoreBinding moreOperation, @NonNull TextView postContent, @NonNull ImageView postImage, @NonNull View viewComment) {
     this.rootView = rootView;
     this.cardImage = cardImage;
     this.commentAvatar = commentAvatar;
@@ -147,19 +150,19 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
       }
 
       id = R.id.comment_sound;
-      View commentSound = ViewBindings.findChildViewById(rootView, id);
+      VoiceAnimView commentSound = ViewBindings.findChildViewById(rootView, id);
       if (commentSound == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_icon;
-      ImageView commentSoundIcon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView commentSoundIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentSoundIcon == null) {
         break missingId;
       }
 
       id = R.id.comment_sound_time;
-      TextView commentSoundTime = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentSoundTime = ViewBindings.findChildViewById(rootView, id);
       if (commentSoundTime == null) {
         break missingId;
       }
@@ -199,6 +202,7 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
       if (moreOperation == null) {
         break missingId;
       }
+      LayoutPostBottomMoreBinding binding_moreOperation = LayoutPostBottomMoreBinding.bind(moreOperation);
 
       id = R.id.post_content;
       TextView postContent = ViewBindings.findChildViewById(rootView, id);
@@ -218,7 +222,7 @@ public final class HeaderCommentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderCommentDetailBinding((LinearLayout) rootView, cardImage, commentAvatar, commentContent, commentListImage, commentNick, commentSound, commentSoundIcon, commentSoundTime, commentTime, editComment, llCommentSound, llPost, more, moreOperation, postContent, postImage, viewComment);
+      return new HeaderCommentDetailBinding((LinearLayout) rootView, cardImage, commentAvatar, commentContent, commentListImage, commentNick, commentSound, commentSoundIcon, commentSoundTime, commentTime, editComment, llCommentSound, llPost, more, binding_moreOperation, postContent, postImage, viewComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ public class CommentBean implements MultiItemEntity, Parcelable {
     @SerializedName("item_type") private int itemType;
     private int id;
     @SerializedName("object_id") private int objectId;
+    @SerializedName("post_id") private int postId;
     @SerializedName("reply_content") private String replyContent;
     @SerializedName("reply_voice") private String replyVoice;
     @SerializedName("from_avatar") private String fromAvatar;
@@ -292,5 +293,13 @@ public class CommentBean implements MultiItemEntity, Parcelable {
 
     public void setIsTop(int isTop) {
         this.isTop = isTop;
+    }
+
+    public int getPostId() {
+        return postId;
+    }
+
+    public void setPostId(int postId) {
+        this.postId = postId;
     }
 }

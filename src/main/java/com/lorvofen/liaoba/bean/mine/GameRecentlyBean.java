@@ -6,7 +6,7 @@ import java.util.List;
 
 public class GameRecentlyBean implements Serializable {
     private int isGame;
-    @SerializedName("game_list") private List<Object> gameList;
+    @SerializedName("game_list") private List<HotGame> gameList;
 
     public int getIsGame() {
         return isGame;
@@ -16,11 +16,11 @@ public class GameRecentlyBean implements Serializable {
         this.isGame = isGame;
     }
 
-    public List<Object> getGameList() {
+    public List<HotGame> getGameList() {
         return gameList;
     }
 
-    public void setGameList(List<Object> gameList) {
+    public void setGameList(List<HotGame> gameList) {
         this.gameList = gameList;
     }
 }

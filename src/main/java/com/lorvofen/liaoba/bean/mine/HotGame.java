@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 public class HotGame implements Serializable {
     private String icon;
+    /** 1 a web game, 2 a BaiShun game, 3 a game room. */
+    private int game_type;
+    private String url;
 
     public String getIcon() {
         return icon;
@@ -11,5 +14,21 @@ public class HotGame implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public int getGame_type() {
+        return game_type;
+    }
+
+    public void setGame_type(int game_type) {
+        this.game_type = game_type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -223,8 +223,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     R.id.comment_avatar -> {
                         UserDetailActivity.start(
                             this@CommentDetailActivity,
-                            commentBean.fromUid.toString(),
-                            true
+                            commentBean.fromUid.toString()
                         )
                     }
                     //点击点赞
@@ -307,7 +306,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         }
     }
 
-    override fun onExit(requestCode: Int, resultCode: Int) {
+    override fun onDragDismiss(requestCode: Int, resultCode: Int) {
         finish()
     }
 
@@ -405,7 +404,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         actionPending = false
 
         val menu = ActionDialog(this)
-        if (UserHelper.isAdmin()) {
+        if (UserHelper.isAreaAdmin()) {
             // User ids are compared as strings because getUserId is compared against fromUid
             // converted with toString.
             if (commentBean.fromUid.toString() == UserHelper.getUserId()) { //评论创建者是自己（管理员）
@@ -959,7 +958,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     list.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                     list.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
                     val dialog = ShareDialog(this)
-                    dialog.setData(list, 2)
+                    dialog.setShareList(list, 2)
                     dialog.setResultCallback { target ->
                         val comment = comment ?: return@setResultCallback
                         if (comment.isScreen == 1) {
