@@ -240,7 +240,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
 
         val bean = adapter.getItem(position)
         // Unfollowing needs confirmation; following is sent at once.
-        if (bean.isFollow()) {  //已经关注了
+        if (bean.isFollowed()) {  //已经关注了
             DialogUtils.showConfirmDialog(context,
                 UserHelper.getString(R.string.user_data_cancel_follow),
                 UserHelper.getString(R.string.un_follow_topic_tip), true) {

@@ -133,7 +133,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //即将开始清单回调
-    override fun getComingSoonActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getComingSoonActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {
@@ -153,7 +153,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //往期清单回调
-    override fun getOverActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getOverActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {
@@ -173,7 +173,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //派对中清单回调
-    override fun getPartyingActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getPartyingActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {

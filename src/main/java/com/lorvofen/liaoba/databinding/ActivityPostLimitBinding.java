@@ -1,14 +1,15 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_post_limit. */
@@ -17,7 +18,7 @@ public final class ActivityPostLimitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox limitGroup;
+  public final RadioGroup limitGroup;
 
   @NonNull
   public final CheckBox limitPrivate;
@@ -25,7 +26,7 @@ public final class ActivityPostLimitBinding implements ViewBinding {
   @NonNull
   public final CheckBox limitPublic;
 
-  private ActivityPostLimitBinding(@NonNull LinearLayout rootView, @NonNull CheckBox limitGroup, @NonNull CheckBox limitPrivate, @NonNull CheckBox limitPublic) {
+  private ActivityPostLimitBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup limitGroup, @NonNull CheckBox limitPrivate, @NonNull CheckBox limitPublic) {
     this.rootView = rootView;
     this.limitGroup = limitGroup;
     this.limitPrivate = limitPrivate;
@@ -58,7 +59,7 @@ public final class ActivityPostLimitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.limit_group;
-      CheckBox limitGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup limitGroup = ViewBindings.findChildViewById(rootView, id);
       if (limitGroup == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.turtalk.ziya.R;
@@ -21,12 +22,12 @@ public final class ActivitySquareRankingBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivitySquareRankingBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View toolbar, @NonNull ViewPager2 viewPager) {
+  private ActivitySquareRankingBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -65,7 +66,7 @@ public final class ActivitySquareRankingBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GiftDetailBean implements Serializable {
+    @SerializedName("user_id") private String userId;
     private String nickname;
     private int sex;
     @SerializedName("gift_num") private int giftNum;
@@ -48,5 +49,13 @@ public class GiftDetailBean implements Serializable {
 
     public void setGift(String gift) {
         this.gift = gift;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

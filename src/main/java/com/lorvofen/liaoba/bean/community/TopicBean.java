@@ -197,7 +197,7 @@ public class TopicBean implements MultiItemEntity, Parcelable {
     };
 
     /** True when the user follows this topic. */
-    public boolean isFollow() {
+    public boolean isFollowed() {
         return follow == 1;
     }
 

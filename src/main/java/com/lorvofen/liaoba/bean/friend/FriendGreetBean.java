@@ -20,7 +20,7 @@ public class FriendGreetBean implements Serializable, MultiItemEntity {
     @SerializedName("message_list") private List<String> messageList;
     @SerializedName("item_type") private int itemType;
     @SerializedName("tips_type") private int tipsType;
-    @SerializedName("add_time") private int addTime;
+    @SerializedName("add_time") private String addTime;
     @SerializedName("message_temp") private String messageTemp;
     private String id;
     @SerializedName("user_id") private String userId;
@@ -137,11 +137,11 @@ public class FriendGreetBean implements Serializable, MultiItemEntity {
         this.tipsType = tipsType;
     }
 
-    public int getAddTime() {
+    public String getAddTime() {
         return addTime;
     }
 
-    public void setAddTime(int addTime) {
+    public void setAddTime(String addTime) {
         this.addTime = addTime;
     }
 

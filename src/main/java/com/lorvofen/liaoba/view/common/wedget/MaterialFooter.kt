@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
  * loads and is hidden once there is no more data.
  */
 class MaterialFooter @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     attrs: AttributeSet? = null
 ) : SimpleComponent(context, attrs, 0), RefreshFooter {
 

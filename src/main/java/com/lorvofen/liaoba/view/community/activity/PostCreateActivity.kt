@@ -62,7 +62,7 @@ import app.format.Router
 import app.format.ScreenshotSaver
 import picker.MediaPicker
 import io.reactivex.disposables.CompositeDisposable
-import tools.FileHelper
+import app.util.FileUtils2
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
@@ -179,7 +179,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
             selectRecord.visibility = View.GONE
 
             if (voicePath.isNotEmpty()) {
-                FileHelper.delete(voicePath, false)
+                FileUtils2.deleteFile(File(voicePath))
                 voicePath = ""
             }
         }

@@ -56,7 +56,7 @@ class TopicCreateActivity :
 
     private var imagePath: String? = null
 
-    private var regions: List<BannedType>? = null
+    private var regions: MutableList<BannedType>? = null
 
     private var cateList: ArrayList<TopicCateBean>? = null
 

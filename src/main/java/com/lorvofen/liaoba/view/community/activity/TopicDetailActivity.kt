@@ -375,7 +375,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 R.id.post_author_avatar -> {
                     // 点击头像
                     UserDetailActivity.start(
-                        this@TopicDetailActivity, item.postUid.toString(), true
+                        this@TopicDetailActivity, item.postUid.toString()
                     )
                 }
 
@@ -703,7 +703,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     }
 
     private fun onMarqueeItemClick(item: TopInfo) {
-        PostDetailActivity.launchByPostId(this@TopicDetailActivity, item.postId, true)
+        PostDetailActivity.launchByIdString(this@TopicDetailActivity, item.postId, true)
     }
 
     private fun setupToolbarFollow() {
@@ -857,7 +857,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         tipsView.text = if (item.topicTopEndTime == "") {
             StringUtils.format(
                 R.string.post_top_in_topic_tip,
-                DateUtils.format((LevelBadges.currentSeconds() + 10800).toString(), "yyyy-MM-dd HH:mm")
+                DateUtils.format((LevelBadges.getServerTime() + 10800).toString(), "yyyy-MM-dd HH:mm")
             )
         } else {
             StringUtils.format(R.string.post_already_top_tip, item.topicTopEndTime)
@@ -869,7 +869,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         input.inputType = InputType.TYPE_CLASS_TEXT
         input.hint = getString(R.string.top_in_topic_hint)
         val dialog = ConfirmDialog.Builder().setCancelable(true).setContentView(contentView)
-            .setPositiveButton(R.string.sure) { onTopReasonConfirmed(input, item, it) }.build(this)
+            .setConfirmResButton(R.string.sure) { onTopReasonConfirmed(input, item, it) }.build(this)
         dialog.setResetFocusView(input)
         dialog.show()
     }
@@ -940,7 +940,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
     override fun onVoteClick(optionId: Int, newOptionId: Int, postPosition: Int) {
         selectedPosition = postPosition
         val item = postAdapter?.getItem(postPosition) ?: return
-        if (java.lang.Long.parseLong(item.voteEndTime) < LevelBadges.currentSeconds()) {
+        if (java.lang.Long.parseLong(item.voteEndTime) < LevelBadges.getServerTime()) {
             ToastUtils.show(this, R.string.post_vote_end_tips)
             return
         }
@@ -1108,7 +1108,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             createPostPermission = 1
             // The region check runs once per activity instance, even across refreshes.
             if (!permissionChecked) {
-                getPermission(UserHelper.hasActivityPermission())
+                getPermission(UserHelper.hasCommunityPermission())
             }
         }
     }
@@ -1363,7 +1363,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
 
             // Any of "0", "1" or "2" among the regions allows posting only when ConfigData reports
             // those same keys enabled. Otherwise the user's own region decides.
-            if ((regions.contains("0") || regions.contains("1") || regions.contains("2")) && ConfigData.isEnabled(
+            if ((regions.contains("0") || regions.contains("1") || regions.contains("2")) && ConfigData.isCurrentValueIn(
                     "0",
                     "1",
                     "2"
@@ -1612,7 +1612,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
         viewBinding.headerTopicView.commentNum.text = topicBean.totalComment.toString()
 
         setTitleText(topicBean.title)
-        updateFollowState(topicBean.isFollow())
+        updateFollowState(topicBean.isFollowed())
 
         topicBean.admins?.also {
             // At most three admin avatars are shown. With no admins the list stays hidden.

@@ -70,7 +70,7 @@ class TopicRuleActivity : ModelVBActivity<ActivityTopicRuleBinding, UserPostLogi
             }
             // Categories come from TopicListFragment's cache. If the cache is empty, the tap does
             // nothing and shows no message.
-            val cateList = TopicListFragment.getCachedTopicCates()
+            val cateList = TopicListFragment.topicCateList
             if (cateList.isNullOrEmpty()) {
                 return@setOnClickListener
             }

@@ -144,7 +144,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
             // With an empty list no tip is added here. The first sent greeting calls this again.
             if (adapter.data.size > 0) {
                 val tip = FriendGreetBean()
-                tip.itemType = 1
+                tip.setItemType(1)
                 tip.tipsType = 1
                 adapter.addData(1, tip)
                 tipAdded = true
@@ -170,7 +170,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
             // When the list size equals the position, the tip is added at the end.
             if (adapter.data.size >= position) {
                 val tip = FriendGreetBean()
-                tip.itemType = 1
+                tip.setItemType(1)
                 tip.tipsType = 2
                 adapter.addData(position, tip)
             }
