@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
+import androidx.databinding.Bindable;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_group_recommend. */
@@ -18,10 +22,32 @@ public abstract class ActivityGroupRecommendBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerSearch;
 
-  protected ActivityGroupRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, View recommendGroup, RecyclerView recyclerSearch) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final InputLayoutView search;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @Bindable
+  protected GroupRecommendActivity mRecommend;
+
+  protected ActivityGroupRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, View recommendGroup, RecyclerView recyclerSearch, RecyclerView recycler, InputLayoutView search, SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.search = search;
+    this.recycler = recycler;
     this.recommendGroup = recommendGroup;
     this.recyclerSearch = recyclerSearch;
+  }
+
+  public abstract void setRecommend(@Nullable GroupRecommendActivity recommend);
+
+  @Nullable
+  public GroupRecommendActivity getRecommend() {
+    return mRecommend;
   }
 
   @NonNull

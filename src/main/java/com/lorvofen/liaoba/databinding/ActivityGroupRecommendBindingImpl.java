@@ -21,6 +21,9 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recommend_group, 1);
     sViewsWithIds.put(R.id.recycler_search, 2);
+    sViewsWithIds.put(R.id.recycler, 3);
+    sViewsWithIds.put(R.id.search, 4);
+    sViewsWithIds.put(R.id.refresh, 5);
   }
 
   // views
@@ -30,13 +33,16 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
   private long mDirtyFlags = -1L;
 
   public ActivityGroupRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityGroupRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -63,8 +69,17 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
   }
 
   @Override
+  public void setRecommend(@Nullable com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity recommend) {
+    this.mRecommend = recommend;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (com.lorvofen.liaoba.BR.recommend == variableId) {
+      setRecommend((com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity) variable);
+      return true;
+    }
     variableSet = false;
     return variableSet;
   }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_list_search. */
@@ -28,12 +29,12 @@ public abstract class ActivityListSearchBinding extends ViewDataBinding {
   public final SmartRefreshLayout refresh;
 
   @NonNull
-  public final View search;
+  public final InputLayoutView search;
 
   @Bindable
   protected Object mActivity;
 
-  protected ActivityListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnShare, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refresh, View search) {
+  protected ActivityListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnShare, RecyclerView recycler, RecyclerView recyclerSearch, SmartRefreshLayout refresh, InputLayoutView search) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnShare = btnShare;
     this.recycler = recycler;

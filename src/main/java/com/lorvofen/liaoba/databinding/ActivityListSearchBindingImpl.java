@@ -42,7 +42,7 @@ public class ActivityListSearchBindingImpl extends ActivityListSearchBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-public class GroupBean implements Parcelable {
+public class GroupBean implements Parcelable, app.decor.TitleDecoration.TitleItem {
     @SerializedName("group_id") private String groupId;
     @SerializedName("group_avatar") private String groupAvatar;
     private String name;
@@ -206,6 +206,17 @@ public class GroupBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(new Gson().toJson(this));
+    }
+
+    /** Groups are listed under a header per identity: the ones the user owns (1), then the others. */
+    @Override
+    public int getTitleType() {
+        return identity;
+    }
+
+    @Override
+    public int getTitleByType() {
+        return identity == 1 ? com.turtalk.ziya.R.string.group_create : com.turtalk.ziya.R.string.join_group;
     }
 
     public static final Creator<GroupBean> CREATOR = new Creator<GroupBean>() {

@@ -74,7 +74,7 @@ class GroupSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, GroupL
                 attachToRecyclerView(binding.recycler)
             }
         }
-        viewModel.groupList2.observe(this) {
+        viewModel.groupList.observe(this) {
             // first is the page number and second is the list for that page.
             if (it.first == 1) {
                 binding.progressLayout.showContent()

@@ -41,7 +41,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
     override fun getLayout() = R.layout.activity_list_search
 
     override fun onInit() {
-        val callback = TitleDecoration(this)
+        val callback = TitleDecoration<GroupBean>(this)
         val isOptional =
             intent.getBooleanExtra("group_list_search_operation", false)
         radioMode = intent.getBooleanExtra("group_list_search_operation_radio", false)
@@ -173,7 +173,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
             setOnRefreshListener {
                 // Pull-to-refresh reloads the list, keeping the same type filter and the current
                 // selection.
-                viewModel.loadMyGroups(type = selectedType, selectedGroups = selectedGroups)
+                viewModel.loadMyGroups(type = selectedType, selected = selectedGroups)
             }
             // Triggers the refresh listener, which performs the first load of the group list.
             autoRefresh()
