@@ -45,11 +45,11 @@ class FamilyDiamondFragment  : BaseMvvmFragment<FragmentFamilyDiamondBinding, Fa
         // Page order must match configureTab: position 0 is the weekly list (list type 3), 1 is
         // this month (type 1) and 2 is last month (type 2). With identity 0 or below, only the
         // weekly page exists.
-        fragmentList.add(FamilyDiamondListFragment.newArrayInstance(viewModel.familyId, 3, viewModel.identity))
+        fragmentList.add(FamilyDiamondRankFragment.newInstance(viewModel.familyId, 3, viewModel.identity))
         // Members of the family also get the monthly pages
         if(viewModel.identity > 0 ){
-            fragmentList.add(FamilyDiamondListFragment.newArrayInstance(viewModel.familyId, 1, viewModel.identity))
-            fragmentList.add(FamilyDiamondListFragment.newArrayInstance(viewModel.familyId, 2, viewModel.identity))
+            fragmentList.add(FamilyDiamondRankFragment.newInstance(viewModel.familyId, 1, viewModel.identity))
+            fragmentList.add(FamilyDiamondRankFragment.newInstance(viewModel.familyId, 2, viewModel.identity))
         }
         val adv = ListFragmentAdapter(childFragmentManager,lifecycle,fragmentList)
         binding.viewPager.adapter = adv

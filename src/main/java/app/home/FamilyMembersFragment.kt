@@ -73,7 +73,7 @@ class FamilyMembersFragment :
     override fun onInit() {
         // A missing or empty id leaves the shared ViewModel's family id as it was.
         arguments?.getString("family_id", "")?.takeIf { it.isNotEmpty() }?.let {
-            viewModel.setFamilyId(it)
+            viewModel.familyId = it
         }
 
         binding.recyclerView.run {

@@ -147,6 +147,11 @@ public class FamilyBean implements Serializable {
         return identity;
     }
 
+    /** identity 3 is the family's creator (its owner). */
+    public boolean isCreator() {
+        return identity == 3;
+    }
+
     public void setIdentity(int identity) {
         this.identity = identity;
     }

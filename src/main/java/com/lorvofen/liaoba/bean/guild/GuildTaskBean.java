@@ -5,8 +5,8 @@ import java.io.Serializable;
 
 public class GuildTaskBean implements Serializable {
     @SerializedName("jump_url") private String jumpUrl;
-    @SerializedName("level_info") private String levelInfo;
-    @SerializedName("month_income") private String monthIncome;
+    @SerializedName("level_info") private Long[] levelInfo;
+    @SerializedName("month_income") private double monthIncome;
 
     public String getJumpUrl() {
         return jumpUrl;
@@ -16,19 +16,19 @@ public class GuildTaskBean implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getLevelInfo() {
+    public Long[] getLevelInfo() {
         return levelInfo;
     }
 
-    public void setLevelInfo(String levelInfo) {
+    public void setLevelInfo(Long[] levelInfo) {
         this.levelInfo = levelInfo;
     }
 
-    public String getMonthIncome() {
+    public double getMonthIncome() {
         return monthIncome;
     }
 
-    public void setMonthIncome(String monthIncome) {
+    public void setMonthIncome(double monthIncome) {
         this.monthIncome = monthIncome;
     }
 }

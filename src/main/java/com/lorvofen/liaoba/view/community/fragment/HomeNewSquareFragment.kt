@@ -906,7 +906,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
 
     override fun getLayoutId() = R.layout.fragment_home_square
 
-    companion object
+    companion object {}
 
     override fun topPostSuccess(date: String, postId: Int, pos: Int, isConfirm: Boolean) {
         adapter

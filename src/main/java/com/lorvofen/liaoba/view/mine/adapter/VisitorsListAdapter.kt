@@ -26,7 +26,7 @@ import app.util.setLevelIconRes
 import app.util.setRankIconRes
 import app.util.setRoundIcon
 import io.reactivex.disposables.CompositeDisposable
-import gi.ILoadingDelegate
+import delegate.ILoadingDelegate
 import number.NumberParser
 import permission.SVipPrivilegeManager
 import room.enterUserRoom
