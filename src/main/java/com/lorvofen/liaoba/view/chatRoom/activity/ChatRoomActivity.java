@@ -3749,7 +3749,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (giftDialog == null) {
                  giftDialog = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
             }
-            giftDialog.selectUser(user);
+            giftDialog.chooseMemberAndShow(user);
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

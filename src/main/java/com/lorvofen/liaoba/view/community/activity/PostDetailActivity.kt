@@ -499,7 +499,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
             }
             giftDialog = dialog
         }
-        giftDialog?.showDialog(currentUser)
+        giftDialog?.chooseMemberAndShow(currentUser)
     }
 
     private fun bindPost(data: PostListBean?, isOnlyText: Boolean) {
