@@ -33,7 +33,7 @@ class FamilyDiamondRankFragment : BaseMvvmFragment<FragmentFamilyDiamondRankBind
         binding.recyclerView.apply recycler@{
             layoutManager = LinearLayoutManager(context)
             val rankAdapter = FamilyDiamondRankAdapter(context).apply {
-                showDiamondStats = viewModel.total > 0
+                setShowDiamondStats(viewModel.total > 0)
                 setShowEmptyView(true)
                 setShowLoadingView(true)
                 loadMoreModule.setOnLoadMoreListener {

@@ -17,14 +17,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 /**
  * The title bar of a screen: a status-bar spacer on top of a bar with a back button, a centred
  * title and, on the right, up to two icons, a text button or custom views. Screens get one from
- * {@link Builder#build(Activity)} (returned by setToolbar()) or place it in a layout.
+ * {@link Builder#build(Activity)} (returned by setToolbar()) or place it in a layout. It is a Toolbar,
+ * so a screen may also make it its action bar; its own views fill it edge to edge.
  */
-public class CommonToolbar extends LinearLayout {
+public class CommonToolbar extends Toolbar {
 
     private final StatusBarHeightView statusBar;
     private final FrameLayout toolbar;
@@ -42,12 +44,16 @@ public class CommonToolbar extends LinearLayout {
 
     public CommonToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        setContentInsetsAbsolute(0, 0);
+        setPadding(0, 0, 0, 0);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         statusBar = new StatusBarHeightView(context);
-        addView(statusBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        column.addView(statusBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         toolbar = new FrameLayout(context);
-        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, dp(48)));
+        column.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
 
         img_toolbar_back_button = new ImageView(context);
         img_toolbar_back_button.setScaleType(ImageView.ScaleType.CENTER);
