@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
@@ -65,6 +66,12 @@ object RoomNavigator {
         }
         enterRoom(context, roomId)
         callback(true)
+    }
+
+    /** Opens [room] with its channel name and password. */
+    @JvmStatic
+    fun enterRoom(context: Context?, room: ChatRoom) {
+        enterRoom(context, room.room_id, room.text_room, room.password)
     }
 
     /** Asks whether to leave the current room and passes the answer to [callback]. */

@@ -60,7 +60,7 @@ class YoutubeHotListFragment :
             this.onItemChildClick(baseQuickAdapter, view, i)
         }
         viewModel.hotVideos.observe(viewLifecycleOwner) {
-            handlePageData(it.page, it.data)
+            handlePageData(it.page, it.data.toMutableList())
         }
         viewModel.chatRoom.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -87,7 +87,7 @@ class YoutubeHotListFragment :
     override fun onInit() {
         adapter = YoutubeHotListAdapter(requireContext()).apply {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
-            setAnimationFirstOnly(true)
+            isAnimationFirstOnly = true
             loadMoreModule.setOnLoadMoreListener {
                 viewModel.loadHotVideos(page)
             }
@@ -114,14 +114,14 @@ class YoutubeHotListFragment :
             viewModel.loadChatRoom()
         }
         // Under an RTL locale the two colors swap places, so the gradient runs the other way.
-        if (UserHelper.isRtlLocale) {
-            binding.mRlMyRoom.helper.setColors(
+        if (UserHelper.isRtlLocale()) {
+            binding.mRlMyRoom.helper.setBackgroundColorNormalArray(
                 intArrayOf(
                     Color.parseColor("#FF7BFD"), Color.parseColor("#B969FF")
                 )
             )
         } else {
-            binding.mRlMyRoom.helper.setColors(
+            binding.mRlMyRoom.helper.setBackgroundColorNormalArray(
                 intArrayOf(
                     Color.parseColor("#B969FF"), Color.parseColor("#FF7BFD")
                 )

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class YoutubeHotVideoData implements Serializable {
+    private String room_id;
     private String pic;
     private String title;
     private List<String> avatar_list;
@@ -39,5 +40,13 @@ public class YoutubeHotVideoData implements Serializable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public String getRoom_id() {
+        return room_id;
+    }
+
+    public void setRoom_id(String room_id) {
+        this.room_id = room_id;
     }
 }

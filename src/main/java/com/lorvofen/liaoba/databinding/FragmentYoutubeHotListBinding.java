@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ruffian.library.widget.RRelativeLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_youtube_hot_list. */
 public abstract class FragmentYoutubeHotListBinding extends ViewDataBinding {
   @NonNull
-  public final View mRlMyRoom;
+  public final RRelativeLayout mRlMyRoom;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -22,7 +23,7 @@ public abstract class FragmentYoutubeHotListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FragmentYoutubeHotListBinding(Object _bindingComponent, View _root, int _localFieldCount, View mRlMyRoom, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+  protected FragmentYoutubeHotListBinding(Object _bindingComponent, View _root, int _localFieldCount, RRelativeLayout mRlMyRoom, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mRlMyRoom = mRlMyRoom;
     this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public class FragmentYoutubeHotListBindingImpl extends FragmentYoutubeHotListBin
 
   private FragmentYoutubeHotListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.ruffian.library.widget.RRelativeLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         );

@@ -87,13 +87,13 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
     }
 
     /** The empty view with a retry: tapping it runs retry (when given). */
-    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text, @Nullable Runnable retry) {
+    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text, @Nullable View.OnClickListener retry) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.empty_view, recyclerView, false);
         TextView content = view.findViewById(R.id.empty_content);
         content.setText(text);
         content.setCompoundDrawablesRelativeWithIntrinsicBounds(0, imageRes, 0, 0);
         if (retry != null) {
-            view.setOnClickListener(v -> retry.run());
+            view.setOnClickListener(retry);
         }
         setEmptyView(view);
     }
