@@ -399,7 +399,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
     }
     private void openSubscription(String userId) {
-        SubsPremiumDetailsActivity.launch(requireContext());
+        SubsPremiumDetailsActivity.Companion.start(requireContext());
     }
 
     @Override
@@ -471,7 +471,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         String tips;
         // Only premium users can confirm pinning a broadcast. Everyone else is offered the
         // subscription page instead.
-        if (LevelBadges.isPremium()) {
+        if (LevelBadges.isSubPremium()) {
             tips = StringUtils.format(R.string.premium_broadcast_top_hint, "200");
             DialogUtils.showConfirmDialog(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
         } else {
@@ -545,7 +545,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
         //删除喊话
         if (UserHelper.isSuperAdmin()
-                || LevelBadges.getLevel() >= 7  //等级不低于7的
+                || LevelBadges.getSvipLevel() >= 7  //等级不低于7的
                 || (UserHelper.isAreaAdmin() && (broadcastBean).getS_vip() < 2)) {  //管理员可以删除s_vip小于2的喊话
             menu.add(new MenuItem(4, R.string.delete));
         }

@@ -1,15 +1,16 @@
 package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for dialog_broadcast_banned_edit. */
@@ -18,7 +19,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View reasonDescription;
+  public final EditText reasonDescription;
 
   @NonNull
   public final ImageView selectImg;
@@ -29,7 +30,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
   @NonNull
   public final TextView times;
 
-  private DialogBroadcastBannedEditBinding(@NonNull LinearLayout rootView, @NonNull View reasonDescription, @NonNull ImageView selectImg, @NonNull TextView time, @NonNull TextView times) {
+  private DialogBroadcastBannedEditBinding(@NonNull LinearLayout rootView, @NonNull EditText reasonDescription, @NonNull ImageView selectImg, @NonNull TextView time, @NonNull TextView times) {
     this.rootView = rootView;
     this.reasonDescription = reasonDescription;
     this.selectImg = selectImg;
@@ -63,7 +64,7 @@ public final class DialogBroadcastBannedEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reason_description;
-      View reasonDescription = ViewBindings.findChildViewById(rootView, id);
+      EditText reasonDescription = ViewBindings.findChildViewById(rootView, id);
       if (reasonDescription == null) {
         break missingId;
       }
