@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.BaseObserver
 import com.lorvofen.liaoba.rxjava2.ResultTransformer
@@ -44,6 +45,33 @@ object RoomNavigator {
         intent.putExtra("position", position)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * Follows [userId] into the room they are in ([roomId]) from a feed or a profile. [callback]
+     * gets true once the room screen is asked to open, false when the user is in no room; hosts
+     * close their loading indicator there. [disposable] is the host's, for hosts that cancel.
+     */
+    @JvmStatic
+    fun enterRoom(
+        context: Context?,
+        userId: String?,
+        roomId: String?,
+        disposable: CompositeDisposable?,
+        callback: (Boolean?) -> Unit
+    ) {
+        if (context == null || userId.isNullOrEmpty() || roomId.isNullOrEmpty() || roomId == "0") {
+            callback(false)
+            return
+        }
+        enterRoom(context, roomId)
+        callback(true)
+    }
+
+    /** Opens [room] with its channel name and password. */
+    @JvmStatic
+    fun enterRoom(context: Context?, room: ChatRoom) {
+        enterRoom(context, room.room_id, room.text_room, room.password)
     }
 
     /** Asks whether to leave the current room and passes the answer to [callback]. */
