@@ -182,6 +182,18 @@ public class RtcEngine {
         return 0;
     }
 
+    public int setupRemoteVideo(VideoCanvas remote) {
+        return 0;
+    }
+
+    public int enableVideo() {
+        return 0;
+    }
+
+    public int disableVideo() {
+        return 0;
+    }
+
     public int startPreview() {
         return 0;
     }

@@ -257,9 +257,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 ?.mRtcEngine?.muteRemoteVideoStream(userInfo.userId?.toIntOrNull() ?: 0, false)
             binding.mLivePkView.visibility = View.VISIBLE
             binding.mLivePkView.addPkView(userInfo.userId)
-            binding.mLivePkView.getBinding()?.mIvMinMic?.visibility = View.GONE
-            binding.mLivePkView.getBinding()?.mTvMicName?.text = userInfo.nickname
-            binding.mLivePkView.getBinding()?.mIvMicAvatar?.let {
+            binding.mLivePkView.binding?.mIvMinMic?.visibility = View.GONE
+            binding.mLivePkView.binding?.mTvMicName?.text = userInfo.nickname
+            binding.mLivePkView.binding?.mIvMicAvatar?.let {
                 Glide.with(this).load(userInfo.avatar).into(it)
             }
             setPKViewVis(userInfo.userId, true)
@@ -688,7 +688,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         binding.viewLiveCover.mIvClose.setOnClickListener {
-            mChatLiveManager?.eventController?.closeLive()
+            showExitDialog()
         }
         binding.viewLiveCover.mIvChat.setOnClickListener {
             binding.mFlInputView.visibility = View.VISIBLE
@@ -702,7 +702,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         binding.viewLiveCover.mIvMsg.setOnClickListener {
             // Opening the message list clears the unread icon.
             mLiveViewModel.liveMsgCountData.postValue(false)
-            mChatLiveManager?.eventController?.clickMsgList()
+            mChatLiveManager?.eventController?.clickMessage()
         }
 
         // 礼物动画
@@ -711,7 +711,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
         // 用户列表
         binding.viewLiveCover.mTvLiveNum.setOnClickListener {
-            mChatLiveManager?.eventController?.clickUserList()
+            mChatLiveManager?.eventController?.clickMemberList()
         }
 
         binding.viewLiveCover.mLlScreenExit.setOnClickListener {
@@ -764,10 +764,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         })
 
         binding.viewLiveCover.mIvShare.setOnClickListener {
-            (mChatLiveManager?.eventController as ChatEventController).clickShare(
-                isLive = true,
-                mLiveViewModel.mLiveInfo
-            )
+            mChatLiveManager?.eventController?.clickShareRoom()
         }
         binding.viewLiveCover.mIvPkConnect.setOnClickListener {
             mLiveViewModel.applyPkLiveRoom()
@@ -784,7 +781,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 }).setWidth(270)
         }
         binding.viewLiveCover.mIvSetting.setOnClickListener {
-            mChatLiveManager?.eventController?.clickSetting()
+            binding.mIvLiveRoomLiveSetting.performClick()
         }
 
         binding.mMicContainer.setOnMicClickListener(
@@ -829,9 +826,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         // The tap area is sized from the screen. For example, a 1080 × 2400 px screen with
         // topScale 0.1 gives a top margin of 240 px, a width of 540 px and a height of 1080 px.
         binding.mClickCoverBg.layoutParams = (binding.mClickCoverBg.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            this.topMargin = (getScreenHeight() * topScale).toInt()
-            this.width = getScreenWidth() / 2
-            this.height = getScreenWidth()
+            this.topMargin = (screenHeight * topScale).toInt()
+            this.width = screenWidth / 2
+            this.height = screenWidth
         }
         // Ending PK resets the local view and clears mIsRoomPKing before finishPKLiveRoom is
         // called.
@@ -1871,7 +1868,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
         // Reached by a viewer tapping the connected user, or by the broadcaster tapping anyone but
         // their own connected entry.
-        LiveConnectMicDialog(isBroadcaster, mConnectVideoOn, mConnectMicOff, mLiveViewModel.mIsSplitScreen, mLiveViewModel.isLiveStreamMode, object : LiveConnectMicDialog.LiveToolListener {
+        LiveConnectMicDialog(isBroadcaster, mConnectVideoOn, mConnectMicOff, mLiveViewModel.mIsSplitScreen, mLiveViewModel.isLiveStreamMode(), object : LiveConnectMicDialog.LiveToolListener {
             //挂断连麦
             override fun handUp() {
                 closeConnectMic(uid)
@@ -1928,7 +1925,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
     private fun splitBroadcastView(view: View) {
         // Width, height and translation run as three separate 500 ms animations started together;
         // on a 1080-wide screen the view ends at 540 x 1080.
-        val animatorW = ValueAnimator.ofInt(mOriginWidth, getScreenWidth() / 2)
+        val animatorW = ValueAnimator.ofInt(mOriginWidth, screenWidth / 2)
         animatorW.duration = 500
         animatorW.addUpdateListener {
             val value = it.animatedValue as Int
@@ -1938,7 +1935,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
         animatorW.start()
 
-        val animatorH = ValueAnimator.ofInt(mOriginHeight, getScreenWidth())
+        val animatorH = ValueAnimator.ofInt(mOriginHeight, screenWidth)
         animatorH.duration = 500
         animatorH.addUpdateListener {
             val value = it.animatedValue as Int
@@ -1950,7 +1947,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
 
         // With a 2340 px screen and a topScale of 0.1, the view moves down 234 px; the split
         // animation uses the same offset as its top margin.
-        val animatorY = ObjectAnimator.ofFloat(view, "translationY", 0f, getScreenHeight() * topScale)
+        val animatorY = ObjectAnimator.ofFloat(view, "translationY", 0f, screenHeight * topScale)
         animatorY.duration = 500
         animatorY.start()
     }
@@ -1992,7 +1989,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         if (splitScreen) {
             binding.mMicContainer.layoutParams?.height = -1
             // While split, the first connected user's name is always shown.
-            binding.mMicContainer.getMicViewBind(binding.mMicContainer.getMFirstConnectUid())?.mTvMicName?.takeIf { true }?.apply {
+            binding.mMicContainer.getMicViewBind(binding.mMicContainer.mFirstConnectUid)?.mTvMicName?.takeIf { true }?.apply {
                 visibility = View.VISIBLE
             }
             // The cover only takes clicks while the screen is split.
@@ -2025,7 +2022,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 val liveSplitSvgaParams = FrameLayout.LayoutParams(DensityUtils.dp2px(46f), DensityUtils.dp2px(22f))
                 liveSplitSvgaParams.let {
                     it.gravity = Gravity.CENTER_HORIZONTAL
-                    it.topMargin = ((getScreenHeight() * topScale).toInt())
+                    it.topMargin = ((screenHeight * topScale).toInt())
                 }
                 // Inserted right after the mic container so the restore branch finds it at
                 // micIndex + 1; the cover view is then raised so it stays above the animation.
@@ -2035,10 +2032,10 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             binding.mMicContainer.fitsSystemWindows = false
         } else {
             binding.mMicContainer.layoutParams?.height = -2
-            binding.mMicContainer.getMicViewBind(binding.mMicContainer.getMFirstConnectUid())?.mTvMicName?.takeIf { true }?.apply {
+            binding.mMicContainer.getMicViewBind(binding.mMicContainer.mFirstConnectUid)?.mTvMicName?.takeIf { true }?.apply {
                 // A missing entry counts as video off, so the name is shown unless the map holds
                 // true for that uid.
-                visibility = if (mEnableVideoMap.get(binding.mMicContainer.getMFirstConnectUid()) != true) View.VISIBLE else View.GONE
+                visibility = if (mEnableVideoMap.get(binding.mMicContainer.mFirstConnectUid) != true) View.VISIBLE else View.GONE
             }
             binding.mClickCoverBg.isClickable = false
             recoverSplitBroadcastView(binding.videoContainer)
@@ -2123,7 +2120,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         // Keyed on the activity under "LiveViewModel", so every holder using that key gets the
         // same instance.
         mLiveViewModel = ViewModelProvider(activity).get("LiveViewModel", LiveViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, com.turtalk.ziya.R.layout.fragment_room_chat_live, container, false)
+        binding = FragmentRoomChatLiveBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -148,4 +148,14 @@ public class PkUserInfo implements Serializable {
     public void setActiveValue(String activeValue) {
         this.activeValue = activeValue;
     }
+
+    @SerializedName("support_list") private java.util.List<PkSupportUser> supportList;
+
+    public java.util.List<PkSupportUser> getSupportList() {
+        return supportList;
+    }
+
+    public void setSupportList(java.util.List<PkSupportUser> supportList) {
+        this.supportList = supportList;
+    }
 }

@@ -1,33 +1,39 @@
 package com.lorvofen.feature.live.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvofen.feature.live.databinding.ViewLiveCoverBinding;
+import com.lorvofen.feature.live.message.input.MessageInput;
+import com.lorvofen.feature.live.view.ChatLiveCoverVideoPlayer;
+import com.lorvofen.feature.live.view.ConnectMicView;
+import com.lorvofen.feature.live.view.LivePKView;
+import com.lorvofen.feature.live.view.LivePkCoverView;
+import com.lorvofen.feature.live.view.SoundSpreadView;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_room_chat_live. */
 public final class FragmentRoomChatLiveBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView chatList;
 
   @NonNull
-  public final View emojiInputView;
+  public final MessageInput emojiInputView;
 
   @NonNull
-  public final EditText inputView;
+  public final MessageInput inputView;
 
   @NonNull
   public final ImageView ivExitShop;
@@ -36,7 +42,7 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
   public final ImageView mClickCoverBg;
 
   @NonNull
-  public final View mCustomVideoPlayerView;
+  public final ChatLiveCoverVideoPlayer mCustomVideoPlayerView;
 
   @NonNull
   public final FrameLayout mEffectContainer;
@@ -45,52 +51,52 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
   public final FrameLayout mEffectOfSeatContainer;
 
   @NonNull
-  public final View mFlInputView;
+  public final FrameLayout mFlInputView;
 
   @NonNull
   public final FrameLayout mFlScreenView;
 
   @NonNull
-  public final View mIvLiveExit;
+  public final ImageView mIvLiveExit;
 
   @NonNull
-  public final View mIvLiveGift;
+  public final ImageView mIvLiveGift;
 
   @NonNull
-  public final View mIvLiveMember;
+  public final ImageView mIvLiveMember;
 
   @NonNull
-  public final View mIvLiveMessage;
+  public final ImageView mIvLiveMessage;
 
   @NonNull
-  public final View mIvLiveRemoteConnect;
+  public final ImageView mIvLiveRemoteConnect;
 
   @NonNull
-  public final View mIvLiveRoomLiveSetting;
+  public final ImageView mIvLiveRoomLiveSetting;
 
   @NonNull
-  public final View mIvLiveRoomPkBottom;
+  public final ImageView mIvLiveRoomPkBottom;
 
   @NonNull
-  public final View mIvLiveShare;
+  public final ImageView mIvLiveShare;
 
   @NonNull
-  public final View mIvPkAccept;
+  public final ImageView mIvPkAccept;
 
   @NonNull
   public final ImageView mIvSoundAvatar;
 
   @NonNull
-  public final View mLayout;
+  public final FrameLayout mLayout;
 
   @NonNull
-  public final View mLivePkCoverView;
+  public final LivePkCoverView mLivePkCoverView;
 
   @NonNull
-  public final View mLivePkView;
+  public final LivePKView mLivePkView;
 
   @NonNull
-  public final FrameLayout mMicContainer;
+  public final ConnectMicView mMicContainer;
 
   @NonNull
   public final ImageView mSoundModeBg;
@@ -99,16 +105,16 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
   public final ImageView mSoundModeCover;
 
   @NonNull
-  public final View mSoundSpreadView;
+  public final SoundSpreadView mSoundSpreadView;
 
   @NonNull
-  public final View mTvLiveRoomBottomInput;
+  public final TextView mTvLiveRoomBottomInput;
 
   @NonNull
-  public final View playerLoading;
+  public final ProgressBar playerLoading;
 
   @NonNull
-  public final View playerPkLoading;
+  public final ProgressBar playerPkLoading;
 
   @NonNull
   public final TextView playerPkStatus;
@@ -120,9 +126,9 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
   public final FrameLayout videoContainer;
 
   @NonNull
-  public final ImageView viewLiveCover;
+  public final ViewLiveCoverBinding viewLiveCover;
 
-  private FragmentRoomChatLiveBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatList, @NonNull View emojiInputView, @NonNull EditText inputView, @NonNull ImageView ivExitShop, @NonNull ImageView mClickCoverBg, @NonNull View mCustomVideoPlayerView, @NonNull FrameLayout mEffectContainer, @NonNull FrameLayout mEffectOfSeatContainer, @NonNull View mFlInputView, @NonNull FrameLayout mFlScreenView, @NonNull View mIvLiveExit, @NonNull View mIvLiveGift, @NonNull View mIvLiveMember, @NonNull View mIvLiveMessage, @NonNull View mIvLiveRemoteConnect, @NonNull View mIvLiveRoomLiveSetting, @NonNull View mIvLiveRoomPkBottom, @NonNull View mIvLiveShare, @NonNull View mIvPkAccept, @NonNull ImageView mIvSoundAvatar, @NonNull View mLayout, @NonNull View mLivePkCoverView, @NonNull View mLivePkView, @NonNull FrameLayout mMicContainer, @NonNull ImageView mSoundModeBg, @NonNull ImageView mSoundModeCover, @NonNull View mSoundSpreadView, @NonNull View mTvLiveRoomBottomInput, @NonNull View playerLoading, @NonNull View playerPkLoading, @NonNull TextView playerPkStatus, @NonNull TextView playerStatus, @NonNull FrameLayout videoContainer, @NonNull ImageView viewLiveCover) {
+  private FragmentRoomChatLiveBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView chatList, @NonNull MessageInput emojiInputView, @NonNull MessageInput inputView, @NonNull ImageView ivExitShop, @NonNull ImageView mClickCoverBg, @NonNull ChatLiveCoverVideoPlayer mCustomVideoPlayerView, @NonNull FrameLayout mEffectContainer, @NonNull FrameLayout mEffectOfSeatContainer, @NonNull FrameLayout mFlInputView, @NonNull FrameLayout mFlScreenView, @NonNull ImageView mIvLiveExit, @NonNull ImageView mIvLiveGift, @NonNull ImageView mIvLiveMember, @NonNull ImageView mIvLiveMessage, @NonNull ImageView mIvLiveRemoteConnect, @NonNull ImageView mIvLiveRoomLiveSetting, @NonNull ImageView mIvLiveRoomPkBottom, @NonNull ImageView mIvLiveShare, @NonNull ImageView mIvPkAccept, @NonNull ImageView mIvSoundAvatar, @NonNull FrameLayout mLayout, @NonNull LivePkCoverView mLivePkCoverView, @NonNull LivePKView mLivePkView, @NonNull ConnectMicView mMicContainer, @NonNull ImageView mSoundModeBg, @NonNull ImageView mSoundModeCover, @NonNull SoundSpreadView mSoundSpreadView, @NonNull TextView mTvLiveRoomBottomInput, @NonNull ProgressBar playerLoading, @NonNull ProgressBar playerPkLoading, @NonNull TextView playerPkStatus, @NonNull TextView playerStatus, @NonNull FrameLayout videoContainer, @NonNull ViewLiveCoverBinding viewLiveCover) {
     this.rootView = rootView;
     this.chatList = chatList;
     this.emojiInputView = emojiInputView;
@@ -162,7 +168,7 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -190,206 +196,173 @@ public final class FragmentRoomChatLiveBinding implements ViewBinding {
       if (chatList == null) {
         break missingId;
       }
-
       id = R.id.emoji_input_view;
-      View emojiInputView = ViewBindings.findChildViewById(rootView, id);
+      MessageInput emojiInputView = ViewBindings.findChildViewById(rootView, id);
       if (emojiInputView == null) {
         break missingId;
       }
-
       id = R.id.input_view;
-      EditText inputView = ViewBindings.findChildViewById(rootView, id);
+      MessageInput inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
-
       id = R.id.iv_exit_shop;
       ImageView ivExitShop = ViewBindings.findChildViewById(rootView, id);
       if (ivExitShop == null) {
         break missingId;
       }
-
       id = R.id.m_click_cover_bg;
       ImageView mClickCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (mClickCoverBg == null) {
         break missingId;
       }
-
       id = R.id.m_custom_video_player_view;
-      View mCustomVideoPlayerView = ViewBindings.findChildViewById(rootView, id);
+      ChatLiveCoverVideoPlayer mCustomVideoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (mCustomVideoPlayerView == null) {
         break missingId;
       }
-
       id = R.id.m_effect_container;
       FrameLayout mEffectContainer = ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
         break missingId;
       }
-
       id = R.id.m_effect_of_seat_container;
       FrameLayout mEffectOfSeatContainer = ViewBindings.findChildViewById(rootView, id);
       if (mEffectOfSeatContainer == null) {
         break missingId;
       }
-
       id = R.id.m_fl_input_view;
-      View mFlInputView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlInputView = ViewBindings.findChildViewById(rootView, id);
       if (mFlInputView == null) {
         break missingId;
       }
-
       id = R.id.m_fl_screen_view;
       FrameLayout mFlScreenView = ViewBindings.findChildViewById(rootView, id);
       if (mFlScreenView == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_exit;
-      View mIvLiveExit = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveExit = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveExit == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_gift;
-      View mIvLiveGift = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveGift = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveGift == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_member;
-      View mIvLiveMember = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveMember = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveMember == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_message;
-      View mIvLiveMessage = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveMessage = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveMessage == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_remote_connect;
-      View mIvLiveRemoteConnect = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveRemoteConnect = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveRemoteConnect == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_room_live_setting;
-      View mIvLiveRoomLiveSetting = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveRoomLiveSetting = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveRoomLiveSetting == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_room_pk_bottom;
-      View mIvLiveRoomPkBottom = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveRoomPkBottom = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveRoomPkBottom == null) {
         break missingId;
       }
-
       id = R.id.m_iv_live_share;
-      View mIvLiveShare = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLiveShare = ViewBindings.findChildViewById(rootView, id);
       if (mIvLiveShare == null) {
         break missingId;
       }
-
       id = R.id.m_iv_pk_accept;
-      View mIvPkAccept = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvPkAccept = ViewBindings.findChildViewById(rootView, id);
       if (mIvPkAccept == null) {
         break missingId;
       }
-
       id = R.id.m_iv_sound_avatar;
       ImageView mIvSoundAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mIvSoundAvatar == null) {
         break missingId;
       }
-
       id = R.id.m_layout;
-      View mLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mLayout = ViewBindings.findChildViewById(rootView, id);
       if (mLayout == null) {
         break missingId;
       }
-
       id = R.id.m_live_pk_cover_view;
-      View mLivePkCoverView = ViewBindings.findChildViewById(rootView, id);
+      LivePkCoverView mLivePkCoverView = ViewBindings.findChildViewById(rootView, id);
       if (mLivePkCoverView == null) {
         break missingId;
       }
-
       id = R.id.m_live_pk_view;
-      View mLivePkView = ViewBindings.findChildViewById(rootView, id);
+      LivePKView mLivePkView = ViewBindings.findChildViewById(rootView, id);
       if (mLivePkView == null) {
         break missingId;
       }
-
       id = R.id.m_mic_container;
-      FrameLayout mMicContainer = ViewBindings.findChildViewById(rootView, id);
+      ConnectMicView mMicContainer = ViewBindings.findChildViewById(rootView, id);
       if (mMicContainer == null) {
         break missingId;
       }
-
       id = R.id.m_sound_mode_bg;
       ImageView mSoundModeBg = ViewBindings.findChildViewById(rootView, id);
       if (mSoundModeBg == null) {
         break missingId;
       }
-
       id = R.id.m_sound_mode_cover;
       ImageView mSoundModeCover = ViewBindings.findChildViewById(rootView, id);
       if (mSoundModeCover == null) {
         break missingId;
       }
-
       id = R.id.m_sound_spread_view;
-      View mSoundSpreadView = ViewBindings.findChildViewById(rootView, id);
+      SoundSpreadView mSoundSpreadView = ViewBindings.findChildViewById(rootView, id);
       if (mSoundSpreadView == null) {
         break missingId;
       }
-
       id = R.id.m_tv_live_room_bottom_input;
-      View mTvLiveRoomBottomInput = ViewBindings.findChildViewById(rootView, id);
+      TextView mTvLiveRoomBottomInput = ViewBindings.findChildViewById(rootView, id);
       if (mTvLiveRoomBottomInput == null) {
         break missingId;
       }
-
       id = R.id.player_loading;
-      View playerLoading = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar playerLoading = ViewBindings.findChildViewById(rootView, id);
       if (playerLoading == null) {
         break missingId;
       }
-
       id = R.id.player_pk_loading;
-      View playerPkLoading = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar playerPkLoading = ViewBindings.findChildViewById(rootView, id);
       if (playerPkLoading == null) {
         break missingId;
       }
-
       id = R.id.player_pk_status;
       TextView playerPkStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerPkStatus == null) {
         break missingId;
       }
-
       id = R.id.player_status;
       TextView playerStatus = ViewBindings.findChildViewById(rootView, id);
       if (playerStatus == null) {
         break missingId;
       }
-
       id = R.id.video_container;
       FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
-
       id = R.id.view_live_cover;
-      ImageView viewLiveCover = ViewBindings.findChildViewById(rootView, id);
+      View viewLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (viewLiveCover == null) {
         break missingId;
       }
-
-      return new FragmentRoomChatLiveBinding((LinearLayout) rootView, chatList, emojiInputView, inputView, ivExitShop, mClickCoverBg, mCustomVideoPlayerView, mEffectContainer, mEffectOfSeatContainer, mFlInputView, mFlScreenView, mIvLiveExit, mIvLiveGift, mIvLiveMember, mIvLiveMessage, mIvLiveRemoteConnect, mIvLiveRoomLiveSetting, mIvLiveRoomPkBottom, mIvLiveShare, mIvPkAccept, mIvSoundAvatar, mLayout, mLivePkCoverView, mLivePkView, mMicContainer, mSoundModeBg, mSoundModeCover, mSoundSpreadView, mTvLiveRoomBottomInput, playerLoading, playerPkLoading, playerPkStatus, playerStatus, videoContainer, viewLiveCover);
+      ViewLiveCoverBinding binding_viewLiveCover = ViewLiveCoverBinding.bind(viewLiveCover);
+      return new FragmentRoomChatLiveBinding((FrameLayout) rootView, chatList, emojiInputView, inputView, ivExitShop, mClickCoverBg, mCustomVideoPlayerView, mEffectContainer, mEffectOfSeatContainer, mFlInputView, mFlScreenView, mIvLiveExit, mIvLiveGift, mIvLiveMember, mIvLiveMessage, mIvLiveRemoteConnect, mIvLiveRoomLiveSetting, mIvLiveRoomPkBottom, mIvLiveShare, mIvPkAccept, mIvSoundAvatar, mLayout, mLivePkCoverView, mLivePkView, mMicContainer, mSoundModeBg, mSoundModeCover, mSoundSpreadView, mTvLiveRoomBottomInput, playerLoading, playerPkLoading, playerPkStatus, playerStatus, videoContainer, binding_viewLiveCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

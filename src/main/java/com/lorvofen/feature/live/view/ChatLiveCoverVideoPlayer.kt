@@ -143,6 +143,12 @@ class ChatLiveCoverVideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
+    /** Plays the url (cached while playing); autoPlay starts it at once. */
+    fun setSource(url: String?, autoPlay: Boolean) {
+        setUp(url ?: "", true, "")
+        if (autoPlay) startPlayLogic()
+    }
+
     fun loadCoverImage(url: String, res: Int) {
         // Stored even when mCoverImage is null.
         mCoverOriginUrl = url
