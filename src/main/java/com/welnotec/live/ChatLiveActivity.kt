@@ -99,7 +99,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             }
 
             override fun getRtcEngin(): RtcEngine? {
-                return BaseApplication.instance.appComponent.rtcEngine()
+                return BaseApplication.instance.appComponent.rtcEngine
             }
 
         })
@@ -635,22 +635,22 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateGuildNotice(event: GuildNoticeEvent?) {
-        mLiveViewModel.unReadMessageCountChanged
+        mLiveViewModel.getUnReadMessageCountChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updatePostNotice(event: NoticeRefreshEvent?) {
-        mLiveViewModel.unReadMessageCountChanged
+        mLiveViewModel.getUnReadMessageCountChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSystemNotice(event: NoticeSummary?) {
-        mLiveViewModel.unReadMessageCountChanged
+        mLiveViewModel.getUnReadMessageCountChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSystemNotice(bean: LiveMsgUpdateBean?) {
-        mLiveViewModel.unReadMessageCountChanged
+        mLiveViewModel.getUnReadMessageCountChanged()
     }
 
     private fun showUserDetail(user: LiveUserBean) {

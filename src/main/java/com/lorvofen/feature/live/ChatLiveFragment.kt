@@ -195,7 +195,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                         }
                         // During PK, only the opponent's uid drives the PK loading view. Anyone
                         // else falls through to the connect-mic windows.
-                        if (mLiveViewModel.mIsRoomPKing.value == true && frag.opponentPkUid == i.toString()) {
+                        if (mLiveViewModel.mIsRoomPKing.value == true && frag.getOpponentPkUid() == i.toString()) {
                             binding.mLivePkView.binding?.playerMinLoading?.visibility =
                                 View.VISIBLE
                         } else if (binding.mMicContainer.mConnectMicMap.containsKey(i.toString())) {
@@ -409,7 +409,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 })
             }
             initActivitiesBanner(it?.activity_info)
-            mLiveViewModel.unReadMessageCountChanged
+            mLiveViewModel.getUnReadMessageCountChanged()
 
         }
         // first: stream url, second: uid of the streaming user
@@ -466,7 +466,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             // The end view is opened with the liveUid still held in mLiveInfo.
             mLiveViewModel.mIsLivingUser.value = ""
             removeRtcViewById(it)
-            setLoadingViewVis(true, isAnimate = true)
+            setLoadingViewVis(true, isOwner = true)
             mChatLiveManager?.eventController?.toEndLiveView(mLiveViewModel.mLiveInfo?.liveUid,mRoomId)
 
         }
@@ -530,10 +530,10 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         mLiveViewModel.roomLiveFocusData.observe(viewLifecycleOwner) {
-            if (mLiveViewModel.mLiveInfo?.liveUid == it.first) {
+            if (mLiveViewModel.mLiveInfo?.liveUid == it?.first) {
                 // The follow button is hidden for the broadcaster and when second is 1. Events for
                 // other uids change nothing.
-                binding.viewLiveCover.mIvFocus.visibility = if ((isBroadcaster || it.second == 1)) View.GONE else View.VISIBLE
+                binding.viewLiveCover.mIvFocus.visibility = if ((isBroadcaster || it?.second == 1)) View.GONE else View.VISIBLE
 
             }
         }
@@ -660,22 +660,22 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
 
             // The source channel uses uid 0 and the destination uses the local mUid, or 0 when
             // that is missing or not numeric. A key missing from either map yields null.
-            val srcInfo = ChannelMediaInfo(it.first["text_room"], it.first["agoratoken_new"], 0)
+            val srcInfo = ChannelMediaInfo(it.first?.get("text_room"), it.first?.get("agoratoken_new"), 0)
             // 设置源频道信息
             val channelMediaRelayConfiguration = ChannelMediaRelayConfiguration().apply {
                 setSrcChannelInfo(srcInfo)
             }
             // 设置目标频道信息
             val destinationChannelInfo =
-                ChannelMediaInfo(it.second["text_room"], it.second["agoratoken_new"],mLiveViewModel.mLiveInfo?.mUid?.toIntOrNull() ?: 0)
-            channelMediaRelayConfiguration.setDestChannelInfo(it.second["text_room"], destinationChannelInfo)
+                ChannelMediaInfo(it.second?.get("text_room"), it.second?.get("agoratoken_new"),mLiveViewModel.mLiveInfo?.mUid?.toIntOrNull() ?: 0)
+            channelMediaRelayConfiguration.setDestChannelInfo(it.second?.get("text_room"), destinationChannelInfo)
 
             // The return code is only logged, and the UI does not react to a failed relay.
             val code = mChatLiveManager?.mRtcEngine?.startChannelMediaRelay(channelMediaRelayConfiguration)
             LogUtils.debug("aaa","code=${code}")
         }
 
-        mLiveViewModel.gameList_2.observe(viewLifecycleOwner){
+        mLiveViewModel.gameList.observe(viewLifecycleOwner){
             // The game entry is shown once a non-empty list arrives. A later empty or null list
             // does not hide it again.
             if (!it.isNullOrEmpty()){
@@ -2207,7 +2207,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
     override fun onGiftMessage(bean: IGiftAnimBean?) {
         // The full effect plays only when is_effect() is "0". The dispatch and seat animations
         // always run.
-        if(mLiveViewModel.mLiveInfo?.live_info?.is_effect()=="0"){
+        if(mLiveViewModel.mLiveInfo?.live_info?.is_effect=="0"){
             mChatLiveManager?.eventController?.onReceiveGiftMessage(binding.mEffectContainer , bean)
         }
 

@@ -4,7 +4,9 @@ import java.io.Serializable;
 
 public class LinkUserItem implements Serializable {
     private boolean connect;
-    private String user_id;
+    private int user_id;
+    private String nickname;
+    private String avatar;
 
     public boolean isConnect() {
         return connect;
@@ -14,11 +16,27 @@ public class LinkUserItem implements Serializable {
         this.connect = connect;
     }
 
-    public String getUser_id() {
+    public int getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(String user_id) {
+    public void setUser_id(int user_id) {
         this.user_id = user_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

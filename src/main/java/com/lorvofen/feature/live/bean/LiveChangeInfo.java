@@ -3,7 +3,7 @@ package com.lorvofen.feature.live.bean;
 import java.io.Serializable;
 
 public class LiveChangeInfo implements Serializable {
-    private String user_id;
+    private int user_id;
     private String room_id;
     private String text_room;
     private String avatar;
@@ -12,11 +12,11 @@ public class LiveChangeInfo implements Serializable {
     private String stream_url;
     private int type;
 
-    public String getUser_id() {
+    public int getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(String user_id) {
+    public void setUser_id(int user_id) {
         this.user_id = user_id;
     }
 

@@ -15,6 +15,8 @@ class LiveInfo : Serializable {
     var link_info: List<LinkInfo>? = null
     var pk_info: PkInfo? = null
     var activity_info: List<LiveRoomActivity>? = null
+    var link_number: Int = 0
+    var rank_list: ArrayList<RankUser>? = null
 
     /** The current user's id, set by the client after joining. */
     var mUid: String? = null
@@ -45,7 +47,7 @@ class LiveInfo : Serializable {
 
     /** A user linked to the broadcaster's mic. */
     class LinkInfo : Serializable {
-        var user_id: String? = null
+        var user_id: String = ""
         var seat_info: LinkUserItem? = null
     }
 }

@@ -1,17 +1,17 @@
 package com.lorvofen.feature.live.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.turtalk.ziya.R;
 
@@ -27,37 +27,37 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
   public final SVGAImageView ivProgress;
 
   @NonNull
-  public final View mFlLeftAvatar1;
+  public final FrameLayout mFlLeftAvatar1;
 
   @NonNull
-  public final View mFlLeftAvatar2;
+  public final FrameLayout mFlLeftAvatar2;
 
   @NonNull
-  public final View mFlLeftAvatar3;
+  public final FrameLayout mFlLeftAvatar3;
 
   @NonNull
-  public final View mFlRightAvatar1;
+  public final FrameLayout mFlRightAvatar1;
 
   @NonNull
-  public final View mFlRightAvatar2;
+  public final FrameLayout mFlRightAvatar2;
 
   @NonNull
-  public final View mFlRightAvatar3;
+  public final FrameLayout mFlRightAvatar3;
 
   @NonNull
-  public final View mIvLeftAvatar1;
+  public final ImageView mIvLeftAvatar1;
 
   @NonNull
-  public final ViewPager mIvLeftAvatar1Mvp;
+  public final ImageView mIvLeftAvatar1Mvp;
 
   @NonNull
-  public final View mIvLeftAvatar2;
+  public final ImageView mIvLeftAvatar2;
 
   @NonNull
-  public final View mIvLeftAvatar3;
+  public final ImageView mIvLeftAvatar3;
 
   @NonNull
-  public final View mIvLeftEmptySeat;
+  public final ImageView mIvLeftEmptySeat;
 
   @NonNull
   public final ImageView mIvLeftWin;
@@ -66,37 +66,37 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
   public final ImageView mIvPKCountDown;
 
   @NonNull
-  public final View mIvRightAvatar1;
+  public final ImageView mIvRightAvatar1;
 
   @NonNull
-  public final ViewPager mIvRightAvatar1Mvp;
+  public final ImageView mIvRightAvatar1Mvp;
 
   @NonNull
-  public final View mIvRightAvatar2;
+  public final ImageView mIvRightAvatar2;
 
   @NonNull
-  public final View mIvRightAvatar3;
+  public final ImageView mIvRightAvatar3;
 
   @NonNull
-  public final View mIvRightEmptySeat;
+  public final ImageView mIvRightEmptySeat;
 
   @NonNull
   public final ImageView mIvRightWin;
 
   @NonNull
-  public final ImageView mLlLeftAvatar;
+  public final LinearLayout mLlLeftAvatar;
 
   @NonNull
-  public final ImageView mLlRightAvatar;
+  public final LinearLayout mLlRightAvatar;
 
   @NonNull
-  public final TextView mLlTime;
+  public final LinearLayout mLlTime;
 
   @NonNull
-  public final View mSvgaLeft;
+  public final SVGAImageView mSvgaLeft;
 
   @NonNull
-  public final View mSvgaRight;
+  public final SVGAImageView mSvgaRight;
 
   @NonNull
   public final SVGAImageView mSvgaStart;
@@ -116,7 +116,7 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvRightScore;
 
-  private LayoutLivePkBarBinding(@NonNull LinearLayout rootView, @NonNull View centerLine, @NonNull SVGAImageView ivProgress, @NonNull View mFlLeftAvatar1, @NonNull View mFlLeftAvatar2, @NonNull View mFlLeftAvatar3, @NonNull View mFlRightAvatar1, @NonNull View mFlRightAvatar2, @NonNull View mFlRightAvatar3, @NonNull View mIvLeftAvatar1, @NonNull ViewPager mIvLeftAvatar1Mvp, @NonNull View mIvLeftAvatar2, @NonNull View mIvLeftAvatar3, @NonNull View mIvLeftEmptySeat, @NonNull ImageView mIvLeftWin, @NonNull ImageView mIvPKCountDown, @NonNull View mIvRightAvatar1, @NonNull ViewPager mIvRightAvatar1Mvp, @NonNull View mIvRightAvatar2, @NonNull View mIvRightAvatar3, @NonNull View mIvRightEmptySeat, @NonNull ImageView mIvRightWin, @NonNull ImageView mLlLeftAvatar, @NonNull ImageView mLlRightAvatar, @NonNull TextView mLlTime, @NonNull View mSvgaLeft, @NonNull View mSvgaRight, @NonNull SVGAImageView mSvgaStart, @NonNull TextView mTvState, @NonNull TextView mTvTime, @NonNull ProgressBar pbProgress, @NonNull TextView tvLeftScore, @NonNull TextView tvRightScore) {
+  private LayoutLivePkBarBinding(@NonNull LinearLayout rootView, @NonNull View centerLine, @NonNull SVGAImageView ivProgress, @NonNull FrameLayout mFlLeftAvatar1, @NonNull FrameLayout mFlLeftAvatar2, @NonNull FrameLayout mFlLeftAvatar3, @NonNull FrameLayout mFlRightAvatar1, @NonNull FrameLayout mFlRightAvatar2, @NonNull FrameLayout mFlRightAvatar3, @NonNull ImageView mIvLeftAvatar1, @NonNull ImageView mIvLeftAvatar1Mvp, @NonNull ImageView mIvLeftAvatar2, @NonNull ImageView mIvLeftAvatar3, @NonNull ImageView mIvLeftEmptySeat, @NonNull ImageView mIvLeftWin, @NonNull ImageView mIvPKCountDown, @NonNull ImageView mIvRightAvatar1, @NonNull ImageView mIvRightAvatar1Mvp, @NonNull ImageView mIvRightAvatar2, @NonNull ImageView mIvRightAvatar3, @NonNull ImageView mIvRightEmptySeat, @NonNull ImageView mIvRightWin, @NonNull LinearLayout mLlLeftAvatar, @NonNull LinearLayout mLlRightAvatar, @NonNull LinearLayout mLlTime, @NonNull SVGAImageView mSvgaLeft, @NonNull SVGAImageView mSvgaRight, @NonNull SVGAImageView mSvgaStart, @NonNull TextView mTvState, @NonNull TextView mTvTime, @NonNull ProgressBar pbProgress, @NonNull TextView tvLeftScore, @NonNull TextView tvRightScore) {
     this.rootView = rootView;
     this.centerLine = centerLine;
     this.ivProgress = ivProgress;
@@ -182,193 +182,161 @@ public final class LayoutLivePkBarBinding implements ViewBinding {
       if (centerLine == null) {
         break missingId;
       }
-
       id = R.id.iv_progress;
       SVGAImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
-
       id = R.id.m_fl_left_avatar1;
-      View mFlLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar1 == null) {
         break missingId;
       }
-
       id = R.id.m_fl_left_avatar2;
-      View mFlLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar2 == null) {
         break missingId;
       }
-
       id = R.id.m_fl_left_avatar3;
-      View mFlLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mFlLeftAvatar3 == null) {
         break missingId;
       }
-
       id = R.id.m_fl_right_avatar1;
-      View mFlRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar1 == null) {
         break missingId;
       }
-
       id = R.id.m_fl_right_avatar2;
-      View mFlRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar2 == null) {
         break missingId;
       }
-
       id = R.id.m_fl_right_avatar3;
-      View mFlRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mFlRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mFlRightAvatar3 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_avatar1;
-      View mIvLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLeftAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar1 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_avatar1_mvp;
-      ViewPager mIvLeftAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLeftAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar1Mvp == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_avatar2;
-      View mIvLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLeftAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar2 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_avatar3;
-      View mIvLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLeftAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftAvatar3 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_empty_seat;
-      View mIvLeftEmptySeat = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvLeftEmptySeat = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftEmptySeat == null) {
         break missingId;
       }
-
       id = R.id.m_iv_left_win;
       ImageView mIvLeftWin = ViewBindings.findChildViewById(rootView, id);
       if (mIvLeftWin == null) {
         break missingId;
       }
-
       id = R.id.m_iv_pkcount_down;
       ImageView mIvPKCountDown = ViewBindings.findChildViewById(rootView, id);
       if (mIvPKCountDown == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_avatar1;
-      View mIvRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvRightAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar1 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_avatar1_mvp;
-      ViewPager mIvRightAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvRightAvatar1Mvp = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar1Mvp == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_avatar2;
-      View mIvRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvRightAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar2 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_avatar3;
-      View mIvRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvRightAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightAvatar3 == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_empty_seat;
-      View mIvRightEmptySeat = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvRightEmptySeat = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightEmptySeat == null) {
         break missingId;
       }
-
       id = R.id.m_iv_right_win;
       ImageView mIvRightWin = ViewBindings.findChildViewById(rootView, id);
       if (mIvRightWin == null) {
         break missingId;
       }
-
       id = R.id.m_ll_left_avatar;
-      ImageView mLlLeftAvatar = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mLlLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mLlLeftAvatar == null) {
         break missingId;
       }
-
       id = R.id.m_ll_right_avatar;
-      ImageView mLlRightAvatar = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mLlRightAvatar = ViewBindings.findChildViewById(rootView, id);
       if (mLlRightAvatar == null) {
         break missingId;
       }
-
       id = R.id.m_ll_time;
-      TextView mLlTime = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mLlTime = ViewBindings.findChildViewById(rootView, id);
       if (mLlTime == null) {
         break missingId;
       }
-
       id = R.id.m_svga_left;
-      View mSvgaLeft = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView mSvgaLeft = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaLeft == null) {
         break missingId;
       }
-
       id = R.id.m_svga_right;
-      View mSvgaRight = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView mSvgaRight = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaRight == null) {
         break missingId;
       }
-
       id = R.id.m_svga_start;
       SVGAImageView mSvgaStart = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaStart == null) {
         break missingId;
       }
-
       id = R.id.m_tv_state;
       TextView mTvState = ViewBindings.findChildViewById(rootView, id);
       if (mTvState == null) {
         break missingId;
       }
-
       id = R.id.m_tv_time;
       TextView mTvTime = ViewBindings.findChildViewById(rootView, id);
       if (mTvTime == null) {
         break missingId;
       }
-
       id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
-
       id = R.id.tv_left_score;
       TextView tvLeftScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftScore == null) {
         break missingId;
       }
-
       id = R.id.tv_right_score;
       TextView tvRightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScore == null) {
         break missingId;
       }
-
       return new LayoutLivePkBarBinding((LinearLayout) rootView, centerLine, ivProgress, mFlLeftAvatar1, mFlLeftAvatar2, mFlLeftAvatar3, mFlRightAvatar1, mFlRightAvatar2, mFlRightAvatar3, mIvLeftAvatar1, mIvLeftAvatar1Mvp, mIvLeftAvatar2, mIvLeftAvatar3, mIvLeftEmptySeat, mIvLeftWin, mIvPKCountDown, mIvRightAvatar1, mIvRightAvatar1Mvp, mIvRightAvatar2, mIvRightAvatar3, mIvRightEmptySeat, mIvRightWin, mLlLeftAvatar, mLlRightAvatar, mLlTime, mSvgaLeft, mSvgaRight, mSvgaStart, mTvState, mTvTime, pbProgress, tvLeftScore, tvRightScore);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ class LivePkCoverView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     val binding =
-        LayoutLivePkBarBinding.inflate(LayoutInflater.from(context), this)
+        LayoutLivePkBarBinding.inflate(LayoutInflater.from(context), this, true)
     private val countdownTimer = CountdownTimer()
     interface Status2TimeFinishListener {
         fun onResult()
@@ -294,7 +294,7 @@ class LivePkCoverView @JvmOverloads constructor(
                 countdownTimer.startTimer(
                     endTime,
                     { remainingTime ->
-                        binding.mTvTime.text = remainingTime.secondsToMinutes()
+                        binding.mTvTime.text = secondsToMinutes(remainingTime)
                     }, {
                         mStatus2TimeFinishListener?.onFinish()
                     })
@@ -479,7 +479,7 @@ class LivePkCoverView @JvmOverloads constructor(
         // A failed parse or thrown exception leaves the view as it was and never calls the
         // callback.
         try {
-            view?.setCallback(callback)
+            view?.callback = callback
             parser.decodeFromAssets(fileName,
                 object : SVGAParser.ParseCompletion {
 
@@ -525,7 +525,7 @@ class LivePkCoverView @JvmOverloads constructor(
             postDelayed({
                 binding.mIvPKCountDown.visibility = GONE
                 binding.mSvgaStart.visibility = VISIBLE
-                binding.mSvgaStart.setCallback(object : SVGACallback {
+                binding.mSvgaStart.callback = object : SVGACallback {
                     override fun onStep(frame: Int, percentage: Double) {
                     }
 
@@ -539,7 +539,7 @@ class LivePkCoverView @JvmOverloads constructor(
                     override fun onRepeat() {
                     }
 
-                })
+                }
                 binding.mSvgaStart.startAnimation()
             }, 3000)
             playSvgaIcon(binding.ivProgress, "live_pk_progress_bar.svga")
@@ -548,7 +548,7 @@ class LivePkCoverView @JvmOverloads constructor(
         countdownTimer.startTimer(
             endTime,
             { remainingTime ->
-                binding.mTvTime.text = remainingTime.secondsToMinutes()
+                binding.mTvTime.text = secondsToMinutes(remainingTime)
                 // In the last 10 seconds each tick restarts the text-size pulse.
                 if (remainingTime < 10) {
                     setCountTimeDownAnim(binding.mTvTime)
