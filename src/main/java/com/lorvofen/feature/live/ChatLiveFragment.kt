@@ -1,6 +1,7 @@
 package com.lorvofen.feature.live
 
 import app.util.DensityUtils
+import app.util.DialogUtils
 import com.turtalk.ziya.R
 import android.os.Handler
 import android.os.Looper
@@ -770,15 +771,14 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             mLiveViewModel.applyPkLiveRoom()
         }
         binding.viewLiveCover.mPkWaitSvga.setOnClickListener {
-            DialogUtils.openAlertDialog(
+            DialogUtils.showConfirmDialog(
                 requireActivity(),
-                title = getString(R.string.dialog_tips),
-                content = getString(R.string.cancel_pk_msg),
-                rightBtnText = getString(R.string.confirm),
-                leftBtnText = getString(R.string.cancel),
-                rightClickListener = {
+                getString(R.string.confirm),
+                getString(R.string.cancel),
+                getString(R.string.cancel_pk_msg)
+            ) {
                     mLiveViewModel.cancelPkLiveRoom()
-                }).setWidth(270)
+                }
         }
         binding.viewLiveCover.mIvSetting.setOnClickListener {
             binding.mIvLiveRoomLiveSetting.performClick()
@@ -2219,7 +2219,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             // dp2sp(33) below the centre. Any exception is swallowed so gift handling goes on.
             var mYavatarPosition =33f
             val animX = binding.viewLiveCover.mIvAvatar.getLeft() + binding.viewLiveCover.mViewTitleBg.getLeft() + binding.viewLiveCover.mIvAvatar.getWidth()/2f
-            val animY = binding.viewLiveCover.mIvAvatar.getTop() + binding.viewLiveCover.mViewTitleBg.getTop() + binding.viewLiveCover.mIvAvatar.getHeight()/2f+ ScreenUtils.dp2sp(mYavatarPosition)
+            val animY = binding.viewLiveCover.mIvAvatar.getTop() + binding.viewLiveCover.mViewTitleBg.getTop() + binding.viewLiveCover.mIvAvatar.getHeight()/2f+ DensityUtils.dp2px(mYavatarPosition)
             mChatLiveManager?.eventController?.onReceiveGiftOfSeatDispatch(binding.mEffectOfSeatContainer,animX.toInt(),animY.toInt() , bean)
         }catch (e:Exception){
 

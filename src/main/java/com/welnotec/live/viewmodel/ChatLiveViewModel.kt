@@ -50,6 +50,7 @@ import app.util.GsonUtils
 import app.util.LevelBadges
 import app.util.UserDataCache
 import app.util.UserHelper
+import com.tencent.qcloud.tuicore.util.ToastUtil
 import app.network.utils.subscribeAndHandle
 import app.network.utils.disposeWith
 import app.network.utils.flowRequest
@@ -536,6 +537,20 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                                     .buildParam(H5constant.URI_LIVE)
             )
             call.subscribeAndHandle({}, {})
+                    .disposeWith(compositeDisposable)
+        }
+    }
+
+    override suspend fun livePkOperate(op: String, roomId: String?) {
+        withContext(Dispatchers.IO) {
+            ApiClient.getInstance().create(LiveApi::class.java)
+                    .postResult(
+                            RequestParamsBuilder()
+                                    .put("op", op)
+                                    .put("room_id", roomId)
+                                    .buildParam(H5constant.URI_LIVE)
+                    )
+                    .subscribeAndHandle({}, { ToastUtil.toastShortMessage(it.msg) })
                     .disposeWith(compositeDisposable)
         }
     }

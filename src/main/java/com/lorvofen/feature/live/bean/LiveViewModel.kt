@@ -11,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
+import okhttp3.WebSocket
 
 abstract class LiveViewModel : ViewModel(), RequestListener {
 
@@ -332,6 +333,48 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     var gatherNum = 0
 
     var mConnectNum = 0
+
+    /** 申请PK匹配 */
+    fun applyPkLiveRoom() {
+        viewModelScope.launch {
+            livePkOperate("start_pk", mLiveInfo?.room_id)
+        }
+    }
+
+    /** 取消PK匹配 */
+    fun cancelPkLiveRoom() {
+        mPkMatchInfo = null
+        viewModelScope.launch {
+            livePkOperate("cancel_pk", mLiveInfo?.room_id)
+        }
+    }
+
+    /** 结束PK */
+    fun finishPKLiveRoom() {
+        viewModelScope.launch {
+            livePkOperate("end_pk", mLiveInfo?.room_id)
+        }
+    }
+
+    /** The local user as the live room shows them (avatar, nickname), once known. */
+    var meInfo: LiveUserInfoBean? = null
+
+    /** A socket for raw live chat frames; null while none is open, and then nothing is sent. */
+    var mWebSocket: WebSocket? = null
+
+    /** 商城是否打开 */
+    val mIsMallOpen = MutableLiveData<Boolean>(false)
+
+    fun closeMall() {
+        mIsMallOpen.value = false
+    }
+
+    fun meUid(): String? = mLiveInfo?.mUid
+
+    /** The live room's chat channel. */
+    fun channelId(): String? = mLiveInfo?.text_room
+
+    fun chatDataId(): String? = mLiveInfo?.room_id
 
     fun isPking(): Boolean {
         // A value that was never set counts as not in PK.

@@ -30,4 +30,6 @@ interface RequestListener {
     fun endLive(isOwner: Boolean, socketId: String?, recordId: String?)
     fun getUnReadMessageCountChanged()
     fun startNewLiveFragment(liveId: String)
+    /** A PK request for the room: op start_pk (match), cancel_pk or end_pk. */
+    suspend fun livePkOperate(op: String, roomId: String?)
 }
