@@ -18,10 +18,10 @@ import app.chatroom.gift.GiftDialog
 import app.format.LiveRoomNavigator
 import app.music.ui.LifecycleMusicPresenter
 import guild.GuildNoticeEvent
-import post.NoticeRefreshEvent
+import event.NoticeRefreshEvent
 import notice.NoticeSummary
-import giftqueue.GiftDispatcher
-import giftqueue.SeatGiftDispatcher
+import app.queue.GiftDispatcher
+import app.queue.SeatGiftDispatcher
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -48,6 +48,7 @@ import com.lorvofen.liaoba.api.H5constant
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
+import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -175,11 +176,11 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     }
                     mLiveViewModel.shareC2C(
                         uids,
-                        runnable = {
+                        result = {
                             ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(1)
 
-                            StarChatCache.getInstance().putIntExpire("chat_live_room_share_friends",shareFriends,saveTime)
+                            StarChatCache.getInstance().putIntExpire("chat_live_room_share_friends",shareFriends,saveTime.toLong())
                         })
                 }
             }
@@ -189,7 +190,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                 if (result.resultCode != Activity.RESULT_OK) {
                     return@registerForActivityResult
                 }
-                val groups = result!!.data?.getParcelableArrayListExtra<Parcelable>("group_list_selected")
+                val groups = result!!.data?.getParcelableArrayListExtra<GroupBean>("group_list_selected")
                 if (!groups.isNullOrEmpty()) {
                     var shareGroup = StarChatCache.getInstance()
                         .getIntIfValid("chat_live_room_share_group", 0)
@@ -213,18 +214,18 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                         return@registerForActivityResult
                     }
                     mLiveViewModel.shareGroup(
-                        groups,runnable = {
+                        groups,result = {
                             ToastUtils.show(this, R.string.share_success)
                             mLiveViewModel.sendToIM(3)
 
-                            StarChatCache.getInstance().putIntExpire("chat_live_room_share_group",shareGroup,saveTime)
+                            StarChatCache.getInstance().putIntExpire("chat_live_room_share_group",shareGroup,saveTime.toLong())
                         })
                 }
             }
 
         // The isShowing checks keep repeated true or false values from showing or dismissing the
         // HUD twice.
-        mLiveViewModel.isLoading.observe(this, {
+        mLiveViewModel.isLoading().observe(this, {
             if (it) {
                 if (mProgress != null && !mProgress!!.isShowing) {
                     mProgress!!.showWithStatus(getString(R.string.loading))
@@ -302,7 +303,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     private fun startChatLiveFragment(roomId: String?) {
         // Loading is turned on before the fragment swap, so the progress HUD is visible while the
         // room is joined.
-        mLiveViewModel.isLoading.value = true
+        mLiveViewModel.isLoading().value = true
         memberViewModel.getRoomId().value = roomId
         // Passing the class rather than an instance routes creation through the fragment factory,
         // so ChatLiveFragment receives mLiveManager here and on restore alike.
@@ -415,7 +416,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
     override fun clickPk(pkId: String?) {
         // Matching mode is set when the local user is the left side of the current PK match.
-        roomLivePkViewModel.isPkMatching().value =
+        roomLivePkViewModel.isPkMatching.value =
             mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getUserId()
         RoomLivePkListDialog(this, pkId, {
             mLiveViewModel.jumpNewLiveData.postValue(it)
@@ -439,7 +440,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         // The initiator of the match sees the PK list again. The other side gets the accept
         // dialog, which carries the opponent's info.
         if (mLiveViewModel.mPkMatchInfo?.left_info?.userId == UserHelper.getUserId()) {
-            roomLivePkViewModel.isPkMatching().value = true
+            roomLivePkViewModel.isPkMatching.value = true
             RoomLivePkListDialog(this, pkId, {
                 mLiveViewModel.jumpNewLiveData.postValue(it)
             }) {
@@ -578,9 +579,9 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         LiveHouseManager.mInstance.liveHouseView = this
         commonController =
             CommonUiEventController(this).apply {
-                hideDrawable(null)
-                hideDialogs(false)
-                autoEnterMiniRoom()
+                setAnchorView(null)
+                setDialogsEnabled(true)
+                enterRoom()
             }
         if (mProgress == null) {
             mProgress = SVProgressHUD(this)
@@ -678,7 +679,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
     override fun onMusicOpen() {
         // Each open creates a new presenter. onDestroy releases only the last one.
         mLiveHouseMusicController = LifecycleMusicPresenter(this)
-        mLiveHouseMusicController?.open()
+        mLiveHouseMusicController?.requestPermission()
     }
     private var mLiveHouseMusicController: LifecycleMusicPresenter? = null
     override fun switchStream() {
@@ -717,7 +718,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         if (mAnimManager == null) {
             // The play-next callback uses the container from the first call.
             mAnimManager = AnimManager(this) {
-                mAnimManager?.playNext(container)
+                mAnimManager?.playIn(container)
             }
         }
         if (bean !is GiftAnimBean) return
@@ -725,12 +726,12 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
         // Gifts with an effect_url play as a full-screen effect. The seat path below takes only
         // gifts without one, so each gift goes to exactly one of the two.
         if (giftResult.effect_url.isNullOrEmpty()) return
-        mAnimManager?.enqueue(BigEffect(
-            url = giftResult.effect_url,
-            avatar = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar1),
-            avatar2 = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar2),
-            text = giftResult.dynamic_text
-        ), true)
+        mAnimManager?.enqueue(BigEffect().apply {
+            effectUrl = giftResult.effect_url
+            dynamicImageSender = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar1)
+            dynamicImageReceiver = ImageUrlUtils.getFullUrl(giftResult.dynamicAvatar2)
+            dynamicText = giftResult.dynamic_text
+        }, true)
     }
 
     override fun onReceiveGiftOfSeatDispatch(

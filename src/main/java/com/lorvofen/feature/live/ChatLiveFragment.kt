@@ -531,10 +531,10 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         mLiveViewModel.roomLiveFocusData.observe(viewLifecycleOwner) {
-            if (mLiveViewModel.mLiveInfo?.liveUid == it?.first) {
+            if (mLiveViewModel.mLiveInfo?.liveUid == it.first) {
                 // The follow button is hidden for the broadcaster and when second is 1. Events for
                 // other uids change nothing.
-                binding.viewLiveCover.mIvFocus.visibility = if ((isBroadcaster || it?.second == 1)) View.GONE else View.VISIBLE
+                binding.viewLiveCover.mIvFocus.visibility = if ((isBroadcaster || it.second == 1)) View.GONE else View.VISIBLE
 
             }
         }
@@ -697,7 +697,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         binding.viewLiveCover.mIvConnect.setOnClickListener {
-            if (mLiveViewModel.isSuperAdmin()) startRoomConnect() else joinApplyConnectMic()
+            mChatLiveManager?.eventController?.clickConnect()
         }
 
         binding.viewLiveCover.mIvMsg.setOnClickListener {
@@ -1015,7 +1015,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         binding.mMicContainer.setOnClickListener {
             // The mic area opens the tool dialog only in split screen and while no PK is running.
             if (mLiveViewModel.mIsSplitScreen && mLiveViewModel.mIsRoomPKing.value != true) {
-                showLiveToolDialog(mLiveViewModel.mLiveInfo?.mUid)
+                showLiveToolDialog(mLiveViewModel.mLiveInfo?.mUid ?: return@setOnClickListener)
             }
         }
     }

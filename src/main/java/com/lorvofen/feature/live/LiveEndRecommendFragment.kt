@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lorvofen.feature.live.adapter.ChatLiveEndRecommendListAdapter
+import com.welnotec.live.adapter.ChatLiveRoomListAdapter
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveEndRecommendBinding
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ class LiveEndRecommendFragment : Fragment() {
 
     private lateinit var viewModel: LiveViewModel
     lateinit var binding: FragmentDialogLiveEndRecommendBinding
-    private var adapter: ChatLiveEndRecommendListAdapter? = null
+    private var adapter: ChatLiveRoomListAdapter? = null
     private var uid: String? = ""
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +32,7 @@ class LiveEndRecommendFragment : Fragment() {
         // Same activity-scoped key as the stream list, so focus and user-info results can come
         // from actions in other fragments.
         viewModel = ViewModelProvider(requireActivity())["LiveViewModel", LiveViewModel::class.java]
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_live_end_recommend, container, false)
+        binding = FragmentDialogLiveEndRecommendBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class LiveEndRecommendFragment : Fragment() {
             }
         }
 
-        adapter = ChatLiveEndRecommendListAdapter().apply {
+        adapter = ChatLiveRoomListAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val liveEndRecommendInfo = getItem(position)
                 viewModel.startNewLiveFragment(liveEndRecommendInfo.room_id)

@@ -72,12 +72,12 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
     }
 
     @SuppressLint("CheckResult")
-    override fun onPictureSelectorImageResult(result: MutableList<String>) {
+    override fun onPictureSelectorImageResult(result: List<String>) {
         super.onPictureSelectorImageResult(result)
         // An empty selection returns before the loading dialog is shown, so there is nothing to
         // dismiss.
         if (result.isEmpty()) return
-        showLoading(getString(R.string.loading))
+        onLoading(getString(R.string.loading))
         // Only the first picked path is used. The picker is set to single selection.
         FileUtils2.prepareMedia(result[0],false)
             .subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ class ChatLiveRoomListFragment : ModelMVVMPictureSelectorFragment<FragmentRoomLi
             }
             // The page number is passed along so the adapter can tell a fresh page 1 from appended
             // pages.
-            this.adapter?.addDataWithPage(it.first, it.second)
+            this.adapter?.addDataWithPage(it.first, it.second.toMutableList())
         })
 
         binding.mIvBack.setOnClickListener {

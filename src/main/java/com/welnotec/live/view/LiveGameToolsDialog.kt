@@ -89,7 +89,7 @@ class LiveGameToolsDialog : DialogFragment() {
 		}
 		// Only when liveRole is 2 is the reward tip shown, with a fixed 0.2% rate; other roles
 		// hide it.
-		if (viewModel.liveRole == 2) {
+		if (viewModel.mLiveInfo?.user_type == 2) {
 			binding?.tips?.text =
 				StringUtils.format(R.string.room_live_game_reward_tips, "0.2%")
 			binding?.tips?.visibility = View.VISIBLE

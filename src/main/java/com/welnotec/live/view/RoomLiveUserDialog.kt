@@ -14,7 +14,7 @@ import app.snap.DurationPickerDialog
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
 import app.util.DialogUtils
-import utils.ImageUtils
+import com.bumptech.glide.request.RequestOptions
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -48,7 +48,7 @@ import room.KeyboardUtils
 class RoomLiveUserDialog(activity : FragmentActivity,
                 private val isPrivate: Boolean) :
     BaseDialog<DialogRoomLiveUserInfoBinding, RoomLiveMemberViewModel>(activity) {
-    private val options = ImageUtils.placeholderOptions(R.drawable.default_avatar)
+    private val options = RequestOptions().placeholder(R.drawable.default_avatar)
 
     private var pickerHelper : DurationPickerDialog? = null
 
@@ -59,7 +59,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
 
     override fun initOptions() {
         mPickerOptions.apply {
-            animationModeFlag = 0
+            dialogStyle = 0
             gravity = Gravity.BOTTOM
         }
         animGravity = Gravity.BOTTOM
@@ -110,7 +110,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
 
 
 
-        viewModel.getLiveUser().observe(this) {
+        viewModel.getLiveUser().observe(activity) {
             binding.userName.text = it.nickname
             ViewUtils.styleNickname(binding.userName)
             binding.userSex.setImageDrawable(UserHelper.getSexIcon(it.sex))
@@ -194,11 +194,11 @@ class RoomLiveUserDialog(activity : FragmentActivity,
             adapter.setList(getOperation(it.otherRole, it.myRole, it.muteTime > 0L))
         }
 
-        viewModel.getUserIsFollow().observe(this) {
+        viewModel.getUserIsFollow().observe(activity) {
             binding.userFollow.isSelected = it
             binding.userFollow.setText(if (it) R.string.user_data_cancel_follow else R.string.user_data_follow)
         }
-        viewModel.getUserIsFriend().observe(this) {
+        viewModel.getUserIsFriend().observe(activity) {
             binding.userAddFriend.isSelected = it
             binding.userAddFriend.setText(if (it) R.string.user_data_send_msg else R.string.add_friend)
         }

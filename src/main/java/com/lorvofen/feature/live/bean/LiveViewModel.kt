@@ -73,7 +73,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /** 房间 被连麦 数据 */
     val roomLivePushConnectData = EventLiveData<Int>()
     /** 房间 主播 关注 数据 */
-    val roomLiveFocusData = EventLiveData<Pair<String, Int>?>()
+    val roomLiveFocusData = EventLiveData.Builder<Pair<String, Int>>().create()
     /** 房间 排行榜 数据 */
     val roomLiveRankListData = EventLiveData.Builder<ArrayList<RankUser>>().setAllowNullValue(true).create()
     /** 房间 屏幕模式 数据 */
@@ -81,7 +81,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /** 房间 在线人数 数据 */
     val roomLiveOnlineNumChange = EventLiveData<Int>()
     /** 房间 用户信息 数据 */
-    val roomLiveUserInfoData = EventLiveData<LiveUserInfoBean?>()
+    val roomLiveUserInfoData = EventLiveData.Builder<LiveUserInfoBean>().create()
     /** 房间 点击消息用户 数据 */
     val roomClickUserDetailData = EventLiveData<String>()
     /** 房间 互动消息数 数据 */

@@ -1,16 +1,16 @@
 package com.lorvofen.feature.live.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.turtalk.ziya.R;
 
 /** View binding for fragment_dialog_live_end_recommend. */
@@ -22,13 +22,13 @@ public final class FragmentDialogLiveEndRecommendBinding implements ViewBinding 
   public final ImageView mIvAvatar;
 
   @NonNull
-  public final View mIvClose;
+  public final ImageView mIvClose;
 
   @NonNull
-  public final View mIvCountry;
+  public final ImageView mIvCountry;
 
   @NonNull
-  public final View mIvFocus;
+  public final ImageView mIvFocus;
 
   @NonNull
   public final ImageView mIvSex;
@@ -37,7 +37,7 @@ public final class FragmentDialogLiveEndRecommendBinding implements ViewBinding 
   public final RecyclerView mRvRecommend;
 
   @NonNull
-  public final View mTvEmpty;
+  public final TextView mTvEmpty;
 
   @NonNull
   public final TextView mTvID;
@@ -45,7 +45,7 @@ public final class FragmentDialogLiveEndRecommendBinding implements ViewBinding 
   @NonNull
   public final TextView mTvName;
 
-  private FragmentDialogLiveEndRecommendBinding(@NonNull LinearLayout rootView, @NonNull ImageView mIvAvatar, @NonNull View mIvClose, @NonNull View mIvCountry, @NonNull View mIvFocus, @NonNull ImageView mIvSex, @NonNull RecyclerView mRvRecommend, @NonNull View mTvEmpty, @NonNull TextView mTvID, @NonNull TextView mTvName) {
+  private FragmentDialogLiveEndRecommendBinding(@NonNull LinearLayout rootView, @NonNull ImageView mIvAvatar, @NonNull ImageView mIvClose, @NonNull ImageView mIvCountry, @NonNull ImageView mIvFocus, @NonNull ImageView mIvSex, @NonNull RecyclerView mRvRecommend, @NonNull TextView mTvEmpty, @NonNull TextView mTvID, @NonNull TextView mTvName) {
     this.rootView = rootView;
     this.mIvAvatar = mIvAvatar;
     this.mIvClose = mIvClose;
@@ -88,55 +88,46 @@ public final class FragmentDialogLiveEndRecommendBinding implements ViewBinding 
       if (mIvAvatar == null) {
         break missingId;
       }
-
       id = R.id.m_iv_close;
-      View mIvClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvClose = ViewBindings.findChildViewById(rootView, id);
       if (mIvClose == null) {
         break missingId;
       }
-
       id = R.id.m_iv_country;
-      View mIvCountry = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvCountry = ViewBindings.findChildViewById(rootView, id);
       if (mIvCountry == null) {
         break missingId;
       }
-
       id = R.id.m_iv_focus;
-      View mIvFocus = ViewBindings.findChildViewById(rootView, id);
+      ImageView mIvFocus = ViewBindings.findChildViewById(rootView, id);
       if (mIvFocus == null) {
         break missingId;
       }
-
       id = R.id.m_iv_sex;
       ImageView mIvSex = ViewBindings.findChildViewById(rootView, id);
       if (mIvSex == null) {
         break missingId;
       }
-
       id = R.id.m_rv_recommend;
       RecyclerView mRvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (mRvRecommend == null) {
         break missingId;
       }
-
       id = R.id.m_tv_empty;
-      View mTvEmpty = ViewBindings.findChildViewById(rootView, id);
+      TextView mTvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (mTvEmpty == null) {
         break missingId;
       }
-
       id = R.id.m_tv_id;
       TextView mTvID = ViewBindings.findChildViewById(rootView, id);
       if (mTvID == null) {
         break missingId;
       }
-
       id = R.id.m_tv_name;
       TextView mTvName = ViewBindings.findChildViewById(rootView, id);
       if (mTvName == null) {
         break missingId;
       }
-
       return new FragmentDialogLiveEndRecommendBinding((LinearLayout) rootView, mIvAvatar, mIvClose, mIvCountry, mIvFocus, mIvSex, mRvRecommend, mTvEmpty, mTvID, mTvName);
     }
     String missingId = rootView.getResources().getResourceName(id);

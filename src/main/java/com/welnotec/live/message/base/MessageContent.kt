@@ -25,6 +25,9 @@ open class MessageContent : TextMessageBean() {
     var superVip: Int = 0  //超级VIP
     @SerializedName("vip_time")
     var vipTime = 0L
+    var sex: Int = 0
+    @SerializedName("user_no")
+    var userNo: String = ""
 
     /**
      * Only roles 2 and 3 get a badge; any other role yields an empty sequence, which buildTitle

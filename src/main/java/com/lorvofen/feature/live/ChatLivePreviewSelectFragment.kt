@@ -1,0 +1,139 @@
+package com.lorvofen.feature.live
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.lorvofen.feature.live.bean.LiveViewModel
+import com.lorvofen.feature.live.manager.BaseLiveManager
+import com.lorvofen.feature.live.utils.format
+import com.turtalk.ziya.R
+
+/**
+ * The screen before going live: the camera preview, the live room to go live in, video or voice,
+ * the gather-fans option and the policy. Start begins the live, or with isSwitchStream switches the
+ * running live back to the app's own stream; once the server agrees the room is entered.
+ */
+class ChatLivePreviewSelectFragment(
+    private val mChatLiveManager: BaseLiveManager?,
+    private val isSwitchStream: Boolean = false
+) : Fragment() {
+
+    private lateinit var mLiveViewModel: LiveViewModel
+    private lateinit var mPreviewContainer: FrameLayout
+    private lateinit var mRoomGroup: RadioGroup
+    private lateinit var mGatherBox: CheckBox
+    private var mIsVideo = true
+    private var mStartRoomId: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mLiveViewModel = ViewModelProvider(requireActivity()).get("LiveViewModel", LiveViewModel::class.java)
+        val context = requireContext()
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        mPreviewContainer = FrameLayout(context)
+        root.addView(mPreviewContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        mRoomGroup = RadioGroup(context)
+        root.addView(mRoomGroup)
+        val modeGroup = RadioGroup(context).apply { orientation = RadioGroup.HORIZONTAL }
+        val video = RadioButton(context).apply {
+            id = View.generateViewId()
+            text = getString(R.string.live_preview_video)
+        }
+        val voice = RadioButton(context).apply {
+            id = View.generateViewId()
+            text = getString(R.string.live_preview_voice)
+        }
+        modeGroup.addView(video)
+        modeGroup.addView(voice)
+        modeGroup.check(video.id)
+        modeGroup.setOnCheckedChangeListener { _, checkedId -> setVideoMode(checkedId == video.id) }
+        root.addView(modeGroup)
+        // Gathering fans is offered while the day's gather count is not used up.
+        mGatherBox = CheckBox(context).apply {
+            text = context.format(R.string.live_preview_gather, mLiveViewModel.gatherCount)
+            isEnabled = mLiveViewModel.gatherCount > 0
+        }
+        root.addView(mGatherBox)
+        root.addView(TextView(context).apply {
+            text = getString(R.string.live_preview_policy)
+            setOnClickListener { mChatLiveManager?.eventController?.clickAgreeLive() }
+        })
+        root.addView(Button(context).apply {
+            text = getString(R.string.live_preview_start)
+            setOnClickListener { startLive() }
+        })
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mLiveViewModel.roomLiveListLiveData.observe(viewLifecycleOwner) { rooms ->
+            mRoomGroup.removeAllViews()
+            rooms?.forEach { item ->
+                mRoomGroup.addView(RadioButton(requireContext()).apply {
+                    id = View.generateViewId()
+                    text = item.room_name ?: item.room_id
+                    tag = item.room_id
+                })
+            }
+            // The first room is chosen until another is picked.
+            if (mRoomGroup.childCount > 0) mRoomGroup.check(mRoomGroup.getChildAt(0).id)
+        }
+        // A switch answers null on success; a start answers the server's info, with a code only
+        // when it failed.
+        mLiveViewModel.roomPreviewStartLiveData.observe(viewLifecycleOwner) { info ->
+            val roomId = mStartRoomId ?: return@observe
+            if (info == null || info.code.isNullOrEmpty()) {
+                mChatLiveManager?.eventController?.clickStartLive(roomId)
+            } else {
+                Toast.makeText(requireContext().applicationContext, info.msg ?: info.code, Toast.LENGTH_SHORT).show()
+            }
+        }
+        setVideoMode(true)
+        if (isSwitchStream) {
+            mStartRoomId = mLiveViewModel.mLiveInfo?.room_id
+        }
+        mLiveViewModel.getRoomLiveList()
+    }
+
+    override fun onDestroyView() {
+        mChatLiveManager?.removeRtcView(mPreviewContainer, "0", true)
+        super.onDestroyView()
+    }
+
+    /** Video shows the local camera in the preview; voice keeps the preview empty. */
+    private fun setVideoMode(isVideo: Boolean) {
+        mIsVideo = isVideo
+        mLiveViewModel.mCameraOn = isVideo
+        mChatLiveManager?.removeRtcView(mPreviewContainer, "0", true)
+        if (isVideo) mChatLiveManager?.renderRtcView(mPreviewContainer, "0", true)
+    }
+
+    private fun startLive() {
+        val checked = mRoomGroup.findViewById<View>(mRoomGroup.checkedRadioButtonId)
+        val roomId = (checked?.tag as? String) ?: mStartRoomId
+        if (roomId.isNullOrEmpty()) {
+            Toast.makeText(requireContext().applicationContext, getString(R.string.live_preview_no_room), Toast.LENGTH_SHORT).show()
+            return
+        }
+        mStartRoomId = roomId
+        val isGather = mGatherBox.isEnabled && mGatherBox.isChecked
+        if (isSwitchStream) {
+            // Back to the app's own RTC stream: no stream url.
+            mLiveViewModel.switchLiveMode("", roomId, isGather)
+        } else {
+            mLiveViewModel.startRoomLive(if (mIsVideo) "1" else "2", "", isGather, roomId)
+        }
+    }
+}
