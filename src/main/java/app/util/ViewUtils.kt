@@ -78,6 +78,15 @@ object ViewUtils {
         textView.isSelected = true
     }
 
+    /** A user's nickname as profiles show it: one bold line, cut with an ellipsis when too long. */
+    @JvmStatic
+    fun styleNickname(textView: TextView?) {
+        textView ?: return
+        textView.isSingleLine = true
+        textView.ellipsize = TextUtils.TruncateAt.END
+        textView.paint.isFakeBoldText = true
+    }
+
     /** Empties a recycled text view: no text and no compound drawables. */
     @JvmStatic
     fun reset(textView: TextView?) {

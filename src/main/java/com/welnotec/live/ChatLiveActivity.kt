@@ -20,8 +20,8 @@ import app.music.ui.LifecycleMusicPresenter
 import guild.GuildNoticeEvent
 import event.NoticeRefreshEvent
 import notice.NoticeSummary
-import app.queue.GiftDispatcher
-import app.queue.SeatGiftDispatcher
+import queue.GiftDispatcher
+import queue.SeatGiftDispatcher
 import app.util.DateUtils
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
@@ -711,7 +711,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
             giftDispatcher?.attach(this, container)
         }
         if (bean !is GiftAnimBean) return
-        giftDispatcher?.dispatch(bean.giftResult ?: return)
+        giftDispatcher?.show(bean.giftResult ?: return)
     }
 
     override fun onReceiveGiftMessage(container: ViewGroup, bean: IGiftAnimBean?) {

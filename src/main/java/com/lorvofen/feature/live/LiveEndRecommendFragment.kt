@@ -103,7 +103,7 @@ class LiveEndRecommendFragment : Fragment() {
         liveEndRecommendStream.observe(viewLifecycleOwner) {
             // An empty list shows the empty label, and the adapter is still given the empty list.
             binding.mTvEmpty.visibility = if (it.second.isEmpty()) View.VISIBLE else View.GONE
-            adapter?.setNewInstance(it.second)
+            adapter?.setNewInstance(it.second.toMutableList())
         }
         // Always page 1, fetched each time the view is created.
         viewModel.getLiveEndRecommendStream(1)

@@ -37,7 +37,7 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   public final ImageView userCharmLevel;
 
   @NonNull
-  public final View userCountry;
+  public final ImageView userCountry;
 
   @NonNull
   public final TextView userFollow;
@@ -64,7 +64,7 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   public final TextView userRole;
 
   @NonNull
-  public final View userSVip;
+  public final ImageView userSVip;
 
   @NonNull
   public final ImageView userSex;
@@ -78,7 +78,7 @@ public abstract class DialogRoomLiveUserInfoBinding extends ViewDataBinding {
   @Bindable
   protected Object mDialog;
 
-  protected DialogRoomLiveUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageLiveAgency, RecyclerView recycler, TextView textLiveAgency, ImageView userActiveLevel, TextView userAddFriend, ImageView userAvatar, ImageView userCharmLevel, View userCountry, TextView userFollow, View userGift, TextView userId, TextView userName, View userOperation, View userReport, View userReturnRoom, TextView userRole, View userSVip, ImageView userSex, ImageView userVip, ImageView userWealthLevel) {
+  protected DialogRoomLiveUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageLiveAgency, RecyclerView recycler, TextView textLiveAgency, ImageView userActiveLevel, TextView userAddFriend, ImageView userAvatar, ImageView userCharmLevel, ImageView userCountry, TextView userFollow, View userGift, TextView userId, TextView userName, View userOperation, View userReport, View userReturnRoom, TextView userRole, ImageView userSVip, ImageView userSex, ImageView userVip, ImageView userWealthLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLiveAgency = imageLiveAgency;
     this.recycler = recycler;

@@ -247,4 +247,23 @@ public class LiveUserBean implements Serializable {
     public void setRank(int rank) {
         this.rank = rank;
     }
+
+    @SerializedName("me_is_black") private int meIsBlack;
+    @SerializedName("level_limit") private String levelLimit;
+
+    public int getMeIsBlack() {
+        return meIsBlack;
+    }
+
+    public void setMeIsBlack(int meIsBlack) {
+        this.meIsBlack = meIsBlack;
+    }
+
+    public String getLevelLimit() {
+        return levelLimit;
+    }
+
+    public void setLevelLimit(String levelLimit) {
+        this.levelLimit = levelLimit;
+    }
 }

@@ -14,7 +14,7 @@ import app.snap.DurationPickerDialog
 import app.ui.dialog.ConfirmDialog
 import app.util.DensityUtils
 import app.util.DialogUtils
-import com.bumptech.glide.request.RequestOptions
+import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -48,7 +48,7 @@ import room.KeyboardUtils
 class RoomLiveUserDialog(activity : FragmentActivity,
                 private val isPrivate: Boolean) :
     BaseDialog<DialogRoomLiveUserInfoBinding, RoomLiveMemberViewModel>(activity) {
-    private val options = RequestOptions().placeholder(R.drawable.default_avatar)
+    private val options = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var pickerHelper : DurationPickerDialog? = null
 
@@ -305,7 +305,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
 
     /** 显示结束直播弹窗 */
     private fun showStopLiveDialog() {
-        ItemMenuDialog.showMenu(context, arrayListOf(
+        ItemMenuDialog.show(context, arrayListOf(
             MenuItem(1, R.string.chat_room_live_manager_stop),
             MenuItem(2, R.string.chat_room_live_manager_cancel_auth)
         )) { _, item ->
@@ -396,7 +396,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         dialog.setConfirmResNoDismissButton(
             R.string.submit
         ) { _ ->
-            val text: String = inputView.getText()
+            val text: String = inputView.text
             // Empty text keeps the request dialog open and sends nothing.
             if (TextUtils.isEmpty(text)) {
                 return@setConfirmResNoDismissButton
@@ -407,7 +407,7 @@ class RoomLiveUserDialog(activity : FragmentActivity,
         // The keyboard opened below is hidden whenever the request dialog closes.
         dialog.setOnDismissListener { _ -> KeyboardUtils.hideKeyboard(activity) }
         dialog.show()
-        KeyboardUtils.showKeyboard(inputView.getEditText())
+        KeyboardUtils.showKeyboard(inputView.editText)
         inputView.editText?.setSelection(0)
     }
 }

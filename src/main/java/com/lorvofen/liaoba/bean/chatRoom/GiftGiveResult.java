@@ -10,8 +10,8 @@ public class GiftGiveResult implements Serializable {
     @SerializedName("accepter_avatar") private String accepterAvatar;
     @SerializedName("seat_charm_info") private SeatCharmInfo seatCharmInfo;
     private String gift_url;
-    @SerializedName("target_x") private int targetX;
-    @SerializedName("target_y") private int targetY;
+    @SerializedName("target_x") private String targetX;
+    @SerializedName("target_y") private String targetY;
     @SerializedName("sender_real_vip") public String senderRealVip;
     private int gift_number;
     @SerializedName("dynamic_avatar1") private String dynamicAvatar1;
@@ -69,19 +69,19 @@ public class GiftGiveResult implements Serializable {
         this.gift_url = gift_url;
     }
 
-    public int getTargetX() {
+    public String getTargetX() {
         return targetX;
     }
 
-    public void setTargetX(int targetX) {
+    public void setTargetX(String targetX) {
         this.targetX = targetX;
     }
 
-    public int getTargetY() {
+    public String getTargetY() {
         return targetY;
     }
 
-    public void setTargetY(int targetY) {
+    public void setTargetY(String targetY) {
         this.targetY = targetY;
     }
 
