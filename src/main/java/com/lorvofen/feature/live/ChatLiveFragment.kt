@@ -2235,6 +2235,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         LogUtils.debug("aaa","onUserOffline:$uid"+"  reason:$reason")
         mHandler.post {
             LogUtils.debug("onUserOffline:$uid")
+            handleUserOffline(uid, this@ChatLiveFragment)
         }
     }
 
@@ -2242,6 +2243,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         LogUtils.debug("aaa","onUserJoined:$uid")
         mHandler.post {
             LogUtils.debug("onUserJoined:$uid")
+            handleUserJoined(uid, this@ChatLiveFragment)
         }
     }
 
@@ -2249,6 +2251,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         LogUtils.debug("aaa","onUserMuteVideo:$muted")
         mHandler.post {
             LogUtils.debug("onUserMuteVideo:$muted")
+            handleUserMuteVideo(uid, this@ChatLiveFragment, muted)
         }
     }
 
@@ -2256,6 +2259,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         LogUtils.debug("aaa","onUserMuteAudio:$muted")
         mHandler.post {
             LogUtils.debug("onUserMuteAudio:$muted")
+            handleUserMuteAudio(uid, this@ChatLiveFragment, muted)
         }
     }
 
@@ -2267,6 +2271,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
     override fun onUserEnableLocalVideo(uid: Int, enabled: Boolean) {
         LogUtils.debug("aaa","onUserEnableLocalVideo:$enabled")
         mHandler.post {
+            handleUserEnableLocalVideo(uid, this@ChatLiveFragment, enabled)
         }
     }
 
@@ -2277,6 +2282,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         )
         mHandler.post {
             LogUtils.debug("onRemoteVideoStateChanged uid:$uid state:$state reason:$reason elapsed:$elapsed")
+            handleRemoteVideoStateChanged(state, this@ChatLiveFragment, uid)
         }
     }
 
