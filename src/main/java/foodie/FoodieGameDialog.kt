@@ -109,8 +109,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
     override fun createConfig(): BaseDialogFragment.DialogConfig {
         return super.createConfig().apply {
             gravity = Gravity.BOTTOM
-            matchParentWidth = true
-            dimmed = true
+            isMatchParentWidth = true
+            isDimmed = true
         }
     }
 
@@ -147,9 +147,9 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         // The saved index is only ever written from a click position, so it stays within 0..4
         // while this list keeps five entries.
         selectedJetton = UserHelper.getInt("key_foodie_previous_jetton", 0)
-        jettonAdapter?.setSelectedPosition(selectedJetton)
+        jettonAdapter?.selectIndex(selectedJetton)
         jettonAdapter?.setOnItemClickListener { _, _, position ->
-            jettonAdapter?.setSelectedPosition(position)
+            jettonAdapter?.selectIndex(position)
             selectedJetton = position
             UserHelper.putInt("key_foodie_previous_jetton", position)
         }
@@ -187,7 +187,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
 
 
         // 绑定奖励视图
-        val awardManager = AwardManager.getLazyInstance()
+        val awardManager = AwardManager.getInstance()
         awardManager.bind(binding.awardView)
 
         // The award dialog goes on the activity's fragment manager so it stays open after this
@@ -209,7 +209,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         super.observeErrorAction()
         binding.rlRanking.noDoubleClick {
             binding.foodieWheel.pauseWheel()
-            FoodieRankDialog().show(childFragmentManager, "FoodieRankDialog")
+            FoodieGameDialog2().show(childFragmentManager, "FoodieRankDialog")
         }
         binding.ivRule.noDoubleClick {
             binding.foodieWheel.pauseWheel()
@@ -263,7 +263,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
             viewModel.gameInfo?.takeIf {
                 viewModel.state == LoadState.NORMAL
             }?.let { gameInfo ->
-                val betAmount = binding.textBetRepeat.tag?.toString()NumberParser.parseDouble(?) ?: 0.0
+                val betAmount = binding.textBetRepeat.tag?.toString()?.let { NumberParser.parseDouble(it) } ?: 0.0
                 if (betAmount <= 0) {
                     viewModel.showToast(R.string.not_played_game)
                     return@noDoubleClick
@@ -280,7 +280,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                     val text = getString(R.string.bet_repeat_hint)
                     val newDialog = BetRepeatConfirmDialog.newInstance(text, betAmount)
                     // Ticking the box persists the skip flag; the bet is placed either way.
-                    newDialog.setConfirmListener { notConfirm ->
+                    newDialog.confirmListener = { notConfirm ->
                         if (notConfirm) {
                             repeatNotConfirm = true
                             UserDataCache.getInstance().putBoolean(KEY_REPEAT_NOT_CONFIRM, true)
@@ -386,7 +386,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                         return@onEach
                     }
                     binding.foodieWheel.stopRolling()
-                    FoodieGuideDialog.newInstance(it, DensityUtils.dp2px(38))
+                    FoodieGuideDialog.create(it, DensityUtils.dp2px(38).toFloat())
                         .show(childFragmentManager, "GuideDialogFragment")
                     FoodieResultDialog().show(childFragmentManager, "FoodieResultDialog")
                 }
@@ -478,7 +478,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         val newDialog = FruitPlaceConfirmDialog.newInstance(defaultText)
         // True persists "don't show again"; the bet action runs whether the callback passes true
         // or false.
-        newDialog.setConfirmCallback { negativeOrPositive ->
+        newDialog.confirmCallback = { negativeOrPositive ->
             if (negativeOrPositive) {
                 UserHelper.putBoolean("key_dont_show_next_time", true)
                 dontShowAgain = true
@@ -577,8 +577,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         binding.foodieWheel.cancelAnimations()
         binding.foodieWheel.stopTimer()
         binding.foodieWheel.release()
-        viewModel.releaseResources()
-        AwardManager.getLazyInstance().unbind()
+        viewModel.releaseService()
+        AwardManager.getInstance().release()
     }
 
     /**

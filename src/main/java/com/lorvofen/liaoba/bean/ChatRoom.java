@@ -19,6 +19,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     /** The room games running now, by the local game type ChatRoomManager maps socket games to. */
     private transient java.util.Map<Integer, com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase> games = new java.util.HashMap<>();
     private com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo game_info;
+    private com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
     @SerializedName("turntable_creator") private String turntableCreator;
     private boolean mute;
@@ -47,14 +48,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     public int vip_time;
     @SerializedName("PKIn_progress") private boolean PKInProgress;
     private boolean follow;
-    private int member_gold;
+    private String member_gold;
     private int is_follow;
     private String room_avatar;
     private String room_name;
     private int follow_number;
     private int member_number;
+    private int room_admins;
+    private com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean third_game_info;
+    @SerializedName("password_time") private long passwordTime;
+    @SerializedName("mem_enter_auth") private int memEnterAuth;
+    private int room_members;
     private int online_num;
-    private int room_number;
+    private String room_number;
     @SerializedName("item_type") private int itemType;
     private int isPinned;
     private String user_no;
@@ -72,7 +78,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("hour_rank") private int hourRank;
     private String cost_money;
     @SerializedName("red_info") private com.lorvofen.liaoba.bean.chatRoom.TreasureBean redInfo;
-    private int room_level;
+    private String room_level;
     @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
     private List<String> room_honour;
@@ -95,6 +101,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
+    /** The family the room belongs to; empty for a room of no family. */
+    private String family_id;
     private String country;
     private boolean official;
     @SerializedName("frame_url_svga") private String frameUrlSvga;
@@ -351,11 +359,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.follow = follow;
     }
 
-    public int getMember_gold() {
+    public String getMember_gold() {
         return member_gold;
     }
 
-    public void setMember_gold(int member_gold) {
+    public void setMember_gold(String member_gold) {
         this.member_gold = member_gold;
     }
 
@@ -407,11 +415,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.online_num = online_num;
     }
 
-    public int getRoom_number() {
+    public String getRoom_number() {
         return room_number;
     }
 
-    public void setRoom_number(int room_number) {
+    public void setRoom_number(String room_number) {
         this.room_number = room_number;
     }
 
@@ -551,11 +559,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.redInfo = redInfo;
     }
 
-    public int getRoom_level() {
+    public String getRoom_level() {
         return room_level;
     }
 
-    public void setRoom_level(int room_level) {
+    public void setRoom_level(String room_level) {
         this.room_level = room_level;
     }
 
@@ -712,6 +720,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.family_name = family_name;
     }
 
+    public String getFamily_id() {
+        return family_id;
+    }
+
+    public void setFamily_id(String family_id) {
+        this.family_id = family_id;
+    }
+
     public String getCountry() {
         return country;
     }
@@ -845,6 +861,15 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         turntableUsers.add(user);
     }
 
+    /** The room's running Sud game (third-party game), null when there is none. */
+    public com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo getThird_game_info() {
+        return third_game_info;
+    }
+
+    public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info) {
+        this.third_game_info = third_game_info;
+    }
+
     public com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase getGameInfo(int gameType) {
         return games == null ? null : games.get(gameType);
     }
@@ -912,5 +937,51 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+    }
+
+    public int getRoom_admins() {
+        return room_admins;
+    }
+
+    public void setRoom_admins(int room_admins) {
+        this.room_admins = room_admins;
+    }
+
+    public int getRoom_members() {
+        return room_members;
+    }
+
+    public void setRoom_members(int room_members) {
+        this.room_members = room_members;
+    }
+
+    /** Whether the finger-guessing game is only for users on a seat. */
+    public boolean fingerGameOnSeat() {
+        return fingerGameOnSeat == 1;
+    }
+
+    /** Until when (seconds) the room password stays paid for. */
+    public long getPassword_time() {
+        return passwordTime;
+    }
+
+    public void setPassword_time(String passwordTime) {
+        this.passwordTime = number.NumberParser.parseLong(passwordTime);
+    }
+
+    public int getMemEnterAuth() {
+        return memEnterAuth;
+    }
+
+    public void setMemEnterAuth(int memEnterAuth) {
+        this.memEnterAuth = memEnterAuth;
+    }
+
+    public com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean getThird_game_info() {
+        return third_game_info;
+    }
+
+    public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean third_game_info) {
+        this.third_game_info = third_game_info;
     }
 }

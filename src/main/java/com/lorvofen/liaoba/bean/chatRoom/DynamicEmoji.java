@@ -1,5 +1,8 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
+import android.graphics.Color;
+import android.text.TextPaint;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -12,8 +15,10 @@ public class DynamicEmoji implements Serializable {
     public DynamicEmoji() {
     }
 
+    /** A built-in emoji: it plays from the app's assets, so its id is also its asset type. */
     public DynamicEmoji(int id, int icon) {
         this.id = id;
+        this.assetsFileId = id;
         this.icon = icon;
     }
 
@@ -65,5 +70,20 @@ public class DynamicEmoji implements Serializable {
             default:
                 return "";
         }
+    }
+
+    /**
+     * The dynamic parts of a built-in emoji's animation: its result (the dice numbers, or the
+     * finger-guessing hand, comma separated as the message carries them) as text under the key
+     * "result".
+     */
+    public static SVGADynamicEntity getLocalEmojiSvgaDynamic(int emojiType, String numResult) {
+        SVGADynamicEntity entity = new SVGADynamicEntity();
+        if (numResult != null && !numResult.isEmpty()) {
+            TextPaint paint = new TextPaint();
+            paint.setColor(Color.WHITE);
+            entity.setDynamicText(numResult, paint, "result");
+        }
+        return entity;
     }
 }

@@ -1,6 +1,15 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.annotation.SuppressLint;
+import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.net.Uri;
+import java.io.IOException;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
@@ -27,49 +36,27 @@ import com.lorvofen.liaoba.view.chatRoom.games.galrivan.GalriVanGameDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomHelper;
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableView;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.OptionsPicker;
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.turtalk.ziya.R;
-import audio.AudioController;
-import builder.DialogBuilder;
 import chatroom.ChatRoomInfo;
 import chatroom.ChatRoomManager;
 import app.click.ThrottledClickListener;
-import crystal.CrystalDialog;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
-import dialog.RoomEmojiDialog;
-import dialog.RoomMemberDialog;
-import dialog.RoomMenuDialog;
-import dialog.RoomMusicDialog;
-import dialog.RoomSettingDialog;
-import dialog.RoomShareDialog;
-import dialog.RoomTaskDialog;
-import effect.EffectPlayer;
 import foodie.FoodieGameDialog;
-import game.GameContainer;
+import app.game.container.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
-import message.ChatAdapter;
-import panel.RoomPanel;
-import pk.PkPanel;
 import queue.BaseQueue;
-import queue.CrystalCallbackQueue;
-import queue.CrystalEffectQueue;
-import queue.CrystalPlayerQueue;
 import app.queue.MessageQueue;
 import room.KeyboardUtils;
 import room.RoomNavigator;
 import roomsession.MicSeatInfo;
 import chatroom.seat.ChatRoomSeatPanel;
-import task.TaskManager;
-import tools.ToolsManager;
-import tools.ToolsPanel;
 import app.util.ResourceUtils;
 import app.util.UserHelper;
 import com.bumptech.glide.RequestManager;
-import widget.CommonDialog;
 import youtube.YoutubePlayerUiController;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,17 +99,15 @@ import app.chatroom.dialog.ChatRoomMusicDialog;
 import app.chatroom.dialog.ChatRoomOperationFragment;
 import app.chatroom.dialog.TipsDialog;
 import kotlin.Unit;
-import effect.CrystalCallback;
-import effect.CrystalPlayer;
 import overlay.HolidayGuideDialog;
 import app.format.Router;
 import app.chatroom.lottery.LotteryFloatController;
-import operation.SeatOperation;
 import permission.PermissionRequest;
 import picker.MediaPicker;
 import com.lorvofen.liaoba.view.chatRoom.activity.PkAnimator;
 import pl.droidsonroids.gif.GifDrawable;
 import room.RoomHelper;
+import room.RoomStateHelper;
 import share.ShareHelper;
 import share.ShareTarget;
 import toast.ToastUtils;
@@ -142,21 +127,17 @@ import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean;
 import com.lorvofen.liaoba.socket.bean.receive.PKChannelBean;
 import com.lorvofen.liaoba.view.mine.activity.PerfectUserDetailsActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import crystal.CrystalNoticeController;
 import app.chatroom.dialog.BackLastDialog;
 import app.chatroom.dialog.ChatRoomDetailDialog2;
 import app.chatroom.dialog.ChatRoomExitDialog;
 import app.chatroom.dialog.GatherDialog;
 import app.chatroom.dialog.TakeMicTaskDialog;
-import effect.RoomEffectController;
-import event.EventCenter;
 import app.chatroom.games.H5GamesDialog;
 import queue.EnterDispatcher;
 import queue.GiftDispatcher;
 import room.EmojiPlayItem;
 import chatroom.seat.SeatEffectView;
 import treasure.TreasureFloatController;
-import util.AccountUtils;
 import app.util.DialogUtils;
 import app.util.UserDataCache;
 import java.util.Map;
@@ -165,28 +146,24 @@ import android.view.ViewTreeObserver;
 import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatRoomPkFloatView;
-import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseBottomDialog;
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import app.room.ui.ChatRoomBillboardAdapter;
-import effect.EffectViewHelper;
 import floating.FloatVoteController;
 import floating.PkFloatController;
 import app.handler.HandlerRegistry;
 import com.bumptech.glide.Glide;
 import marquee.OnMarqueeItemClickListener;
-import picker.BottomPicker;
 import queue.EffectQueue;
 import queue.EnterEffectQueue;
 import queue.GiftEffectQueue;
-import queue.MessageEffectQueue;
 import app.chatroom.dialog.ChatRoomEmojiDialog;
 import app.chatroom.dialog.FingerGuessingDialog2;
 import usercard.UserInfoCardHelper;
 import app.util.BluetoothHeadsetManager;
 import app.util.DeviceUtils;
 import app.util.FileUtils2;
-import widget.FloatViewHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -203,13 +180,9 @@ import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan;
+import com.lorvofen.liaoba.common.widget.KeyboardFrameLayout;
 import app.broadcast2.BroadcastItem;
 import app.format.ConfigData;
-import countdown.CountdownInfo;
-import crystal.CrystalCallback;
-import crystal.CrystalEffect;
-import crystal.CrystalPlayer;
-import events.EventDispatcher;
 import app.chatroom.gift.GiftDialog;
 import overlay.RoomGuidePopup;
 import app.chatroom.model.ChatRoomStatusEvent;
@@ -219,19 +192,15 @@ import app.util.BitmapUtil;
 import app.util.ImageLoader2;
 import app.util.ViewExtensionsKt;
 import vote.FloatVoteView;
-import vote.VoteDialog;
 import android.view.ViewGroup;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
-import crystal.CountdownDialog;
 import crystalmodule.CrystalModule;
 import app.chatroom.model.BooleanPair;
 import app.chatroom.model.LabeledItem;
 import app.chatroom.model.RoomUserEntry;
 import app.chatroom.model.ValueFlag;
-import queue.CrystalCallback;
-import queue.CrystalEffect;
 import queue.CrystalPlayer;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -241,15 +210,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
-import control.RoomController;
 import app.chat.ConversationFragment;
-import crystal.CrystalQueue;
 import app.chatroom.dialog.ChatRoomConversationDialog;
-import dialog.MoreDialog;
-import fruit.FruitGameView;
-import helper.BottomPicker;
-import helper.GameHelper;
-import picker.PickerDialog;
 import app.chatroom.pk.PkWinnerDialog;
 import app.util.GsonUtils;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomActivityBean;
@@ -258,8 +220,6 @@ import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.chatRoom.PkResult;
 import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView;
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView;
-import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRoomView;
-import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntablePanel;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions;
 import org.greenrobot.eventbus.EventBus;
 import android.media.AudioManager;
@@ -273,14 +233,10 @@ import com.stfalcon.chatkit.commons.models.AtUser;
 import app.util.PermissionRequester;
 import app.util.StarChatCache;
 import java.io.File;
-import room.ShareStatistics;
 import app.chatroom.dialog.ChatRoomBottomToolsDialog;
 import app.chatroom3.MentionInputViewModel;
 import app.briroro.BriroRoDialog;
-import app.queue.CrystalCallback;
-import app.queue.CrystalEffect;
-import app.queue.CrystalPlayer;
-import uievent.UiEventCondition;
+import callback.Callback2;
 import com.opensource.svgaplayer.SVGACallback;
 import android.os.Handler;
 import com.lorvofen.base.base.BaseView;
@@ -289,16 +245,9 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationBean;
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEnterMemberOnlyDialog;
-import builder.RoomDialogBuilder;
-import crystal.PopupController;
 import app.chatroom.dialog.YoutubeListDialog;
 import guild.GuildNoticeEvent;
-import media.RoomMediaPlayer;
-import media.RoomMediaQueue;
-import message.MessageFactory;
 import notice.NoticeSummary;
-import pk.PkHelper;
-import popup.RoomBottomPicker;
 import post.NoticeRefreshEvent;
 import dialogs.FirstRechargeDialog;
 import app.util.DateUtils;
@@ -317,48 +266,27 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private String roomId;
     private String roomPassword;
     private AnimManager animController;
-    ChatAdapter chatAdapter;
     public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
     private YoutubePlayerUiController youtubePlayerUi;
+    /** The room screen's floats, broadcast banners and invites. */
+    private final CommonUiEventController uiEventController;
     private Animation animation;
     private int pendingCount;
     private CrystalMessageStructBean currentCrystalMessage;
     MicSeatInfo currentRoomInfo;
-    private TaskManager taskManager;
-    private DialogBuilder dialogBuilder;
     private long lastClickTime;
-    private RoomMenuDialog menuDialog;
-    private RoomTaskDialog taskDialog;
-    private RoomMemberDialog memberDialog;
-    CommonDialog joinPasswordDialog;
-    private RoomPanel roomPanel;
-    private CrystalDialog crystalDialog;
-    private ToolsManager toolsManager;
-    private RoomEmojiDialog emojiDialog;
     private MessageQueue<CrystalMessageStructBean> crystalQueue;
-    private RoomMusicDialog musicDialog;
-    private ToolsPanel toolsPanel;
-    private RoomShareDialog shareDialog;
     private CrystalViewController crystalController;
     private CrystalWinningDialog crystalWinningDialog;
-    private EffectPlayer effectPlayer;
-    private AudioController audioController;
-    private CommonDialog tipsDialog;
-    private PkPanel pkPanel;
     private ImageView floatImage;
     private GamesControllerCompat gameController;
     private String pendingText;
     private TurntableView turntableView;
-    private OptionsPicker optionsPicker;
-    private RoomSettingDialog settingDialog;
     private ChatRoomSeatPanel seatPanel;
     private LiveRoomHelper liveView;
     private final int REQUEST_CODE;
-    private CrystalCallbackQueue crystalCallback;
-    private CrystalEffectQueue crystalEffect;
-    private CrystalPlayerQueue crystalPlayer;
     private final HashMap<Integer, Integer> seatIndexMap;
     private boolean isLoadingRoom;
     private boolean isRoomReady;
@@ -373,7 +301,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private int currentPage;
     private LocalMedia selectedMedia;
     private ImageView previewImage;
-    private CommonDialog uploadDialog;
     private boolean vipThemeApplied;
 
     public ChatRoomActivity() {
@@ -385,6 +312,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         isLoadingRoom = false;
         isRoomReady = false;
         handler = new ChatRoomHandler(this);
+        uiEventController = new CommonUiEventController(this);
         isResumed = false;
         pendingPassword = "";
         messageListInitialized = false;
@@ -444,14 +372,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void initCrystalQueue() {
         crystalQueue = new MessageQueue<>();
         crystalQueue.setAutoNext(true);
-        crystalQueue.setOnMessageListener(this::playCrystalMessage);
+        crystalQueue.setOnMessageListener(this::handleCrystalMessage);
     }
 
     /**
      * Messages are dropped, not queued, while a game is active. The queue is created on first use.
      */
     private void enqueueCrystalMessage(CrystalMessageStructBean msg) {
-        if (getGameController().hasActiveGame()) return;
+        if (getGameManager().hasActiveGame()) return;
         if (crystalQueue == null) {
             initCrystalQueue();
         }
@@ -479,7 +407,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Only the dice button is throttled, to one send per 1000 ms. The other input buttons
         // react to every tap.
         findViewById(R.id.chat_room_input_dice)
-                .setOnClickListener(new ThrottledClickListener(1000, this::sendDice));
+                .setOnClickListener(new ThrottledClickListener(1000, this::onDiceClick));
         findViewById(R.id.chat_room_input_gather).setOnClickListener(this::onGatherClick);
     }
 
@@ -581,7 +509,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void updateCrystalProgress(CrystalMessageStructBean msg) {
         getCrystalController().updateCrystal(
                 msg.getCrystalLevelEnum(),
-                getCrystalRate(msg),
+                calculateCrystalPercent(msg),
                 msg.getCrystal_current_count(),
                 msg.getCrystal_total_count());
     }
@@ -616,10 +544,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         messageListInitialized = true;
-        chatAdapter = new ChatAdapter(this);
-        chatAdapter.attachTo(viewBinding.viewActiveContent.messagesListContainer, 1);
+        chatAdapter = new ChatRoomMessageListController(this);
+        chatAdapter.attachToParent(viewBinding.viewActiveContent.messagesListContainer, 1);
         viewBinding.messageInput.setInputListener(this);
-        viewBinding.messageInputDismiss.setOnClickListener(this::onInputDismissClick);
+        viewBinding.messageInputDismiss.setOnClickListener(this::onInputCloseClick);
     }
 
     private void openLevelDetail(String source) {
@@ -664,7 +592,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Marked ready before starting, so a call that arrives after this takes the
                     // direct load path.
                     ChatRoomActivity.setYoutubePlayerReady(ChatRoomActivity.this, true);
-                    ChatRoomActivity.startYoutubeVideo(ChatRoomActivity.this, videoData, isAuto);
+                    ChatRoomActivity.this.loadYoutubeVideo(videoData, isAuto);
                 }
             });
         } else {
@@ -701,7 +629,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             mPresenter.joinRoom(currentRoomInfo.getRoomId(), editable);
         }
         // The dialog is dismissed and the loading HUD shown even when no request was sent.
-        joinPasswordDialog.dismiss();
+        dialog2.dismiss();
         if (isConfirm.get()) {
             // The keyboard is hidden after a 200 ms delay, and only when a request was sent.
             etPassword.postDelayed(() -> {
@@ -737,7 +665,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             seatPanel.setItemChildClickListener(this::onSeatChildClick);
         }
         seatPanel.unregisterBus();
-        boolean hasGame = getGameController().isKeepGame();
+        boolean hasGame = getGameManager().isKeepGame();
         boolean isLive = ChatRoomManager.getInstance().isLiveMode();
         boolean hasVideo = ChatRoomManager.getInstance().hasVideoInfo();
         // 视频、游戏、直播三种内容互斥显示，视频优先
@@ -776,7 +704,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             viewBinding.viewBillboard.chatRoomOnlineRecycler.setVisibility(View.GONE);
         } else {
             viewBinding.viewBillboard.chatRoomOnlineRecycler.setVisibility(View.VISIBLE);
-            refreshOnlineList();
+            scheduleOnlineRefresh();
         }
         seatPanel.setMembers(ChatRoomManager.getInstance().getSeatMemberList(),
                 ChatRoomManager.getInstance().getSeatStyleType(),
@@ -822,34 +750,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.2.java ----
 
-    private ChatRoom chatRoom;
     private ChatRoom chatRoom2;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private AnimManager animController;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
     private PkAnimator pkAnimator;
     private Animation countdownAnimation;
-    private int pendingCount;
     private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
     private TipsDialog inviteSeatPicker;
     private CrystalHelper crystalHelper;
     private ShareHelper shareHelper;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
     private ChatRoomMusicDialog musicDialog;
     private CharmCalculationDialogs charmCalculationDialogs;
     private ConfirmDialog confirmDialog;
     private LotteryFloatController lotteryController;
     private String violationEvidence;
-    private ChatRoomSeatPanel seatPanel;
-    private LiveRoomHelper liveView;
-    private final int REQUEST_CODE;
-    private CrystalCallback crystalCallback;
     private CrystalPlayer crystalPlayer;
-    private final HashMap<Integer, Integer> seatIndexMap;
     private boolean onlineRefreshPending;
-    public final ChatRoomHandler handler;
     private int pictureSelectType;
 
     /**
@@ -872,7 +788,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // While a game is active, only the callback runs. Seat-level results and the big animation
         // are both suppressed.
-        if (getGameController().hasActiveGame()) {
+        if (getGameManager().hasActiveGame()) {
             return;
         }
         boolean isEmpty = giftGiveResult.getEffect_url().isEmpty();
@@ -919,7 +835,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     // 0: cannot speak, 1: allowed, 2/3: level too low for text auth 3/4
@@ -959,7 +875,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (crystalPlayer == null) {
             crystalPlayer = new CrystalPlayer(this, ChatRoomManager.getInstance().getSeatTotal());
             if (!isPaused) {
-                crystalPlayer.attachTo(this, viewBinding.effectOfSeat);
+                crystalPlayer.attach(this, viewBinding.effectOfSeat);
             }
         }
         // The target stays at 0,0 if there is no panel, the index is past the seat count, or a
@@ -1089,8 +1005,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The flag is set even without an engine. onAcceptInviteToMic then calls upSeat directly
         // and never asks for the permission again.
         ChatRoomManager.getInstance().localAudioEnabled = true;
-        if (getWorkerThread() != null && getWorkerThread().getRtcEngine() != null) {
-            getWorkerThread().getRtcEngine().enableLocalAudio(true);
+        if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().getRtcEngine() != null) {
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
         }
         mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
     }
@@ -1100,7 +1016,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         bannedTypeSelectAdapter.notifyDataSetChanged();
     }
 
-    private void onUpSeatPermission(SeatOperation pendingUpSeatAction, boolean z) {
+    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean z) {
         if (!z) {
             ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
@@ -1108,17 +1024,17 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The flag is set before the engine checks. If the worker thread or engine is missing, no
         // seat is requested.
         ChatRoomManager.getInstance().localAudioEnabled = true;
-        if (getWorkerThread() == null) {
+        if (ChatRoomManager.getInstance() == null) {
             return;
         }
-        if (getWorkerThread().getRtcEngine() != null) {
-            getWorkerThread().getRtcEngine().enableLocalAudio(true);
+        if (ChatRoomManager.getInstance().getRtcEngine() != null) {
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
             if (mPresenter == null) {
                 return;
             }
             // SeatOperation holds a 0-based index while upSeat takes the seat number, so index 0
             // requests seat 1.
-            mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), pendingUpSeatAction.getSeatIndex() + 1);
+            mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), pendingUpSeatAction.getCount() + 1);
         }
     }
 
@@ -1145,12 +1061,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onBottomButtonClick(View view) {
-        startMediaPicker(new MediaPicker.Builder().setShowCamera(false).build());
+        openGallery(new MediaPicker.Builder().setShowCamera(false).build());
         pictureSelectType = 2;
     }
 
     private Unit clearSeatState(Boolean bool) {
-        RoomHelper.setSeatState(currentRoomInfo.getState());
+        RoomStateHelper.clearRoomState(currentRoomInfo.getRoomId());
         return null;
     }
 
@@ -1198,7 +1114,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // for that exact text.
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
-            ChatRoomManager.getInstance().switching = true;
+            ChatRoomManager.getInstance().isSwitching = true;
             RoomNavigator.enterRoom(this, chatRoom2);
         }
     }
@@ -1217,12 +1133,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
         }
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     private void stopGiftEffect() {
         if (crystalPlayer != null) {
-            crystalPlayer.stop();
+            crystalPlayer.clear();
         }
     }
 
@@ -1234,7 +1150,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return null;
         }
         if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() == 1) {
-            chatRoomSeatOperations(new SeatOperation(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
+            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
             return null;
         }
         return null;
@@ -1257,14 +1173,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void handleSignalLogout() {
         ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_signal_logout);
         finish();
-        ChatRoomManager.getInstance().leaveRoom();
+        ChatRoomManager.getInstance().exitRoom();
     }
 
     static Animation getAnimation(ChatRoomActivity chatRoomActivity) {
         return chatRoomActivity.countdownAnimation;
     }
 
-    private void startTreasureTimer(String str, int i2) {
+    @Override
+    public void startTreasureTimer(int i2, String str) {
         if (mPresenter == null || ChatRoomManager.getInstance().getCurrentTreasureRef() == null) {
             return;
         }
@@ -1286,7 +1203,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             refreshSeatLayout();
             return;
         }
-        getGameController().resumeGame();
+        getGameManager().resumeGame();
         if (liveView != null && liveView.isLive()) {
             liveView.changeLiveState(i2);
         } else {
@@ -1396,7 +1313,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isFinishing() || isPaused) {
             return;
         }
-        if (getGameController().hasActiveGame()) {
+        if (getGameManager().hasActiveGame()) {
             return;
         }
         animController.enqueue(bigEffect, true);
@@ -1424,7 +1341,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
-        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> onYoutubePlayerReady(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(z, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {
@@ -1481,8 +1398,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // Only pending types 1 and 2 resume, and only if that game is open. The pending type is
         // then reset to 0 either way, so a resume happens at most once.
-        if ((ChatRoomManager.getInstance().pendingGameType == 1 || ChatRoomManager.getInstance().pendingGameType == 2) && getGameController().isGameOpen(ChatRoomManager.getInstance().pendingGameType)) {
-            getGameController().onResume();
+        if ((ChatRoomManager.getInstance().pendingGameType == 1 || ChatRoomManager.getInstance().pendingGameType == 2) && getGameManager().isGameOpen(ChatRoomManager.getInstance().pendingGameType)) {
+            getGameManager().onResume();
         }
         ChatRoomManager.getInstance().pendingGameType = 0;
     }
@@ -1502,41 +1419,29 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * 房间信息
      */
-    private ChatRoom chatRoom;
     /**
      * 在线用户列表
      */
-    private ChatRoomOnlineNewAdapter onlineAdapter;
     private SVGAParser svgaHelper;
     private boolean isActive;
-    ChatRoomMessageListController chatAdapter;
-    private YoutubeVideoData youtubeData;
     private boolean soundEnabled;
     private PkAnimator dialog;
     private int currentPosition;
-    private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
     private ChatRoomDetailDialog2 chatRoomHeader;
     private ChatRoomMusicDialog mediaHelper;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
     private BackLastDialog audioHelper;
     private CrystalViewController crystalPanel;
-    private CrystalNoticeController crystalNotice;
+    private CrystalHelper crystalNotice;
     private TreasureFloatController treasureController;
-    private RoomEffectController roomEffect;
-    private com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController turntable;
     private com.lorvofen.liaoba.view.common.wedget.PickerView.PickerDialog pickerDialog;
     private ChatRoomExitDialog exitDialog;
     private ChatRoomSeatPanel fruitGameView;
-    private final int REQUEST_CODE;
     private GiftDispatcher crystalCallback;
     private EnterDispatcher crystalEffect;
     /**
      * 是否已安排在线人员刷新
      */
     private boolean hasSeatAuth;
-    public final ChatRoomHandler handler;
-    private boolean isLoadingRoom;
     private int refreshCount;
     private boolean isPaused;
 
@@ -1566,7 +1471,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理宝箱信息并恢复倒计时
      */
     private void handleTreasureInfo(String roomId, TreasureInfoBean info) {
-        getTreasureController().setShowing(true);
+        getTreasureFloatController().setShowing(true);
         if (mPresenter != null) {
             // Expects chatRoom and its red info to be set, since both are dereferenced without a
             // check.
@@ -1575,8 +1480,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // A treasure is built from the server info only when none is tracked, meaning no current
         // treasure and a null or empty map. Otherwise the countdowns already held by
         // ChatRoomManager are resumed.
-        if (ChatRoomManager.getInstance().getCurrentTreasure() == null
-                && (ChatRoomManager.getInstance().getTreasureMap() == null || ChatRoomManager.getInstance().getTreasureMap().isEmpty())) {
+        if (ChatRoomManager.getInstance().getCurrentTreasureRef() == null
+                && (ChatRoomManager.getInstance().getTreasureMapSafe() == null || ChatRoomManager.getInstance().getTreasureMapSafe().isEmpty())) {
             TreasureBean treasure = new TreasureBean();
             treasure.setTotalGold(info.getTotalGold());
             treasure.setTotalReceive(info.getTotal());
@@ -1585,7 +1490,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // When isGet is 2, the receive time is stamped with the current server time and the
             // gold is kept as local gold. The countdown below then starts at the full level.
             if (info.isGet() == 2) {
-                treasure.setBeforehandReceiveTime(AccountUtils.getServerTime());
+                treasure.setBeforehandReceiveTime(LevelBadges.getServerTime());
                 treasure.setCountdownStatus(2);
                 treasure.setLocalGold(info.getGold());
             } else {
@@ -1602,45 +1507,45 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             treasure.setTarget(info.getTarget());
             ChatRoomManager.getInstance().setCurrentTreasure(treasure);
             if (this.mPresenter != null && info.isGet() == 2) {
-                getTreasureController().setCountdown(treasure.getLevel());
-                this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0, 1, treasure.getLevel() + 1);
-                getTreasureController().showTreasure(treasure);
+                getTreasureFloatController().setCountdown(treasure.getLevel());
+                this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, treasure.getLevel() + 1);
+                getTreasureFloatController().showTreasure(treasure);
             }
         } else {
             // Only the current treasure whose id matches the incoming info is resumed. Without a
             // stored receive time nothing is restarted.
-            if (ChatRoomManager.getInstance().getCurrentTreasure() != null
-                    && ChatRoomManager.getInstance().getCurrentTreasure().getRedId().equals(info.getId())) {
-                long beforehandReceiveTime = ChatRoomManager.getInstance().getCurrentTreasure().getBeforehandReceiveTime();
+            if (ChatRoomManager.getInstance().getCurrentTreasureRef() != null
+                    && ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId().equals(info.getId())) {
+                long beforehandReceiveTime = ChatRoomManager.getInstance().getCurrentTreasureRef().getBeforehandReceiveTime();
                 if (beforehandReceiveTime > 0L) {
                     // Time elapsed since the treasure was first marked, in the units of
-                    // AccountUtils.getServerTime(), narrowed to int. For example, a level of 60
+                    // LevelBadges.getServerTime(), narrowed to int. For example, a level of 60
                     // started 20 earlier leaves 40, and the timer is then given 41.
-                    int elapsed = (int) (AccountUtils.getServerTime() - beforehandReceiveTime);
-                    int remaining = ChatRoomManager.getInstance().getCurrentTreasure().getLevel() - elapsed;
-                    getTreasureController().setCountdown(remaining);
+                    int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
+                    int remaining = ChatRoomManager.getInstance().getCurrentTreasureRef().getLevel() - elapsed;
+                    getTreasureFloatController().setCountdown(remaining);
                     if (remaining > 0) {
                         if (this.mPresenter != null) {
-                            getTreasureController().setCountdown(remaining);
-                            this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0, 1, remaining + 1);
+                            getTreasureFloatController().setCountdown(remaining);
+                            this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, remaining + 1);
                         }
                     } else {
-                        getTreasureController().setCountdown(0);
-                        getTreasureController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasure().getRedId(), 0L);
+                        getTreasureFloatController().setCountdown(0);
+                        getTreasureFloatController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
                     }
                 }
             }
-            if (ChatRoomManager.getInstance().getTreasureMap() != null) {
-                for (Map.Entry<String, TreasureBean> entry : ChatRoomManager.getInstance().getTreasureMap().entrySet()) {
+            if (ChatRoomManager.getInstance().getTreasureMapSafe() != null) {
+                for (Map.Entry<String, TreasureBean> entry : ChatRoomManager.getInstance().getTreasureMapSafe().entrySet()) {
                     TreasureBean value = entry.getValue();
                     long beforehandReceiveTime = value.getBeforehandReceiveTime();
                     if (beforehandReceiveTime > 0L) {
-                        int elapsed = (int) (AccountUtils.getServerTime() - beforehandReceiveTime);
+                        int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                         int remaining = value.getLevel() - elapsed;
                         value.setRealTime(remaining);
                         if (remaining > 0) {
                             if (this.mPresenter != null) {
-                                getTreasureController().setCountdown(remaining);
+                                getTreasureFloatController().setCountdown(remaining);
                                 this.mPresenter.startTimer(3, value.getRedId(), 0, 1, remaining + 1);
                             }
                         } else {
@@ -1655,7 +1560,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * These static helpers let other classes read or set private state of this activity.
      */
-    static CrystalNoticeController getCrystalNotice(ChatRoomActivity activity) {
+    static CrystalHelper getCrystalNotice(ChatRoomActivity activity) {
         return activity.crystalNotice;
     }
 
@@ -1698,7 +1603,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void restartOnlineRefresh() {
         // Resetting the counter before refreshing starts the periodic refresh count over.
         refreshCount = 0;
-        refreshOnlineMembers(true);
+        scheduleOnlineRefresh();
     }
 
     /**
@@ -1731,7 +1636,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // Users below level 4 pass only when the room auth level is 1. Levels 2 and 3 show the tip
         // with "5" and "10", and any other level shows the generic tip.
-        if (AccountUtils.getUserLevel() < 4) {
+        if (UserHelper.getWealthLevel() < 4) {
             String tip = UserHelper.getString(com.turtalk.ziya.R.string.chat_roomHInt_auth_text);
             int authLevel = getRoomAuthLevel();
             if (authLevel != 1) {
@@ -1752,17 +1657,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.roomAttention(chatRoom.getRoom_id(), 1);
     }
 
-    /**
-     * 开启定时更新在线人员计时器
-     */
-    private void scheduleOnlineRefresh() {
-        // The flag keeps a second delayed refresh from being queued while one is pending. Message
-        // 5 fires after 2000 ms. Nothing is scheduled while the online list is GONE.
-        if (!hasSeatAuth && handler != null && onlineAdapter != null && viewBinding != null && viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() != View.GONE) {
-            hasSeatAuth = true;
-            handler.sendEmptyMessageDelayed(5, 2000L);
-        }
-    }
 
     /**
      * 按角色刷新视频悬浮窗的控制按钮
@@ -1793,8 +1687,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 dialog.setCloseEnabled(true);
                 dialog.getPrevView().setOnClickListener(this::onLeftButtonClick);
                 dialog.getNextView().setOnClickListener(this::onRightButtonClick);
-                dialog.setOnPlayStateListener(this::onPlayStateChanged);
-                dialog.setOnSeekListener(this::onSeekChanged);
+                dialog.setOnPlayStateListener(this::handleYoutubeProgress);
+                dialog.setOnSeekListener(this::handleSeekProgress);
             } else {
                 dialog.getPrevView().setVisibility(View.GONE);
                 dialog.getNextView().setVisibility(View.GONE);
@@ -1861,7 +1755,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         } else if (opMsg.getRole_type() == UserRole.TOURIST.getLevel()) {
             // The notice that an admin removed someone's rights is sent only at role level 3 or
             // above, and not when UserHelper.shouldHide says to hide it.
-            if (ChatRoomManager.getInstance().getRoleLevel() < 3) {
+            if (ChatRoomManager.getInstance().getUserRole() < 3) {
                 return;
             }
             if (UserHelper.shouldHide(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
@@ -1951,23 +1845,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 有空麦位且有人在麦上时，每天自动邀请一次上麦
      */
     private void autoInviteTakeMic() {
-        if (ChatRoomManager.getInstance().getRoomDetail() == null) {
+        if (ChatRoomManager.getInstance().getChatRoomRef() == null) {
             return;
         }
         // The automatic invite applies only to rooms whose seat_auth is 1, and only to users who
         // are not already on a mic.
-        if (ChatRoomManager.getInstance().getRoomDetail().getSeat_auth() != 1) {
+        if (ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() != 1) {
             return;
         }
-        if (ChatRoomManager.getInstance().isOnMic(UserHelper.getUserId())) {
+        if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             return;
         }
         String seatedName = "";
         int emptySeat = -1;
         // Finds the first free seat (status 0, no user) and the first occupied seat (status 1,
         // with a user), and stops as soon as both are found.
-        for (int i = 0; i < ChatRoomManager.getInstance().getSeatList().size(); i++) {
-            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatList().get(i);
+        for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
+            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatMemberList().get(i);
             if (emptySeat == -1 && member.getStatus() == 0 && TextUtils.isEmpty(member.getUser_id())) {
                 emptySeat = i;
             }
@@ -1986,7 +1880,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
             }
             UserDataCache.getInstance().putBoolean("auto_invite_take_mic", true, 86400);
-            new TakeMicTaskDialog(this).showInvite(this::onAutoInviteConfirm);
+            new TakeMicTaskDialog(this).showWithCallback(this::onAutoInviteConfirm);
         }
     }
 
@@ -2024,20 +1918,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 计算当前水晶等级内的进度百分比
      */
     private int calculateCrystalPercent(CrystalMessageStructBean bean) {
-        if (ChatRoomManager.getInstance().getRoomDetail() != null && ChatRoomManager.getInstance().getRoomDetail().getCrystal_level() != null) {
+        if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level() != null) {
             long levelStart;
             switch (bean.getCrystalLevelEnum()) {
                 case BLUE:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_1();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1();
                     break;
                 case PURPLE:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_2();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2();
                     break;
                 case RED:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_3();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3();
                     break;
                 case GOLD:
-                    levelStart = ChatRoomManager.getInstance().getRoomDetail().getCrystal_level().getCrystal_level_4();
+                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4();
                     break;
                 default:
                     levelStart = 0L;
@@ -2109,7 +2003,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理进房前待执行的操作
      */
     private void handlePendingAction() {
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         int action = ChatRoomManager.getInstance().pendingAction;
         ChatRoomManager manager = ChatRoomManager.getInstance();
         int selectedIndex = -1;
@@ -2142,14 +2036,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!ChatRoomManager.getInstance().isCreator()) {
                     return;
                 }
-                if (getPlayModeController().isRunning()) {
+                if (getGameManager().isGameRunning()) {
                     return;
                 }
                 if (ChatRoomManager.getInstance().hasVideoInfo()) {
                     ToastUtil.toastShortMessage(getString(com.turtalk.ziya.R.string.room_youtube_close_other_mode));
                     return;
                 }
-                openPlayMode(action);
+                getGameManager().dispatchGameStart(action);
                 return;
             case 5:
                 if (!ChatRoomManager.getInstance().isCreator()) {
@@ -2167,7 +2061,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (!ChatRoomManager.getInstance().isCreator()) {
                     return;
                 }
-                if (getPlayModeController().isRunning()) {
+                if (getGameManager().isGameRunning()) {
                     return;
                 }
                 if (ChatRoomManager.getInstance().hasVideoInfo()) {
@@ -2175,10 +2069,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 // Actions 8 and 9 both open play mode 8.
-                openPlayMode(8);
+                getGameManager().dispatchGameStart(8);
                 return;
             case 15:
-                openTurntable();
+                onTurntableClick();
                 return;
             default:
                 return;
@@ -2216,40 +2110,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static final String CHAT_ROOM_GIFT_EFFECT_HIDE = "chat_room_gift_effect_hide";
 
-    private ChatRoom chatRoom;
-    private ChatRoom chatRoom2;
     private SVGAParser svgaPlayer;
-    private String roomId;
     private String channelName;
-    private AnimManager animController;
-    ChatRoomMessageListController chatAdapter;
-    private YoutubeVideoData youtubeData;
-    private FloatViewHelper floatViewHelper;
-    private Animation countdownAnimation;
-    private int pendingCount;
-    private ChatRoomDetailDialog2 chatRoomHeader;
     private FingerGuessingDialog2 bottomController;
     ConfirmDialog dialog2;
     private PkFloatController pkFloatController;
-    private ChatRoomMusicDialog mediaHelper;
     private BottomPicker bottomPicker;
     private ChatRoomEmojiDialog emojiPopup;
-    private CrystalViewController crystalPanel;
     private FloatVoteController floatVoteController;
-    private EffectViewHelper effectViewHelper;
     private UserInfoCardHelper userInfoCardHelper;
     private LotteryFloatController lotteryFloatController;
     private ImageView avatarView;
-    private ChatRoomSeatPanel seatPanel;
     private GiftEffectQueue giftEffectQueue;
     private EnterEffectQueue enterEffectQueue;
-    private MessageEffectQueue messageEffectQueue;
-    public final ChatRoomHandler handler;
     private boolean initialized;
     private int pkRetryCount;
     private boolean adminToolRefreshPending;
     private int pickMode;
-    private LocalMedia selectedMedia;
     private ImageView uploadImageView;
     private ConfirmDialog uploadDialog;
 
@@ -2257,7 +2134,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Skips the seat refresh once the activity is finishing, so late callbacks do not touch views
      * that are being torn down.
      */
-    private void refreshSeatLayoutIfRunning() {
+    @Override
+    public void refreshSeatLayoutIfRunning() {
         if (isFinishing()) {
             return;
         }
@@ -2290,7 +2168,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
             }
         } else {
-            BaseBottomDialog musicDialog = mediaHelper;
+            BasePickerDialog musicDialog = mediaHelper;
             if (musicDialog != null && musicDialog.isShowing()) {
                 mediaHelper.dismiss();
             }
@@ -2302,7 +2180,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (viewBinding1 != null) {
                 ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
             }
-            BaseBottomDialog emojiDialog = this.emojiPopup;
+            BasePickerDialog emojiDialog = this.emojiPopup;
             if (emojiDialog != null && emojiDialog.isShowing()) {
                 this.emojiPopup.dismiss();
             }
@@ -2378,13 +2256,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // The room is bound to the manager even when loading from the intent fails. Only the
         // message and online lists depend on a successful load.
         boolean loaded = loadRoomFromIntent();
-        ChatRoomManager.getInstance().bindRoomView(this);
+        ChatRoomManager.getInstance().setRoomListener(this);
         if (loaded) {
             initMessageList();
             initOnlineList();
         }
         initTurntable();
-        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardStateChanged(state));
+        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
         // The height is kept in a static field, so only the first room opened in the process
         // measures it. The listener removes itself after the first layout pass that finds a
         // binding.
@@ -2408,7 +2286,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             new PermissionRequest(this, null)
                     .request(granted -> onBluetoothPermissionResult(granted), "android.permission.BLUETOOTH_SCAN",
                             "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
-        } else if (DeviceUtils.isSdkAtLeast(31) && BluetoothHeadsetManager.Companion.getInstance().isConnected()) {
+        } else if (DeviceUtils.isSdkAtLeast(31) && BluetoothHeadsetManager.Companion.getInstance().isBluetoothConnected()) {
             new PermissionRequest(this, null)
                     .request(granted -> onLegacyBluetoothPermissionResult(granted), "android.permission.BLUETOOTH_SCAN",
                             "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
@@ -2556,8 +2434,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void onMicPermissionResult(int position, boolean granted) {
         if (granted && mPresenter != null) {
-            ChatRoomManager.getInstance().micOpened = true;
-            ChatRoomManager.getInstance().getRtcManager().getRtcEngine().enableLocalAudio(true);
+            ChatRoomManager.getInstance().localAudioEnabled = true;
+            ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
             mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), position);
         } else {
             ToastUtils.show(this, R.string.permission_apply_hint);
@@ -2571,9 +2449,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void pickMedia(boolean camera, boolean altMode) {
         pickMode = altMode ? 3 : 1;
         if (camera) {
-            takePhoto();
+            openCamera();
         } else {
-            selectMedia(new MediaPicker.Builder().setMimeType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
+            openGallery(new MediaPicker.Builder().setMimeType(altMode ? 1 : 2).setCrop(false).setCompress(true).build());
         }
     }
 
@@ -2598,7 +2476,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void onRoomDetailClick(View view) {
-        showRoomDetail();
+        showRoomDetailDialog();
     }
 
     /**
@@ -2713,7 +2591,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Code 701 shows a failure toast whether or not the music dialog is open.
      */
     private void onMusicPlayerStatus(int status, int code) {
-        BaseBottomDialog musicDialog = mediaHelper;
+        BasePickerDialog musicDialog = mediaHelper;
         if (musicDialog != null && musicDialog.isShowing()) {
             mediaHelper.onPlayerStatus(status);
         }
@@ -2803,12 +2681,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    private void loadRoomBackground(boolean force, String url) {
+    @Override
+    public void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
 
-        if (getGameController().isKeepGame() && !force) {
+        if (getGameManager().isKeepGame() && !force) {
             return;
         }
         if (viewBinding != null) {
@@ -2876,7 +2755,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             adapter.setData(list);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq
-                    .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardItemClick);
+                    .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardClick);
             ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
         } else {
             if (viewBinding != null) {
@@ -2890,7 +2769,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Big effects are dropped, not deferred, while the activity is paused or finishing, when the
      * user has turned off gift effects, or while a game is active.
      */
-    private void showBigEffect(BigEffect content) {
+    @Override
+    public void showBigEffect(BigEffect content) {
         if (isFinishing() || isPaused) {
             return;
         }
@@ -2898,7 +2778,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isCustomConfig) {
             return;
         }
-        boolean isGaming = getGameController().hasActiveGame();
+        boolean isGaming = getGameManager().hasActiveGame();
         if (isGaming) {
             return;
         }
@@ -2919,48 +2799,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.5.java ----
 
-   private ChatRoom chatRoom;
-    public final ChatRoomHandler handler;
     /**
      * Used as a set: key and value are both the seat index. While an index is present,
      * queueDelayedUpdate schedules nothing more for it.
      */
-    private final HashMap<Integer, Integer> seatIndexMap;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private String roomId;
-    private String roomPassword;
-    private boolean isLoadingRoom;
     /**
      * pendingPassword holds the quote text built in showQuotePreview and emptied by clearQuote.
      * pendingRoomId is reset to "" each time the banned-type dialog opens.
      */
-    private String pendingPassword,pendingRoomId;
-    private PopupWindow popupWindow;
-    private BottomPicker bottomPicker;
+    private String pendingRoomId;
     private GiftDialog giftDialog;
-    private VoteDialog voteDialog;
     private BackLastDialog backLastDialog;
-    private CrystalEffect crystalEffect;
-    private CrystalCallback crystalCallback;
-    private CrystalPlayer crystalPlayer;
     private FloatVoteView countdownDialog;
-    private PkAnimator dialog;
-    private ChatRoomMusicDialog mediaHelper;
     /**
      * pendingCount gates showCountdown: 0 lets a new countdown start, 1 blocks it. Only the SVGA
      * parse error path here puts it back to 0.
      */
-    private int currentMode,pendingCount;
-    private CrystalMessageStructBean crystalMessage;//水晶球消息
-    private DialogBuilder dialogBuilder;
-    private Animation countdownAnimation;
-    private AnimManager animController;
-    private ConfirmDialog confirmDialog;
-    private TurntableView turntableView;
-    private ImageView avatarView;
-    private ChatRoomSeatPanel fruitGameView;
-    private final int REQUEST_CODE;
-    MicSeatInfo currentRoomInfo;
+    private int currentMode;
 
     /**
      * Any open picker is dismissed first. The share picker is created once, and its target
@@ -3002,7 +2857,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             showHUD(getString(R.string.chat_room_join_loading));
             // Leaves the previous room before the new session is built and the join request is
             // sent.
-            ChatRoomManager.getInstance().leaveCurrentRoom();
+            ChatRoomManager.getInstance().exitRoom();
             currentRoomInfo = new MicSeatInfo.Builder()
                     .roomId(roomId)
                     .channelName(channelName)
@@ -3012,7 +2867,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             startJoinFlow();
             // Status 1 marks a join in progress. handleJoinResult posts status 2 once a non-silent
             // join completes.
-            EventDispatcher.getDefault().post(new ChatRoomStatusEvent(1));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(1));
         }
         return true;
     }
@@ -3029,7 +2884,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (mPresenter != null && !((ChatRoomPresenterImp) mPresenter).isRefreshingRoomInfo && !isPaused)
                 ((ChatRoomPresenterImp) mPresenter).refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
         } else {
-            EventDispatcher.getDefault().post(new ChatRoomStatusEvent(2));
+            EventBus.getDefault().post(new ChatRoomStatusEvent(2));
             resetSeatTransition();
             // The guide reads on-screen view positions. A failure there is printed and does not
             // stop the rest of the entry handling.
@@ -3139,18 +2994,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         else {
             viewBinding.viewHead.chatRoomAttention.setVisibility(View.GONE);
         }
-        viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onAttentionClick(chatRoom ,view));
+        viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onFollowRoomClick(chatRoom ,view));
         showToastOnUi(chatRoom.getCost_money());
         updateRoomStatus(chatRoom);
-        viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onAvatarClick(view));
-        viewBinding.viewHead.rlTitle.setOnClickListener(view -> onTitleClick(view));
+        viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onRoomAvatarClick(view));
+        viewBinding.viewHead.rlTitle.setOnClickListener(view -> onRoomNameClick(view));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
         // An empty background keeps the current one. getBackground() is dereferenced, so it must
         // be non-null.
         if (!chatRoom.getBackground().isEmpty()) {
-            loadBackground(chatRoom.getBackground(),false);
+            loadRoomBackground(false, chatRoom.getBackground());
         }
-        updateNewsBadge(UserHelper.getInt("news_system_unread_count",0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count",0));
     }
 
     /**
@@ -3163,7 +3018,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case 0:
                 if (fruitGameView != null) fruitGameView.notifyDataChanged();
-                getGameController().setActive(true);
+                getGameManager().resumeGame();
                 break;
         }
     }
@@ -3192,7 +3047,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }).build());
         viewBinding.viewBillboard.chatRoomOnlineRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         viewBinding.viewBillboard.chatRoomOnlineRecycler.setAdapter(onlineAdapter);
-        onlineAdapter.setOnItemClickListener((adapter, view, i) -> onOnlineItemClick(adapter,view,i));
+        onlineAdapter.setOnItemClickListener((adapter, view, i) -> onOnlineMemberClick(adapter,view,i));
         // Marks the room as loading before message 5 starts the first online-list load.
         isLoadingRoom = true;
         handler.sendEmptyMessage(5);
@@ -3304,7 +3159,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
     }
 
-    @Override
     public void onPkStart(int userid, String str) {
         // Callers may be on any thread, so the timer starts on the UI thread.
         runOnUiThread(() -> startPkTimer(str, userid));
@@ -3314,7 +3168,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Runs only when no countdown is pending. The gift effect is stopped first so the countdown
      * plays alone.
      */
-    public void showCountdown(final CountdownInfo group, final int liveCount,final String countdownName,final boolean showEffectHint) {
+    public void showCountdown(final CrystalModule group, final int liveCount,final String countdownName,final boolean showEffectHint) {
         if (mPresenter == null) return;
         if (pendingCount  == 0) {
             pendingCount = 1;
@@ -3322,14 +3176,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             countdownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_countdown);
             // Asset is the group prefix plus "countdown.svga". The callback re-checks the
             // activity, since it can arrive after the activity has finished.
-            getSvgaParser().decodeFromAssets(group.getAssetPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
+            getSvgaPlayer().decodeFromAssets(group.getIconPrefix() + "countdown.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (isFinishing() || isDestroyed() || viewBinding == null) return;
                     viewBinding.imageCountdown.setVisibility(View.VISIBLE);
                     // Drawable is looked up by name, prefix plus count: prefix "x_" and count 3
                     // look up "x_3". A missing name gives id 0.
-                    BitmapUtil.Companion.setImageFromResource(ChatRoomActivity.this, viewBinding.imageCountdown, getResources().getIdentifier(group.getAssetPrefix()+ liveCount, "drawable", getPackageName()));
+                    BitmapUtil.Companion.setImageFromResource(ChatRoomActivity.this, viewBinding.imageCountdown, getResources().getIdentifier(group.getIconPrefix()+ liveCount, "drawable", getPackageName()));
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // The sender avatar is injected only for a network URL. Otherwise the default
                     // image in the animation stays.
@@ -3352,8 +3206,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Reopens the gate and hands over to the crystal queue, creating the queue
                     // first if none exists.
                     pendingCount = 0;
-                    if (getCrystalQueue() == null) ensureCrystalQueue();
-                    getCrystalQueue().start();
+                    if (getCrystalQueue(ChatRoomActivity.this) == null) initCrystalQueue();
+                    getCrystalQueue(ChatRoomActivity.this).start();
                 }
             });
         }
@@ -3362,44 +3216,25 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.6.java ----
 
     @Override
-    public void onSeatCountChanged(int count) {
+    public void onSeatAssigned(int count) {
         if (isFinishing()) return;
-        runOnUiThread(() -> updateSeatCount(count));
+        runOnUiThread(this::refreshSeatLayout);
     }
 
-    private String roomId;
-    private String channelName;
-    private ChatRoom chatRoom;
-    private PopupWindow popupWindow;
-    private String pendingPassword;
-    MicSeatInfo currentRoomInfo;
-    private LocalMedia selectedMedia;
 
-    @Override
     public void onUnreadChanged(int count) {
         runOnUiThread(() -> updateUnreadDot(count));
     }
 
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private ChatRoomMusicDialog musicDialog;
-    private LotteryFloatController lotteryController;
-    private GiftDialog giftDialog;
     private FingerGuessingDialog2 fingerGuessingDialog;
     private CharmCalculationDialogs charmDialogs;
-    private CountdownDialog countdownDialog;
-    private CrystalHelper crystalHelper;
     private GamesControllerCompat gameManager;
     //转盘
-    private TurntableView turntableView;
     //游戏
-    private ChatRoomSeatPanel fruitGameView;
-    private LiveRoomHelper liveView;
     private AnimManager animManager;
-    private Animation countdownAnimation;
-    private CrystalMessageStructBean crystalMessage;
 
     @Override
-    public void onGameModeChanged(int mode) {
+    public void onLocalModeChanged(int mode) {
         if (isFinishing()) return;
         // A negative mode is ignored, as is any mode before the fruit game view exists.
         if (mode >= 0 && fruitGameView != null) {
@@ -3413,12 +3248,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
+    public void setBackground(String url, boolean force) {
+        loadRoomBackground(force, url);
+    }
+
     public void onGameStarted() {
         if (isFinishing()) return;
         runOnUiThread(() -> showGameStart());
     }
 
-    @Override
     public void onGameEnded(int mode) {
         runOnUiThread(() -> hideGameView());
     }
@@ -3427,7 +3265,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 倒计时 - 更新弹窗中的剩余秒数
      * @param second 剩余秒数
      */
-    @Override
     public void onCountdownTick(int second) {
         if (countdownDialog != null) {
             // The seconds are written only while the countdown dialog is showing.
@@ -3438,7 +3275,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onDelayedUpdate(int index) {
+    public void onMemberUpdated(int index) {
         if (isFinishing() || fruitGameView == null) return;
         runOnUiThread(() -> queueDelayedUpdate(index));
     }
@@ -3449,7 +3286,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * @param data 视频数据
      */
     @Override
-    public void onYoutubeAction(int action, YoutubeVideoData data) {
+    public void onCharmCalculation(int action, YoutubeVideoData data) {
         if(viewBinding == null || isFinishing() || isDestroyed()){
             return;
         }
@@ -3482,8 +3319,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private YoutubeVideoData youtubeData;
-    private boolean isActive;
 
     @Override
     public void onKicked(int seatCount) {
@@ -3500,25 +3335,23 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * @param data  游戏数据
      */
     @Override
-    public void onGameStatus(int mode, int code, GameInfoBase data){
+    public void onGameStateChanged(int mode, int code, GameBase data){
         if (isFinishing() || isDestroyed()) return;
-        getGameManager().dispatchGameStatus(mode,code,data);
+        getGameManager().onGameStatusInfoChange(mode,code,data);
     }
 
-    @Override
     public void onVoiceModeChanged(boolean value) {
         runOnUiThread(() -> setVoiceModeState(value));
     }
 
     @Override
-    public void onSeatChanged(int seat, int state) {
+    public void onVolumeChanged(int seat, int state) {
         if (isFinishing()) {
             return;
         }
-        runOnUiThread(() -> updateSeat(seat, state));
+        runOnUiThread(() -> setSeatEffect(seat, state));
     }
 
-    @Override
     public void onRoomText(String text, boolean flag) {
         runOnUiThread(() -> showRoomText(text, flag));
     }
@@ -3530,14 +3363,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> handleTextMessage(text));
     }
 
-    private int pendingCount;
-    private PkAnimator pkAnimator;
-    private final int defaultValue;
 
     public void showGiftResult(final GiftGiveResult gift, int seat) {
         // No gift result is shown in live mode, while a video is set, or while pendingCount is
         // above 0.
-        if (ChatRoomManager.getInstance().isLive()
+        if (ChatRoomManager.getInstance().isLiveMode()
                 || ChatRoomManager.getInstance().hasVideoInfo()
                 || isFinishing()|| pendingCount > 0) {
             return;
@@ -3546,18 +3376,17 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
         @Override
-        public void onMemberChanged(int seat, boolean leave, Player player, String ext) {
+        public void onGameMember(int seat, boolean leave, Player player, String ext) {
             if (isFinishing() || isDestroyed()) {
                 return;
             }
-            getGameManager().onMemberInfoChange(seat, leave, player, ext);
+            getGameManager().onGameMemInfoChange(seat, leave, player, ext);
         }
 
         /**
          * 游戏管理器
          *
          */
-        @Override
         public GamesControllerCompat getGameManager() {
             // Created on first use and kept, so game status and member changes all reach the same
             // controller.
@@ -3585,7 +3414,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * 重置房间
          */
         @Override
-        public void onRoomReset() {
+        public void onJoinFailed() {
             runOnUiThread(() -> resetRoomState());
         }
 
@@ -3594,7 +3423,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param effect
          */
-        @Override
         public void onBigEffect(final BigEffect effect) {
             runOnUiThread(() -> playBigEffect(effect));
         }
@@ -3621,7 +3449,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else {
                     // Without local audio, the up-seat request waits for the microphone permission
                     // result. The seat number is carried into the callback.
-                    new PermissionRequest(this, null).request(granted -> upSeatAfterPermission(seatNo, granted),
+                    new PermissionRequest(this, null).request(granted -> onMicPermissionResult(seatNo, granted),
                             "android.permission.RECORD_AUDIO");
                 }
             } else {
@@ -3634,7 +3462,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param seatCount
          */
-        @Override
         public void onSeatStatusChanged(int seatCount) {
             runOnUiThread(() -> refreshSeatStatus(seatCount));
         }
@@ -3645,7 +3472,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * @param bean
          */
         @Override
-        public void onPkOperation(PkOperationMessage bean) {
+        public void onPkUpdated(PkOperationMessage bean) {
             if (isFinishing()) {
                 return;
             }
@@ -3673,7 +3500,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          * @param success
          */
         @Override
-        public void onJoinResult(boolean success) {
+        public void onJoinStateChanged(boolean success) {
             if (isFinishing()) {
                 return;
             }
@@ -3682,7 +3509,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
 
         @Override
-        public void onPanelSwitched(int type) {
+        public void onDorvoRoChanged(int type) {
             if (isFinishing() || isDestroyed()) {
                 return;
             }
@@ -3695,7 +3522,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
          *
          * @param state
          */
-        @Override
         public void onRoomLockChanged(boolean state) {
             if (isFinishing()) {
                 return;
@@ -3705,16 +3531,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
         @Override
         public void onPkChannel(PKChannelBean bean) {
-            runOnUiThread(() -> handlePkChannel(bean));
+            runOnUiThread(() -> onPkScoreChanged(bean));
         }
 
-        @Override
         public void onPkDisabled() {
             runOnUiThread(() -> disablePkMode());
         }
 
         @Override
-        public void onCrystalMessage(CrystalMessageStructBean bean) {
+        public void onCrystalProgress(CrystalMessageStructBean bean) {
             if (bean == null) {
                 return;
             }
@@ -3762,7 +3587,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             if (event.getSecond()) {
                 finish();
-                ChatRoomManager.getInstance().leaveRoom();
+                ChatRoomManager.getInstance().exitRoom();
             }
         }
 
@@ -3786,7 +3611,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // manager.
                     if (!ChatRoomManager.isJoined) {//未加入房间
                         if (event.isEnabled()) {
-                            getRtcEngine().muteAllRemoteAudioStreams(true);
+                            ChatRoomManager.getInstance().getRtcEngine().muteAllRemoteAudioStreams(true);
                         }
                     } else {//已加入房间
                         ChatRoomManager.getInstance().muteAllSeats(event.isEnabled());
@@ -3799,12 +3624,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
                             ChatRoomMember member = ChatRoomManager.getInstance().getSeatMemberList().get(i);
                             if (!TextUtils.isEmpty(member.getUser_id()) && member.getSeat_voice_status() == 0 && member.getVoice_status() == 0) {
-                                onSeatChanged(i, 0);
+                                onVolumeChanged(i, 0);
                             }
                         }
                     }
                     //直播模式
-                    if (ChatRoomManager.getInstance().isLive() && liveView != null) {
+                    if (ChatRoomManager.getInstance().isLiveMode() && liveView != null) {
                         liveView.setVoiceMuted(event.isEnabled());
                     }
                     break;
@@ -3933,13 +3758,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     ChatRoomManager.getInstance().getRtcEngine().muteRemoteAudioStream(NumberParser.parseInt(message.getUser().getId()), true);
                     break;
                 case PHOTO_FLASH: //闪照
-                    takeFlashPhoto(false, true);
+                    pickMedia(false, true);
                     break;
                 case PHOTO_GRAPH: //拍照
-                    takePhoto(true);
+                    pickPicture(true);
                     break;
                 case PHOTO_TAKE://拍摄
-                    takePhoto(false);
+                    pickPicture(false);
                     break;
                 case DICE://骰子
                     // The dice message is built from the room's dice count.
@@ -4001,7 +3826,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 }
                 case TREASURE: // 寻宝
                 {
-                    getTreasureController().showDialog();
+                    getTreasureFloatController().showDialog();
                     break;
                 }
                 case SHARE: //分享
@@ -4032,7 +3857,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 countdownAnimation.cancel();
                 viewBinding.imageCountdown.setVisibility(View.GONE);
                 viewBinding.svgaCountdown.stopAnimation();
-                 getSvgaParser().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
+                 getSvgaPlayer().decodeFromAssets(module.getSvgaUrl(), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // Parsing completes later, so the activity may already be gone by then.
@@ -4053,17 +3878,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         @Override
-        public void onEffectStarted(int uid, int state) {
+        public void onDeviceStateChanged(int uid, int state) {
             runOnUiThread(() -> startEffect(uid, state));
         }
 
-        private CrystalCallback crystalCallback;
-        private CrystalEffect crystalEffect;
-        private CrystalPlayer crystalPlayer;
-        private final HashMap<Integer, Integer> seatIndexMap;
 
         @Override
-        public void onFruitGameInfo(final GalriVanGameInfo bean) {
+        public void onGalriVanGame(final GalriVanGameInfo bean) {
             runOnUiThread(() -> notifyFruitGame(bean));
         }
 
@@ -4097,83 +3918,50 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.7.java ----
 
 
-    private ChatRoom chatRoom;
 
-    private ChatRoom chatRoom2;
 
-    private ChatRoomOnlineNewAdapter onlineAdapter;
 
-    private PopupWindow popupWindow;
 
-    ChatRoomMessageListController chatAdapter;
 
-    private YoutubeVideoData youtubeData;
 
-    private boolean isActive;
 
-    private Animation countdownAnimation;
 
-    private int pendingCount;
 
-    private CrystalMessageStructBean crystalMessage;
 
-    MicSeatInfo currentRoomInfo;
 
-    private RoomController roomController;
 
-    private ChatRoomDetailDialog2 chatRoomHeader;
 
-    private RoomMenuDialog roomMenuDialog;
 
-    PickerDialog dialog2;
 
     private GiftDialog countrySelector;
 
-    private CrystalHelper crystalHelper;
 
-    private GameHelper gameHelper;
+    private GamesControllerCompat gameHelper;
 
-    private BackLastDialog audioHelper;
 
     private MessageQueue<CrystalMessageStructBean> messageQueue;
 
-    private ChatRoomMusicDialog mediaHelper;
 
-    private BottomPicker bottomPicker;
 
-    private CrystalQueue crystalQueue;
 
-    private CountdownDialog countdownDialog;
 
     private TreasureFloatController pkHelper;
 
     private LotteryFloatController emojiHelper;
 
-    private GamesControllerCompat gameManager;
 
-    private TurntablePanel crystalPanel;
 
     private PickerOptions pickerOptions;
 
-    private MoreDialog morePopup;
 
-    private FruitGameView fruitGameView;
 
-    private LiveRoomView liveView;
 
-    private final int fixedCount;
 
-    private CrystalCallback crystalCallback;
 
-    private CrystalEffect crystalEffect;
 
-    private CrystalPlayer crystalPlayer;
 
-    public final ChatRoomHandler handler;
 
-    private List<SoundPool> soundPools;
 
-    private int currentMode;
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -4203,12 +3991,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * When already on it, the work runs at once.
      */
     @Override
-    public void onOperationMessage(ChatRoomOperationMessage command) {
+    public void onOperation(ChatRoomOperationMessage command) {
         runOnUiThread(() -> handleOperationMessage(command));
     }
 
     @Override
-    public void onUserEntered(ChatRoomUser user) {
+    public void onUserEnter(ChatRoomUser user) {
         // A finishing activity does not post any more UI work.
         if (isFinishing()) {
             return;
@@ -4216,7 +4004,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> showUserEnter(user));
     }
 
-    @Override
     public void onPartyRedPointChanged(int count) {
         runOnUiThread(() -> setPartyRedPoint(count));
     }
@@ -4225,8 +4012,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         WebViewActivity.startWithTitle(this, H5constant.INSTANCE.getURL_RULE_CHARM_CALCULATION(), "");
     }
 
+    /** Sets the room's charm calculation mode (0 is off) and redraws the seats when it changes. */
+    public void updateCharmState(int mode) {
+        if (ChatRoomManager.getInstance().getCharmMode() != mode) {
+            ChatRoomManager.getInstance().setCharmMode(mode);
+            if (seatPanel != null) {
+                seatPanel.notifyDataChanged();
+            }
+        }
+    }
+
     @Override
-    public void onMicStateChanged(boolean isOpen) {
+    public void onRoleChanged(boolean isOpen) {
         runOnUiThread(() -> updateMicState(isOpen));
     }
 
@@ -4328,7 +4125,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             pkHelper = null;
         }
         if (gameHelper != null) {
-            gameHelper.release();
+            gameHelper.releaseGame();
         }
 
         if (viewBinding != null) {
@@ -4346,13 +4143,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onCrystalMessage(CrystalMessageStructBean bean) {
-        runOnUiThread(() -> enqueueMessage(bean));
-    }
-
-    @Override
-    public void onRoomNotice(String notice, boolean show) {
-        runOnUiThread(() -> updateRoomStatus(show, notice));
+    public void onCrystalEvent(CrystalMessageStructBean bean) {
+        runOnUiThread(() -> enqueueCrystalMessage(bean));
     }
 
     public void showRoomDialog() {
@@ -4429,7 +4221,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void getOnlineNum(int onLineNum) {
+    public void onLiveCountChanged(int onLineNum) {
         if (isFinishing()) {
             return;
         }
@@ -4531,13 +4323,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mediaHelper = new ChatRoomMusicDialog(this);
     }
 
-    @Override
     public void getUserPermissionToOperation(String message, int code, ChatRoomEventType eventType) {
 
     }
 
     @Override
-    public void onGiftReceived(GiftGiveResult gift_give_result, ChatRoomUser user) {
+    public void onGiftGiven(GiftGiveResult gift_give_result, ChatRoomUser user) {
         if (isFinishing()) {
             return;
         }
@@ -4623,14 +4414,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onCrystalUpdate(CrystalBean crystalData) {
+    public void onCrystalCountdown(CrystalBean crystalData) {
         // Null crystal data is dropped before anything is posted.
         if (crystalData == null) return;
         runOnUiThread(() -> showCrystalNotice(crystalData));
     }
 
     @Override
-    public void onLotteryResult(LotteryInfoBean lotteryInfoBean) {
+    public void onLotteryChanged(LotteryInfoBean lotteryInfoBean) {
         runOnUiThread(() -> showLotteryResult(lotteryInfoBean));
 
     }
@@ -4652,11 +4443,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 "");
         chatRoomMessage.setChatRoomNotice(notice);
         ChatRoomManager.getInstance().sendMessage(chatRoomMessage);
-    }
-
-    @Override
-    public void onBigEffect(BigEffect effect) {
-        runOnUiThread(() -> playBigEffect(effect));
     }
 
     public View getAttentionView() {
@@ -4682,20 +4468,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 .build());
     }
 
-    @Override
     public void onTipMessage(String message) {
         runOnUiThread(() -> showTipMessage(message));
     }
 
     @Override
-    public void onRoomRefresh() {
+    public void onOnlineChanged() {
         // Unlike the other callbacks, this one is not posted to the UI thread and runs on the
         // caller's thread.
         refreshSeatLayout();
     }
 
     @Override
-    public void onLiveStateUpdate(int state) {
+    public void onLiveModeChanged(int state) {
         runOnUiThread(() -> onLiveStateChanged(state));
     }
 
@@ -4709,7 +4494,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countrySelector == null) {
             countrySelector = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
         }
-        countrySelector.chooseMemberAndShow(chatRoomUser);
+        countrySelector.selectUser(chatRoomUser);
     }
 
     public void setInputVisible(boolean isVisible) {
@@ -4736,7 +4521,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onSeatOperation(ChatRoomSeatOperationMessage command, String message) {
-        runOnUiThread(() -> handleSeatOperation(command, message));
+        runOnUiThread(() -> applySeatOperation(command, message));
     }
 
     public void onTurntableClick() {
@@ -4744,30 +4529,28 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // A running lottery shows its progress to any role. Otherwise roles below 3 get a toast,
         // and only higher roles can open the setup.
         if (ChatRoomManager.getInstance().getChatRoomRef().isLotteryProgress()) {
-            getLotteryFloatController().showLotteryProgress();
+            getLotteryFloatController().showLotteryDialog();
             return;
         }
         if (ChatRoomManager.getInstance().getUserRole() < 3) {
             ToastUtils.show(this, R.string.turntable_null);
             return;
         }
-        getLotteryFloatController().showLotterySetup();
+        getLotteryFloatController().showLoadingDialog();
     }
 
-    @Override
     public void onNotifyText(String message) {
         runOnUiThread(() -> notifyFragmentText(message));
     }
 
     @Override
-    public void onUnreadCount(int count) {
+    public void onUnreadCountChanged(int count) {
         // Unread counts that arrive before the message list exists are dropped.
         if (chatAdapter != null) {
             chatAdapter.updateUnreadCount(count);
         }
     }
 
-    @Override
     public void onOnlineRefreshRequest(String message) {
         if (isFinishing()) {
             return;
@@ -4783,44 +4566,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     // ---- from ChatRoomActivity.8.java ----
 
 
-    private PopupWindow popupWindow;
     private MentionInputViewModel effectHelper;
-    private CharmCalculationDialogs pkHelper;
-    private FingerGuessingDialog2 bottomController;
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private GiftDialog countrySelector;
-    private BottomPicker bottomPicker;
-    private ConfirmDialog confirmDialog;
     private ActivityResultLauncher<Intent> dialogBuilder;
-    private String pendingRoomId;
-    private String pendingPassword;
 
     boolean crystalSkipped;
-    private int currentMode;
-    private CrystalViewController crystalPanel;
 
-    ChatRoomMessageListController chatAdapter;
-    private ChatRoomOnlineNewAdapter onlineAdapter;
-    private ChatRoom chatRoom;
-    private ChatRoomMusicDialog mediaHelper;
     public RequestManager imageLoader;
 
-    private int pendingCount;
-    private Animation countdownAnimation;
-    private MessageQueue<CrystalMessageStructBean> crystalQueue;
-    private CrystalCallback crystalCallback;
-    private CrystalEffect crystalEffect;
-    private CrystalPlayer crystalPlayer;
-    private CrystalMessageStructBean crystalMessage;
-    private long lastClickTime;
-    private AnimManager animController;
-    private boolean isActive;
     private int joinStep;
-    private ChatRoomEmojiDialog emojiPopup;
     private ChatRoomExitDialog morePopup;
     private PickerDialog pickerView;
-    private ImageView avatarView;
-    private final int REQUEST_CODE;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -4872,7 +4627,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         ((ChatRoomPresenterImp) mPresenter).sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
-                    ShareStatistics.record();
+                    Analytics.getInstance().logEvent("SC_Room_Share_Friends", null);
                     ToastUtils.show(this, R.string.share_success);
                     // The new total is stored after the send is requested, with an expiry at the
                     // coming midnight so the count starts over each day.
@@ -4917,7 +4672,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     String password = data.getStringExtra("password");
                     String textRoom = data.getStringExtra("textRoom");
                     finish();
-                    ChatRoomManager.getInstance().leaveRoom();
+                    ChatRoomManager.getInstance().exitRoom();
                     RoomNavigator.enterRoom(this, id, textRoom, password);
                     break;
 
@@ -5025,7 +4780,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 requestSeat(0);
                 break;
             case R.id.ll_online:
-                showOnlineMembers();
+                openOnlineList();
                 Analytics.getInstance().logEvent("SC_Room_Online_Member_Num_Click", null);
                 break;
             // Skipping hides both the skip button and the hint, and clears any running effect.
@@ -5101,15 +4856,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (uiEventController != null) {
             // UI events are both intercepted and consumed only while the room controller reports
             // it is busy.
-            uiEventController.setEventCondition(new UiEventCondition() {
+            uiEventController.setDialog(new Callback2() {
                 @Override
-                public boolean shouldIntercept() {
-                    return getRoomController().isBusy();
+                public boolean blocksGatherMessage() {
+                    return ChatRoomManager.getInstance().isBusy();
                 }
 
                 @Override
-                public boolean shouldConsume() {
-                    return getRoomController().isBusy();
+                public boolean blocksGameInvite() {
+                    return ChatRoomManager.getInstance().isBusy();
                 }
             });
         }
@@ -5172,7 +4927,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             // Messages from other rooms are just reset.
                             if (getCrystalMessage(ChatRoomActivity.this).getRoom_id().equals(ChatRoomManager.getInstance().getRoomId())) {
                                 String crystalId = getCrystalMessage(ChatRoomActivity.this).getCrystalId();
-                                Map<String, CrystalMessageStructBean> beanMap = ChatRoomManager.getInstance().getCrystalBeanMap();
+                                Map<String, CrystalMessageStructBean> beanMap = ChatRoomManager.getInstance().getCrystalBeans();
                                 // A result already cached by the manager is shown directly.
                                 // Otherwise the presenter requests it.
                                 if (beanMap.containsKey(crystalId)) {
@@ -5197,13 +4952,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
-    @Override
     public void onFlashPermission(boolean isGranted) {
         dismiss();
         if (!isGranted) {
             DialogUtils.showConfirmDialog(this, getString(R.string.sure), getString(R.string.chat_room_operation_flash_photo_hint_1), true, text -> openLevelDetail(text));
         } else {
-            selectPicture(false, true);
+            pickMedia(false, true);
         }
     }
 
@@ -5242,7 +4996,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // again.
         if (crystalQueue != null) crystalQueue.setPaused(true);//队列暂停
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.stop();
-        updatePausedState(true);
+        setBackgroundPaused(true);
     }
 
     @Override
@@ -5270,7 +5024,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case 3:
                 if (result.size() > 0) {
-                    uploadSelectedMedia(result.get(0));
+                    showUploadDialog(result.get(0));
                 }
                 break;
             default:
@@ -5290,7 +5044,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
             ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
         }
-        updatePausedState(false);
+        setBackgroundPaused(false);
 
     }
 
@@ -5322,9 +5076,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ToastUtils.show(this, R.string.reconnecting);
             return false;
         }
-        if (!checkCanSend()) return false;
+        if (!checkCanSendText()) return false;
 
-        refreshBackpack();
+        refreshBackpackIfNeeded();
         // at most one message per second
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             final String name = input.toString();
@@ -5356,45 +5110,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.9.java ----
 
-    private ChatRoom chatRoom;
-    private boolean hasSeatAuth;
-    private String roomId;
-    private AnimManager animController;
-    ChatRoomMessageListController chatAdapter;
-    public RequestManager imageLoader;
 
     /**
      * 是否正在播放 youtube
      */
     private boolean isYoutubePlaying;
-    private Animation countdownAnimation;
-    private int pendingCount;
-    private CrystalMessageStructBean crystalMessage;
-    MicSeatInfo currentRoomInfo;
-    private RoomDialogBuilder dialogBuilder;
-    private ChatRoomDetailDialog2 chatRoomHeader;
-    private CrystalHelper crystalHelper;
-    private RoomBottomPicker bottomPicker;
-    private PopupController popupController;
-    private TreasureFloatController treasureController;
-    private PkHelper pkHelper;
-    private LotteryFloatController lotteryController;
-    private ImageView avatarView;
-    private String pendingRoomId;
-    private TurntableView turntableView;
 
     /**
      * 麦位列表
      */
-    private ChatRoomSeatPanel seatPanel;
-    private LiveRoomHelper liveView;
-    private final int requestCode;
-    private RoomMediaPlayer mediaPlayer;
-    private RoomMediaQueue mediaQueue;
-    private String pendingPassword;
-    private List<SoundPool> soundPools;
-    private int joinStep;
-    private LocalMedia selectedMedia;
 
     /**
      * 打开幸运果实
@@ -5404,7 +5128,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         galriVanGameDialog.show(getSupportFragmentManager(), "FruitGameDialog");
     }
 
-    @Override
     public void onSignalLogout() {
         // runOnUiThread runs the action at once when already on the main thread; otherwise it
         // posts it there.
@@ -5416,7 +5139,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onInviteToSeat(String user_id, int position) {
+    public void onRemoteAction(String user_id, int position) {
         // The finishing check happens before posting, and the posted call does not check again.
         if (isFinishing())
             return;
@@ -5445,7 +5168,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         //房间活动
         if (!is_refresh && chatRoom.getActive_info() != null && (chatRoom.getActive_info().getStatus() == 2 || chatRoom.getActive_info().getStatus() == 1)) {
-            ChatRoomManager.getInstance().sendMessage(MessageFactory.buildActiveMessage(chatRoom.getActive_info()));
+            ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.buildActiveMessage(chatRoom.getActive_info()));
         }
         turntableView.updateRoom(chatRoom, is_refresh);
         //房间PK
@@ -5457,7 +5180,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             this.getCrystalController().setRoomVisible(true);
         }
         //房间游戏
-        getGamesController().dispatchGameStart(0);
+        getGameManager().dispatchGameStart(0);
         //房间人员信息
         refreshRoomMembers();
         this.resetSeatTransition();
@@ -5525,12 +5248,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // refreshes.
         if (!is_refresh) {
             if (ChatRoomManager.getInstance().isMeetingOn()) {
-                ChatRoomManager.getInstance().sendMessage(MessageFactory.buildTextMessage(UserHelper.getString(R.string.chat_room_meeting_up_seat_hint)));
+                ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(UserHelper.getString(R.string.chat_room_meeting_up_seat_hint)));
             }
         }
         updateMeetingState(ChatRoomManager.getInstance().isMeetingOn());
         if (!is_refresh && chatRoom.isMute()) {
-            ChatRoomManager.getInstance().postMessage(MessageFactory.buildTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), (byte) 1);
+            ChatRoomManager.getInstance().postMessage(EmojiPlayItem.createMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), (byte) 1);
         }
 
         // check live room is changed
@@ -5603,7 +5326,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return treasureController;
     }
 
-    @Override
     public void sendMessage() {
         dismiss();
     }
@@ -5645,7 +5367,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 } else {
                     ToastUtils.show(this, throwable.msg);
                 }
-                ChatRoomManager.getInstance().release();
+                ChatRoomManager.getInstance().exitRoom();
             }
         } else if (errorType == 3) {
             ToastUtils.show(this, throwable.msg);
@@ -5690,7 +5412,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 getString(R.string.room_youtube_add_video_later), this::onYoutubeAddVideoClick);
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
         if (isFinishing()) return;
         runOnUiThread(() -> setLoadingState(isLoading));
@@ -5751,7 +5472,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    @Override
     public void onRoomNotice(String message, boolean can_close) {
         showRoomNotice(message, can_close);
     }
@@ -5760,24 +5480,24 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void updateGuildNotice(GuildNoticeEvent receiveGuildMessage) {
         // All three notice events refresh the badge from the same stored unread count, defaulting
         // to 0.
-        updateUnreadCount((UserHelper.getInt("news_system_unread_count", 0)));
+        updateUnreadDot((UserHelper.getInt("news_system_unread_count", 0)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePostNotice(NoticeRefreshEvent notice) {
-        updateUnreadCount(UserHelper.getInt("news_system_unread_count", 0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count", 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateSystemNotice(NoticeSummary receiveComment) {
-        updateUnreadCount(UserHelper.getInt("news_system_unread_count", 0));
+        updateUnreadDot(UserHelper.getInt("news_system_unread_count", 0));
     }
 
     @Override
     public void uploadCallbackResult(byte type, String path, boolean isVideo, String id) {
         // The server id is attached only when one is given and the message has content. A local
         // copy is added to the list only for type 0.
-        com.lorvofen.liaoba.bean.chatRoom.Message message = MessageFactory.buildUploadMessage(path, isVideo);
+        com.lorvofen.liaoba.bean.chatRoom.Message message = EmojiPlayItem.buildUploadMessage(path, isVideo);
         if (!TextUtils.isEmpty(id) && message.getMessage_content() != null) {
             message.getMessage_content().setId(id);
             if (chatAdapter != null) {
@@ -5785,11 +5505,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         }
         if (type == 0) {
-            ChatRoomManager.getInstance().addLocalMessage(message);
+            ChatRoomManager.getInstance().postMessage(message.getMessage_content(), (byte) 0);
         }
     }
 
-    @Override
     public void showRoomId(String id) {
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, id));
     }
@@ -5799,12 +5518,538 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * closed activity alive. Message codes: 1 send, 2 PK result, 3 broadcast, 4 popup toggle, 5
      * online list, 6 flush, 11 seats, 12 lottery, 13 gift count, 14 welcome.
      */
+    @Override
+    public GameInfoBase getTurntableRef() {
+        return turntableView == null ? null : turntableView.getGameInfo();
+    }
+
+    @Override
+    public void onBackgroundChanged(String backgroundUrl, boolean fromUser) {
+        runOnUiThread(() -> loadRoomBackground(fromUser, backgroundUrl));
+    }
+
+    @Override
+    public void onSeatBackgroundChanged(String backgroundUrl) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.showBackground(backgroundUrl);
+        });
+    }
+
+    /** The seat's charm changed: its info is rebound (payload 2). */
+    @Override
+    public void onCharmUpdated(int seatIndex) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.updateSeat(seatIndex, 2);
+        });
+    }
+
+    /** The seat gained or lost the top-charm mark: its info is rebound (payload 2). */
+    @Override
+    public void onTopSeatChanged(int position) {
+        onCharmUpdated(position);
+    }
+
+    /** The user's seat shows whether an H5 activity runs there: every seat's info is rebound. */
+    @Override
+    public void onSeatInfoChanged(String userId, boolean hasActivity) {
+        runOnUiThread(() -> {
+            if (seatPanel != null) seatPanel.notifyDataChanged();
+        });
+    }
+
+    @Override
+    public void onMeetingToggled(boolean isMeetingOpen) {
+        onVoiceModeChanged(isMeetingOpen);
+    }
+
+    /**
+     * The public screen was muted or opened. The manager has already set the room's flag and posted
+     * the system tip, which the message list shows; the screen itself has nothing else to redraw.
+     */
+    @Override
+    public void onMuteChanged(boolean isEnabled) {
+    }
+
+    @Override
+    public void onVoiceStatusChanged(boolean muted) {
+        runOnUiThread(() -> setMuteVisible(muted));
+    }
+
+    /** A vote changed: the float vote is refreshed from the room's vote. */
+    @Override
+    public void onVoteTypeChanged(int type) {
+        runOnUiThread(() -> {
+            if (floatVoteController != null) floatVoteController.refresh();
+        });
+    }
+
+    @Override
+    public void onMyVoteNumberChanged(int number) {
+        onVoteTypeChanged(0);
+    }
+
+    @Override
+    public void onOnlineCleared() {
+        runOnUiThread(this::scheduleOnlineRefresh);
+    }
+
+    @Override
+    public void onUserRemoved(String uid) {
+        runOnUiThread(this::scheduleOnlineRefresh);
+    }
+
+    /** A message was recalled: it leaves the message list. */
+    @Override
+    public void onStringEvent(String messageId) {
+        runOnUiThread(() -> removeMessage(messageId));
+    }
+
+    @Override
+    public void onTreasureRefresh() {
+        runOnUiThread(() -> getTreasureFloatController().showRedDialog(ChatRoomManager.getInstance().getCurrentTreasureRef()));
+    }
+
+    /** A gift sent in another room: its effect plays like a big effect here. */
+    @Override
+    public void showGiftEffect(BigEffect effect) {
+        runOnUiThread(() -> showBigEffect(effect));
+    }
+
+
+    // ---- helpers the room callbacks above call ----
+
+    /** A short text shown as a toast on the UI thread; empty text shows nothing. */
+    private void showToastOnUi(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            runOnUiThread(() -> ToastUtils.show(this, text));
+        }
+    }
+
+    /** The top bar's state icons follow the room: the mute mark shows while the public screen is muted. */
+    private void updateRoomStatus(ChatRoom room) {
+        if (viewBinding == null || room == null) return;
+        viewBinding.viewHead.chatRoomMute.setVisibility(room.isMute() ? View.VISIBLE : View.GONE);
+    }
+
+    private CharmCalculationDialogs getCharmDialogs() {
+        if (charmCalculationDialogs == null) {
+            charmCalculationDialogs = new CharmCalculationDialogs(this);
+        }
+        return charmCalculationDialogs;
+    }
+
+    private void onPicClick(View view) {
+        pickPicture(false);
+    }
+
+    /** A flash photo: one picture in the alternative mode (pickMode 3). */
+    private void onFlashPicClick(View view) {
+        pickMedia(false, true);
+    }
+
+    static YoutubePlayerUiController getYoutubePlayerUi(ChatRoomActivity activity) {
+        return activity.youtubePlayerUi;
+    }
+
+    static void setYoutubePlayerUi(ChatRoomActivity activity, YoutubePlayerUiController controller) {
+        activity.youtubePlayerUi = controller;
+    }
+
+    /** The player's own controls are in place: the float's buttons follow the user's role. */
+    static void onYoutubePlayerInitialized(ChatRoomActivity activity) {
+        activity.updateWebViewFloat();
+    }
+
+    static void setYoutubePlayerReady(ChatRoomActivity activity, boolean ready) {
+        activity.youtubeReady = ready;
+    }
+
+    /** The video area shows the video's state: the float's buttons are set again for the current video. */
+    private void refreshYoutubeState() {
+        updateWebViewFloat();
+    }
+
+    /** A tap on a seat goes to the user's role handler, which opens the seat's menu. */
+    private static void onSeatClick(ChatRoomMember member, int position) {
+        notifyMemberClick(member, position);
+    }
+
+    private void onSeatChildClick(View view, ChatRoomMember member, int position) {
+        notifyMemberClick(member, position);
+    }
+
+    /** Nothing more runs once the video area is shown: the player loads when it reports ready. */
+    private static void afterYoutubeShown() {
+    }
+
+    /** Nothing more runs once the game area is shown: the game draws itself into it. */
+    private static void afterGameShown() {
+    }
+
+    /** Shows the PK float while the PK runs (its end time is set) and hides it otherwise. */
+    private void applyPkInfo(PkInfoBean pkInfo) {
+        boolean running = pkInfo != null && pkInfo.getEnd_time() > 0;
+        showPkFloat(running);
+        if (running && pkFloatController != null) {
+            pkFloatController.getView().updatePkViews();
+        }
+    }
+
+    private void updatePkScore(int userScore, int attackScore) {
+        if (pkFloatController != null) {
+            pkFloatController.getView().updateScores(userScore, attackScore);
+        }
+    }
+
+    /** The room's text authority (1: everyone, 2: level 5 and above, 3: level 10 and above). */
+    private int getRoomAuthLevel() {
+        ChatRoom room = ChatRoomManager.getInstance().getChatRoomRef();
+        return room == null ? 1 : room.getTextAuth();
+    }
+
+    /** The previous video of the room's list. */
+    private void onLeftButtonClick(View view) {
+        if (youtubeData != null) mPresenter.operateYoutubeVideo(6, youtubeData.getId(), 0);
+    }
+
+    /** The next video of the room's list. */
+    private void onRightButtonClick(View view) {
+        if (youtubeData != null) mPresenter.operateYoutubeVideo(1, youtubeData.getId(), 0);
+    }
+
+    private void onYoutubeClick(View view) {
+        new YoutubeListDialog().show(getSupportFragmentManager(), YoutubeListDialog.class.getSimpleName());
+    }
+
+    /** The invite to take a free seat was accepted. */
+    private Unit onAutoInviteConfirm() {
+        autoUpSeat();
+        return null;
+    }
+
+    /** The game list of the room's tools. */
+    private void openGameCenter() {
+        ChatRoomBottomToolsDialog.newInstance(2).show(getSupportFragmentManager(), "ChatRoomBottom_Game");
+    }
+
+    /** The PK square, where the creator picks a room to PK with. */
+    private void openPkSetting() {
+        if (!ChatRoomManager.getInstance().isCreator()) {
+            return;
+        }
+        startActivityForResult(new Intent(this, ChatRoomPKSquareActivity.class), 0);
+    }
+
+    /** Without the Bluetooth permissions a headset can't carry the room's audio: the user is told. */
+    private void onBluetoothPermissionResult(Boolean granted) {
+        if (!granted) {
+            ToastUtils.show(this, R.string.permission_apply_hint);
+        }
+    }
+
+    private void onLegacyBluetoothPermissionResult(Boolean granted) {
+        onBluetoothPermissionResult(granted);
+    }
+
+    /** Takes the seat the room was opened for (index 0-based) once the user may speak; -1 takes none. */
+    private void joinRoomById(int seat) {
+        if (seat < 0 || mPresenter == null) {
+            return;
+        }
+        ChatRoomManager.getInstance().defaultSeat = -1;
+        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seat + 1);
+    }
+
+    /** Leaves this room for the one the user came from (liveSource). */
+    private void returnToLastRoom(AtomicBoolean flag, View view) {
+        flag.set(true);
+        String lastRoom = ChatRoomManager.getInstance().liveSource;
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+        RoomNavigator.enterRoom(this, lastRoom);
+    }
+
+    /** The bottom bar and the input follow whether the user holds a seat. */
+    private void setOnSeat(boolean onSeat) {
+        if (viewBinding == null) return;
+        viewBinding.viewBottom.chatRoomBottomMute.setVisibility(onSeat ? View.VISIBLE : View.GONE);
+    }
+
+    /** The join request is out: the screen waits for the room, showing the join HUD. */
+    private void startJoinFlow() {
+        isLoadingRoom = true;
+    }
+
+    /** The seat layout is rebuilt for the room as it is now, after joining or a refresh. */
+    private void resetSeatTransition() {
+        refreshSeatLayout();
+    }
+
+    private void startPkTimer(String pkId, int userId) {
+        showPkFloat(true);
+    }
+
+    private void showGameStart() {
+        refreshSeatLayout();
+    }
+
+    private void hideGameView() {
+        getGameManager().releaseGame();
+        refreshSeatLayout();
+    }
+
+    /** Loads data's video into the ready player at the stored time. */
+    private void loadYoutubeData(YoutubeVideoData data, YouTubePlayer player) {
+        youtubeData = data;
+        loadYoutubeVideo(false, player);
+    }
+
+    /** A room text line goes into the message list; flag marks it as a system line. */
+    private void showRoomText(String text, boolean flag) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    private void handleTextMessage(String text) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    /** Joining failed: the screen leaves the room. */
+    private void resetRoomState() {
+        dismiss();
+        ToastUtils.show(this, R.string.chat_room_join_failed);
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+    }
+
+    private void refreshSeatStatus(int seatCount) {
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    /** A PK step arrived: the float shows the room's PK as it now stands. */
+    private void handlePkOperation() {
+        ChatRoom room = ChatRoomManager.getInstance().getChatRoomRef();
+        applyPkInfo(room == null ? null : room.getPk_info());
+    }
+
+    private void refreshLock(boolean locked) {
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    private void disablePkMode() {
+        showPkFloat(false);
+    }
+
+    private void handlePkProgress(PkInfoBean pkInfo) {
+        applyPkInfo(pkInfo);
+    }
+
+    /** An empty seat (index 0-based) was offered: the user is asked to take it. */
+    private void promptUpSeat(int seat) {
+        showInviteToSeatPicker("", seat + 1);
+    }
+
+    /** The user confirmed leaving their seat. */
+    private void onKickConfirmed(Boolean confirmed) {
+        if (confirmed && mPresenter != null) {
+            mPresenter.killOutOfSeat(ChatRoomManager.getInstance().getRoomId(),
+                    ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) + 1, UserHelper.getUserId());
+        }
+    }
+
+    /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server. */
+    private void handleOperationMessage(ChatRoomOperationMessage message) {
+        if (mPresenter != null) {
+            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), false);
+        }
+    }
+
+    /** A user entered: the enter banner shows them and the online list is refreshed. */
+    private void showUserEnter(ChatRoomUser user) {
+        if (crystalEffect != null) {
+            crystalEffect.show(user);
+        }
+        scheduleOnlineRefresh();
+    }
+
+    /** The user went up (true) or down (false): the bottom bar shows the mic only on a seat. */
+    private void updateMicState(boolean onSeat) {
+        setOnSeat(onSeat);
+        setMuteVisible(onSeat && ChatRoomManager.getInstance().isRtcMuted());
+    }
+
+    private void showTipMessage(String message) {
+        ToastUtils.show(this, message);
+    }
+
+    /** The message list moves beside the seats while the input is open, back below otherwise. */
+    private void onInputVisibilityChanged(boolean visible) {
+        attachMessageList(visible);
+    }
+
+    private void notifyFragmentText(String text) {
+        appendMessage(EmojiPlayItem.createMessage(text));
+    }
+
+    /** The microphone permission the room needs is granted. */
+    private boolean checkSelfPermissions() {
+        return ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The online refresh waits while the screen is away (a pending refresh is dropped). */
+    private void releaseTimers() {
+        handler.removeMessages(5);
+        onlineRefreshPending = false;
+    }
+
+    /** Back on screen: the online list is refreshed again. */
+    private void resumeRoomState() {
+        scheduleOnlineRefresh();
+    }
+
+    private void setPkRunning(boolean running) {
+        showPkFloat(running);
+    }
+
+    private void refreshRoomMembers() {
+        scheduleOnlineRefresh();
+        if (seatPanel != null) seatPanel.notifyDataChanged();
+    }
+
+    private void updateMeetingState(boolean meetingOn) {
+        setVoiceModeState(meetingOn);
+    }
+
+    /** The treasure float was tapped or its state changed: the current treasure is shown. */
+    private void onTreasureEvent() {
+        TreasureBean treasure = ChatRoomManager.getInstance().getCurrentTreasureRef();
+        if (treasure != null) {
+            getTreasureFloatController().showRedDialog(treasure);
+        }
+    }
+
+    /** The user was kicked out of this room before: the screen closes. */
+    private void showKickedDialog() {
+        dismiss();
+        finish();
+        ChatRoomManager.getInstance().exitRoom();
+    }
+
+    private void setLoadingState(boolean loading) {
+        if (loading) {
+            showHUD(getString(R.string.chat_room_join_loading));
+        } else {
+            dismiss();
+        }
+    }
+
+    /** The room notice as a system line in the message list. */
+    private void showRoomNotice(String message, boolean canClose) {
+        if (!TextUtils.isEmpty(message)) {
+            appendMessage(EmojiPlayItem.createMessage(message));
+        }
+    }
+
+    /** The device's audio state changed (status, state): the mute mark follows the engine. */
+    private void startEffect(int status, int state) {
+        setMuteVisible(ChatRoomManager.getInstance().isRtcMuted());
+    }
+
+
+    /** Ends the effect area's exit animation: nothing more plays after it. */
+    static class EffectEndCallback implements AnimManager.AnimQueueCallback {
+        private final WeakReference<ChatRoomActivity> activityRef;
+
+        EffectEndCallback(ChatRoomActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onPlay(BigEffect effect) {
+        }
+
+        @Override
+        public void onFailed() {
+            ChatRoomActivity activity = activityRef.get();
+            if (activity != null && activity.viewBinding != null) {
+                activity.animController.stopCurrent(activity.viewBinding.mEffectContainer);
+            }
+        }
+    }
+
+    /** Shows a downloaded GIF file as the room background (a still image when it is no GIF). */
+    static class BackgroundGifTarget extends CustomTarget<File> {
+        private final WeakReference<ChatRoomActivity> activityRef;
+
+        BackgroundGifTarget(ChatRoomActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+            ChatRoomActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing() || activity.viewBinding == null) return;
+            activity.releaseGifBackground();
+            try {
+                activity.viewBinding.chatRoomBgImg.setImageDrawable(new GifDrawable(resource));
+            } catch (IOException e) {
+                activity.viewBinding.chatRoomBgImg.setImageURI(Uri.fromFile(resource));
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+        }
+    }
+
+
+    /** The crystal countdown's step: 1 counting, 2 the final effect, 0 done (pendingCount). */
+    static void setCountdownState(ChatRoomActivity activity, int state) {
+        activity.pendingCount = state;
+    }
+
+    /** The crystal countdown is over: its message is dropped and the queue plays the next one. */
+    static void resetCrystalCountdown(ChatRoomActivity activity) {
+        activity.pendingCount = 0;
+        activity.crystalMessage = null;
+        if (activity.crystalQueue != null) {
+            activity.crystalQueue.next();
+        }
+    }
+
     public static class ChatRoomHandler extends Handler {
 
         WeakReference<ChatRoomActivity> activityRef;
 
         ChatRoomHandler(ChatRoomActivity activity) {
             activityRef = new WeakReference<>(activity);
+        }
+
+        /** The vote float, whose popup message 4 toggles. */
+        private static FloatVoteView getPopupController(ChatRoomActivity activity) {
+            return activity.countdownDialog;
+        }
+
+        private static void setPopupShowing(ChatRoomActivity activity, boolean pending) {
+            activity.adminToolRefreshPending = pending;
+        }
+
+        private static void setOnlineRefreshing(ChatRoomActivity activity, boolean pending) {
+            activity.onlineRefreshPending = pending;
+        }
+
+        private static ChatRoomSeatPanel getSeatAdapter(ChatRoomActivity activity) {
+            return activity.seatPanel;
+        }
+
+        private static LotteryFloatController getLotteryView(ChatRoomActivity activity) {
+            return activity.lotteryController;
+        }
+
+        /** The gift panel's counts come from the backpack: it is loaded again. */
+        private static void refreshGiftCount(ChatRoomActivity activity) {
+            if (activity.mPresenter != null) {
+                activity.mPresenter.getBackpackInfo();
+            }
         }
 
         private void refreshOnlineList() {
@@ -5945,13 +6190,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return this;
     }
 
-    @Override
     public void acceptInvite(int position) {
 
     }
 
     @Override
-    public void onMessageReceived(ChatRoomMessage message, boolean isPublic) {
+    public void onMessageAdded(ChatRoomMessage message, boolean isPublic) {
         if (isFinishing()) return;
         runOnUiThread(() -> appendMessage(message));
     }
@@ -5962,7 +6206,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     @Override
-    public void onFoodieEvent(FoodieHandleBean data) {
+    public void onFoodieGame(FoodieHandleBean data) {
         runOnUiThread(() -> notifyFoodieFragment(data));
     }
 

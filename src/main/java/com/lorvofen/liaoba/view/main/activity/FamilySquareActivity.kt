@@ -80,7 +80,6 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         viewBinding.toolbar.showImageRight(R.drawable.icon_description) {
             DialogUtils.showTipDialog(this@FamilySquareActivity, R.string.ranking_list, R.string.country_rank_description_hot)
         }
-        setSupportActionBar(viewBinding.toolbar)
 
         listAdapter = FamilySquareListAdapter(this)
         // The family list is a two-column grid.
@@ -114,8 +113,7 @@ class FamilySquareActivity : ModelVBActivity<ActivityFamilySquareBinding, Family
         }
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> = this
 
     override fun getFamilyList(page: Int, list: MutableList<FamilyBean>?) {
         // Only page 1 clears the loading view and ends the refresh. Later pages just append.
