@@ -59,6 +59,7 @@ class GiftDialog(
     private var sendListener: OnGiftSendListener? = null
     private var effectListener: OnEffectListener? = null
     private var loaded = false
+    private var country: String? = null
 
     init {
         setContentView(binding.root)
@@ -102,12 +103,18 @@ class GiftDialog(
         if (!activity.isFinishing) show()
     }
 
+    /** The country picked for a regional gift ([msgId]: the message that asked for it); the list is loaded for it. */
+    fun setCountry(country: String?, msgId: String?) {
+        this.country = country
+        if (isShowing) loadGifts()
+    }
+
     private fun showCount() {
         binding.giftCount.text = String.format("x%d", COUNTS[countIndex])
     }
 
     private fun loadGifts() {
-        ChatRoomGiftListLogic().getGiftList(type, region)
+        ChatRoomGiftListLogic().getGiftList(type, country ?: region)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<Gift>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {

@@ -11,16 +11,9 @@ public class SubPremiumDetail implements Serializable {
     public String getExpiredTime() {
         return expiredTime;
     }
-    @SerializedName("expired_time") private String expiredTime;
 
     public void setExpiredTime(String expiredTime) {
         this.expiredTime = expiredTime;
     }
-    public String getExpiredTime() {
-        return expiredTime;
-    }
 
-    public void setExpiredTime(String expiredTime) {
-        this.expiredTime = expiredTime;
-    }
 }

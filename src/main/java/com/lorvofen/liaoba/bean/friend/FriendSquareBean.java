@@ -172,28 +172,4 @@ public class FriendSquareBean implements Serializable, Parcelable {
         }
     };
 
-    /**
-     * Travels in intents and bundles as its JSON form, the same shape the server sends.
-     */
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<FriendSquareBean> CREATOR = new Creator<FriendSquareBean>() {
-        @Override
-        public FriendSquareBean createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), FriendSquareBean.class);
-        }
-
-        @Override
-        public FriendSquareBean[] newArray(int size) {
-            return new FriendSquareBean[size];
-        }
-    };
 }

@@ -19,15 +19,6 @@ public class BlessUser implements Serializable {
     @SerializedName("charm_value") private long charmValue;
     @SerializedName("active_value") private long activeValue;
     private String flag;
-    @SerializedName("user_id") private String userId;
-    private int sex;
-    @SerializedName("vip") private int vip;
-    @SerializedName("vip_time") private long vipTime;
-    @SerializedName("svip") private int sVip;
-    @SerializedName("wealth_value") private long wealthValue;
-    @SerializedName("charm_value") private long charmValue;
-    @SerializedName("active_value") private long activeValue;
-    private String flag;
 
     public String getThumb() {
         return thumb;

@@ -7,8 +7,8 @@ import java.util.List;
 public class GoldPack implements Serializable {
     @SerializedName("start_time") private long startTime;
     @SerializedName("end_time") private long endTime;
-    private int isGet;
-    private Object golds;
+    @SerializedName("is_get") private int isGet;
+    private List<Long> golds;
     @SerializedName("svip_pack") private List<Long> svipPack;
 
     public long getStartTime() {
@@ -35,11 +35,11 @@ public class GoldPack implements Serializable {
         this.isGet = isGet;
     }
 
-    public Object getGolds() {
+    public List<Long> getGolds() {
         return golds;
     }
 
-    public void setGolds(Object golds) {
+    public void setGolds(List<Long> golds) {
         this.golds = golds;
     }
 

@@ -7,8 +7,6 @@ public class HotGame implements Serializable {
     private int game_type;
     private String url;
     /** 1 a web game, 2 a BaiShun game, 3 a game room. */
-    private int game_type;
-    private String url;
 
     public String getIcon() {
         return icon;

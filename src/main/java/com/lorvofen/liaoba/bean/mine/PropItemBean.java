@@ -28,10 +28,6 @@ public class PropItemBean implements Serializable {
     private String discount_price;
     @SerializedName("special_prop_name") private String specialPropName;
     @SerializedName("special_name") private String specialName;
-    @SerializedName("jump_url") private String jumpUrl;
-    private String discount_price;
-    @SerializedName("special_prop_name") private String specialPropName;
-    @SerializedName("special_name") private String specialName;
 
     public String getProp_name() {
         return prop_name;
@@ -201,30 +197,6 @@ public class PropItemBean implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getDiscount_price() {
-        return discount_price;
-    }
-
-    public void setDiscount_price(String discount_price) {
-        this.discount_price = discount_price;
-    }
-
-    public String getSpecialPropName() {
-        return specialPropName;
-    }
-
-    public void setSpecialPropName(String specialPropName) {
-        this.specialPropName = specialPropName;
-    }
-
-    public String getSpecialName() {
-        return specialName;
-    }
-
-    public void setSpecialName(String specialName) {
-        this.specialName = specialName;
-    }
-
     public long getAddTime() {
         return addTime;
     }
@@ -233,11 +205,4 @@ public class PropItemBean implements Serializable {
         this.addTime = addTime;
     }
 
-    public String getJumpUrl() {
-        return jumpUrl;
-    }
-
-    public void setJumpUrl(String jumpUrl) {
-        this.jumpUrl = jumpUrl;
-    }
 }

@@ -255,19 +255,6 @@ public class SpecialRelationBean implements Parcelable {
         return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
     }
 
-    public boolean isSameCountry() {
-        return sameCountry;
-    }
-
-    public void setSameCountry(boolean sameCountry) {
-        this.sameCountry = sameCountry;
-    }
-
-    /** The name of this relation's kind as a string resource: the couple (type -1 or 1) or a special relation. */
-    public int getTypeName() {
-        return type == -1 || type == 1 ? R.string.special_relation_cp : R.string.special_relation_tag;
-    }
-
     public int getItemType() {
         return itemType;
     }

@@ -17,9 +17,6 @@ public class TransferBranchInfoBean implements Serializable {
     private String nickname;
     @SerializedName("user_no") private String userNo;
     @SerializedName("user_id") private String userId;
-    private String credit4;
-    private String credit8;
-    private String avatar;
 
     public String getNickname() {
         return nickname;
@@ -59,14 +56,6 @@ public class TransferBranchInfoBean implements Serializable {
 
     public void setCredit8(String credit8) {
         this.credit8 = credit8;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getAvatar() {
@@ -123,22 +112,6 @@ public class TransferBranchInfoBean implements Serializable {
 
     public void setActiveLevel(int activeLevel) {
         this.activeLevel = activeLevel;
-    }
-
-    public String getCredit4() {
-        return credit4;
-    }
-
-    public void setCredit4(String credit4) {
-        this.credit4 = credit4;
-    }
-
-    public String getCredit8() {
-        return credit8;
-    }
-
-    public void setCredit8(String credit8) {
-        this.credit8 = credit8;
     }
 
     public String getTransferTotalGold() {

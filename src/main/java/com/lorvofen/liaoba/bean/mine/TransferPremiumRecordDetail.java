@@ -14,16 +14,9 @@ public class TransferPremiumRecordDetail implements Serializable {
     public List<TransferPremiumRecord> getPremiumList() {
         return premiumList;
     }
-    @SerializedName("premium_list") private List<TransferPremiumRecord> premiumList;
 
     public void setPremiumList(List<TransferPremiumRecord> premiumList) {
         this.premiumList = premiumList;
     }
-    public List<TransferPremiumRecord> getPremiumList() {
-        return premiumList;
-    }
 
-    public void setPremiumList(List<TransferPremiumRecord> premiumList) {
-        this.premiumList = premiumList;
-    }
 }

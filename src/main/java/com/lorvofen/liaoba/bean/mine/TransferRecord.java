@@ -11,7 +11,6 @@ public class TransferRecord implements Serializable {
     private String dollar;
     private int gold;
     private int create_time;
-    private String other_id;
 
     public String getMoney() {
         return money;

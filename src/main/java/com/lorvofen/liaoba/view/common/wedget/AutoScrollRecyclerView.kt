@@ -62,17 +62,6 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         postDelayed(step, interval)
     }
 
-    /** Whether the user's touches reach the list (true, the default) or it only scrolls by itself. */
-    private var touchEnabled = true
-
-    fun setTouchEvent(enabled: Boolean) {
-        touchEnabled = enabled
-    }
-
-    override fun onInterceptTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onInterceptTouchEvent(e)
-
-    override fun onTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onTouchEvent(e)
-
     /** With false the list ignores the user's touches and only scrolls by itself. */
     fun setTouchEvent(enabled: Boolean) {
         touchEnabled = enabled
