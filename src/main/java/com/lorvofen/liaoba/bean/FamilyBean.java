@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean;
 
 import android.graphics.drawable.Drawable;
+
 import app.util.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
 import com.turtalk.ziya.R;
@@ -9,7 +10,7 @@ import java.io.Serializable;
 public class FamilyBean implements Serializable {
     private String family_avatar;
     private String family_name;
-    private int member_number;
+    private String member_number;
     private String family_id;
     @SerializedName("country_flag") private String countryFlag;
     @SerializedName("ranking_value") private String rankingValue;
@@ -22,8 +23,9 @@ public class FamilyBean implements Serializable {
     private boolean _start;
     private String cord_id;
     private int identity;
+    @SerializedName("is_recommend") private boolean recommend;
     private String month_income;
-    @SerializedName("monthly_rank") private int monthlyRank;
+    @SerializedName("monthly_rank") private String monthlyRank;
 
     public String getFamily_avatar() {
         return family_avatar;
@@ -41,16 +43,16 @@ public class FamilyBean implements Serializable {
         this.family_name = family_name;
     }
 
-    /** The family's star badge: lit once the family has a star level, grey before. */
+    /** The family's star badge: the lit star from level 1 up, the plain star below. */
     public Drawable getStarNumDrawable2() {
-        return ResourceUtils.getDrawable(level > 0 ? R.drawable.family_icon_star : R.drawable.family_icon_star_1);
+        return ResourceUtils.getDrawable(level > 0 ? R.drawable.family_icon_star_1 : R.drawable.family_icon_star);
     }
 
-    public int getMember_number() {
+    public String getMember_number() {
         return member_number;
     }
 
-    public void setMember_number(int member_number) {
+    public void setMember_number(String member_number) {
         this.member_number = member_number;
     }
 
@@ -146,6 +148,11 @@ public class FamilyBean implements Serializable {
         return identity;
     }
 
+    /** identity 3 is the family's creator (its owner). */
+    public boolean isCreator() {
+        return identity == 3;
+    }
+
     public void setIdentity(int identity) {
         this.identity = identity;
     }
@@ -158,11 +165,20 @@ public class FamilyBean implements Serializable {
         this.month_income = month_income;
     }
 
-    public int getMonthlyRank() {
+    public String getMonthlyRank() {
         return monthlyRank;
     }
 
-    public void setMonthlyRank(int monthlyRank) {
+    public void setMonthlyRank(String monthlyRank) {
         this.monthlyRank = monthlyRank;
+    }
+
+    /** Whether a super admin put this family on the recommended list. */
+    public boolean getRecommend() {
+        return recommend;
+    }
+
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
     }
 }

@@ -4,10 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One row of a menu: the id the listener gets back and its label, as a string resource (title) or
+ * One row of a menu: the id the listener gets back and its label, as a string resource (title, read
+ * back as menuResId) or
  * as text. Parcelable, so a menu can travel in a dialog's arguments.
  */
-class MenuItem(val id: Int, val title: Int = 0) : Parcelable {
+class MenuItem(val id: Int, title: Int = 0) : Parcelable {
+
+    val menuResId: Int = title
 
     var text: String? = null
 
@@ -17,7 +20,7 @@ class MenuItem(val id: Int, val title: Int = 0) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
-        dest.writeInt(title)
+        dest.writeInt(menuResId)
         dest.writeString(text)
     }
 

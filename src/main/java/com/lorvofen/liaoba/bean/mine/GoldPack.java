@@ -2,26 +2,28 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class GoldPack implements Serializable {
-    @SerializedName("start_time") private int startTime;
-    @SerializedName("end_time") private int endTime;
-    private int isGet;
-    private Object golds;
+    @SerializedName("start_time") private long startTime;
+    @SerializedName("end_time") private long endTime;
+    @SerializedName("is_get") private int isGet;
+    private List<Long> golds;
+    @SerializedName("svip_pack") private List<Long> svipPack;
 
-    public int getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(int startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
@@ -33,11 +35,19 @@ public class GoldPack implements Serializable {
         this.isGet = isGet;
     }
 
-    public Object getGolds() {
+    public List<Long> getGolds() {
         return golds;
     }
 
-    public void setGolds(Object golds) {
+    public void setGolds(List<Long> golds) {
         this.golds = golds;
+    }
+
+    public List<Long> getSvipPack() {
+        return svipPack;
+    }
+
+    public void setSvipPack(List<Long> svipPack) {
+        this.svipPack = svipPack;
     }
 }

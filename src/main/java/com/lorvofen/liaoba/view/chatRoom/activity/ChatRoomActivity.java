@@ -3583,7 +3583,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (giftDialog == null) {
                  giftDialog = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
             }
-            giftDialog.selectUser(user);
+            giftDialog.chooseMemberAndShow(user);
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4503,7 +4503,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countrySelector == null) {
             countrySelector = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
         }
-        countrySelector.selectUser(chatRoomUser);
+        countrySelector.chooseMemberAndShow(chatRoomUser);
     }
 
     public void setInputVisible(boolean isVisible) {

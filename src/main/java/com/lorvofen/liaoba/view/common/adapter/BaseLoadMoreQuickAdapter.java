@@ -24,6 +24,14 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
 
     private final LoadMorePaging paging = new LoadMorePaging();
 
+    /** Told the adapter position of each row that leaves the window (-1 once it was removed). */
+    public interface OnItemDetachListener {
+        void onItemDetach(int position);
+    }
+
+    @Nullable
+    private OnItemDetachListener onItemDetachListener;
+
     public BaseLoadMoreQuickAdapter(int layoutResId) {
         super(layoutResId, null);
     }
@@ -79,15 +87,28 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
     }
 
     /** The empty view with a retry: tapping it runs retry (when given). */
-    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text, @Nullable Runnable retry) {
+    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text, @Nullable View.OnClickListener retry) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.empty_view, recyclerView, false);
         TextView content = view.findViewById(R.id.empty_content);
         content.setText(text);
         content.setCompoundDrawablesRelativeWithIntrinsicBounds(0, imageRes, 0, 0);
         if (retry != null) {
-            view.setOnClickListener(v -> retry.run());
+            view.setOnClickListener(retry);
         }
         setEmptyView(view);
+    }
+
+    @Nullable
+    public OnItemDetachListener getOnItemDetachListener() {
+        return onItemDetachListener;
+    }
+
+    public void setOnViewDetachedFromWindowListener(@Nullable OnItemDetachListener listener) {
+        onItemDetachListener = listener;
+    }
+
+    public void removeOnViewDetachedFromWindowListener() {
+        onItemDetachListener = null;
     }
 
     public void addDataWithPage(int page, @Nullable List<T> list) {

@@ -223,8 +223,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     R.id.comment_avatar -> {
                         UserDetailActivity.start(
                             this@CommentDetailActivity,
-                            commentBean.fromUid.toString(),
-                            true
+                            commentBean.fromUid.toString()
                         )
                     }
                     //点击点赞
@@ -307,7 +306,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         }
     }
 
-    override fun onExit(requestCode: Int, resultCode: Int) {
+    override fun onDragDismiss(requestCode: Int, resultCode: Int) {
         finish()
     }
 
@@ -405,7 +404,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
         actionPending = false
 
         val menu = ActionDialog(this)
-        if (UserHelper.isAdmin()) {
+        if (UserHelper.isAreaAdmin()) {
             // User ids are compared as strings because getUserId is compared against fromUid
             // converted with toString.
             if (commentBean.fromUid.toString() == UserHelper.getUserId()) { //评论创建者是自己（管理员）
@@ -883,7 +882,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
             R.id.close -> finish()
 
             R.id.comment_avatar -> {
-                UserDetailActivity.start(this, comment?.fromUid.toString(), true)
+                UserDetailActivity.start(this, comment?.fromUid.toString())
             }
 
             R.id.like_image, R.id.like_num -> {
@@ -959,12 +958,12 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     list.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                     list.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
                     val dialog = ShareDialog(this)
-                    dialog.setData(list, 2)
-                    dialog.setOnShareClickListener { target ->
-                        val comment = comment ?: return@setOnShareClickListener
+                    dialog.setShareList(list, 2)
+                    dialog.setResultCallback { target ->
+                        val comment = comment ?: return@setResultCallback
                         if (comment.isScreen == 1) {
                             ToastUtils.show(this@CommentDetailActivity, R.string.comment_screen)
-                            return@setOnShareClickListener
+                            return@setResultCallback
                         }
                         when (target) {
                             ShareTarget.FANS -> {
@@ -1167,7 +1166,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                         adapter = CommentImageAdapter(this@CommentDetailActivity).apply {
                             setNewInstance(bean.images)
                             setOnItemClickListener { adapter, view, position ->
-                                Router.previewImages(view.context, position, view, this.data)
+                                Router.openPhotoViewer(view.context, position, view, this.data)
                             }
                         }
                     }

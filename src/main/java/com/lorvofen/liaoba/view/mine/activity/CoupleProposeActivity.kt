@@ -11,7 +11,6 @@ import app.util.ImageLoader2
 import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
-import app.util.loadUrl
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.widget.BadgeDrawableSpan
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager
@@ -61,7 +60,7 @@ class CoupleProposeActivity :
                 if (it == null) {
                     return@loadCoupleList
                 }
-                broadcastAdapter.setNewInstance(it)
+                broadcastAdapter.setNewInstance(it.toMutableList())
                 binding.layoutBroadcast.visibility = View.VISIBLE
                 binding.broadcast.startAutoScroll(false, 1000L, 1000, 150)
             }
@@ -74,7 +73,7 @@ class CoupleProposeActivity :
         }
 
         binding.mIvPrivilegeEntrance.setOnClickListener {
-            CpPrivilegeActivity.start(this, UserHelper.userId)
+            CpPrivilegeActivity.start(this, UserHelper.getUserId())
         }
         binding.mIvPrivilegeCpRanking.setOnClickListener {
             CpRankListActivity.start(this)
@@ -92,7 +91,7 @@ class CoupleProposeActivity :
         val requestOptions =
             ImageLoader2.roundedCorners(DensityUtils.dp2px(28f), R.color.transparent)
         Glide.with(this)
-            .load(UserHelper.avatar)
+            .load(UserHelper.getAvatar())
             .apply(requestOptions)
             .into(binding.userAvatar)
     }
