@@ -341,6 +341,9 @@ class ChatRoomSeatPanel(
 
     fun isLiveMode(): Boolean = liveMode
 
+    /** The room's live mode (its live seat count): above 0 shows the live seats. */
+    fun updateMode(mode: Int) = setLiveMode(mode > 0)
+
     fun notifyDataChanged() {
 
         style?.bindAllViews()

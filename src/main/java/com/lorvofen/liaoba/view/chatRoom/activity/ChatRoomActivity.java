@@ -664,7 +664,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             seatPanel.setItemClickListener(ChatRoomActivity::onSeatClick);
             seatPanel.setItemChildClickListener(this::onSeatChildClick);
         }
-        seatPanel.unregisterBus();
+        seatPanel.registerBus();
         boolean hasGame = getGameManager().isKeepGame();
         boolean isLive = ChatRoomManager.getInstance().isLiveMode();
         boolean hasVideo = ChatRoomManager.getInstance().hasVideoInfo();
