@@ -952,7 +952,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 startActivityForResult(new Intent(this, ChoseUserActivity.class), 274);
                 break;
             case GROUP:
-                MyGroupActivity.launchForResult(this, 276, true);
+                MyGroupActivity.startForResult(this, 276, true);
                 break;
             case INVITATION:
                 Router.openInvitation(this, mPresenter.getDisposable());
@@ -1471,7 +1471,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理宝箱信息并恢复倒计时
      */
     private void handleTreasureInfo(String roomId, TreasureInfoBean info) {
-        getTreasureFloatController().setShowing(true);
+        getTreasureFloatController().setFloatVisible(true);
         if (mPresenter != null) {
             // Expects chatRoom and its red info to be set, since both are dereferenced without a
             // check.
@@ -1507,9 +1507,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             treasure.setTarget(info.getTarget());
             ChatRoomManager.getInstance().setCurrentTreasure(treasure);
             if (this.mPresenter != null && info.isGet() == 2) {
-                getTreasureFloatController().setCountdown(treasure.getLevel());
+                getTreasureFloatController().setRealTime(treasure.getLevel());
                 this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, treasure.getLevel() + 1);
-                getTreasureFloatController().showTreasure(treasure);
+                getTreasureFloatController().showRedDialog(treasure);
             }
         } else {
             // Only the current treasure whose id matches the incoming info is resumed. Without a
@@ -1523,15 +1523,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // started 20 earlier leaves 40, and the timer is then given 41.
                     int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                     int remaining = ChatRoomManager.getInstance().getCurrentTreasureRef().getLevel() - elapsed;
-                    getTreasureFloatController().setCountdown(remaining);
+                    getTreasureFloatController().setRealTime(remaining);
                     if (remaining > 0) {
                         if (this.mPresenter != null) {
-                            getTreasureFloatController().setCountdown(remaining);
+                            getTreasureFloatController().setRealTime(remaining);
                             this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, remaining + 1);
                         }
                     } else {
-                        getTreasureFloatController().setCountdown(0);
-                        getTreasureFloatController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
+                        getTreasureFloatController().setRealTime(0);
+                        getTreasureFloatController().updateCountdown(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
                     }
                 }
             }
@@ -1545,7 +1545,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         value.setRealTime(remaining);
                         if (remaining > 0) {
                             if (this.mPresenter != null) {
-                                getTreasureFloatController().setCountdown(remaining);
+                                getTreasureFloatController().setRealTime(remaining);
                                 this.mPresenter.startTimer(3, value.getRedId(), 0, 1, remaining + 1);
                             }
                         } else {
@@ -2111,7 +2111,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     selectedIndex = list.size() - 1;
                 }
             }
-            H5GamesDialog.newInstance(list, selectedIndex).show(getSupportFragmentManager(), H5GamesDialog.class.getSimpleName());
+            H5GamesDialog.create(list, selectedIndex).show(getSupportFragmentManager(), H5GamesDialog.class.getSimpleName());
         }
     }
 
@@ -4059,7 +4059,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         handler.removeCallbacksAndMessages(null);
         if (countrySelector != null) countrySelector.unbindListeners();
         // Released without a null check, so crystalPanel must be set before finish runs.
-        crystalPanel.release();
+        crystalPanel.dismissDialog();
         onlineAdapter = null;
         messageQueue = null;
         if (crystalPlayer != null) {
@@ -4584,7 +4584,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private int joinStep;
     private ChatRoomExitDialog morePopup;
-    private PickerDialog pickerView;
+    private BriroRoDialog pickerView;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -4737,7 +4737,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case R.id.chat_room_music_iv:
                 Analytics.getInstance().logEvent("SC_Room_Music_Play_Window_Click", null);
-                PermissionRequester.request(this, isGranted -> onPermissionResult(isGranted));
+                PermissionRequester.requestStoragePermission(this, isGranted -> onPermissionResult(isGranted));
                 break;
             case R.id.chat_room_bottom_em:
                 if (emojiPopup == null) {
@@ -5929,11 +5929,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         setVoiceModeState(meetingOn);
     }
 
-    /** The treasure float was tapped or its state changed: the current treasure is shown. */
-    private void onTreasureEvent() {
-        TreasureBean treasure = ChatRoomManager.getInstance().getCurrentTreasureRef();
-        if (treasure != null) {
-            getTreasureFloatController().showRedDialog(treasure);
+    /** Treasure redId was opened: its countdown runs from realTime seconds. */
+    private void onTreasureEvent(String redId, int realTime) {
+        getTreasureFloatController().setRealTime(realTime);
+        if (mPresenter != null) {
+            mPresenter.startTimer(3, redId, 0, 1, realTime + 1);
         }
     }
 
