@@ -131,7 +131,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.showTurntable(0)
+                    (activity as? ChatRoomActivity)?.onTurntableClick()
                 }
                 2 -> {
                     EventBus.getDefault()
@@ -205,9 +205,9 @@ class ChatRoomBottomToolsDialog :
                         val isYoutubeMode = ChatRoomManager.getInstance().isLiveMode
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
-                            val gameInfo = roomInfo?.gameInfo
-                            if (gameInfo == null || !gameInfo.isGameRunning) {
-                                (activity as? ChatRoomActivity)?.showVideoPanel()
+                            val gameInfo = (roomInfo as? ChatRoomActivity)?.getGameManager()
+                            if (gameInfo == null || !gameInfo.isGameRunning()) {
+                                (activity as? ChatRoomActivity)?.showYoutubeList()
                                 dismiss()
                                 return@setOnItemClickListener
                             }

@@ -38,7 +38,7 @@ class YoutubeHotListFragment :
         }
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
-            val chatRoomController = (context as? ChatRoomActivity)?.getGameController()
+            val chatRoomController = (context as? ChatRoomActivity)?.getGameManager()
 
             // A video can't be chosen while live mode or a game is running. Outside
             // ChatRoomActivity the controller is null, so only the live-mode check applies.

@@ -607,7 +607,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void notifyFoodieFragment(FoodieHandleBean bean) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(FoodieGameDialog.class.getSimpleName());
         if (fragment instanceof FoodieGameDialog) {
-            ((FoodieGameDialog) fragment).handleMessage(bean);
+            ((FoodieGameDialog) fragment).handleGameMessage(bean);
         }
     }
 

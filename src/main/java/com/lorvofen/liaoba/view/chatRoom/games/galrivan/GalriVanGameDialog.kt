@@ -482,7 +482,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         }
     }
 
-    private fun updateGameInfo(data: GalriVanGameInfo) {
+    fun updateGameInfo(data: GalriVanGameInfo) {
         //更新输赢信息
         data.betRate?.forEach {
             galriVanView?.updateRate(it.type,it.rate)
