@@ -146,10 +146,10 @@ class ChatRoomBottomToolsDialog :
                     ChatRoomManager.getInstance().roleView.startFingerGuessing()
                 }
                 5 -> {
-                    ChatRoomManager.getInstance().roleView.onToolFiveClick()
+                    ChatRoomManager.getInstance().roleView.openMemberList()
                 }
                 6 -> {
-                    ChatRoomManager.getInstance().roleView.onToolSixClick()
+                    (activity as? ChatRoomActivity)?.openPkSetting()
                 }
                 7 -> {
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))

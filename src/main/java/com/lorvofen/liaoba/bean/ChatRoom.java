@@ -88,6 +88,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
     @SerializedName("charm_active_id") private int charmActiveId;
+    /** The room's switch for its PK, turntable and finger-guessing tools (on unless the room turns it off). */
+    @SerializedName("show_finger_and_fist") private boolean showFingerAndFist = true;
     @SerializedName("charm_user_rank") private String charmUserRank;
     private String pk_id;
     private int user_type;
@@ -353,6 +355,10 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     }
 
     /** The room's PK ended: none is in progress and its end time is cleared. */
+    public boolean isShowFingerAndFist() {
+        return showFingerAndFist;
+    }
+
     public void setPkOver() {
         this.PKInProgress = false;
         if (pk_info != null) {
