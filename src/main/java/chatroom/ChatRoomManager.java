@@ -3160,11 +3160,6 @@ public class ChatRoomManager implements RtcEventListener {
         return chatRoom == null || !chatRoom.isMute();
     }
 
-    /** 1 when posts may not be shared into the current room. */
-    public int getShareRoomLimit() {
-        return chatRoom == null ? 0 : chatRoom.getShareRoomLimit();
-    }
-
     public int getRoomType() {
         return chatRoom == null ? 0 : chatRoom.getRoom_type();
     }

@@ -90,8 +90,6 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("charm_active_id") private int charmActiveId;
     /** The room's switch for its PK, turntable and finger-guessing tools (on unless the room turns it off). */
     @SerializedName("show_finger_and_fist") private boolean showFingerAndFist = true;
-    /** 1 when posts may not be shared into this room. */
-    @SerializedName("share_room_limit") private int shareRoomLimit;
     @SerializedName("charm_user_rank") private String charmUserRank;
     private String pk_id;
     private int user_type;
@@ -357,10 +355,6 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     }
 
     /** The room's PK ended: none is in progress and its end time is cleared. */
-    public int getShareRoomLimit() {
-        return shareRoomLimit;
-    }
-
     public boolean isShowFingerAndFist() {
         return showFingerAndFist;
     }
