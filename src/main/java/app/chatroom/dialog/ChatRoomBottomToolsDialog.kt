@@ -191,7 +191,7 @@ class ChatRoomBottomToolsDialog :
                     if (shareUrl != null) {
                             // Easy mode is turned off only when a share URL exists, before the
                             // chat opens.
-                            ChatRoomManager.getInstance().isEasyMode = false
+                            ChatRoomManager.getInstance().setEasyMode(false)
                         IMManager.getInstance().startChat(view.context, shareUrl, "")
                     }
                 }
@@ -261,14 +261,13 @@ class ChatRoomBottomToolsDialog :
                                     }
                                 }
 
-                                H5GamesDialog.newInstance(uniqueList, targetIndex)
+                                H5GamesDialog.create(uniqueList, targetIndex)
                                     .show(activity.supportFragmentManager, H5GamesDialog::class.java.simpleName)
                             }
                         }
                     }
                     5 -> {
-                        val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFiveClick()
+                        ChatRoomManager.getInstance().roleView?.openMemberList()
                     }
                     6 -> {
                         val activity = this.activity as? ChatRoomActivity
