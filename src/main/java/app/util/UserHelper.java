@@ -421,14 +421,6 @@ public class UserHelper {
     /**
      * 判断URL是否为图片
      */
-    /** True when any of values is null or empty. */
-    public static boolean hasEmptyField(String... values) {
-        for (String value : values) {
-            if (TextUtils.isEmpty(value)) return true;
-        }
-        return false;
-    }
-
     /** url with the query parameter param ("key=value") added. */
     public static String appendParam(String url, String param) {
         if (TextUtils.isEmpty(url)) return url;

@@ -366,18 +366,6 @@ public class RoomCertInfo implements Parcelable {
         }
     }
 
-    /** The certification badge of the room's level (1 to 5 and above); 0 when it is not certified. */
-    public int getCertImgRes() {
-        if (!isCertification() || getLevel() <= 0) return 0;
-        switch (getLevel()) {
-            case 1: return R.drawable.chat_room_cert_icon_level_1;
-            case 2: return R.drawable.chat_room_cert_icon_level_2;
-            case 3: return R.drawable.chat_room_cert_icon_level_3;
-            case 4: return R.drawable.chat_room_cert_icon_level_4;
-            default: return R.drawable.chat_room_cert_icon_level_5;
-        }
-    }
-
     public boolean isCertification() {
         return certification;
     }
