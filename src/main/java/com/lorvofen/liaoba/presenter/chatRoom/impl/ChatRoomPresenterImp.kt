@@ -33,6 +33,10 @@ class ChatRoomPresenterImp : ChatRoomContract.Presenter() {
 
     private var crystalCountDown: Disposable? = null
 
+    /** True while a room refresh is on its way, so the screen asks for no second one. */
+    @JvmField
+    var isRefreshingRoomInfo = false
+
     /** Reports an operation's success as successType, or its failure as error type 3. */
     private fun operation(request: Observable<String>?, successType: Int, msg: String = "") {
         request?.subscribe(object : BaseObserver<String>(disposable) {
@@ -59,12 +63,15 @@ class ChatRoomPresenterImp : ChatRoomContract.Presenter() {
     }
 
     override fun refreshRoomInfo(roomId: String, isRefresh: Boolean) {
+        isRefreshingRoomInfo = true
         mModel?.refreshRoomInfo(mContext, roomId)?.subscribe(object : BaseObserver<ChatRoom>(disposable) {
             override fun onSuccess(room: ChatRoom) {
+                isRefreshingRoomInfo = false
                 mView?.refreshRoomInfo(room, isRefresh)
             }
 
             override fun onError(ex: ResponseThrowable) {
+                isRefreshingRoomInfo = false
                 if (isRefresh) mView?.showError(3, ex)
             }
         })

@@ -248,7 +248,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEnterMemberOnlyDialog;
 import app.chatroom.dialog.YoutubeListDialog;
 import guild.GuildNoticeEvent;
 import notice.NoticeSummary;
-import post.NoticeRefreshEvent;
+import event.NoticeRefreshEvent;
 import dialogs.FirstRechargeDialog;
 import app.util.DateUtils;
 import java.lang.ref.WeakReference;
