@@ -31,34 +31,34 @@ class RankingViewModel :BaseViewModel() {
                                 // Page 1 sends the first three entries separately, so with 5
                                 // entries the list page holds only entries 3 and 4.
                                 if (it.size > 3) {
-                                    pages.send(PageData(page, it.subList(3, it.size)))
-                                    firstRank.send(it[0])
-                                    secondRank.send(it[1])
-                                    thirdRank.send(it[2])
+                                    pages.postValue(PageData(page, it.subList(3, it.size)))
+                                    firstRank.postValue(it[0])
+                                    secondRank.postValue(it[1])
+                                    thirdRank.postValue(it[2])
                                 } else if (it.size > 0) {
                                     //列表数据不超过3条
                                     if (it.size > 0) {
-                                        firstRank.send(it[0])
+                                        firstRank.postValue(it[0])
                                     }
                                     if (it.size > 1) {
-                                        secondRank.send(it[1])
+                                        secondRank.postValue(it[1])
                                     }
                                     if (it.size > 2) {
-                                        thirdRank.send(it[2])
+                                        thirdRank.postValue(it[2])
                                     }
                                     // Page -2 means every entry fits in the top three.
-                                    pages.send(PageData(-2, arrayListOf()))
+                                    pages.postValue(PageData(-2, arrayListOf()))
                                 } else {
                                     // Page -3 means the first page came back empty.
-                                    pages.send(PageData(-3, arrayListOf()))
+                                    pages.postValue(PageData(-3, arrayListOf()))
                                 }
                             } else {
-                                pages.send(PageData(page, it))
+                                pages.postValue(PageData(page, it))
                             }
                         },
                         {
                             // Page -1 reports a failed request.
-                            pages.send(PageData(-1, arrayListOf()))
+                            pages.postValue(PageData(-1, arrayListOf()))
                         }
                 ).disposeWith(compositeDisposable)
     }

@@ -46,44 +46,44 @@ class TotalRankingCPViewModel : BaseViewModel() {
                 it.cpInfo?.let { info ->
                     if (!info.userId.isNullOrEmpty() && !info.otherUserId.isNullOrEmpty()) {
                         // Sent only when both user ids are present.
-                        coupleInfo.send(info)
+                        coupleInfo.postValue(info)
                     }
                 }
                 it.rankList?.let { list ->
                     if (list.size > 3) {
                         // With 10 entries, entries 3 to 9 become a 7-row page.
-                        pages.send(PageData(page, list.subList(3, list.size)))
-                        firstRank.send(list[0])
-                        secondRank.send(list[1])
-                        thirdRank.send(list[2])
+                        pages.postValue(PageData(page, list.subList(3, list.size)))
+                        firstRank.postValue(list[0])
+                        secondRank.postValue(list[1])
+                        thirdRank.postValue(list[2])
                     } else if (list.size > 0) {
                         //列表数据不超过3条
                         if (list.size > 0) {
-                            firstRank.send(list[0])
+                            firstRank.postValue(list[0])
                         }
                         if (list.size > 1) {
-                            secondRank.send(list[1])
+                            secondRank.postValue(list[1])
                         }
                         if (list.size > 2) {
-                            thirdRank.send(list[2])
+                            thirdRank.postValue(list[2])
                         }
                         // Page -2 marks that every entry fits in the top three, so there are no
                         // list rows.
-                        pages.send(PageData(-2, arrayListOf()))
+                        pages.postValue(PageData(-2, arrayListOf()))
                     } else {
                         // Page -3 marks an empty first page. Page -1 below marks a failed request.
-                        pages.send(PageData(-3, arrayListOf()))
+                        pages.postValue(PageData(-3, arrayListOf()))
                     }
                 }
             } else {
                 // Later pages append rows as they come, with no top-three split. A null list sends
                 // nothing.
                 it.rankList?.let { list ->
-                    pages.send(PageData(page, list))
+                    pages.postValue(PageData(page, list))
                 }
             }
         }, {
-            pages.send(PageData(-1, arrayListOf()))
+            pages.postValue(PageData(-1, arrayListOf()))
         })
         disposable.disposeWith(compositeDisposable)
     }
