@@ -32,7 +32,7 @@ class HolidayGuideDialog : BaseDialogFragment<DialogHolidayGuideBinding, BaseVie
         }
     }
 
-    private fun onConfirmClick(v: View) {
+    override fun onConfirmClick(v: View) {
         val arguments: Bundle? = getArguments()
         if (arguments != null) {
             // The URL is read from the arguments rather than a field, so it is still there after
@@ -46,7 +46,7 @@ class HolidayGuideDialog : BaseDialogFragment<DialogHolidayGuideBinding, BaseVie
         dismiss()
     }
 
-    private fun onCancelClick(v: View) {
+    override fun onCancelClick(v: View) {
         dismiss()
     }
 

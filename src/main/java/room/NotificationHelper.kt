@@ -107,7 +107,7 @@ class NotificationHelper {
                 putExtra("channel_name", callInfo.channelId)
                 putExtra("channel_token", callInfo.targetToken)
                 callInfo.inviterInfo?.let {
-                    putExtra("targetId", it.userId)
+                    putExtra("targetId", it.id)
                     putExtra("user_name", it.nickname)
                     putExtra("user_avatar", it.avatar)
                 }

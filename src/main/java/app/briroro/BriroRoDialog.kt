@@ -45,7 +45,7 @@ class BriroRoDialog(activity: FragmentActivity):BaseDialog<DialogChatRoomBriroRo
         binding.recycler.setLayoutManager(layoutManager)
 
 
-        viewModel.partyMomentsLiveData.observe(this){
+        viewModel.partyMomentsLiveData.observe(activity){
             // first is the list type passed to loadPartyMoments: 1 feeds the left adapter, any
             // other value the right one.
             if (it.first == 1){

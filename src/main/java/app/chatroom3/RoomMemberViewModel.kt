@@ -30,7 +30,7 @@ class RoomMemberViewModel : BaseViewModel() {
             return
         }
 
-        val params2: MutableMap<String, String?> =
+        val params2: Map<String, String> =
             RequestParamsBuilder()
                 .put("op", "tomember")
                 .put("room_id", roomId)

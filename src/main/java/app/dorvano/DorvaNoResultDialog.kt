@@ -175,7 +175,7 @@ class DorvaNoResultDialog(activity: FragmentActivity,mViewModel: SheepMatchViewM
             viewModel.buildJoinedUserInfo(matchInfo, UserHelper.getUserId())
 
         targetInfo?.let {
-            viewModel.sendFriendRequest(it.userId)
+            viewModel.sendFriendRequest(it.userId.orEmpty())
         }
     }
 

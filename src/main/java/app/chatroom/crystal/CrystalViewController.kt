@@ -138,7 +138,7 @@ class CrystalViewController(
                     crystalMessage.crystal_level = it.type
                     crystalMessage.room_id = it.roomId
 
-                    activity.showCrystalMessage(crystalMessage)
+                    activity.onCrystalMessage(crystalMessage)
                 }
             }
         }

@@ -131,7 +131,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.showTurntable(0)
+                    ChatRoomManager.getInstance().roleView.turntable()
                 }
                 2 -> {
                     EventBus.getDefault()
@@ -143,13 +143,13 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    ChatRoomManager.getInstance().roleView.showFingerGuessing()
+                    ChatRoomManager.getInstance().roleView.startFingerGuessing()
                 }
                 5 -> {
-                    ChatRoomManager.getInstance().roleView.onToolFiveClick()
+                    ChatRoomManager.getInstance().roleView.openPhotoGraph()
                 }
                 6 -> {
-                    ChatRoomManager.getInstance().roleView.onToolSixClick()
+                    ChatRoomManager.getInstance().roleView.openPhotoFlash()
                 }
                 7 -> {
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))
@@ -191,7 +191,7 @@ class ChatRoomBottomToolsDialog :
                     if (shareUrl != null) {
                             // Easy mode is turned off only when a share URL exists, before the
                             // chat opens.
-                            ChatRoomManager.getInstance().isEasyMode = false
+                            ChatRoomManager.getInstance().setEasyMode(false)
                         IMManager.getInstance().startChat(view.context, shareUrl, "")
                     }
                 }
@@ -205,8 +205,8 @@ class ChatRoomBottomToolsDialog :
                         val isYoutubeMode = ChatRoomManager.getInstance().isLiveMode
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
-                            val gameInfo = roomInfo?.gameInfo
-                            if (gameInfo == null || !gameInfo.isGameRunning) {
+                            val gameInfo = roomInfo?.turntableRef
+                            if (gameInfo == null || !gameInfo.isGameProcessing()) {
                                 (activity as? ChatRoomActivity)?.showVideoPanel()
                                 dismiss()
                                 return@setOnItemClickListener
@@ -261,7 +261,7 @@ class ChatRoomBottomToolsDialog :
                                     }
                                 }
 
-                                H5GamesDialog.newInstance(uniqueList, targetIndex)
+                                H5GamesDialog.create(uniqueList, targetIndex)
                                     .show(activity.supportFragmentManager, H5GamesDialog::class.java.simpleName)
                             }
                         }
@@ -379,7 +379,7 @@ class ChatRoomBottomToolsDialog :
 
         if (ChatRoomManager.getInstance().isInRoom) {
 
-            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().isShowFingerAndFist()
+            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().getFingerGameOnSeat() == 1
             // PK, turntable and finger guessing share one room switch.
             if (showFingerAndFist) {
 

@@ -115,7 +115,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
                 val session = ChatRoomManager.getInstance().rtcSession
                 // The request goes out when there is no RTC session or the room role is at least
                 // 3; otherwise the click is ignored without feedback.
-                if (session == null || session.getRole().getLevel() >= 3) {
+                if (session == null || session.getRole().level >= 3) {
                     // Sends the opposite of the current switch state; the switch itself changes
                     // only when the meeting LiveData reports back.
                     viewModel.setRoomMeetingState(ChatRoomManager.getInstance().roomId, !binding.setMeeting.isChecked())
@@ -129,7 +129,7 @@ class ChatRoomOperationFragment : BaseDialogFragment<LayoutChatRoomOperationPick
             val tag = ViewUtils.getLastClickTime(binding.textClick)
             if (currentTime - tag > 800) {
                 val session = ChatRoomManager.getInstance().rtcSession
-                if (session == null || session.getRole().getLevel() >= 3) {
+                if (session == null || session.getRole().level >= 3) {
                     // The switch is checked while text is allowed, so passing its state asks to
                     // mute. A checked switch sends true, the observer gets true, and
                     // setTextChecked unchecks it.

@@ -120,7 +120,7 @@ class TakeMicDialog(context: Context)
                     val manager = ChatRoomManager.getInstance()
                     // Noble level 4 or above always passes. Below that, roles above tourist pass,
                     // and tourist or lower pass only when the room's seat_auth is 1.
-                    if (LevelBadges.activeNobleLevel < 4 &&
+                    if (LevelBadges.getActiveNobleLevel() < 4 &&
                             (manager == null ||
                                     (manager.userRole <= UserRole.TOURIST.level && (manager.chatRoomRef == null || manager.chatRoomRef?.seat_auth != 1)))
                     ) {

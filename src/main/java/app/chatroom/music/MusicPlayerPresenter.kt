@@ -40,10 +40,10 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
 
     override fun initView() {
         // 注册观察者
-        val musicList = viewModel.myMusicList
+        val musicList = viewModel.getMyMusicList()
         // initListener runs only from this observer, so controls are wired, and rewired, each time
         // the list emits.
-        musicList.observe(this) {
+        musicList.observe(activity) {
             initListener()
         }
         // Without the permission no load is requested here.

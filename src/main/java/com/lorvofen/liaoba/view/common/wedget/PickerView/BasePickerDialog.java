@@ -205,4 +205,13 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             presenter.clearDisposable();
         }
     }
+
+    /** Closes at once, without the out animation. */
+    public void dismissImmediately() {
+        if (contentContainer != null) {
+            contentContainer.clearAnimation();
+        }
+        closing = true;
+        dismiss();
+    }
 }
