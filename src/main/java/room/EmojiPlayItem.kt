@@ -2,6 +2,7 @@ package room
 
 import app.util.GsonUtils
 import app.util.UserHelper
+import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
@@ -11,6 +12,7 @@ import com.stfalcon.chatkit.commons.models.AtUser
 import com.turtalk.ziya.R
 import number.NumberParser
 import org.json.JSONObject
+import com.turtalk.ziya.R
 import roomdata.GiftManager
 
 /**
@@ -91,7 +93,11 @@ object EmojiPlayItem {
         )
     )
 
-    /** A seat-auth change: 1 seat, 2 text, 3 picture, 4 finger game on seat. */
+    /** A new membership fee, sent as setting 5 so every member's room shows it. */
+    @JvmStatic
+    fun buildMemberGoldMessage(memberGold: String?): String = buildSettingMessage(5, number.NumberParser.parseInt(memberGold))
+
+    /** A seat-auth change: 1 seat, 2 text, 3 picture, 4 finger game on seat, 5 membership fee. */
     @JvmStatic
     fun buildSettingMessage(authType: Int, authValue: Int): String = createFromMessage(
         Message(GiftManager.SEAT_AUTH, null, JSONObject().put("auth_type", authType).put("auth_value", authValue).toString())
@@ -101,4 +107,17 @@ object EmojiPlayItem {
     fun buildDiceCountMessage(diceCount: Int): String = createFromMessage(
         Message(GiftManager.DICE_COUNT, null, JSONObject().put("dice_count", diceCount).toString())
     )
+
+    /** A local line (type 1) telling that the room's activity is on (status 1) or about to start. */
+    @JvmStatic
+    fun buildActiveMessage(info: ChatRoom.ActiveInfo): ChatRoomMessage = createMessage(
+        UserHelper.getString(if (info.status == 1) R.string.chat_room_active_running else R.string.chat_room_active_coming)
+    )
+
+    /** The user's own line carrying an uploaded image or video (its local path until uploaded). */
+    @JvmStatic
+    fun buildUploadMessage(path: String?, isVideo: Boolean): Message {
+        val self = ChatRoomUser(UserHelper.getUserId(), UserHelper.getUserName(), UserHelper.getAvatar())
+        return Message(GiftManager.MESSAGE, ChatRoomMessage((if (isVideo) 4 else 3).toByte(), self, path ?: ""), null)
+    }
 }

@@ -231,7 +231,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         if (activity is TopicListActivity) {
             activity.onTopicItemClick(bean, listType)
         } else {
-            TopicDetailActivity.start(activity, bean.id , bean)
+            TopicDetailActivity.startTopicWithBean(activity, bean.id , bean)
         }
     }
 

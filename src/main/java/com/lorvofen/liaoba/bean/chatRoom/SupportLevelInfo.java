@@ -3,13 +3,14 @@ package com.lorvofen.liaoba.bean.chatRoom;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** One level of room support: the spend and heat it needs, its admin limit and rewards. */
 public class SupportLevelInfo implements Serializable {
     @SerializedName("level_id") private int levelId;
-    @SerializedName("reward_owner") private long rewardOwner;
-    @SerializedName("reward_trophy") private long rewardTrophy;
+    private String level = "-";
     private int limit;
-    private String level;
+    @SerializedName("reward_owner") private long rewardOwner;
     @SerializedName("reward_admin") private long rewardAdmin;
+    @SerializedName("reward_trophy") private long rewardTrophy;
     private long cost;
     private int hot;
     @SerializedName("online_num") private int onlineNum;
@@ -22,20 +23,12 @@ public class SupportLevelInfo implements Serializable {
         this.levelId = levelId;
     }
 
-    public long getRewardOwner() {
-        return rewardOwner;
+    public String getLevel() {
+        return level;
     }
 
-    public void setRewardOwner(long rewardOwner) {
-        this.rewardOwner = rewardOwner;
-    }
-
-    public long getRewardTrophy() {
-        return rewardTrophy;
-    }
-
-    public void setRewardTrophy(long rewardTrophy) {
-        this.rewardTrophy = rewardTrophy;
+    public void setLevel(String level) {
+        this.level = level;
     }
 
     public int getLimit() {
@@ -46,12 +39,12 @@ public class SupportLevelInfo implements Serializable {
         this.limit = limit;
     }
 
-    public String getLevel() {
-        return level;
+    public long getRewardOwner() {
+        return rewardOwner;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
+    public void setRewardOwner(long rewardOwner) {
+        this.rewardOwner = rewardOwner;
     }
 
     public long getRewardAdmin() {
@@ -62,7 +55,14 @@ public class SupportLevelInfo implements Serializable {
         this.rewardAdmin = rewardAdmin;
     }
 
-    /** The week's spend the level needs. */
+    public long getRewardTrophy() {
+        return rewardTrophy;
+    }
+
+    public void setRewardTrophy(long rewardTrophy) {
+        this.rewardTrophy = rewardTrophy;
+    }
+
     public long getCost() {
         return cost;
     }
@@ -71,7 +71,6 @@ public class SupportLevelInfo implements Serializable {
         this.cost = cost;
     }
 
-    /** The room heat the level needs. */
     public int getHot() {
         return hot;
     }

@@ -133,7 +133,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 parent.checkPermission()
             }
         }
-        adapter?.setDetachListener {
+        adapter?.setOnViewDetachedFromWindowListener {
             // Playback stops when the playing row is detached, so the animation and countdown are
             // not left bound to a recycled view.
             if (mediaPlayer != null && it == playingPosition)
@@ -150,7 +150,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     return@setOnItemClickListener
                 }
                 selectedPosition = position
-                PostDetailActivity.start(this, item, false, true, false)
+                PostDetailActivity.launchFromFragment(this, item, false, true, false)
             }
         }
         PostVoteLiveData.getInstance().observe(this) {
@@ -200,7 +200,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 }
             }
             R.id.gift_num -> {
-                if (post.isReviewed()) PostDetailActivity.startWithGift(
+                if (post.isReviewed()) PostDetailActivity.launchFromFragmentWithOptions(
                     this,
                     post,
                     false,
@@ -210,7 +210,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 ) else ToastUtils.show(context, R.string.waiting_review)
             }
             R.id.comment_num -> {
-                if (post.isReviewed()) PostDetailActivity.start(
+                if (post.isReviewed()) PostDetailActivity.launchFromFragment(
                     this,
                     post,
                     false,
@@ -218,7 +218,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     true
                 ) else ToastUtils.show(context, R.string.waiting_review)
             }
-            R.id.view_comment -> PostDetailActivity.start(this, post, true, true, false)
+            R.id.view_comment -> PostDetailActivity.launchFromFragment(this, post, true, true, false)
             R.id.comment_like,
             R.id.comment_like_image -> {
                 val list = post.postCommentInfo
@@ -259,7 +259,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 }
             }
 
-            R.id.post_author_avatar -> UserDetailActivity.launch(context, post.postUid.toString(), true)
+            R.id.post_author_avatar -> UserDetailActivity.start(context, post.postUid.toString())
             R.id.ll_sound -> {
                 val voiceView =
                     baseAdapter.getViewByPosition(baseAdapter.headerLayoutCount + position, R.id.post_sound)
@@ -322,12 +322,12 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             }
             R.id.more -> {
                 selectedPostId = post.id
-                DialogUtils.showPostMenu(
+                DialogUtils.showPostMoreMenu(
                     this.context,
                     post.id.toString(),
                     UserHelper.isSuperAdmin(),
                     false,
-                    post.postUid.toString() == UserHelper.getUid(),
+                    post.postUid.toString() == UserHelper.getUserId(),
                     this
                 )
             }
@@ -359,9 +359,9 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                             R.drawable.chat_room_icon_gather_fans
                         )
                     )
-                    sharePopup = ShareDialog(context).apply {
-                        setShareItems(list, 2)
-                        setOnShareSelectListener { target -> onShareTargetSelected(target) }
+                    sharePopup = ShareDialog(requireContext()).apply {
+                        setShareList(list, 2)
+                        setResultCallback { target -> onShareTargetSelected(target) }
                     }
                 }
                 sharePopup?.show()
@@ -377,7 +377,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         )
         if (item != null) {
             // Posts with isScreen 1 are blocked from sharing with the post_screen message.
-            if (item.isScreen() == 1) {
+            if (item.isScreen == 1) {
                 ToastUtils.show(context, R.string.post_screen)
             } else {
                 when (target) {
@@ -395,6 +395,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         startActivityForResult(intent, 4100)
                         Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                     }
+                    else -> {}
                 }
             }
         }
@@ -407,7 +408,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
         when (item?.menuResId) {
             // An item whose menuResId is 0 copies the post id.
             0 -> {
-                UserHelper.copyText(requireContext(), selectedPostId.toString())
+                UserHelper.copyToClipboard(requireContext(), selectedPostId.toString())
                 ToastUtils.show(BaseApplication.context, R.string.copied)
             }
             R.string.recommend -> {
@@ -476,7 +477,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         AdminMenuPermission().apply {
                             isSuperAdmin = UserHelper.isSuperAdmin()
                             isTopicAdmin = false
-                            isPoster = post.postUid.toString() == UserHelper.getUid()
+                            isPoster = post.postUid.toString() == UserHelper.getUserId()
                             isHaveTopic = post.topicId != 0
                             isInTopic = false
                             isAdminOnly = post.isAdminCommentOnly == 1
@@ -559,7 +560,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 mediaPlayer?.setOnPreparedListener {
                     it.start()
                     voiceAnimView?.apply {
-                        startAnimation = true
+                        setStartAnimation(true)
                         presenter?.startTimer(repluSecondes)
                         soundIconView?.setImageDrawable(
                             ResourceUtils.getDrawable(
@@ -586,7 +587,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
     private fun stopVoice() {
         presenter?.stopTimer()
         playingPosition = -1
-        voiceAnimView?.startAnimation = false
+        voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
         mediaPlayer?.stop()
         mediaPlayer?.release()
@@ -635,7 +636,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             return
         }
         // Authors cannot vote on their own posts.
-        if (post.postUid.toString() == UserHelper.getUid()) {
+        if (post.postUid.toString() == UserHelper.getUserId()) {
             ToastUtils.show(context, R.string.server_error_code6018)
             return
         }
@@ -905,7 +906,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
 
     override fun getLayoutId() = R.layout.fragment_home_square
 
-    companion object
+    companion object {}
 
     override fun topPostSuccess(date: String, postId: Int, pos: Int, isConfirm: Boolean) {
         adapter
