@@ -206,7 +206,7 @@ class ChatRoomBottomToolsDialog :
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
                             val gameInfo = (roomInfo as? ChatRoomActivity)?.getGameManager()
-                            if (gameInfo == null || !gameInfo.isGameRunning()) {
+                            if (gameInfo == null || !gameInfo.isGameProcessing()()) {
                                 (activity as? ChatRoomActivity)?.showYoutubeList()
                                 dismiss()
                                 return@setOnItemClickListener
@@ -378,7 +378,7 @@ class ChatRoomBottomToolsDialog :
 
         if (ChatRoomManager.getInstance().isInRoom) {
 
-            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().isShowFingerAndFist()
+            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().getFingerGameOnSeat() == 1
             // PK, turntable and finger guessing share one room switch.
             if (showFingerAndFist) {
 
