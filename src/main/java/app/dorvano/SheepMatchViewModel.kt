@@ -422,7 +422,7 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
 
         // The engine comes from the app-wide roomEngineHolder, so any live room is exited before
         // the game channel is joined.
-        LiveRoomNavigator.instance.exitCurrentRoom()
+        LiveRoomNavigator.exitCurrentRoom()
         configureRtcEngine()
         channelInfo?.let { info ->
             info.uid = NumberParser.parseInt(UserHelper.userId)

@@ -45,7 +45,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
                             WebViewActivity.start(view.context,item.gameActivity.url,true)
                         }
                         2 -> {
-                            LiveRoomNavigator.enterRoom(view.context, item.gameActivity.roomId, false)
+                            LiveRoomNavigator.enterRoomSimple(view.context, item.gameActivity.roomId, false)
                         }
                         3 -> {
                             ActivityTopicActivity.start(view.context, item.gameActivity.id, item.gameActivity.title)
@@ -62,7 +62,7 @@ class GameCenterMineFragment : BaseMvvmFragment<FragmentGameCenterMineBinding, G
                         7 -> {
                             // Uses bindId with the flag set to true, unlike type 2, which uses
                             // roomId with false.
-                            LiveRoomNavigator.enterRoom(view.context, item.gameActivity.bindId,true)
+                            LiveRoomNavigator.enterRoomSimple(view.context, item.gameActivity.bindId,true)
                         }
                         8 -> {
                             IMManager.getInstance().startChat(view.context,item.gameActivity.bindId,"")

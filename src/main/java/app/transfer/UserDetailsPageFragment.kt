@@ -212,7 +212,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
 
             if (wealthLevel > 0 || charmLevel > 0 || activityLevel > 0) {
                 LevelBadges.setLevelTextsPlain(headerBinding?.userLevels, wealthLevel, charmLevel, activityLevel)
-                headerBinding?.userLevels?.setOnClickListener { Router.openLevelPage(context) }
+                headerBinding?.userLevels?.setOnClickListener { Router.openUserLevel(context) }
             }
 
             // The nickname color depends on the VIP level and its expiry time, with

@@ -153,7 +153,7 @@ class ChatRoomExitDialog(context: Context) : BasePickerDialog<BaseModel, BasePre
      */
     private fun onThemeClick(it: View) {
         // If no role view is held, no picker opens, but the dialog still closes.
-        ChatRoomManager.getInstance().getRoleView()?.showThemePicker()
+        ChatRoomManager.getInstance().getRoleView()?.showThemePanel()
         dismiss()
     }
 

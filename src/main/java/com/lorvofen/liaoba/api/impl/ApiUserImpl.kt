@@ -397,6 +397,12 @@ object ApiUserImpl {
             RequestParamsBuilder().put("op", "special_relationship")
                 .put("other_id", UserHelper.getUserId())
                 .buildParam("special")
+        )
+
+    /** The transfer agent the user dealt with last. */
+    val recentlyAgent
+        get() = getApiImpl().getRecentlyAgent(
+            RequestParamsBuilder().put("op", "recently_agent").buildParam("transfer")
         ).toFlow()
 
     /**
@@ -453,9 +459,10 @@ object ApiUserImpl {
     /**
      * 获取游戏奖池信息
      */
-    fun getLormeNexInfo() = getApiImpl().getLormeNexInfo(
-        RequestParamsBuilder().put("op", "game_luck_info").buildParam("game")
-    ).toFlow()
+    val lormeNexInfo
+        get() = getApiImpl().getLormeNexInfo(
+            RequestParamsBuilder().put("op", "game_luck_info").buildParam("game")
+        ).toFlow()
 
     /**
      * 游戏抽奖接口

@@ -1167,7 +1167,7 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                         adapter = CommentImageAdapter(this@CommentDetailActivity).apply {
                             setNewInstance(bean.images)
                             setOnItemClickListener { adapter, view, position ->
-                                Router.previewImages(view.context, position, view, this.data)
+                                Router.openPhotoViewer(view.context, position, view, this.data)
                             }
                         }
                     }

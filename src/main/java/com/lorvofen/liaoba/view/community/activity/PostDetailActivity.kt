@@ -638,7 +638,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                     binding.viewPost.postListImage.adapter = adapter
                     adapter.setNewInstance(post.thumbnails)
                     adapter.setOnItemClickListener { _, view, position ->
-                        Router.previewImages(this, position, view, adapter.data)
+                        Router.openPhotoViewer(this, position, view, adapter.data)
                     }
                     binding.viewPost.postListImage.visibility = if (!post.images.isNullOrEmpty()) View.VISIBLE else View.GONE
                 } else {

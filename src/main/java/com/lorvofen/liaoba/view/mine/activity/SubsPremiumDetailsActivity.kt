@@ -205,7 +205,7 @@ class SubsPremiumDetailsActivity :
      */
     private fun onPrivacyTermsClick(view: View) {
         // 跳转H5 页面
-        WebViewActivity.openUrl(this, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE)
+        WebViewActivity.start(this, H5constant.URL_PRIVACY_TEAMS_OF_SERVICE)
     }
 
 
@@ -215,7 +215,7 @@ class SubsPremiumDetailsActivity :
      */
     private fun onUserPrivacyClick(view: View) {
         // 跳转H5 页面
-        WebViewActivity.openUrl(this, H5constant.URL_POLICY_USER_PRIVACY)
+        WebViewActivity.start(this, H5constant.URL_POLICY_USER_PRIVACY)
     }
 
     private inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
