@@ -127,7 +127,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
                         sex = item.sex.toInt()
                         user_type = item.user_type
                         vip = item.vip
-                        online = item.isOnline
+                        isOnline = item.isOnline
                         ChatRoomManager.getInstance().roleView?.onUserClickWithTime(
                             this,
                             item.join_time
@@ -142,4 +142,7 @@ class ChatRoomDetailMemberFragment : BaseMvpFragment<ChatRoomDetailMemberLogic, 
 
 
 
+
+    /** The member list, which the room detail dialog's drag layout watches for scrolling. */
+    fun getScrollView(): RecyclerView? = recyclerView
 }

@@ -88,7 +88,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding, Dynami
             // 只有SVIP能发送的限定表情。
             DialogUtils.showConfirmDialog(context, getString(R.string.get), getString(R.string.svip_emoji_hint), true) { _ ->
                 context?.let {
-                    SVIPDetailActivity.start(it)
+                    SVIPDetailActivity.launch(it)
                 }
             }
             return false
@@ -111,7 +111,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding, Dynami
 
         // For type 0, local emojis are appended after the fetched list.
         if (type == 0) {
-            val localList: MutableList<DynamicEmoji> = ConfigData.getLocalEmojiList()
+            val localList: MutableList<DynamicEmoji> = ConfigData.getDynamicEmojis()
             list.addAll(localList)
         }
 

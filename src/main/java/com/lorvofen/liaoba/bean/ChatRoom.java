@@ -19,6 +19,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     /** The room games running now, by the local game type ChatRoomManager maps socket games to. */
     private transient java.util.Map<Integer, com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase> games = new java.util.HashMap<>();
     private com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo game_info;
+    private com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
     @SerializedName("turntable_creator") private String turntableCreator;
     private boolean mute;
@@ -100,6 +101,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String ontime;
     @SerializedName("home_recommend_type") private int homeRecommendType;
     private String family_name;
+    /** The family the room belongs to; empty for a room of no family. */
+    private String family_id;
     private String country;
     private boolean official;
     @SerializedName("frame_url_svga") private String frameUrlSvga;
@@ -717,6 +720,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.family_name = family_name;
     }
 
+    public String getFamily_id() {
+        return family_id;
+    }
+
+    public void setFamily_id(String family_id) {
+        this.family_id = family_id;
+    }
+
     public String getCountry() {
         return country;
     }
@@ -848,6 +859,15 @@ public class ChatRoom implements Serializable, MultiItemEntity {
             if (u.getId() != null && u.getId().equals(user.getId())) return;
         }
         turntableUsers.add(user);
+    }
+
+    /** The room's running Sud game (third-party game), null when there is none. */
+    public com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo getThird_game_info() {
+        return third_game_info;
+    }
+
+    public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info) {
+        this.third_game_info = third_game_info;
     }
 
     public com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase getGameInfo(int gameType) {

@@ -16,4 +16,8 @@ data class DorvaNoUserInfo(
     var status: Int = 0,
     @SerializedName("country_flag") var countryFlag: String? = "",
     @SerializedName("win_num") var winNum: Int = 0,
+    /** Set locally once the game is over for the winner (both sides on a draw). */
+    var isWin: Boolean = false,
+    /** The player's score text on the result card. */
+    @SerializedName("source_number") var sourceNumber: String? = "",
 ) : Serializable

@@ -31,6 +31,10 @@ public class PickerOptions {
     public boolean isDialog;
     /** Whether the window fills the whole screen, width and height. */
     public boolean fullScreen;
+    /** Whether the window keeps clear of the status bar (true) or may be drawn under it (false). */
+    public boolean mCutToolbar = true;
+    /** Whether the window keeps its title bar; dialogs show none by default. */
+    public boolean showTitle;
     /** The id given to the content container. */
     public int decorViewId;
     /** Optional container the caller wants the content placed in instead of its own window. */
