@@ -16,7 +16,7 @@ import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import toast.ToastUtils
-import game.GameContainer
+import app.game.container.GameContainer
 import app.game.ui.BaseGameLobby
 import app.game.ui.BaseGameViewModel
 import app.util.DensityUtils
@@ -159,11 +159,7 @@ abstract class SudGameController(
         }
 
         gameContainer?.let { container: GameContainer ->
-<<<<<<< HEAD
             container.getGameContainer()?.let { viewGroup: ViewGroup ->
-=======
-            container.gameContainer?.let { viewGroup: ViewGroup ->
->>>>>>> roomgames
                 val view: View = binding?.root ?: return
                 // The root is attached only if it has no parent. Whatever else the container held
                 // is cleared first, so it holds only this layout.

@@ -4,11 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-<<<<<<< HEAD
 /** The lucky box of a tier: its gifts, the latest draws (the marquee) and the SVIP ranking banner. */
-=======
-/** The game's gift list, its recent rounds and the top players' ranking. */
->>>>>>> roomgames
 public class ElreRexInfo implements Serializable {
     @SerializedName("gift_list") private List<ElreRexGift> giftList;
     @SerializedName("round_list") private List<ElreRexRecord> roundList;
@@ -38,11 +34,7 @@ public class ElreRexInfo implements Serializable {
         this.rankInfo = rankInfo;
     }
 
-<<<<<<< HEAD
     /** The ranking banner: the page it opens and the avatars of its top users. */
-=======
-    /** The ranking's page and the avatars of its first places. */
->>>>>>> roomgames
     public static class RankInfo implements Serializable {
         @SerializedName("jump_url") private String jumpUrl;
         private List<String> avatars;
@@ -51,7 +43,6 @@ public class ElreRexInfo implements Serializable {
             return jumpUrl;
         }
 
-<<<<<<< HEAD
         public void setJumpUrl(String jumpUrl) {
             this.jumpUrl = jumpUrl;
         }
@@ -67,14 +58,6 @@ public class ElreRexInfo implements Serializable {
         /** The avatar of rank [index] (0 is the first), or null when there is none. */
         public String getRankAvatar(int index) {
             return avatars != null && index >= 0 && index < avatars.size() ? avatars.get(index) : null;
-=======
-        /** The avatar of the given place (0 is the first), null when the ranking has no such place. */
-        public String getRankAvatar(int index) {
-            if (avatars == null || index < 0 || index >= avatars.size()) {
-                return null;
-            }
-            return avatars.get(index);
->>>>>>> roomgames
         }
     }
 }

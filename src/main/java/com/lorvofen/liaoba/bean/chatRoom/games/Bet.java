@@ -5,18 +5,8 @@ import java.io.Serializable;
 
 /** One bet placed again by the quick repeat: the item type and the gold on it. */
 public class Bet implements Serializable {
-<<<<<<< HEAD
     private String type;
     private String gold;
-=======
-    private int type;
-    private String gold;
-
-    /** The gold of the bet. */
-    public String getGold() {
-        return gold;
-    }
->>>>>>> roomgames
 
     public String getType() {
         return type;

@@ -4,15 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/** One round of the fruit machine game: its state, the bets on it and its result. */
+/** One round of the fruit machine game: its state, the bets on it (the user's total betCoin within limitCoin) and its result. */
 public class GalriVanGameInfo implements Serializable {
     @SerializedName("result_id") private String resultId;
     @SerializedName("result_user_list") private List<ResultUser> resultUserList;
-<<<<<<< HEAD
-=======
-    @SerializedName("bet_coin") private long betCoin;
-    @SerializedName("limit_coin") private long limitCoin;
->>>>>>> roomgames
     @SerializedName("game_id") private String gameId;
     private String round;
     @SerializedName("bet_rate") private List<BetRate> betRate;
@@ -42,35 +37,6 @@ public class GalriVanGameInfo implements Serializable {
 
     public void setResultUserList(List<ResultUser> resultUserList) {
         this.resultUserList = resultUserList;
-    }
-
-    /** The gold this user has bet in the round. */
-    public long getBetCoin() {
-        return betCoin;
-    }
-
-    /** The most gold one user may bet in a round. */
-    public long getLimitCoin() {
-        return limitCoin;
-    }
-
-    /** A winner of the round: who and how much gold they won. */
-    public static class ResultUser implements Serializable {
-        private String avatar;
-        @SerializedName("nickname") private String nickName;
-        @SerializedName("win_gold") private String winGold;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getWinGold() {
-            return winGold;
-        }
     }
 
     public String getGameId() {
@@ -227,6 +193,7 @@ public class GalriVanGameInfo implements Serializable {
         }
     }
 
+    /** A winner of the round: who and how much gold they won. */
     public static class ResultUser implements Serializable {
         private String avatar;
         @SerializedName("nickname") private String nickName;

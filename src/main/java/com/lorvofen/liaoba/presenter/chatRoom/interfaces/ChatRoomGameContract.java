@@ -12,13 +12,11 @@ import java.util.List;
 
 public interface ChatRoomGameContract {
 
-<<<<<<< HEAD
     /** The local room game log that uploadGameLog appends to. */
     String gameLogPath = com.lorvofen.liaoba.common.base.BaseApplication.getContext().getCacheDir() + "/games/log/game.log";
 
     /** The storage key the game log is uploaded under: one file per user. */
     String ossLogObjectName = "log/game/" + app.util.UserHelper.getUserId() + ".log";
-=======
     /** The stakes, in gold, a room game can be created with; index 4 is the default stake. */
     Integer[] gameGoldArray = {0, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
 
@@ -37,7 +35,6 @@ public interface ChatRoomGameContract {
         }
         return "";
     }
->>>>>>> roomgames
 
     interface Model extends BaseModel {
         Observable<String> cancelOrExit(int type, String roomId, String gameId, String userId);
