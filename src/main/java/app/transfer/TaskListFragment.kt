@@ -19,7 +19,6 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserDataCache
 import app.util.UserHelper
-import app.util.loadUrl
 import chatroom.ChatRoomManager
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvofen.base.base.BaseView
@@ -183,7 +182,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
 
     override fun onInitView(savedInstanceState: Bundle?) {
         val mContext = requireContext()
-        val titleDecoration = TitleDecoration(mContext)
+        val titleDecoration = TitleDecoration<TaskBean>(mContext)
         this.adapter = TaskItemAdapter().also {
             titleDecoration.setAdapter(it)
             it.setOnItemChildClickListener { _, _, position ->

@@ -41,6 +41,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("turntable_rotating_or_joining") private boolean turntableRotatingOrJoining;
     @SerializedName("video_info") private com.lorvofen.liaoba.bean.YoutubeVideoData videoInfo;
     private String room_id;
+    @SerializedName("share_limit") private int shareLimit;
     private String region;
     private String text_room;
     private String creater;
@@ -983,5 +984,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean third_game_info) {
         this.third_game_info = third_game_info;
+    }
+
+    public int getShareLimit() {
+        return shareLimit;
+    }
+
+    public void setShareLimit(int shareLimit) {
+        this.shareLimit = shareLimit;
     }
 }

@@ -17,6 +17,7 @@ public interface ChatRoomGameContract {
 
     /** The storage key the game log is uploaded under: one file per user. */
     String ossLogObjectName = "log/game/" + app.util.UserHelper.getUserId() + ".log";
+
     /** The stakes, in gold, a room game can be created with; index 4 is the default stake. */
     Integer[] gameGoldArray = {0, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
 

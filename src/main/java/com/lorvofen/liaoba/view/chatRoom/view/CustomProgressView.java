@@ -14,18 +14,19 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * A rounded progress bar (0 to 100) with a gradient track and a gradient fill, set at once with
- * {@link #setCurrentProgress} or animated to a value with {@link #setProgressAnim}.
+ * A rounded progress bar (0..100) filled with a horizontal gradient over a gradient track, with an
+ * optional border. Right-to-left layouts fill from the right.
  */
 public class CustomProgressView extends View {
 
     /** Colours and border of the bar. */
     public static class ProgressConfig {
-        private int startColor = Color.parseColor("#FFB400");
-        private int endColor = Color.parseColor("#FF7A00");
-        private int backgroundStartColor = Color.parseColor("#33FFFFFF");
-        private int backgroundEndColor = Color.parseColor("#33FFFFFF");
+        private int startColor = Color.parseColor("#FF8A00");
+        private int endColor = Color.parseColor("#FFC300");
+        private int backgroundStartColor = Color.parseColor("#1A000000");
+        private int backgroundEndColor = Color.parseColor("#1A000000");
         private int borderWidth = 0;
+        private int borderColor = Color.WHITE;
 
         public void setStartColor(int startColor) {
             this.startColor = startColor;
@@ -71,19 +72,27 @@ public class CustomProgressView extends View {
         invalidate();
     }
 
-    /** Shows [progress] percent at once; values are kept within 0 to 100. */
+    /** Sets the progress at once, clamped to 0..100. */
     public void setCurrentProgress(float progress) {
+        if (animator != null) {
+            animator.cancel();
+        }
         this.progress = Math.max(0f, Math.min(100f, progress));
         invalidate();
     }
 
-    /** Animates from the current value to [progress] percent. */
+    /** Moves the bar from its current value to progress (clamped to 0..100) over 600 ms. */
     public void setProgressAnim(float progress) {
-        if (animator != null) animator.cancel();
         float target = Math.max(0f, Math.min(100f, progress));
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(this.progress, target);
         animator.setDuration(600);
-        animator.addUpdateListener(a -> setCurrentProgress((float) a.getAnimatedValue()));
+        animator.addUpdateListener(a -> {
+            this.progress = (float) a.getAnimatedValue();
+            invalidate();
+        });
         animator.start();
     }
 
@@ -92,26 +101,43 @@ public class CustomProgressView extends View {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
-        if (animator != null) animator.cancel();
-        super.onDetachedFromWindow();
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int w = getWidth();
+        int h = getHeight();
+        if (w <= 0 || h <= 0) {
+            return;
+        }
+        float radius = h / 2f;
+        paint.setStyle(Paint.Style.FILL);
+        paint.setShader(new LinearGradient(0, 0, w, 0, config.backgroundStartColor, config.backgroundEndColor, Shader.TileMode.CLAMP));
+        rect.set(0, 0, w, h);
+        canvas.drawRoundRect(rect, radius, radius, paint);
+
+        float b = config.borderWidth;
+        float fill = (w - 2 * b) * progress / 100f;
+        if (fill > 0) {
+            boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+            float left = rtl ? w - b - fill : b;
+            rect.set(left, b, left + fill, h - b);
+            paint.setShader(new LinearGradient(rect.left, 0, rect.right, 0, config.startColor, config.endColor, Shader.TileMode.CLAMP));
+            canvas.drawRoundRect(rect, radius - b, radius - b, paint);
+        }
+        paint.setShader(null);
+        if (b > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(b);
+            paint.setColor(config.borderColor);
+            rect.set(b / 2, b / 2, w - b / 2, h - b / 2);
+            canvas.drawRoundRect(rect, radius, radius, paint);
+        }
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float width = getWidth();
-        float height = getHeight();
-        if (width <= 0 || height <= 0) return;
-        float radius = height / 2f;
-        float inset = config.borderWidth;
-        rect.set(0, 0, width, height);
-        paint.setShader(new LinearGradient(0, 0, width, 0, config.backgroundStartColor, config.backgroundEndColor, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(rect, radius, radius, paint);
-        float end = inset + (width - 2 * inset) * progress / 100f;
-        if (end <= inset) return;
-        rect.set(inset, inset, end, height - inset);
-        paint.setShader(new LinearGradient(inset, 0, Math.max(end, inset + 1), 0, config.startColor, config.endColor, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(rect, radius, radius, paint);
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }

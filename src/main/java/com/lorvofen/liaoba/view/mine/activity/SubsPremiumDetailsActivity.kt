@@ -109,7 +109,7 @@ class SubsPremiumDetailsActivity :
             }
             mPrivileges.registerOnPageChangeCallback(pageChangeListener)
 
-            viewModel.getPremiumDetailLiveData().observe(this@SubsPremiumDetailsActivity) {
+            viewModel.premiumDetailLiveData.observe(this@SubsPremiumDetailsActivity) {
                 it!!.apply {
                     // The expiry line is shown only while expiredTime is later than the server
                     // time. Otherwise it keeps its layout visibility.

@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -41,6 +43,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     private boolean closing;
     /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
     private View resetFocusView;
+    private View resetFocusView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -63,6 +66,22 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     protected abstract void initOptions();
+
+    /**
+     * The input view whose focus is given up when the dialog closes; the soft keyboard it opened
+     * is hidden with it.
+     */
+    public void setResetFocusView(View view) {
+        resetFocusView = view;
+    }
+
+    /** Unhooks the presenter from this dialog and its model, and cancels its requests. */
+    protected void detachPresenter() {
+        if (presenter != null) {
+            presenter.detachView();
+            presenter.detachModel();
+        }
+    }
 
     /** The view the presenter reports to; null when the dialog has none. */
     protected BaseView getBaseView() {
@@ -96,6 +115,9 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         initOptions();
         if (!mPickerOptions.showTitle) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        if (mPickerOptions.themeRes != 0) {
+            getContext().getTheme().applyStyle(mPickerOptions.themeRes, true);
         }
         contentContainer = new FrameLayout(context);
         if (mPickerOptions.decorViewId != 0) {
@@ -200,6 +222,13 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             return;
         }
         closing = false;
+        if (resetFocusView != null) {
+            resetFocusView.clearFocus();
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+            }
+        }
         super.dismiss();
         if (presenter != null) {
             presenter.clearDisposable();
