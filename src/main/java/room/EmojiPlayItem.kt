@@ -12,7 +12,6 @@ import com.stfalcon.chatkit.commons.models.AtUser
 import com.turtalk.ziya.R
 import number.NumberParser
 import org.json.JSONObject
-import com.turtalk.ziya.R
 import roomdata.GiftManager
 
 /**

@@ -398,7 +398,7 @@ object ApiUserImpl {
             RequestParamsBuilder().put("op", "special_relationship")
                 .put("other_id", UserHelper.getUserId())
                 .buildParam("special")
-        )
+        ).toFlow()
 
     /** The transfer agent the user dealt with last. */
     val recentlyAgent
@@ -460,10 +460,9 @@ object ApiUserImpl {
     /**
      * 获取游戏奖池信息
      */
-    val lormeNexInfo
-        get() = getApiImpl().getLormeNexInfo(
-            RequestParamsBuilder().put("op", "game_luck_info").buildParam("game")
-        ).toFlow()
+    fun getLormeNexInfo() = getApiImpl().getLormeNexInfo(
+        RequestParamsBuilder().put("op", "game_luck_info").buildParam("game")
+    ).toFlow()
 
     /**
      * 游戏抽奖接口
