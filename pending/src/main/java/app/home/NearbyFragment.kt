@@ -32,7 +32,7 @@ import app.util.DialogUtils
 import app.util.LocationHelper
 import app.util.UserHelper
 import app.home.chatroom.NearbyViewModel
-import events.AppEvents
+import livedata.AppLiveData
 import room.RoomNavigator
 import analytics.Analytics
 
@@ -54,7 +54,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
      */
     override fun createObserver() {
         // 从各列表中移除对应用户
-        AppEvents.instance.userRemovedEvent().observe(this) { userId ->
+        AppLiveData.userRemoved().observe(this) { userId ->
             allAdapter?.let { adapter ->
                 val index = adapter.data.indexOfFirst { it.userId == userId }
                 if (index != -1) {

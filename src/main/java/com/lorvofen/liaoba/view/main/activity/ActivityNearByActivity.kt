@@ -63,7 +63,7 @@ class ActivityNearByActivity :
                             for (fragment in fragments) {
                                 if (fragment is NearbyFragment) {
                                     // A null gender from the popup throws here.
-                                    fragment.setGenderChecked(gender!!)
+                                    fragment.selectGenderTab(gender!!)
                                     break
                                 }
                             }
