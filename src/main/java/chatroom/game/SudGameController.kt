@@ -16,7 +16,7 @@ import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import toast.ToastUtils
-import game.GameContainer
+import app.game.container.GameContainer
 import app.game.ui.BaseGameLobby
 import app.game.ui.BaseGameViewModel
 import app.util.DensityUtils

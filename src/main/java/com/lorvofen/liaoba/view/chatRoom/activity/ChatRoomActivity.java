@@ -45,7 +45,7 @@ import app.click.ThrottledClickListener;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
 import foodie.FoodieGameDialog;
-import game.GameContainer;
+import app.game.container.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
 import queue.BaseQueue;
