@@ -518,7 +518,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 webView.background?.alpha = 0
             }
         }
-        gameWebView?.loadUrl(ChatRoomGameContract.dominoH5Url)
+        gameWebView?.loadUrl(ChatRoomGameContract.getH5GameUrl(2))
     }
 
     private fun sendGameInfoToWeb() {
@@ -859,7 +859,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if (joinView?.visibility == View.VISIBLE) {
                 joinView?.visibility = View.GONE
             }
-            if (TextUtils.isEmpty(ChatRoomGameContract.dominoH5Url) || CacheManager.getInstance().h5Games.isNullOrEmpty()) {
+            if (TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(2)) || CacheManager.getInstance().hotGames.isNullOrEmpty()) {
                 presenter?.getH5GamesList()
             } else {
                 gameLoadIn()

@@ -662,7 +662,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 background?.alpha = 0
             }
         }
-        gameWebView?.loadUrl(ChatRoomGameContract.ludoH5Url)
+        gameWebView?.loadUrl(ChatRoomGameContract.getH5GameUrl(1))
     }
 
     override fun dismiss() {
@@ -729,7 +729,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         if (joinView?.visibility == View.VISIBLE) {
             joinView?.visibility = View.GONE
         }
-        if (!TextUtils.isEmpty(ChatRoomGameContract.ludoH5Url) && !(CacheManager.getInstance().h5Games as? Collection<H5GamesBean>).isNullOrEmpty()) {
+        if (!TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(1)) && !(CacheManager.getInstance().hotGames as? Collection<H5GamesBean>).isNullOrEmpty()) {
             gameLoadIn()
             return
         }

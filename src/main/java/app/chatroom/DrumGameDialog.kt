@@ -396,7 +396,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                 bg?.alpha = 0
                         }
                 }
-                webView?.loadUrl(ChatRoomGameContract.getDrumH5Url())
+                webView?.loadUrl(ChatRoomGameContract.getH5GameUrl(4))
         }
 
         private fun clearWebView() {
@@ -433,7 +433,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 } else {
                         progressBar?.visibility = View.VISIBLE
                         if (joinView?.visibility == View.VISIBLE) joinView?.visibility = View.GONE
-                        if (!TextUtils.isEmpty(ChatRoomGameContract.getDrumH5Url()) && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
+                        if (!TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(4)) && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
                                 gameLoadIn()
                         } else {
                                 presenter?.getH5GamesList()

@@ -19,14 +19,14 @@ class GameRoomController: ChatRoomGameViewModel() {
     init {
         // Restores both counters from the same keys that saveInviteTimes and setPlayGameCount
         // write, so values survive a new controller.
-        setGoldIndex(UserHelper.getInt("game_invite_times_13", 0))
-        setCurrentIndex(UserHelper.getInt("play_game_count_13", 0))
+        goldIndex = UserHelper.getInt("game_invite_times_13", 0)
+        currentIndex = UserHelper.getInt("play_game_count_13", 0)
     }
 
-    override fun sendCreateGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
+    override fun createGame(success: (Any) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().getRoomId()
         // Falls back to "0" when the gold text has not been set yet.
-        val gold = getGoldTextData().value ?: "0"
+        val gold = goldTextData.value ?: "0"
         val gameType = 13
         // An empty room id returns without calling either success or error, so callers get no
         // callback in that case.
@@ -50,12 +50,12 @@ class GameRoomController: ChatRoomGameViewModel() {
     }
 
     fun setPlayGameCount(count: Int) {
-        setCurrentIndex(count)
+        currentIndex = count
         UserHelper.putInt("play_game_count_13", count)
     }
 
     fun saveInviteTimes(times: Int) {
-        setGoldIndex(times)
+        goldIndex = times
         UserHelper.putInt("game_invite_times_13", times)
     }
 
@@ -86,15 +86,15 @@ class GameRoomController: ChatRoomGameViewModel() {
             .put("op", "invite_game")
             .put("type", 13)
             .put("game_id", gameId)
-            .put("room_id", getRoomId3())
+            .put("room_id", roomId)
             .buildParam("find")
         val observable = apiService.postResult(params)
         // Each successful invite lowers the stored invite count by one and persists it, e.g. 3
         // becomes 2 under "game_invite_times_13".
         observable.subscribeAndHandle({
             success(true)
-            setGoldIndex(getGoldIndex() - 1)
-            saveInviteTimes(getGoldIndex())
+            goldIndex = goldIndex - 1
+            saveInviteTimes(goldIndex)
         }, {
             success(false)
             onError(it)

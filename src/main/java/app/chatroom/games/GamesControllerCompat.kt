@@ -26,9 +26,9 @@ import app.chatroom.jackaroo.JackarooGamePanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ludo.LudoGamePresenter
-import ludo2.LudoGamePresenter2
+import app.chatroom.ludo2.LudoGamePresenter as LudoGamePresenter2
 import app.ludo.MagicLudoGame
-import newludo.NewLudoGamePresenter
+import app.chatroom.ludo.LudoGamePresenter as NewLudoGamePresenter
 import chatroom.game.SudGameController
 import app.game.zero.UnoGameProvider
 import app.util.DialogUtils

@@ -25,11 +25,11 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
         dialog.updateGameInfo(gameInfo)
     }
 
-    override fun updateCount(count: Int) {
+    override fun setMemberCount(count: Int) {
         dialog.onMembersChanged(count)
     }
 
-    override fun onCreate() {
+    override fun onResume() {
     }
 
     /**
@@ -52,11 +52,11 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
 
     override fun canStart(): Boolean = currentGame?.isCreator() == true
 
-    override fun setInviteTag(tag: String?) {
+    override fun setGameId(tag: String?) {
         inviteTag = tag
     }
 
-    override fun inviteFriend() {
+    override fun restoreGame() {
         dialog.dismiss()
         updateFloatView(true)
         currentGame?.run {
@@ -64,7 +64,7 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
             // false, so a second call opens the page.
             if (isMember() || isKeep != null) {
                 // 打开游戏页面
-                var url = ChatRoomGameContract.getDuckH5Url()
+                var url = ChatRoomGameContract.getH5GameUrl(11)
                 // For example, "page" becomes "page?&matchId=7", and "page?a=1&" becomes
                 // "page?a=1&matchId=7".
                 if (!url.contains("?")) {
@@ -89,7 +89,7 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
         dialog.show()
     }
 
-    override fun getInviteTag(): String? = inviteTag
+    override fun getGameId(): String? = inviteTag
 
     override fun startGame() {
         updateFloatView(true)

@@ -116,7 +116,7 @@ class LudoGameViewModel : BaseViewModel() {
         else -> 0
     }
 
-    fun getGold(): Int = currentGame?.gold ?: 0
+    fun getGold(): Int = currentGame?.getGoldInt() ?: 0
 
     /**
      * Success is not reported; result is called only with a different room to go to.
@@ -143,7 +143,7 @@ class LudoGameViewModel : BaseViewModel() {
                             }
                             if (TextUtils.isEmpty(roomId) || roomId == ChatRoomManager.getInstance().getRoomId()) {
                                 onError(throwable)
-                                return@subscribeWithErrorHandler
+                                return@subscribeAndHandle
                             }
                             result(roomId)
                         }

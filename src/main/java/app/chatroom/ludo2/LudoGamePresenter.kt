@@ -15,25 +15,25 @@ class LudoGamePresenter(activity: ChatRoomActivity) : GameController {
     private val floatView: LudoChatRoomFloatView? = activity.getFloatGameView()
     private var dialog: OkeyGameDialog? = OkeyGameDialog(activity)
 
-    override fun onPrepareShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHideSeats() {
+    override fun hide() {
         showFloatView(false)
-        onDismissGame()
+        dismissDialog()
     }
 
-    override fun onDismissGame() {
+    override fun dismissDialog() {
         if (dialog != null) dialog!!.dismiss()
     }
 
     /**
      * The dialog's game is cleared before it is shown again.
      */
-    override fun onReconnectHide() {
+    override fun resetGame() {
         showFloatView(false)
-        if (dialog != null) dialog!!.clearGame()
+        if (dialog != null) dialog!!.showCreateView()
         showGame()
     }
 
@@ -41,27 +41,27 @@ class LudoGamePresenter(activity: ChatRoomActivity) : GameController {
         return 3
     }
 
-    override fun setupGame(data: GameInfoBase) {
-        if (dialog != null) dialog!!.setupGame(data)
+    override fun bindGame(data: GameInfoBase?) {
+        if (dialog != null) dialog!!.setGameInfo(data)
     }
 
-    override val isGameShowing: Boolean
-        get() = dialog != null && dialog!!.isShowing
+    override fun isDialogShowing(): Boolean =
+        dialog != null && dialog!!.isShowing
 
-    override val isGameRunning: Boolean
-        get() = if (dialog == null) false else dialog!!.isGameRunning
+    override fun canStart(): Boolean =
+        if (dialog == null) false else dialog!!.isCreatorOfGame()
 
-    override fun setState(state: Int) {
-        if (dialog != null) dialog!!.onSetState(state)
+    override fun setMemberCount(state: Int) {
+        if (dialog != null) dialog!!.refreshJoinButton(state)
     }
 
     override fun setGameId(gameId: String?) {
         this.gameId = gameId
     }
 
-    override fun onEnterGame() {
+    override fun startGame() {
         showFloatView(true)
-        if (dialog != null) dialog!!.playGame()
+        if (dialog != null) dialog!!.showJoinView()
         showGame()
     }
 
@@ -69,15 +69,15 @@ class LudoGamePresenter(activity: ChatRoomActivity) : GameController {
         return gameId
     }
 
-    override fun resume() {
+    override fun restoreGame() {
         showFloatView(true)
-        if (dialog != null) dialog!!.resume()
+        if (dialog != null) dialog!!.showPlayingView()
         showGame()
     }
 
-    override fun pause() {
+    override fun onGameExit() {
         showFloatView(false)
-        if (dialog != null) dialog!!.pause()
+        if (dialog != null) dialog!!.showEndView()
         showGame()
     }
 
@@ -90,8 +90,8 @@ class LudoGamePresenter(activity: ChatRoomActivity) : GameController {
                 if (dialog != null) {
                     val gameInfo = dialog!!.getGameInfo()
                     if (gameInfo != null) {
-                        floatView.gameType = getGameType()
-                        floatView.refresh(gameInfo.status, gameInfo.members)
+                        floatView.setGameType(getGameType())
+                        floatView.updateAvatars(gameInfo.status, gameInfo.members)
                         floatView.visibility = View.VISIBLE
                     }
                 }

@@ -440,7 +440,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             }
         }
 
-        playingWeb?.loadUrl(ChatRoomGameContract.getOKeyH5Url())
+        playingWeb?.loadUrl(ChatRoomGameContract.getH5GameUrl(3))
     }
 
 
@@ -503,8 +503,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (viewJoin?.visibility == View.VISIBLE) {
             viewJoin?.visibility = View.GONE
         }
-        val urlLoaded = !TextUtils.isEmpty(ChatRoomGameContract.getOKeyH5Url())
-        if (urlLoaded && !CacheManager.getInstance().h5GamesList.isNullOrEmpty()) {
+        val urlLoaded = !TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(3))
+        if (urlLoaded && !CacheManager.getInstance().hotGamesList.isNullOrEmpty()) {
             gameLoadIn()
         } else {
             presenter?.getH5GamesList()

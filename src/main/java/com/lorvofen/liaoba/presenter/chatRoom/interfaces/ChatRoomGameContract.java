@@ -15,15 +15,18 @@ public interface ChatRoomGameContract {
     /** The stakes, in gold, a room game can be created with; index 4 is the default stake. */
     Integer[] gameGoldArray = {0, 50, 100, 200, 500, 1000, 2000, 5000, 10000};
 
-    /** The drum game's id in the room's H5 games list. */
-    int DRUM_GAME_ID = 4;
+    /** The stakes, in gold, of the duck game. */
+    Integer[] gameGoldArray2 = {0, 10, 20, 50, 100, 200, 500, 1000};
 
-    /** The drum game's page, from the room's H5 games list; empty until that list is loaded. */
-    static String getDrumH5Url() {
+    /**
+     * The page of the room H5 game of [gameType] (1 ludo, 2 domino, 3 okey, 4 drum, 11 duck), from
+     * the room's H5 games list; empty until that list is loaded.
+     */
+    static String getH5GameUrl(int gameType) {
         List<H5GamesBean> games = skin.CacheManager.getInstance().getHotGames();
         if (games != null) {
             for (H5GamesBean game : games) {
-                if (game.getGameId() == DRUM_GAME_ID && game.getUrl() != null) {
+                if (game.getGameId() == gameType && game.getUrl() != null) {
                     return game.getUrl();
                 }
             }
