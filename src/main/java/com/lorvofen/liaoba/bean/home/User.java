@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class User implements Serializable {
     private String avatar;
     @SerializedName("user_no") private String userNo;
+    @SerializedName("user_id") private String userId;
+    private String nickname;
+    private long gold;
+    private String user_id;
 
     public String getAvatar() {
         return avatar;
@@ -21,5 +25,37 @@ public class User implements Serializable {
 
     public void setUserNo(String userNo) {
         this.userNo = userNo;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public long getGold() {
+        return gold;
+    }
+
+    public void setGold(long gold) {
+        this.gold = gold;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 }

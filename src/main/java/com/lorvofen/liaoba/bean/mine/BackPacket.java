@@ -26,10 +26,10 @@ public class BackPacket implements Parcelable {
     private String prop_name;
     private boolean bubble;
     private boolean medal;
-    private boolean _use;
-    @SerializedName("expired_time") private int expiredTime;
-    private int level;
-    @SerializedName("bind_info") private Object bindInfo;
+    @SerializedName("float_screen") private boolean floatScreen;
+    @SerializedName("expired_time") private long expiredTime;
+    private String level;
+    @SerializedName("bind_info") private BindInfo bindInfo;
     private String finishtime2;
 
     public String getProp_url() {
@@ -192,35 +192,27 @@ public class BackPacket implements Parcelable {
         this.medal = medal;
     }
 
-    public boolean is_use() {
-        return _use;
-    }
-
-    public void set_use(boolean _use) {
-        this._use = _use;
-    }
-
-    public int getExpiredTime() {
+    public long getExpiredTime() {
         return expiredTime;
     }
 
-    public void setExpiredTime(int expiredTime) {
+    public void setExpiredTime(long expiredTime) {
         this.expiredTime = expiredTime;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 
-    public Object getBindInfo() {
+    public BindInfo getBindInfo() {
         return bindInfo;
     }
 
-    public void setBindInfo(Object bindInfo) {
+    public void setBindInfo(BindInfo bindInfo) {
         this.bindInfo = bindInfo;
     }
 
@@ -256,4 +248,43 @@ public class BackPacket implements Parcelable {
             return new BackPacket[size];
         }
     };
+
+    /** The noble level this packet holds: level as a number, 0 when it is not one. */
+    public int getVIPLevel() {
+        try {
+            return level == null ? 0 : Integer.parseInt(level.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The couple a bound prop (a ring) belongs to: both partners' avatars. */
+    public boolean isFloatScreen() {
+        return floatScreen;
+    }
+
+    public void setFloatScreen(boolean floatScreen) {
+        this.floatScreen = floatScreen;
+    }
+
+    public static class BindInfo implements Serializable {
+        private String left_avatar;
+        private String right_avatar;
+
+        public String getLeft_avatar() {
+            return left_avatar;
+        }
+
+        public void setLeft_avatar(String left_avatar) {
+            this.left_avatar = left_avatar;
+        }
+
+        public String getRight_avatar() {
+            return right_avatar;
+        }
+
+        public void setRight_avatar(String right_avatar) {
+            this.right_avatar = right_avatar;
+        }
+    }
 }

@@ -1,26 +1,37 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.annotations.SerializedName;
+import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
+    @SerializedName("jump_url") private String jumpUrl;
+    @SerializedName("add_time") private long addTime;
     private String prop_name;
     private String svga;
     private String id;
     @SerializedName("ring_story") private String ringStory;
-    @SerializedName("price_to_double") private String priceToDouble;
-    private int price;
+    @SerializedName("price_to_double") private double priceToDouble;
+    private String price;
     private int number;
     @SerializedName("special_type") private int specialType;
     private String shop_show;
     private int effective_time;
     @SerializedName("vip_level") private int vipLevel;
-    @SerializedName("vip_bubble") private String vipBubble;
+    @SerializedName("vip_bubble") private int vipBubble;
     private boolean pay;
     private boolean isNew;
-    @SerializedName("svga_drawable") private Object svgaDrawable;
+    private transient Drawable svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
+    private String discount_price;
+    @SerializedName("special_prop_name") private String specialPropName;
+    @SerializedName("special_name") private String specialName;
+    @SerializedName("jump_url") private String jumpUrl;
+    private String discount_price;
+    @SerializedName("special_prop_name") private String specialPropName;
+    @SerializedName("special_name") private String specialName;
 
     public String getProp_name() {
         return prop_name;
@@ -54,19 +65,19 @@ public class PropItemBean implements Serializable {
         this.ringStory = ringStory;
     }
 
-    public String getPriceToDouble() {
+    public double getPriceToDouble() {
         return priceToDouble;
     }
 
-    public void setPriceToDouble(String priceToDouble) {
+    public void setPriceToDouble(double priceToDouble) {
         this.priceToDouble = priceToDouble;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
@@ -110,11 +121,11 @@ public class PropItemBean implements Serializable {
         this.vipLevel = vipLevel;
     }
 
-    public String getVipBubble() {
+    public int getVipBubble() {
         return vipBubble;
     }
 
-    public void setVipBubble(String vipBubble) {
+    public void setVipBubble(int vipBubble) {
         this.vipBubble = vipBubble;
     }
 
@@ -134,11 +145,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public Object getSvgaDrawable() {
+    public Drawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(Object svgaDrawable) {
+    public void setSvgaDrawable(Drawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 
@@ -156,5 +167,77 @@ public class PropItemBean implements Serializable {
 
     public void setSvipLevel(int svipLevel) {
         this.svipLevel = svipLevel;
+    }
+
+    public String getDiscount_price() {
+        return discount_price;
+    }
+
+    public void setDiscount_price(String discount_price) {
+        this.discount_price = discount_price;
+    }
+
+    public String getSpecialPropName() {
+        return specialPropName;
+    }
+
+    public void setSpecialPropName(String specialPropName) {
+        this.specialPropName = specialPropName;
+    }
+
+    public String getSpecialName() {
+        return specialName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+
+    public String getDiscount_price() {
+        return discount_price;
+    }
+
+    public void setDiscount_price(String discount_price) {
+        this.discount_price = discount_price;
+    }
+
+    public String getSpecialPropName() {
+        return specialPropName;
+    }
+
+    public void setSpecialPropName(String specialPropName) {
+        this.specialPropName = specialPropName;
+    }
+
+    public String getSpecialName() {
+        return specialName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(long addTime) {
+        this.addTime = addTime;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/** The game's gift list, its recent rounds and the top players' ranking. */
+/** The lucky box of a tier: its gifts, the latest draws (the marquee) and the SVIP ranking banner. */
 public class ElreRexInfo implements Serializable {
     @SerializedName("gift_list") private List<ElreRexGift> giftList;
     @SerializedName("round_list") private List<ElreRexRecord> roundList;
@@ -34,7 +34,7 @@ public class ElreRexInfo implements Serializable {
         this.rankInfo = rankInfo;
     }
 
-    /** The ranking's page and the avatars of its first places. */
+    /** The ranking banner: the page it opens and the avatars of its top users. */
     public static class RankInfo implements Serializable {
         @SerializedName("jump_url") private String jumpUrl;
         private List<String> avatars;
@@ -43,12 +43,21 @@ public class ElreRexInfo implements Serializable {
             return jumpUrl;
         }
 
-        /** The avatar of the given place (0 is the first), null when the ranking has no such place. */
+        public void setJumpUrl(String jumpUrl) {
+            this.jumpUrl = jumpUrl;
+        }
+
+        public List<String> getAvatars() {
+            return avatars;
+        }
+
+        public void setAvatars(List<String> avatars) {
+            this.avatars = avatars;
+        }
+
+        /** The avatar of rank [index] (0 is the first), or null when there is none. */
         public String getRankAvatar(int index) {
-            if (avatars == null || index < 0 || index >= avatars.size()) {
-                return null;
-            }
-            return avatars.get(index);
+            return avatars != null && index >= 0 && index < avatars.size() ? avatars.get(index) : null;
         }
     }
 }
