@@ -16,7 +16,7 @@ import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import toast.ToastUtils
-import game.GameContainer
+import app.game.container.GameContainer
 import app.game.ui.BaseGameLobby
 import app.game.ui.BaseGameViewModel
 import app.util.DensityUtils
@@ -573,9 +573,9 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.loadRoomBackground(true, ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height))
+            container.setBackground(ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height), true)
         } else {
-            container.loadRoomBackground(false, ChatRoomManager.getInstance().chatRoomRef?.background)
+            container.setBackground(ChatRoomManager.getInstance().chatRoomRef?.background, false)
         }
     }
 

@@ -12,4 +12,7 @@ interface GameContainer {
 
     /** Shows url as the room background; force replaces it even while a game is kept. */
     fun setBackground(url: String?, force: Boolean)
+
+    /** Lays the seats out again after the game's view was shown or hidden. */
+    fun refreshSeatLayoutIfRunning()
 }

@@ -2681,8 +2681,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    @Override
-    public void loadRoomBackground(boolean force, String url) {
+    private void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
