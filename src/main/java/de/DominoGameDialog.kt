@@ -164,13 +164,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     private var loadingDialog: TakeMicDialog? = null
 
     override fun initOptions() {
-        mPickerOptions.cancelableOnTouchOutside = false
+        mPickerOptions.cancelOnTouchOutside = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
-        mPickerOptions.fullscreen = false
-        mPickerOptions.containerId = R.id.dialog_decor_games
-        mPickerOptions.animated = true
-        canceledOnTouchOutside = true
+        mPickerOptions.fullScreen = false
+        mPickerOptions.decorViewId = R.id.dialog_decor_games
+        animated = true
+        mPickerOptions.cancelOnTouchOutside = true
     }
 
     override fun getBaseView(): BaseView<*> = this
@@ -272,13 +272,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     if (isHost()) {
                         DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_cancel_game_hint)) {
                             startTimer?.cancel()
-                            presenter?.cancelGame(ChatRoomManager.instance.roomId, currentGameInfo.gameId, true)
+                            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, currentGameInfo.gameId, true)
                         }
                     } else {
                         if (isJoined()) {
                             DialogUtils.showConfirmDialog(context, context.getString(R.string.ludo_exit_game_hint)) {
                                 presenter?.cancelGame(
-                                    ChatRoomManager.instance.roomId,
+                                    ChatRoomManager.getInstance().roomId,
                                     currentGameInfo.gameId,
                                     true
                                 )
@@ -325,7 +325,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     presenter?.gatherUsersToGame(
                         2,
                         gameInfo?.gameId ?: "",
-                        ChatRoomManager.instance.roomId
+                        ChatRoomManager.getInstance().roomId
                     )
                 }
             } else {
@@ -343,12 +343,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     /**
      * 判断是否是游戏创建者
      */
-    fun isHost(): Boolean = gameInfo?.run { isCreator(this) } == true
+    fun isHost(): Boolean = gameInfo?.run { this.isCreator() } == true
 
     /**
      * 判断用户是否已经加入游戏
      */
-    fun isJoined(): Boolean = gameInfo?.run { isMember(this) } == true
+    fun isJoined(): Boolean = gameInfo?.run { this.isMember() } == true
 
     fun showWaitPage() {
         taskRewardView?.visibility = View.GONE
@@ -379,13 +379,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     val user = getItem(position)
                     if (TextUtils.isEmpty(user.userId) && !isJoined()) {
                         if (info.gold == 0) {
-                            presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                            presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                         } else {
                             DialogUtils.showConfirmDialog(
                                 this@DominoGameDialog.context,
                                 StringUtils.format(R.string.ludo_join_hint, info.gold)
                             ) {
-                                presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                                presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                             }
                         }
                         return@setOnItemClickListener
@@ -394,12 +394,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                         return@setOnItemClickListener
                     }
-                    if ((isHost() || ChatRoomManager.instance.isCreator) && user.userId != UserHelper.getUserId()) {
+                    if ((isHost() || ChatRoomManager.getInstance().isCreator) && user.userId != UserHelper.getUserId()) {
                         ActionDialog(this@DominoGameDialog.context).show({ _, index ->
                             when (index) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Profile")
-                                    ChatRoomManager.instance.roleView?.onUserClick(
+                                    ChatRoomManager.getInstance().roleView?.onUserClick(
                                         ChatRoomUser(
                                             user.userId,
                                             user.nickname,
@@ -409,7 +409,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                                 }
                                 R.string.kick_out -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Kick")
-                                    presenter?.killOutUser(ChatRoomManager.instance.roomId, info.gameId, user.userId)
+                                    presenter?.killOutUser(ChatRoomManager.getInstance().roomId, info.gameId, user.userId)
                                 }
                                 else -> {
                                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Action_Cancel")
@@ -419,13 +419,13 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@setOnItemClickListener
                     }
                     Analytics.getInstance().logEvent("SC_Game_Domino_Wait_Profile")
-                    ChatRoomManager.instance.roleView?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
+                    ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(user.userId, user.nickname, user.avatar))
                 }
             }
             joinButton?.apply {
-                if (isCreator(info)) {
+                if (info.isCreator()) {
                     inviteView?.visibility = if (LevelBadges.isAnyLevelAtLeast(6)) View.VISIBLE else View.GONE
-                    isEnabled = countPlayers(info) > 1
+                    isEnabled = info.countPlayers() > 1
                     setText(R.string.start)
                     setOnClickListener {
                         startGame(info.gameId)
@@ -493,7 +493,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     try {
                         val userId = JSONObject(data).optString("user_id")
                         if (!TextUtils.isEmpty(userId)) {
-                            ChatRoomManager.instance.roleView?.onUserClick(ChatRoomUser(userId, "", ""))
+                            ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser(userId, "", ""))
                         }
                     }catch (e: Exception){
                         e.printStackTrace()
@@ -550,7 +550,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             context,
             if (TextUtils.isEmpty(str)) UserHelper.getString(R.string.game_exit_forfeit_hint) else str
         ) {
-            presenter?.cancelGame(ChatRoomManager.instance.roomId, gameInfo?.gameId ?: "", true)
+            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true)
         }
     }
 
@@ -560,12 +560,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
 
     private fun startCountdown() {
         gameInfo?.let { info ->
-            if (isCreator(info) && info.joinNumber == countPlayers(info)) {
+            if (info.isCreator() && info.joinNumber == info.countPlayers()) {
                 startTimer?.cancel()
                 joinButton?.apply { text = "${UserHelper.getString(R.string.start)}(10)" }
                 startTimer = object : CountDownTimer(10500L, 1000L) {
                     override fun onFinish() {
-                        if (info.joinNumber == countPlayers(info) && info.status == 0) {
+                        if (info.joinNumber == info.countPlayers() && info.status == 0) {
                             startGame(info.gameId)
                         }
                     }
@@ -578,7 +578,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 }
 
                 startTimer?.start()
-            } else if (isCreator(info)) {
+            } else if (info.isCreator()) {
                 joinButton?.setText(R.string.start)
                 startTimer?.cancel()
             }
@@ -588,21 +588,21 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     private fun startGame(id: String) {
         if ((joinAdapter?.joinedCount ?: 0) > 1) {
             Analytics.getInstance().logEvent("SC_Game_Domino_Start_Click")
-            presenter?.startGame(ChatRoomManager.instance.roomId, id)
+            presenter?.startGame(ChatRoomManager.getInstance().roomId, id)
         }
     }
 
     fun joinGameIfAllowed() {
         gameInfo?.let { info ->
-            if (!isMember(info) && (info.joinNumber != countPlayers(info))) {
+            if (!info.isMember() && (info.joinNumber != info.countPlayers())) {
                 if (info.gold == 0) {
-                    presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                    presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                 } else {
                     DialogUtils.showConfirmDialog(
                         context,
                         StringUtils.format(R.string.ludo_join_hint, info.gold)
                     ) {
-                        presenter?.joinGame(ChatRoomManager.instance.roomId, info.gameId)
+                        presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                     }
                 }
             }
@@ -654,7 +654,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         createButton?.setOnClickListener {
             Analytics.getInstance().logEvent("SC_Game_Domino_Create_Click")
             checkSeatAndRun(R.string.ludo_create_take_mic_hint) {
-                if (ChatRoomManager.instance.isGuestRole) {
+                if (ChatRoomManager.getInstance().isGuestRole) {
                     val baseActivity = context as? FragmentActivity
                     baseActivity?.let {
                         ChatRoomToMemberDialog(it).show()
@@ -665,7 +665,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                         return@checkSeatAndRun
                     }
 
-                    presenter?.create(ChatRoomManager.instance.roomId, selectedGold, count, 1, 1)
+                    presenter?.create(ChatRoomManager.getInstance().roomId, selectedGold, count, 1, 1)
                     createButton?.isEnabled = false
                     createButton?.setText(R.string.loading)
                 }
@@ -703,7 +703,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     }
 
     private fun checkSeatAndRun(takeMicTip: Int, action: (() -> Unit)?) {
-        if (ChatRoomManager.instance.isUserOnSeat(UserHelper.getUserId())) {
+        if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             action?.invoke()
             return
         }
@@ -801,7 +801,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                     if (!vipAllowed) {
                         gold = 0
                     }
-                    presenter?.create(ChatRoomManager.instance.roomId, gold,
+                    presenter?.create(ChatRoomManager.getInstance().roomId, gold,
                         if (game.joinNumber < 2)
                             2 else game.joinNumber, 1, 1)
                 }

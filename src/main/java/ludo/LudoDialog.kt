@@ -37,8 +37,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoInfoBean
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
 import com.lorvofen.liaoba.common.jsbridge.JsBridgeWebViewClient
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
-import com.lorvofen.liaoba.model.chatRoom.LudoLogic
-import com.lorvofen.liaoba.presenter.chatRoom.impl.LudoPresenterImp
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGameLogic
+import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGamePresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LudoContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
@@ -75,8 +75,8 @@ import analytics.Analytics
 import org.json.JSONObject
 import com.bumptech.glide.Glide
 
-class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterImp>(context),
-        LudoContract.View {
+class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
+        LudoContract.View, ChatRoomGameContract.View {
 
     private val imageLoader = Glide.with(context)
     private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
@@ -170,13 +170,13 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     private fun startJoinCountdown() {
         val gameInfo = gameInfo ?: return
-        if (!isCreator(gameInfo)) return
-        if (gameInfo.joinNumber == countPlayers(gameInfo)) {
+        if (!gameInfo.isCreator()) return
+        if (gameInfo.joinNumber == gameInfo.countPlayers()) {
             startTimer?.cancel()
             joinStartButton?.text = UserHelper.getString(R.string.start) + "(10)"
             startTimer = object : CountDownTimer(10500, 1000) {
                 override fun onFinish() {
-                    if (gameInfo.joinNumber == countPlayers(gameInfo) && gameInfo.status == 0) {
+                    if (gameInfo.joinNumber == gameInfo.countPlayers() && gameInfo.status == 0) {
                         startGame(gameInfo.gameId)
                     }
                 }
@@ -369,7 +369,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 }
                 1 -> {
                     if (isPlaying()) {
-                        presenter?.getLudoForfeitInfo(gameInfo.gameId)
+                        presenter?.getForfeitInfo(gameInfo.gameId)
                     } else {
                         dismiss()
                     }
@@ -528,7 +528,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 joinMemberAdapter = LudoJoinMemberAdapter(context)
                 joinMemberList?.adapter = joinMemberAdapter
             }
-            joinMemberAdapter?.creatorId = gameInfo.creator
+            joinMemberAdapter?.setCreatorId(gameInfo.creator)
             joinMemberAdapter?.apply {
                 setNewInstance(gameInfo.members)
                 setOnItemClickListener { adapter, view, position ->
@@ -710,14 +710,14 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun initOptions() {
         mPickerOptions.run {
-            isCancelable = false
+            cancelable = false
             themeRes = R.style.chat_room_dialog_normal
             backgroundColor = ResourceUtils.getColor(R.color.transparent)
-            fullWidth = false
-            dim = true
-            containerId = R.id.dialog_decor_games
+            fullScreen = false
+            dimEnabled = true
+            decorViewId = R.id.dialog_decor_games
         }
-        isCanceledOnTouchOutside = true
+        mPickerOptions.cancelOnTouchOutside = true
     }
 
     fun loadGame() {
@@ -747,7 +747,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     fun onJoinClick() {
         val gameInfo = gameInfo ?: return
-        if (isPlaying() || gameInfo.joinNumber == countPlayers(gameInfo)) return
+        if (isPlaying() || gameInfo.joinNumber == gameInfo.countPlayers()) return
         if (gameInfo.gold == 0) {
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {

@@ -409,7 +409,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
 
         fun releaseResources() {
-                presenter?.detachView()
+                detachPresenter()
                 countDownTimer?.cancel()
                 webView?.let { wv ->
                         wv.unregisterHandler("userDetails")
@@ -495,11 +495,11 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         override fun initOptions() {
                 mPickerOptions.apply {
                         cancelOnTouchOutside = false
-                        dialogStyle = R.style.chat_room_dialog_normal
+                        themeRes = R.style.chat_room_dialog_normal
                         backgroundColor = ResourceUtils.getColor(R.color.transparent)
-                        customAnim = true
                         decorViewId = R.id.dialog_decor_games
                 }
+                animated = false
                 mPickerOptions.dimEnabled = true
         }
 

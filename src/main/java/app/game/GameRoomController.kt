@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 
 class GameRoomController: ChatRoomGameViewModel() {
 
-    private val playType = MutableLiveData(0)
+    val playType = MutableLiveData(0)
 
     init {
         // Restores both counters from the same keys that saveInviteTimes and setPlayGameCount
@@ -45,9 +45,6 @@ class GameRoomController: ChatRoomGameViewModel() {
         observable.subscribeAndHandle(success, error).disposeWith(compositeDisposable)
     }
 
-    fun getPlayType(): MutableLiveData<Int> {
-        return playType
-    }
 
     fun setPlayGameCount(count: Int) {
         currentIndex = count

@@ -63,7 +63,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             coin = UserHelper.getCreditGold().toDouble()
         } catch (ignore: NumberFormatException) {
         }
-        if (viewModel.isGoldEnabled) {
+        if (viewModel.isGoldEnabled()) {
             binding.layoutGold.visibility = View.VISIBLE
             // Gold index 4 preselects gameGoldArray[4]; a parsed balance from 0 up to 199 starts
             // at index 0 with gold "0".
@@ -86,7 +86,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.groupGameCreate.visibility = View.GONE
         binding.groupGameSettlement.visibility = View.VISIBLE
         binding.taskReward.visibility = View.VISIBLE
-        showSettlement()
+        fillSettlement()
     }
 
     override fun getLayout(): Int {
@@ -108,7 +108,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
 
     override fun initOptions() {
         mPickerOptions.apply {
-            positionGravity = Gravity.BOTTOM
+            gravity = Gravity.BOTTOM
         }
         animGravity = Gravity.BOTTOM
     }
@@ -121,7 +121,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.player.setText(StringUtils.format(R.string.ludo_player_num, 4))
         // At index 0 only the decrease button is disabled; at the last index only the increase
         // button; a null index enables both.
-        viewModel.goldIndexData.observe(this) { index: Int? ->
+        viewModel.goldIndexData.observe(activity) { index: Int? ->
             if (index == null || index != 0) {
                 if (index == null || index != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding.startLess.setEnabled(true)
@@ -154,8 +154,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         }
     }
 
-    private fun showSettlement() {
-        val info = gameController.getGameInfo()
+    private fun fillSettlement() {
+        val info = gameController.gameInfo
         if (info != null && info.members != null && info.members.isNotEmpty()) {
             val members = info.members
             var winnerCount = 0
@@ -167,7 +167,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                         requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner1)
                         binding.winnerName1.text = member.nickname
                         // Gold 0 means no stake, so the win amount is hidden.
-                        if (info.gold == 0) {
+                        if (info.getGoldInt() == 0) {
                             binding.endTvWinGold1.visibility = View.GONE
                         } else {
                             binding.endTvWinGold1.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                     } else {
                         requestManager.load(ImageUrlUtils.getFullUrl(member.avatar)).apply(defaultAvatar).into(binding.endWinner2)
                         binding.winnerName2.text = member.nickname
-                        if (info.gold == 0) {
+                        if (info.getGoldInt() == 0) {
                             binding.endTvWinGold2.visibility = View.GONE
                         } else {
                             binding.endTvWinGold2.visibility = View.VISIBLE
@@ -218,15 +218,15 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             // The adapter is created once; later settlements only replace its list.
             if (memberAdapter == null) {
                 memberAdapter = GameSettlementPlayerAdapter(context, 13).also{
-                    it.setItemStyle(3)
+                    it.setStyle(3)
                 }
                 binding.endMemberRecycler.setAdapter(memberAdapter)
             }
             memberAdapter?.setList(members)
-            val currentInfo = gameController.getGameInfo()
+            val currentInfo = gameController.gameInfo
             // Only the creator gets the timed "one more" offer; tag true routes the click to
             // recreating the game.
-            if (currentInfo != null && isCreator(currentInfo)) {
+            if (currentInfo != null && currentInfo.isCreator()) {
                 binding.endOneMore.tag = true
                 binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // A timer that already exists means this settlement was shown before, so the offer
@@ -275,14 +275,14 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 return@showSeatConfirm
             }
             binding.create.setLoading(true)
-            viewModel.sendCreateGame({ data: Any ->
+            viewModel.createGame({ data: Any ->
                 dismiss()
                 binding.create.setLoading( false)
                 // Invite count and game count are stored only when the server returns a
                 // GameInfoBase.
                 if (data is GameInfoBase) {
-                    viewModel.inviteTimesSetter((data as GameInfoBase).inviteNum)
-                    viewModel.playGameCountSetter((data as GameInfoBase).gameCount)
+                    viewModel.saveInviteTimes((data as GameInfoBase).inviteNum)
+                    viewModel.setPlayGameCount((data as GameInfoBase).gameCount)
                 }
             }, { throwable: ResponseThrowable ->
                 binding.create.setLoading( false)
@@ -319,7 +319,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         // paths dismiss.
         if (animation) {
             viewModel.release()
-            val info = gameController.getGameInfo()
+            val info = gameController.gameInfo
             info?.status = -1
         }
         super.dismiss()
@@ -332,7 +332,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
     fun onOneMoreClicked(view: View?) {
         // Tag true replays with the finished game's stake, or 0 when no game info exists.
         if (view?.tag == true) {
-            val info = gameController.getGameInfo()
+            val info = gameController.gameInfo
             viewModel.goldTextData.setValue((if (info == null) 0 else info.gold).toString())
             requestCreateGame()
         } else {

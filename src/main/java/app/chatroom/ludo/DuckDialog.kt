@@ -136,7 +136,7 @@ class DuckDialog(context: FragmentActivity) :
         val player = adapter.getItem(position)
 
         //点击头像加入游戏
-        if (player.userId.isNullOrEmpty() && !adapter.containsSelf) {
+        if (player.userId.isNullOrEmpty() && !adapter.containsSelf()) {
             val gold = viewModel.gold
             // Any entry cost is confirmed first with the amount shown; a zero or negative cost
             // joins directly.
@@ -155,16 +155,16 @@ class DuckDialog(context: FragmentActivity) :
         // && binds tighter than ||, so this reads (state is not 1 and the user is not the creator)
         // or the tapped player is the user; in those cases the profile card opens, otherwise the
         // info/kick menu does.
-        if (viewModel.gameState != 1 && !ChatRoomManager.instance.isCreator()
+        if (viewModel.gameState != 1 && !ChatRoomManager.getInstance().isCreator()
             || player.userId == UserHelper.getUserId()
         ) { //弹个人信息卡片
-            ChatRoomManager.instance.roleView?.onUserClick(
+            ChatRoomManager.getInstance().roleView?.onUserClick(
                 ChatRoomUser(player.userId, player.nickname, player.avatar)
             )
         } else { //点击他人信息，弹踢出游戏
             ActionDialog(context).show(callback@ { index, id ->
                 if (id == R.string.user_info) {
-                    ChatRoomManager.instance.roleView?.onUserClick(
+                    ChatRoomManager.getInstance().roleView?.onUserClick(
                         ChatRoomUser(player.userId, player.nickname, player.avatar)
                     )
                     return@callback
@@ -200,7 +200,7 @@ class DuckDialog(context: FragmentActivity) :
      */
     private fun checkSeatThen(text: Int, onConfirmed: (() -> Unit)?) {
         // A user already on a seat skips the dialog entirely.
-        if (ChatRoomManager.instance.isUserOnSeat(UserHelper.getUserId())) {
+        if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             onConfirmed?.invoke()
             return
         }
@@ -239,7 +239,7 @@ class DuckDialog(context: FragmentActivity) :
                 checkSeatThen(R.string.ludo_create_take_mic_hint) {
                     // A guest is sent to the member dialog instead of creating, even after taking
                     // a seat.
-                    if (ChatRoomManager.instance.isGuestRole()) {
+                    if (ChatRoomManager.getInstance().isGuestRole()) {
                         (context as? FragmentActivity)?.run { ChatRoomToMemberDialog(this).show() }
                         return@checkSeatThen
                     }

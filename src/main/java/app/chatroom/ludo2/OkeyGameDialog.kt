@@ -214,7 +214,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     /**
      * 通过 gameInfo 的 members 判断当前房间用户是否在游戏中（是游戏方）
      */
-    fun isMemberOfGame(): Boolean = gameInfo?.let { isMember(it) } ?: false
+    fun isMemberOfGame(): Boolean = gameInfo?.let { it.isMember() } ?: false
 
     override fun bindListeners() {
         presenter?.setMGameType(3)
@@ -249,7 +249,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
     }
 
-    fun isCreatorOfGame(): Boolean = gameInfo?.let { isCreator(it) } ?: false
+    fun isCreatorOfGame(): Boolean = gameInfo?.let { it.isCreator() } ?: false
 
     // ========== JOIN 视图：显示游戏信息 ==========
     fun showJoinView() {
@@ -330,7 +330,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         // 设置开始按钮：只有创建者可开始，参与人数大于 3 才可点击
         joinStart?.apply {
             if (userId == game.creator) {
-                val num = joinAdapter?.getJoinedCount() ?: 0
+                val num = joinAdapter?.joinedCount ?: 0
                 isEnabled = num > 3
                 setText(R.string.start)
                 setOnClickListener {
@@ -671,10 +671,9 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         mPickerOptions.showTitle = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = (ResourceUtils.getColor(R.color.transparent))
-        mPickerOptions.showDivider = false
-        mPickerOptions.isOutsideCancelable = true
-        mPickerOptions.decorId = R.id.dialog_decor_games
-        isCancelable = true
+        mPickerOptions.cancelOnTouchOutside = true
+        mPickerOptions.decorViewId = R.id.dialog_decor_games
+        mPickerOptions.cancelable = true
     }
 
     /**
@@ -686,7 +685,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             adapter.notifyItemChanged(position)
         }
         if (isCreatorOfGame()) {
-            joinStart?.isEnabled = adapter.getJoinedCount() > 3
+            joinStart?.isEnabled = adapter.joinedCount > 3
             updateStartCountdown()
         } else {
             joinStart?.isEnabled = false
@@ -698,7 +697,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     private fun startGame(gameId: String) {
         val adapter = joinAdapter ?: return
-        if (adapter.getJoinedCount() > 3) {
+        if (adapter.joinedCount > 3) {
             val mChatRoomId = ChatRoomManager.getInstance().roomId
             presenter?.startGame(mChatRoomId, gameId)
         }
@@ -711,10 +710,10 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     private fun updateStartCountdown() {
         val game = gameInfo ?: return
-        if (!isCreator(game)) return
+        if (!game.isCreator()) return
 
         val joinCount = game.joinNumber
-        val joinedPlayers = countPlayers(game)
+        val joinedPlayers = game.countPlayers()
         if (joinCount == joinedPlayers) {
             // 满员 → 开始 10 秒倒计时
             startTimer?.cancel()

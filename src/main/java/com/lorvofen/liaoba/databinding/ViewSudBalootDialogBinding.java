@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for view_sud_baloot_dialog. */
 public abstract class ViewSudBalootDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View create;
+  public final com.lorvofen.game.view.GameButton create;
 
   @NonNull
   public final View endBg1;
@@ -40,10 +40,10 @@ public abstract class ViewSudBalootDialogBinding extends ViewDataBinding {
   public final TextView endTvWinGold2;
 
   @NonNull
-  public final View endWinner1;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner1;
 
   @NonNull
-  public final View endWinner2;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner2;
 
   @NonNull
   public final View groupGameCreate;
@@ -55,16 +55,16 @@ public abstract class ViewSudBalootDialogBinding extends ViewDataBinding {
   public final View layoutGold;
 
   @NonNull
-  public final CheckBox modePlayType;
+  public final android.widget.RadioGroup modePlayType;
 
   @NonNull
   public final TextView player;
 
   @NonNull
-  public final CheckBox rbMode1;
+  public final android.widget.RadioButton rbMode1;
 
   @NonNull
-  public final CheckBox rbMode2;
+  public final android.widget.RadioButton rbMode2;
 
   @NonNull
   public final View startAdd;
@@ -90,7 +90,7 @@ public abstract class ViewSudBalootDialogBinding extends ViewDataBinding {
   @Bindable
   protected Object mModel;
 
-  protected ViewSudBalootDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View create, View endBg1, View endBg2, View endBg3, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold1, TextView endTvWinGold2, View endWinner1, View endWinner2, View groupGameCreate, View groupGameSettlement, View layoutGold, CheckBox modePlayType, TextView player, CheckBox rbMode1, CheckBox rbMode2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName1, TextView winnerName2) {
+  protected ViewSudBalootDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.game.view.GameButton create, View endBg1, View endBg2, View endBg3, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold1, TextView endTvWinGold2, de.hdodenhof.circleimageview.CircleImageView endWinner1, de.hdodenhof.circleimageview.CircleImageView endWinner2, View groupGameCreate, View groupGameSettlement, View layoutGold, android.widget.RadioGroup modePlayType, TextView player, android.widget.RadioButton rbMode1, android.widget.RadioButton rbMode2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName1, TextView winnerName2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.create = create;
     this.endBg1 = endBg1;

@@ -34,8 +34,8 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding {
     sViewsWithIds.put(R.id.layout_gold, 13);
     sViewsWithIds.put(R.id.mode_play_type, 14);
     sViewsWithIds.put(R.id.player, 15);
-    sViewsWithIds.put(R.id.rb_mode1, 16);
-    sViewsWithIds.put(R.id.rb_mode2, 17);
+    sViewsWithIds.put(R.id.rbMode1, 16);
+    sViewsWithIds.put(R.id.rbMode2, 17);
     sViewsWithIds.put(R.id.start_add, 18);
     sViewsWithIds.put(R.id.start_less, 19);
     sViewsWithIds.put(R.id.task_reward, 20);
@@ -56,7 +56,7 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding {
 
   private ViewSudBalootDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.lorvofen.game.view.GameButton) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
@@ -64,15 +64,15 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[9]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[10]
         , (android.view.View) bindings[11]
         , (android.view.View) bindings[12]
         , (android.view.View) bindings[13]
-        , (android.widget.CheckBox) bindings[14]
+        , (android.widget.RadioGroup) bindings[14]
         , (android.widget.TextView) bindings[15]
-        , (android.widget.CheckBox) bindings[16]
-        , (android.widget.CheckBox) bindings[17]
+        , (android.widget.RadioButton) bindings[16]
+        , (android.widget.RadioButton) bindings[17]
         , (android.view.View) bindings[18]
         , (android.view.View) bindings[19]
         , (android.view.View) bindings[20]

@@ -35,8 +35,55 @@ class ChatRoomGamePresenterImp : BasePresenter<ChatRoomGameContract.View, ChatRo
         }
     }
 
+    /** Invitations the user may still send today, as the last created game reported. */
+    var inviteTimes: Int = 0
+
+    /** Games the user created today, as the last created game reported. */
+    var gameCount: Int = 0
+
     fun create(roomId: String, gold: Int, joinNumber: Int, opt3: Int, opt4: Int) {
-        mModel?.create(gameType, roomId, gold, joinNumber, opt3, opt4)?.subscribe(resultObserver<LudoInfoBean?>())
+        mModel?.create(gameType, roomId, gold, joinNumber, opt3, opt4)?.subscribe(object : BaseObserver<LudoInfoBean?>(disposable) {
+            override fun onSuccess(t: LudoInfoBean?) {
+                if (t != null) {
+                    inviteTimes = t.inviteNum
+                    gameCount = t.gameCount
+                }
+                mView?.requestResult(0, 0)
+            }
+
+            override fun onError(ex: ResponseThrowable) {
+                mView?.requestResult(-1, ex.code)
+                mView?.showErrorWithStatus(ex.msg)
+            }
+        })
+    }
+
+    fun joinGame(roomId: String, gameId: String?) {
+        mModel?.joinGame(gameType, roomId, gameId ?: "")?.subscribe(resultObserver<String?>())
+    }
+
+    /** Cancels the game (its creator) or leaves it; [self] is the current user leaving. */
+    fun cancelGame(roomId: String, gameId: String?, self: Boolean) {
+        val userId = if (self) UserHelper.getUserId() else ""
+        mModel?.cancelOrExit(gameType, roomId, gameId ?: "", userId)?.subscribe(resultObserver<String?>())
+    }
+
+    fun killOutUser(roomId: String, gameId: String?, userId: String) {
+        mModel?.killOut(gameType, roomId, gameId ?: "", userId)?.subscribe(resultObserver<String?>())
+    }
+
+    /** Invites the room's users to the game; each invitation sent uses one of [inviteTimes]. */
+    fun gatherUsersToGame(type: Int, gameId: String, roomId: String) {
+        mModel?.gatherUsesToGame(type, gameId, roomId)?.subscribe(object : BaseObserver<String?>(disposable) {
+            override fun onSuccess(t: String?) {
+                if (inviteTimes > 0) inviteTimes--
+                mView?.requestResult(0, 0)
+            }
+
+            override fun onError(ex: ResponseThrowable) {
+                mView?.showErrorWithStatus(ex.msg)
+            }
+        })
     }
 
     fun startGame(roomId: String, gameId: String?) {
