@@ -143,7 +143,7 @@ abstract class SudGameController(
         keepFlag = null
         toggleFloatView(false)
         updateBackground(false)
-        gameContainer?.gameContainer?.removeAllViews()
+        gameContainer?.getGameContainer()?.removeAllViews()
         // Dropping the binding makes the next attachBinding inflate a fresh layout instead of
         // reusing views that were removed above.
         binding = null

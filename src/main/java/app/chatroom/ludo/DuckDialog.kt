@@ -35,6 +35,7 @@ import kotlin.properties.Delegates
 import number.NumberParser
 import org.greenrobot.eventbus.EventBus
 import dialog.ActionDialog
+import toast.ToastUtils
 class DuckDialog(context: FragmentActivity) :
     BaseDialog<ViewGameDuckDialogBinding, LudoGameViewModel>(context) {
 
@@ -49,7 +50,7 @@ class DuckDialog(context: FragmentActivity) :
             UserHelper.getString(R.string.game_return),
             UserHelper.getString(R.string.game_joined_hint),
             true
-        ) { LiveRoomNavigator.instance.enterRoomSimple(context, roomId, false) }
+        ) { LiveRoomNavigator.enterRoomSimple(context, roomId, false) }
     }
 
     /**
@@ -97,7 +98,7 @@ class DuckDialog(context: FragmentActivity) :
             joinMemberAdapter?.run { setOnItemClickListener(::onItemClick) }
         }
 
-        lifecycleScope.launchWhenCreated { //按金币余额选择默认金额
+        activity.lifecycleScope.launchWhenCreated { //按金币余额选择默认金额
             val amount = NumberParser.parseDouble(UserHelper.getCreditGold())
             // Index 2 is chosen only for a wealth level above 5 with a balance below 0 or at least
             // 200, so gameGoldArray must hold at least three entries. A balance of 150 gives 0;
@@ -107,8 +108,8 @@ class DuckDialog(context: FragmentActivity) :
     }
 
     private fun startGame() {
-        binding.viewJoin.start.isLoading = true
-        viewModel.startGame { binding.viewJoin.start.isLoading = false }
+        binding.viewJoin.start.setLoading(true)
+        viewModel.startGame { binding.viewJoin.start.setLoading(false) }
         // Cancelling after a manual start keeps a running countdown from calling startGame a
         // second time. When the countdown itself calls this, its own job is cancelled after its
         // last step.
@@ -137,7 +138,7 @@ class DuckDialog(context: FragmentActivity) :
 
         //点击头像加入游戏
         if (player.userId.isNullOrEmpty() && !adapter.containsSelf()) {
-            val gold = viewModel.gold
+            val gold = viewModel.getGold()
             // Any entry cost is confirmed first with the amount shown; a zero or negative cost
             // joins directly.
             if (gold <= 0) viewModel.joinGame(joinCallback) else DialogUtils.showTipDialog(
@@ -155,7 +156,7 @@ class DuckDialog(context: FragmentActivity) :
         // && binds tighter than ||, so this reads (state is not 1 and the user is not the creator)
         // or the tapped player is the user; in those cases the profile card opens, otherwise the
         // info/kick menu does.
-        if (viewModel.gameState != 1 && !ChatRoomManager.getInstance().isCreator()
+        if (viewModel.getGameState() != 1 && !ChatRoomManager.getInstance().isCreator()
             || player.userId == UserHelper.getUserId()
         ) { //弹个人信息卡片
             ChatRoomManager.getInstance().roleView?.onUserClick(
@@ -177,21 +178,21 @@ class DuckDialog(context: FragmentActivity) :
     /**
      * 中途退出游戏房间
      */
-    private fun onExitGameConfirmed(context: String) {
+    private fun onExitGameConfirmed(context: String?) {
         viewModel.cancelGame { dismiss() }
     }
 
     /**
      * 召集好友
      */
-    private fun onGatherConfirmed(context: String) {
+    private fun onGatherConfirmed(context: String?) {
         viewModel.inviteGame()
     }
 
     /**
      * 取消游戏
      */
-    private fun onCancelGameConfirmed(context: String) {
+    private fun onCancelGameConfirmed(context: String?) {
         viewModel.cancelGame { dismiss() }
     }
 
@@ -220,7 +221,7 @@ class DuckDialog(context: FragmentActivity) :
         when (v) {
             // State 1 asks to cancel the game and state 2 asks to exit it; both dismiss only after
             // cancelGame completes. Any other state closes right away.
-            binding.cancel -> when (viewModel.gameState) {
+            binding.cancel -> when (viewModel.getGameState()) {
                 1 -> DialogUtils.showTipDialog(
                     v.context,
                     v.context.getString(R.string.ludo_cancel_game_hint),
@@ -243,9 +244,9 @@ class DuckDialog(context: FragmentActivity) :
                         (context as? FragmentActivity)?.run { ChatRoomToMemberDialog(this).show() }
                         return@checkSeatThen
                     }
-                    binding.viewCreate.create.isLoading = true
+                    binding.viewCreate.create.setLoading(true)
                     viewModel.createGame(gameGoldArray[goldIndex], joinCallback) {
-                        binding.viewCreate.create.isLoading = false
+                        binding.viewCreate.create.setLoading(false)
                     }
                 }
             }
@@ -254,38 +255,38 @@ class DuckDialog(context: FragmentActivity) :
             binding.viewJoin.start -> {
                 // A free game (gold 0) may start at any time, but a paid game needs joinedCount to
                 // equal joinNumber.
-                if (viewModel.gold == 0 || joinMemberAdapter?.run { joinedCount == viewModel.joinNumber } == true) {
+                if (viewModel.getGold() == 0 || joinMemberAdapter?.run { joinedCount == viewModel.getJoinNumber() } == true) {
                     startGame()
-                } else viewModel.onErrorAction.post(
+                } else viewModel.onErrorAction.postValue(
                     StringUtils.format(R.string.game_duck_player_no_enough, "5")
                 )
             }
             binding.viewJoin.gather -> {
                 // With no invites left, the limit message appears while gameCount is below 100; at
                 // 100 or more the server-error text is shown instead.
-                if (viewModel.inviteTimes > 0) {
+                if (viewModel.getInviteTimes() > 0) {
                     DialogUtils.showTipDialog(context, UserHelper.getString(R.string.game_invite_hint)
-                            + StringUtils.format(R.string.times_remain_hint, viewModel.inviteTimes.toString()),
+                            + StringUtils.format(R.string.times_remain_hint, viewModel.getInviteTimes().toString()),
                         callback = ::onGatherConfirmed)
-                } else if (viewModel.gameCount < 100) viewModel.onErrorAction.post(
+                } else if (viewModel.getGameCount() < 100) viewModel.onErrorAction.postValue(
                     StringUtils.format(R.string.game_gather_limit, "100")
-                ) else viewModel.onErrorAction.post(UserHelper.getString(R.string.server_error_code461))
+                ) else viewModel.onErrorAction.postValue(UserHelper.getString(R.string.server_error_code461))
             }
         }
     }
 
     fun onMembersChanged(index: Int) {
         joinMemberAdapter?.notifyItemChanged(index)
-        viewModel.currentGame?.run {
+        viewModel.getCurrentGame()?.run {
             val joinedCount = countPlayers()
             // Starting needs at least two players.
             binding.viewJoin.start.isEnabled = joinedCount > 1
             //自动开始游戏提示
             if (joinedCount == joinNumber) {
-                val content = binding.viewJoin.start.string
+                val content = binding.viewJoin.start.getString()
                 // Once every slot is filled, the label counts "(10)" down to "(1)" one second
                 // apart, then the game starts.
-                countdownJob = lifecycleScope.launch {
+                countdownJob = activity.lifecycleScope.launch {
                     for (i in 10 downTo 1) {
                         binding.viewJoin.start.setText("$content($i)")
                         delay(1000)
@@ -323,10 +324,10 @@ class DuckDialog(context: FragmentActivity) :
     }
 
     fun observeErrors() {
-        viewModel.onErrorAction.observe(this)
+        viewModel.onErrorAction.observe(activity) { ToastUtils.show(context, it) }
     }
 
     fun updateGameInfo(game: GameInfoBase?) {
-        viewModel.currentGame = game
+        viewModel.setCurrentGame(game)
     }
 }

@@ -19,7 +19,6 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     /** The room games running now, by the local game type ChatRoomManager maps socket games to. */
     private transient java.util.Map<Integer, com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase> games = new java.util.HashMap<>();
     private com.lorvofen.liaoba.bean.chatRoom.TurntableGameInfo game_info;
-    private com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info;
     @SerializedName("turntable_game_id") private String turntableGameId;
     @SerializedName("turntable_creator") private String turntableCreator;
     private boolean mute;
@@ -860,15 +859,6 @@ public class ChatRoom implements Serializable, MultiItemEntity {
             if (u.getId() != null && u.getId().equals(user.getId())) return;
         }
         turntableUsers.add(user);
-    }
-
-    /** The room's running Sud game (third-party game), null when there is none. */
-    public com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo getThird_game_info() {
-        return third_game_info;
-    }
-
-    public void setThird_game_info(com.lorvofen.liaoba.bean.chatRoom.ludo.ThirdGameInfo third_game_info) {
-        this.third_game_info = third_game_info;
     }
 
     public com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase getGameInfo(int gameType) {

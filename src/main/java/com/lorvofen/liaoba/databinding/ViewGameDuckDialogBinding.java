@@ -21,12 +21,12 @@ public abstract class ViewGameDuckDialogBinding extends ViewDataBinding {
   public final View rule;
 
   @NonNull
-  public final View viewCreate;
+  public final ViewGameDuckCreateBinding viewCreate;
 
   @NonNull
-  public final View viewJoin;
+  public final ViewGameDuckJoinBinding viewJoin;
 
-  protected ViewGameDuckDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View dismiss, View rule, View viewCreate, View viewJoin) {
+  protected ViewGameDuckDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, View dismiss, View rule, ViewGameDuckCreateBinding viewCreate, ViewGameDuckJoinBinding viewJoin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.dismiss = dismiss;

@@ -41,8 +41,8 @@ public class ViewGameDuckDialogBindingImpl extends ViewGameDuckDialogBinding {
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , ViewGameDuckCreateBinding.bind((android.view.View) bindings[4])
+        , ViewGameDuckJoinBinding.bind((android.view.View) bindings[5])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
