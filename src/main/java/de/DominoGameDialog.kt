@@ -360,9 +360,9 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         joinView?.visibility = View.VISIBLE
         playingView?.visibility = View.GONE
         gameInfo?.let { info ->
-            if (info.gold > 0) {
+            if (info.getGoldInt() > 0) {
                 joinGoldLayout?.visibility = View.VISIBLE
-                joinGoldText?.text = info.gold.toString()
+                joinGoldText?.text = info.getGoldInt().toString()
                 joinModeText?.setText(R.string.gold)
             } else {
                 joinGoldLayout?.visibility = View.GONE
@@ -378,12 +378,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 setOnItemClickListener { _, _, position ->
                     val user = getItem(position)
                     if (TextUtils.isEmpty(user.userId) && !isJoined()) {
-                        if (info.gold == 0) {
+                        if (info.getGoldInt() == 0) {
                             presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                         } else {
                             DialogUtils.showConfirmDialog(
                                 this@DominoGameDialog.context,
-                                StringUtils.format(R.string.ludo_join_hint, info.gold)
+                                StringUtils.format(R.string.ludo_join_hint, info.getGoldInt())
                             ) {
                                 presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                             }
@@ -595,12 +595,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     fun joinGameIfAllowed() {
         gameInfo?.let { info ->
             if (!info.isMember() && (info.joinNumber != info.countPlayers())) {
-                if (info.gold == 0) {
+                if (info.getGoldInt() == 0) {
                     presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                 } else {
                     DialogUtils.showConfirmDialog(
                         context,
-                        StringUtils.format(R.string.ludo_join_hint, info.gold)
+                        StringUtils.format(R.string.ludo_join_hint, info.getGoldInt())
                     ) {
                         presenter?.joinGame(ChatRoomManager.getInstance().roomId, info.gameId)
                     }
@@ -790,7 +790,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
             if (oneMoreEnabled) {
                 Analytics.getInstance().logEvent("SC_Game_Domino_Result_Once_More")
                 gameInfo?.let { game ->
-                    var gold = game.gold
+                    var gold = game.getGoldInt()
                     if (vipAllowed && gold == 0) {
                         gold = selectedGold
                     }
@@ -816,12 +816,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
     private var winAnimation: Animation? = null
 
     fun release() {
-        clearViews()
+        detachPresenter()
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         gameWebView?.apply {
-            removeHandler("userDetails")
-            removeHandler("onGameError")
+            unregisterHandler("userDetails")
+            unregisterHandler("onGameError")
             stopLoading()
             settings.javaScriptEnabled = false
             clearHistory()

@@ -224,9 +224,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
         }
         if (takeMicDialog == null) {
             takeMicDialog = TakeMicDialog(context)
-            takeMicDialog?.submitTextRes = R.string.sure
+            takeMicDialog?.setSubmitTextRes(R.string.sure)
         }
-        takeMicDialog?.tipsTextRes = if (resId == 0) R.string.chat_room_please_in_seat_hint else resId
+        takeMicDialog?.setTipsTextRes(if (resId == 0) R.string.chat_room_please_in_seat_hint else resId)
         takeMicDialog?.setResultListener { b2 ->
             if (b2 == true) {
                 onConfirmed?.invoke()
@@ -479,7 +479,7 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                 Analytics.getInstance().logEvent("SC_Game_Ludo_Result_Once_More")
                 this.gameInfo?.let { gameInfo ->
                     val gold = if (isVip) {
-                        if (gameInfo.gold != 0) gameInfo.gold else gameGold
+                        if (gameInfo.getGoldInt() != 0) gameInfo.getGoldInt() else gameGold
                     } else {
                         0
                     }
@@ -499,11 +499,11 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
     }
 
     fun isHost(): Boolean {
-        return gameInfo != null && isCreator(gameInfo!!)
+        return gameInfo != null && gameInfo!!.isCreator()
     }
 
     fun isPlaying(): Boolean {
-        return gameInfo != null && isMember(gameInfo!!)
+        return gameInfo != null && gameInfo!!.isMember()
     }
 
     fun showJoinPage() {
@@ -517,9 +517,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
         playingView?.visibility = View.GONE
 
         gameInfo?.let { gameInfo ->
-            if (gameInfo.gold > 0) {
+            if (gameInfo.getGoldInt() > 0) {
                 joinGoldLayout?.visibility = View.VISIBLE
-                joinGoldText?.text = gameInfo.gold.toString()
+                joinGoldText?.text = gameInfo.getGoldInt().toString()
                 joinModeText?.setText(R.string.gold)
             } else {
                 joinGoldLayout?.visibility = View.GONE
@@ -534,10 +534,10 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                 setOnItemClickListener { adapter, view, position ->
                     val data = getItem(position)
                     if (TextUtils.isEmpty(data.userId) && !isPlaying()) {
-                        if (gameInfo.gold == 0) {
+                        if (gameInfo.getGoldInt() == 0) {
                             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                         } else {
-                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.getGoldInt())) { s ->
                                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                             }
                         }
@@ -748,11 +748,11 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
     fun onJoinClick() {
         val gameInfo = gameInfo ?: return
         if (isPlaying() || gameInfo.joinNumber == gameInfo.countPlayers()) return
-        if (gameInfo.gold == 0) {
+        if (gameInfo.getGoldInt() == 0) {
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {
 
-            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.getGoldInt())) { s ->
                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
             }
 

@@ -156,8 +156,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
 
     private fun fillSettlement() {
         val info = gameController.gameInfo
-        if (info != null && info.members != null && info.members.isNotEmpty()) {
-            val members = info.members
+        if (info != null && !info.members.isNullOrEmpty()) {
+            val members = info.members ?: return
             var winnerCount = 0
             for (member in members) {
                 // A winner has rank 1 and isWin 2; the first fills slot 1 and every later winner
@@ -333,7 +333,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         // Tag true replays with the finished game's stake, or 0 when no game info exists.
         if (view?.tag == true) {
             val info = gameController.gameInfo
-            viewModel.goldTextData.setValue((if (info == null) 0 else info.gold).toString())
+            viewModel.goldTextData.setValue((if (info == null) 0 else info.getGoldInt()).toString())
             requestCreateGame()
         } else {
             // Any other click returns to the create view and stops the podium animation.

@@ -309,8 +309,8 @@ class DuckDialog(context: FragmentActivity) :
         if (game == null) return
         joinMemberAdapter?.setCreatorId(game.creator)
         joinMemberAdapter?.setNewInstance(game.members)
-        binding.viewJoin.mode.isVisible = game.gold > 0
-        binding.viewJoin.joinGold.text = game.gold.toString()
+        binding.viewJoin.mode.isVisible = game.getGoldInt() > 0
+        binding.viewJoin.joinGold.text = game.getGoldInt().toString()
         // Only the creator can start or gather; other players see a disabled "waiting" button.
         if (game.isCreator()) {
             binding.viewJoin.start.isEnabled = (joinMemberAdapter?.joinedCount ?: 0) > 1

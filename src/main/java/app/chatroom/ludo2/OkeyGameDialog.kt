@@ -265,9 +265,9 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         val userId = UserHelper.getUserId()
 
         // 显示金币
-        if (game.gold > 0) {
+        if (game.getGoldInt() > 0) {
             llJoinGold?.visibility = View.VISIBLE
-            tvJoinGold?.text = game.gold.toString()
+            tvJoinGold?.text = game.getGoldInt().toString()
             joinTvMode?.setText(R.string.gold)
         } else {
             llJoinGold?.visibility = View.GONE
@@ -284,14 +284,14 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 val item = joinAdapter!!.getItem(position)
                 if ((TextUtils.isEmpty(item.userId) && !joinAdapter!!.containsSelf())) {
                     // 点击"+"按钮 → 加入
-                    if (game.gold == 0) {
+                    if (game.getGoldInt() == 0) {
                         // 无金币：直接加入
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.joinGame(mChatRoomId, game.gameId)
                     } else {
                         // 有金币：先弹窗，确认后再加入
                         DialogUtils.showConfirmDialog(context,
-                            StringUtils.format(R.string.ludo_join_hint, game.gold)) {
+                            StringUtils.format(R.string.ludo_join_hint, game.getGoldInt())) {
                             val mChatRoomId = ChatRoomManager.getInstance().roomId
                             presenter?.joinGame(mChatRoomId, game.gameId)
                         }
@@ -471,15 +471,15 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     }
 
     fun release() {
-        clearContent()
+        detachPresenter()
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         playingWeb?.let { webView ->
-            webView.removeHandler("userDetails")
-            webView.removeHandler("onGameError")
-            webView.removeHandler("onGameClose")
-            webView.removeHandler("onGameInfo")
-            webView.removeHandler("onGameHide")
+            webView.unregisterHandler("userDetails")
+            webView.unregisterHandler("onGameError")
+            webView.unregisterHandler("onGameClose")
+            webView.unregisterHandler("onGameInfo")
+            webView.unregisterHandler("onGameHide")
             webView.stopLoading()
             webView.settings.javaScriptEnabled = false
             webView.clearHistory()
@@ -504,7 +504,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             viewJoin?.visibility = View.GONE
         }
         val urlLoaded = !TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(3))
-        if (urlLoaded && !CacheManager.getInstance().hotGamesList.isNullOrEmpty()) {
+        if (urlLoaded && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
             gameLoadIn()
         } else {
             presenter?.getH5GamesList()
@@ -888,8 +888,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     // 沿用上一局的金币（可选金币时）和人数
                     var gold = 0
                     if (goldSelectEnabled){
-                        gold = if (lastGame.gold != 0) {
-                             lastGame.gold
+                        gold = if (lastGame.getGoldInt() != 0) {
+                             lastGame.getGoldInt()
                         }else{
                              selectedGold
                         }

@@ -39,7 +39,7 @@ open class GameInfoBase : Serializable {
     var status: Int = -1 // 游戏状态 0初始状态 1游戏进行中 2投降 5投降原因 6-15:主动离开游戏
 
     @SerializedName("game_id")
-    var gameId: String? = "" // 第三方游戏 id
+    var gameId: String = "" // 第三方游戏 id
 
     @SerializedName("play_type")
     var playType: Int = 0
