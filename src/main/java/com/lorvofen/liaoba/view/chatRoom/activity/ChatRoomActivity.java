@@ -4493,7 +4493,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countrySelector == null) {
             countrySelector = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
         }
-        countrySelector.selectUser(chatRoomUser);
+        countrySelector.chooseMemberAndShow(chatRoomUser);
     }
 
     public void setInputVisible(boolean isVisible) {
