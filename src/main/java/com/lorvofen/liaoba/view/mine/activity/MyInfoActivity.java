@@ -101,7 +101,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     public void editCountryFailure(String message) {
         // Premium users get a toast with a remaining count of 0 and the retry time; others get a
         // dialog that leads to premium details.
-        if (LevelBadges.isPremium()) {
+        if (LevelBadges.isSubPremium()) {
             ToastUtils.show(this, StringUtils.format("%s. %s", StringUtils.format(R.string.remaining_times_format, "0"), StringUtils.format(R.string.try_in_with_time_format, message)));
         } else {
             String finalMsg = String.format("%s. %s", StringUtils.format(R.string.try_in_with_time_format, message), getString(R.string.premium_country_change_hint));
@@ -303,7 +303,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     private void updateBirthday(Date date) {
         // now is in seconds and the date in milliseconds, so the date is divided by 1000 before
         // subtracting.
-        long now = LevelBadges.currentTimeSeconds();
+        long now = DateUtils.currentTimeSeconds();
         // 536112000 s is 17 years
         if (now - DateUtils.toMillis(date) / 1000 < 536112000) {
             // Confirming reopens the picker so the user can choose again.
