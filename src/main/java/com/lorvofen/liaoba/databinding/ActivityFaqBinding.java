@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_faq. */
@@ -29,12 +30,16 @@ public final class ActivityFaqBinding implements ViewBinding {
   @NonNull
   public final View rlFeedback;
 
-  private ActivityFaqBinding(@NonNull LinearLayout rootView, @NonNull TextView btnIm, @NonNull TextView btnRoom, @NonNull RecyclerView recyclerFaqType, @NonNull View rlFeedback) {
+  @NonNull
+  public final FrameLayout fragmentView;
+
+  private ActivityFaqBinding(@NonNull LinearLayout rootView, @NonNull TextView btnIm, @NonNull TextView btnRoom, @NonNull RecyclerView recyclerFaqType, @NonNull View rlFeedback, @NonNull FrameLayout fragmentView) {
     this.rootView = rootView;
     this.btnIm = btnIm;
     this.btnRoom = btnRoom;
     this.recyclerFaqType = recyclerFaqType;
     this.rlFeedback = rlFeedback;
+    this.fragmentView = fragmentView;
   }
 
   @Override
@@ -86,7 +91,13 @@ public final class ActivityFaqBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFaqBinding((LinearLayout) rootView, btnIm, btnRoom, recyclerFaqType, rlFeedback);
+      id = R.id.fragment_view;
+      FrameLayout fragmentView = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentView == null) {
+        break missingId;
+      }
+
+      return new ActivityFaqBinding((LinearLayout) rootView, btnIm, btnRoom, recyclerFaqType, rlFeedback, fragmentView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
