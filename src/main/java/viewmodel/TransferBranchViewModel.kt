@@ -43,7 +43,7 @@ class TransferBranchViewModel : BaseViewModel() {
     private val branchPageLive = EventLiveData<PageData<TransferBranchInfoBean?>?>()
     private val transferTotalsLive = EventLiveData<Triple<String?, Int, Int>>()
     private val agentTotalsLive = MutableLiveData<Triple<String?, String?, String?>>()
-    private val recordPageLive = EventLiveData<PageData<TransferRecord?>?>()
+    private val recordPageLive = EventLiveData<PageData<TransferRecord>>()
 
     fun getBranchPageLive(): EventLiveData<PageData<TransferBranchInfoBean?>?> {
         return branchPageLive
@@ -53,7 +53,7 @@ class TransferBranchViewModel : BaseViewModel() {
         return agentTotalsLive
     }
 
-    fun getRecordPageLive(): EventLiveData<PageData<TransferRecord?>?> {
+    fun getRecordPageLive(): EventLiveData<PageData<TransferRecord>> {
         return recordPageLive
     }
 

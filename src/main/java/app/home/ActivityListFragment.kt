@@ -133,7 +133,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //即将开始清单回调
-    override fun getComingSoonActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getComingSoonActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {
@@ -153,7 +153,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //往期清单回调
-    override fun getOverActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getOverActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {
@@ -173,7 +173,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
     }
 
     //派对中清单回调
-    override fun getPartyingActivity(page: Int, datas: List<ActivityBean>) {
+    override fun getPartyingActivity(page: Int, datas: MutableList<ActivityBean>) {
         if (page > 1) {
             viewBinding?.refreshLayout?.finishLoadMore()
         } else {
@@ -294,7 +294,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = partyAdapter
             val item = partyAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
         soonAdapter.setOnItemClickListener { adapter, view, position ->
@@ -303,7 +303,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = soonAdapter
             val item = soonAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
         overAdapter.setOnItemClickListener { adapter, view, position ->
@@ -312,7 +312,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
             clickedAdapter = overAdapter
             val item = overAdapter.getItem(position) as ActivityBean?
             if (item != null) {
-                LiveRoomNavigator.enterRoom(view.context, item.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, item.room_id, false)
             }
         }
     }

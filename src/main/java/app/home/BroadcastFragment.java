@@ -127,7 +127,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         if (null == item || TextUtils.isEmpty(item.getUser_id())) return;
         userId = item.getUser_id();
         messageId = item.getId();
-        ItemMenuDialog.showMenu(getContext(),
+        ItemMenuDialog.show(getContext(),
                 buildMenu(item),
                 (id, menuItem) -> onMenuItemClick(item, position, id, menuItem));
     }
@@ -399,7 +399,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         }
     }
     private void openSubscription(String userId) {
-        SubsPremiumDetailsActivity.launch(requireContext());
+        SubsPremiumDetailsActivity.Companion.start(requireContext());
     }
 
     @Override
@@ -471,7 +471,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
         String tips;
         // Only premium users can confirm pinning a broadcast. Everyone else is offered the
         // subscription page instead.
-        if (LevelBadges.isPremium()) {
+        if (LevelBadges.isSubPremium()) {
             tips = StringUtils.format(R.string.premium_broadcast_top_hint, "200");
             DialogUtils.showConfirmDialog(requireContext(), tips, password -> topBroadcastNow(messageId,position, password));
         } else {
@@ -512,7 +512,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
         // self is true for admins and super admins, whoever wrote the broadcast. Only they get the
         // copy item.
-        if (UserHelper.isSuperAdmin() || UserHelper.isAdmin())//超管
+        if (UserHelper.isSuperAdmin() || UserHelper.isAreaAdmin())//超管
             self=true;
 
         /*
@@ -545,8 +545,8 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
         //删除喊话
         if (UserHelper.isSuperAdmin()
-                || LevelBadges.getLevel() >= 7  //等级不低于7的
-                || (UserHelper.isAdmin() && (broadcastBean).getS_vip() < 2)) {  //管理员可以删除s_vip小于2的喊话
+                || LevelBadges.getSvipLevel() >= 7  //等级不低于7的
+                || (UserHelper.isAreaAdmin() && (broadcastBean).getS_vip() < 2)) {  //管理员可以删除s_vip小于2的喊话
             menu.add(new MenuItem(4, R.string.delete));
         }
 

@@ -18,10 +18,10 @@ import com.turtalk.ziya.R
 
 class CarromGameDialog(activity: ChatRoomActivity) :
     SudGameController(
-        gameSID = 14,
-        lifeCycleOwner = activity,
-        context = activity,
-        floatingView = activity.floatGameView
+        14,
+        activity,
+        activity,
+        activity.floatGameView
     ) {
 
 
@@ -64,7 +64,7 @@ class CarromGameDialog(activity: ChatRoomActivity) :
         return adapter?.isShowing ?: false
     }
 
-    override fun refreshPlayerItem(position: Int) {
+    override fun setMemberCount(position: Int) {
         // positions from 100 on address the second seat list
         if (position >= 100) {
             // Second list items are offset by 100, e.g. position 103 refreshes item 3 there.
@@ -74,7 +74,7 @@ class CarromGameDialog(activity: ChatRoomActivity) :
         }
         // play type 3 seats four players, every other type two
         val playerCount = if(gameInfo?.playType == 3) 4 else 2
-        if (isGameVisible()) {
+        if (canStart()) {
             // Start stays disabled until every seat is filled, e.g. 3 of 4 players in play type 3.
             binding?.start?.isEnabled =  gameInfo?.countPlayers() == playerCount
         }

@@ -12,13 +12,13 @@ public class GiftGiveResult implements Serializable {
     private String gift_url;
     @SerializedName("target_x") private int targetX;
     @SerializedName("target_y") private int targetY;
-    @SerializedName("sender_real_vip") public String senderRealVip;
+    @SerializedName("sender_real_vip") public int senderRealVip;
     private int gift_number;
     @SerializedName("dynamic_avatar1") private String dynamicAvatar1;
     @SerializedName("dynamic_avatar2") private String dynamicAvatar2;
     private String dynamic_text;
     @SerializedName("dynamic_uID") private String dynamicUID;
-    @SerializedName("target_seat") private String targetSeat;
+    @SerializedName("target_seat") private int targetSeat;
     private String gift_name;
 
     public String getAccepter_id() {
@@ -85,11 +85,11 @@ public class GiftGiveResult implements Serializable {
         this.targetY = targetY;
     }
 
-    public String getSenderRealVip() {
+    public int getSenderRealVip() {
         return senderRealVip;
     }
 
-    public void setSenderRealVip(String senderRealVip) {
+    public void setSenderRealVip(int senderRealVip) {
         this.senderRealVip = senderRealVip;
     }
 
@@ -133,11 +133,11 @@ public class GiftGiveResult implements Serializable {
         this.dynamicUID = dynamicUID;
     }
 
-    public String getTargetSeat() {
+    public int getTargetSeat() {
         return targetSeat;
     }
 
-    public void setTargetSeat(String targetSeat) {
+    public void setTargetSeat(int targetSeat) {
         this.targetSeat = targetSeat;
     }
 

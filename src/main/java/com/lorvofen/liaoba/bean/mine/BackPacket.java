@@ -26,6 +26,7 @@ public class BackPacket implements Parcelable {
     private String prop_name;
     private boolean bubble;
     private boolean medal;
+    @SerializedName("float_screen") private boolean floatScreen;
     @SerializedName("expired_time") private long expiredTime;
     private String level;
     @SerializedName("bind_info") private BindInfo bindInfo;
@@ -258,6 +259,14 @@ public class BackPacket implements Parcelable {
     }
 
     /** The couple a bound prop (a ring) belongs to: both partners' avatars. */
+    public boolean isFloatScreen() {
+        return floatScreen;
+    }
+
+    public void setFloatScreen(boolean floatScreen) {
+        this.floatScreen = floatScreen;
+    }
+
     public static class BindInfo implements Serializable {
         private String left_avatar;
         private String right_avatar;

@@ -1,10 +1,13 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.annotations.SerializedName;
 import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
+    @SerializedName("jump_url") private String jumpUrl;
+    @SerializedName("add_time") private long addTime;
     private String prop_name;
     private String svga;
     private String id;
@@ -26,6 +29,9 @@ public class PropItemBean implements Serializable {
     @SerializedName("special_prop_name") private String specialPropName;
     @SerializedName("special_name") private String specialName;
     @SerializedName("jump_url") private String jumpUrl;
+    private String discount_price;
+    @SerializedName("special_prop_name") private String specialPropName;
+    @SerializedName("special_name") private String specialName;
 
     public String getProp_name() {
         return prop_name;
@@ -185,6 +191,46 @@ public class PropItemBean implements Serializable {
 
     public void setSpecialName(String specialName) {
         this.specialName = specialName;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+
+    public String getDiscount_price() {
+        return discount_price;
+    }
+
+    public void setDiscount_price(String discount_price) {
+        this.discount_price = discount_price;
+    }
+
+    public String getSpecialPropName() {
+        return specialPropName;
+    }
+
+    public void setSpecialPropName(String specialPropName) {
+        this.specialPropName = specialPropName;
+    }
+
+    public String getSpecialName() {
+        return specialName;
+    }
+
+    public void setSpecialName(String specialName) {
+        this.specialName = specialName;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(long addTime) {
+        this.addTime = addTime;
     }
 
     public String getJumpUrl() {

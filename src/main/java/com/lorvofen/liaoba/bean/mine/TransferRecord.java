@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.bean.mine;
 import java.io.Serializable;
 
 public class TransferRecord implements Serializable {
+    private String other_id;
     private String money;
     private String nickname;
     private String user_no;

@@ -2,20 +2,20 @@ package com.lorvofen.liaoba.pay.GooglePay
 
 import com.android.billingclient.api.Purchase
 
-/** Told by [BillingRepository] how purchases go: consuming starts, a purchase lands or is consumed. */
+/** What BillingRepository tells the screens that buy: the steps of a purchase and its consumption. */
 interface GooglePayConsumeListener {
-    /** A batch of purchases is about to be consumed. */
+    /** A purchase is about to be consumed. */
     fun starConsume()
 
-    /** A purchase went through on Play and its order is to be confirmed by the backend. */
+    /** A one-time purchase went through and waits for consumption. */
     fun onPurchaseSuccess(purchase: Purchase)
 
-    /** A subscription purchase whose order is to be checked by the backend. */
+    /** A purchase was consumed, so the order can be credited. */
+    fun consumeSuccess(purchase: Purchase)
+
+    /** A subscription was bought; its receipt is to be checked with the backend. */
     fun onSubPurchaseOrderCheck(purchase: Purchase)
 
-    /** The product asked for is not offered by Play. */
+    /** The product asked for is not on sale. */
     fun onPurchaseItemUnavailable()
-
-    /** The purchase was consumed (or acknowledged) on Play. */
-    fun consumeSuccess(purchase: Purchase)
 }

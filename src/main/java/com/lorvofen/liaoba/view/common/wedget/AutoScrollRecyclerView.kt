@@ -62,6 +62,17 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         postDelayed(step, interval)
     }
 
+    /** Whether the user's touches reach the list (true, the default) or it only scrolls by itself. */
+    private var touchEnabled = true
+
+    fun setTouchEvent(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
+    override fun onInterceptTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onInterceptTouchEvent(e)
+
+    override fun onTouchEvent(e: android.view.MotionEvent): Boolean = touchEnabled && super.onTouchEvent(e)
+
     /** With false the list ignores the user's touches and only scrolls by itself. */
     fun setTouchEvent(enabled: Boolean) {
         touchEnabled = enabled
@@ -77,6 +88,11 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     /** Tells the list that its layout manager loops, so it never reaches an end. */
     fun setCircleLinearLayoutManager(circular: Boolean) {
         this.circular = circular
+    }
+
+    /** Turns scrolling on (with the last settings) or off. */
+    fun setAutoScroll(enabled: Boolean) {
+        if (!enabled) stopAutoScroll() else if (!running) startAutoScroll(reverse, interval, duration, distance)
     }
 
     /** Stops scrolling; with [backToStart] the list jumps back to its first item. */

@@ -130,7 +130,7 @@ class HomeFollowSquareFragment :
         // The voice views held in fields belong to the playing row. Once that row leaves the
         // window it may be reused, so playback stops. Only the row at playingPosition triggers
         // this.
-        postAdapter?.setDetachListener {
+        postAdapter?.setOnViewDetachedFromWindowListener {
             // 停止语音回放
             if (player != null && it == playingPosition) {
                 stopVoicePlayback()
@@ -146,10 +146,10 @@ class HomeFollowSquareFragment :
 
                 when (view.id) {
                     R.id.view_comment -> {
-                        PostDetailActivity.start(this, item, true, true, false)
+                        PostDetailActivity.launchFromFragment(this, item, true, true, false)
                     }
                     R.id.post_author_avatar -> {
-                        UserDetailActivity.start(context, item.postUid.toString(), true)
+                        UserDetailActivity.start(context, item.postUid.toString())
                     }
                     R.id.post_topic -> {
                         TopicDetailActivity.startTopicWithBean(context, item.topicId, TopicBean().apply {
@@ -160,12 +160,12 @@ class HomeFollowSquareFragment :
                     R.id.more -> {
                         // The more-menu actions in onItemClick act on this postId.
                         postId = item.id
-                        DialogUtils.showPostMoreDialog(
+                        DialogUtils.showPostMoreMenu(
                             context,
                             item.id.toString(),
                             UserHelper.isSuperAdmin(),
                             false,
-                            item.postUid.toString() == UserHelper.getUid(),
+                            item.postUid.toString() == UserHelper.getUserId(),
                             this
                         )
                     }
@@ -213,7 +213,7 @@ class HomeFollowSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.startWithGift(this, item, false, true, false, true)
+                        PostDetailActivity.launchFromFragmentWithOptions(this, item, false, true, false, true)
                     }
                     R.id.comment_num -> {
                         if (!item.isReviewed) {
@@ -221,7 +221,7 @@ class HomeFollowSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.start(this, item, false, true, true)
+                        PostDetailActivity.launchFromFragment(this, item, false, true, true)
                     }
                     R.id.share_num -> {
                         if (!item.isReviewed) {
@@ -237,13 +237,13 @@ class HomeFollowSquareFragment :
                             var shareList = ArrayList<CommonShareBean>()
                             shareList.add(CommonShareBean(ShareTarget.ROOM, R.string.chat_room, R.drawable.icon_post_share_room))
                             shareList.add(CommonShareBean(ShareTarget.FANS, R.string.fragment_message_tab_friend, R.drawable.chat_room_icon_gather_fans))
-                            val dialog = ShareDialog(context)
-                            dialog.setShareItems(shareList, 2)
+                            val dialog = ShareDialog(requireContext())
+                            dialog.setShareList(shareList, 2)
                             // The listener is built once, together with the dialog. It reads
                             // adapterPosition only when a target is picked, so it acts on the row
                             // whose share button was tapped last, not on the row that first
                             // created the dialog.
-                            dialog.setOnShareListener { target ->
+                            dialog.setResultCallback { target ->
                                 postAdapter?.getItem(adapterPosition)?.let { current ->
                                     if (current.isScreen == 1) {
                                         ToastUtils.show(context, R.string.post_screen)
@@ -350,7 +350,7 @@ class HomeFollowSquareFragment :
                 }
                 adapterPosition = position
 
-                PostDetailActivity.start(this, item, false, true, false)
+                PostDetailActivity.launchFromFragment(this, item, false, true, false)
             }
         }
         // 投票结果更新
@@ -955,7 +955,7 @@ class HomeFollowSquareFragment :
         dismiss()
     }
 
-    override fun onItemClick(position: Int, option: MenuItem?) {
+    override fun onOptionSelected(position: Int, option: MenuItem?) {
         // postId is set only from the more menu, so 0 means no post was chosen.
         if (postId == 0) {
             return
@@ -963,7 +963,7 @@ class HomeFollowSquareFragment :
         when (option?.menuResId) {
             // 复制帖子ID
             0 -> {
-                UserHelper.copyText(requireContext(), postId.toString())
+                UserHelper.copyToClipboard(requireContext(), postId.toString())
                 ToastUtils.show(BaseApplication.instance, R.string.copied)
             }
             R.string.delete -> {
@@ -1043,7 +1043,7 @@ class HomeFollowSquareFragment :
             R.string.admin_operate -> {
                 postAdapter?.run {
                     getItem(adapterPosition)?.let {
-                        DialogUtils.showAdminMenuDialog(
+                        DialogUtils.showAdminMenu(
                             this@HomeFollowSquareFragment.context,
                             AdminMenuPermission().apply {
                                 isSuperAdmin = UserHelper.isSuperAdmin()
@@ -1051,7 +1051,7 @@ class HomeFollowSquareFragment :
                                 // The topic flags are fixed to false in this feed; the other flags
                                 // come from the selected row.
                                 isTopicAdmin = false
-                                isPoster = it.postUid.toString() == UserHelper.getUid()
+                                isPoster = it.postUid.toString() == UserHelper.getUserId()
                                 isInTopic = false
                                 isHaveTopic = it.topicId != 0
                                 isTopInSquare = it.topEndTime != ""
@@ -1094,7 +1094,7 @@ class HomeFollowSquareFragment :
                 return
             }
 
-            if (item.postUid.toString() == UserHelper.getUid()) {
+            if (item.postUid.toString() == UserHelper.getUserId()) {
                 ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }

@@ -19,7 +19,7 @@ import com.turtalk.ziya.R
 class ActivityCpSquareActivity :
     ModelVBActivity<ActivityFragmentContainerBinding, BaseModel, BasePresenter<*, *>>() {
 
-    companion object
+    companion object {}
 
     override fun getView(): BaseView<*>? {
         return null
@@ -51,7 +51,7 @@ class ActivityCpSquareActivity :
                 } else {
                     // This opens the couple house of the signed-in user, keyed by their own user
                     // id.
-                    CoupleHouseActivity.start(this, UserHelper.userId)
+                    CoupleHouseActivity.start(this, UserHelper.getUserId())
                 }
             }
             .build(this)
