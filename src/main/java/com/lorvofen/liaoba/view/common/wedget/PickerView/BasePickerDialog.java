@@ -42,8 +42,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected P presenter;
     private boolean closing;
     /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
-    private View resetFocusView;
-    private View resetFocusView;
+    private View focusHolderView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -66,14 +65,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     protected abstract void initOptions();
-
-    /**
-     * The input view whose focus is given up when the dialog closes; the soft keyboard it opened
-     * is hidden with it.
-     */
-    public void setResetFocusView(View view) {
-        resetFocusView = view;
-    }
 
     /** Unhooks the presenter from this dialog and its model, and cancels its requests. */
     protected void detachPresenter() {
@@ -156,7 +147,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     public void setResetFocusView(View view) {
-        resetFocusView = view;
+        focusHolderView = view;
     }
 
     private Animation slideInAnimation() {
@@ -185,8 +176,8 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     @Override
     protected void onStart() {
         super.onStart();
-        if (resetFocusView != null) {
-            resetFocusView.requestFocus();
+        if (focusHolderView != null) {
+            focusHolderView.requestFocus();
             Window window = getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -222,11 +213,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             return;
         }
         closing = false;
-        if (resetFocusView != null) {
-            resetFocusView.clearFocus();
+        if (focusHolderView != null) {
+            focusHolderView.clearFocus();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusHolderView.getWindowToken(), 0);
             }
         }
         super.dismiss();
