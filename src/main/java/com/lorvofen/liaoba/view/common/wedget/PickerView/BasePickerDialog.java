@@ -42,7 +42,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected P presenter;
     private boolean closing;
     /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
-    private View focusHolderView;
+    private View resetFocusView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -65,6 +65,14 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     }
 
     protected abstract void initOptions();
+
+    /**
+     * The input view whose focus is given up when the dialog closes; the soft keyboard it opened
+     * is hidden with it.
+     */
+    public void setResetFocusView(View view) {
+        resetFocusView = view;
+    }
 
     /** Unhooks the presenter from this dialog and its model, and cancels its requests. */
     protected void detachPresenter() {
@@ -146,10 +154,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         initData();
     }
 
-    public void setResetFocusView(View view) {
-        focusHolderView = view;
-    }
-
     private Animation slideInAnimation() {
         float fromX = 0f;
         float fromY = 0f;
@@ -176,8 +180,8 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     @Override
     protected void onStart() {
         super.onStart();
-        if (focusHolderView != null) {
-            focusHolderView.requestFocus();
+        if (resetFocusView != null) {
+            resetFocusView.requestFocus();
             Window window = getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -213,11 +217,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             return;
         }
         closing = false;
-        if (focusHolderView != null) {
-            focusHolderView.clearFocus();
+        if (resetFocusView != null) {
+            resetFocusView.clearFocus();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(focusHolderView.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
             }
         }
         super.dismiss();
