@@ -1,29 +1,47 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One feedback thread: who asked (with their levels), the question and its attachments, the
+ * customer-service reply, and the later messages in list.
+ */
 public class FeedbackDetailBean implements Serializable {
-    private String user_id;
-    private List<Object> list;
     private String id;
+    private String user_id;
+    private List<FeedbackReply> list;
     private boolean close;
     @SerializedName("user_no") private String userNo;
     private String nickname;
-    private String country;
-    @SerializedName("con_value") private String conValue;
-    @SerializedName("charm_value") private String charmValue;
-    @SerializedName("active_value") private String activeValue;
-    private int vip;
-    @SerializedName("s_vip") private String sVip;
     private String avatar;
-    @SerializedName("add_time") private int addTime;
-    private String content;
-    @SerializedName("order_number") private int orderNumber;
-    @SerializedName("image_list") private String imageList;
-    private int type;
-    @SerializedName("item_type") private int itemType;
+    private String country;
+    @SerializedName("con_value") private double conValue;
+    @SerializedName("charm_value") private double charmValue;
+    @SerializedName("active_value") private double activeValue;
+    private int vip;
+    @SerializedName("svip") private int sVip;
+    @SerializedName("create_time") private String createTime;
+    private String order_number;
+    private String question_des;
+    private List<String> images;
+    private String video_time;
+    private String reply_id;
+    private String reply_desc;
+    private String reply_time;
+    private List<String> reply_images;
+    private String reply_video_time;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getUser_id() {
         return user_id;
@@ -33,20 +51,12 @@ public class FeedbackDetailBean implements Serializable {
         this.user_id = user_id;
     }
 
-    public List<Object> getList() {
+    public List<FeedbackReply> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<FeedbackReply> list) {
         this.list = list;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public boolean isClose() {
@@ -73,6 +83,14 @@ public class FeedbackDetailBean implements Serializable {
         this.nickname = nickname;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getCountry() {
         return country;
     }
@@ -81,27 +99,27 @@ public class FeedbackDetailBean implements Serializable {
         this.country = country;
     }
 
-    public String getConValue() {
+    public double getConValue() {
         return conValue;
     }
 
-    public void setConValue(String conValue) {
+    public void setConValue(double conValue) {
         this.conValue = conValue;
     }
 
-    public String getCharmValue() {
+    public double getCharmValue() {
         return charmValue;
     }
 
-    public void setCharmValue(String charmValue) {
+    public void setCharmValue(double charmValue) {
         this.charmValue = charmValue;
     }
 
-    public String getActiveValue() {
+    public double getActiveValue() {
         return activeValue;
     }
 
-    public void setActiveValue(String activeValue) {
+    public void setActiveValue(double activeValue) {
         this.activeValue = activeValue;
     }
 
@@ -113,108 +131,114 @@ public class FeedbackDetailBean implements Serializable {
         this.vip = vip;
     }
 
-    public String getsVip() {
+    public int getSVip() {
         return sVip;
     }
 
-    public void setsVip(String sVip) {
+    public void setSVip(int sVip) {
         this.sVip = sVip;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getCreateTime() {
+        return createTime;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public int getAddTime() {
-        return addTime;
+    public String getOrder_number() {
+        return order_number;
     }
 
-    public void setAddTime(int addTime) {
-        this.addTime = addTime;
+    public void setOrder_number(String order_number) {
+        this.order_number = order_number;
     }
 
-    public String getContent() {
-        return content;
+    public String getQuestion_des() {
+        return question_des;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setQuestion_des(String question_des) {
+        this.question_des = question_des;
     }
 
-    public int getOrderNumber() {
-        return orderNumber;
+    public List<String> getImages() {
+        return images;
     }
 
-    public void setOrderNumber(int orderNumber) {
-        this.orderNumber = orderNumber;
+    public void setImages(List<String> images) {
+        this.images = images;
     }
 
-    public String getImageList() {
-        return imageList;
+    public String getVideo_time() {
+        return video_time;
     }
 
-    public void setImageList(String imageList) {
-        this.imageList = imageList;
+    public void setVideo_time(String video_time) {
+        this.video_time = video_time;
     }
 
-    public int getType() {
-        return type;
+    public String getReply_id() {
+        return reply_id;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setReply_id(String reply_id) {
+        this.reply_id = reply_id;
     }
 
-    public int getItemType() {
-        return itemType;
+    public String getReply_desc() {
+        return reply_desc;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    public void setReply_desc(String reply_desc) {
+        this.reply_desc = reply_desc;
     }
 
-    public static class FeedbackReply implements Serializable {
-        @SerializedName("add_time") private int addTime;
-        private String content;
-        @SerializedName("order_number") private int orderNumber;
-        @SerializedName("image_list") private String imageList;
+    public String getReply_time() {
+        return reply_time;
+    }
+
+    public void setReply_time(String reply_time) {
+        this.reply_time = reply_time;
+    }
+
+    public List<String> getReply_images() {
+        return reply_images;
+    }
+
+    public void setReply_images(List<String> reply_images) {
+        this.reply_images = reply_images;
+    }
+
+    public String getReply_video_time() {
+        return reply_video_time;
+    }
+
+    public void setReply_video_time(String reply_video_time) {
+        this.reply_video_time = reply_video_time;
+    }
+
+    /**
+     * One message of the thread: type 2 the user's question, type 1 a reply. images is the
+     * "|"-joined attachment string the server sends; imageList the attachments built from it.
+     */
+    public class FeedbackReply implements Serializable, MultiItemEntity {
+        @SerializedName("submit_id") private String submitId;
         private int type;
-        @SerializedName("item_type") private int itemType;
+        private String content;
+        @SerializedName("add_time") private String addTime;
+        @SerializedName("order_number") private String orderNumber;
+        private String images;
+        @SerializedName("video_time") private String videoTime;
+        private List<FeedbackImageBean> imageList;
 
-        public int getAddTime() {
-            return addTime;
+        public String getSubmitId() {
+            return submitId;
         }
 
-        public void setAddTime(int addTime) {
-            this.addTime = addTime;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public int getOrderNumber() {
-            return orderNumber;
-        }
-
-        public void setOrderNumber(int orderNumber) {
-            this.orderNumber = orderNumber;
-        }
-
-        public String getImageList() {
-            return imageList;
-        }
-
-        public void setImageList(String imageList) {
-            this.imageList = imageList;
+        public void setSubmitId(String submitId) {
+            this.submitId = submitId;
         }
 
         public int getType() {
@@ -225,12 +249,58 @@ public class FeedbackDetailBean implements Serializable {
             this.type = type;
         }
 
-        public int getItemType() {
-            return itemType;
+        public String getContent() {
+            return content;
         }
 
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
+
+        public String getOrderNumber() {
+            return orderNumber;
+        }
+
+        public void setOrderNumber(String orderNumber) {
+            this.orderNumber = orderNumber;
+        }
+
+        public String getImages() {
+            return images;
+        }
+
+        public void setImages(String images) {
+            this.images = images;
+        }
+
+        public String getVideoTime() {
+            return videoTime;
+        }
+
+        public void setVideoTime(String videoTime) {
+            this.videoTime = videoTime;
+        }
+
+        public List<FeedbackImageBean> getImageList() {
+            return imageList;
+        }
+
+        public void setImageList(List<FeedbackImageBean> imageList) {
+            this.imageList = imageList;
+        }
+
+        /** 0 for the user's question (type 2), 1 for every reply. */
+        @Override
+        public int getItemType() {
+            return type == 2 ? 0 : 1;
         }
     }
 }

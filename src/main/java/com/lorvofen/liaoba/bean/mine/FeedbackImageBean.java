@@ -5,11 +5,18 @@ import java.io.Serializable;
 public class FeedbackImageBean implements Serializable {
     private String url;
     private int type;
-    private int duration;
+    private String duration;
     private int width;
     private int height;
 
     public FeedbackImageBean() {
+    }
+
+    /** An attachment of a feedback message: its url, type (1 video, 0 image) and video duration. */
+    public FeedbackImageBean(String url, int type, String duration) {
+        this.url = url;
+        this.type = type;
+        this.duration = duration;
     }
 
     public FeedbackImageBean(String url, int width, int height) {
@@ -35,11 +42,11 @@ public class FeedbackImageBean implements Serializable {
         this.type = type;
     }
 
-    public int getDuration() {
+    public String getDuration() {
         return duration;
     }
 
-    public void setDuration(int duration) {
+    public void setDuration(String duration) {
         this.duration = duration;
     }
 

@@ -33,7 +33,6 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     ): Observable<FeedbackDetailBean> {
         return ApiClient.getInstance()
             .build()
-            .build()
             .create(CommonApi::class.java)
             .getFeedbackDetailById(
                 CommonParamsMapUtils.getFeedbackDetailById(
@@ -222,7 +221,6 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     override fun userEvaluation(id: String, score: String): Observable<String> {
         return ApiClient.getInstance()
             .build()
-            .build()
             .create(CommonApi::class.java)
             .postResult(
                 CommonParamsMapUtils.userEvaluation(id, score)
@@ -248,7 +246,6 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             }
         }
         return ApiClient.getInstance()
-            .build()
             .build()
             .create(CommonApi::class.java)
             .postResult(

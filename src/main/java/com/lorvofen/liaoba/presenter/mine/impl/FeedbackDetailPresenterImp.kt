@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.rxjava2.BaseObserver
 class FeedbackDetailPresenterImp : BasePresenter<FeedbackDetailContract.View, FeedbackDetailContract.Model>() {
 
     /** [isOrder]: [id] is an order number (an appeal) rather than a question id. */
-    fun getFeedbackDetailById(isOrder: Boolean, id: String, op: String) {
+    fun getFeedbackDetailById(isOrder: Boolean, id: String?, op: String) {
         mModel?.getFeedbackDetailById(if (isOrder) "" else id, op, if (isOrder) id else "")
             ?.subscribe(object : BaseObserver<FeedbackDetailBean>(disposable) {
                 override fun onSuccess(t: FeedbackDetailBean) {
@@ -49,7 +49,7 @@ class FeedbackDetailPresenterImp : BasePresenter<FeedbackDetailContract.View, Fe
     }
 
     fun replyFeedback(
-        isVideo: Boolean, id: String, content: String, videoTime: String, images: List<String>,
+        isVideo: Boolean, id: String?, content: String?, videoTime: String, images: List<String>,
         bankId: String, isClose: Boolean
     ) {
         mModel?.replyFeedback(isVideo, id, content, videoTime, images, bankId, isClose)

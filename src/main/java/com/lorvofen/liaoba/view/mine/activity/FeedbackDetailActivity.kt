@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.mine.adapter.FeedbackDetailAdapter
 import com.lorvofen.liaoba.view.mine.adapter.ReplyImageAdapter
 import com.turtalk.ziya.R
 import counter.UnreadCounter
-import counter.UnreadCustomerCounter
+import counter.CustomerUnreadCounter
 import media.LocalMediaPathResolver
 import picker.MediaPicker
 import room.KeyboardUtils
@@ -106,7 +106,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
     }
 
     override fun onEvent() {
-        viewBinding.imageReplyAdd.setOnClickListener { openGallery() }
+        viewBinding.imageReplyAdd.setOnClickListener { openReplyGallery() }
 
         replyAdapter.setOnItemChildClickListener { _, _, position ->
             replyAdapter.remove(position)
@@ -193,7 +193,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             val uniCustomerList: MutableList<String> = GsonUtils.getGson().fromJson(uniCustomerStr, object : TypeToken<MutableList<String>>() {}.type)
             uniCustomerList.remove(data.id)
             UserHelper.putString("web_socket_uni_cast_unread_feedback_customer", GsonUtils.getGson().toJson(uniCustomerList))
-            UnreadCustomerCounter.get().update(uniCustomerList.size)
+            CustomerUnreadCounter.getInstance().setCount(uniCustomerList.size)
             viewBinding.rlReply.visibility = View.VISIBLE
             viewBinding.checkClose.visibility = View.VISIBLE
             showUserInfoHeader(data)
@@ -202,7 +202,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             val unicastUnreadList: MutableList<String> = GsonUtils.getGson().fromJson(unicastUnreadStr, object : TypeToken<MutableList<String>>() {}.type)
             unicastUnreadList.remove(data.id)
             UserHelper.putString("web_socket_uni_cast_unread", GsonUtils.getGson().toJson(unicastUnreadList))
-            UnreadCounter.get().update(unicastUnreadList.size)
+            UnreadCounter.getInstance().setCount(unicastUnreadList.size)
             viewBinding.checkClose.visibility = View.GONE
             if (data.isClose) {
                 viewBinding.rlReply.visibility = View.GONE
@@ -276,7 +276,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             uploadedUrls.add(bean.url)
             // Reaching here means the video was the only item, because openPictureSelector blocks
             // adding anything after a video. So item 0's duration is the one sent.
-            if (uploadIndex >= replyAdapter.data.size) submitReply((replyAdapter.getItem(0) as MediaBean).videoDuration)
+            if (uploadIndex >= replyAdapter.data.size) submitReply((replyAdapter.getItem(0) as MediaBean).videoDuration.toLong())
             else mPresenter?.uploadVideo((replyAdapter.getItem(uploadIndex) as MediaBean).path)
         }
     }
@@ -329,7 +329,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
      * images are allowed. A first video blocks further picks. The check on size > 4 lets the fifth
      * image in and stops at five.
      */
-    private fun openGallery() {
+    private fun openReplyGallery() {
         val mediaType: Int
         if (replyAdapter.data.size == 0) {
             mediaType = SelectMimeType.ofAll()
@@ -344,7 +344,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             }
             mediaType = SelectMimeType.ofImage()
         }
-        launchPictureSelector(
+        openGallery(
             MediaPicker.Builder()
                 .setMimeType(mediaType)
                 .setShowCamera(false)
@@ -397,7 +397,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         if (requestCode == 291 && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            openGallery()
+            openReplyGallery()
         } else {
             ToastUtils.show(this, R.string.permission_apply_hint)
         }

@@ -36,8 +36,8 @@ import app.format.LiveRoomNavigator
 import app.format.Router
 import chatroom.GiftBroadcastManager
 import dialogs.LevelRequirementDialog
-import unread.FeedbackUnread
-import unread.MineFeedbackUnread
+import counter.CustomerUnreadCounter
+import counter.UnreadCounter
 import analytics.Analytics
 import kotlinx.coroutines.launch
 import com.turtalk.ziya.R
@@ -52,10 +52,10 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
         if (viewBinding == null) return
 
         // 设置消息未读数量
-        MineFeedbackUnread.get()
+        UnreadCounter.getInstance()
             .observe(this,
                 Observer<Int?> { count -> viewBinding!!.setFeedbackMine.setUnReadNotification(count!!.toInt() > 0) })
-        FeedbackUnread.get()
+        CustomerUnreadCounter.getInstance()
             .observe(this,
                 Observer<Int?> { count -> viewBinding!!.setFeedback.setUnReadNotification(count!!.toInt() > 0) })
         viewBinding!!.setModify.setOnClickListener { view: View? ->
