@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.BeInvitedActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserLevelActivity;
+import com.lorvofen.liaoba.view.mine.activity.FeedbackNewActivity;
 import com.turtalk.ziya.R;
 
 import app.util.LevelBadges;
@@ -97,6 +98,11 @@ public class Router {
     }
 
  
+    /** Opens a new feedback (of the default type 1). */
+    public static void openFeedback(Context context) {
+        FeedbackNewActivity.start(context, 1);
+    }
+
     public static void openUserLevel(Context context) {
         Intent intent = new Intent(context, UserLevelActivity.class);
         context.startActivity(intent);

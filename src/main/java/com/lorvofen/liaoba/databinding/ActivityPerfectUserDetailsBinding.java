@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_perfect_user_details. */
@@ -50,9 +51,9 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
   public final TextView nickname;
 
   @NonNull
-  public final CheckBox sexRadioGroup;
+  public final RadioGroup sexRadioGroup;
 
-  private ActivityPerfectUserDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView baseContent, @NonNull View baseView, @NonNull TextView country, @NonNull TextView countryState, @NonNull View finish, @NonNull ImageView frAvatar, @NonNull ImageView iconFinish, @NonNull EditText invitationCode, @NonNull TextView nickname, @NonNull CheckBox sexRadioGroup) {
+  private ActivityPerfectUserDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView baseContent, @NonNull View baseView, @NonNull TextView country, @NonNull TextView countryState, @NonNull View finish, @NonNull ImageView frAvatar, @NonNull ImageView iconFinish, @NonNull EditText invitationCode, @NonNull TextView nickname, @NonNull RadioGroup sexRadioGroup) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.baseContent = baseContent;
@@ -153,7 +154,7 @@ public final class ActivityPerfectUserDetailsBinding implements ViewBinding {
       }
 
       id = R.id.sex_radio_group;
-      CheckBox sexRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup sexRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (sexRadioGroup == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ public class OrderHallBean implements Serializable {
     private String frozen_nickname;
     private String frozen_reason;
     private int violation_number;
-    private String complain_list;
+    private List<OrderHallAssistBean> complain_list;
     @SerializedName("admin_list") private List<User> adminList;
 
     public String getId() {
@@ -117,11 +117,11 @@ public class OrderHallBean implements Serializable {
         this.violation_number = violation_number;
     }
 
-    public String getComplain_list() {
+    public List<OrderHallAssistBean> getComplain_list() {
         return complain_list;
     }
 
-    public void setComplain_list(String complain_list) {
+    public void setComplain_list(List<OrderHallAssistBean> complain_list) {
         this.complain_list = complain_list;
     }
 

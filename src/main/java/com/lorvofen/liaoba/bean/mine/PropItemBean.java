@@ -2,7 +2,6 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.annotations.SerializedName;
-import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
@@ -22,7 +21,7 @@ public class PropItemBean implements Serializable {
     @SerializedName("vip_bubble") private int vipBubble;
     private boolean pay;
     private boolean isNew;
-    private transient Drawable svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
     private String discount_price;
@@ -141,11 +140,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public Drawable getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(Drawable svgaDrawable) {
+    public void setSvgaDrawable(SVGADrawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 

@@ -166,8 +166,8 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
      * then confirmation. A non-SVIP user sees the SVIP dialog even before the record loads.
      */
     private void onUnbanClick(View view) {
-        if (!SVipPrivilegeManager.isSvip()) {
-            SVipPrivilegeManager.showSvipOnlyDialog(this, 22, 7, getString(R.string.svip_only_tips_7), "", null);
+        if (!SVipPrivilegeManager.isSvip7OrAbove()) {
+            SVipPrivilegeManager.showPrivilegeHint(this, 22, 7, getString(R.string.svip_only_tips_7), "", null);
             return;
         }
         if (orderBean == null) {
@@ -285,9 +285,9 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
 
         // The status bar is made translucent in setToolbar, so the top padding keeps content from
         // drawing under it.
-        viewBinding.rootView.setPadding(viewBinding.rootView.getPaddingLeft(),
+        viewBinding.getRoot().setPadding(viewBinding.getRoot().getPaddingLeft(),
                 DensityUtils.getStatusBarHeight(this),
-                viewBinding.rootView.getPaddingRight(),viewBinding.rootView.getPaddingBottom());
+                viewBinding.getRoot().getPaddingRight(),viewBinding.getRoot().getPaddingBottom());
         initCustomToolbar(viewBinding.toolbar);
         viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
 

@@ -32,7 +32,7 @@ import room.RoomNavigator;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import loading.LoadingView;
+import delegate.ILoadingDelegate;
 
 import permission.SVipPrivilegeManager;
 
@@ -77,11 +77,14 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             } else if (id == R.id.image_room_state) {
                 // Joining a room needs a LoadingView host to show progress. Other contexts ignore
                 // the tap.
-                if (context instanceof LoadingView) {
-                    final LoadingView loadingView = (LoadingView) context;
+                if (context instanceof ILoadingDelegate) {
+                    final ILoadingDelegate loadingView = (ILoadingDelegate) context;
                     loadingView.onLoading(UserHelper.getString(R.string.loading));
-                    RoomNavigator.joinRoom(context, user.getId(), user.getRoom_id(),
-                            disposable, result -> loadingView.onLoadingDismiss());
+                    RoomNavigator.enterRoom(context, user.getId(), user.getRoom_id(),
+                            disposable, result -> {
+                                loadingView.onLoadingDismiss();
+                                return kotlin.Unit.INSTANCE;
+                            });
                 }
             }
         }
