@@ -773,7 +773,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
     }
 
     override fun onOptionSelected(position: Int, item: MenuItem?) {
-        when (item?.title) {
+        when (item?.menuResId) {
             R.string.menu_close_friend_handsel -> {
                 context?.let {
                     PropMallActivity.start(it, 7)

@@ -103,11 +103,11 @@ class NobleViewModel : BaseViewModel() {
                     // The local flag changes only if the pack was already loaded; a type other
                     // than 1 or 2 changes nothing locally.
                     fridayPack.value?.let {
-                        fridayPack.value = it.copy(isGet = 1)
+                        fridayPack.value = it.apply { isGet = 1 }
                     }
                 } else if (type == 2) {
                     wednesdayPack.value?.let {
-                        wednesdayPack.value = it.copy(isGet = 1)
+                        wednesdayPack.value = it.apply { isGet = 1 }
                     }
                 }
             }

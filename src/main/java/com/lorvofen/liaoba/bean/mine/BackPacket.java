@@ -31,6 +31,8 @@ public class BackPacket implements Parcelable {
     private String level;
     @SerializedName("bind_info") private BindInfo bindInfo;
     private String finishtime2;
+    @SerializedName("is_vip") private boolean vip;
+    private String effective_time2;
 
     public String getProp_url() {
         return prop_url;
@@ -248,6 +250,24 @@ public class BackPacket implements Parcelable {
             return new BackPacket[size];
         }
     };
+
+    /** The mount's validity as sent with the sorted list, used to order it. */
+    public String getEffective_time2() {
+        return effective_time2;
+    }
+
+    public void setEffective_time2(String effective_time2) {
+        this.effective_time2 = effective_time2;
+    }
+
+    /** Whether this item is a noble VIP card. */
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
 
     /** The noble level this packet holds: level as a number, 0 when it is not one. */
     public int getVIPLevel() {
