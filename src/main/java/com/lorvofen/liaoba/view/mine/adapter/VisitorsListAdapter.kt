@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import delegate.ILoadingDelegate
 import number.NumberParser
 import permission.SVipPrivilegeManager
-import room.enterUserRoom
+import room.RoomNavigator
 
 /**
  * Row adapter for visitors. `unmasked` decides whether real avatars are loaded, whether the
@@ -66,13 +66,13 @@ class VisitorsListAdapter(
                 R.id.image_room_state -> when (val activity = context) {
                     is BaseVBActivity<*, *, *> -> {
                         activity.showHUD(UserHelper.getString(R.string.loading))
-                        enterUserRoom(context, item.id, item.room_id, requestDisposable) {
+                        RoomNavigator.enterRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.dismiss()
                         }
                     }
                     is ILoadingDelegate -> {
                         activity.onLoading(UserHelper.getString(R.string.loading))
-                        enterUserRoom(context, item.id, item.room_id, requestDisposable) {
+                        RoomNavigator.enterRoom(context, item.id, item.room_id, requestDisposable) {
                             activity.onLoadingDismiss()
                         }
                     }
