@@ -32,12 +32,12 @@ import java.net.URL
 
 class PropMallViewModel : BaseViewModel() {
 
-    val propsPage = EventLiveData<Pair<Int, PageData<PropItemBean>?>>()
+    val propsPage = EventLiveData<Pair<Int, PageData<PropItemBean>>>()
 
     val purchaseResult = EventLiveData<Any?>()
     val purchaseAlert = EventLiveData<Triple<Int, PropItemBean, String>>()
     var user: User = User()
-    val propEvent = EventLiveData<Pair<Int, PropItemBean>>()
+    val propEvent = EventLiveData<Pair<Int, PropItemBean?>>()
 
     val selectedProp = EventLiveData<PropItemBean>()
     var specialRelation: SpecialRelationInfo? = null
@@ -50,10 +50,10 @@ class PropMallViewModel : BaseViewModel() {
         ApiUserImpl.getPropMallList(
             page,
             pageSize
-        ).toFlow()
+        )
             .flowOn(Dispatchers.IO)
             .map { list ->
-                val now = LevelBadges.serverTime
+                val now = LevelBadges.getServerTime()
                 list.forEach {
                     // The bound is inclusive, so an item exactly 604800 seconds old is still new.
                     // This assumes serverTime and addTime are both in seconds. Items outside the
@@ -65,13 +65,13 @@ class PropMallViewModel : BaseViewModel() {
                 list
             }
             .onEach { data ->
-                propsPage.post(page to PageData(pageSize, data))
+                propsPage.postValue(page to PageData(pageSize, data))
             }
             .startIn(viewModelScope)
     }
 
     fun loadSpecialRelation() {
-        ApiUserImpl.getSpecialRelation().toFlow()
+        ApiUserImpl.getSpecialRelation().flowOn(Dispatchers.IO)
             .onEach {
                 specialRelation = it
             }
@@ -95,11 +95,11 @@ class PropMallViewModel : BaseViewModel() {
                 })
             }
             this.emit(SVGADrawable(videoItem))
-        }.toFlow()
+        }.flowOn(Dispatchers.IO)
             .onEach {
                 // first and second are passed back unchanged so the receiver can match the
                 // drawable to its request.
-                svgaResult.post(Triple(first,second,it))
+                svgaResult.postValue(Triple(first,second,it))
             }
             .startIn(viewModelScope)
     }
@@ -131,7 +131,7 @@ class PropMallViewModel : BaseViewModel() {
                         // "0" is the marker from buildRelationError for posting a null result
                         // instead of a toast; an empty message shows nothing.
                         if (TextUtils.equals("0", msg)) {
-                            purchaseResult.post(null)
+                            purchaseResult.postValue(null)
                         } else {
                             showToast(msg)
                         }
@@ -141,7 +141,7 @@ class PropMallViewModel : BaseViewModel() {
                 }
             }).onEach {
             // target is "" when type is not 7 and no otherId was given.
-            purchaseAlert.post(Triple(type, prop, target))
+            purchaseAlert.postValue(Triple(type, prop, target))
             if (type == 1 || type == 3) {
                 Analytics.getInstance().logEvent("Headwear_Mounts", null)
             }

@@ -247,6 +247,21 @@ public class UserHelper {
         return UserDataCache.Companion.getInstance().getBoolean("is_family_agent", false);
     }
 
+    /** Whether the signed-in user may manage games (stored from the user's game power). */
+    public static boolean isGameAdmin() {
+        return UserDataCache.Companion.getInstance().getBoolean("is_game_admin", false);
+    }
+
+    /** Whether the signed-in user is the admin responsible for appeals in the order hall. */
+    public static boolean isResponsibleAdmin() {
+        return UserDataCache.Companion.getInstance().getBoolean("is_responsible_admin", false);
+    }
+
+    /** Whether the signed-in user leads a family (guild). */
+    public static boolean isGuildLeader() {
+        return UserDataCache.Companion.getInstance().getBoolean("user_is_patriarch", false);
+    }
+
     public static boolean isAreaAdmin() {
         return UserDataCache.Companion.getInstance().getBoolean("is_area_admin", false);
     }
@@ -728,6 +743,14 @@ public class UserHelper {
     /**
      * Reads the current default locale on every call, unlike the isRtlLayout field.
      */
+    /** True when any of [fields] is null or empty, e.g. a required form input left blank. */
+    public static boolean hasEmptyField(String... fields) {
+        for (String field : fields) {
+            if (field == null || field.isEmpty()) return true;
+        }
+        return false;
+    }
+
     public static boolean isRtlLocale() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
@@ -877,5 +900,13 @@ public class UserHelper {
     public static String getBaseUrl() {
         // Always the first entry, so the array must be non-empty.
         return NetWorkApi.baseUrl_abroads[0];
+    }
+
+    /** The text without its line breaks (Base64 output wraps its lines), so it can travel in one line of script. */
+    public static String cleanText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("\r", "").replace("\n", "");
     }
 }

@@ -245,6 +245,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         EventBus.getDefault().post(new ValueFlag(muted));
     }
 
+    /** Asks the room screen to open its theme panel. */
+    public void showThemePanel() {
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.THEME));
+    }
+
     public void share() {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.SHARE));
     }
@@ -262,7 +267,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
         // Only an AppCompatActivity has the support fragment manager the dialog needs. Other
         // activities, and ones that are finishing or destroyed, show nothing.
         if ((activity instanceof AppCompatActivity) && !((AppCompatActivity) activity).isFinishing() && !((AppCompatActivity) this.activity).isDestroyed()) {
-            ChatRoomUserDetailFragment fragment = ChatRoomUserDetailFragment.newInstance(builder);
+            ChatRoomUserDetailFragment fragment = ChatRoomUserDetailFragment.create(builder);
             // Each new fragment needs the listener so its actions reach handleUserAction.
             fragment.setListener(this.detailListener);
             DialogFragmentUtil.showAllowingStateLoss(fragment, ((AppCompatActivity) this.activity).getSupportFragmentManager(), "user_detail");
@@ -285,6 +290,11 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
 
     public void giftGive(ChatRoomUser targetUser) {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.GIFT_GIVE, targetUser));
+    }
+
+    /** Opens the room closure (ban) form, for the roles that may close a room. */
+    public void closeRoom() {
+        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.ROOM_CLOSURE));
     }
 
     public void turntable() {

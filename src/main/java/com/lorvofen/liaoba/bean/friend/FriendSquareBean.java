@@ -3,6 +3,10 @@ package com.lorvofen.liaoba.bean.friend;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.Gson;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,6 +148,29 @@ public class FriendSquareBean implements Serializable, Parcelable {
     public void setmNearbyRoomList(List<Object> mNearbyRoomList) {
         this.mNearbyRoomList = mNearbyRoomList;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<FriendSquareBean> CREATOR = new Creator<FriendSquareBean>() {
+        @Override
+        public FriendSquareBean createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), FriendSquareBean.class);
+        }
+
+        @Override
+        public FriendSquareBean[] newArray(int size) {
+            return new FriendSquareBean[size];
+        }
+    };
 
     /**
      * Travels in intents and bundles as its JSON form, the same shape the server sends.

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class HotGame implements Serializable {
     private String icon;
+    private int game_type;
+    private String url;
     /** 1 a web game, 2 a BaiShun game, 3 a game room. */
     private int game_type;
     private String url;

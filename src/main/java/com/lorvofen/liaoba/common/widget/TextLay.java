@@ -96,6 +96,10 @@ public class TextLay extends RelativeLayout {
         contentTextView.setText(content);
     }
 
+    public void setContent(@androidx.annotation.StringRes int contentRes) {
+        contentTextView.setText(contentRes);
+    }
+
     public TextView getContentTextView() {
         return contentTextView;
     }
@@ -109,5 +113,11 @@ public class TextLay extends RelativeLayout {
     /** Shows the red dot while there is an unread notice. */
     public void setUnReadNotification(boolean unread) {
         unreadDot.setVisibility(unread ? VISIBLE : GONE);
+    }
+
+    /** Shows drawable at the start of the title (its own size, with a small gap); null removes it. */
+    public void setLeftTextDrawableStart(Drawable drawable) {
+        titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+        titleTextView.setCompoundDrawablePadding(dp(8));
     }
 }

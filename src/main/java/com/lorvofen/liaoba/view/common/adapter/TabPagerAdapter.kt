@@ -14,7 +14,7 @@ class TabPagerAdapter(
     private val classes: List<Class<*>>,
     fm: FragmentManager,
     lifecycle: Lifecycle,
-    private val args: List<Bundle>,
+    private val args: List<Bundle?>,
     private var titles: List<String> = emptyList()
 ) : FragmentStateAdapter(fm, lifecycle) {
 

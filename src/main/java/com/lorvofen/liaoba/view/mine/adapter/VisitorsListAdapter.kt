@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
+import app.util.applyVipStyle
 import app.util.loadAvatar
 import app.util.loadCropCircle
 import app.util.setAvatarRes
@@ -101,16 +102,15 @@ class VisitorsListAdapter(
                     // visible again here.
                     llLevelInfo.visibility = View.VISIBLE
                     imageSex.visibility = View.VISIBLE
-                    setAvatarRes(imageSex, NumberParser.sexIconRes(item.sex))
-                    setBadgeIconRes(chatRoomWealth, item.wealth_level)
-                    setRankIconRes(
-                        chatRoomCharm,
+                    imageSex.setAvatarRes(NumberParser.parseInt(item.sex))
+                    chatRoomWealth.setBadgeIconRes(item.wealth_level)
+                    chatRoomCharm.setRankIconRes(
                         if (item.isCharmHint) 0 else item.charm_level
                     )
-                    setLevelIconRes(chatRoomActive, item.active_level)
+                    chatRoomActive.setLevelIconRes(item.active_level)
                     chatRoomNiceNum.visibility =
                         if (item.isNiceNumber) View.VISIBLE else View.GONE
-                    setRoundIcon(vipMedal, item.vip, item.vip_time)
+                    vipMedal.setRoundIcon(item.vip, item.vip_time.toLong())
                 }
             }
             if (unmasked) {

@@ -18,6 +18,8 @@ public class PickerOptions {
     public boolean cancelable = true;
     /** Whether a tap outside the content closes the dialog. */
     public boolean cancelOnTouchOutside = true;
+    /** Theme style laid over the dialog's own theme before the content is built; 0 keeps it. */
+    public int themeRes;
     /** Window animation style; 0 keeps the default. */
     public int dialogStyle;
     /** Animation the content comes in with, and goes out with before the dialog closes; 0 = none. */
@@ -31,6 +33,10 @@ public class PickerOptions {
     public boolean isDialog;
     /** Whether the window fills the whole screen, width and height. */
     public boolean fullScreen;
+    /** Whether the window keeps clear of the status bar (true) or may be drawn under it (false). */
+    public boolean mCutToolbar = true;
+    /** Whether the window keeps its title bar; dialogs show none by default. */
+    public boolean showTitle;
     /** The id given to the content container. */
     public int decorViewId;
     /** Optional container the caller wants the content placed in instead of its own window. */
