@@ -59,6 +59,7 @@ class GiftDialog(
     private var sendListener: OnGiftSendListener? = null
     private var effectListener: OnEffectListener? = null
     private var loaded = false
+    private var country: String? = null
 
     init {
         setContentView(binding.root)
@@ -88,10 +89,19 @@ class GiftDialog(
         effectListener = listener
     }
 
-    /** Drops the listeners, so a closing host is not called back. */
+    /** Drops the listeners and pending requests, and closes the panel, so a closing host is not called back. */
     fun unbindListeners() {
         sendListener = null
         effectListener = null
+        disposable.clear()
+        if (isShowing) dismiss()
+    }
+
+    /** The country picked for a regional gift (msgId: the message that asked for it); its gifts are listed instead. */
+    fun setCountry(country: String?, msgId: String?) {
+        this.country = country
+        loaded = false
+        if (isShowing) loadGifts()
     }
 
     /** Opens the panel for [user]; the gift list is loaded the first time. */
@@ -107,7 +117,7 @@ class GiftDialog(
     }
 
     private fun loadGifts() {
-        ChatRoomGiftListLogic().getGiftList(type, region)
+        ChatRoomGiftListLogic().getGiftList(type, if (country.isNullOrEmpty()) region else country)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<Gift>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {

@@ -4494,7 +4494,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countrySelector == null) {
             countrySelector = new GiftDialog(this, 0, ChatRoomManager.getInstance().getRegion(), ChatRoomManager.getInstance().getRoomId());
         }
-        countrySelector.selectUser(chatRoomUser);
+        countrySelector.chooseMemberAndShow(chatRoomUser);
     }
 
     public void setInputVisible(boolean isVisible) {
