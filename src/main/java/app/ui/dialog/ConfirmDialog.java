@@ -321,25 +321,6 @@ public class ConfirmDialog extends BasePickerDialog {
         mPickerOptions.container = container;
     }
 
-    private View resetFocusView;
-
-    /** The input this dialog holds: it gets the focus, and its keyboard is put away when the dialog closes. */
-    public void setResetFocusView(View view) {
-        resetFocusView = view;
-        view.requestFocus();
-    }
-
-    @Override
-    public void dismiss() {
-        if (resetFocusView != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    resetFocusView.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-            if (imm != null) imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
-            resetFocusView.clearFocus();
-        }
-        super.dismiss();
-    }
-
     /**
      * Collects settings and applies them in build(); unset fields keep defaults: cancelable and
      * outside touch true, cancel button hidden.
