@@ -24,9 +24,6 @@ public class ConfirmDialog extends BasePickerDialog {
      */
     private DialogConfirmNormalBinding binding;
 
-    /** An input in the content; when the dialog closes it loses focus and the keyboard goes down. */
-    private View resetFocusView;
-
     public ConfirmDialog(Context context) {
         super(context);
     }
@@ -48,21 +45,6 @@ public class ConfirmDialog extends BasePickerDialog {
         // Default cancel click only closes. Any setCancel*Button call replaces this listener,
         // since a view keeps one click listener.
         binding.cancel.setOnClickListener(v -> onDismissClick(v));
-    }
-
-    public void setResetFocusView(View view) {
-        this.resetFocusView = view;
-    }
-
-    @Override
-    public void dismiss() {
-        if (resetFocusView != null) {
-            resetFocusView.clearFocus();
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
-        }
-        super.dismiss();
     }
 
     private void onDismissClick(View v) {

@@ -43,7 +43,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     private boolean closing;
     /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
     private View resetFocusView;
-    private View resetFocusView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -153,10 +152,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         initView();
         bindListeners();
         initData();
-    }
-
-    public void setResetFocusView(View view) {
-        resetFocusView = view;
     }
 
     private Animation slideInAnimation() {
