@@ -77,7 +77,7 @@ import emoji.EmojiAdapter
 import event.BlockUserLiveData
 import event.PostVoteLiveData
 import app.chatroom.gift.GiftDialog
-import giftqueue.GiftQueueDispatcher
+import queue.SeatGiftDispatcher
 import room.KeyboardUtils
 import room.RoomNavigator
 import com.bumptech.glide.Glide
@@ -105,7 +105,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
     PostCommentAdapter.OnCommentActionListener, VoteView.OnVoteClickListener,
     OnOptionListener<MenuItem> {
 
-    private var giftDispatcher: GiftQueueDispatcher? = null
+    private var giftDispatcher: SeatGiftDispatcher? = null
     private var giftDialog: GiftDialog? = null
     private lateinit var mAnimManager: AnimManager
 
@@ -455,7 +455,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
         }
         // The dispatcher is created on first use. onResume reattaches it after a pause.
         if (giftDispatcher == null) {
-            giftDispatcher = GiftQueueDispatcher(this, 5)
+            giftDispatcher = SeatGiftDispatcher(this, 5)
             giftDispatcher?.attach(this, viewBinding.viewGiftDispatcherContainer)
         }
         // The send listener below captures this value when the dialog is first built. Later calls
@@ -493,7 +493,7 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                         // counter's position inside its row.
                         result.targetX = moreInfo.giftNum.left + moreInfo.giftNum.width / 2
                         result.targetY = moreInfo.root.top + moreInfo.giftNum.top + moreInfo.giftNum.height / 2 + navHeight
-                        it.addGift(result)
+                        it.dispatchToSeat(result)
                     }
                 }
             }
