@@ -1,6 +1,7 @@
 package listener
 
-/** Told how far a list has scrolled, as the alpha (0 to 255) a header should fade to. */
+/** A screen whose title bar fades in as the content under it scrolls up. */
 interface ScrollAlphaListener {
+    /** The title bar's opacity: 0 transparent, 255 opaque. */
     fun onScrollAlpha(alpha: Int)
 }
