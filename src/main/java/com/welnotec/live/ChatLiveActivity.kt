@@ -385,7 +385,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
                     roomId
                 )
             }
-            giftDialog?.selectUser(ChatRoomUser(it.creater, it.nickname, it.avatar))
+            giftDialog?.chooseMemberAndShow(ChatRoomUser(it.creater, it.nickname, it.avatar))
         }
     }
 
