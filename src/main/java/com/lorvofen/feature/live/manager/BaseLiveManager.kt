@@ -104,12 +104,12 @@ open class BaseLiveManager(private val callBack: IChatLiveCallBack) : RtcEventLi
         return view
     }
 
-    /** Removes the container's render views for the uid and unbinds its video. */
+    /** Removes the container's render views for the uid (tagged with it, as text or number) and unbinds its video. */
     fun removeRtcView(container: ViewGroup?, uid: String?, isLocal: Boolean) {
         if (container == null) return
         for (i in container.childCount - 1 downTo 0) {
             val child = container.getChildAt(i)
-            if (child is SurfaceView && (child.tag == null || child.tag == uid)) container.removeViewAt(i)
+            if (child is SurfaceView && (child.tag == null || child.tag.toString() == uid)) container.removeViewAt(i)
         }
         val canvas = VideoCanvas(null, VideoCanvas.RENDER_MODE_HIDDEN, uid?.toIntOrNull() ?: 0)
         if (isLocal) mRtcEngine?.setupLocalVideo(canvas) else mRtcEngine?.setupRemoteVideo(canvas)

@@ -51,30 +51,24 @@ class ClearScreenLayout @JvmOverloads constructor(
         mListener?.onCleared()
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+    /**
+     * Watches every gesture without taking it from the views inside: a swipe of more than a
+     * quarter of the width, mostly sideways, clears (right) or restores (left).
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 mDownX = ev.x
                 mDownY = ev.y
             }
-            MotionEvent.ACTION_MOVE -> {
-                val dx = ev.x - mDownX
-                if (mClearViews.isNotEmpty() && abs(dx) > mTouchSlop && abs(dx) > abs(ev.y - mDownY)) return true
-            }
-        }
-        return super.onInterceptTouchEvent(ev)
-    }
-
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> return mClearViews.isNotEmpty()
             MotionEvent.ACTION_UP -> {
-                val dx = event.x - mDownX
-                if (dx > width / 4f) clearWithAnim() else if (dx < -width / 4f) restoreWithAnim()
-                return true
+                val dx = ev.x - mDownX
+                if (abs(dx) > mTouchSlop && abs(dx) > abs(ev.y - mDownY)) {
+                    if (dx > width / 4f) clearWithAnim() else if (dx < -width / 4f) restoreWithAnim()
+                }
             }
         }
-        return super.onTouchEvent(event)
+        return super.dispatchTouchEvent(ev)
     }
 
     private companion object {
