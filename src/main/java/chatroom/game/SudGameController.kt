@@ -573,9 +573,9 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.setBackground(ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height), true)
+            container.loadRoomBackground(true, ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height))
         } else {
-            container.setBackground(ChatRoomManager.getInstance().chatRoomRef?.background, false)
+            container.loadRoomBackground(false, ChatRoomManager.getInstance().chatRoomRef?.background)
         }
     }
 

@@ -52,7 +52,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isLightTheme()) {
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
         }
         viewModel = ViewModelBinder.create(this, getViewModelOwner(), getViewModelKey())
         binding.lifecycleOwner = this
