@@ -16,7 +16,7 @@ import app.chatroom.games.countPlayers
 import app.chatroom.games.isCreator
 import app.chatroom.games.isMember
 import toast.ToastUtils
-import game.GameContainer
+import app.game.container.GameContainer
 import app.game.ui.BaseGameLobby
 import app.game.ui.BaseGameViewModel
 import app.util.DensityUtils
@@ -143,7 +143,7 @@ abstract class SudGameController(
         keepFlag = null
         toggleFloatView(false)
         updateBackground(false)
-        gameContainer?.gameContainer?.removeAllViews()
+        gameContainer?.getGameContainer()?.removeAllViews()
         // Dropping the binding makes the next attachBinding inflate a fresh layout instead of
         // reusing views that were removed above.
         binding = null

@@ -982,6 +982,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.memEnterAuth = memEnterAuth;
     }
 
+    /** The room's third-party games, and the one running (gameInfo); null when there is none. */
     public com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean getThird_game_info() {
         return third_game_info;
     }

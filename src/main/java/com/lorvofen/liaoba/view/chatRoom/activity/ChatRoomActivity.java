@@ -45,7 +45,7 @@ import app.click.ThrottledClickListener;
 import app.chatroom.crystal.CrystalViewController;
 import app.chatroom.dialog.CrystalWinningDialog;
 import foodie.FoodieGameDialog;
-import game.GameContainer;
+import app.game.container.GameContainer;
 import app.chatroom.games.GamesControllerCompat;
 import media.LocalMediaPathResolver;
 import queue.BaseQueue;
@@ -2695,8 +2695,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    @Override
-    public void loadRoomBackground(boolean force, String url) {
+    private void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
