@@ -2695,7 +2695,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    private void loadRoomBackground(boolean force, String url) {
+    @Override
+    public void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
