@@ -125,7 +125,7 @@ class PkInviteDialog(context: Context) :
             if (GatherReceiveDialog.visibleCount >= 1) {
                 backgroundColor = ResourceUtils.getColor(R.color.transparent)
             } else {
-                dialogStyle = R.style.chat_room_dialog_normal
+                themeRes = R.style.chat_room_dialog_normal
             }
         }
     }

@@ -41,9 +41,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected FrameLayout contentContainer;
     protected P presenter;
     private boolean closing;
-    /** The view that takes the focus, with the soft keyboard up, each time the dialog shows. */
-    private View resetFocusView;
-    private View resetFocusView;
+    /**
+     * The input view that takes the focus, with the soft keyboard up, each time the dialog shows,
+     * and gives it up (hiding the keyboard) when the dialog closes.
+     */
+    private View focusOnShowView;
 
     public BasePickerDialog(Context context) {
         super(context);
@@ -67,12 +69,8 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
 
     protected abstract void initOptions();
 
-    /**
-     * The input view whose focus is given up when the dialog closes; the soft keyboard it opened
-     * is hidden with it.
-     */
     public void setResetFocusView(View view) {
-        resetFocusView = view;
+        focusOnShowView = view;
     }
 
     /** Unhooks the presenter from this dialog and its model, and cancels its requests. */
@@ -155,10 +153,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         initData();
     }
 
-    public void setResetFocusView(View view) {
-        resetFocusView = view;
-    }
-
     private Animation slideInAnimation() {
         float fromX = 0f;
         float fromY = 0f;
@@ -185,8 +179,8 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     @Override
     protected void onStart() {
         super.onStart();
-        if (resetFocusView != null) {
-            resetFocusView.requestFocus();
+        if (focusOnShowView != null) {
+            focusOnShowView.requestFocus();
             Window window = getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -222,11 +216,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             return;
         }
         closing = false;
-        if (resetFocusView != null) {
-            resetFocusView.clearFocus();
+        if (focusOnShowView != null) {
+            focusOnShowView.clearFocus();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusOnShowView.getWindowToken(), 0);
             }
         }
         super.dismiss();
