@@ -131,7 +131,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    ChatRoomManager.getInstance().roleView.turntable()
+                    (activity as? ChatRoomActivity)?.onTurntableClick()
                 }
                 2 -> {
                     EventBus.getDefault()
@@ -146,10 +146,10 @@ class ChatRoomBottomToolsDialog :
                     ChatRoomManager.getInstance().roleView.startFingerGuessing()
                 }
                 5 -> {
-                    ChatRoomManager.getInstance().roleView.openPhotoGraph()
+                    ChatRoomManager.getInstance().roleView.openMemberList()
                 }
                 6 -> {
-                    ChatRoomManager.getInstance().roleView.openPhotoFlash()
+                    (activity as? ChatRoomActivity)?.openPkSetting()
                 }
                 7 -> {
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))
@@ -205,9 +205,9 @@ class ChatRoomBottomToolsDialog :
                         val isYoutubeMode = ChatRoomManager.getInstance().isLiveMode
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
-                            val gameInfo = roomInfo?.turntableRef
-                            if (gameInfo == null || !gameInfo.isGameProcessing()) {
-                                (activity as? ChatRoomActivity)?.showVideoPanel()
+                            val gameInfo = (roomInfo as? ChatRoomActivity)?.getGameManager()
+                            if (gameInfo == null || !gameInfo.isGameProcessing()()) {
+                                (activity as? ChatRoomActivity)?.showYoutubeList()
                                 dismiss()
                                 return@setOnItemClickListener
                             }
@@ -267,12 +267,11 @@ class ChatRoomBottomToolsDialog :
                         }
                     }
                     5 -> {
-                        val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFiveClick()
+                        ChatRoomManager.getInstance().roleView?.openMemberList()
                     }
                     6 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameSixClick()
+                        activity?.openPkSetting()
                     }
                     9 -> DorvaNoMatchActivity.startWithCreateTarget(view.context,
                         1,
@@ -284,7 +283,7 @@ class ChatRoomBottomToolsDialog :
                         4)
                     15 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFifteenClick()
+                        activity?.onTurntableClick()
                     }
                     1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16 -> {
                         // Seat-based games cannot start while the room has video info. The dialog

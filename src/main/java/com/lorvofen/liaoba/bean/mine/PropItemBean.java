@@ -2,7 +2,6 @@ package com.lorvofen.liaoba.bean.mine;
 
 import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.annotations.SerializedName;
-import android.graphics.drawable.Drawable;
 import java.io.Serializable;
 
 public class PropItemBean implements Serializable {
@@ -22,13 +21,9 @@ public class PropItemBean implements Serializable {
     @SerializedName("vip_bubble") private int vipBubble;
     private boolean pay;
     private boolean isNew;
-    private transient Drawable svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
     private boolean selected;
     @SerializedName("svip_level") private int svipLevel;
-    private String discount_price;
-    @SerializedName("special_prop_name") private String specialPropName;
-    @SerializedName("special_name") private String specialName;
-    @SerializedName("jump_url") private String jumpUrl;
     private String discount_price;
     @SerializedName("special_prop_name") private String specialPropName;
     @SerializedName("special_name") private String specialName;
@@ -145,11 +140,11 @@ public class PropItemBean implements Serializable {
         this.isNew = isNew;
     }
 
-    public Drawable getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return svgaDrawable;
     }
 
-    public void setSvgaDrawable(Drawable svgaDrawable) {
+    public void setSvgaDrawable(SVGADrawable svgaDrawable) {
         this.svgaDrawable = svgaDrawable;
     }
 
@@ -201,30 +196,6 @@ public class PropItemBean implements Serializable {
         this.jumpUrl = jumpUrl;
     }
 
-    public String getDiscount_price() {
-        return discount_price;
-    }
-
-    public void setDiscount_price(String discount_price) {
-        this.discount_price = discount_price;
-    }
-
-    public String getSpecialPropName() {
-        return specialPropName;
-    }
-
-    public void setSpecialPropName(String specialPropName) {
-        this.specialPropName = specialPropName;
-    }
-
-    public String getSpecialName() {
-        return specialName;
-    }
-
-    public void setSpecialName(String specialName) {
-        this.specialName = specialName;
-    }
-
     public long getAddTime() {
         return addTime;
     }
@@ -233,11 +204,4 @@ public class PropItemBean implements Serializable {
         this.addTime = addTime;
     }
 
-    public String getJumpUrl() {
-        return jumpUrl;
-    }
-
-    public void setJumpUrl(String jumpUrl) {
-        this.jumpUrl = jumpUrl;
-    }
 }
