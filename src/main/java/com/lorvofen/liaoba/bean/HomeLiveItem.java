@@ -7,6 +7,10 @@ public class HomeLiveItem implements Serializable {
     private String user_id;
     private String room_id;
     private String user_no;
+    private String cover;
+    private String title;
+    private String nickname;
+    private int online_num;
 
     public int getStatus() {
         return status;
@@ -38,5 +42,37 @@ public class HomeLiveItem implements Serializable {
 
     public void setUser_no(String user_no) {
         this.user_no = user_no;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getOnline_num() {
+        return online_num;
+    }
+
+    public void setOnline_num(int online_num) {
+        this.online_num = online_num;
     }
 }

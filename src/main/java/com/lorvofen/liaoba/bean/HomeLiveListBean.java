@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** The home live list page: whether the user may go live, the banners and the live rooms. */
 public class HomeLiveListBean implements Serializable {
     private int auth_live;
-    private String banner_list;
+    private List<HomeLiveBanner> banner_list;
+    private List<HomeLiveItem> live_list;
 
     public int getAuth_live() {
         return auth_live;
@@ -14,11 +18,19 @@ public class HomeLiveListBean implements Serializable {
         this.auth_live = auth_live;
     }
 
-    public String getBanner_list() {
+    public List<HomeLiveBanner> getBanner_list() {
         return banner_list;
     }
 
-    public void setBanner_list(String banner_list) {
+    public void setBanner_list(List<HomeLiveBanner> banner_list) {
         this.banner_list = banner_list;
+    }
+
+    public List<HomeLiveItem> getLive_list() {
+        return live_list;
+    }
+
+    public void setLive_list(List<HomeLiveItem> live_list) {
+        this.live_list = live_list;
     }
 }

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * The root of the fragments: the waiting box through the onLoading methods, and the visibility
  * hooks. Each time the fragment comes into view (resumed and not hidden): onFirstVisible() the
- * first time for its view, onWithoutFirstVisible() afterwards, then onVisible().
+ * first time for its view, onWithoutFirstVisible() afterwards, then onVisible(); onInvisible() each
+ * time it leaves view (paused or hidden).
  */
 public abstract class BaseRootFragment extends Fragment {
 
@@ -19,6 +20,9 @@ public abstract class BaseRootFragment extends Fragment {
     }
 
     protected void onVisible() {
+    }
+
+    protected void onInvisible() {
     }
 
     private void dispatchVisible() {
@@ -40,10 +44,20 @@ public abstract class BaseRootFragment extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            onInvisible();
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
             dispatchVisible();
+        } else if (hidden && isResumed()) {
+            onInvisible();
         }
     }
 

@@ -317,13 +317,13 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
     }
 
     @SuppressLint("CheckResult")
-    override fun onPictureSelectorImageResult(result: MutableList<String>) {
+    override fun onPictureSelectorImageResult(result: List<String>) {
         super.onPictureSelectorImageResult(result)
         // An empty selection returns before the loading indicator is shown.
         if (result.isEmpty()) {
             return
         }
-        showLoading(getString(R.string.loading))
+        onLoading(getString(R.string.loading))
         val request = FileUtils2.prepareMedia(result[0], false).flatMap { bean ->
             Observable.create<String> { emitter ->
                 if (bean.isGif && bean.size >= 5 * 1024 * 1024) {
@@ -380,6 +380,6 @@ class HomeLiveListFragment : ModelMVVMPictureSelectorFragment<FragmentHomeLiveLi
         // and is allowed after state is saved.
         val activity = ActivityTracker.getInstance().currentActivity
         if (UserHelper.isActivityAlive(activity))
-            DialogFragmentUtil.showAllowingStateLoss(dialog, activity!!.supportFragmentManager, "LiveFinishDialog")
+            DialogFragmentUtil.showAllowingStateLoss(dialog, (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "LiveFinishDialog")
     }
 }
