@@ -38,6 +38,11 @@ class Analytics private constructor() {
         })
     }
 
+    /** Logs [maleEvent] for a male user, [femaleEvent] otherwise. */
+    fun trackByGender(maleEvent: String, femaleEvent: String) {
+        logEvent(if (app.util.UserHelper.getSex() == 1) maleEvent else femaleEvent)
+    }
+
     fun newParams(): Params = Params()
 
     class Params {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FriendSquareBean implements Serializable, Parcelable {
+public class FriendSquareBean implements Serializable, Parcelable, com.chad.library.adapter.base.entity.MultiItemEntity {
     @SerializedName("user_id") private String userId;
     private String avatar;
     private int sex;
@@ -26,8 +26,38 @@ public class FriendSquareBean implements Serializable, Parcelable {
     private String province;
     @SerializedName("country_name") private String countryName;
     @SerializedName("m_distance_show") private String mDistanceShow;
-    @SerializedName("m_nearby_group_list") private List<Object> mNearbyGroupList;
-    @SerializedName("m_nearby_room_list") private List<Object> mNearbyRoomList;
+    @SerializedName("m_nearby_group_list") private List<NearbyGroup> mNearbyGroupList;
+    @SerializedName("m_nearby_room_list") private List<NearbyRoom> mNearbyRoomList;
+    /** 0 a user, 1 the nearby groups row, 2 the nearby rooms row. */
+    private int itemType;
+    /** Metres from the user, as the server sends it. */
+    private String distance;
+    @SerializedName("birth_year") private String birthYear;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public String getBirthYear() {
+        return birthYear;
+    }
+
+    public void setBirthYear(String birthYear) {
+        this.birthYear = birthYear;
+    }
 
     public String getUserId() {
         return userId;
@@ -69,11 +99,11 @@ public class FriendSquareBean implements Serializable, Parcelable {
         this.images = images;
     }
 
-    public String getmAgeShow() {
+    public String getMAgeShow() {
         return mAgeShow;
     }
 
-    public void setmAgeShow(String mAgeShow) {
+    public void setMAgeShow(String mAgeShow) {
         this.mAgeShow = mAgeShow;
     }
 
@@ -125,27 +155,27 @@ public class FriendSquareBean implements Serializable, Parcelable {
         this.countryName = countryName;
     }
 
-    public String getmDistanceShow() {
+    public String getMDistanceShow() {
         return mDistanceShow;
     }
 
-    public void setmDistanceShow(String mDistanceShow) {
+    public void setMDistanceShow(String mDistanceShow) {
         this.mDistanceShow = mDistanceShow;
     }
 
-    public List<Object> getmNearbyGroupList() {
+    public List<NearbyGroup> getMNearbyGroupList() {
         return mNearbyGroupList;
     }
 
-    public void setmNearbyGroupList(List<Object> mNearbyGroupList) {
+    public void setMNearbyGroupList(List<NearbyGroup> mNearbyGroupList) {
         this.mNearbyGroupList = mNearbyGroupList;
     }
 
-    public List<Object> getmNearbyRoomList() {
+    public List<NearbyRoom> getMNearbyRoomList() {
         return mNearbyRoomList;
     }
 
-    public void setmNearbyRoomList(List<Object> mNearbyRoomList) {
+    public void setMNearbyRoomList(List<NearbyRoom> mNearbyRoomList) {
         this.mNearbyRoomList = mNearbyRoomList;
     }
 

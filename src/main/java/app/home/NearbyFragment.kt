@@ -223,8 +223,8 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
         switchAdapter()
 
         // 如果还没有观察器，添加观察者
-        if (!viewModel.getNearbyPageData().hasObservers()) {
-            viewModel.getNearbyPageData().observe(this) {
+        if (!viewModel.nearbyResult.hasObservers()) {
+            viewModel.nearbyResult.observe(this) {
                 // Only a first-page result for the tab now shown ends the spinner, so a late reply
                 // for another tab cannot stop it early.
                 if (it.second.page <= 1) {
@@ -262,7 +262,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
 
     private fun setupRadioButtons() {
         // 根据用户性别调整筛选按钮顺序
-        val gender = UserHelper.getUserGender()
+        val gender = UserHelper.getSex()
         // Only the order of the male and female buttons changes. For any other gender the layout
         // order and the current filter are kept.
         when (gender) {
@@ -408,7 +408,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
 
     private fun loadMore(adapter: FriendSquareAdapter) {
         // Each tab pages with its own adapter counter, while the filter is read at call time.
-        viewModel.loadPage(adapter.page, genderFilter)
+        viewModel.loadNearby(adapter.page, genderFilter)
     }
 
     private fun onItemChildClick(

@@ -21,6 +21,15 @@ import app.util.DateUtils
 class NearbyViewModel : BaseViewModel() {
 
     var loading = false
+
+    /** Set when the user went to the settings (location, permissions): the list reloads on return. */
+    private var needRefresh = false
+
+    fun needRefresh(): Boolean = needRefresh
+
+    fun setNeedRefresh(needRefresh: Boolean) {
+        this.needRefresh = needRefresh
+    }
     val nearbyResult = EventLiveData<Pair<Int, PageData<FriendSquareBean>>>()
 
     private var latitude = 0.0
