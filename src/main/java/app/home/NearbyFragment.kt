@@ -236,19 +236,19 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
                     0 -> {
                         // Data for a tab whose adapter does not exist or has no weakRecyclerView
                         // is dropped. That tab reloads when it is first created.
-                        if (this.allAdapter?.weakRecyclerView != null) {
+                        if (this.allAdapter?.recyclerViewOrNull != null) {
                             allAdapter?.addPageData(it.second)
                         }
                     }
 
                     1 -> {
-                        if (maleAdapter?.weakRecyclerView != null) {
+                        if (maleAdapter?.recyclerViewOrNull != null) {
                             maleAdapter?.addPageData(it.second)
                         }
                     }
 
                     2 -> {
-                        if (femaleAdapter?.weakRecyclerView != null) {
+                        if (femaleAdapter?.recyclerViewOrNull != null) {
                             femaleAdapter?.addPageData(it.second)
                         }
                     }

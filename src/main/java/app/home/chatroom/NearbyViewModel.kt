@@ -120,7 +120,7 @@ class NearbyViewModel : BaseViewModel() {
                                 g.mDistance = formatDistance(g.distance)
                             }
                             val groupBean = FriendSquareBean().apply {
-                                itemType = 1
+                                setItemType(1)
                                 mNearbyGroupList = nearbyGroupList
                             }
                             if (list.size > 4) list.add(4, groupBean) else list.add(groupBean)
@@ -131,7 +131,7 @@ class NearbyViewModel : BaseViewModel() {
                                 g.mDistance = formatDistance(g.distance)
                             }
                             val roomBean = FriendSquareBean().apply {
-                                itemType = 2
+                                setItemType(2)
                                 mNearbyRoomList = nearbyRoomList
                             }
                             list.add(0, roomBean)
@@ -142,8 +142,8 @@ class NearbyViewModel : BaseViewModel() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSimple(
-                consumer = { list -> nearbyResult.post(Pair(usevoice, PageData(page, list))) },
-                error = { nearbyResult.post(Pair(usevoice, PageData(page, ArrayList()))) },
+                success = { list -> nearbyResult.postValue(Pair(usevoice, PageData(page, list))) },
+                error = { nearbyResult.postValue(Pair(usevoice, PageData(page, ArrayList()))) },
             )
             .disposeWith(compositeDisposable)
     }
