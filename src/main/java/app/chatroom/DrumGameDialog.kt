@@ -396,7 +396,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                 bg?.alpha = 0
                         }
                 }
-                webView?.loadUrl(ChatRoomGameContract.getDrumH5Url())
+                webView?.loadUrl(ChatRoomGameContract.getH5GameUrl(4))
         }
 
         private fun clearWebView() {
@@ -409,7 +409,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
 
         fun releaseResources() {
-                presenter?.detachView()
+                detachPresenter()
                 countDownTimer?.cancel()
                 webView?.let { wv ->
                         wv.unregisterHandler("userDetails")
@@ -433,7 +433,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 } else {
                         progressBar?.visibility = View.VISIBLE
                         if (joinView?.visibility == View.VISIBLE) joinView?.visibility = View.GONE
-                        if (!TextUtils.isEmpty(ChatRoomGameContract.getDrumH5Url()) && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
+                        if (!TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(4)) && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
                                 gameLoadIn()
                         } else {
                                 presenter?.getH5GamesList()
@@ -495,11 +495,11 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         override fun initOptions() {
                 mPickerOptions.apply {
                         cancelOnTouchOutside = false
-                        dialogStyle = R.style.chat_room_dialog_normal
+                        themeRes = R.style.chat_room_dialog_normal
                         backgroundColor = ResourceUtils.getColor(R.color.transparent)
-                        customAnim = true
                         decorViewId = R.id.dialog_decor_games
                 }
+                animated = false
                 mPickerOptions.dimEnabled = true
         }
 

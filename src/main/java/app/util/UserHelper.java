@@ -421,6 +421,12 @@ public class UserHelper {
     /**
      * 判断URL是否为图片
      */
+    /** url with the query parameter param ("key=value") added. */
+    public static String appendParam(String url, String param) {
+        if (TextUtils.isEmpty(url)) return url;
+        return url + (url.contains("?") ? "&" : "?") + param;
+    }
+
     public static boolean isImageUrl(String url) {
         // Plain case-sensitive substring match anywhere in the URL, so ".PNG" is not recognised.
         // url must not be null.

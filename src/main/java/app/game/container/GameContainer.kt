@@ -11,7 +11,7 @@ interface GameContainer {
     fun getGameContainer(): ViewGroup?
 
     /** Shows url as the room background; force replaces it even while a game is kept. */
-    fun setBackground(url: String?, force: Boolean)
+    fun loadRoomBackground(force: Boolean, url: String?)
 
     /** Lays the seats out again after the game's view was shown or hidden. */
     fun refreshSeatLayoutIfRunning()

@@ -303,7 +303,6 @@ public class ConfirmDialog extends BasePickerDialog {
         mPickerOptions.container = container;
     }
 
-
     /**
      * Collects settings and applies them in build(); unset fields keep defaults: cancelable and
      * outside touch true, cancel button hidden.

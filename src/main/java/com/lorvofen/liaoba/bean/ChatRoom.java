@@ -82,12 +82,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
     private List<String> room_honour;
-    private List<Object> active;
+    private List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> active;
     private boolean is_crystal_room;
     @SerializedName("lottery_progress") private boolean lotteryProgress;
     @SerializedName("rank_values") private String rankValues;
-    @SerializedName("charm_active_id") private String charmActiveId;
-    @SerializedName("charm_user_rank") private int charmUserRank;
+    @SerializedName("charm_active_id") private int charmActiveId;
+    /** The room's switch for its PK, turntable and finger-guessing tools (on unless the room turns it off). */
+    @SerializedName("show_finger_and_fist") private boolean showFingerAndFist = true;
+    @SerializedName("charm_user_rank") private String charmUserRank;
     private String pk_id;
     private int user_type;
     private int user_rank;
@@ -351,6 +353,18 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.PKInProgress = PKInProgress;
     }
 
+    /** The room's PK ended: none is in progress and its end time is cleared. */
+    public boolean isShowFingerAndFist() {
+        return showFingerAndFist;
+    }
+
+    public void setPkOver() {
+        this.PKInProgress = false;
+        if (pk_info != null) {
+            pk_info.setEnd_time(0L);
+        }
+    }
+
     public boolean isFollow() {
         return follow;
     }
@@ -600,11 +614,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.room_honour = room_honour;
     }
 
-    public List<Object> getActive() {
+    public List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> getActive() {
         return active;
     }
 
-    public void setActive(List<Object> active) {
+    public void setActive(List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> active) {
         this.active = active;
     }
 
@@ -632,19 +646,19 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.rankValues = rankValues;
     }
 
-    public String getCharmActiveId() {
+    public int getCharmActiveId() {
         return charmActiveId;
     }
 
-    public void setCharmActiveId(String charmActiveId) {
+    public void setCharmActiveId(int charmActiveId) {
         this.charmActiveId = charmActiveId;
     }
 
-    public int getCharmUserRank() {
+    public String getCharmUserRank() {
         return charmUserRank;
     }
 
-    public void setCharmUserRank(int charmUserRank) {
+    public void setCharmUserRank(String charmUserRank) {
         this.charmUserRank = charmUserRank;
     }
 

@@ -1,44 +1,54 @@
 package com.lorvofen.feature.live.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** The figures of a live stream that just ended: how long it ran (seconds), viewers, gift gold and new fans. */
+/** The figures of a live that has ended: its length in seconds, the audience and the gifts. */
 public class LiveRoomCountInfo implements Serializable {
-    @SerializedName("live_time") private long liveTime;
-    @SerializedName("watch_num") private int watchNum;
-    @SerializedName("gift_gold") private long giftGold;
-    @SerializedName("new_fans") private int newFans;
+    @SerializedName("room_id") private String roomId;
+    @SerializedName("live_time") private int liveTime;
+    @SerializedName("online_num") private int onlineNum;
+    @SerializedName("gift_num") private int giftNum;
+    @SerializedName("gift_value") private String giftValue;
 
-    public long getLiveTime() {
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public int getLiveTime() {
         return liveTime;
     }
 
-    public void setLiveTime(long liveTime) {
+    public void setLiveTime(int liveTime) {
         this.liveTime = liveTime;
     }
 
-    public int getWatchNum() {
-        return watchNum;
+    public int getOnlineNum() {
+        return onlineNum;
     }
 
-    public void setWatchNum(int watchNum) {
-        this.watchNum = watchNum;
+    public void setOnlineNum(int onlineNum) {
+        this.onlineNum = onlineNum;
     }
 
-    public long getGiftGold() {
-        return giftGold;
+    public int getGiftNum() {
+        return giftNum;
     }
 
-    public void setGiftGold(long giftGold) {
-        this.giftGold = giftGold;
+    public void setGiftNum(int giftNum) {
+        this.giftNum = giftNum;
     }
 
-    public int getNewFans() {
-        return newFans;
+    public String getGiftValue() {
+        return giftValue;
     }
 
-    public void setNewFans(int newFans) {
-        this.newFans = newFans;
+    public void setGiftValue(String giftValue) {
+        this.giftValue = giftValue;
     }
 }

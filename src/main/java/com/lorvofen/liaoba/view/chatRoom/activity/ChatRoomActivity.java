@@ -378,7 +378,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     /**
      * Messages are dropped, not queued, while a game is active. The queue is created on first use.
      */
-    private void enqueueCrystalMessage(CrystalMessageStructBean msg) {
+    public void enqueueCrystalMessage(CrystalMessageStructBean msg) {
         if (getGameManager().hasActiveGame()) return;
         if (crystalQueue == null) {
             initCrystalQueue();
@@ -506,7 +506,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void updateCrystalProgress(CrystalMessageStructBean msg) {
+    public void updateCrystalProgress(CrystalMessageStructBean msg) {
         getCrystalController().updateCrystal(
                 msg.getCrystalLevelEnum(),
                 calculateCrystalPercent(msg),
@@ -607,7 +607,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void notifyFoodieFragment(FoodieHandleBean bean) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(FoodieGameDialog.class.getSimpleName());
         if (fragment instanceof FoodieGameDialog) {
-            ((FoodieGameDialog) fragment).handleMessage(bean);
+            ((FoodieGameDialog) fragment).handleGameMessage(bean);
         }
     }
 
@@ -664,7 +664,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             seatPanel.setItemClickListener(ChatRoomActivity::onSeatClick);
             seatPanel.setItemChildClickListener(this::onSeatChildClick);
         }
-        seatPanel.unregisterBus();
+        seatPanel.registerBus();
         boolean hasGame = getGameManager().isKeepGame();
         boolean isLive = ChatRoomManager.getInstance().isLiveMode();
         boolean hasVideo = ChatRoomManager.getInstance().hasVideoInfo();
@@ -952,7 +952,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 startActivityForResult(new Intent(this, ChoseUserActivity.class), 274);
                 break;
             case GROUP:
-                MyGroupActivity.launchForResult(this, 276, true);
+                MyGroupActivity.startForResult(this, 276, true);
                 break;
             case INVITATION:
                 Router.openInvitation(this, mPresenter.getDisposable());
@@ -1115,7 +1115,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().isSwitching = true;
-            RoomNavigator.enterRoom(this, chatRoom2);
+            RoomNavigator.enterRoom(this, chatRoom2.getRoom_id());
         }
     }
 
@@ -1218,7 +1218,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
         // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getPrivateUnread() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getSystemUnread() <= 0) ? 8 : 0);
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {
@@ -1471,11 +1471,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * 处理宝箱信息并恢复倒计时
      */
     private void handleTreasureInfo(String roomId, TreasureInfoBean info) {
-        getTreasureFloatController().setShowing(true);
+        getTreasureFloatController().setFloatVisible(true);
         if (mPresenter != null) {
             // Expects chatRoom and its red info to be set, since both are dereferenced without a
             // check.
-            mPresenter.startTimer(2, info.getId(), chatRoom.getRedInfo().getTime(), 0, 1);
+            mPresenter.startTimer(2, info.getId(), chatRoom.getRedInfo().getContinueTime(), 0, 1);
         }
         // A treasure is built from the server info only when none is tracked, meaning no current
         // treasure and a null or empty map. Otherwise the countdowns already held by
@@ -1507,9 +1507,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             treasure.setTarget(info.getTarget());
             ChatRoomManager.getInstance().setCurrentTreasure(treasure);
             if (this.mPresenter != null && info.isGet() == 2) {
-                getTreasureFloatController().setCountdown(treasure.getLevel());
+                getTreasureFloatController().setRealTime(treasure.getLevel());
                 this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, treasure.getLevel() + 1);
-                getTreasureFloatController().showTreasure(treasure);
+                getTreasureFloatController().showRedDialog(treasure);
             }
         } else {
             // Only the current treasure whose id matches the incoming info is resumed. Without a
@@ -1523,15 +1523,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // started 20 earlier leaves 40, and the timer is then given 41.
                     int elapsed = (int) (LevelBadges.getServerTime() - beforehandReceiveTime);
                     int remaining = ChatRoomManager.getInstance().getCurrentTreasureRef().getLevel() - elapsed;
-                    getTreasureFloatController().setCountdown(remaining);
+                    getTreasureFloatController().setRealTime(remaining);
                     if (remaining > 0) {
                         if (this.mPresenter != null) {
-                            getTreasureFloatController().setCountdown(remaining);
+                            getTreasureFloatController().setRealTime(remaining);
                             this.mPresenter.startTimer(3, ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0, 1, remaining + 1);
                         }
                     } else {
-                        getTreasureFloatController().setCountdown(0);
-                        getTreasureFloatController().onCountdownFinish(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
+                        getTreasureFloatController().setRealTime(0);
+                        getTreasureFloatController().updateCountdown(ChatRoomManager.getInstance().getCurrentTreasureRef().getRedId(), 0L);
                     }
                 }
             }
@@ -1545,7 +1545,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         value.setRealTime(remaining);
                         if (remaining > 0) {
                             if (this.mPresenter != null) {
-                                getTreasureFloatController().setCountdown(remaining);
+                                getTreasureFloatController().setRealTime(remaining);
                                 this.mPresenter.startTimer(3, value.getRedId(), 0, 1, remaining + 1);
                             }
                         } else {
@@ -1742,8 +1742,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (opMsg.getTarget_id().equals(UserHelper.getUserId())) {
             MicSeatInfo roomInfoBean = currentRoomInfo;
             if (roomInfoBean != null) {
-                roomInfoBean.setRoleType(opMsg.getRole_type());
-                ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRoleType(), this);
+                roomInfoBean.setUserType(opMsg.getRole_type());
+                ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
                 updateWebViewFloat();
             }
         }
@@ -1758,7 +1758,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (ChatRoomManager.getInstance().getUserRole() < 3) {
                 return;
             }
-            if (UserHelper.shouldHide(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
+            if (UserHelper.hasEmptyField(opMsg.getSender_name(), opMsg.getSender_no(), opMsg.getTarget_name())) {
                 return;
             }
             // 提示管理员取消了某人的权利
@@ -1821,7 +1821,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         if (ChatRoomManager.getInstance().getRoleView() != null) {
             ChatRoomManager.getInstance().getRoleView()
-                    .showUserCard(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
+                    .onUserClick(new ChatRoomUser.Builder().setUser_id(item.getUser_id()).setName(item.getNickname())
                     .setAvatar(item.getAvatar()).setVip(item.getVip()).setVip_time(item.getVip_time())
                     .setSex(NumberParser.parseInt(item.getSex())).setUser_type(item.getUser_type()).build());
         }
@@ -1879,7 +1879,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             if (UserDataCache.getInstance().getBoolean("auto_invite_take_mic", false)) {
                 return;
             }
-            UserDataCache.getInstance().putBoolean("auto_invite_take_mic", true, 86400);
+            UserDataCache.getInstance().logPutBoolean("auto_invite_take_mic", true, 86400);
             new TakeMicTaskDialog(this).showWithCallback(this::onAutoInviteConfirm);
         }
     }
@@ -1922,16 +1922,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             long levelStart;
             switch (bean.getCrystalLevelEnum()) {
                 case BLUE:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_1());
                     break;
                 case PURPLE:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_2());
                     break;
                 case RED:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_3());
                     break;
                 case GOLD:
-                    levelStart = ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4();
+                    levelStart = NumberParser.parseLong(ChatRoomManager.getInstance().getChatRoomRef().getCrystal_level().getCrystal_level_4());
                     break;
                 default:
                     levelStart = 0L;
@@ -1965,7 +1965,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().startDice();
+            ChatRoomManager.getInstance().getRoleView().rollDice();
         }
         Analytics.getInstance().logEvent("SC_Room_Dice_Click", null);
     }
@@ -1993,6 +1993,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         chatRoomHeader.show();
         Analytics.getInstance().logEvent("SC_Room_Room_Avatar_Click", null);
+    }
+
+    /** Asks the server for the room's latest state (a refresh the user asked for). */
+    private void refreshRoomInfo() {
+        if (mPresenter != null) {
+            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), true);
+        }
+    }
+
+    /** The top bar shows the room as it now is. */
+    private void refreshTopBar() {
+        if (chatRoom != null) {
+            bindRoomHeader(chatRoom);
+        }
     }
 
     static void invokeRefreshRoomInfo(ChatRoomActivity activity) {
@@ -2050,7 +2064,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     return;
                 }
                 if (ChatRoomManager.getInstance().getRoleView() != null) {
-                    ChatRoomManager.getInstance().getRoleView().openManagePanel();
+                    ChatRoomManager.getInstance().getRoleView().openMemberList();
                 }
                 return;
             case 6:
@@ -2078,13 +2092,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
         }
         // 全屏游戏直接打开，其余游戏以列表弹窗展示
-        List<H5GamesBean> games = CacheManager.getInstance().h5Games;
+        List<H5GamesBean> games = CacheManager.getInstance().getHotGames();
         if (games != null && !games.isEmpty()) {
             ArrayList<H5GamesBean> list = new ArrayList<>();
             for (H5GamesBean bean : games) {
                 if (bean.isFullScreen()) {
                     if (bean.getH5Type() == ChatRoomManager.getInstance().pendingH5Type) {
-                        WebViewActivity.start(this, UserHelper.appendParam(bean.getUrl(), "room_id=" + ChatRoomManager.getInstance().getRoomId()), "");
+                        WebViewActivity.startWithTitle(this, UserHelper.appendParam(bean.getUrl(), "room_id=" + ChatRoomManager.getInstance().getRoomId()), "");
                         return;
                     }
                     continue;
@@ -2097,7 +2111,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     selectedIndex = list.size() - 1;
                 }
             }
-            H5GamesDialog.newInstance(list, selectedIndex).show(getSupportFragmentManager(), H5GamesDialog.class.getSimpleName());
+            H5GamesDialog.create(list, selectedIndex).show(getSupportFragmentManager(), H5GamesDialog.class.getSimpleName());
         }
     }
 
@@ -2237,7 +2251,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         Glide.with(this)
-                .load(FileUtils2.Companion.toUri(selectedMedia.getRealPath()))
+                .load(FileUtils2.mediaPathHelper(selectedMedia.getRealPath()))
                 .into(uploadImageView);
 
         uploadDialog.show();
@@ -2326,7 +2340,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private static void notifyMemberClick(ChatRoomMember member, int i) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
+            ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
         }
     }
 
@@ -2367,7 +2381,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // ll_info for a member with a non-empty user id opens the info card.
         if (ChatRoomManager.getInstance().getRoomType() == 0) {
             if (ChatRoomManager.getInstance().getRoleView() != null) {
-                ChatRoomManager.getInstance().getRoleView().onMemberSelected(member, i);
+                ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
             }
             return;
         }
@@ -2681,8 +2695,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * While a game is kept, only a forced call replaces the background. An empty url falls back to
      * the default drawable.
      */
-    @Override
-    public void loadRoomBackground(boolean force, String url) {
+    private void loadRoomBackground(boolean force, String url) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
@@ -2847,7 +2860,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             bindRoomInfo(ChatRoomManager.getInstance().getChatRoomRef());
             setMuteVisible(ChatRoomManager.getInstance().getRtcSession().isMuted());
             ChatRoomManager.getInstance().enterRoom(chatRoom, currentRoomInfo);
-            ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getUserRole(), this);
+            ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
             setOnSeat(ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId()));
             mPresenter.refreshRoomInfo(currentRoomInfo.getRoomId(),true);
             refreshSeatLayout();
@@ -2969,7 +2982,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Each badge is a single space replaced by a drawable span over that one character, sized
         // 21 dp square. A plain space separates the badges.
         SpannableStringBuilder spanStr = new SpannableStringBuilder(" ");
-        Drawable badge_drawable = ResourceUtils.getDrawable(chatRoom.getChatRoomLevelDrawable());
+        Drawable badge_drawable = chatRoom.getChatRoomLevelDrawable();
         badge_drawable.setBounds(0, 0, DensityUtils.dp2px(21.0F), DensityUtils.dp2px(21.0F));
         spanStr.setSpan(new BadgeDrawableSpan(badge_drawable), 0, 1, 1);
         spanStr.append(" ");
@@ -2982,13 +2995,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             authenticationSpannableStringBuilder.setSpan(new BadgeDrawableSpan(authenticationDrawable), 0, 1, 1);
             spanStr.append(authenticationSpannableStringBuilder).append(" ");
         }
-        spanStr.append( LevelBadges.buildLevelSpan(chatRoom.getCostMoney(), chatRoom.getRoom_id()));
-        SpannableStringBuilder sspellStr = LevelBadges.buildHonourSpan(chatRoom.getRoom_honour());
+        spanStr.append( LevelBadges.buildRoomBadgeSpans(chatRoom.getCostMoney(), chatRoom.getRoom_id()));
+        SpannableStringBuilder sspellStr = LevelBadges.buildRoomMedalSpans(chatRoom.getRoom_honour());
         viewBinding.viewHead.roomMedals.setText(spanStr.append(sspellStr));
         // The follow button shows only if the room is not followed and a session exists. The user
         // must also be neither in the CREATOR role nor the room's creator id.
         if (chatRoom.getIs_follow() != 1 && ChatRoomManager.getInstance().getRtcSession() != null
-                && ChatRoomManager.getInstance().getRtcSession().getUserRole() != UserRole.CREATOR
+                && ChatRoomManager.getInstance().getRtcSession().getRole() != UserRole.CREATOR
                 && !chatRoom.getCreater().equals(UserHelper.getUserId()))
             viewBinding.viewHead.chatRoomAttention.setVisibility(View.VISIBLE);
         else {
@@ -3089,7 +3102,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         viewBinding.viewHead.chatRoomLv.setText(StringUtils.format(R.string.chat_room_level, chatRoom.getRoom_level()));
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, chatRoom.getRoom_number()));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
-        LevelBadges.setMealAndMonthIcons(viewBinding.viewHead.roomMedals,chatRoom.getCostMoney(),chatRoom.getRoom_id());
+        LevelBadges.setRoomBadges(viewBinding.viewHead.roomMedals,chatRoom.getCostMoney(),chatRoom.getRoom_id());
         showToastOnUi(chatRoom.getCost_money());
         updateRoomStatus(chatRoom);
     }
@@ -3245,11 +3258,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     public ViewGroup getGameContainer() {
         return viewBinding.gameContentView;
-    }
-
-    @Override
-    public void setBackground(String url, boolean force) {
-        loadRoomBackground(force, url);
     }
 
     public void onGameStarted() {
@@ -3485,7 +3493,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // The reply map holds one entry, from the replied-to key to the author name.
                 Map<String, String> replyMap = new HashMap<>();
                 replyMap.put(replyTo, authorName);
-                viewBinding.messageInput.e(replyMap);
+                viewBinding.messageInput.addAtUsers(replyMap);
                 //键盘弹出
                 setInputVisible(true);
             }
@@ -3785,7 +3793,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     showBannedTypeDialog();
                     break;
                 case SUPER_ROOM_FIRST: //公屏首页
-                    mPresenter.roomPutToFirst(currentRoomInfo.getId());
+                    mPresenter.roomPutToFirst(currentRoomInfo.getRoomId());
                     break;
                 case SUPER_ROOM_LOCK: //锁房
                     mPresenter.roomSuperLock(ChatRoomManager.getInstance().getRoomId(), message.getRemark());
@@ -3848,7 +3856,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // number. For example, prefix P with time 3 looks up drawable P3. Resetting the
             // animation first makes every tick replay it from the start.
             if(time>0){
-                BitmapUtil.Companion.loadInto(this, viewBinding.imageCountdown, getResources().getIdentifier(module.getIconPrefix()+time, "drawable", getPackageName()));
+                BitmapUtil.Companion.setImageFromResource(this, viewBinding.imageCountdown, getResources().getIdentifier(module.getIconPrefix()+time, "drawable", getPackageName()));
                 countdownAnimation.reset();
                 viewBinding.imageCountdown.startAnimation(countdownAnimation);
             }else{
@@ -4050,7 +4058,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         handler.removeCallbacksAndMessages(null);
         if (countrySelector != null) countrySelector.unbindListeners();
         // Released without a null check, so crystalPanel must be set before finish runs.
-        crystalPanel.release();
+        crystalPanel.dismissDialog();
         onlineAdapter = null;
         messageQueue = null;
         if (crystalPlayer != null) {
@@ -4070,7 +4078,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             crystalCallback = null;
         }
         if (chatRoomHeader != null) {
-            chatRoomHeader.release();
+            chatRoomHeader.dismiss();
             chatRoomHeader = null;
         }
 
@@ -4096,7 +4104,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             this.viewBinding.svgaCountdown.setCallback(null);
         }
         if (ChatRoomManager.getInstance().getMusicPlayer() != null) {
-            ChatRoomManager.getInstance().getMusicPlayer().setCallback(null);
+            ChatRoomManager.getInstance().getMusicPlayer().setProgressListener(null);
         }
 
         if (popupWindow != null) {
@@ -4139,7 +4147,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (mediaHelper != null) {
             mediaHelper.stopProgressTimer();
         }
-        ConversationFragment.Companion.setCacheEnabled(true);
+        ConversationFragment.Companion.setReloadFlag(true);
     }
 
     @Override
@@ -4259,7 +4267,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // selects the attacking side.
                 if (!pkWinner.isEmpty()) {
                     PkWinnerDialog dialog = new PkWinnerDialog(this);
-                    dialog.showWinner(pkWinner, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname(), pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_avatar() : pkInfoBean.getAttack_avatar(), pkResult.getPk_gold());
+                    dialog.showWinner(pkWinner, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname(), pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_avatar() : pkInfoBean.getAttack_avatar(), String.valueOf(pkResult.getPk_gold()));
                     ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(StringUtils.format(R.string.pk_winner_hint, pkInfoBean.getUser_id().equals(pkWinner) ? pkInfoBean.getUser_nickname() : pkInfoBean.getAttack_nickname())));
                 }
                 ChatRoom chatRoom1 = ChatRoomManager.getInstance().getChatRoomRef();
@@ -4296,7 +4304,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         boolean isEnterChatRoom = ChatRoomManager.getInstance().enterRoom(chatRoom, currentRoomInfo);
-        ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRoleView(), this);
+        ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
         ChatRoomManager.getInstance().setSeatTotal(chatRoom.getSeatNumber());
 
         initMessageList();
@@ -4307,7 +4315,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // and initMessageList left a message list in place.
         if (isEnterChatRoom && chatAdapter != null) {
 
-            mPresenter.getFingerGuessingHistory(currentRoomInfo.getMicSeats());
+            mPresenter.getFingerGuessingHistory(currentRoomInfo.getSpeakers());
             ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(getString(R.string.chat_room_hint_enter_room)));
             if (!chatRoom.getRoom_report().isEmpty()) {
                 ChatRoomManager.getInstance().sendMessage(EmojiPlayItem.createMessage(chatRoom.getRoom_report()));
@@ -4575,7 +4583,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private int joinStep;
     private ChatRoomExitDialog morePopup;
-    private PickerDialog pickerView;
+    private BriroRoDialog pickerView;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -4728,7 +4736,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             case R.id.chat_room_music_iv:
                 Analytics.getInstance().logEvent("SC_Room_Music_Play_Window_Click", null);
-                PermissionRequester.request(this, isGranted -> onPermissionResult(isGranted));
+                PermissionRequester.requestStoragePermission(this, isGranted -> onPermissionResult(isGranted));
                 break;
             case R.id.chat_room_bottom_em:
                 if (emojiPopup == null) {
@@ -4787,7 +4795,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case R.id.frame_svga_skip:
                 ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
                 ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.clear(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
                 break;
             case R.id.chat_room_unread:
                 showRoomDialog();
@@ -4797,7 +4805,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case R.id.frame_effect_hint:
                 ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
                 ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.clear(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
                 chatRoomMute(new ValueFlag(2, true));
                 break;
             case R.id.frame_crystal_skip:
@@ -4840,11 +4848,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     for (ChatRoomOnlineMember room : chatRooms) {
                         // If any picked member lacks an id or nickname, the whole selection is
                         // dropped and nothing is inserted.
-                        if (UserHelper.hasEmpty(new String[]{room.getUser_id(), room.getNickname()})) return;
+                        if (UserHelper.hasEmptyField(room.getUser_id(), room.getNickname())) return;
                         users.put(room.getUser_id(), room.getNickname());
                     }
                     if (viewBinding!=null){
-                        ((ActivityChatRoomBinding) viewBinding).messageInput.e(users);
+                        ((ActivityChatRoomBinding) viewBinding).messageInput.addAtUsers(users);
                     }
 
                     // The input is shown only when at least one member was inserted.
@@ -4965,7 +4973,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         bindClickListeners();
-        ((BaseApplication) getApplication()).prepareChatRoom();
+        ((BaseApplication) getApplication()).getAppComponent().getRtcEngine();
         // Guarded because registering the same subscriber twice with EventBus throws.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -4975,7 +4983,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
         effectHelper = new ViewModelProvider(this).get(MentionInputViewModel.class);
-        effectHelper.attachEffectView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
+        effectHelper.attachToView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
         effectHelper.getTextLiveData().observe(this, s -> showHolidayGuide(s));
     }
 
@@ -5083,7 +5091,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             final String name = input.toString();
             ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildTextMessage(name, users, pendingPassword));
-            effectHelper.onMessageSent(name, users);
+            effectHelper.removeMentions(name, users);
 
             // pendingPassword goes out with one message only. It is then cleared and the quote
             // view hidden.
@@ -5151,7 +5159,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onGiftResult(GiftGiveResult giftGiveResult) {
         if (isFinishing())
             return;
-        runOnUiThread(() -> showGiftResult(giftGiveResult));
+        runOnUiThread(() -> showGiftResult(giftGiveResult, ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id())));
     }
 
     @Override
@@ -5164,7 +5172,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         this.chatRoom = chatRoom;
         // An empty or null active list leaves the previous list on screen.
         if (chatRoom.getActive() != null && chatRoom.getActive().size() > 0) {
-            this.updateActiveList(chatRoom.getActive());
+            this.showActivitiesBanner(chatRoom.getActive());
         }
         //房间活动
         if (!is_refresh && chatRoom.getActive_info() != null && (chatRoom.getActive_info().getStatus() == 2 || chatRoom.getActive_info().getStatus() == 1)) {
@@ -5195,15 +5203,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // example, role 1 with seat_auth 0 gives false, while role 2 gives true whatever seat_auth
         // is. The timer's case 2 relies on this flag.
         hasSeatAuth = this.currentRoomInfo != null
-                && this.currentRoomInfo.getUserInfo() != null
-                && (this.currentRoomInfo.getUserInfo().getRole() == 1 && chatRoom.getSeat_auth() == 1 || this.currentRoomInfo.getUserInfo().getRole() > 1);
+                && this.currentRoomInfo.getRole() != null
+                && (this.currentRoomInfo.getRole().getLevel() == 1 && chatRoom.getSeat_auth() == 1 || this.currentRoomInfo.getRole().getLevel() > 1);
         ChatRoomManager.getInstance().setFollowingFlag(!this.chatRoom.isFollow() && !ChatRoomManager.getInstance().isCreator());
 
         //红包
         if (chatRoom.getRedInfo() != null) {
             // An empty red packet id means no packet is live. Any current treasure is cached in
             // the float controller and then cleared from the manager.
-            if (chatRoom.getRedInfo().getId().equals("")) {
+            if (chatRoom.getRedInfo().getRedId().equals("")) {
                 if (ChatRoomManager.getInstance().getCurrentTreasureRef() != null) {
                     getTreasureFloatController().cacheTreasure(ChatRoomManager.getInstance().getCurrentTreasureRef());
                     ChatRoomManager.getInstance().setCurrentTreasure(null);
@@ -5294,7 +5302,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // one, a playing video is paused rather than torn down.
         if (chatRoom.getVideoInfo() != null && !TextUtils.isEmpty(chatRoom.getVideoInfo().getId())) {
             refreshSeatLayout();
-            showYoutubeVideo(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
+            onCharmCalculation(NumberParser.parseInt(chatRoom.getVideoInfo().getStatus()), chatRoom.getVideoInfo());
         } else {
             if (isYoutubePlaying) {
                 viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
@@ -5733,7 +5741,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     /** The PK square, where the creator picks a room to PK with. */
-    private void openPkSetting() {
+    public void openPkSetting() {
         if (!ChatRoomManager.getInstance().isCreator()) {
             return;
         }
@@ -5849,11 +5857,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     /** The user confirmed leaving their seat. */
-    private void onKickConfirmed(Boolean confirmed) {
+    private Unit onKickConfirmed(Boolean confirmed) {
         if (confirmed && mPresenter != null) {
             mPresenter.killOutOfSeat(ChatRoomManager.getInstance().getRoomId(),
                     ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) + 1, UserHelper.getUserId());
         }
+        return null;
     }
 
     /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server. */
@@ -5919,11 +5928,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         setVoiceModeState(meetingOn);
     }
 
-    /** The treasure float was tapped or its state changed: the current treasure is shown. */
-    private void onTreasureEvent() {
-        TreasureBean treasure = ChatRoomManager.getInstance().getCurrentTreasureRef();
-        if (treasure != null) {
-            getTreasureFloatController().showRedDialog(treasure);
+    /** Treasure redId was opened: its countdown runs from realTime seconds. */
+    private void onTreasureEvent(String redId, int realTime) {
+        getTreasureFloatController().setRealTime(realTime);
+        if (mPresenter != null) {
+            mPresenter.startTimer(3, redId, 0, 1, realTime + 1);
         }
     }
 
@@ -6002,6 +6011,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
+    /** The room's live red packet: the manager tracks it and its countdown starts. */
+    private void showRedPacket(String roomId, TreasureBean treasure) {
+        ChatRoomManager.getInstance().setCurrentTreasure(treasure);
+        startTreasureTimer(treasure.getContinueTime(), treasure.getRedId());
+    }
+
+    /** The room's running lottery shows in the lottery float. */
+    private void showLotteryInfo(LotteryInfoBean lotteryInfo) {
+        if (lotteryInfo != null) {
+            getLotteryFloatController().updateLottery(lotteryInfo);
+        }
+    }
+
     /** The crystal countdown's step: 1 counting, 2 the final effect, 0 done (pendingCount). */
     static void setCountdownState(ChatRoomActivity activity, int state) {
         activity.pendingCount = state;
@@ -6058,7 +6080,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             // The adapter receives a copy, so later changes to the manager's online list don't
             // alter the data being diffed.
-            List<ChatRoomMember> onlineList = new ArrayList<>(ChatRoomManager.getInstance().getOnlineMembers());
+            List<ChatRoomOnlineMember> onlineList = new ArrayList<>(ChatRoomManager.getInstance().getOnlineMembers());
             getOnlineAdapter(activityRef.get()).setDiffNewData(onlineList);
             if (activityRef.get().viewBinding != null) {
                 activityRef.get().viewBinding.viewBillboard.chatRoomOnlineRecycler.scrollToPosition(0);
