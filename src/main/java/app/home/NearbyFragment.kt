@@ -223,8 +223,8 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
         switchAdapter()
 
         // 如果还没有观察器，添加观察者
-        if (!viewModel.getNearbyPageData().hasObservers()) {
-            viewModel.getNearbyPageData().observe(this) {
+        if (!viewModel.nearbyResult.hasObservers()) {
+            viewModel.nearbyResult.observe(this) {
                 // Only a first-page result for the tab now shown ends the spinner, so a late reply
                 // for another tab cannot stop it early.
                 if (it.second.page <= 1) {
@@ -236,19 +236,19 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
                     0 -> {
                         // Data for a tab whose adapter does not exist or has no weakRecyclerView
                         // is dropped. That tab reloads when it is first created.
-                        if (this.allAdapter?.weakRecyclerView != null) {
+                        if (this.allAdapter?.recyclerViewOrNull != null) {
                             allAdapter?.addPageData(it.second)
                         }
                     }
 
                     1 -> {
-                        if (maleAdapter?.weakRecyclerView != null) {
+                        if (maleAdapter?.recyclerViewOrNull != null) {
                             maleAdapter?.addPageData(it.second)
                         }
                     }
 
                     2 -> {
-                        if (femaleAdapter?.weakRecyclerView != null) {
+                        if (femaleAdapter?.recyclerViewOrNull != null) {
                             femaleAdapter?.addPageData(it.second)
                         }
                     }
@@ -262,7 +262,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
 
     private fun setupRadioButtons() {
         // 根据用户性别调整筛选按钮顺序
-        val gender = UserHelper.getUserGender()
+        val gender = UserHelper.getSex()
         // Only the order of the male and female buttons changes. For any other gender the layout
         // order and the current filter are kept.
         when (gender) {
@@ -408,7 +408,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
 
     private fun loadMore(adapter: FriendSquareAdapter) {
         // Each tab pages with its own adapter counter, while the filter is read at call time.
-        viewModel.loadPage(adapter.page, genderFilter)
+        viewModel.loadNearby(adapter.page, genderFilter)
     }
 
     private fun onItemChildClick(
