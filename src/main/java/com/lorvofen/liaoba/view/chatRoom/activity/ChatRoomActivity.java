@@ -2078,7 +2078,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 return;
         }
         // 全屏游戏直接打开，其余游戏以列表弹窗展示
-        List<H5GamesBean> games = CacheManager.getInstance().h5Games;
+        List<H5GamesBean> games = CacheManager.getInstance().getHotGames();
         if (games != null && !games.isEmpty()) {
             ArrayList<H5GamesBean> list = new ArrayList<>();
             for (H5GamesBean bean : games) {
