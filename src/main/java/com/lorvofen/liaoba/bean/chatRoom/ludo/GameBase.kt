@@ -1,11 +1,5 @@
 package com.lorvofen.liaoba.bean.chatRoom.ludo
 
-import com.google.gson.annotations.SerializedName
-
 open class GameBase : com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase() {
-    // userId, serverIp, ludoRoomId, chatUser, language and gameType come from GameInfoBase.
-
-    /** The id of a common (catalogue) game, which has no room game id. */
-    @SerializedName("game_id")
-    var gameId: String? = ""
+    // userId, serverIp, ludoRoomId, chatUser, language, gameType and gameId come from GameInfoBase.
 }
