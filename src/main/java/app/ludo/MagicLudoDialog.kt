@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ui.GameAdapter
 import app.game.ui.GameConfig
-import app.game.ui.GameController
+import app.game.ui.BaseGameLobby
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.games.isCreator
@@ -39,10 +39,10 @@ import com.bumptech.glide.Glide
  * 魔法飞行棋创建/结算弹窗：
  * - 依赖[MagicLudoGameViewModel]同步UI状态
  */
-public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameController) :
+public class MagicLudoDialog(context: FragmentActivity, sudGameController: BaseGameLobby) :
     BaseDialog<ViewSudLudoDialogBinding, MagicLudoGameViewModel>(context), GameConfig, GameAdapter {
 
-    private val mGameCoordinator: GameController = sudGameController
+    private val mGameCoordinator: BaseGameLobby = sudGameController
 
     // 结算页面胜利动画
     private var mWinAnimation: Animation? = null
@@ -71,23 +71,23 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         } catch (e: NumberFormatException) {
         }
 
-        if (viewModel.isGoldEnabled) {
+        if (viewModel.isGoldEnabled()) {
             binding.layoutGold.visibility = View.VISIBLE
             // Example: a balance of 150 starts at index 0 with text "0"; a balance of 250, or an
             // unknown one, starts at index 4 with gameGoldArray[4].
             if (amount < 0 || amount >= 200) {
                 // 余额未知或不低于200时默认选择第5档游戏币
-                viewModel.getGoldIndexData().setValue(4)
-                viewModel.getGoldTextData().setValue(ChatRoomGameContract.gameGoldArray[4].toString())
+                viewModel.goldIndexData.setValue(4)
+                viewModel.goldTextData.setValue(ChatRoomGameContract.gameGoldArray[4].toString())
             } else {
                 // 保持初始下注为0
-                viewModel.getGoldIndexData().setValue(0)
-                viewModel.getGoldTextData().setValue("0")
+                viewModel.goldIndexData.setValue(0)
+                viewModel.goldTextData.setValue("0")
             }
         } else {
             binding.layoutGold.visibility = View.GONE
-            viewModel.getGoldIndexData().setValue(0)
-            viewModel.getGoldTextData().setValue("0")
+            viewModel.goldIndexData.setValue(0)
+            viewModel.goldTextData.setValue("0")
         }
     }
 
@@ -107,7 +107,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
     override fun initView() {
         binding.setModel(viewModel)
         binding.setDialog(this)
-        binding.setLifecycleOwner(getActivity())
+        binding.setLifecycleOwner(activity)
 
 
         //玩家
@@ -118,7 +118,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
 
         // Index 0 disables minus and the last index disables plus. Any index in between enables
         // both.
-        viewModel.getGoldIndexData().observe(this) {
+        viewModel.goldIndexData.observe(activity) {
             if (0 == it) {
                 binding.startLess.isEnabled = false
             } else if (ChatRoomGameContract.gameGoldArray.size - 1 == it) {
@@ -185,7 +185,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
      */
     private fun bindSettlementData() {
         // Nothing is bound without game info or members. members[0] is shown as the winner.
-        val gameInfo = mGameCoordinator.getGameInfo() ?: return
+        val gameInfo = mGameCoordinator.gameInfo ?: return
         val members = gameInfo.members
         if (members.isNullOrEmpty()) {
             return
@@ -197,7 +197,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
             .into(binding.endWinner)
         binding.winnerName.text = members[0].nickname
         // The winner's gold is hidden when the game was played with 0 gold.
-        if (gameInfo.gold == 0) {
+        if (gameInfo.getGoldInt() == 0) {
             binding.endTvWinGold.visibility = View.GONE
         } else {
             binding.endTvWinGold.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         binding.endBg1.animation.start()
 
         // 创建者展示再来一把倒计时
-        val info = mGameCoordinator.getGameInfo()
+        val info = mGameCoordinator.gameInfo
         // Only the creator gets the 10-second "one more" countdown. Tag true makes onOneMoreClick
         // re-create the game; tag false sends it back to the create view.
         if (info != null && info.isCreator()){
@@ -293,7 +293,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         ensureSeatThen(R.string.ludo_create_take_mic_hint) {
             // Guests get the member dialog instead of creating a game.
             if (ChatRoomManager.getInstance().isGuestRole) {
-                getActivity()?.run { ChatRoomToMemberDialog(this).show() }
+                activity?.run { ChatRoomToMemberDialog(this).show() }
             } else {
                 // Loading is cleared on both success and failure.
                 binding.create.setLoading(true)
@@ -301,8 +301,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                     dismiss()
                     binding.create.setLoading(false)
                     if (it is GameInfoBase) {
-                        viewModel.inviteTimes = it.inviteNum
-                        viewModel.playGameCount = it.gameCount
+                        viewModel.goldIndex = it.inviteNum
+                        viewModel.currentIndex = it.gameCount
                     }
                 }, { responseThrowable ->
                     binding.create.setLoading(false)
@@ -320,9 +320,9 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
                         if (!TextUtils.isEmpty(roomId) && roomId != ChatRoomManager.getInstance().roomId){
                             val roomIdUrl = roomId
                             DialogUtils.showConfirmDialog(
-                                getActivity(), UserHelper.getString(R.string.game_return),
+                                activity, UserHelper.getString(R.string.game_return),
                                 UserHelper.getString(R.string.game_joined_hint), true
-                            ) { RoomNavigator.enterRoom(getActivity(), roomIdUrl) }
+                            ) { RoomNavigator.enterRoom(activity, roomIdUrl) }
                         }else{
                             viewModel.onError(responseThrowable)
                         }
@@ -341,7 +341,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         if (forceDestroy) {
             viewModel.release()
             // 重置游戏状态
-            mGameCoordinator.getGameInfo()?.status = -1
+            mGameCoordinator.gameInfo?.status = -1
         }
         super.dismiss()
     }
@@ -365,7 +365,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: GameC
         val tag = v?.getTag() == true
         if (tag){
             // Replays at the finished game's gold, or "0" without game info.
-            viewModel.goldTextData.setValue(mGameCoordinator.getGameInfo()?.gold?.toString()?:"0")
+            viewModel.goldTextData.setValue(mGameCoordinator.gameInfo?.gold?.toString()?:"0")
             startGame()
         }else{
             viewModel.release()

@@ -19,9 +19,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
  */
 class MagicLudoGameViewModel: ChatRoomGameViewModel() {
 
-    private val playType = MutableLiveData(0)
-    private val playerNumber = MutableLiveData(2);
-    private val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val playType = MutableLiveData(0)
+    val playerNumber = MutableLiveData(2);
+    val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Restores the counters saved by setInviteTimes and setPlayGameCount. Both start at 0 when
@@ -31,13 +31,13 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
         val goldIndex = UserHelper.getInt(
             "game_invite_times_magic_ludo", 0
         )
-        setGoldIndex(goldIndex)
+        this.goldIndex = goldIndex
 
         val currentIndex = UserHelper.getInt("play_game_count_magic_ludo", 0)
-        setCurrentIndex(currentIndex)
+        this.currentIndex = currentIndex
     }
 
-    override fun createGame(successCallback: (Any) -> Unit, errorCallback: (ResponseThrowable?) -> Unit) {
+    override fun createGame(successCallback: (Any) -> Unit, errorCallback: (ResponseThrowable) -> Unit) {
         val currRoom = ChatRoomManager.getInstance().roomId
         // Gold is sent as text, and is "0" when goldTextData has no value.
         val gold: String = goldTextData.value ?: "0"
@@ -66,23 +66,17 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
         disposable.disposeWith(compositeDisposable)
     }
 
-    fun getPlayerNumber(): MutableLiveData<Int> = playerNumber;
-
-    fun getPlayType(): MutableLiveData<Int> = playType;
-
-    fun getMagicEnabled(): MutableLiveData<Boolean> = magicEnabled;
-
     /**
      * Updates the current index and persists the count, so init restores it the next time this
      * view model is created.
      */
     public fun setPlayGameCount(playGameCount: Int) {
-        setCurrentIndex(playGameCount)
+        currentIndex = playGameCount
         UserHelper.putInt("play_game_count_magic_ludo", playGameCount)
     }
 
     public fun setInviteTimes(inviteTimes: Int) {
-        setGoldIndex(inviteTimes)
+        goldIndex = inviteTimes
         UserHelper.putInt("game_invite_times_magic_ludo", inviteTimes)
     }
 
@@ -126,7 +120,7 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
             RequestParamsBuilder().put("op", "invite_game")
                 .put("type", 8)
                 .put("game_id", gameId)
-                .put("room_id", roomId3)
+                .put("room_id", roomId)
                 .buildParam("find")
         )
 
@@ -137,7 +131,7 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
 
                 // A successful invite uses up one invite. The index drops by one, and the new
                 // value is saved under the same key that init reads.
-                setGoldIndex(goldIndex - 1)
+                goldIndex = goldIndex - 1
                 val goldIndex = goldIndex;
                 setInviteTimes(goldIndex)
 
