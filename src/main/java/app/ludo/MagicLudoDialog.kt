@@ -24,7 +24,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
-import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudLudoDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
@@ -129,7 +129,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: BaseG
             }
         }
         binding.endMemberRecycler.addItemDecoration(
-            SpaceItemDecoration(
+            DividerItemDecoration(
                 context,
                 R.color.transparent, 0, DensityUtils.dp2px(16.0f)
             )
