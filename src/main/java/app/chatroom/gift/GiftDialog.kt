@@ -89,10 +89,19 @@ class GiftDialog(
         effectListener = listener
     }
 
-    /** Drops the listeners, so a closing host is not called back. */
+    /** Drops the listeners and pending requests, and closes the panel, so a closing host is not called back. */
     fun unbindListeners() {
         sendListener = null
         effectListener = null
+        disposable.clear()
+        if (isShowing) dismiss()
+    }
+
+    /** The country picked for a regional gift (msgId: the message that asked for it); its gifts are listed instead. */
+    fun setCountry(country: String?, msgId: String?) {
+        this.country = country
+        loaded = false
+        if (isShowing) loadGifts()
     }
 
     /** Opens the panel for [user]; the gift list is loaded the first time. */
@@ -103,18 +112,12 @@ class GiftDialog(
         if (!activity.isFinishing) show()
     }
 
-    /** The country picked for a regional gift ([msgId]: the message that asked for it); the list is loaded for it. */
-    fun setCountry(country: String?, msgId: String?) {
-        this.country = country
-        if (isShowing) loadGifts()
-    }
-
     private fun showCount() {
         binding.giftCount.text = String.format("x%d", COUNTS[countIndex])
     }
 
     private fun loadGifts() {
-        ChatRoomGiftListLogic().getGiftList(type, country ?: region)
+        ChatRoomGiftListLogic().getGiftList(type, if (country.isNullOrEmpty()) region else country)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<Gift>>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
