@@ -19,9 +19,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
  */
 class MagicLudoGameViewModel: ChatRoomGameViewModel() {
 
-    private val playType = MutableLiveData(0)
-    private val playerNumber = MutableLiveData(2);
-    private val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val playType = MutableLiveData(0)
+    val playerNumber = MutableLiveData(2);
+    val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /** How many games the user has played, restored from storage at creation. */
     var currentIndex: Int = 0
@@ -68,12 +68,6 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
         )
         disposable.disposeWith(compositeDisposable)
     }
-
-    fun getPlayerNumber(): MutableLiveData<Int> = playerNumber;
-
-    fun getPlayType(): MutableLiveData<Int> = playType;
-
-    fun getMagicEnabled(): MutableLiveData<Boolean> = magicEnabled;
 
     /**
      * Updates the current index and persists the count, so init restores it the next time this
