@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.lorvofen.liaoba.view.common.activity.VideoPlayerActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import app.util.UserHelper;
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
@@ -98,6 +99,29 @@ public class Router {
     }
 
  
+    /**
+     * Opens a link by what it points to: a picture in the photo viewer, a video in the player,
+     * anything else as a web page, in the browser when [external] else in the app's web view.
+     */
+    public static void openUrl(Context context, View itemView, String url, boolean external) {
+        if (TextUtils.isEmpty(url)) return;
+        if (UserHelper.isImageUrl(url)) {
+            openPhoto(context, itemView, url);
+        } else if (UserHelper.isVideoUrl(url)) {
+            openMedia(context, itemView, url, true);
+        } else if (external) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+                if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                WebViewActivity.start(context, url);
+            }
+        } else {
+            WebViewActivity.start(context, url);
+        }
+    }
+
     /** Opens a new feedback (of the default type 1). */
     public static void openFeedback(Context context) {
         FeedbackNewActivity.start(context, 1);

@@ -88,7 +88,7 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
                 BackPacket backPacket = new BackPacket();
                 backPacket.setSvip_level(svipLevel);
                 backPacket.vipBubbleRes = R.drawable.s_vip_1;
-                backPacket.setProp_url(LevelBadges.svipRoomBorderThumbUrl(svipLevel));
+                backPacket.setProp_url(LevelBadges.svipRoomBorderThumbnailUrl(svipLevel));
                 backPacket.setEffective_new_time((int) (LevelBadges.getSvipLevelTime() - LevelBadges.getServerTime()));
                 boolean isUsed = false;
                 for (BackPacket packet : backPackets) {

@@ -67,7 +67,7 @@ public class MedalShowDialog extends BasePickerDialog {
     public void showThumb(String url, String owner) {
         super.show();
         if (binding != null) {
-            binding.view.thumb.setMedalImage(url, owner);
+            binding.view.thumb.setMedal(url, owner);
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.lorvofen.liaoba.view.main.wedget.CustomMedalView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ public final class LayoutMedalThumbBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView thumb;
+  public final CustomMedalView thumb;
 
   @NonNull
   public final SVGAImageView thumbSvga;
@@ -27,7 +27,7 @@ public final class LayoutMedalThumbBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
-  private LayoutMedalThumbBinding(@NonNull LinearLayout rootView, @NonNull ImageView thumb, @NonNull SVGAImageView thumbSvga, @NonNull TextView name) {
+  private LayoutMedalThumbBinding(@NonNull LinearLayout rootView, @NonNull CustomMedalView thumb, @NonNull SVGAImageView thumbSvga, @NonNull TextView name) {
     this.rootView = rootView;
     this.thumb = thumb;
     this.thumbSvga = thumbSvga;
@@ -59,7 +59,7 @@ public final class LayoutMedalThumbBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.thumb;
-      ImageView thumb = ViewBindings.findChildViewById(rootView, id);
+      CustomMedalView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class CustomerFeedbackBean implements Serializable {
     private int count;
-    private String result;
+    private List<FeedbackBean> result;
 
     public int getCount() {
         return count;
@@ -15,20 +17,20 @@ public class CustomerFeedbackBean implements Serializable {
         this.count = count;
     }
 
-    public String getResult() {
+    public List<FeedbackBean> getResult() {
         return result;
     }
 
-    public void setResult(String result) {
+    public void setResult(List<FeedbackBean> result) {
         this.result = result;
     }
 
     public static class FeedbackBean implements Serializable {
         private String id;
-        @SerializedName("con_value") private String conValue;
-        @SerializedName("charm_value") private String charmValue;
-        @SerializedName("active_value") private String activeValue;
-        @SerializedName("user_level") private int userLevel;
+        @SerializedName("con_value") private double conValue;
+        @SerializedName("charm_value") private double charmValue;
+        @SerializedName("active_value") private double activeValue;
+        @SerializedName("user_level") private String userLevel;
         private String question_des;
         private String user_no;
         @SerializedName("country_name") private String countryName;
@@ -43,35 +45,35 @@ public class CustomerFeedbackBean implements Serializable {
             this.id = id;
         }
 
-        public String getConValue() {
+        public double getConValue() {
             return conValue;
         }
 
-        public void setConValue(String conValue) {
+        public void setConValue(double conValue) {
             this.conValue = conValue;
         }
 
-        public String getCharmValue() {
+        public double getCharmValue() {
             return charmValue;
         }
 
-        public void setCharmValue(String charmValue) {
+        public void setCharmValue(double charmValue) {
             this.charmValue = charmValue;
         }
 
-        public String getActiveValue() {
+        public double getActiveValue() {
             return activeValue;
         }
 
-        public void setActiveValue(String activeValue) {
+        public void setActiveValue(double activeValue) {
             this.activeValue = activeValue;
         }
 
-        public int getUserLevel() {
+        public String getUserLevel() {
             return userLevel;
         }
 
-        public void setUserLevel(int userLevel) {
+        public void setUserLevel(String userLevel) {
             this.userLevel = userLevel;
         }
 

@@ -34,6 +34,21 @@ class CustomMedalView @JvmOverloads constructor(
         setCustomImage(customImage)
     }
 
+    /** A medal picture alone, popping in with a short scale animation. */
+    fun setMedalImageWithAnimal(medalUrl: String?) {
+        setMedal(medalUrl, null)
+        scaleX = 0.6f
+        scaleY = 0.6f
+        animate().scaleX(1f).scaleY(1f).setDuration(300).start()
+    }
+
+    /** Shows nothing, for while an animated medal plays over this view. */
+    fun clearImage() {
+        animate().cancel()
+        setImageDrawable(null)
+        setCustomImage(null)
+    }
+
     private fun setCustomImage(url: String?) {
         if (url == customUrl) return
         customUrl = url
