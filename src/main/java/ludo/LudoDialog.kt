@@ -37,8 +37,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoInfoBean
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView
 import com.lorvofen.liaoba.common.jsbridge.JsBridgeWebViewClient
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
-import com.lorvofen.liaoba.model.chatRoom.LudoLogic
-import com.lorvofen.liaoba.presenter.chatRoom.impl.LudoPresenterImp
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGameLogic
+import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGamePresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LudoContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
@@ -75,8 +75,8 @@ import analytics.Analytics
 import org.json.JSONObject
 import com.bumptech.glide.Glide
 
-class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterImp>(context),
-        LudoContract.View {
+class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoomGamePresenterImp>(context),
+        LudoContract.View, ChatRoomGameContract.View {
 
     private val imageLoader = Glide.with(context)
     private val defaultAvatar = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
@@ -170,13 +170,13 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     private fun startJoinCountdown() {
         val gameInfo = gameInfo ?: return
-        if (!isCreator(gameInfo)) return
-        if (gameInfo.joinNumber == countPlayers(gameInfo)) {
+        if (!gameInfo.isCreator()) return
+        if (gameInfo.joinNumber == gameInfo.countPlayers()) {
             startTimer?.cancel()
             joinStartButton?.text = UserHelper.getString(R.string.start) + "(10)"
             startTimer = object : CountDownTimer(10500, 1000) {
                 override fun onFinish() {
-                    if (gameInfo.joinNumber == countPlayers(gameInfo) && gameInfo.status == 0) {
+                    if (gameInfo.joinNumber == gameInfo.countPlayers() && gameInfo.status == 0) {
                         startGame(gameInfo.gameId)
                     }
                 }
@@ -224,9 +224,9 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         }
         if (takeMicDialog == null) {
             takeMicDialog = TakeMicDialog(context)
-            takeMicDialog?.submitTextRes = R.string.sure
+            takeMicDialog?.setSubmitTextRes(R.string.sure)
         }
-        takeMicDialog?.tipsTextRes = if (resId == 0) R.string.chat_room_please_in_seat_hint else resId
+        takeMicDialog?.setTipsTextRes(if (resId == 0) R.string.chat_room_please_in_seat_hint else resId)
         takeMicDialog?.setResultListener { b2 ->
             if (b2 == true) {
                 onConfirmed?.invoke()
@@ -369,7 +369,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 }
                 1 -> {
                     if (isPlaying()) {
-                        presenter?.getLudoForfeitInfo(gameInfo.gameId)
+                        presenter?.getForfeitInfo(gameInfo.gameId)
                     } else {
                         dismiss()
                     }
@@ -479,7 +479,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 Analytics.getInstance().logEvent("SC_Game_Ludo_Result_Once_More")
                 this.gameInfo?.let { gameInfo ->
                     val gold = if (isVip) {
-                        if (gameInfo.gold != 0) gameInfo.gold else gameGold
+                        if (gameInfo.getGoldInt() != 0) gameInfo.getGoldInt() else gameGold
                     } else {
                         0
                     }
@@ -499,11 +499,11 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
     }
 
     fun isHost(): Boolean {
-        return gameInfo != null && isCreator(gameInfo!!)
+        return gameInfo != null && gameInfo!!.isCreator()
     }
 
     fun isPlaying(): Boolean {
-        return gameInfo != null && isMember(gameInfo!!)
+        return gameInfo != null && gameInfo!!.isMember()
     }
 
     fun showJoinPage() {
@@ -517,9 +517,9 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         playingView?.visibility = View.GONE
 
         gameInfo?.let { gameInfo ->
-            if (gameInfo.gold > 0) {
+            if (gameInfo.getGoldInt() > 0) {
                 joinGoldLayout?.visibility = View.VISIBLE
-                joinGoldText?.text = gameInfo.gold.toString()
+                joinGoldText?.text = gameInfo.getGoldInt().toString()
                 joinModeText?.setText(R.string.gold)
             } else {
                 joinGoldLayout?.visibility = View.GONE
@@ -528,16 +528,16 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 joinMemberAdapter = LudoJoinMemberAdapter(context)
                 joinMemberList?.adapter = joinMemberAdapter
             }
-            joinMemberAdapter?.creatorId = gameInfo.creator
+            joinMemberAdapter?.setCreatorId(gameInfo.creator)
             joinMemberAdapter?.apply {
                 setNewInstance(gameInfo.members)
                 setOnItemClickListener { adapter, view, position ->
                     val data = getItem(position)
                     if (TextUtils.isEmpty(data.userId) && !isPlaying()) {
-                        if (gameInfo.gold == 0) {
+                        if (gameInfo.getGoldInt() == 0) {
                             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                         } else {
-                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+                            DialogUtils.showConfirmDialog(this@LudoDialog.context, StringUtils.format(R.string.ludo_join_hint, gameInfo.getGoldInt())) { s ->
                                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
                             }
                         }
@@ -662,7 +662,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
                 background?.alpha = 0
             }
         }
-        gameWebView?.loadUrl(ChatRoomGameContract.ludoH5Url)
+        gameWebView?.loadUrl(ChatRoomGameContract.getH5GameUrl(1))
     }
 
     override fun dismiss() {
@@ -710,14 +710,14 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     override fun initOptions() {
         mPickerOptions.run {
-            isCancelable = false
+            cancelable = false
             themeRes = R.style.chat_room_dialog_normal
             backgroundColor = ResourceUtils.getColor(R.color.transparent)
-            fullWidth = false
-            dim = true
-            containerId = R.id.dialog_decor_games
+            fullScreen = false
+            dimEnabled = true
+            decorViewId = R.id.dialog_decor_games
         }
-        isCanceledOnTouchOutside = true
+        mPickerOptions.cancelOnTouchOutside = true
     }
 
     fun loadGame() {
@@ -729,7 +729,7 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
         if (joinView?.visibility == View.VISIBLE) {
             joinView?.visibility = View.GONE
         }
-        if (!TextUtils.isEmpty(ChatRoomGameContract.ludoH5Url) && !(CacheManager.getInstance().h5Games as? Collection<H5GamesBean>).isNullOrEmpty()) {
+        if (!TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(1)) && !(CacheManager.getInstance().hotGames as? Collection<H5GamesBean>).isNullOrEmpty()) {
             gameLoadIn()
             return
         }
@@ -747,12 +747,12 @@ class LudoDialog(context: Context) : BasePickerDialog<LudoLogic, LudoPresenterIm
 
     fun onJoinClick() {
         val gameInfo = gameInfo ?: return
-        if (isPlaying() || gameInfo.joinNumber == countPlayers(gameInfo)) return
-        if (gameInfo.gold == 0) {
+        if (isPlaying() || gameInfo.joinNumber == gameInfo.countPlayers()) return
+        if (gameInfo.getGoldInt() == 0) {
             this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
         } else {
 
-            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.gold)) { s ->
+            DialogUtils.showConfirmDialog(context, StringUtils.format(R.string.ludo_join_hint, gameInfo.getGoldInt())) { s ->
                 this@LudoDialog.presenter?.joinGame(ChatRoomManager.getInstance().getRoomId(), gameInfo.gameId)
             }
 

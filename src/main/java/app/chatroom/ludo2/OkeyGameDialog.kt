@@ -214,7 +214,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     /**
      * 通过 gameInfo 的 members 判断当前房间用户是否在游戏中（是游戏方）
      */
-    fun isMemberOfGame(): Boolean = gameInfo?.let { isMember(it) } ?: false
+    fun isMemberOfGame(): Boolean = gameInfo?.let { it.isMember() } ?: false
 
     override fun bindListeners() {
         presenter?.setMGameType(3)
@@ -249,7 +249,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         }
     }
 
-    fun isCreatorOfGame(): Boolean = gameInfo?.let { isCreator(it) } ?: false
+    fun isCreatorOfGame(): Boolean = gameInfo?.let { it.isCreator() } ?: false
 
     // ========== JOIN 视图：显示游戏信息 ==========
     fun showJoinView() {
@@ -265,9 +265,9 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         val userId = UserHelper.getUserId()
 
         // 显示金币
-        if (game.gold > 0) {
+        if (game.getGoldInt() > 0) {
             llJoinGold?.visibility = View.VISIBLE
-            tvJoinGold?.text = game.gold.toString()
+            tvJoinGold?.text = game.getGoldInt().toString()
             joinTvMode?.setText(R.string.gold)
         } else {
             llJoinGold?.visibility = View.GONE
@@ -284,14 +284,14 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                 val item = joinAdapter!!.getItem(position)
                 if ((TextUtils.isEmpty(item.userId) && !joinAdapter!!.containsSelf())) {
                     // 点击"+"按钮 → 加入
-                    if (game.gold == 0) {
+                    if (game.getGoldInt() == 0) {
                         // 无金币：直接加入
                         val mChatRoomId = ChatRoomManager.getInstance().roomId
                         presenter?.joinGame(mChatRoomId, game.gameId)
                     } else {
                         // 有金币：先弹窗，确认后再加入
                         DialogUtils.showConfirmDialog(context,
-                            StringUtils.format(R.string.ludo_join_hint, game.gold)) {
+                            StringUtils.format(R.string.ludo_join_hint, game.getGoldInt())) {
                             val mChatRoomId = ChatRoomManager.getInstance().roomId
                             presenter?.joinGame(mChatRoomId, game.gameId)
                         }
@@ -330,7 +330,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         // 设置开始按钮：只有创建者可开始，参与人数大于 3 才可点击
         joinStart?.apply {
             if (userId == game.creator) {
-                val num = joinAdapter?.getJoinedCount() ?: 0
+                val num = joinAdapter?.joinedCount ?: 0
                 isEnabled = num > 3
                 setText(R.string.start)
                 setOnClickListener {
@@ -440,7 +440,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             }
         }
 
-        playingWeb?.loadUrl(ChatRoomGameContract.getOKeyH5Url())
+        playingWeb?.loadUrl(ChatRoomGameContract.getH5GameUrl(3))
     }
 
 
@@ -471,15 +471,15 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
     }
 
     fun release() {
-        clearContent()
+        detachPresenter()
         oneMoreTimer?.cancel()
         startTimer?.cancel()
         playingWeb?.let { webView ->
-            webView.removeHandler("userDetails")
-            webView.removeHandler("onGameError")
-            webView.removeHandler("onGameClose")
-            webView.removeHandler("onGameInfo")
-            webView.removeHandler("onGameHide")
+            webView.unregisterHandler("userDetails")
+            webView.unregisterHandler("onGameError")
+            webView.unregisterHandler("onGameClose")
+            webView.unregisterHandler("onGameInfo")
+            webView.unregisterHandler("onGameHide")
             webView.stopLoading()
             webView.settings.javaScriptEnabled = false
             webView.clearHistory()
@@ -503,8 +503,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         if (viewJoin?.visibility == View.VISIBLE) {
             viewJoin?.visibility = View.GONE
         }
-        val urlLoaded = !TextUtils.isEmpty(ChatRoomGameContract.getOKeyH5Url())
-        if (urlLoaded && !CacheManager.getInstance().h5GamesList.isNullOrEmpty()) {
+        val urlLoaded = !TextUtils.isEmpty(ChatRoomGameContract.getH5GameUrl(3))
+        if (urlLoaded && !CacheManager.getInstance().hotGames.isNullOrEmpty()) {
             gameLoadIn()
         } else {
             presenter?.getH5GamesList()
@@ -671,10 +671,9 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         mPickerOptions.showTitle = false
         mPickerOptions.dialogStyle = R.style.chat_room_dialog_normal
         mPickerOptions.backgroundColor = (ResourceUtils.getColor(R.color.transparent))
-        mPickerOptions.showDivider = false
-        mPickerOptions.isOutsideCancelable = true
-        mPickerOptions.decorId = R.id.dialog_decor_games
-        isCancelable = true
+        mPickerOptions.cancelOnTouchOutside = true
+        mPickerOptions.decorViewId = R.id.dialog_decor_games
+        mPickerOptions.cancelable = true
     }
 
     /**
@@ -686,7 +685,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
             adapter.notifyItemChanged(position)
         }
         if (isCreatorOfGame()) {
-            joinStart?.isEnabled = adapter.getJoinedCount() > 3
+            joinStart?.isEnabled = adapter.joinedCount > 3
             updateStartCountdown()
         } else {
             joinStart?.isEnabled = false
@@ -698,7 +697,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     private fun startGame(gameId: String) {
         val adapter = joinAdapter ?: return
-        if (adapter.getJoinedCount() > 3) {
+        if (adapter.joinedCount > 3) {
             val mChatRoomId = ChatRoomManager.getInstance().roomId
             presenter?.startGame(mChatRoomId, gameId)
         }
@@ -711,10 +710,10 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
      */
     private fun updateStartCountdown() {
         val game = gameInfo ?: return
-        if (!isCreator(game)) return
+        if (!game.isCreator()) return
 
         val joinCount = game.joinNumber
-        val joinedPlayers = countPlayers(game)
+        val joinedPlayers = game.countPlayers()
         if (joinCount == joinedPlayers) {
             // 满员 → 开始 10 秒倒计时
             startTimer?.cancel()
@@ -889,8 +888,8 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     // 沿用上一局的金币（可选金币时）和人数
                     var gold = 0
                     if (goldSelectEnabled){
-                        gold = if (lastGame.gold != 0) {
-                             lastGame.gold
+                        gold = if (lastGame.getGoldInt() != 0) {
+                             lastGame.getGoldInt()
                         }else{
                              selectedGold
                         }
