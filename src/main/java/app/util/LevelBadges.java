@@ -684,6 +684,14 @@ public class LevelBadges {
         }
     }
 
+    /**
+     * The avatar option: whether the user may pick and keep an animated (GIF) avatar, a privilege
+     * of VIP users.
+     */
+    public static boolean getAvatarOption() {
+        return isVipUser();
+    }
+
     public static boolean isVipUser() {
         return getSvipLevel() > 0 || getActiveNobleLevel() > 5;
     }

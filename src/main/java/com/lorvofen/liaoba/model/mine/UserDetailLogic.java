@@ -41,16 +41,13 @@ public class UserDetailLogic implements UserDetailContract.Model, UserDetailCont
         return editInfo(context, "superior", superiorId);
     }
 
-    /** Uploads the picked avatar; doDelete drops the local copy once it is up. */
+    /** Uploads the picked avatar; isGif keeps an animated picture animated (the avatar option). */
     @Override
-    public Observable<String> uploadAvatar(String path, boolean doDelete) {
+    public Observable<String> uploadAvatar(String path, boolean isGif) {
         return Observable.<String>create(emitter ->
-                BaseApplication.getInstance().getImageUploader().upload(path, "avatar/", new ImageUploader.UploadCallback() {
+                BaseApplication.getInstance().getImageUploader().upload(path, "avatar/", isGif, new ImageUploader.UploadCallback() {
                     @Override
                     public void onSuccess(String url, String key) {
-                        if (doDelete) {
-                            new File(path).delete();
-                        }
                         if (!emitter.isDisposed()) emitter.onNext(url);
                     }
 

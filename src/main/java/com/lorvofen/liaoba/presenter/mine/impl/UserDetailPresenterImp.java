@@ -77,11 +77,11 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
     }
 
     @Override
-    public void editAvatar(String file_key,String avatarUrl, boolean doDelete) {
+    public void editAvatar(String file_key,String avatarUrl, boolean isGif) {
         // This is a two-step edit: upload the image to get its url, then save file_key with that
         // url. editSuccess reports the uploaded url, not avatarUrl.
         if (mModel == null) return;
-        ((UserDetailContract.Model)mModel).uploadAvatar(avatarUrl,doDelete).subscribe(new BaseObserver<String>(getDisposable()) {
+        ((UserDetailContract.Model)mModel).uploadAvatar(avatarUrl,isGif).subscribe(new BaseObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 String hint=UserHelper.getString(R.string.action_failure_tips);

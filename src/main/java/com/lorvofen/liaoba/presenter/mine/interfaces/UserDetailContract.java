@@ -17,7 +17,7 @@ public interface UserDetailContract {
 
     interface Model extends BaseModel {
         Observable<String> editSuperior(Context context, String superiorId);
-        Observable<String> uploadAvatar(String path, boolean doDelete);
+        Observable<String> uploadAvatar(String path, boolean isGif);
         Observable<String> editAvatar(Context context, String fileKey, String avatarUrl);
         Observable<User> getUserDetail(Context context, String userId);
         Observable<List<Rankings>> getFamousRank();
@@ -35,7 +35,7 @@ public interface UserDetailContract {
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void checkPushId(String pushId);
         public abstract void editSuperior(String superior_id);
-        public abstract void editAvatar(String file_key,String avatarUrl, boolean doDelete);
+        public abstract void editAvatar(String file_key,String avatarUrl, boolean isGif);
         public abstract void getUserDetail(String userId);
         public abstract void getFamousRank();
         public abstract void toScore(int mainScore);

@@ -332,7 +332,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
             // The image comes back uncropped and uncompressed in onPictureSelectorImageResult,
             // which uploads it with the same avatar option.
             openGallery(new MediaPicker.Builder()
-                    .setOption(LevelBadges.getAvatarOption())
+                    .setShowGif(LevelBadges.getAvatarOption())
                     .setCrop(false)
                     .setCompress(false)
                     .build());
