@@ -98,7 +98,7 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
 
 
     private void onAgentImageClick(View v) {
-        viewModel.getConfirmEnabledLive().postValue(true);
+        viewModel.getConfirmEnabled().postValue(true);
     }
 
     public static void start(Context context, TransferAccountsAgentInfo agentInfo) {
@@ -110,7 +110,7 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
     @Override
     protected void createObserver() {
         viewModel.getAccountInfoLive().observe(this, this::setupPager);
-        viewModel.getSelectedTabLive().observe(this, this::updateAgentImage);
+        viewModel.getSelectedTab().observe(this, this::updateAgentImage);
         binding.imageAgent.setOnClickListener(this::onAgentImageClick);
         // The load starts only after both observers are registered.
         viewModel.loadAgentAccountInfo();
@@ -142,6 +142,6 @@ public class TransferAccountsActivity extends ModelMVVMActivity<ActivityTransfer
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent is handed to the view model instead of rebuilding the tabs.
-        viewModel.getShareIntentLive().postValue(intent);
+        viewModel.getShareIntent().postValue(intent);
     }
 }
