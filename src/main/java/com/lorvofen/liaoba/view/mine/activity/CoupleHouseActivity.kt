@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chatroom.gift.GiftDialog
-import giftqueue.GiftQueueDispatcher
+import queue.SeatGiftDispatcher
 import app.svip.CoupleHousePagerAdapter
 import app.transfer.CoupleHouseGiftBlessFragment
 import app.transfer.CoupleMessageBlessFragment
@@ -92,7 +92,7 @@ class CoupleHouseActivity :
     private var propDialog  : CoupleRingInfoDialog?       = null
     private var giftPanel   : GiftDialog?                 = null
     private var tabMediator : TabLayoutMediator?          = null
-    private var giftDispatcher : GiftQueueDispatcher?          = null
+    private var giftDispatcher : SeatGiftDispatcher?          = null
     private lateinit var mAnimManager : AnimManager
     private var isSingle = true
 
@@ -570,7 +570,7 @@ class CoupleHouseActivity :
                 if (giftDispatcher == null) {
                     // The dispatcher is created lazily on the first gift. onResume and onPause
                     // attach and pause it from then on, and finish releases it.
-                    val dispatcher = GiftQueueDispatcher(this, 5)
+                    val dispatcher = SeatGiftDispatcher(this, 5)
                     dispatcher.attach(this, binding.viewGiftDispatcherContainer)
                     giftDispatcher = dispatcher
                 }
@@ -602,7 +602,7 @@ class CoupleHouseActivity :
                         })
 
                         if (effectUrl.isNullOrEmpty()) {
-                            giftDispatcher?.addGift(GiftGiveResult().apply {
+                            giftDispatcher?.dispatchToSeat(GiftGiveResult().apply {
                                 this.gift_url = thumb
                                 // With no full-screen effect, the gift flies to the partner's
                                 // avatar centre. The Y value is always taken from userAvatar, so
