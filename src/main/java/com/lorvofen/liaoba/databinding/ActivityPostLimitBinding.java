@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +21,12 @@ public final class ActivityPostLimitBinding implements ViewBinding {
   public final RadioGroup limitGroup;
 
   @NonNull
-  public final CheckBox limitPrivate;
+  public final RadioButton limitPrivate;
 
   @NonNull
-  public final CheckBox limitPublic;
+  public final RadioButton limitPublic;
 
-  private ActivityPostLimitBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup limitGroup, @NonNull CheckBox limitPrivate, @NonNull CheckBox limitPublic) {
+  private ActivityPostLimitBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup limitGroup, @NonNull RadioButton limitPrivate, @NonNull RadioButton limitPublic) {
     this.rootView = rootView;
     this.limitGroup = limitGroup;
     this.limitPrivate = limitPrivate;
@@ -65,13 +65,13 @@ public final class ActivityPostLimitBinding implements ViewBinding {
       }
 
       id = R.id.limit_private;
-      CheckBox limitPrivate = ViewBindings.findChildViewById(rootView, id);
+      RadioButton limitPrivate = ViewBindings.findChildViewById(rootView, id);
       if (limitPrivate == null) {
         break missingId;
       }
 
       id = R.id.limit_public;
-      CheckBox limitPublic = ViewBindings.findChildViewById(rootView, id);
+      RadioButton limitPublic = ViewBindings.findChildViewById(rootView, id);
       if (limitPublic == null) {
         break missingId;
       }
