@@ -688,7 +688,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             1 -> Router.openRanking(activity, 1, 1)
             2 -> Router.openRanking(activity, 0, 1)
             3 -> ActivityDetailActivity.start(activity, objectId)
-            4 -> PostDetailActivity.open(activity, objectId, true)
+            4 -> PostDetailActivity.launchByIdString(activity, objectId, true)
             // Type 5 opens the peer's profile and ignores objectId. Unknown types do nothing.
             5 -> UserDetailActivity.start(activity, peerId)
         }

@@ -173,7 +173,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                         operation.getUrl(), "");
                 break;
             case 4:
-                PostDetailActivity.launcher.start(context, operation.getJumpObject(), true);
+                PostDetailActivity.Launcher.launchByIdString(context, operation.getJumpObject(), true);
                 break;
             case 5:
                 TopicDetailActivity.launcher.start(context, operation.getJumpObject());

@@ -76,7 +76,7 @@ class HomeDiscoverFragment :
                 } else if (item.type == 3) {
                     ActivityTopicActivity.start(view.context, item.id, item.title)
                 } else if (item.type == 4) {
-                    PostDetailActivity.launcher.start(
+                    PostDetailActivity.launchByIdString(
                         view.context,
                         item.bindId, true
                     )

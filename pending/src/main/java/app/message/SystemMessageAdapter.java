@@ -78,7 +78,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 WebViewActivity.startWithTitle(getContext(), item.getJump_url(), item.getTitle());
                 break;
             case 2:
-                PostDetailActivity.launcher.start(getContext(), item.getJump_url(), false);
+                PostDetailActivity.Launcher.launchByIdString(getContext(), item.getJump_url(), false);
                 break;
             case 3:
                 TopicDetailActivity.launcher.start(getContext(), item.getJump_url());

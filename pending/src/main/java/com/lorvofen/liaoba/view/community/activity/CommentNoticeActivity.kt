@@ -779,11 +779,11 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             R.id.ll_tools -> { // 其它工具
                 // The text already typed is handed to ReplyCommentActivity so it can continue from
                 // there.
-                ReplyCommentActivity.launcher.launch(this, 2, replyCommentId, replyToName, viewBinding?.editComment?.editableText?.toString() ?: "", REQUEST_SHARE_COMMENT)
+                ReplyCommentActivity.start(this, 2, replyCommentId, replyToName, viewBinding?.editComment?.editableText?.toString() ?: "", REQUEST_SHARE_COMMENT)
             }
 
             R.id.ll_post -> { // 评论 帖子信息
-                PostDetailActivity.launcher.open(this, postId,true)
+                PostDetailActivity.launchByPostId(this, postId,true)
             }
 
             R.id.like_num, R.id.like_image -> { // 点赞

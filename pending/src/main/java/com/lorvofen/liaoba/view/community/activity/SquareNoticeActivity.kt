@@ -62,7 +62,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
             (noticeAdapter?.getItem(position))?.run {
                 when (this.type) {
                     1 -> {
-                        PostDetailActivity.openPost(this@SquareNoticeActivity,objectId, actionId, true)
+                        PostDetailActivity.launchWithAction(this@SquareNoticeActivity,objectId, actionId, true)
                     }
 
                     2 -> {
@@ -71,7 +71,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                     }
 
                     3, 6 -> {
-                        PostDetailActivity.openPostComments(this@SquareNoticeActivity, objectId, true)
+                        PostDetailActivity.launchByPostId(this@SquareNoticeActivity, objectId, true)
                     }
 
                     4 -> {
@@ -86,14 +86,14 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                     5 -> {
                         // A commentPosition other than 1 or 2 leaves the tap with no effect.
                         if (commentPosition == 1) {
-                            PostDetailActivity.openPostComments(this@SquareNoticeActivity,objectId, true)
+                            PostDetailActivity.launchByPostId(this@SquareNoticeActivity, objectId, true)
                         } else if (commentPosition == 2) {
                             CommentNoticeActivity.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 2)
                         }
                     }
 
                     7 -> {
-                        PostDetailActivity.openPostGift(this@SquareNoticeActivity, objectId, true, true)
+                        PostDetailActivity.launchGiftDetail(this@SquareNoticeActivity, objectId, true, true)
                     }
                 }
             }

@@ -650,7 +650,7 @@ class UserPostListFragment :
                             ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.createIntentFromFragment(
+                        PostDetailActivity.launchFromFragment(
                             this, post,
                             false, true, true
                         )
@@ -660,7 +660,7 @@ class UserPostListFragment :
                             ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.createIntentWithOptionsFromFragment(
+                        PostDetailActivity.launchFromFragmentWithOptions(
                             this, post, false,
                             true, true, true
                         )
@@ -733,7 +733,7 @@ class UserPostListFragment :
                     ToastUtils.show(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
-                PostDetailActivity.createIntentFromFragment(this, post,
+                PostDetailActivity.launchFromFragment(this, post,
                     false,
                     true,
                     false)
