@@ -1,6 +1,7 @@
 package com.welnotec.live.view
 
 import com.lorvofen.feature.live.dialog.LiveMenuDialog
+import app.util.StringUtils
 import com.turtalk.ziya.R
 
 /**
@@ -20,7 +21,7 @@ class LiveRoomInfoAdminDialog(
         fun onEndLive()
     }
 
-    override fun menuTitle(): String = "ID: ${userNo ?: ""}"
+    override fun menuTitle(): String = StringUtils.format(R.string.user_id_format, userNo ?: "")
 
     override fun menuItems(): List<Pair<String, () -> Unit>> = listOf(
         getString(R.string.chat_room_live_admin_dialog_recommend) to { listener.onConfirm() },

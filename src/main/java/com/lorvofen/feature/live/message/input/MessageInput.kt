@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.lorvofen.feature.live.bean.AtUser
+import com.turtalk.ziya.R
 
 /**
  * The live room's text input: an edit box and a send button (the keyboard's send key does the
@@ -43,7 +44,7 @@ class MessageInput @JvmOverloads constructor(
                 true
             } else false
         }
-        mSend.text = "Send"
+        mSend.setText(R.string.live_input_send)
         mSend.setOnClickListener { send() }
         addView(mEditText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(mSend, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
