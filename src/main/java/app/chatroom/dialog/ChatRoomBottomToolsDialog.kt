@@ -131,7 +131,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.showTurntable(0)
+                    (activity as? ChatRoomActivity)?.onTurntableClick()
                 }
                 2 -> {
                     EventBus.getDefault()
@@ -143,13 +143,13 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_wealth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    ChatRoomManager.getInstance().roleView.showFingerGuessing()
+                    ChatRoomManager.getInstance().roleView.startFingerGuessing()
                 }
                 5 -> {
-                    ChatRoomManager.getInstance().roleView.onToolFiveClick()
+                    ChatRoomManager.getInstance().roleView.openMemberList()
                 }
                 6 -> {
-                    ChatRoomManager.getInstance().roleView.onToolSixClick()
+                    (activity as? ChatRoomActivity)?.openPkSetting()
                 }
                 7 -> {
                     startActivity(Intent(view.context, ChatRoomMusicActivity::class.java))
@@ -191,7 +191,7 @@ class ChatRoomBottomToolsDialog :
                     if (shareUrl != null) {
                             // Easy mode is turned off only when a share URL exists, before the
                             // chat opens.
-                            ChatRoomManager.getInstance().isEasyMode = false
+                            ChatRoomManager.getInstance().setEasyMode(false)
                         IMManager.getInstance().startChat(view.context, shareUrl, "")
                     }
                 }
@@ -205,9 +205,9 @@ class ChatRoomBottomToolsDialog :
                         val isYoutubeMode = ChatRoomManager.getInstance().isLiveMode
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
-                            val gameInfo = roomInfo?.gameInfo
-                            if (gameInfo == null || !gameInfo.isGameRunning) {
-                                (activity as? ChatRoomActivity)?.showVideoPanel()
+                            val gameInfo = (roomInfo as? ChatRoomActivity)?.getGameManager()
+                            if (gameInfo == null || !gameInfo.isGameProcessing()()) {
+                                (activity as? ChatRoomActivity)?.showYoutubeList()
                                 dismiss()
                                 return@setOnItemClickListener
                             }
@@ -261,18 +261,17 @@ class ChatRoomBottomToolsDialog :
                                     }
                                 }
 
-                                H5GamesDialog.newInstance(uniqueList, targetIndex)
+                                H5GamesDialog.create(uniqueList, targetIndex)
                                     .show(activity.supportFragmentManager, H5GamesDialog::class.java.simpleName)
                             }
                         }
                     }
                     5 -> {
-                        val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFiveClick()
+                        ChatRoomManager.getInstance().roleView?.openMemberList()
                     }
                     6 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameSixClick()
+                        activity?.openPkSetting()
                     }
                     9 -> DorvaNoMatchActivity.startWithCreateTarget(view.context,
                         1,
@@ -284,7 +283,7 @@ class ChatRoomBottomToolsDialog :
                         4)
                     15 -> {
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onGameFifteenClick()
+                        activity?.onTurntableClick()
                     }
                     1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16 -> {
                         // Seat-based games cannot start while the room has video info. The dialog
@@ -379,7 +378,7 @@ class ChatRoomBottomToolsDialog :
 
         if (ChatRoomManager.getInstance().isInRoom) {
 
-            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().isShowFingerAndFist()
+            val showFingerAndFist = ChatRoomManager.getInstance().getChatRoomRef().getFingerGameOnSeat() == 1
             // PK, turntable and finger guessing share one room switch.
             if (showFingerAndFist) {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/** One round of the fruit machine game: its state, the bets on it and its result. */
+/** One round of the fruit machine game: its state, the bets on it (the user's total betCoin within limitCoin) and its result. */
 public class GalriVanGameInfo implements Serializable {
     @SerializedName("result_id") private String resultId;
     @SerializedName("result_user_list") private List<ResultUser> resultUserList;
@@ -193,6 +193,7 @@ public class GalriVanGameInfo implements Serializable {
         }
     }
 
+    /** A winner of the round: who and how much gold they won. */
     public static class ResultUser implements Serializable {
         private String avatar;
         @SerializedName("nickname") private String nickName;
