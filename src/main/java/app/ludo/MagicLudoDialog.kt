@@ -24,7 +24,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.api.H5constant
-import com.lorvofen.liaoba.common.widget.SpaceItemDecoration
+import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.lorvofen.liaoba.databinding.ViewSudLudoDialogBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
@@ -129,7 +129,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
             }
         }
         binding.endMemberRecycler.addItemDecoration(
-            SpaceItemDecoration(
+            DividerItemDecoration(
                 context,
                 R.color.transparent, 0, DensityUtils.dp2px(16.0f)
             )
@@ -197,7 +197,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
             .into(binding.endWinner)
         binding.winnerName.text = members[0].nickname
         // The winner's gold is hidden when the game was played with 0 gold.
-        if (gameInfo.gold == 0) {
+        if (gameInfo.getGoldInt() == 0) {
             binding.endTvWinGold.visibility = View.GONE
         } else {
             binding.endTvWinGold.visibility = View.VISIBLE

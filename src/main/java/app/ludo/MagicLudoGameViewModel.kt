@@ -23,9 +23,6 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
     private val playerNumber = MutableLiveData(2);
     private val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    /** How many games the user has played, restored from storage at creation. */
-    var currentIndex: Int = 0
-
     /**
      * Restores the counters saved by setInviteTimes and setPlayGameCount. Both start at 0 when
      * nothing has been stored under these keys.

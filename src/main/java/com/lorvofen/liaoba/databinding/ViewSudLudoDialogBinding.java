@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for view_sud_ludo_dialog. */
 public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View create;
+  public final com.lorvofen.game.view.GameButton create;
 
   @NonNull
   public final View endBg1;
@@ -31,7 +31,7 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   public final TextView endTvWinGold;
 
   @NonNull
-  public final View endWinner;
+  public final android.widget.ImageView endWinner;
 
   @NonNull
   public final View groupGameCreate;
@@ -43,10 +43,10 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   public final View layoutGold;
 
   @NonNull
-  public final CheckBox modePlayType;
+  public final android.widget.RadioGroup modePlayType;
 
   @NonNull
-  public final CheckBox modePlayerNum;
+  public final android.widget.RadioGroup modePlayerNum;
 
   @NonNull
   public final TextView player;
@@ -55,16 +55,16 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   public final CheckBox rbMagic;
 
   @NonNull
-  public final CheckBox rbMode1;
+  public final android.widget.RadioButton rbMode1;
 
   @NonNull
-  public final CheckBox rbMode2;
+  public final android.widget.RadioButton rbMode2;
 
   @NonNull
-  public final CheckBox rbPlayerNum1;
+  public final android.widget.RadioButton rbPlayerNum1;
 
   @NonNull
-  public final CheckBox rbPlayerNum2;
+  public final android.widget.RadioButton rbPlayerNum2;
 
   @NonNull
   public final View startAdd;
@@ -87,7 +87,7 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   @Bindable
   protected Object mModel;
 
-  protected ViewSudLudoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, View endWinner, View groupGameCreate, View groupGameSettlement, View layoutGold, CheckBox modePlayType, CheckBox modePlayerNum, TextView player, CheckBox rbMagic, CheckBox rbMode1, CheckBox rbMode2, CheckBox rbPlayerNum1, CheckBox rbPlayerNum2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName) {
+  protected ViewSudLudoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.game.view.GameButton create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, android.widget.ImageView endWinner, View groupGameCreate, View groupGameSettlement, View layoutGold, android.widget.RadioGroup modePlayType, android.widget.RadioGroup modePlayerNum, TextView player, CheckBox rbMagic, android.widget.RadioButton rbMode1, android.widget.RadioButton rbMode2, android.widget.RadioButton rbPlayerNum1, android.widget.RadioButton rbPlayerNum2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.create = create;
     this.endBg1 = endBg1;

@@ -32,10 +32,10 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding {
     sViewsWithIds.put(R.id.mode_player_num, 11);
     sViewsWithIds.put(R.id.player, 12);
     sViewsWithIds.put(R.id.rb_magic, 13);
-    sViewsWithIds.put(R.id.rb_mode1, 14);
-    sViewsWithIds.put(R.id.rb_mode2, 15);
-    sViewsWithIds.put(R.id.rb_player_num1, 16);
-    sViewsWithIds.put(R.id.rb_player_num2, 17);
+    sViewsWithIds.put(R.id.rbMode1, 14);
+    sViewsWithIds.put(R.id.rbMode2, 15);
+    sViewsWithIds.put(R.id.rbPlayerNum1, 16);
+    sViewsWithIds.put(R.id.rbPlayerNum2, 17);
     sViewsWithIds.put(R.id.start_add, 18);
     sViewsWithIds.put(R.id.start_less, 19);
     sViewsWithIds.put(R.id.task_reward, 20);
@@ -55,23 +55,23 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding {
 
   private ViewSudLudoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.lorvofen.game.view.GameButton) bindings[1]
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.ImageView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
-        , (android.widget.CheckBox) bindings[10]
-        , (android.widget.CheckBox) bindings[11]
+        , (android.widget.RadioGroup) bindings[10]
+        , (android.widget.RadioGroup) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.CheckBox) bindings[13]
-        , (android.widget.CheckBox) bindings[14]
-        , (android.widget.CheckBox) bindings[15]
-        , (android.widget.CheckBox) bindings[16]
-        , (android.widget.CheckBox) bindings[17]
+        , (android.widget.RadioButton) bindings[14]
+        , (android.widget.RadioButton) bindings[15]
+        , (android.widget.RadioButton) bindings[16]
+        , (android.widget.RadioButton) bindings[17]
         , (android.view.View) bindings[18]
         , (android.view.View) bindings[19]
         , (android.view.View) bindings[20]
