@@ -19,9 +19,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
  */
 class MagicLudoGameViewModel: ChatRoomGameViewModel() {
 
-    private val playType = MutableLiveData(0)
-    private val playerNumber = MutableLiveData(2);
-    private val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val playType = MutableLiveData(0)
+    val playerNumber = MutableLiveData(2);
+    val magicEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Restores the counters saved by setInviteTimes and setPlayGameCount. Both start at 0 when
@@ -65,12 +65,6 @@ class MagicLudoGameViewModel: ChatRoomGameViewModel() {
         )
         disposable.disposeWith(compositeDisposable)
     }
-
-    fun getPlayerNumber(): MutableLiveData<Int> = playerNumber;
-
-    fun getPlayType(): MutableLiveData<Int> = playType;
-
-    fun getMagicEnabled(): MutableLiveData<Boolean> = magicEnabled;
 
     /**
      * Updates the current index and persists the count, so init restores it the next time this

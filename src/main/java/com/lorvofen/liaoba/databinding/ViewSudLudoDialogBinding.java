@@ -31,7 +31,7 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   public final TextView endTvWinGold;
 
   @NonNull
-  public final android.widget.ImageView endWinner;
+  public final de.hdodenhof.circleimageview.CircleImageView endWinner;
 
   @NonNull
   public final View groupGameCreate;
@@ -87,7 +87,7 @@ public abstract class ViewSudLudoDialogBinding extends ViewDataBinding {
   @Bindable
   protected Object mModel;
 
-  protected ViewSudLudoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.game.view.GameButton create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, android.widget.ImageView endWinner, View groupGameCreate, View groupGameSettlement, View layoutGold, android.widget.RadioGroup modePlayType, android.widget.RadioGroup modePlayerNum, TextView player, CheckBox rbMagic, android.widget.RadioButton rbMode1, android.widget.RadioButton rbMode2, android.widget.RadioButton rbPlayerNum1, android.widget.RadioButton rbPlayerNum2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName) {
+  protected ViewSudLudoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.game.view.GameButton create, View endBg1, RecyclerView endMemberRecycler, TextView endOneMore, TextView endTvWinGold, de.hdodenhof.circleimageview.CircleImageView endWinner, View groupGameCreate, View groupGameSettlement, View layoutGold, android.widget.RadioGroup modePlayType, android.widget.RadioGroup modePlayerNum, TextView player, CheckBox rbMagic, android.widget.RadioButton rbMode1, android.widget.RadioButton rbMode2, android.widget.RadioButton rbPlayerNum1, android.widget.RadioButton rbPlayerNum2, View startAdd, View startLess, View taskReward, TextView tvPunishHint, TextView winnerName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.create = create;
     this.endBg1 = endBg1;

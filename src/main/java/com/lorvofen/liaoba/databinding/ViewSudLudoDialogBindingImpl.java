@@ -60,7 +60,7 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.ImageView) bindings[6]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
