@@ -138,13 +138,13 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
 
         // Unset values default to playType 1 and 4 players. Any playType other than 1 checks
         // rbMode2, and any count other than 4 checks the 2-player button.
-        val playType = viewModel.getPlayType().value ?: 1
+        val playType = viewModel.playType.value ?: 1
         if (playType == 1) {
             binding.rbMode1.isChecked = true
         } else {
             binding.rbMode2.isChecked = true
         }
-        val playerNum = viewModel.getPlayerNumber().value ?: 4
+        val playerNum = viewModel.playerNumber.value ?: 4
         if (playerNum == 4) {
             binding.rbPlayerNum2.isChecked = true
         } else {
@@ -155,28 +155,28 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
         binding.modePlayType.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbMode1 -> {
-                    viewModel.getPlayType().postValue(1)
+                    viewModel.playType.postValue(1)
                 }
 
                 R.id.rbMode2 -> {
-                    viewModel.getPlayType().postValue(0)
+                    viewModel.playType.postValue(0)
                 }
             }
         }
         binding.modePlayerNum.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbPlayerNum1 -> {
-                    viewModel.getPlayerNumber().postValue(2)
+                    viewModel.playerNumber.postValue(2)
                 }
 
                 R.id.rbPlayerNum2 -> {
-                    viewModel.getPlayerNumber().postValue(4)
+                    viewModel.playerNumber.postValue(4)
                 }
             }
         }
 
         binding.rbMagic.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.getMagicEnabled().postValue(isChecked)
+            viewModel.magicEnabled.postValue(isChecked)
         }
     }
 
