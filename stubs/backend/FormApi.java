@@ -123,6 +123,26 @@ final class FormApi {
                 if (me == null) return notLoggedIn();
                 return ok(store.messagesOf((String) me.get("user_id")));
             }
+            case "buddy/send_call":
+            case "buddy/buddy_apply": {
+                // A greeting (send_call) or friend request (buddy_apply) waits in the other user's list.
+                if (me == null) return notLoggedIn();
+                String other = p.getOrDefault("other_id", "");
+                if (!store.users.containsKey(other)) return error(404, "No such user");
+                store.request(other, op.equals("send_call") ? "call" : "apply", me, p.getOrDefault("content", ""));
+                return ok("");
+            }
+            case "buddy/call_list": {
+                if (me == null) return notLoggedIn();
+                List<Map<String, Object>> calls = store.requestsOf((String) me.get("user_id"), "call");
+                Map<String, Object> page = new HashMap<>();
+                page.put("count", calls.size());
+                page.put("list", calls);
+                return ok(page);
+            }
+            case "buddy/buddy_apply_list":
+                if (me == null) return notLoggedIn();
+                return ok(store.requestsOf((String) me.get("user_id"), "apply"));
             case "index_center_service/read":
             case "buddy/say_hi_list":
             case "group/group_message":
