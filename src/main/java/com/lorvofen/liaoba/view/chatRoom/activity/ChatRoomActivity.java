@@ -3009,8 +3009,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             viewBinding.viewHead.chatRoomAttention.setVisibility(View.GONE);
         }
         viewBinding.viewHead.chatRoomAttention.setOnClickListener(view -> onFollowRoomClick(chatRoom ,view));
-        showToastOnUi(chatRoom.getCost_money());
-        updateRoomStatus(chatRoom);
+        setBillboardText(chatRoom.getCost_money());
+        showBillboard(chatRoom);
         viewBinding.viewHead.chatRoomAvatar.setOnClickListener(view -> onRoomAvatarClick(view));
         viewBinding.viewHead.rlTitle.setOnClickListener(view -> onRoomNameClick(view));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
@@ -3104,8 +3104,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         viewBinding.viewHead.chatRoomId.setText(StringUtils.format(R.string.chat_room_id, chatRoom.getRoom_number()));
         viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(chatRoom.getOnline_num()));
         LevelBadges.setRoomBadges(viewBinding.viewHead.roomMedals,chatRoom.getCostMoney(),chatRoom.getRoom_id());
-        showToastOnUi(chatRoom.getCost_money());
-        updateRoomStatus(chatRoom);
+        setBillboardText(chatRoom.getCost_money());
+        showBillboard(chatRoom);
     }
     private void updateGameMode(int mode) {
         fruitGameView.updateSeat(mode, 2);
@@ -5626,19 +5626,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
 
     // ---- helpers the room callbacks above call ----
-
-    /** A short text shown as a toast on the UI thread; empty text shows nothing. */
-    private void showToastOnUi(String text) {
-        if (!TextUtils.isEmpty(text)) {
-            runOnUiThread(() -> ToastUtils.show(this, text));
-        }
-    }
-
-    /** The top bar's state icons follow the room: the mute mark shows while the public screen is muted. */
-    private void updateRoomStatus(ChatRoom room) {
-        if (viewBinding == null || room == null) return;
-        viewBinding.viewHead.chatRoomMute.setVisibility(room.isMute() ? View.VISIBLE : View.GONE);
-    }
 
     private CharmCalculationDialogs getCharmDialogs() {
         if (charmCalculationDialogs == null) {
