@@ -185,8 +185,10 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
     /**
      * Observable delegates do not call the observer for the initial false, so controls keep their
-     * layout clickability until the first explicit set.
+     * layout clickability until the first explicit set. Its setter is renamed on the JVM so it does
+     * not clash with setCanClickNext below.
      */
+    @set:JvmName("assignCanClickNext")
     private var canClickNext by Delegates.observable(false) { _, _, new ->
         binding.run {
             radioSilver.isClickable = new
