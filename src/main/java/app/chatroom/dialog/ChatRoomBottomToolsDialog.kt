@@ -206,7 +206,7 @@ class ChatRoomBottomToolsDialog :
                         if (!isYoutubeMode) {
                             val roomInfo = ChatRoomManager.getInstance().roomListenerRef
                             val gameInfo = (roomInfo as? ChatRoomActivity)?.getGameManager()
-                            if (gameInfo == null || !gameInfo.isGameProcessing()()) {
+                            if (gameInfo == null || !gameInfo.isGameRunning()) {
                                 (activity as? ChatRoomActivity)?.showYoutubeList()
                                 dismiss()
                                 return@setOnItemClickListener
