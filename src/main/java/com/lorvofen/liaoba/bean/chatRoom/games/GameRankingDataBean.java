@@ -28,6 +28,10 @@ public class GameRankingDataBean implements Serializable {
     /** One ranked player. */
     public static class RankItem implements Serializable {
         @SerializedName("user_id") private String userId;
+        private String nickname;
+        private String avatar;
+        /** The gold the user won in the ranking's period. */
+        private String coin;
 
         public String getUserId() {
             return userId;
@@ -35,6 +39,18 @@ public class GameRankingDataBean implements Serializable {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getCoin() {
+            return coin;
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.chatroom.reward.GameRankingFragment2
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.widget.CommonToolbar
@@ -11,7 +12,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
 
 /**
- * The ranking of one room game; the games' panels open it with their game type.
+ * The ranking of one room game (gold won and wins, by day, week and month); the games' panels
+ * open it with their game type.
  */
 class GameRankingActivity : ModelVBActivity<ActivityChatRoomGameRankingBinding, BaseModel, BasePresenter<*, *>>() {
 
@@ -29,6 +31,12 @@ class GameRankingActivity : ModelVBActivity<ActivityChatRoomGameRankingBinding, 
 
     override fun onInitView(bundle: Bundle?) {
         gameType = intent.getIntExtra(EXTRA_GAME_TYPE, 0)
+        if (bundle == null) {
+            // The coin and win tabs' lists read the game type from this fragment's arguments.
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.game_ranking_container, GameRankingFragment2.newInstance(gameType))
+                .commit()
+        }
     }
 
     override fun onEvent() {
