@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ui.GameAdapter
 import app.game.ui.GameConfig
-import app.game.ui.BaseGameLobby
+import chatroom.game.SudGameController
 import app.chatroom.dialog.ChatRoomToMemberDialog
 import app.chatroom.dialog.TakeMicDialog
 import app.chatroom.games.isCreator
@@ -39,10 +39,10 @@ import com.bumptech.glide.Glide
  * 魔法飞行棋创建/结算弹窗：
  * - 依赖[MagicLudoGameViewModel]同步UI状态
  */
-public class MagicLudoDialog(context: FragmentActivity, sudGameController: BaseGameLobby) :
+public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGameController) :
     BaseDialog<ViewSudLudoDialogBinding, MagicLudoGameViewModel>(context), GameConfig, GameAdapter {
 
-    private val mGameCoordinator: BaseGameLobby = sudGameController
+    private val mGameCoordinator: SudGameController = sudGameController
 
     // 结算页面胜利动画
     private var mWinAnimation: Animation? = null
@@ -301,8 +301,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: BaseG
                     dismiss()
                     binding.create.setLoading(false)
                     if (it is GameInfoBase) {
-                        viewModel.goldIndex = it.inviteNum
-                        viewModel.currentIndex = it.gameCount
+                        viewModel.setInviteTimes(it.inviteNum)
+                        viewModel.setPlayGameCount(it.gameCount)
                     }
                 }, { responseThrowable ->
                     binding.create.setLoading(false)
