@@ -400,12 +400,6 @@ object ApiUserImpl {
                 .buildParam("special")
         ).toFlow()
 
-    /** The transfer agent the user dealt with last. */
-    val recentlyAgent
-        get() = getApiImpl().getRecentlyAgent(
-            RequestParamsBuilder().put("op", "recently_agent").buildParam("transfer")
-        ).toFlow()
-
     /**
      * 获取转账代理列表
      */
