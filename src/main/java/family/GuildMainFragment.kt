@@ -24,7 +24,7 @@ class GuildMainFragment : BaseLoadingFragment<FragmentGuildMainBinding, BaseView
     override fun createObserver() {
         super.createObserver()
         // Swaps the child page whenever the user's family id changes
-        FamilyIdEvent.get().observe(viewLifecycleOwner) {
+        FamilyIdEvent.getInstance().observe(viewLifecycleOwner) {
             // The child is always kept under the "guild" tag, so this observer and both buttons
             // can find the current page by that tag.
             val ft = childFragmentManager.beginTransaction()
@@ -72,7 +72,7 @@ class GuildMainFragment : BaseLoadingFragment<FragmentGuildMainBinding, BaseView
             // Inside a family this opens the activity page, and only when it has a jump URL.
             // Otherwise it opens the ranking list.
             if (fragment is FamilyDetailsFragment) {
-                fragment.activityInfo?.jumpUrl?.let {
+                fragment.getActivityInfo()?.jumpUrl?.let {
                     WebViewActivity.start(view.context, it)
                 }
             } else {

@@ -162,7 +162,7 @@ class GuildRecommendFragment :
             val item = (adapter as? GuildRecommendAdapter)?.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.btn_apply) {
                 // The level check runs before the dialog. The toast shows levelLimit as received.
-                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parseDouble(item.levelLimit))) {
+                if (!LevelBadges.isAnyLevelAtLeast(NumberParser.parseInt(item.levelLimit))) {
                     val msg = StringUtils.format(R.string.auth_level, item.levelLimit)
                     viewModel.showToast(msg)
                     return@setOnItemChildClickListener

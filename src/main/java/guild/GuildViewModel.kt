@@ -20,7 +20,7 @@ class GuildViewModel : BaseViewModel(){
     fun loadRecommendGuild(page : Int){
         // The empty error handler drops failures, so observers get nothing when a page fails.
         ApiHomeImpl.getRecommendGuild(page)
-                .flowRequest(error = {})
+                .flowRequest(onError = {})
                 .onEach {
                     // Only the first page carries activity info. Later pages just append to the
                     // list.
@@ -37,7 +37,7 @@ class GuildViewModel : BaseViewModel(){
         // A null or empty id sends no request at all.
         if (!guildId.isNullOrEmpty()) {
             ApiHomeImpl.applyGuild(guildId)
-                .flowRequest(loading = this::isLoading, error = this::onError)
+                .flowRequest(loading = this::isLoading, onError = this::onError)
                 .onEach {
                     showToast(R.string.action_success_tips)
                     // Posts 1 paired with the applied id, and only after the request succeeds.

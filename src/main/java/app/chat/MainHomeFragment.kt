@@ -29,7 +29,7 @@ class MainHomeFragment : BaseVBFragment<FragmentMainHomeBinding, BaseModel, Base
             SkinManager.instance.applyBackground(binding.statusBarView, "ic_skin_top_bar")
             // fragments, fragmentParams and tabNames are matched by index. Position 1 is
             // UserListFragment with the buddy-list arguments.
-            val fragments = arrayListOf(RoomGiftFragment::class.java, UserListFragment::class.java)
+            val fragments = arrayListOf(ConversationFragment::class.java, UserListFragment::class.java)
             val fragmentParams = arrayListOf(
                 Bundle(),
                 Bundle().apply {

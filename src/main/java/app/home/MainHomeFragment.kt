@@ -31,7 +31,7 @@ class MainHomeFragment :
 
     private var tabAdapter: TabPagerAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun getViewImp(): BaseView<*>? {
         return null
@@ -42,9 +42,9 @@ class MainHomeFragment :
         skin.applyBackground(viewBinding?.statusBarView, "ic_skin_top_bar")
         viewBinding?.fragmentMainImg?.setImageResource(R.drawable.icon_main_live)
         viewBinding?.fragmentMainImg?.setOnClickListener {
-            if (LiveRoomNavigator.isInRoom) {
+            if (LiveRoomNavigator.isInRoom()) {
                 // Already in a room: leave it after confirmation, then open the live screen
-                LiveRoomNavigator.confirmBeforeEnter(requireContext(), LiveRoomNavigator.isInRoom) {
+                LiveRoomNavigator.confirmBeforeEnter(requireContext(), LiveRoomNavigator.isInRoom()) {
                     LiveRoomNavigator.exitCurrentRoom()
                     // The current room has already been left by this point, so a missing
                     // permission ends the flow with no room and no live screen open.
