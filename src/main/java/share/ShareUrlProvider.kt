@@ -7,7 +7,7 @@ package share
 object ShareUrlProvider {
 
     @JvmStatic
-    fun getShareUrl(type: Int): String = when (type) {
+    fun getShareUrl(type: Int = 0): String = when (type) {
         1 -> "Silence"
         2 -> "Mute"
         3 -> "Freeze"
