@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.annotation.SuppressLint;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
