@@ -8,15 +8,25 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.EditText;
+import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** View binding for layout_search. */
 public final class LayoutSearchBinding implements ViewBinding {
   @NonNull
+  public final EditText editSearch;
+
+  @NonNull
+  public final TextView searchCancel;
+
+  @NonNull
   private final LinearLayout rootView;
 
-  private LayoutSearchBinding(@NonNull LinearLayout rootView) {
+  private LayoutSearchBinding(@NonNull LinearLayout rootView, @NonNull EditText editSearch, @NonNull TextView searchCancel) {
     this.rootView = rootView;
+    this.editSearch = editSearch;
+    this.searchCancel = searchCancel;
   }
 
   @Override
@@ -42,9 +52,23 @@ public final class LayoutSearchBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSearchBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.edit_search;
+      EditText editSearch = ViewBindings.findChildViewById(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.search_cancel;
+      TextView searchCancel = ViewBindings.findChildViewById(rootView, id);
+      if (searchCancel == null) {
+        break missingId;
+      }
+
+      return new LayoutSearchBinding((LinearLayout) rootView, editSearch, searchCancel);
     }
-    return new LayoutSearchBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
