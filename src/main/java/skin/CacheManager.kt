@@ -77,6 +77,22 @@ class CacheManager private constructor() {
     /** Ids of the current user's friends, filled as friend lists arrive. */
     val friendSet: MutableSet<String> = HashSet()
 
+    /**
+     * When each premium (SVIP) user was last put under watch, user id to seconds; filled by
+     * [loadPremiumObservers] from the stored cache ("premium_observers").
+     */
+    var premiumObserverMap: MutableMap<String, Long>? = null
+
+    /** Reloads [premiumObserverMap] from the stored cache; an empty map when nothing is stored. */
+    fun loadPremiumObservers() {
+        val json = read(PREMIUM_OBSERVERS)
+        val type = object : com.google.gson.reflect.TypeToken<MutableMap<String, Long>>() {}.type
+        premiumObserverMap = if (json.isNullOrEmpty()) HashMap() else gson.fromJson(json, type) ?: HashMap()
+    }
+
+    /** Whether the signed-in user already greeted [userId] (the say-hi list loaded from the server). */
+    fun isGreeted(userId: String?): Boolean = !userId.isNullOrEmpty() && sayHiCache?.contains(userId) == true
+
     fun put(key: String, value: Any?) {
         put(key, value, null)
     }
@@ -166,6 +182,7 @@ class CacheManager private constructor() {
         private const val FILE = "app_cache"
         private const val EXPIRE_SUFFIX = "#expire"
         private const val TIME_PREFIX = "time_"
+        private const val PREMIUM_OBSERVERS = "premium_observers"
 
         private val INSTANCE by lazy { CacheManager() }
 

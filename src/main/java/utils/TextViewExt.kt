@@ -1,6 +1,5 @@
 package utils
 
-import android.graphics.Paint
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -8,11 +7,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-
-/** Underlines the whole text (the paint's flags become the underline flag alone). */
-fun TextView.toBreakLine() {
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
-}
 
 /**
  * Makes the first [target] in [spannable] clickable (underlined, in the text's own colour), shows

@@ -3,7 +3,6 @@ package app.util
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.turtalk.ziya.R
@@ -177,16 +176,3 @@ fun RequestManager.loadPlaceholder(url: String?): RequestBuilder<Drawable> {
         .error(R.drawable.default_preloading)
 }
 
-/**
- * Styles a nickname for the noble level [vip]: bold in the level's colour. A [hidden] visitor, or
- * a level of 0, keeps the plain normal style.
- */
-fun TextView.applyVipStyle(vip: Int, hidden: Boolean) {
-    if (hidden || vip <= 0) {
-        typeface = android.graphics.Typeface.DEFAULT
-        setTextColor(LevelBadges.levelTextColor(0, R.color.text_normal))
-        return
-    }
-    typeface = android.graphics.Typeface.DEFAULT_BOLD
-    setTextColor(LevelBadges.levelTextColor(vip, R.color.text_normal))
-}

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_visitors_list. */
@@ -30,7 +31,7 @@ public abstract class ItemVisitorsListBinding extends ViewDataBinding {
   public final LinearLayout llLevelInfo;
 
   @NonNull
-  public final TextView nickname;
+  public final TextViewUserName nickname;
 
   @NonNull
   public final View nicknameMask;
@@ -59,7 +60,7 @@ public abstract class ItemVisitorsListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconSvip;
 
-  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatRoomIsSeat, TextView chatRoomNiceNum, ImageView imageRoomState, ImageView imageSex, LinearLayout llLevelInfo, TextView nickname, View nicknameMask, TextView textTime, TextView textVisitor, ImageView chatRoomWealth, ImageView chatRoomCharm, ImageView chatRoomActive, ImageView vipMedal, ImageView avatar, ImageView iconSvip) {
+  protected ItemVisitorsListBinding(Object _bindingComponent, View _root, int _localFieldCount, View chatRoomIsSeat, TextView chatRoomNiceNum, ImageView imageRoomState, ImageView imageSex, LinearLayout llLevelInfo, TextViewUserName nickname, View nicknameMask, TextView textTime, TextView textVisitor, ImageView chatRoomWealth, ImageView chatRoomCharm, ImageView chatRoomActive, ImageView vipMedal, ImageView avatar, ImageView iconSvip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatRoomIsSeat = chatRoomIsSeat;
     this.chatRoomNiceNum = chatRoomNiceNum;

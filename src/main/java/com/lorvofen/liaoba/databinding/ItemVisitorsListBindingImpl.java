@@ -53,7 +53,7 @@ public class ItemVisitorsListBindingImpl extends ItemVisitorsListBinding {
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
+        , (com.lorvofen.liaoba.view.common.wedget.TextViewUserName) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]

@@ -26,7 +26,7 @@ import app.util.DateUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import utils.addClickSpan
-import utils.toBreakLine
+import app.util.ViewUtils
 import viewmodel.PremiumSubscriptionViewModel
 
 class SubsPremiumDetailsActivity :
@@ -94,9 +94,9 @@ class SubsPremiumDetailsActivity :
 
             mBtnToSub.setOnClickListener(this@SubsPremiumDetailsActivity::onSubscribeClick)
 
-            mTvRestore.toBreakLine()
+            ViewUtils.setUnderline(mTvRestore)
             mTvRestore.paint.isAntiAlias = true
-            mTvTips1.toBreakLine()
+            ViewUtils.setUnderline(mTvTips1)
             mTvTips1.paint.isAntiAlias = true
             mTvTips1.setOnClickListener(this@SubsPremiumDetailsActivity::onManageClick)
             mTvRestore.setOnClickListener(this@SubsPremiumDetailsActivity::onRestoreClick)

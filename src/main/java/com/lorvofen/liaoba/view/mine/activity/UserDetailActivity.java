@@ -431,7 +431,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     private void configureTab(TabPagerAdapter adapter, TabLayout.Tab tab, int position) {
         ItemTabLayoutSecondBinding tabBinding = ItemTabLayoutSecondBinding.inflate(getLayoutInflater());
-        tabBinding.homeCustomTabText.setText(adapter.getTitle(position));
+        tabBinding.homeCustomTabText.setText(adapter.getPageTitle(position));
         int px = DensityUtils.dp2px(14);
         tabBinding.homeCustomTabText.setPadding(px, 0, px, 0);
         tabBinding.homeCustomTabText.setTextColor(ResourceUtils.getColor(R.color.tab_user_detail));
@@ -1223,9 +1223,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         // owner, or for a super admin viewing a non-super target.
         viewBinding.header.imagesBanner.setOnBannerListener((data, position) -> {
             if (isSelf) {
-                PhotoViewActivity.startEditable(UserDetailActivity.this, albumList, position);
+                PhotoViewActivity.start(UserDetailActivity.this, albumList, position, true);
             } else if (UserHelper.isSuperAdmin() && !user.isSuper()) {
-                PhotoViewActivity.startEditable(UserDetailActivity.this, albumList, position);
+                PhotoViewActivity.start(UserDetailActivity.this, albumList, position, true);
             } else {
                 PhotoViewActivity.start(UserDetailActivity.this, albumList, position, true);
             }

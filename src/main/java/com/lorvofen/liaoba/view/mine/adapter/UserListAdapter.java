@@ -181,7 +181,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 // formatting.
                 holder.setText(R.id.text_visitor, DateUtils.formatDuration((int) (
                         LevelBadges.getServerTime() - item.getSeeTime())));
-                ((TextViewUserName)holder.getView(R.id.nickname)).setVisitorNameStyle(item.getRealVip(), item.visitor_hint == 1);
+                ((TextViewUserName)holder.getView(R.id.nickname)).setVipStyle(item.getRealVip(), item.visitor_hint == 1);
                 // This may be the hidden nickname set above, not the real one.
                 holder.setText(R.id.nickname, nickname);
                 break;

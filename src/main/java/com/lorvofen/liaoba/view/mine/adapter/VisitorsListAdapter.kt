@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util.ImageUrlUtils
 import app.util.UserHelper
-import app.util.applyVipStyle
 import app.util.loadAvatar
 import app.util.loadCropCircle
 import app.util.setAvatarRes
@@ -157,7 +156,7 @@ class VisitorsListAdapter(
                 if (item.visitor_number > 0) timeStr + " | " + item.visitor_number + " Times"
                 else timeStr
             textVisitor.text = totalTime
-            nickname.applyVipStyle(item.realVip, item.visitor_hint == 1)
+            nickname.setVipStyle(item.realVip, item.visitor_hint == 1)
             nickname.text = profileNickname
         }
     }
