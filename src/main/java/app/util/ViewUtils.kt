@@ -18,14 +18,14 @@ object ViewUtils {
 
     private val clickTimes = WeakHashMap<Any, Long>()
 
-    /** Colours the characters [start, end) of [textView]'s text with the colour resource [colorRes]. */
-    @JvmStatic
     /** Underlines the whole text (the paint's flags become the underline flag alone). */
     @JvmStatic
     fun setUnderline(textView: TextView) {
         textView.paint.flags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
     }
 
+    /** Colours the characters [start, end) of [textView]'s text with the colour resource [colorRes]. */
+    @JvmStatic
     fun setSpanColor(textView: TextView, start: Int, end: Int, colorRes: Int) {
         val text = SpannableString(textView.text)
         text.setSpan(ForegroundColorSpan(ContextCompat.getColor(textView.context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
