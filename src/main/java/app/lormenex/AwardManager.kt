@@ -42,6 +42,7 @@ class AwardManager private constructor() {
     val resultLiveData: EventLiveData<String> = EventLiveData<String>()
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
             initializer = ::AwardManager,
