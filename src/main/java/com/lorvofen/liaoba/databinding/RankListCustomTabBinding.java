@@ -50,12 +50,17 @@ public final class RankListCustomTabBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    id = R.id.home_custom_tab_text;
-    TextView homeCustomTabText = ViewBindings.findChildViewById(rootView, id);
-    if (homeCustomTabText == null) {
-      break missingId;
-    }
+    int id;
+    missingId: {
+      id = R.id.home_custom_tab_text;
+      TextView homeCustomTabText = ViewBindings.findChildViewById(rootView, id);
+      if (homeCustomTabText == null) {
+        break missingId;
+      }
 
-    return new RankListCustomTabBinding((LinearLayout) rootView, homeCustomTabText);
+      return new RankListCustomTabBinding((LinearLayout) rootView, homeCustomTabText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

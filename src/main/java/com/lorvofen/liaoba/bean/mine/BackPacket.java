@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 public class BackPacket implements Parcelable {
     private String prop_url;
