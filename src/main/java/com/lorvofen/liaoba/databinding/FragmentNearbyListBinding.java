@@ -108,6 +108,6 @@ public abstract class FragmentNearbyListBinding extends ViewDataBinding {
   public static FragmentNearbyListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id tells ViewDataBinding which layout the view is bound as.
-    return ViewDataBinding.<FragmentNearbyListBinding>bind(bindingComponent, view, R.layout.fragment_nearby_list);
+    return (FragmentNearbyListBinding)bind(bindingComponent, view, R.layout.fragment_nearby_list);
   }
 }

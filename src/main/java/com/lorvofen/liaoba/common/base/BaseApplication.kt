@@ -38,6 +38,14 @@ class BaseApplication : Application() {
 
     /** The S3 upload helper the screens share. */
     val imageUploader: ImageUploader by lazy { ImageUploader(this) }
+
+    /** Something a screen (a web page) lends out for its session; that screen releases it when it closes. */
+    interface ResourceHolder {
+        fun release()
+    }
+
+    /** What the open web page holds, if anything; released when the page closes. */
+    var resourceHolder: ResourceHolder? = null
     override fun onCreate() {
         super.onCreate()
         instance = this

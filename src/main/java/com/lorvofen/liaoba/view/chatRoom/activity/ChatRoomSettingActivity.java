@@ -267,7 +267,7 @@ implements ChatRoomInfoEditContract.View {
                // The 3 here and the 1 and 2 below are the edit screens' own type codes, not
                // editInfo types. A name returned on 4097 is sent as editInfo type 2, a notice on
                // 4098 as type 3, and a fee on 4100 as type 13.
-               ChatRoomMembershipFreeEditActivity.Companion.startForResult(this, 3, this.room.getMember_gold(), 4100);
+               ChatRoomMembershipFreeEditActivity.Companion.start(this, 3, this.room.getMember_gold(), 4100);
                break;
             case R.id.chat_room_name:
                ChatRoomInfoEditActivity.startForResult(this, 1, this.room.getRoom_name(), 4097);

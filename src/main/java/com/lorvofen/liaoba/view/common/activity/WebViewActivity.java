@@ -287,7 +287,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     private String shareBanner;
 
     private void toSpecialRelationship(String data, CallBackFunction callback) {
-        PropMallActivity.launch(this, 7, null);
+        PropMallActivity.start(this, 7, null);
     }
 
     private void toGuild(String data, CallBackFunction callback) {
@@ -359,7 +359,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         try {
             JSONObject jsonObject = new JSONObject(data);
             String userId = jsonObject.optString("user_id");
-            CoupleHouseActivity.launch(this, userId);
+            CoupleHouseActivity.start(this, userId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -387,7 +387,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             switch (gametype) {
                 case 1:
                 case 2:
-                    DorvaNoMatchActivity.launch(this, gametype);
+                    DorvaNoMatchActivity.startForGameType(this, gametype);
                     break;
             }
         } catch (JSONException e) {
@@ -499,7 +499,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     }
 
     private void toSubscriptionPage(String data, CallBackFunction callback) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void toOpenPage(String data, CallBackFunction callback) {
@@ -508,7 +508,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             int openType = jsonObject.optInt("open_type", 0);
             switch (openType) {
                 case 1:
-                    SVIPDetailActivity.start(this);
+                    SVIPDetailActivity.launch(this);
                     break;
                 case 2:
                     GameLevelDetailActivity.start(this);

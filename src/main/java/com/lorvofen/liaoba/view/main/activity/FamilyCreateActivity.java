@@ -317,7 +317,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
 
                 break;
             case R.id.set_group_id:
-                MyGroupActivity.launchForResultWithOptions(this, 4098,
+                MyGroupActivity.startForResultWithOptions(this, 4098,
                         false, false, true, 4);
                 break;
             case R.id.set_join_guild_limit:

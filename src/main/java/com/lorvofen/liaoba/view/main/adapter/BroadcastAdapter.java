@@ -57,7 +57,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
                 UserHelper.getSexIcon(b.getSex()),null,null,null
         );
         holder.setText(R.id.broadcast_content, b.getContent());
-        holder.setText(R.id.create_time, DateUtils.formatDuration(b.getCreate_time()));
+        holder.setText(R.id.create_time, DateUtils.formatDuration(number.NumberParser.parseLong(b.getCreate_time())));
 
         Drawable badge =
                 LevelBadges.medalDrawable(b.getVip(), b.getVip_time());

@@ -18,7 +18,7 @@ public class MenuSelectAdapterNew extends BaseQuickAdapter<MenuItem, BaseViewHol
     protected void convert(@NonNull BaseViewHolder holder, MenuItem item) {
         String text = item.getText();
         if (text == null) {
-            text = item.getTitle() != 0 ? getContext().getString(item.getTitle()) : "";
+            text = item.getMenuResId() != 0 ? getContext().getString(item.getMenuResId()) : "";
         }
         holder.setText(R.id.text_menu, text);
     }
