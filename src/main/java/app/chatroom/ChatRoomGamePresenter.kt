@@ -90,7 +90,7 @@ class ChatRoomGamePresenter(activity: ChatRoomActivity) : GameController {
         val dialog = gameDialog ?: return
         // Without game info there are no avatars to draw, so the float view keeps whatever
         // visibility it already had.
-        val gameInfo = dialog.gameInfo ?: return
+        val gameInfo = dialog.getGameInfo() ?: return
         floatView.setGameType(getGameType())
         floatView.updateAvatars(gameInfo.status, gameInfo.members)
         floatView.visibility = View.VISIBLE

@@ -80,7 +80,7 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
         private var endAdapter2: DrumMemAdapter? = null
         private var endView1: View? = null
         private var endView2: View? = null
-        var gameInfo: GameInfoBase? = null
+        private var gameInfo: GameInfoBase? = null
         private var endWin1View: View? = null
         private var endWin2View: View? = null
         private var punishHintView: TextView? = null

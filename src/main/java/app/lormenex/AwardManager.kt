@@ -42,14 +42,14 @@ class AwardManager private constructor() {
     val resultLiveData: EventLiveData<String> = EventLiveData<String>()
 
     companion object {
-        private val instance by lazy(
+        private val lazyInstance by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
             initializer = ::AwardManager,
         )
 
         @JvmStatic
         fun getInstance(): AwardManager {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -12,7 +12,7 @@ class CrushInfoBean : GameBase() {
     /**
      * Falls back to the inherited id when game_id is null or empty.
      */
-    override fun getGameId(): String {
+    override val gameId: String get() {
         return if (mGameId.isNullOrEmpty()) id else mGameId!!
     }
 

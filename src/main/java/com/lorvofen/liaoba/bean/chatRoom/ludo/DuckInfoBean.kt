@@ -9,7 +9,7 @@ class DuckInfoBean : GameBase() {
     @SerializedName("game_id")
     override var bombId: String? = null
 
-    override fun getGameId(): String {
+    override val gameId: String get() {
         return if (bombId.isNullOrEmpty()) id else bombId!!
     }
 

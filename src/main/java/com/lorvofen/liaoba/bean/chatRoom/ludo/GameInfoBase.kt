@@ -38,9 +38,6 @@ open class GameInfoBase : Serializable {
     var creator: String = "" // 创建人信息
     var status: Int = -1 // 游戏状态 0初始状态 1游戏进行中 2投降 5投降原因 6-15:主动离开游戏
 
-    @SerializedName("game_id")
-    var gameId: String = "" // 第三方游戏 id
-
     @SerializedName("play_type")
     var playType: Int = 0
 
@@ -219,7 +216,8 @@ open class GameInfoBase : Serializable {
         return 0
     }
 
-    open fun getGameId(): String {
+    open val gameId: String
+        get() {
         return id
     }
 

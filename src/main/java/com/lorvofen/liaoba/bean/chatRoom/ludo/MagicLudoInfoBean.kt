@@ -12,7 +12,7 @@ class MagicLudoInfoBean : GameBase() {
     /**
      * Falls back to getId() when game_id is null or empty.
      */
-    override fun getGameId(): String {
+    override val gameId: String get() {
         val mGameId = this.mGameId ?: ""
         return if (mGameId.isEmpty()) id else mGameId
     }

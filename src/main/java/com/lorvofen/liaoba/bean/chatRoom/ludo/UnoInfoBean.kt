@@ -12,7 +12,7 @@ class UnoInfoBean : GameBase() {
     /**
      * Falls back to getId() when zero_id is null or empty.
      */
-    override fun getGameId(): String {
+    override val gameId: String get() {
         val zeroId = this.zeroId ?: ""
         return if (zeroId.isEmpty()) id else zeroId
     }
