@@ -9,7 +9,7 @@ class DominoInfoBean : GameBase() {
     @SerializedName("domino_id")
     var dominoId: String = ""
 
-    override fun getGameId(): String {
+    override val gameId: String get() {
         return if (dominoId.isNullOrEmpty()) id else dominoId!!
     }
 
