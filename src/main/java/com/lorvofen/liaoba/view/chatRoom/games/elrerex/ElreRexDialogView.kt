@@ -187,7 +187,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
      * Observable delegates do not call the observer for the initial false, so controls keep their
      * layout clickability until the first explicit set.
      */
-    private var canClickNext by Delegates.observable(false) { _, _, new ->
+    private var clickNextEnabled by Delegates.observable(false) { _, _, new ->
         binding.run {
             radioSilver.isClickable = new
             radioLuxury.isClickable = new
@@ -201,7 +201,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     }
 
     private fun setCanClickNext(canNext: Boolean) {
-        canClickNext = canNext
+        clickNextEnabled = canNext
     }
 
     private fun setHeaderVisible(visible: Boolean) {
