@@ -42,14 +42,15 @@ class AwardManager private constructor() {
     val resultLiveData: EventLiveData<String> = EventLiveData<String>()
 
     companion object {
-        private val lazyInstance by lazy(
+        @get:JvmName("lazyInstance")
+        private val instance by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
             initializer = ::AwardManager,
         )
 
         @JvmStatic
         fun getInstance(): AwardManager {
-            return lazyInstance
+            return instance
         }
     }
 

@@ -12,7 +12,7 @@ class CrushInfoBean : GameBase() {
     /**
      * Falls back to the inherited id when game_id is null or empty.
      */
-    override val gameId: String get() {
+    override fun getGameId(): String {
         return if (mGameId.isNullOrEmpty()) id else mGameId!!
     }
 

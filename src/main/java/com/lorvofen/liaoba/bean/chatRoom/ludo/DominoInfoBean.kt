@@ -9,7 +9,7 @@ class DominoInfoBean : GameBase() {
     @SerializedName("domino_id")
     var dominoId: String = ""
 
-    override val gameId: String get() {
+    override fun getGameId(): String {
         return if (dominoId.isNullOrEmpty()) id else dominoId!!
     }
 

@@ -9,7 +9,7 @@ class DuckInfoBean : GameBase() {
     @SerializedName("game_id")
     override var bombId: String? = null
 
-    override val gameId: String get() {
+    override fun getGameId(): String {
         return if (bombId.isNullOrEmpty()) id else bombId!!
     }
 

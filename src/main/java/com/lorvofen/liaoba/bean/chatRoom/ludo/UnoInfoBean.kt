@@ -12,7 +12,7 @@ class UnoInfoBean : GameBase() {
     /**
      * Falls back to getId() when zero_id is null or empty.
      */
-    override val gameId: String get() {
+    override fun getGameId(): String {
         val zeroId = this.zeroId ?: ""
         return if (zeroId.isEmpty()) id else zeroId
     }

@@ -185,9 +185,11 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
 
     /**
      * Observable delegates do not call the observer for the initial false, so controls keep their
-     * layout clickability until the first explicit set.
+     * layout clickability until the first explicit set. Its setter is renamed on the JVM so it does
+     * not clash with setCanClickNext below.
      */
-    private var clickNextEnabled by Delegates.observable(false) { _, _, new ->
+    @set:JvmName("assignCanClickNext")
+    private var canClickNext by Delegates.observable(false) { _, _, new ->
         binding.run {
             radioSilver.isClickable = new
             radioLuxury.isClickable = new
@@ -201,7 +203,7 @@ class ElreRexDialogView : BaseDialogFragment<ViewElreRexDialogBinding, ElreRexVi
     }
 
     private fun setCanClickNext(canNext: Boolean) {
-        clickNextEnabled = canNext
+        canClickNext = canNext
     }
 
     private fun setHeaderVisible(visible: Boolean) {
