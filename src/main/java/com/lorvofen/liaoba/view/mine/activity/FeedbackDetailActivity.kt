@@ -373,7 +373,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         super.onDestroy()
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         if (result.isEmpty()) return
         lifecycleScope.launch(Dispatchers.IO) {
             val bean = LocalMediaPathResolver.resolve(result[0])
