@@ -62,10 +62,28 @@ public final class Screens {
         }
     }
 
-    /** Lets the main looper run the posted work, and the clock advance by the given time. */
+    /**
+     * Lets the main looper run the posted work, and the clock advance by the given time. The clock
+     * moves in steps of at most 100 ms with a short real pause after each, so that answers arriving
+     * on background threads (the backend stand-in's) are posted and run within the given time.
+     */
     public static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-        shadowOf(Looper.getMainLooper()).idle();
+        Duration step = Duration.ofMillis(100);
+        Duration left = duration;
+        do {
+            Duration now = left.compareTo(step) < 0 ? left : step;
+            shadowOf(Looper.getMainLooper()).idleFor(now);
+            shadowOf(Looper.getMainLooper()).idle();
+            left = left.minus(now);
+            if (!left.isZero()) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        } while (!left.isZero());
     }
 
     /** The next activity some screen started, or null. */
