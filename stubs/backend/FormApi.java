@@ -50,6 +50,7 @@ final class FormApi {
             case "user_basic/destroy":
                 if (me == null) return notLoggedIn();
                 store.pendingDeletion.add((String) me.get("user_id"));
+                me.put("frozen_time", String.valueOf(System.currentTimeMillis() / 1000));
                 return ok("");
             case "user_basic/destroy_cancel":
                 String id = p.getOrDefault("user_id", "");
@@ -193,8 +194,15 @@ final class FormApi {
         if (id == null) return error(404, "This account is not registered");
         if (!store.passwords.get(id).equals(Store.digest(p.getOrDefault("password", "")))) return error(401, "Wrong password");
         if (store.pendingDeletion.contains(id)) {
-            Map<String, Object> r = error(607, "This account is being deleted");
-            r.put("error_data", id);
+            // The login choice reads the account from error_data, the phone and mail screens from
+            // info: both carry it as JSON text.
+            Map<String, Object> u = store.users.get(id);
+            com.google.gson.JsonObject frozen = new com.google.gson.JsonObject();
+            frozen.addProperty("user_id", id);
+            frozen.addProperty("user_no", String.valueOf(u.get("user_no")));
+            frozen.addProperty("frozen_time", String.valueOf(u.getOrDefault("frozen_time", "")));
+            Map<String, Object> r = error(607, frozen.toString());
+            r.put("error_data", frozen.toString());
             return r;
         }
         store.login(id);
