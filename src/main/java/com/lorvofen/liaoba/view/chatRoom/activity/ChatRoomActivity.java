@@ -193,6 +193,7 @@ import app.util.ImageLoader2;
 import app.util.ViewExtensionsKt;
 import vote.FloatVoteView;
 import android.view.ViewGroup;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;

@@ -387,7 +387,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             switch (gametype) {
                 case 1:
                 case 2:
-                    DorvaNoMatchActivity.launch(this, gametype);
+                    DorvaNoMatchActivity.startForGameType(this, gametype);
                     break;
             }
         } catch (JSONException e) {
