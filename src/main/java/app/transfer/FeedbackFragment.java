@@ -279,7 +279,7 @@ public class FeedbackFragment extends PictureSelectorBase<FragmentFeedBackBindin
         FragmentActivity activity = getActivity();
         // Only a FeedbackCreateActivity host is told that the feedback was sent.
         if (activity instanceof FeedbackCreateActivity) {
-            ((FeedbackCreateActivity) activity).onFeedbackSubmitted();
+            ((FeedbackCreateActivity) activity).finishWithResult();
         }
     }
 

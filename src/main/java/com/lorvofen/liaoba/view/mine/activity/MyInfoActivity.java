@@ -90,11 +90,11 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
      * The string argument is ignored; both hints just open the premium details screen.
      */
     private void showPremiumCountryHint(String string) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     private void showPremiumSayHi(String string) {
-        SubsPremiumDetailsActivity.launch(this);
+        SubsPremiumDetailsActivity.start(this);
     }
 
     @Override

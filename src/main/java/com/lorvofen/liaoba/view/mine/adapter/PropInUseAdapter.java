@@ -45,7 +45,7 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
             return;
         }
         icon.setVisibility(View.VISIBLE);
-        icon.setImageDrawable(SVipPrivilegeManager.getLevelIcon(level));
+        icon.setImageDrawable(SVipPrivilegeManager.getBackpackIcon(level));
     }
 
     @Override
