@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_account_detail. */
@@ -17,12 +18,12 @@ public abstract class ActivityAccountDetailBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, View toolbar, ViewPager2 viewPager) {
+  protected ActivityAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

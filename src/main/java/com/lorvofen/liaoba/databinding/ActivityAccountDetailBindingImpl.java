@@ -37,7 +37,7 @@ public class ActivityAccountDetailBindingImpl extends ActivityAccountDetailBindi
   private ActivityAccountDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (android.view.View) bindings[2]
+        , (androidx.appcompat.widget.Toolbar) bindings[2]
         , (androidx.viewpager2.widget.ViewPager2) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_transfer_accounts. */
@@ -21,12 +23,12 @@ public abstract class ActivityTransferAccountsBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
-  protected ActivityTransferAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAgent, TabLayout tabLayout, View toolbar, ViewPager viewPager) {
+  protected ActivityTransferAccountsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAgent, TabLayout tabLayout, Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageAgent = imageAgent;
     this.tabLayout = tabLayout;

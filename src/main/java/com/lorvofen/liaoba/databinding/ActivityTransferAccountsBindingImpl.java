@@ -39,8 +39,8 @@ public class ActivityTransferAccountsBindingImpl extends ActivityTransferAccount
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
-        , (android.view.View) bindings[3]
-        , (androidx.viewpager.widget.ViewPager) bindings[4]
+        , (androidx.appcompat.widget.Toolbar) bindings[3]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
