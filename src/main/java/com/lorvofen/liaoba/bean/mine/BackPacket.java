@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean.mine;
 
 import com.google.gson.Gson;
+import java.io.Serializable;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
