@@ -5,6 +5,7 @@ import java.io.Serializable;
 import android.os.Parcelable;
 import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 public class BackPacket implements Parcelable {
     private String prop_url;
