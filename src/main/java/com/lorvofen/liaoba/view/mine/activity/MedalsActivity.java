@@ -99,7 +99,7 @@ public class MedalsActivity extends ModelVBActivity<ActivityMedalsBinding, BaseM
         final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add(R.string.medals_achievement, MedalsWallFragment.class, medalWallBundle)
                 .add(R.string.room_medal, MedalsWallFragment.class, roomMedalsWallBundle)
-                .addWithoutArgs(R.string.honor_title, MedalsFragment.class)
+                .add(R.string.honor_title, MedalsFragment.class)
                 .create());
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
