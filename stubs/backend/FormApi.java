@@ -133,6 +133,18 @@ final class FormApi {
                 store.request(other, op.equals("send_call") ? "call" : "apply", me, p.getOrDefault("content", ""));
                 return ok("");
             }
+            case "buddy/buddy_list": {
+                // Friends are the users followed both ways, 20 a page.
+                if (me == null) return notLoggedIn();
+                String myId = (String) me.get("user_id");
+                List<Map<String, Object>> friends = new ArrayList<>();
+                for (String other : store.followsOf(myId)) {
+                    if (store.followsOf(other).contains(myId) && store.users.containsKey(other)) friends.add(store.users.get(other));
+                }
+                int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                int from = Math.min(friends.size(), (page - 1) * 20);
+                return ok(new ArrayList<>(friends.subList(from, Math.min(friends.size(), from + 20))));
+            }
             case "buddy/call_list": {
                 if (me == null) return notLoggedIn();
                 List<Map<String, Object>> calls = store.requestsOf((String) me.get("user_id"), "call");
