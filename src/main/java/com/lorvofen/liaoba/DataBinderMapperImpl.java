@@ -35,7 +35,6 @@ import com.lorvofen.liaoba.databinding.ActivityCpRankListBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityDorvaNoMatchBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityFamilyDetailsBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGameCenterBindingImpl;
-import com.lorvofen.liaoba.databinding.ActivityGroupApplyBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupCreateBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupInfoDetailBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupJoinVerifyBindingImpl;
@@ -44,7 +43,6 @@ import com.lorvofen.liaoba.databinding.ActivityGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionCreateBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupRecommendBindingImpl;
-import com.lorvofen.liaoba.databinding.ActivityGroupSettingBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupSortListBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityHomeBroadcastBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityImageVideoScanBindingImpl;
@@ -102,10 +100,8 @@ import com.lorvofen.liaoba.databinding.DialogCpPrivilegeBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogCpPrivilegeDescBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogDorvaNoResultBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogFirstRechargeBindingImpl;
-import com.lorvofen.liaoba.databinding.DialogGroupAnnouncementEditBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupChatLimitBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberDeleteConfirmBindingImpl;
-import com.lorvofen.liaoba.databinding.DialogGroupMemberInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberJoinInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogHolidayGuideBindingImpl;
@@ -173,8 +169,6 @@ import com.lorvofen.liaoba.databinding.FragmentUserSupportRankListBindingImpl;
 import com.lorvofen.liaoba.databinding.FragmentYoutubeHotListBindingImpl;
 import com.lorvofen.liaoba.databinding.GroupEmptyViewBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderAvChatRoomStatisticsBindingImpl;
-import com.lorvofen.liaoba.databinding.HeaderDiscoverCoupleProposeBindingImpl;
-import com.lorvofen.liaoba.databinding.HeaderFamilyTrendBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderNoblePrivilege8BindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderSvipPrivilegeGoldTreasureBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderTransferBranchBindingImpl;
@@ -203,7 +197,6 @@ import com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCountryCarouselBroadcastListBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCountryStateListBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessGiftBindingImpl;
-import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessMessageBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseRingBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseThemeBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseValueInfoBindingImpl;
@@ -318,7 +311,6 @@ import com.lorvofen.liaoba.databinding.ViewGameLevelDetailMarqueeBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailActiveBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailMediaBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailMemberBindingImpl;
-import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailTopBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewH5GamesDialogBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewJackarooDialogBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewNewChatRoomGiftDialogBindingImpl;
@@ -891,12 +883,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_game_sheep_match is invalid. Received: " + tag);
       }
-      case 30: {
-        if ("layout/activity_group_apply_0".equals(tag)) {
-          return new ActivityGroupApplyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_group_apply is invalid. Received: " + tag);
-      }
       case 31: {
         if ("layout/activity_group_create_0".equals(tag)) {
           return new ActivityGroupCreateBindingImpl(component, view);
@@ -944,12 +930,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGroupRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_group_recommend is invalid. Received: " + tag);
-      }
-      case 39: {
-        if ("layout/activity_group_setting_0".equals(tag)) {
-          return new ActivityGroupSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_group_setting is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/activity_group_sort_list_0".equals(tag)) {
@@ -1450,12 +1430,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_game_sheep_result is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGGROUPANNOUNCEMENTEDIT: {
-        if ("layout/dialog_group_announcement_edit_0".equals(tag)) {
-          return new DialogGroupAnnouncementEditBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_group_announcement_edit is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGGROUPCHATLIMIT: {
         if ("layout/dialog_group_chat_limit_0".equals(tag)) {
           return new DialogGroupChatLimitBindingImpl(bindingComponent, view);
@@ -1493,12 +1467,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding of the wrong class is ever built, so a mismatch surfaces here rather than later
         // as a failed field lookup inside the binding.
         throw new IllegalArgumentException("The tag for dialog_group_member_delete_confirm is invalid. Received: " + tag);
-      }
-      case 102: {
-        if ("layout/dialog_group_member_info_0".equals(tag)) {
-          return new DialogGroupMemberInfoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_group_member_info is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/dialog_group_member_join_info_0".equals(tag)) {
@@ -1941,18 +1909,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for header_av_chat_room_statistics is invalid. Received: " + tag);
     }
-    case  168: {
-      if ("layout/header_discover_couple_propose_0".equals(tag)) {
-        return new HeaderDiscoverCoupleProposeBindingImpl(component, view);
-      }
-      throw new IllegalArgumentException("The tag for header_discover_couple_propose is invalid. Received: " + tag);
-    }
-    case  169: {
-      if ("layout/header_family_trend_0".equals(tag)) {
-        return new HeaderFamilyTrendBindingImpl(component, view);
-      }
-      throw new IllegalArgumentException("The tag for header_family_trend is invalid. Received: " + tag);
-    }
     case  170: {
       // The 8 is part of the layout name, so the expected tag ends in "_8_0". A tag ending only in
       // "_8" does not match.
@@ -2122,12 +2078,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemCoupleHouseBlessGiftBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_couple_house_bless_gift is invalid. Received: " + tag);
-    }
-    case  198: {
-      if ("layout/item_couple_house_bless_message_0".equals(tag)) {
-        return new ItemCoupleHouseBlessMessageBindingImpl(component, view);
-      }
-      throw new IllegalArgumentException("The tag for item_couple_house_bless_message is invalid. Received: " + tag);
     }
     case  199: {
       if ("layout/item_couple_house_ring_0".equals(tag)) {
@@ -3000,12 +2950,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewGroupInfoDetailMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_group_info_detail_member is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWGROUPINFODETAILTOP: {
-        if ("layout/view_group_info_detail_top_0".equals(tag)) {
-          return new ViewGroupInfoDetailTopBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_group_info_detail_top is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWH5GAMESDIALOG: {
         if ("layout/view_h5_games_dialog_0".equals(tag)) {
