@@ -277,7 +277,7 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
             // for this key gets the same instance. Created lazily on the first result.
             activityInfoModel = new ViewModelProvider(getActivity()).get("ranking", FamilyDetailsViewModel.class);
         }
-        activityInfoModel.getActivityInfo().postValue(activityInfo);
+        activityInfoModel.getActivityLiveData().postValue(activityInfo);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
