@@ -113,7 +113,7 @@ public class HomeAttentionFragment extends BaseVBFragment<FragmentHomeAttentionL
     }
 
     private void openPremiumDetails(String s) {
-        SubsPremiumDetailsActivity.launch(requireContext());
+        SubsPremiumDetailsActivity.start(requireContext());
 
     }
 
