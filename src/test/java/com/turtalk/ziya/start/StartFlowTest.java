@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.util.UserHelper;
 import backend.BackendStandIn;
 
 /**
@@ -38,6 +39,9 @@ public class StartFlowTest {
         for (String screen : new String[]{GUIDE, CHOSE_LOGIN, LOGIN, MAIN}) {
             Class.forName(screen);
         }
+        // The app's key-value store (the MMKV stand-in) lives for the process, not for one test's
+        // application: each test starts as a fresh install, with nothing stored and no one logged in.
+        UserHelper.clearPrefs();
         backend = BackendStandIn.start(0);
         System.setProperty("ziya.backend", backend.baseUrl());
     }
