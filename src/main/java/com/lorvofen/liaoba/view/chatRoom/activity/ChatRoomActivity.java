@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.annotation.SuppressLint;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -193,6 +194,7 @@ import app.util.ImageLoader2;
 import app.util.ViewExtensionsKt;
 import vote.FloatVoteView;
 import android.view.ViewGroup;
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase;
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase;
 import com.lorvofen.game.bean.Player;
 import com.lorvofen.liaoba.bean.chatRoom.PkOperationMessage;
