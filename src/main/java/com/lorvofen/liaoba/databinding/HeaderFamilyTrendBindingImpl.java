@@ -160,7 +160,7 @@ public class HeaderFamilyTrendBindingImpl extends HeaderFamilyTrendBinding  {
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
 
-        binding.TextViewBindingAdapter.setText(this.textAnnouncement, modelFamilyInfoLiveDataGetValueFamilyReport);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAnnouncement, modelFamilyInfoLiveDataGetValueFamilyReport);
     }
   }
   // dirty flag

@@ -40,7 +40,7 @@ public class ItemCoupleHouseBlessMessageBindingImpl extends ItemCoupleHouseBless
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (TextView) bindings[3]
+        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         );

@@ -203,7 +203,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             // 0x19 = 0x10 | 0x8 | 0x1, meaning a full rebind, a new model, or a subtitle change.
             if((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelContent2 = viewModel.getSubtitle();
+                    viewModelContent2 = viewModel.subtitle();
                 }
                 // This runs even when the LiveData is null, so clearing the model also stops
                 // observation of the old subtitle LiveData.
@@ -216,7 +216,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             // 0x1a = 0x10 | 0x8 | 0x2, meaning a full rebind, a new model, or a hint change.
             if((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelContent3 = viewModel.getHint();
+                    viewModelContent3 = viewModel.hint();
                 }
                 updateLiveDataRegistration(1, viewModelContent3);
 
@@ -227,7 +227,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             // 0x1c = 0x10 | 0x8 | 0x4, meaning a full rebind, a new model, or a title change.
             if((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelContent1 = viewModel.getTitle();
+                    viewModelContent1 = viewModel.title();
                 }
                 updateLiveDataRegistration(2, viewModelContent1);
 
@@ -274,7 +274,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContent1 = viewModel.getTitle();
+                viewModelContent1 = viewModel.title();
 
                 if (viewModelContent1 != null) {
                     // read viewModel.content1.setValue(callbackArg0)
@@ -301,7 +301,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContent2 = viewModel.getSubtitle();
+                viewModelContent2 = viewModel.subtitle();
 
                 if (viewModelContent2 != null) {
                     // read viewModel.content2.setValue(callbackArg0)
@@ -330,7 +330,7 @@ public class ActivityGroupApplyBindingImpl extends ActivityGroupApplyBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContent3 = viewModel.getHint();
+                viewModelContent3 = viewModel.hint();
 
                 viewModelContent3JavaLangObjectNull = (viewModelContent3) != (null);
                 if (viewModelContent3JavaLangObjectNull) {
