@@ -309,8 +309,8 @@ public class HeaderDiscoverCoupleProposeBindingImpl extends HeaderDiscoverCouple
 
         adapter.RatioImageViewBindingAdapter.circleUrl(this.imageOtherAvatar, modelBlessInfoOtherAvatar);
         adapter.RatioImageViewBindingAdapter.circleUrl(this.imageUserAvatar, modelBlessInfoAvatar);
-        binding.TextViewBindingAdapter.setText(this.textOtherNick, modelBlessInfoOtherNickname);
-        binding.TextViewBindingAdapter.setText(this.textUserNick, modelBlessInfoNickname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOtherNick, modelBlessInfoOtherNickname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserNick, modelBlessInfoNickname);
     }
     // The listener objects never change, so they are installed only on a full invalidate.
     if ((dirtyFlags & 0x10L) != 0) {
