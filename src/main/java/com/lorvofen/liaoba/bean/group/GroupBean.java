@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-public class GroupBean implements Parcelable, app.decor.TitleDecoration.TitleItem {
+public class GroupBean extends androidx.databinding.BaseObservable implements Parcelable, app.decor.TitleDecoration.TitleItem {
     @SerializedName("group_id") private String groupId;
     @SerializedName("group_avatar") private String groupAvatar;
     private String name;

@@ -262,7 +262,7 @@ public class ViewGroupInfoDetailTopBindingImpl extends ViewGroupInfoDetailTopBin
 
 
                 if (ViewModelChild != null) {
-                    ViewModelChildGroupInfoData = ViewModelChild.getGroupInfo4();
+                    ViewModelChildGroupInfoData = ViewModelChild.getGroupInfo();
                 }
                 updateLiveDataRegistration(3, ViewModelChildGroupInfoData);
 
