@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.lorvofen.liaoba.common.base.BaseApplication
 import java.util.WeakHashMap
 
@@ -43,6 +45,28 @@ object ViewUtils {
         val start = textView.text.indexOf(highlight)
         if (start < 0) return
         setSpanColor(textView, start, start + highlight.length, highlightColorRes)
+    }
+
+    /** [text] with every occurrence of [keyword] coloured with the colour resource [colorRes]. */
+    @JvmStatic
+    fun highlight(text: String?, keyword: String?, colorRes: Int): CharSequence {
+        val span = SpannableString(text ?: "")
+        if (keyword.isNullOrEmpty()) return span
+        val color = ContextCompat.getColor(BaseApplication.context, colorRes)
+        var start = span.indexOf(keyword, ignoreCase = true)
+        while (start >= 0) {
+            span.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = span.indexOf(keyword, start + keyword.length, ignoreCase = true)
+        }
+        return span
+    }
+
+    /** Loads the gift picture [thumb] (else [url]) into [imageView]; its description says the gift count. */
+    @JvmStatic
+    fun loadGiftImage(context: Context, imageView: ImageView, url: String?, thumb: String?, number: Int) {
+        val path = if (thumb.isNullOrEmpty()) url else thumb
+        Glide.with(context).load(ImageUrlUtils.getFullUrl(path)).into(imageView)
+        imageView.contentDescription = "x$number"
     }
 
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */

@@ -197,6 +197,10 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult>> getFingerGuessingVsResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<List<FingerGuessingGift>>> getFingerGuessingGiftList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

@@ -33,6 +33,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private int picture_auth;
     private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
+    private long background_time;
     @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
     private WheelGameInfo wheel_info;
@@ -245,6 +246,15 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    /** When the paid room theme runs out (seconds); 0 for a free theme. */
+    public long getBackground_time() {
+        return background_time;
+    }
+
+    public void setBackground_time(long background_time) {
+        this.background_time = background_time;
     }
 
     public List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> getLiveMemInfo() {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public final class ViewChatRoomFingerGuessingVsDialogBinding implements ViewBind
   public final View baseLayout;
 
   @NonNull
-  public final CheckBox fingerRadioGroup;
+  public final RadioGroup fingerRadioGroup;
 
   @NonNull
   public final ImageView giftImage;
@@ -48,7 +48,7 @@ public final class ViewChatRoomFingerGuessingVsDialogBinding implements ViewBind
   @NonNull
   public final View toVs;
 
-  private ViewChatRoomFingerGuessingVsDialogBinding(@NonNull LinearLayout rootView, @NonNull View baseLayout, @NonNull CheckBox fingerRadioGroup, @NonNull ImageView giftImage, @NonNull ImageView mineAvatar, @NonNull TextView mineName, @NonNull ImageView mineSex, @NonNull ImageView targetAvatar, @NonNull TextView targetName, @NonNull ImageView targetSex, @NonNull View toVs) {
+  private ViewChatRoomFingerGuessingVsDialogBinding(@NonNull LinearLayout rootView, @NonNull View baseLayout, @NonNull RadioGroup fingerRadioGroup, @NonNull ImageView giftImage, @NonNull ImageView mineAvatar, @NonNull TextView mineName, @NonNull ImageView mineSex, @NonNull ImageView targetAvatar, @NonNull TextView targetName, @NonNull ImageView targetSex, @NonNull View toVs) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.fingerRadioGroup = fingerRadioGroup;
@@ -94,7 +94,7 @@ public final class ViewChatRoomFingerGuessingVsDialogBinding implements ViewBind
       }
 
       id = R.id.finger_radio_group;
-      CheckBox fingerRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup fingerRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (fingerRadioGroup == null) {
         break missingId;
       }

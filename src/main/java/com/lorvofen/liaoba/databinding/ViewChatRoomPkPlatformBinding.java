@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
+import com.lorvofen.liaoba.view.chatRoom.view.pk.PkProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
@@ -27,16 +28,16 @@ public final class ViewChatRoomPkPlatformBinding implements ViewBinding {
   public final View mini;
 
   @NonNull
-  public final View pkProgress;
+  public final PkProgressBar pkProgress;
 
   @NonNull
   public final TextView tvCountdown;
 
   @NonNull
-  public final View userAvatar1;
+  public final ImageView userAvatar1;
 
   @NonNull
-  public final View userAvatar2;
+  public final ImageView userAvatar2;
 
   @NonNull
   public final TextView userName1;
@@ -50,7 +51,7 @@ public final class ViewChatRoomPkPlatformBinding implements ViewBinding {
   @NonNull
   public final TextView userRoom2;
 
-  private ViewChatRoomPkPlatformBinding(@NonNull LinearLayout rootView, @NonNull ImageView giftThumb1, @NonNull ImageView giftThumb2, @NonNull View mini, @NonNull View pkProgress, @NonNull TextView tvCountdown, @NonNull View userAvatar1, @NonNull View userAvatar2, @NonNull TextView userName1, @NonNull TextView userName2, @NonNull TextView userRoom1, @NonNull TextView userRoom2) {
+  private ViewChatRoomPkPlatformBinding(@NonNull LinearLayout rootView, @NonNull ImageView giftThumb1, @NonNull ImageView giftThumb2, @NonNull View mini, @NonNull PkProgressBar pkProgress, @NonNull TextView tvCountdown, @NonNull ImageView userAvatar1, @NonNull ImageView userAvatar2, @NonNull TextView userName1, @NonNull TextView userName2, @NonNull TextView userRoom1, @NonNull TextView userRoom2) {
     this.rootView = rootView;
     this.giftThumb1 = giftThumb1;
     this.giftThumb2 = giftThumb2;
@@ -109,7 +110,7 @@ public final class ViewChatRoomPkPlatformBinding implements ViewBinding {
       }
 
       id = R.id.pk_progress;
-      View pkProgress = ViewBindings.findChildViewById(rootView, id);
+      PkProgressBar pkProgress = ViewBindings.findChildViewById(rootView, id);
       if (pkProgress == null) {
         break missingId;
       }
@@ -121,13 +122,13 @@ public final class ViewChatRoomPkPlatformBinding implements ViewBinding {
       }
 
       id = R.id.user_avatar1;
-      View userAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView userAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.user_avatar2;
-      View userAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView userAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar2 == null) {
         break missingId;
       }

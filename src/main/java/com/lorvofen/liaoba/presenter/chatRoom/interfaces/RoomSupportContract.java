@@ -6,9 +6,24 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.RoomSupportHistoryBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean;
+import io.reactivex.Observable;
 import java.util.List;
 
 public interface RoomSupportContract {
+
+    interface Model extends BaseModel {
+        Observable<String> getPermanentInfo(String roomId);
+        Observable<RoomSupportInfoBean> getRoomSupportInfo(String roomId);
+        Observable<String> deleteIdentity(String roomId);
+        Observable<String> uploadRoomSupportInfo(String roomId, String userIds);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getPermanentInfo(String roomId);
+        public abstract void getRoomSupportInfo(String roomId);
+        public abstract void deleteIdentity(String roomId);
+        public abstract void uploadRoomSupportInfo(String roomId, String userIds);
+    }
 
     interface View extends BaseView {
         void showErrorDialog(String msg, boolean finish);

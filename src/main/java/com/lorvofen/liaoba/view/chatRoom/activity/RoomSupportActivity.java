@@ -288,7 +288,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
 
     // 计算最大管理员个数：按在线人数与本周消费（千）分档，如 1000 1000 8，800 800 7，600 600 5
     private int calculateMaxAdmins(RoomSupportInfoBean bean){
-        ChatRoom chatRoom = ChatRoomManager.getInstance().getCurrentRoom();
+        ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoomRef();
         // With no current room the allowance is 0, which hides submit and shows the rules dialog.
         if (chatRoom == null) return 0;
 
@@ -468,7 +468,7 @@ public class RoomSupportActivity extends ModelVBActivity<ActivityRoomSupportBind
         rulesTextView.setTextSize(12);
         rulesTextView.setTextColor(ResourceUtils.getColor(R.color.text_theme));
         rulesTextView.setText(R.string.rules);
-        ViewUtils.applyLinkStyle(rulesTextView);
+        ViewUtils.setUnderline(rulesTextView);
         // Opens the same rules page as the dialog shown when no slots are allowed.
         rulesTextView.setOnClickListener(this::onRulesClick);
 

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.databinding.FragmentChatRoomThemesBinding;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomThemeLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomThemeListPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomThemeContract;
-import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomThemeCustomPreviewActivity;
+import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.lorvofen.liaoba.view.chatRoom.adapter.RoomThemesAdapter;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBFragment;
@@ -103,7 +103,7 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
     }
 
     private void openNobleDetails(String position) {
-        NobleDetailsActivity.launch(getContext(), 7);
+        NobleDetailsActivity.start(getContext(), 7);
     }
 
     private void applyPaidTheme(ChatRoom chatRoom, RoomThemes data, String position) {
@@ -119,9 +119,9 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
         if (themes == null) {
             return;
         }
-        ChatRoomThemeCustomPreviewActivity.launch(
+        PhotoViewActivity.start(
                 getContext(),
-                themes.getThumb());
+                themes.getThumb(), false);
     }
 
     @Override

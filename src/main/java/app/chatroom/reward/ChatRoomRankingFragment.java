@@ -82,7 +82,7 @@ public class ChatRoomRankingFragment extends BaseVBFragment<FragmentChatRoomRank
             return;
         }
         // A true result means the privilege check handled the tap, so the profile is not opened.
-        if (SVipPrivilegeManager.interceptByPrivilege(getContext(), 16,
+        if (SVipPrivilegeManager.checkAndShowUsedHintWithText(getContext(), 16,
                 data.getSVIP(), data.rank_hint, data.getUser_id())) {
             return;
         }

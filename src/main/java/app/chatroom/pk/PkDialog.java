@@ -88,9 +88,9 @@ public class PkDialog extends BasePickerDialog {
      */
     public void updateScore(int userScore, int attackScore) {
         if (isUserRoomSide()) {
-            binding.pkProgress.setScores(userScore, attackScore);
+            binding.pkProgress.updateScores(userScore, attackScore);
         } else {
-            binding.pkProgress.setScores(attackScore, userScore);
+            binding.pkProgress.updateScores(attackScore, userScore);
         }
     }
 
@@ -117,7 +117,6 @@ public class PkDialog extends BasePickerDialog {
         animGravity = Gravity.CENTER;
     }
 
-    @Override
     public void show(boolean forcedRefresh) {
         // A second show while visible is ignored, even with forcedRefresh, so the bar is not reset
         // and the timer is not restarted.
@@ -125,7 +124,7 @@ public class PkDialog extends BasePickerDialog {
             return;
         }
         super.show();
-        binding.pkProgress.reset();
+        binding.pkProgress.updateScores(0, 0);
         updateView(forcedRefresh);
     }
 
@@ -254,7 +253,7 @@ public class PkDialog extends BasePickerDialog {
 
     private static void onUserAvatarClick(PkInfoBean bean, View view) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getUser_id(), bean.getUser_nickname(), bean.getUser_avatar()));
+            ChatRoomManager.getInstance().getRoleView().onUserClick(new ChatRoomUser(bean.getUser_id(), bean.getUser_nickname(), bean.getUser_avatar()));
         }
     }
 
@@ -267,7 +266,7 @@ public class PkDialog extends BasePickerDialog {
             if (context instanceof ChatRoomActivity) {
                 ((ChatRoomActivity) context).finish();
             }
-            ChatRoomManager.getInstance().leaveRoom();
+            ChatRoomManager.getInstance().exitRoom();
             RoomNavigator.enterRoom(context, bean.getUser_room(), bean.getUser_text_room(), "");
         });
     }
@@ -278,7 +277,7 @@ public class PkDialog extends BasePickerDialog {
         // Otherwise the user confirms a jump to attach_room.
         if (bean.getUser_room().equals(bean.getAttach_room())) {
             if (ChatRoomManager.getInstance().getRoleView() != null)
-                ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
+                ChatRoomManager.getInstance().getRoleView().onUserClick(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         } else {
             DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
                 RoomNavigator.enterRoom(context, bean.getAttach_room(), bean.getAttack_text_room(), "");
@@ -289,7 +288,7 @@ public class PkDialog extends BasePickerDialog {
 
     private static void onAttackAvatarClick(PkInfoBean bean, View view) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().showUserCard(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
+            ChatRoomManager.getInstance().getRoleView().onUserClick(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         }
     }
 
