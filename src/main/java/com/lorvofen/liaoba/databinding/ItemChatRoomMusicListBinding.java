@@ -16,12 +16,12 @@ public abstract class ItemChatRoomMusicListBinding extends ViewDataBinding {
   public final TextView artist;
 
   @NonNull
-  public final View title;
+  public final TextView title;
 
   @NonNull
   public final View top;
 
-  protected ItemChatRoomMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artist, View title, View top) {
+  protected ItemChatRoomMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView artist, TextView title, View top) {
     super(_bindingComponent, _root, _localFieldCount);
     this.artist = artist;
     this.title = title;

@@ -37,7 +37,7 @@ public class ItemChatRoomMusicListBindingImpl extends ItemChatRoomMusicListBindi
   private ItemChatRoomMusicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

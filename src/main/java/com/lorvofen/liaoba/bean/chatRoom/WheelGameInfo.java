@@ -1,16 +1,33 @@
 package com.lorvofen.liaoba.bean.chatRoom;
 
 import com.google.gson.annotations.SerializedName;
+import android.graphics.drawable.Drawable;
+import app.util.ResourceUtils;
+import com.turtalk.ziya.R;
 import java.io.Serializable;
+import java.util.List;
 
 public class WheelGameInfo implements Serializable {
     private int type;
     @SerializedName("game_id") private String gameId;
     private int status;
     private String creater;
-    @SerializedName("result_list") private String resultList;
-    @SerializedName("option_list") private String optionList;
+    @SerializedName("result_list") private List<String> resultList;
+    @SerializedName("option_list") private List<TurnTextBean> optionList;
     private String title;
+
+    private static final int[] MIC_DRAWABLES = {
+            R.drawable.chat_room_wheels_game_mic1, R.drawable.chat_room_wheels_game_mic2,
+            R.drawable.chat_room_wheels_game_mic3, R.drawable.chat_room_wheels_game_mic4,
+            R.drawable.chat_room_wheels_game_mic5, R.drawable.chat_room_wheels_game_mic6,
+            R.drawable.chat_room_wheels_game_mic7, R.drawable.chat_room_wheels_game_mic8,
+            R.drawable.chat_room_wheels_game_mic9, R.drawable.chat_room_wheels_game_mic10};
+
+    /** The badge of seat [seat] (1 to 10) on the wheel; null for another number. */
+    public static Drawable getMicDrawable(int seat) {
+        if (seat < 1 || seat > MIC_DRAWABLES.length) return null;
+        return ResourceUtils.getDrawable(MIC_DRAWABLES[seat - 1]);
+    }
 
     public int getType() {
         return type;
@@ -44,19 +61,19 @@ public class WheelGameInfo implements Serializable {
         this.creater = creater;
     }
 
-    public String getResultList() {
+    public List<String> getResultList() {
         return resultList;
     }
 
-    public void setResultList(String resultList) {
+    public void setResultList(List<String> resultList) {
         this.resultList = resultList;
     }
 
-    public String getOptionList() {
+    public List<TurnTextBean> getOptionList() {
         return optionList;
     }
 
-    public void setOptionList(String optionList) {
+    public void setOptionList(List<TurnTextBean> optionList) {
         this.optionList = optionList;
     }
 

@@ -133,7 +133,7 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
         }
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         editButton?.setOnClickListener {
             context.startActivity(Intent(context, WheelsGameOptionEditActivity::class.java))
         }

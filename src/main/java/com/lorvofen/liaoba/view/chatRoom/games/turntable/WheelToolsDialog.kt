@@ -29,7 +29,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
     private fun createWheel(type: Int) {
         val context = context
         if (context is ChatRoomActivity) {
-            if (!context.canUseWheel(2)) return
+            if (!context.isTurntableReady(2)) return
         }
 
         if (ChatRoomManager.getInstance().isCreator() || ChatRoomManager.getInstance().isAdmin()) {
@@ -82,7 +82,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
     }
 
 
-    override fun setListeners() {
+    override fun bindListeners() {
         toolsAdapter?.let {
             it.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val bean = it.data[position] as ChatRoomBottomToolsBean
@@ -103,7 +103,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
     }
 
     override fun initOptions() {
-        isFullScreen = true
+        mPickerOptions.fullScreen = true
         mPickerOptions.backgroundColor = ResourceUtils.getColor(context, R.color.transparent)
     }
 

@@ -53,7 +53,7 @@ class OperateListFragment : BaseMvvmFragment<FragmentRecyclerViewBinding,ChatRoo
             // pages are only appended.
             if (it.page == 1) {
                 binding.refreshLayout.finishRefresh()
-                if (it.getData().isEmpty()) {
+                if (it.data.isEmpty()) {
                     operateAdapter?.setEmptyView(R.layout.empty_view_dark)
                 }
             }

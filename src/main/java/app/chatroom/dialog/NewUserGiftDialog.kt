@@ -34,7 +34,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
     private var hintView: TextView? = null
 
     override fun initView() {
-        val contentView: View = LayoutInflater.from(mContext).inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
+        val contentView: View = LayoutInflater.from(context).inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
 
         // A fixed gift with id "1" and price "9" is offered. Its price is shown as the gold
         // amount.
@@ -60,7 +60,7 @@ class NewUserGiftDialog(context: Context) : BasePickerDialog<ChatRoomGiftDialogL
 
     override fun initOptions() {
         // Shown as a centred, non-cancelable dialog, so the send button is the only way out.
-        isDialogMode = true
+        mPickerOptions.isDialog = true
         mPickerOptions.apply {
             cancelable = false
             gravity = Gravity.CENTER

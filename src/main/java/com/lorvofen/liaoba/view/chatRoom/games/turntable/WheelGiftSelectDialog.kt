@@ -54,7 +54,7 @@ class WheelGiftSelectDialog(context: Context) : BasePickerDialog<BaseModel, Base
         }
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         cancelButton?.setOnClickListener { v: View? -> this@WheelGiftSelectDialog.dismiss() }
 
         selectGiftLayout?.setOnClickListener {

@@ -162,7 +162,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
             .observeOn(Schedulers.io())
             .flatMap {
                 ApiClient.getInstance().getCommunityRetrofit().create(CommunityApi::class.java).createPost(
-                    CommunityParamsMapUtils.baseHeader,
+                    CommunityParamsMapUtils.getBaseHeader(),
                     (
                         JSONObject().run {
                             // The post is created only after the upload succeeds; an upload
