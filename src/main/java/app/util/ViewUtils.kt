@@ -1,12 +1,14 @@
 package app.util
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -67,6 +69,13 @@ object ViewUtils {
         val path = if (thumb.isNullOrEmpty()) url else thumb
         Glide.with(context).load(ImageUrlUtils.getFullUrl(path)).into(imageView)
         imageView.contentDescription = "x$number"
+    }
+
+    /** Lets [textView]'s link spans take clicks, without a highlight on the pressed span. */
+    @JvmStatic
+    fun setupTextView(textView: TextView) {
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        textView.highlightColor = Color.TRANSPARENT
     }
 
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */

@@ -34,6 +34,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
     private long background_time;
+    private Auth auth;
     @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
     private WheelGameInfo wheel_info;
@@ -246,6 +247,21 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    /** What the owner has unlocked in the room (live counts ...); null when not sent. */
+    public Auth getAuth() {
+        return auth;
+    }
+
+    public void setAuth(Auth auth) {
+        this.auth = auth;
+    }
+
+    /** The room's live allowances. */
+    public static class Auth implements Serializable {
+        /** How many fan gatherings the room has made for its lives. */
+        public int live_gather_count;
     }
 
     /** When the paid room theme runs out (seconds); 0 for a free theme. */

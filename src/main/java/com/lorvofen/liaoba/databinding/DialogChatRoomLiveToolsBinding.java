@@ -25,18 +25,18 @@ public abstract class DialogChatRoomLiveToolsBinding extends ViewDataBinding {
   public final View livingTools;
 
   @NonNull
-  public final View micState;
+  public final TextView micState;
 
   @NonNull
   public final View switchCamera;
 
   @NonNull
-  public final View videoSwitch;
+  public final TextView videoSwitch;
 
   @NonNull
   public final View videoTools;
 
-  protected DialogChatRoomLiveToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView changeClarity, View changeOrientation, View closeLive, View livingTools, View micState, View switchCamera, View videoSwitch, View videoTools) {
+  protected DialogChatRoomLiveToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView changeClarity, View changeOrientation, View closeLive, View livingTools, TextView micState, View switchCamera, TextView videoSwitch, View videoTools) {
     super(_bindingComponent, _root, _localFieldCount);
     this.changeClarity = changeClarity;
     this.changeOrientation = changeOrientation;

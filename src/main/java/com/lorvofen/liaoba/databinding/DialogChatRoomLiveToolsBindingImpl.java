@@ -45,9 +45,9 @@ public class DialogChatRoomLiveToolsBindingImpl extends DialogChatRoomLiveToolsB
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -66,7 +66,7 @@ class LiveRoomViewModel : BaseViewModel() {
             if (LiveRoomHelper.getVideoHeight() == 180) {
                 //切换成360
                 LiveRoomHelper.setVideoHeight(360)
-                videoHeight.post(360)
+                videoHeight.postValue(360)
                 // liveMode 1 uses 4:3 sizes (480x360, 240x180). Other modes use 16:9 sizes
                 // (640x360, 320x180).
                 LiveRoomHelper.setDimensions(
@@ -87,7 +87,7 @@ class LiveRoomViewModel : BaseViewModel() {
             } else {
                 //切换成180
                 LiveRoomHelper.setVideoHeight(180)
-                videoHeight.post(180)
+                videoHeight.postValue(180)
                 LiveRoomHelper.setDimensions(
                     if (is1v1) {
                         VideoEncoderConfiguration.VD_240x180
@@ -116,9 +116,9 @@ class LiveRoomViewModel : BaseViewModel() {
         ).subscribeAndHandle({
             // Success posts code 200 with an empty message. Failure posts the error's code and
             // message, so observers check for 200.
-            downStatus.post(Pair(200, ""))
+            downStatus.postValue(Pair(200, ""))
         }, {
-            downStatus.post(Pair(it.code, it.msg))
+            downStatus.postValue(Pair(it.code, it.msg))
         }).disposeWith(compositeDisposable)
     }
 
@@ -131,10 +131,10 @@ class LiveRoomViewModel : BaseViewModel() {
                 .put("page", page)
                 .buildParam("video_live")
         ).subscribeAndHandle({
-            streamListData.post(PageData(page, it))
+            streamListData.postValue(PageData(page, it))
         }, {
             // Failure posts page -1 with an empty list, so it is distinct from a real page.
-            streamListData.post(PageData(-1, arrayListOf()))
+            streamListData.postValue(PageData(-1, arrayListOf()))
         }).disposeWith(compositeDisposable)
     }
 
@@ -176,9 +176,9 @@ class LiveRoomViewModel : BaseViewModel() {
                         live_gather_count++
                     }
                 }
-                startStatus.post(Pair(200, ""))
+                startStatus.postValue(Pair(200, ""))
             }, {
-                startStatus.post(Pair(it.code, it.msg))
+                startStatus.postValue(Pair(it.code, it.msg))
             }).disposeWith(compositeDisposable)
         } else {
             // Unlike the first start, change_stream always sends both keys, as empty strings when
@@ -197,9 +197,9 @@ class LiveRoomViewModel : BaseViewModel() {
                         live_gather_count++
                     }
                 }
-                startStatus.post(Pair(200, ""))
+                startStatus.postValue(Pair(200, ""))
             }, {
-                startStatus.post(Pair(it.code, it.msg))
+                startStatus.postValue(Pair(it.code, it.msg))
             }).disposeWith(compositeDisposable)
         }
     }

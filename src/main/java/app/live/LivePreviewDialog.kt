@@ -84,10 +84,9 @@ class LivePreviewDialog(activity: FragmentActivity) :
         binding.tvLivePolicy.setOnClickListener {
             WebViewActivity.startWithTitle(context, H5constant.URL_POLICY_LIVING, "")
         }
-        binding.tvLivePolicy.text = StringUtils.getHighlightString(
-            R.string.chat_room_live_policy, UserHelper.getString(
-                R.string.chat_room_live_policy2
-            )
+        val policy = UserHelper.getString(R.string.chat_room_live_policy2)
+        binding.tvLivePolicy.text = ViewUtils.highlight(
+            StringUtils.format(R.string.chat_room_live_policy, policy), policy, R.color.colorAccent
         )
         ViewUtils.setupTextView(binding.tvLivePolicy)
         binding.tabLayoutLiveMode.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -135,7 +134,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = streamAdapter
-        viewModel.switchState.observe(this) { t ->
+        viewModel.streamListData.observe(activity) { t ->
             streamAdapter?.addPageData(t!!)
         }
         viewModel.loadStreamList(ChatRoomManager.getInstance().getRoomId(), 1)
@@ -176,7 +175,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         releasePreview()
         // Local video stays on only when a live that is not already running was started with code
         // 200 in camera mode.
-        if (viewModel.isLiving) {
+        if (viewModel.isLiving()) {
             val status = viewModel.startStatus.value
             if (status != null && status.first == 200){
                 ChatRoomManager.getInstance().getRtcEngine()?.enableLocalVideo(false)

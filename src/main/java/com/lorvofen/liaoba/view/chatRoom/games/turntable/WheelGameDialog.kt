@@ -159,10 +159,10 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
         }
 
         turntableText?.turnTableListener = object : TurntableMainCommonView2.TurntableListener<TurnTextBean> {
-            override fun onStart(resultIndex: Int) {
+            override fun onSelected(resultIndex: Int) {
             }
 
-            override fun onSelect(selectItem: TurnTextBean) {
+            override fun onTick(selectItem: TurnTextBean) {
             }
 
             override fun onResult(resultItem: TurnTextBean) {
@@ -267,8 +267,8 @@ class WheelGameDialog : BasePickerDialog<ChatRoomWheelLogic, ChatRoomWheelsPrese
     override fun initOptions() {
         mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         mPickerOptions.gravity = Gravity.CENTER
-        mPickerOptions.isCancelable = false
-        mPickerOptions.isCanceledOnTouchOutside = true
+        mPickerOptions.cancelable = false
+        mPickerOptions.cancelOnTouchOutside = true
         mPickerOptions.decorViewId = R.id.dialog_decor
         animGravity = Gravity.CENTER
     }

@@ -73,7 +73,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
             }
         }
 
-        viewModel.switchStateData.observe(activity) {
+        viewModel.switchState.observe(activity) {
             ViewUtils.setTextDrawable(
                 binding.videoSwitch,
                 ResourceUtils.getDrawable(
@@ -85,7 +85,7 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
             VideoManager.currentController()?.toggleVideo()
             // The state is read back after the toggle rather than inverted, so the icon follows
             // the actual video state.
-            viewModel.switchStateData.value = LiveRoomHelper.isVideoOn()
+            viewModel.switchState.value = LiveRoomHelper.isVideoOn()
         }
 
 
@@ -93,24 +93,24 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
 
     private fun toggleMic() {
         // Users who are not on a seat get a hint instead, and no voice status change is sent.
-        if (!ChatRoomManager.getInstance().isUserOnSeat(UserHelper.userId)) {
+        if (!ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             ToastUtils.show(context, R.string.chat_room_please_in_seat_hint)
             return
         }
-        val mute = ChatRoomManager.getInstance().isSeatMuted(UserHelper.userId)
+        val mute = ChatRoomManager.getInstance().isSeatMuted(UserHelper.getUserId())
         // The confirm dialog appears only when the seat is muted and the "live_mic_close_tips"
         // flag is unset. In every other case the voice status flips straight away.
         if (!mute || UserHelper.getBoolean("live_mic_close_tips", false)) {
-            (context as? ChatRoomActivity)?.setSeatVoiceStatus(UserHelper.userId, !mute)
+            (context as? ChatRoomActivity)?.setSeatVoiceStatus(UserHelper.getUserId(), !mute)
         } else {
             val confirmDialog = FruitConfirmDialog(context)
             // The voice status flips whether or not the box was checked. The checkbox only decides
             // whether this prompt is skipped next time.
-            confirmDialog.resultCallback { checked: Boolean ->
+            confirmDialog.setResultCallback { checked: Boolean ->
                 if (checked) {
                     UserHelper.putBoolean("live_mic_close_tips", true)
                 }
-                (context as? ChatRoomActivity)?.setSeatVoiceStatus(UserHelper.userId, !mute)
+                (context as? ChatRoomActivity)?.setSeatVoiceStatus(UserHelper.getUserId(), !mute)
             }
             confirmDialog.showContent(UserHelper.getString(R.string.chat_room_live_mic_close_hint))
         }
@@ -127,12 +127,12 @@ class ChatRoomLiveToolsDialog(activity: FragmentActivity) : BaseDialog<DialogCha
         if (isAnchor) {
             binding.livingTools.setVisibility(View.VISIBLE)
             binding.videoTools.setVisibility(View.GONE)
-            viewModel.gatherEnabled.value = ChatRoomManager.getInstance().isSeatMuted(UserHelper.userId)
+            viewModel.gatherEnabled.value = ChatRoomManager.getInstance().isSeatMuted(UserHelper.getUserId())
             viewModel.videoHeight.value = LiveRoomHelper.getVideoHeight()
         } else {
             binding.livingTools.setVisibility(View.GONE)
             binding.videoTools.setVisibility(View.VISIBLE)
-            viewModel.switchStateData.value = LiveRoomHelper.isVideoOn()
+            viewModel.switchState.value = LiveRoomHelper.isVideoOn()
         }
     }
 
