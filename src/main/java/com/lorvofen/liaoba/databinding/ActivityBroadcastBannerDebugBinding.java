@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import com.turtalk.ziya.R;
 
 /** Data binding for activity_broadcast_banner_debug. */
 public abstract class ActivityBroadcastBannerDebugBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox broadcastLevel;
+  public final RadioGroup broadcastLevel;
 
   @NonNull
   public final CheckBox isNewCp;
@@ -115,13 +116,13 @@ public abstract class ActivityBroadcastBannerDebugBinding extends ViewDataBindin
   public final View rank5;
 
   @NonNull
-  public final CheckBox rgRank;
+  public final RadioGroup rgRank;
 
   @NonNull
-  public final CheckBox rgSVip;
+  public final RadioGroup rgSVip;
 
   @NonNull
-  public final CheckBox rgType;
+  public final RadioGroup rgType;
 
   @NonNull
   public final View show;
@@ -153,7 +154,7 @@ public abstract class ActivityBroadcastBannerDebugBinding extends ViewDataBindin
   @NonNull
   public final View svip9;
 
-  protected ActivityBroadcastBannerDebugBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox broadcastLevel, CheckBox isNewCp, CheckBox isOtherBless, View level2, View rAllGuest, View rBox, View rCandy, View rCouple, View rCoupleBless, View rCoupleUp, View rCrystal, View rDomino, View rDump, View rFood, View rFruit, View rGameCommon, View rGift, View rGiftPack, View rGreedy, View rLudo, View rMora, View rOkey, View rPk, View rPrize, View rSlot, View rSvipOnline, View rTreasure, View rTurn, View rWheel, View rank1, View rank2, View rank3, View rank4, View rank5, CheckBox rgRank, CheckBox rgSVip, CheckBox rgType, View show, View svip1, View svip2, View svip3, View svip4, View svip5, View svip6, View svip7, View svip8, View svip9) {
+  protected ActivityBroadcastBannerDebugBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup broadcastLevel, CheckBox isNewCp, CheckBox isOtherBless, View level2, View rAllGuest, View rBox, View rCandy, View rCouple, View rCoupleBless, View rCoupleUp, View rCrystal, View rDomino, View rDump, View rFood, View rFruit, View rGameCommon, View rGift, View rGiftPack, View rGreedy, View rLudo, View rMora, View rOkey, View rPk, View rPrize, View rSlot, View rSvipOnline, View rTreasure, View rTurn, View rWheel, View rank1, View rank2, View rank3, View rank4, View rank5, RadioGroup rgRank, RadioGroup rgSVip, RadioGroup rgType, View show, View svip1, View svip2, View svip3, View svip4, View svip5, View svip6, View svip7, View svip8, View svip9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.broadcastLevel = broadcastLevel;
     this.isNewCp = isNewCp;

@@ -80,7 +80,7 @@ public class ActivityBroadcastBannerDebugBindingImpl extends ActivityBroadcastBa
 
   private ActivityBroadcastBannerDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.CheckBox) bindings[1]
+        , (android.widget.RadioGroup) bindings[1]
         , (android.widget.CheckBox) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.view.View) bindings[4]
@@ -114,9 +114,9 @@ public class ActivityBroadcastBannerDebugBindingImpl extends ActivityBroadcastBa
         , (android.view.View) bindings[32]
         , (android.view.View) bindings[33]
         , (android.view.View) bindings[34]
-        , (android.widget.CheckBox) bindings[35]
-        , (android.widget.CheckBox) bindings[36]
-        , (android.widget.CheckBox) bindings[37]
+        , (android.widget.RadioGroup) bindings[35]
+        , (android.widget.RadioGroup) bindings[36]
+        , (android.widget.RadioGroup) bindings[37]
         , (android.view.View) bindings[38]
         , (android.view.View) bindings[39]
         , (android.view.View) bindings[40]

@@ -35,18 +35,18 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
         message.cp_level = rank
         message.s_vip = svip
 
-        message.senderAvatar = UserHelper.getUserAvatar()
+        message.senderAvatar = UserHelper.getAvatar()
         message.senderName = UserHelper.getUserName()
         message.accept_name = UserHelper.getUserName()
         message.sender_no = UserHelper.getUserNo()
         message.user_no = UserHelper.getUserNo()
         message.senderId = UserHelper.getUserId()
-        message.gift_url = UserHelper.getUserAvatar()
+        message.gift_url = UserHelper.getAvatar()
         message.gift_number = 100
         message.room_id = "10000"
-        message.golds = "100000"
+        message.golds = 100000
         message.receiver_name = "receiver name"
-        message.avatar = UserHelper.getUserAvatar()
+        message.avatar = UserHelper.getAvatar()
         message.nickname = UserHelper.getUserName()
         message.user_id = UserHelper.getUserId()
 
@@ -60,22 +60,22 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
         // own nested bean.
         if (type == -1) {
             message.bean = CrystalMessageStructBean().apply {
-                user_avatar = UserHelper.getUserAvatar()
-                nickname = UserHelper.getUserName()
-                user_no = UserHelper.getUserNo()
+                user_avatar = UserHelper.getAvatar()
+                sender_name = UserHelper.getUserName()
+                sender_no = UserHelper.getUserNo()
                 // Gives 1, 2 or 3.
                 crystal_level = (1 + (Math.random() * 3)).toInt()
             }
         }
         if (type == -2) {
             message.treasure = TreasureBean().apply {
-                senderAvatar = UserHelper.getUserAvatar()
+                senderAvatar = UserHelper.getAvatar()
                 senderName = UserHelper.getUserName()
                 senderNo = UserHelper.getUserNo()
             }
         }
         if (type == 47) {
-            message.acceptAvatar = UserHelper.getUserAvatar()
+            message.acceptAvatar = UserHelper.getAvatar()
             message.acceptCpAvatar = UserHelper.getUserName()
             message.senderId = UserHelper.getUserId()
             // isOtherBless decides whether acceptCpId matches the current user's id.
@@ -92,12 +92,12 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
         // These lines run for every type after the type branches, so acceptCpAvatar always ends as
         // the user's avatar.
         message.sender_nickname = "sender_nickname"
-        message.acceptCpAvatar = UserHelper.getUserAvatar()
+        message.acceptCpAvatar = UserHelper.getAvatar()
         message.accept_cp_nickname = "accept_cp_nickname"
 
         if (type == 57) {
             message.gameName = "Game Name"
-            message.gameIconUrl = UserHelper.getUserAvatar()
+            message.gameIconUrl = UserHelper.getAvatar()
         }
 
         return message
