@@ -10,6 +10,7 @@ public class BackpackBean implements Serializable {
     @SerializedName("prop_type_for_int") private int propTypeForInt;
     private String id;
     @SerializedName("number_for_int") private int numberForInt;
+    private String number;
     private String thumb;
     private int price;
     @SerializedName("in_week") private boolean inWeek;
@@ -60,6 +61,15 @@ public class BackpackBean implements Serializable {
 
     public void setNumberForInt(int numberForInt) {
         this.numberForInt = numberForInt;
+    }
+
+    /** How many of the item the backpack holds, as the server writes it. */
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
     }
 
     public String getThumb() {

@@ -2,10 +2,13 @@ package com.lorvofen.liaoba.bean;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class BannerGiftBean implements Serializable {
     @SerializedName("show_url") private String showUrl;
     @SerializedName("jump_url") private String jumpUrl;
+    /** The gifts listed under the banner in the gift panel. */
+    private List<Gift> gifts;
 
     public BannerGiftBean() {
     }
@@ -29,5 +32,13 @@ public class BannerGiftBean implements Serializable {
 
     public void setJumpUrl(String jumpUrl) {
         this.jumpUrl = jumpUrl;
+    }
+
+    public List<Gift> getGifts() {
+        return gifts;
+    }
+
+    public void setGifts(List<Gift> gifts) {
+        this.gifts = gifts;
     }
 }

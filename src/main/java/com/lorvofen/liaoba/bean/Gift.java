@@ -17,7 +17,8 @@ public class Gift implements Serializable, MultiItemEntity {
     @SerializedName("gift_gold") private int giftGold;
     private String name;
     private int SVIPLevel;
-    private boolean special;
+    /** 0 for everyone, 1 a couple-only gift, 2 or 3 a friends-only gift. */
+    private int special;
 
     public String getPrice() {
         return price;
@@ -115,11 +116,11 @@ public class Gift implements Serializable, MultiItemEntity {
         this.SVIPLevel = SVIPLevel;
     }
 
-    public boolean isSpecial() {
+    public int isSpecial() {
         return special;
     }
 
-    public void setSpecial(boolean special) {
+    public void setSpecial(int special) {
         this.special = special;
     }
 }

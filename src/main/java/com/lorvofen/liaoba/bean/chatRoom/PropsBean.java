@@ -6,7 +6,8 @@ import java.io.Serializable;
 public class PropsBean implements Serializable {
     @SerializedName("gift_id") private String giftId;
     private String id;
-    private boolean special;
+    /** 0 for everyone, 1 a couple-only gift, 2 or 3 a friends-only gift. */
+    private int special;
 
     public String getGiftId() {
         return giftId;
@@ -24,11 +25,11 @@ public class PropsBean implements Serializable {
         this.id = id;
     }
 
-    public boolean isSpecial() {
+    public int isSpecial() {
         return special;
     }
 
-    public void setSpecial(boolean special) {
+    public void setSpecial(int special) {
         this.special = special;
     }
 }

@@ -1,17 +1,19 @@
 package com.lorvofen.liaoba.bean.home;
 
+import com.lorvofen.liaoba.bean.User;
 import java.io.Serializable;
+import java.util.List;
 
 public class ActiveBannerInfo implements Serializable {
-    private String list;
+    private List<User> list;
     private String url;
     private String icon;
 
-    public String getList() {
+    public List<User> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<User> list) {
         this.list = list;
     }
 

@@ -26,12 +26,12 @@ class PropsDetailDialog : BaseDialogFragment<DialogChatRoomPropsDetailBinding, G
     override fun observeErrorAction() {
         super.observeErrorAction()
         adapter?.loadMoreModule?.setOnLoadMoreListener {
-            viewModel.loadPropsDetailList(adapter?.page ?: 1)
+            viewModel.getPropsDetailList(adapter?.page ?: 1)
         }
         viewModel.propsDetailEvent.observe(viewLifecycleOwner) {
             adapter?.addPageData(it)
         }
-        viewModel.loadPropsDetailList(1)
+        viewModel.getPropsDetailList(1)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import app.network.utils.flowRequest
 import app.network.utils.subscribeAndHandle
 import app.network.utils.subscribeSimple
 import app.network.utils.toFlow
+import app.network.utils.unwrapData
 import app.util.DateUtils
 import app.util.StringUtils
 import app.util.UserHelper
@@ -84,7 +85,7 @@ class GiftViewModel : BaseViewModel() {
                         .put("op", "get_active_info")
                         .buildParam("room_set")
                 )
-            observable.subscribeSimple(WeekStarBannerCallback(this@GiftViewModel)).disposeWith(compositeDisposable)
+            observable.unwrapData().subscribeSimple(WeekStarBannerCallback(this@GiftViewModel)).disposeWith(compositeDisposable)
         }
     }
 
@@ -371,7 +372,8 @@ class GiftViewModel : BaseViewModel() {
     /**
      * 过滤数量为0的背包物品
      */
-    private fun filterEmptyBackpacks(list: MutableList<BackpackBean>): MutableList<BackpackBean> {
+    internal fun filterEmptyBackpacks(backpacks: List<BackpackBean>): MutableList<BackpackBean> {
+        val list = backpacks.toMutableList()
         try {
             list.iterator().run {
                 while (hasNext()) {
@@ -423,11 +425,11 @@ class GiftViewModel : BaseViewModel() {
                     .put("page", page)
                     .buildParam("room_live")
             )
-        observable.subscribeSimple {
+        observable.unwrapData().subscribeSimple({
             // Live gifts pass roomId in place of a region and -1 as the type, so giftListEvent
             // reports them under type -1, apart from panel types.
             pushGiftList(it, page, roomId, -1)
-        }.disposeWith(compositeDisposable)
+        }).disposeWith(compositeDisposable)
     }
 
     /**
@@ -444,7 +446,7 @@ class GiftViewModel : BaseViewModel() {
                         .put("op", "get_info")
                         .buildParam("room_live")
                 )
-            observable.subscribeSimple(CreditUpdateHandler(this@GiftViewModel)).disposeWith(compositeDisposable)
+            observable.unwrapData().subscribeSimple(creditObserver).disposeWith(compositeDisposable)
         }
     }
 
@@ -459,7 +461,7 @@ class GiftViewModel : BaseViewModel() {
         // Type 6 uses the user's own region instead of the room's region. The same value is passed
         // on to pushGiftList, so both paths use one region.
         val realRegion = if (type == 6) UserHelper.getRegion() else this.region
-        flow(GiftListFetchSuspend(realRegion, page, type))
+        getGiftList(realRegion, type, page)
             .flowOn(Dispatchers.IO)
             .catch(GiftListLoader(type, this, page, roomId))
             .flowRequest(onError = { error ->
@@ -486,7 +488,7 @@ class GiftViewModel : BaseViewModel() {
         // is posted. Unlike loadGiftBackpack, zero-count items are not filtered out.
         ApiUserImpl.getGiftBackpack(page, true)
             .flowOn(Dispatchers.IO)
-            .map { giftBackpackList -> giftBackpackList.list }
+            .map { giftBackpackList -> giftBackpackList }
             .flowRequest()
             .onEach { t ->
                 propsDetailEvent.value = PageData(page, t)
@@ -498,7 +500,7 @@ class GiftViewModel : BaseViewModel() {
      * 推送礼物列表数据
      */
     private fun pushGiftList(data: List<Gift>, page: Int, region: String, type: Int) {
-        flow(GiftListCacheBlock(page, region, type, data))
+        getOperationGiftObservable(page, region, type, data)
             .flowRequest()
             .onEach {
                 // Every gift list, from any loader, reaches observers through this event as (type,
@@ -610,7 +612,7 @@ class GiftViewModel : BaseViewModel() {
             for (item in list) {
                 val banner = Gift()
                 banner.banner = BannerGiftBean(item.showUrl, item.jumpUrl)
-                banner.itemType = 1
+                banner.setItemType(1)
                 result.add(banner)
                 // Each banner needs a non-null gifts list, or the flow fails. Two banners with 3
                 // and 2 gifts give 7 items: B, g, g, g, B, g, g.
