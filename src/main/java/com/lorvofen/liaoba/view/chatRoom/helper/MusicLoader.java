@@ -4,7 +4,13 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
+import android.text.TextUtils;
+
+import app.util.UserHelper;
+
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +19,7 @@ import java.util.List;
  * player, and remembers the track the room is playing.
  */
 public class MusicLoader {
+    private static final String TOP_KEY = "music_top_ids";
     private static MusicInfo currentMusic;
 
     private final ContentResolver contentResolver;
@@ -57,7 +64,31 @@ public class MusicLoader {
             }
         } catch (RuntimeException ignored) {
         }
+        // Tracks put on top come first, the latest first; the rest keep the title order.
+        List<String> top = getTopIds();
+        Collections.sort(list, (a, b) -> rank(top, a) - rank(top, b));
         return list;
+    }
+
+    /** Puts the track [musicId] first in the list getMusicList gives; the order is kept in the user's prefs. */
+    public void addToTop(long musicId) {
+        List<String> top = getTopIds();
+        top.remove(String.valueOf(musicId));
+        top.add(0, String.valueOf(musicId));
+        UserHelper.putString(TOP_KEY, TextUtils.join(",", top));
+    }
+
+    private static List<String> getTopIds() {
+        String ids = UserHelper.getString(TOP_KEY, "");
+        List<String> top = new ArrayList<>();
+        if (TextUtils.isEmpty(ids)) return top;
+        top.addAll(Arrays.asList(ids.split(",")));
+        return top;
+    }
+
+    private static int rank(List<String> top, MusicInfo info) {
+        int index = top.indexOf(String.valueOf(info.getId()));
+        return index < 0 ? Integer.MAX_VALUE / 2 : index;
     }
 
     public static class MusicInfo implements Serializable {

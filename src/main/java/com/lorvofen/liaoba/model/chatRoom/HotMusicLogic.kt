@@ -12,7 +12,10 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import network.ApiClient
-import download.MusicDownloader
+import android.os.Environment
+import com.lorvofen.liaoba.common.base.BaseApplication
+import download.Downloader
+import java.io.File
 
 /**
  * Remote calls are turned into Observables here. Downloads and the local music scan run on io and
@@ -37,7 +40,8 @@ class HotMusicLogic:HotMusicContract.Model{
 
     override fun downMusic(id: String, name: String, path: String): Observable<String> =
         Observable.create<String> {
-            MusicDownloader.download(path,name,object : MusicDownloader.DownloadCallback{
+            val dir = BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: BaseApplication.context.filesDir
+            Downloader.download(path, File(dir, "$name.mp3").absolutePath, object : Downloader.Callback{
                 override fun onFailure(errMsg: String) {
                     if(!it.isDisposed){
                         it.onError(Throwable(errMsg))

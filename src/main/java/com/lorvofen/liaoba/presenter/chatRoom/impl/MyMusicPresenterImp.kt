@@ -76,7 +76,7 @@ class MyMusicPresenterImp : MyMusicContract.Presenter() {
     }
 
     override fun searchMusic(key: String) {
-        model?.searchMusic(key)
+        mModel?.searchMusic(key)
                 ?.subscribe(object : BaseObserver<List<MusicLoader.MusicInfo>>(disposable) {
                     override fun onError(ex: ResponseThrowable?) {
 
