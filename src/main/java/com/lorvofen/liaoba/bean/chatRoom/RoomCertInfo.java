@@ -29,6 +29,8 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("level_list") private String levelList;
     @SerializedName("creator_svip_level") private int creatorSvipLevel;
     private int level;
+    /** What the next certification level asks for, when the room asked for it. */
+    @SerializedName("up_level_info") private UpLevelInfo upLevelInfo;
     private String creater;
     @SerializedName("owner_reward") private String ownerReward;
     @SerializedName("week_reward") private String weekReward;
@@ -564,6 +566,14 @@ public class RoomCertInfo implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public UpLevelInfo getUpLevelInfo() {
+        return upLevelInfo;
+    }
+
+    public void setUpLevelInfo(UpLevelInfo upLevelInfo) {
+        this.upLevelInfo = upLevelInfo;
     }
 
     @Override
