@@ -111,7 +111,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("svip_level") private int svipLevel;
     @SerializedName("frame_url") private String frameUrl;
     private String tag_color;
-    private Object vote;
+    private com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote;
     @SerializedName("home_popular_gather") private List<Object> homePopularGather;
     @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
     @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
@@ -790,11 +790,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.tag_color = tag_color;
     }
 
-    public Object getVote() {
+    public com.lorvofen.liaoba.bean.chatRoom.VoteUserBean getVote() {
         return vote;
     }
 
-    public void setVote(Object vote) {
+    public void setVote(com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote) {
         this.vote = vote;
     }
 

@@ -2,10 +2,11 @@ package com.lorvofen.liaoba.bean.home;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class ActivityTopicBean implements Serializable {
     private String avatar;
-    @SerializedName("room_avatar") private String roomAvatar;
+    @SerializedName("room_avatar") private List<String> roomAvatar;
 
     public String getAvatar() {
         return avatar;
@@ -15,11 +16,11 @@ public class ActivityTopicBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getRoomAvatar() {
+    public List<String> getRoomAvatar() {
         return roomAvatar;
     }
 
-    public void setRoomAvatar(String roomAvatar) {
+    public void setRoomAvatar(List<String> roomAvatar) {
         this.roomAvatar = roomAvatar;
     }
 }

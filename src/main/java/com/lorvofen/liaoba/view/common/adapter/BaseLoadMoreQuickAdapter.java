@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +25,12 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
         implements LoadMoreModule {
 
     private final LoadMorePaging paging = new LoadMorePaging();
+
+    /** Every answered page is the whole list: loading ends after it. */
+    protected boolean loadAll;
+
+    /** The first page replaces the list through DiffUtil (items compared with equals). */
+    protected boolean enableDiffCallback;
 
     /** Told the adapter position of each row that leaves the window (-1 once it was removed). */
     public interface OnItemDetachListener {
@@ -112,10 +120,30 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
     }
 
     public void addDataWithPage(int page, @Nullable List<T> list) {
+        preparePaging();
         paging.apply(this, page, list);
     }
 
     public void addPageData(PageData<T> pageData) {
+        preparePaging();
         paging.apply(this, pageData.getPage(), pageData.getData());
+    }
+
+    private void preparePaging() {
+        paging.setLoadAll(loadAll);
+        if (enableDiffCallback && !paging.getDiffReplace()) {
+            setDiffCallback(new DiffUtil.ItemCallback<T>() {
+                @Override
+                public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                    return oldItem.equals(newItem);
+                }
+
+                @Override
+                public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                    return oldItem.equals(newItem);
+                }
+            });
+            paging.setDiffReplace(true);
+        }
     }
 }

@@ -11,6 +11,12 @@ class LoadMorePaging(val initPage: Int = 1) {
     var limitItemCount: Int = 5
     var showLoadingView: Boolean = true
 
+    /** Every answer is the whole list: no further page is asked for. */
+    var loadAll: Boolean = false
+
+    /** The first page replaces the list through the adapter's diff callback. */
+    var diffReplace: Boolean = false
+
     /**
      * Puts one answered page into the adapter. Page -1 (or null data) is a failed request; the
      * first page replaces the list, later pages are appended. A page shorter than limitItemCount
@@ -23,12 +29,12 @@ class LoadMorePaging(val initPage: Int = 1) {
             return
         }
         if (page <= initPage) {
-            adapter.setList(list)
+            if (diffReplace) adapter.setDiffNewData(list.toMutableList()) else adapter.setList(list)
         } else {
             adapter.addData(list)
         }
         this.page = page + 1
-        if (list.size < limitItemCount) {
+        if (loadAll || list.size < limitItemCount) {
             module.loadMoreEnd(!showLoadingView)
         } else {
             module.loadMoreComplete()

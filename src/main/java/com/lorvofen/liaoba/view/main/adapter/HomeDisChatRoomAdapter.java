@@ -186,7 +186,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         // click.
         helper.itemView.setOnLongClickListener(v -> showOwnerDialog(item, v));
 
-        LevelBadges.showCrystalLevel(helper.getView(R.id.crystal_level), item.getCrystalLevel());
+        LevelBadges.setCrystalLevel(helper.getView(R.id.crystal_level), item.getCrystalLevel());
 
         Drawable medal = LevelBadges.getMealDrawable(item.getCostMoney());
         if (medal == null) {
@@ -197,12 +197,12 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         }
 
         //月榜icon
-        LevelBadges.showRoomMonthRank(helper.getView(R.id.room_month_rank), item.getRoom_id());
+        LevelBadges.setRoomRankIcon(helper.getView(R.id.room_month_rank), item.getRoom_id());
 
         // A null or empty honour list hides the honour view.
         if (item.getRoom_honour() != null && item.getRoom_honour().size() > 0) {
             helper.setGone(R.id.room_url_medal, false);
-            LevelBadges.showRoomHonour(helper.getView(R.id.room_url_medal), item.getRoom_honour());
+            LevelBadges.setMedalSpans(helper.getView(R.id.room_url_medal), item.getRoom_honour());
         } else {
             helper.setGone(R.id.room_url_medal, true);
         }

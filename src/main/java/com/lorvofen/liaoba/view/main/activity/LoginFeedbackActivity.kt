@@ -153,7 +153,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
         super.onDestroy()
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
         // Only the first selected item is resolved and added. An empty result changes nothing.
         if (result.isEmpty()) return
         // Path resolution runs on IO. The adapter is only touched back on Main.
