@@ -215,6 +215,8 @@ public class ChatRoomManager implements RtcEventListener {
     /** The seat the room screen takes on entering; -1 for none. */
     public int defaultSeat = -1;
     public boolean musicEntryEnabled = true;
+    /** Whether the signed-in user's profile is complete (avatar, nickname, birthday); set when the user's details come in. */
+    public boolean profilePerfected;
     /** The room's music source; the music entry shows only when it is set. */
     public String musicUrl = "";
     /** The tab the room list reopens at when the user shares back into a room. */

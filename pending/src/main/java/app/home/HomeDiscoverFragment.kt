@@ -72,7 +72,7 @@ class HomeDiscoverFragment :
                 } else if (item.type == 2) {
                     // Type 2 enters by roomId, while type 7 enters by bindId with the flag set to
                     // true.
-                    LiveRoomNavigator.enterRoom(view.context, item.roomId, false)
+                    LiveRoomNavigator.enterRoomSimple(view.context, item.roomId, false)
                 } else if (item.type == 3) {
                     ActivityTopicActivity.start(view.context, item.id, item.title)
                 } else if (item.type == 4) {
@@ -81,11 +81,11 @@ class HomeDiscoverFragment :
                         item.bindId, true
                     )
                 } else if (item.type == 5) {
-                    TopicDetailActivity.launcher.start(view.context, item.bindId)
+                    TopicDetailActivity.startTopicFromString(view.context, item.bindId)
                 } else if (item.type == 6) {
                     GroupInfoDetailsActivity.start(view.context, item.bindId)
                 } else if (item.type == 7) {
-                    LiveRoomNavigator.enterRoom(view.context, item.bindId, true)
+                    LiveRoomNavigator.enterRoomSimple(view.context, item.bindId, true)
                 } else if (item.type == 8) {
                     IMManager.getInstance().startChat(view.context, item.bindId, "")
                 } else if (item.type == 9) {
@@ -99,7 +99,7 @@ class HomeDiscoverFragment :
                     // With no rank info, the tap is ignored.
                     val countryRankInfo = adapter.getItem(position).roomRankInfo
                     if (countryRankInfo != null) {
-                        CountryChatRoomListNewActivity.start(
+                        CountryChatRoomListNewActivity.startWithCache(
                             adapter.mContext, countryRankInfo, true
                         )
                     }
@@ -123,7 +123,7 @@ class HomeDiscoverFragment :
                             ), null
                         )
                     } else {
-                        CoupleHouseActivity.starter.start(
+                        CoupleHouseActivity.start(
                             adapter.mContext, UserHelper.getUserId()
                         )
                     }
@@ -261,7 +261,7 @@ class HomeDiscoverFragment :
         super.onInvisible()
         // Pauses the broadcast timer while hidden.
         if (discoverAdapter != null) {
-            val adapter = discoverAdapter!!.getBroadcastAdapter()
+            val adapter = discoverAdapter!!.broadcastAdapter
             if (adapter != null) {
                 adapter.updateTimer(false)
             }
@@ -274,7 +274,7 @@ class HomeDiscoverFragment :
     override fun onWithoutFirstVisible() {
         super.onWithoutFirstVisible()
         if (discoverAdapter != null) {
-            val adapter = discoverAdapter!!.getBroadcastAdapter()
+            val adapter = discoverAdapter!!.broadcastAdapter
             if (adapter != null) {
                 adapter.updateTimer(true)
             }

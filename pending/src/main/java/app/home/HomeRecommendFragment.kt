@@ -109,7 +109,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             isAnimationFirstOnly = true
             loadMoreModule.setOnLoadMoreListener { onLoadMore(this) }
             // Paging stays off until the first page arrives.
-            loadMoreModule.setEnableLoadMore(false)
+            loadMoreModule.isEnableLoadMore = false
         }
         viewBinding?.apply {
             recyclerView.setHasFixedSize(true)
@@ -320,7 +320,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             is ChatRoomNewAdapter -> adapter.getItem(position)
             else -> null
         } ?: return
-        LiveRoomNavigator.enterRoom(requireContext(), room.room_id)
+        LiveRoomNavigator.enterRoomSimple(requireContext(), room.room_id, false)
         Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", room, position)
         Analytics.getInstance().logEvent("Enter_Room", null)
     }
@@ -427,7 +427,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         animatorActive = false
         (mPresenter as? HomeRecommendPresenterImp)?.getHomeRecommend(1)
         // Paging is disabled during a refresh and re-enabled when page 1 arrives.
-        adapter?.loadMoreModule?.setEnableLoadMore(false)
+        adapter?.loadMoreModule?.isEnableLoadMore = false
     }
 
     private fun onLoadMore(adapter: HomeRecommendListAdapter) {
@@ -482,7 +482,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         }
         viewBinding?.checkIn?.visibility = View.VISIBLE
         signDialog = DailyCheckInDialog(requireContext()).apply {
-            this.showSignInfo(false, totalDaysSigned, isPremium)
+            this.showCheckIn(false, totalDaysSigned, isPremium)
             setOnDismissListener { onOperationDismiss(it) }
         }
     }
@@ -565,7 +565,7 @@ class HomeRecommendFragment : PictureSelectorBase<
                     if (!TextUtils.isEmpty(live_room_id)) {
                         LiveRoomNavigator.enterRoomSimple(requireActivity(), live_room_id, true)
                     } else if (room_id.isNotEmpty() && text_room.isNotEmpty()) {
-                        LiveRoomNavigator.enterRoom(requireActivity(), room_id)
+                        LiveRoomNavigator.enterRoomSimple(requireActivity(), room_id, false)
                     } else if (url.isNotEmpty()) {
                         if (shareInfo != null) {
                             WebViewActivity.startWithShareInfo(activity, url, "", shareInfo)
@@ -576,7 +576,7 @@ class HomeRecommendFragment : PictureSelectorBase<
                     // log
                     Analytics.getInstance().logEvent(
                         "SC_Home_Banner_Click", Analytics.getInstance()
-                            .params()
+                            .newParams()
                             .put("banner_id", banners[position].id)
                             .build()
                     )
@@ -607,7 +607,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         if (page == 1) {
             viewBinding?.refreshLayout?.finishRefresh()
             adapter?.setNewInstance(data)
-            adapter?.loadMoreModule?.setEnableLoadMore(true)
+            adapter?.loadMoreModule?.isEnableLoadMore = true
         } else {
             // Drops rooms already shown before appending the next page.
             removeDuplicateRooms(adapter?.data, data)

@@ -110,7 +110,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getHomePartyGamesInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.home.HomePartyGamesBean>> getHomePartyGamesInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

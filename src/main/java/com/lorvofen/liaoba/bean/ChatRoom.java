@@ -112,9 +112,11 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("frame_url") private String frameUrl;
     private String tag_color;
     private com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote;
-    @SerializedName("home_popular_gather") private List<Object> homePopularGather;
-    @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
-    @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
+    @SerializedName("home_popular_gather") private List<ChatRoom> homePopularGather;
+    /** The gather room that comes next into the recommended gather row. */
+    @SerializedName("next_gather") private ChatRoom nextGather;
+    @SerializedName("home_week_activity_rank_list") private List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList;
+    @SerializedName("home_popular_last_hour_hot") private List<ChatRoom> homePopularLastHourHot;
 
     public boolean isMeetingOn() {
         return meetingOn;
@@ -798,27 +800,27 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.vote = vote;
     }
 
-    public List<Object> getHomePopularGather() {
+    public List<ChatRoom> getHomePopularGather() {
         return homePopularGather;
     }
 
-    public void setHomePopularGather(List<Object> homePopularGather) {
+    public void setHomePopularGather(List<ChatRoom> homePopularGather) {
         this.homePopularGather = homePopularGather;
     }
 
-    public String getHomeWeekActivityRankList() {
+    public List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> getHomeWeekActivityRankList() {
         return homeWeekActivityRankList;
     }
 
-    public void setHomeWeekActivityRankList(String homeWeekActivityRankList) {
+    public void setHomeWeekActivityRankList(List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList) {
         this.homeWeekActivityRankList = homeWeekActivityRankList;
     }
 
-    public List<Object> getHomePopularLastHourHot() {
+    public List<ChatRoom> getHomePopularLastHourHot() {
         return homePopularLastHourHot;
     }
 
-    public void setHomePopularLastHourHot(List<Object> homePopularLastHourHot) {
+    public void setHomePopularLastHourHot(List<ChatRoom> homePopularLastHourHot) {
         this.homePopularLastHourHot = homePopularLastHourHot;
     }
 
@@ -997,5 +999,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setShareLimit(int shareLimit) {
         this.shareLimit = shareLimit;
+    }
+
+    public ChatRoom getNextGather() {
+        return nextGather;
+    }
+
+    public void setNextGather(ChatRoom nextGather) {
+        this.nextGather = nextGather;
     }
 }

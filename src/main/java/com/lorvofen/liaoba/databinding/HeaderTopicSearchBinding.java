@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.ImageView;
+import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
   public final View historyGroup;
 
   @NonNull
-  public final ImageView imgBanner;
+  public final RatioImageView imgBanner;
 
   @NonNull
   public final ProgressLinearLayout progressActivity;
@@ -46,7 +46,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tagRecommend;
 
-  private HeaderTopicSearchBinding(@NonNull LinearLayout rootView, @NonNull View historyDel, @NonNull View historyGroup, @NonNull ImageView imgBanner, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull RecyclerView searchHistory, @NonNull TextView tagHistory, @NonNull TextView tagRecommend) {
+  private HeaderTopicSearchBinding(@NonNull LinearLayout rootView, @NonNull View historyDel, @NonNull View historyGroup, @NonNull RatioImageView imgBanner, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerSearch, @NonNull RecyclerView searchHistory, @NonNull TextView tagHistory, @NonNull TextView tagRecommend) {
     this.rootView = rootView;
     this.historyDel = historyDel;
     this.historyGroup = historyGroup;
@@ -97,7 +97,7 @@ public final class HeaderTopicSearchBinding implements ViewBinding {
       }
 
       id = R.id.img_banner;
-      ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
+      RatioImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }

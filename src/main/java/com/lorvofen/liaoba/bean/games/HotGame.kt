@@ -12,4 +12,5 @@ class HotGame(
     @SerializedName("game_name") var gameName: String? = ""
     @SerializedName("game_icon_res") var gameIconRes: Int = 0
     @SerializedName("banner_url") var bannerUrl: String? = ""
+    @SerializedName("jump_url") var jumpUrl: String? = ""
 }

@@ -7,14 +7,14 @@ public class GameRoomBean implements Serializable {
     @SerializedName("item_type") private int itemType;
     @SerializedName("game_rooms") private String gameRooms;
     @SerializedName("room_name") private String roomName;
-    @SerializedName("online_num") private int onlineNum;
+    @SerializedName("online_num") private String onlineNum;
     private String country;
     @SerializedName("room_avatar") private String roomAvatar;
     @SerializedName("game_type") private int gameType;
     private int number;
     private int isMagic;
     private int status;
-    @SerializedName("seat_info") private String seatInfo;
+    @SerializedName("seat_info") private java.util.List<String> seatInfo;
     private int gold;
     private int type;
     @SerializedName("seat_info_to_view") private java.util.List<String> seatInfoToView;
@@ -44,11 +44,11 @@ public class GameRoomBean implements Serializable {
         this.roomName = roomName;
     }
 
-    public int getOnlineNum() {
+    public String getOnlineNum() {
         return onlineNum;
     }
 
-    public void setOnlineNum(int onlineNum) {
+    public void setOnlineNum(String onlineNum) {
         this.onlineNum = onlineNum;
     }
 
@@ -84,7 +84,7 @@ public class GameRoomBean implements Serializable {
         this.number = number;
     }
 
-    public int getIsMagic() {
+    public int isMagic() {
         return isMagic;
     }
 
@@ -100,11 +100,11 @@ public class GameRoomBean implements Serializable {
         this.status = status;
     }
 
-    public String getSeatInfo() {
+    public java.util.List<String> getSeatInfo() {
         return seatInfo;
     }
 
-    public void setSeatInfo(String seatInfo) {
+    public void setSeatInfo(java.util.List<String> seatInfo) {
         this.seatInfo = seatInfo;
     }
 

@@ -7,6 +7,8 @@ public class WeekActivityRankListBean implements Serializable {
     private int type;
     private String title;
     private List<String> avatar;
+    /** The page a tap on the entry opens. */
+    private String jumpUrl;
 
     public int getType() {
         return type;
@@ -31,5 +33,13 @@ public class WeekActivityRankListBean implements Serializable {
 
     public void setAvatar(List<String> avatar) {
         this.avatar = avatar;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 }

@@ -40,6 +40,8 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
     @Nullable
     private OnItemDetachListener onItemDetachListener;
 
+    private int emptyViewLayoutResId;
+
     public BaseLoadMoreQuickAdapter(int layoutResId) {
         super(layoutResId, null);
     }
@@ -104,6 +106,21 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
             view.setOnClickListener(retry);
         }
         setEmptyView(view);
+    }
+
+    /** The layout of the empty view, inflated once the list is attached. */
+    public void setEmptyViewLayoutResId(int emptyViewLayoutResId) {
+        this.emptyViewLayoutResId = emptyViewLayoutResId;
+        setEmptyView(emptyViewLayoutResId);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // A layout id set before the list was attached could not be inflated yet.
+        if (emptyViewLayoutResId != 0 && !hasEmptyView()) {
+            setEmptyView(emptyViewLayoutResId);
+        }
     }
 
     @Nullable

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.format.DeepLinkHandler
 import app.home.chatroom.MainViewModel
 import app.util.UserHelper
+import chatroom.ChatRoomManager
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.ActivityMainBinding
@@ -174,6 +175,10 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     override fun getUserInfo(user: User?) {
         user?.let { UserHelper.saveUserInfo(it) }
+        user?.let {
+            ChatRoomManager.getInstance().profilePerfected =
+                !it.avatar.isNullOrEmpty() && !it.nickname.isNullOrEmpty() && !it.birthday.isNullOrEmpty()
+        }
     }
 
     override fun checkUnReadNotification(type: Int, state: MutableList<String>?) {

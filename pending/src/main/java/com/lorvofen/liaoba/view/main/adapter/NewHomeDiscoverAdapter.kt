@@ -41,7 +41,6 @@ import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
 import app.util.ImageLoader2
-import util.ImageRequestProvider
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -100,7 +99,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
      */
     private fun loadAvatar(view: ImageView?, s: String?) {
         view?.let {
-            ImageRequestProvider.instance.getRequestManager(context)?.load(ImageUrlUtils.avatarUrl(s))
+            Glide.with(context).load(ImageUrlUtils.avatarUrl(s))
                 ?.placeholder(R.drawable.default_avatar)
                 ?.error(R.drawable.default_avatar)
                 ?.into(it)
@@ -212,7 +211,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                             // room_id wins when both ids are set. When both are empty the click
                             // does nothing.
                             if (!TextUtils.isEmpty(bean.room_id))
-                                LiveRoomNavigator.joinRoom(mContext, bean.room_id)
+                                LiveRoomNavigator.enterRoomSimple(mContext, bean.room_id, false)
                             else if (!TextUtils.isEmpty(bean.group_id))
                                 IMManager.getInstance().startGroupChat(context, bean.group_id, "")
                         }
@@ -517,7 +516,7 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
         init {
             setOnItemClickListener { _, view, position ->
                 val bean = getItem(position)
-                LiveRoomNavigator.joinRoom(view.context, bean.room_id)
+                LiveRoomNavigator.enterRoomSimple(view.context, bean.room_id, false)
             }
         }
 

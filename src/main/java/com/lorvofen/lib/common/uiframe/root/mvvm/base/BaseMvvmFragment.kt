@@ -24,6 +24,9 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     protected lateinit var viewModel: VM
 
+    /** Whether the view (and the view model) are made: true from onInit until onDestroyView. */
+    protected var isViewPrepared: Boolean = false
+
     protected open fun getLayout(): Int = 0
 
     protected abstract fun onInit()
@@ -57,6 +60,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
         }
         observeErrorAction()
         createObserver()
+        isViewPrepared = true
         onInit()
         initData()
     }
@@ -65,5 +69,10 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
         viewModel.onErrorAction.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrEmpty()) Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onDestroyView() {
+        isViewPrepared = false
+        super.onDestroyView()
     }
 }

@@ -37,8 +37,8 @@ class HomePartyGameAdapter(
                 val gameType = getItemOrNull(position)
                 if (gameType != null) {
                     when (gameType.gameType) {
-                        1 -> DorvaNoMatchActivity.start(mContext, 1)
-                        2 -> DorvaNoMatchActivity.start(mContext, 2)
+                        1 -> DorvaNoMatchActivity.startForGameType(mContext, 1)
+                        2 -> DorvaNoMatchActivity.startForGameType(mContext, 2)
                         else -> ToastUtils.show(mContext, R.string.update_version)
                     }
                 }
@@ -127,7 +127,7 @@ class HomePartyGameAdapter(
                         .apply {
                             // Auto-mirroring flips this banner in right-to-left layouts. The
                             // banners here without it are not flipped.
-                            autoMirrored = true
+                            isAutoMirrored = true
                         }
                 )
             }
@@ -158,7 +158,7 @@ class HomePartyGameAdapter(
                 binding.gameBgImg.setImageDrawable(
                     ResourceUtils.getDrawable(R.drawable.home_dis_game_banner_baloot)
                         .apply {
-                            autoMirrored = true
+                            isAutoMirrored = true
                         }
                 )
             }
@@ -168,7 +168,7 @@ class HomePartyGameAdapter(
                 binding.gameBgImg.setImageDrawable(
                     ResourceUtils.getDrawable(R.drawable.home_dis_game_banner_carrom)
                         .apply {
-                            autoMirrored = true
+                            isAutoMirrored = true
                         }
                 )
             }

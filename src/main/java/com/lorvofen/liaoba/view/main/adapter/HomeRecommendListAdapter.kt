@@ -32,7 +32,6 @@ import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.loadRoundedCorners
-import util.setRoomTypeIcon
 import com.bumptech.glide.RequestManager
 import app.util.ViewUtils
 
@@ -84,8 +83,8 @@ class HomeRecommendListAdapter(context: Context) :
             }
 
             2 -> {
-                holder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.apply {
-                    val adapter: MarqueeAdapter<View, WeekActivityRankListBean> =
+                holder.getViewOrNull<MarqueeView<View?, WeekActivityRankListBean?>>(R.id.marquee_view)?.apply {
+                    val adapter: MarqueeAdapter<View?, WeekActivityRankListBean?> =
                         WeekActivityMarqueeAdapter(this@HomeRecommendListAdapter.context)
                     adapter.data = item.homeWeekActivityRankList
                     setMarqueeFactory(adapter)
@@ -148,7 +147,7 @@ class HomeRecommendListAdapter(context: Context) :
             }
 
             2 -> {
-                viewHolder.getViewOrNull<MarqueeView<View, WeekActivityRankListBean>>(R.id.marquee_view)?.apply {
+                viewHolder.getViewOrNull<MarqueeView<View?, WeekActivityRankListBean?>>(R.id.marquee_view)?.apply {
                     visibility = View.VISIBLE
                     setAnimateFirstView(false)
                     setFlipInterval(3000)
@@ -157,8 +156,8 @@ class HomeRecommendListAdapter(context: Context) :
                     // non-empty jumpUrl, with an empty title.
                     setOnItemClickListener { _, bean, _ ->
                         Analytics.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
-                        if (!TextUtils.isEmpty(bean.jumpUrl)) {
-                            WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, bean.jumpUrl, "")
+                        if (!TextUtils.isEmpty(bean?.jumpUrl)) {
+                            WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, bean?.jumpUrl, "")
                         }
                     }
                 }
@@ -278,7 +277,7 @@ class HomeRecommendListAdapter(context: Context) :
         }
 
         // 房间信息logo
-        setRoomTypeIcon(holder.getView<ImageView>(R.id.chat_room_type), item.room_type)
+        ViewUtils.setRoomTypeIcon(holder.getView<ImageView>(R.id.chat_room_type), item.room_type)
 
         // 是否是官方房
         holder.setGone(R.id.chat_room_official, !item.isOfficial)

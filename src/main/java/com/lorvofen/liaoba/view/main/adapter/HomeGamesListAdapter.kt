@@ -126,10 +126,10 @@ class HomeGamesListAdapter(mContext: Context) :
             // 房间状态
             if (item.status == 0) {
                 // Only status 0 counts as waiting; every other value is shown as gaming.
-                gameState.helper.setColors(waitingColors)
+                gameState.helper.setBackgroundColorNormalArray(waitingColors)
                 gameState.setText(R.string.waiting)
             } else {
-                gameState.helper.setColors(gamingColors)
+                gameState.helper.setBackgroundColorNormalArray(gamingColors)
                 gameState.setText(R.string.gaming)
             }
         }

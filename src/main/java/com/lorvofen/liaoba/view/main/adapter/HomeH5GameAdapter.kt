@@ -30,7 +30,7 @@ class HomeH5GameAdapter(mContext: Context, private val itemType: Int) :
                     // apart.
                     1,
                     2 -> {
-                        DorvaNoMatchActivity.start(mContext, it.gameType)
+                        DorvaNoMatchActivity.startForGameType(mContext, it.gameType)
                     }
                     4 -> {
                         WebViewActivity.start(mContext, H5constant.URL_GAME_CAMEL_PARK)

@@ -86,7 +86,7 @@ class ChatRoomListNewAdapter(context: Context) : MBaseLoadMoreQuickAdapter<ChatR
         holder.setText(R.id.chat_room_title, item.room_name)
         .setText(R.id.chat_room_introduction, item.room_report)
         //房间标签
-        val drawable = HomeRecommendListAdapter.getRecommendTagDrawable(item.homeRecommendType)
+        val drawable = HomeRecommendListAdapter.getRecommendIcon(item.homeRecommendType)
         if (drawable == null) {
             holder.setGone(R.id.chat_room_tag, true)
         } else {

@@ -179,7 +179,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         super.onStop()
 
         // 保存历史记录
-        val s = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList())
+        val s = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList<String>())
         // The list is written back every time the fragment stops, so names added since setupHeader
         // persist. The history may hold more than 10 entries, but only the first 10 are shown when
         // it is read back. If historyAdapter was never created, "[]" is stored.
@@ -270,7 +270,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         binding.recycler.adapter = mAdapter
 
         //拉取推荐话题
-        viewModel.loadRecommendGroups(refresh = true)
+        viewModel.loadRecommendGroups(1)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -146,7 +146,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onGameRankingClick(view: View) {
-        GameRankingActivity.launch(requireContext(), 1)
+        GameRankingActivity.start(requireContext(), 1)
     }
 
 
@@ -155,7 +155,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onMatchClick(view: View) {
-        MatchActivity.launch(requireContext(), 1)
+        MatchActivity.start(requireContext(), 1)
     }
 
     /**
@@ -176,14 +176,14 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
      * 经典ludo
      */
     private fun onLudoClassicClick(view: View) {
-        MatchActivity.launch(view.context, 8)
+        MatchActivity.start(view.context, 8)
     }
 
     /**
      * 快速ludo
      */
     private fun onLudoQuickClick(view: View) {
-        MatchActivity.launch(view.context, 9)
+        MatchActivity.start(view.context, 9)
     }
 
     private fun onTabChanged(group: RadioGroup, checkedId: Int) {
