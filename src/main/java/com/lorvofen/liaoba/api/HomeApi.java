@@ -171,4 +171,8 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<List<DisGiftWall>>> getGiftWall(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean>>> getDiscoverData(@FieldMap Map<String, String> params);
 }

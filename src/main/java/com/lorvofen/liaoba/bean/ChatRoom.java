@@ -944,6 +944,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public void setStart_time(long start_time) {
+            this.start_time = start_time;
+        }
     }
 
     public int getRoom_admins() {

@@ -10,6 +10,9 @@ public class CountryBean implements Serializable {
     private String id;
     private String area_code;
     private boolean more;
+    /** On a country ranking entry: the country, and the avatars of its top rooms. */
+    private String country_id;
+    @SerializedName("room_avatar_list") private java.util.List<String> roomAvatarList;
 
     public CountryBean() {
     }
@@ -74,5 +77,13 @@ public class CountryBean implements Serializable {
 
     public void setMore(boolean more) {
         this.more = more;
+    }
+
+    public String getCountry_id() {
+        return country_id;
+    }
+
+    public java.util.List<String> getRoomAvatarList() {
+        return roomAvatarList;
     }
 }

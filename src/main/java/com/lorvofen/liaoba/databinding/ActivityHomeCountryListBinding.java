@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.turtalk.ziya.R;
 
@@ -17,12 +18,12 @@ public final class ActivityHomeCountryListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View countryRecycler;
+  public final RecyclerView countryRecycler;
 
   @NonNull
   public final ProgressLinearLayout progressActivity;
 
-  private ActivityHomeCountryListBinding(@NonNull LinearLayout rootView, @NonNull View countryRecycler, @NonNull ProgressLinearLayout progressActivity) {
+  private ActivityHomeCountryListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView countryRecycler, @NonNull ProgressLinearLayout progressActivity) {
     this.rootView = rootView;
     this.countryRecycler = countryRecycler;
     this.progressActivity = progressActivity;
@@ -54,7 +55,7 @@ public final class ActivityHomeCountryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_recycler;
-      View countryRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView countryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (countryRecycler == null) {
         break missingId;
       }

@@ -18,7 +18,9 @@ public class LayoutCountryChatRoomListView1BindingImpl extends LayoutCountryChat
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.country_flag, 1);
+    sViewsWithIds.put(R.id.rank_marquee, 2);
   }
 
   // views
@@ -28,11 +30,13 @@ public class LayoutCountryChatRoomListView1BindingImpl extends LayoutCountryChat
   private long mDirtyFlags = -1L;
 
   public LayoutCountryChatRoomListView1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LayoutCountryChatRoomListView1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<android.view.View, com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean>) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -59,9 +63,18 @@ public class LayoutCountryChatRoomListView1BindingImpl extends LayoutCountryChat
   }
 
   @Override
+  public void setViewModel(@Nullable app.home.chatroom.CountryViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (com.lorvofen.liaoba.BR.viewModel == variableId) {
+      setViewModel((app.home.chatroom.CountryViewModel) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

@@ -5,14 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.turtalk.ziya.R;
 
 /** Data binding for layout_country_chat_room_list_view2. */
 public abstract class LayoutCountryChatRoomListView2Binding extends ViewDataBinding {
-  protected LayoutCountryChatRoomListView2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<android.view.View, com.lorvofen.liaoba.bean.discovery.DisGiftWall> giftMarquee;
+
+  protected LayoutCountryChatRoomListView2Binding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<android.view.View, com.lorvofen.liaoba.bean.discovery.DisGiftWall> giftMarquee) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.giftMarquee = giftMarquee;
   }
 
   @NonNull

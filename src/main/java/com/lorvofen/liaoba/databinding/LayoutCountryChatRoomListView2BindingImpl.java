@@ -18,7 +18,8 @@ public class LayoutCountryChatRoomListView2BindingImpl extends LayoutCountryChat
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.gift_marquee, 1);
   }
 
   // views
@@ -28,11 +29,12 @@ public class LayoutCountryChatRoomListView2BindingImpl extends LayoutCountryChat
   private long mDirtyFlags = -1L;
 
   public LayoutCountryChatRoomListView2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutCountryChatRoomListView2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<android.view.View, com.lorvofen.liaoba.bean.discovery.DisGiftWall>) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

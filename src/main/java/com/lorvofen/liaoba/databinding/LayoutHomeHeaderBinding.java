@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,9 +20,14 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
   @NonNull
   public final Banner homeRecommendBanner;
 
-  private LayoutHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull Banner homeRecommendBanner) {
+  @NonNull
+  public final ImageView mIvSkinBg;
+
+  private LayoutHomeHeaderBinding(@NonNull LinearLayout rootView, @NonNull Banner homeRecommendBanner,
+      @NonNull ImageView mIvSkinBg) {
     this.rootView = rootView;
     this.homeRecommendBanner = homeRecommendBanner;
+    this.mIvSkinBg = mIvSkinBg;
   }
 
   @Override
@@ -55,7 +61,13 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHomeHeaderBinding((LinearLayout) rootView, homeRecommendBanner);
+      id = R.id.mIvSkinBg;
+      ImageView mIvSkinBg = ViewBindings.findChildViewById(rootView, id);
+      if (mIvSkinBg == null) {
+        break missingId;
+      }
+
+      return new LayoutHomeHeaderBinding((LinearLayout) rootView, homeRecommendBanner, mIvSkinBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,15 +16,15 @@ public abstract class MarqueeItemCountryChatRoomListGiftWallBinding extends View
   public final ImageView giftNum;
 
   @NonNull
-  public final View giftThumb;
+  public final ImageView giftThumb;
 
   @NonNull
-  public final View userAvatar1;
+  public final ImageView userAvatar1;
 
   @NonNull
-  public final View userAvatar2;
+  public final ImageView userAvatar2;
 
-  protected MarqueeItemCountryChatRoomListGiftWallBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView giftNum, View giftThumb, View userAvatar1, View userAvatar2) {
+  protected MarqueeItemCountryChatRoomListGiftWallBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView giftNum, ImageView giftThumb, ImageView userAvatar1, ImageView userAvatar2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftNum = giftNum;
     this.giftThumb = giftThumb;

@@ -1,10 +1,11 @@
 package com.lorvofen.liaoba.bean.home;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class NewHomeDiscoverBean implements Serializable {
+public class NewHomeDiscoverBean implements Serializable, MultiItemEntity {
     @SerializedName("item_type") private int itemType;
     private int type;
     private String url;
@@ -12,17 +13,17 @@ public class NewHomeDiscoverBean implements Serializable {
     private String id;
     private String title;
     @SerializedName("bind_id") private String bindId;
-    @SerializedName("room_rank_info") private Object roomRankInfo;
-    @SerializedName("gift_wall_info") private Object giftWallInfo;
-    @SerializedName("top_cp_info") private Object topCpInfo;
-    @SerializedName("couple_info") private String coupleInfo;
-    private List<Object> countrys;
-    @SerializedName("live_rooms") private List<Object> liveRooms;
+    @SerializedName("room_rank_info") private com.lorvofen.liaoba.bean.CountryBean roomRankInfo;
+    @SerializedName("gift_wall_info") private com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean giftWallInfo;
+    @SerializedName("top_cp_info") private com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean topCpInfo;
+    @SerializedName("couple_info") private com.lorvofen.liaoba.bean.mine.HomeCoupleInfoBean coupleInfo;
+    private List<com.lorvofen.liaoba.bean.CountryBean> countrys;
+    @SerializedName("live_rooms") private List<com.lorvofen.liaoba.bean.ChatRoom> liveRooms;
     private String avatar;
-    private List<Object> roomAvatar;
-    @SerializedName("hot_games") private List<Object> hotGames;
-    @SerializedName("broadcast_list") private List<Object> broadcastList;
-    @SerializedName("room_activity_list") private List<Object> roomActivityList;
+    private List<String> roomAvatar;
+    @SerializedName("hot_games") private List<com.lorvofen.liaoba.bean.games.HotGame> hotGames;
+    @SerializedName("broadcast_list") private List<com.lorvofen.liaoba.bean.discovery.BroadcastBean> broadcastList;
+    @SerializedName("room_activity_list") private List<ActivityBean> roomActivityList;
 
     public int getItemType() {
         return itemType;
@@ -80,51 +81,51 @@ public class NewHomeDiscoverBean implements Serializable {
         this.bindId = bindId;
     }
 
-    public Object getRoomRankInfo() {
+    public com.lorvofen.liaoba.bean.CountryBean getRoomRankInfo() {
         return roomRankInfo;
     }
 
-    public void setRoomRankInfo(Object roomRankInfo) {
+    public void setRoomRankInfo(com.lorvofen.liaoba.bean.CountryBean roomRankInfo) {
         this.roomRankInfo = roomRankInfo;
     }
 
-    public Object getGiftWallInfo() {
+    public com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean getGiftWallInfo() {
         return giftWallInfo;
     }
 
-    public void setGiftWallInfo(Object giftWallInfo) {
+    public void setGiftWallInfo(com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean giftWallInfo) {
         this.giftWallInfo = giftWallInfo;
     }
 
-    public Object getTopCpInfo() {
+    public com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean getTopCpInfo() {
         return topCpInfo;
     }
 
-    public void setTopCpInfo(Object topCpInfo) {
+    public void setTopCpInfo(com.lorvofen.liaoba.bean.mine.HomeCoupleTopBean topCpInfo) {
         this.topCpInfo = topCpInfo;
     }
 
-    public String getCoupleInfo() {
+    public com.lorvofen.liaoba.bean.mine.HomeCoupleInfoBean getCoupleInfo() {
         return coupleInfo;
     }
 
-    public void setCoupleInfo(String coupleInfo) {
+    public void setCoupleInfo(com.lorvofen.liaoba.bean.mine.HomeCoupleInfoBean coupleInfo) {
         this.coupleInfo = coupleInfo;
     }
 
-    public List<Object> getCountrys() {
+    public List<com.lorvofen.liaoba.bean.CountryBean> getCountrys() {
         return countrys;
     }
 
-    public void setCountrys(List<Object> countrys) {
+    public void setCountrys(List<com.lorvofen.liaoba.bean.CountryBean> countrys) {
         this.countrys = countrys;
     }
 
-    public List<Object> getLiveRooms() {
+    public List<com.lorvofen.liaoba.bean.ChatRoom> getLiveRooms() {
         return liveRooms;
     }
 
-    public void setLiveRooms(List<Object> liveRooms) {
+    public void setLiveRooms(List<com.lorvofen.liaoba.bean.ChatRoom> liveRooms) {
         this.liveRooms = liveRooms;
     }
 
@@ -136,35 +137,35 @@ public class NewHomeDiscoverBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public List<Object> getRoomAvatar() {
+    public List<String> getRoomAvatar() {
         return roomAvatar;
     }
 
-    public void setRoomAvatar(List<Object> roomAvatar) {
+    public void setRoomAvatar(List<String> roomAvatar) {
         this.roomAvatar = roomAvatar;
     }
 
-    public List<Object> getHotGames() {
+    public List<com.lorvofen.liaoba.bean.games.HotGame> getHotGames() {
         return hotGames;
     }
 
-    public void setHotGames(List<Object> hotGames) {
+    public void setHotGames(List<com.lorvofen.liaoba.bean.games.HotGame> hotGames) {
         this.hotGames = hotGames;
     }
 
-    public List<Object> getBroadcastList() {
+    public List<com.lorvofen.liaoba.bean.discovery.BroadcastBean> getBroadcastList() {
         return broadcastList;
     }
 
-    public void setBroadcastList(List<Object> broadcastList) {
+    public void setBroadcastList(List<com.lorvofen.liaoba.bean.discovery.BroadcastBean> broadcastList) {
         this.broadcastList = broadcastList;
     }
 
-    public List<Object> getRoomActivityList() {
+    public List<ActivityBean> getRoomActivityList() {
         return roomActivityList;
     }
 
-    public void setRoomActivityList(List<Object> roomActivityList) {
+    public void setRoomActivityList(List<ActivityBean> roomActivityList) {
         this.roomActivityList = roomActivityList;
     }
 }

@@ -9,9 +9,24 @@ import com.lorvofen.liaoba.bean.home.ActivityTopicBean;
 import com.lorvofen.liaoba.bean.home.HomeDiscoverBean;
 import com.lorvofen.liaoba.bean.home.HomeDiscoverTopBean;
 import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean;
+import io.reactivex.Observable;
+
 import java.util.List;
 
 public interface HomeDiscoveryContract {
+
+    /** The discover feed: load it, and (for admins) remove a banner from it. */
+    public abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getDiscoverData();
+
+        public abstract void deleteBanner(int position, String id);
+    }
+
+    interface Model extends BaseModel {
+        Observable<List<NewHomeDiscoverBean>> getDiscoverData();
+
+        Observable<String> deleteBanner(String id);
+    }
 
     interface View extends BaseView {
         void deleteBanner(int position, String id);

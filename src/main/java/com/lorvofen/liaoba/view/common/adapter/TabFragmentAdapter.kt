@@ -31,12 +31,21 @@ class TabFragmentAdapter(private val fragmentClass: Class<out Fragment>,fm:Fragm
         fragments.add(fragment)
         val data= Bundle()
         data.putInt("type",tabs[position])
+        bundles?.let { data.putBundle("bundle", it[position]) }
         fragment.arguments=data
         return fragment
     }
 
     override fun getItemCount(): Int {
         return tabs.size
+    }
+
+    /** Pages made from bundles get theirs under "bundle" (one page a bundle). */
+    private var bundles: List<Bundle>? = null
+
+    constructor(fragmentClass: Class<out Fragment>, fm: FragmentManager, lifecycle: Lifecycle, bundles: ArrayList<Bundle>) :
+        this(fragmentClass, fm, lifecycle, IntArray(bundles.size)) {
+        this.bundles = bundles
     }
 
     private val fragments=ArrayList<Fragment>()

@@ -342,6 +342,36 @@ class HomeRecommendListAdapter(context: Context) :
     }
     //</editor-fold>
 
+    //<editor-fold desc="timer">
+    /**
+     * One second passes for the rooms whose activity counts down to its start: the seconds left go
+     * down by one, and at zero the activity is on (status 2, partying).
+     */
+    fun onTimerTick() {
+        data.forEach { room ->
+            val active = room.active_info ?: return@forEach
+            if (active.status == 1) {
+                if (active.start_time > 1) {
+                    active.start_time = active.start_time - 1
+                } else {
+                    active.start_time = 0
+                    active.status = 2
+                }
+            }
+        }
+    }
+
+    /** Redraws the room rows that show an activity (countdown or partying). */
+    fun refreshTimerItems() {
+        data.forEachIndexed { index, room ->
+            val active = room.active_info
+            if (room.itemType == 0 && active != null && active.isShowActivityStatus) {
+                notifyItemChanged(index + headerLayoutCount)
+            }
+        }
+    }
+    //</editor-fold>
+
     //assemble room/gather item
 
     private var gatherAdapter: ChatRoomListNewAdapter? = null

@@ -176,7 +176,7 @@ public class BillingPopupWindow extends PopupWindow implements PopupWindow.OnDis
                 PostDetailActivity.Launcher.launchByIdString(context, operation.getJumpObject(), true);
                 break;
             case 5:
-                TopicDetailActivity.launcher.start(context, operation.getJumpObject());
+                TopicDetailActivity.TopicLauncher.startTopicFromString(context, operation.getJumpObject());
                 break;
         }
         // Every card tap dismisses the popup, whatever the type.

@@ -446,7 +446,7 @@ class HomeRecommendFragment : PictureSelectorBase<
     override fun compareData(data: OperationBean) {
         if (!requireActivity().isDestroyed) {
             operationPopup = BillingPopupWindow(activity, data)
-            if (ChoseLoginActivity.isNewUser) {
+            if (ChoseLoginActivity.newUserRegistered) {
                 viewBinding?.checkIn?.visibility = View.VISIBLE
             } else if (UserHelper.shouldShowSignDialog()) {
                 (mPresenter as? HomeRecommendPresenterImp)?.getSignInfo()
@@ -462,7 +462,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             }
             // 显示运营广告
             if (viewBinding != null && !operationShown) {
-                operationPopup?.setImageMissing(viewBinding?.recyclerView)
+                operationPopup?.showPopup(viewBinding?.recyclerView)
                 operationShown = true
             }
         }
@@ -475,7 +475,7 @@ class HomeRecommendFragment : PictureSelectorBase<
     override fun getSignInfo(isSigned: Boolean, totalDaysSigned: Int, isPremium: Boolean) {
         if (isSigned) {
             if (viewBinding != null && !operationShown && !requireActivity().isDestroyed) {
-                operationPopup?.setImageMissing(viewBinding?.recyclerView)
+                operationPopup?.showPopup(viewBinding?.recyclerView)
                 operationShown = true
             }
             return
@@ -493,7 +493,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             viewBinding?.checkIn?.visibility = View.GONE
         }
         if (viewBinding != null && !operationShown && !requireActivity().isDestroyed) {
-            operationPopup?.setImageMissing(viewBinding?.recyclerView)
+            operationPopup?.showPopup(viewBinding?.recyclerView)
             operationShown = true
         }
     }

@@ -118,7 +118,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
             setTabTitle(this@CountryChatRoomListNewActivity, tab, position)
         }.attach()
 
-        viewModel.countryModuleLiveData.observe(this) {
+        viewModel.countryModule.observe(this) {
             binding.progressLayout.showContent()
             commonToolbar?.setToolbarTitle(it.country_info?.name)
             // The flag URL is built from the intent's country id, not from the loaded
@@ -131,7 +131,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
             )
         }
 
-        viewModel.rankListLiveData.observe(this) {
+        viewModel.rankList.observe(this) {
             // Each emission builds a new adapter and sets the marquee up again. Items change every
             // 3000 ms, and the first item appears without the enter animation.
             val adapter = RankMarqueeAdapter(this).also { adapter -> adapter.data = it }
@@ -150,7 +150,7 @@ class CountryChatRoomListNewActivity : ModelMVVMActivity<ActivityCountryChatRoom
             }
         }
 
-        viewModel.giftWallLiveData.observe(this) {
+        viewModel.giftWalls.observe(this) {
             val adapter = GiftWallMarqueeAdapter(this).also { adapter -> adapter.data = it }
             binding.viewGift.giftMarquee.apply {
                 animateFirstView = false
