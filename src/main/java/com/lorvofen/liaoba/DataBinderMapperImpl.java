@@ -35,6 +35,7 @@ import com.lorvofen.liaoba.databinding.ActivityCpRankListBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityDorvaNoMatchBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityFamilyDetailsBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGameCenterBindingImpl;
+import com.lorvofen.liaoba.databinding.ActivityGroupApplyBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupCreateBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupInfoDetailBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupJoinVerifyBindingImpl;
@@ -169,6 +170,8 @@ import com.lorvofen.liaoba.databinding.FragmentUserSupportRankListBindingImpl;
 import com.lorvofen.liaoba.databinding.FragmentYoutubeHotListBindingImpl;
 import com.lorvofen.liaoba.databinding.GroupEmptyViewBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderAvChatRoomStatisticsBindingImpl;
+import com.lorvofen.liaoba.databinding.HeaderDiscoverCoupleProposeBindingImpl;
+import com.lorvofen.liaoba.databinding.HeaderFamilyTrendBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderNoblePrivilege8BindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderSvipPrivilegeGoldTreasureBindingImpl;
 import com.lorvofen.liaoba.databinding.HeaderTransferBranchBindingImpl;
@@ -197,6 +200,7 @@ import com.lorvofen.liaoba.databinding.ItemChatRoomOnlineListNewBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCountryCarouselBroadcastListBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCountryStateListBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessGiftBindingImpl;
+import com.lorvofen.liaoba.databinding.ItemCoupleHouseBlessMessageBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseRingBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseThemeBindingImpl;
 import com.lorvofen.liaoba.databinding.ItemCoupleHouseValueInfoBindingImpl;
@@ -311,6 +315,7 @@ import com.lorvofen.liaoba.databinding.ViewGameLevelDetailMarqueeBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailActiveBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailMediaBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailMemberBindingImpl;
+import com.lorvofen.liaoba.databinding.ViewGroupInfoDetailTopBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewH5GamesDialogBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewJackarooDialogBindingImpl;
 import com.lorvofen.liaoba.databinding.ViewNewChatRoomGiftDialogBindingImpl;
@@ -882,6 +887,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDorvaNoMatchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_sheep_match is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_group_apply_0".equals(tag)) {
+          return new ActivityGroupApplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_apply is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/activity_group_create_0".equals(tag)) {
@@ -1909,6 +1920,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for header_av_chat_room_statistics is invalid. Received: " + tag);
     }
+    case  168: {
+      if ("layout/header_discover_couple_propose_0".equals(tag)) {
+        return new HeaderDiscoverCoupleProposeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for header_discover_couple_propose is invalid. Received: " + tag);
+    }
+    case  169: {
+      if ("layout/header_family_trend_0".equals(tag)) {
+        return new HeaderFamilyTrendBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for header_family_trend is invalid. Received: " + tag);
+    }
     case  170: {
       // The 8 is part of the layout name, so the expected tag ends in "_8_0". A tag ending only in
       // "_8" does not match.
@@ -2078,6 +2101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemCoupleHouseBlessGiftBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for item_couple_house_bless_gift is invalid. Received: " + tag);
+    }
+    case  198: {
+      if ("layout/item_couple_house_bless_message_0".equals(tag)) {
+        return new ItemCoupleHouseBlessMessageBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_couple_house_bless_message is invalid. Received: " + tag);
     }
     case  199: {
       if ("layout/item_couple_house_ring_0".equals(tag)) {
@@ -2950,6 +2979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewGroupInfoDetailMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_group_info_detail_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWGROUPINFODETAILTOP: {
+        if ("layout/view_group_info_detail_top_0".equals(tag)) {
+          return new ViewGroupInfoDetailTopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_group_info_detail_top is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWH5GAMESDIALOG: {
         if ("layout/view_h5_games_dialog_0".equals(tag)) {
