@@ -633,7 +633,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                     StringUtils.format(
                         R.string.av_chat_room_user_chat_limit_toast,
                         userMuteLimit.user,
-                        ShareUrlProvider.getUrl(2),
+                        ShareUrlProvider.getShareUrl(2),
                         DateUtils.format(
                             userMuteLimit.endTime,
                             "yyyy.MM.dd HH:mm"
@@ -734,7 +734,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                         StringUtils.format(
                             R.string.av_chat_room_user_chat_limit_toast,
                             sendMute.user,
-                            ShareUrlProvider.getUrl(2),
+                            ShareUrlProvider.getShareUrl(2),
                             DateUtils.format(
                                 sendMute.endTime,
                                 "yyyy.MM.dd HH:mm"

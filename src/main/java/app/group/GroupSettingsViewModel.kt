@@ -14,6 +14,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMManager
 import com.turtalk.ziya.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,6 +74,12 @@ class GroupSettingsViewModel : BaseViewModel() {
                     }
                 }).disposeWith(compositeDisposable)
         }
+    }
+
+    /** Clears this group's chat history on this device (its IM conversation). */
+    fun clearHistory() {
+        val groupId = groupInfo.value?.groupId ?: return
+        V2TIMManager.getConversationManager().deleteConversation("group_$groupId", null)
     }
 
     fun saveAnnouncement() {

@@ -106,6 +106,12 @@ object ViewUtils {
         textView.paint.isFakeBoldText = true
     }
 
+    /** Draws the text in bold (fake bold, whatever the typeface). */
+    @JvmStatic
+    fun setBold(textView: TextView?) {
+        textView?.paint?.isFakeBoldText = true
+    }
+
     /** Empties a recycled text view: no text and no compound drawables. */
     @JvmStatic
     fun reset(textView: TextView?) {

@@ -2,7 +2,7 @@ package app.group
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.chat.RoomGiftFragment
+import app.chat.ConversationFragment
 import app.network.utils.flowRequest
 import app.network.utils.disposeWith
 import app.network.utils.startIn
@@ -236,7 +236,7 @@ class AVChatRoomViewModel : ChatViewModel() {
         observable.subscribeAndHandle({
             onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
             topNumber.postValue((topNumber.value ?: 0) + 1)
-            RoomGiftFragment.needRefresh = true
+            ConversationFragment.setReloadFlag(true)
             topStatus.postValue(1)
         }, {
             onError(it)
@@ -254,7 +254,7 @@ class AVChatRoomViewModel : ChatViewModel() {
                     .buildParam("group_chat")
             )
         observable.subscribeSimple({
-            RoomGiftFragment.needRefresh = true
+            ConversationFragment.setReloadFlag(true)
         })
     }
 

@@ -101,6 +101,7 @@ import com.lorvofen.liaoba.databinding.DialogCpPrivilegeBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogCpPrivilegeDescBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogDorvaNoResultBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogFirstRechargeBindingImpl;
+import com.lorvofen.liaoba.databinding.DialogGroupAnnouncementEditBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupChatLimitBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberDeleteConfirmBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberJoinInfoBindingImpl;
@@ -1440,6 +1441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogDorvaNoResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_game_sheep_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGROUPANNOUNCEMENTEDIT: {
+        if ("layout/dialog_group_announcement_edit_0".equals(tag)) {
+          return new DialogGroupAnnouncementEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_group_announcement_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGGROUPCHATLIMIT: {
         if ("layout/dialog_group_chat_limit_0".equals(tag)) {

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lorvofen.liaoba.view.community.view.UnReadRadioButton;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_application_notice. */
@@ -17,18 +18,18 @@ public final class ActivityApplicationNoticeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View radioFriend;
+  public final UnReadRadioButton radioFriend;
 
   @NonNull
-  public final View radioGroup;
+  public final UnReadRadioButton radioGroup;
 
   @NonNull
-  public final View radioGuild;
+  public final UnReadRadioButton radioGuild;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityApplicationNoticeBinding(@NonNull LinearLayout rootView, @NonNull View radioFriend, @NonNull View radioGroup, @NonNull View radioGuild, @NonNull ViewPager2 viewPager) {
+  private ActivityApplicationNoticeBinding(@NonNull LinearLayout rootView, @NonNull UnReadRadioButton radioFriend, @NonNull UnReadRadioButton radioGroup, @NonNull UnReadRadioButton radioGuild, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.radioFriend = radioFriend;
     this.radioGroup = radioGroup;
@@ -62,19 +63,19 @@ public final class ActivityApplicationNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_friend;
-      View radioFriend = ViewBindings.findChildViewById(rootView, id);
+      UnReadRadioButton radioFriend = ViewBindings.findChildViewById(rootView, id);
       if (radioFriend == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      View radioGroup = ViewBindings.findChildViewById(rootView, id);
+      UnReadRadioButton radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_guild;
-      View radioGuild = ViewBindings.findChildViewById(rootView, id);
+      UnReadRadioButton radioGuild = ViewBindings.findChildViewById(rootView, id);
       if (radioGuild == null) {
         break missingId;
       }

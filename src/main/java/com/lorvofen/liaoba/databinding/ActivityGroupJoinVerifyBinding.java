@@ -17,18 +17,18 @@ public abstract class ActivityGroupJoinVerifyBinding extends ViewDataBinding {
   public final EditText editLevelCondition;
 
   @NonNull
-  public final CheckBox radioGroupJoinApproval;
+  public final android.widget.RadioGroup radioGroupJoinApproval;
 
   @NonNull
-  public final CheckBox radioOff;
+  public final android.widget.RadioButton radioOff;
 
   @NonNull
-  public final CheckBox radioOn;
+  public final android.widget.RadioButton radioOn;
 
   @NonNull
-  public final CheckBox radioRejectAll;
+  public final android.widget.RadioButton radioRejectAll;
 
-  protected ActivityGroupJoinVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editLevelCondition, CheckBox radioGroupJoinApproval, CheckBox radioOff, CheckBox radioOn, CheckBox radioRejectAll) {
+  protected ActivityGroupJoinVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editLevelCondition, android.widget.RadioGroup radioGroupJoinApproval, android.widget.RadioButton radioOff, android.widget.RadioButton radioOn, android.widget.RadioButton radioRejectAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editLevelCondition = editLevelCondition;
     this.radioGroupJoinApproval = radioGroupJoinApproval;

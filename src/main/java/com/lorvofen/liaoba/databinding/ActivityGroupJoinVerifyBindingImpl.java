@@ -39,10 +39,10 @@ public class ActivityGroupJoinVerifyBindingImpl extends ActivityGroupJoinVerifyB
   private ActivityGroupJoinVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
-        , (android.widget.CheckBox) bindings[2]
-        , (android.widget.CheckBox) bindings[3]
-        , (android.widget.CheckBox) bindings[4]
-        , (android.widget.CheckBox) bindings[5]
+        , (android.widget.RadioGroup) bindings[2]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioButton) bindings[4]
+        , (android.widget.RadioButton) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

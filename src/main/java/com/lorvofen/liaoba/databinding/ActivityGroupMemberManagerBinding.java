@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.turtalk.ziya.R;
 
@@ -19,18 +19,18 @@ public abstract class ActivityGroupMemberManagerBinding extends ViewDataBinding 
   public final FrameLayout frame;
 
   @NonNull
-  public final CheckBox radioAdmin;
+  public final RadioButton radioAdmin;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView radioMember;
+  public final RadioButton radioMember;
 
   @NonNull
   public final InputLayoutView search;
 
-  protected ActivityGroupMemberManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, CheckBox radioAdmin, CheckBox radioGroup, TextView radioMember, InputLayoutView search) {
+  protected ActivityGroupMemberManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, RadioButton radioAdmin, RadioGroup radioGroup, RadioButton radioMember, InputLayoutView search) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.radioAdmin = radioAdmin;

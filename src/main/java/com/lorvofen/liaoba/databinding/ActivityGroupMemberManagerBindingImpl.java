@@ -39,9 +39,9 @@ public class ActivityGroupMemberManagerBindingImpl extends ActivityGroupMemberMa
   private ActivityGroupMemberManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.CheckBox) bindings[2]
-        , (android.widget.CheckBox) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (android.widget.RadioButton) bindings[2]
+        , (android.widget.RadioGroup) bindings[3]
+        , (android.widget.RadioButton) bindings[4]
         , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
@@ -25,7 +25,10 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
   public final EditText etReason;
 
   @NonNull
-  public final FrameLayout flagSelect;
+  public final ImageView flagCurrent;
+
+  @NonNull
+  public final ImageView flagSelect;
 
   @NonNull
   public final TextView nameCurrent;
@@ -42,10 +45,11 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
   @NonNull
   public final View viewSelect;
 
-  private ActivityMyInfoChangeMoreCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnApply, @NonNull EditText etReason, @NonNull FrameLayout flagSelect, @NonNull TextView nameCurrent, @NonNull TextView nameSelect, @NonNull TextView tvCount, @NonNull TextView tvHint, @NonNull View viewSelect) {
+  private ActivityMyInfoChangeMoreCountryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnApply, @NonNull EditText etReason, @NonNull ImageView flagCurrent, @NonNull ImageView flagSelect, @NonNull TextView nameCurrent, @NonNull TextView nameSelect, @NonNull TextView tvCount, @NonNull TextView tvHint, @NonNull View viewSelect) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.etReason = etReason;
+    this.flagCurrent = flagCurrent;
     this.flagSelect = flagSelect;
     this.nameCurrent = nameCurrent;
     this.nameSelect = nameSelect;
@@ -91,8 +95,13 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.flag_current;
+      ImageView flagCurrent = ViewBindings.findChildViewById(rootView, id);
+      if (flagCurrent == null) {
+        break missingId;
+      }
       id = R.id.flag_select;
-      FrameLayout flagSelect = ViewBindings.findChildViewById(rootView, id);
+      ImageView flagSelect = ViewBindings.findChildViewById(rootView, id);
       if (flagSelect == null) {
         break missingId;
       }
@@ -127,7 +136,7 @@ public final class ActivityMyInfoChangeMoreCountryBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivityMyInfoChangeMoreCountryBinding((LinearLayout) rootView, btnApply, etReason, flagSelect, nameCurrent, nameSelect, tvCount, tvHint, viewSelect);
+      return new ActivityMyInfoChangeMoreCountryBinding((LinearLayout) rootView, btnApply, etReason, flagCurrent, flagSelect, nameCurrent, nameSelect, tvCount, tvHint, viewSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_group_info_mem_rank. */
 public abstract class ItemGroupInfoMemRankBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final CircleImageView avatar;
 
-  protected ItemGroupInfoMemRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatar) {
+  protected ItemGroupInfoMemRankBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
   }

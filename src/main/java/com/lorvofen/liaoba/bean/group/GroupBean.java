@@ -13,9 +13,9 @@ public class GroupBean extends androidx.databinding.BaseObservable implements Pa
     private String introduction;
     @SerializedName("group_type") private int groupType;
     @SerializedName("group_verify") private int groupVerify;
-    @SerializedName("member_list") private List<Object> memberList;
+    @SerializedName("member_list") private List<GroupMemberBean> memberList;
     private String id;
-    @SerializedName("question_list") private String questionList;
+    @SerializedName("question_list") private java.util.ArrayList<GroupQuestionBean> questionList;
     @SerializedName("member_amount") private int memberAmount;
     @SerializedName("group_no") private String groupNo;
     @SerializedName("group_chat_limit_string") private String groupChatLimitString;
@@ -83,11 +83,11 @@ public class GroupBean extends androidx.databinding.BaseObservable implements Pa
         this.groupVerify = groupVerify;
     }
 
-    public List<Object> getMemberList() {
+    public List<GroupMemberBean> getMemberList() {
         return memberList;
     }
 
-    public void setMemberList(List<Object> memberList) {
+    public void setMemberList(List<GroupMemberBean> memberList) {
         this.memberList = memberList;
     }
 
@@ -99,11 +99,11 @@ public class GroupBean extends androidx.databinding.BaseObservable implements Pa
         this.id = id;
     }
 
-    public String getQuestionList() {
+    public java.util.ArrayList<GroupQuestionBean> getQuestionList() {
         return questionList;
     }
 
-    public void setQuestionList(String questionList) {
+    public void setQuestionList(java.util.ArrayList<GroupQuestionBean> questionList) {
         this.questionList = questionList;
     }
 

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GroupNoticeBean implements Serializable {
+    @SerializedName("group_id") private String groupId;
+    private String avatar;
+
     @SerializedName("application_content") private String applicationContent;
     @SerializedName("apply_user_name") private String applyUserName;
     @SerializedName("apply_user_id") private String applyUserId;
@@ -138,5 +141,21 @@ public class GroupNoticeBean implements Serializable {
 
     public void setActiveValue(double activeValue) {
         this.activeValue = activeValue;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class FriendNoticeBean implements Serializable {
+    private int id;
+    @SerializedName("other_id") private String otherId;
+
     @SerializedName("add_time_long") private long addTimeLong;
     @SerializedName("user_id") private String userId;
     private String nickname;
@@ -156,5 +159,21 @@ public class FriendNoticeBean implements Serializable {
 
     public void setActiveValue(double activeValue) {
         this.activeValue = activeValue;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getOtherId() {
+        return otherId;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
     }
 }

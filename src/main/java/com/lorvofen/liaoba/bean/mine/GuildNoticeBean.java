@@ -3,7 +3,23 @@ package com.lorvofen.liaoba.bean.mine;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class GuildNoticeBean implements Serializable {
+public class GuildNoticeBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+    private int id;
+    @SerializedName("room_id") private String roomId;
+    @SerializedName("group_id") private String groupId;
+
+    /** 0: a member or group request with its actions; 1: a plain family notice. */
+    @SerializedName("item_type") private int itemType;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     @SerializedName("user_id") private String userId;
     private String nickname;
     private int type;
@@ -192,5 +208,29 @@ public class GuildNoticeBean implements Serializable {
 
     public void setActiveValue(double activeValue) {
         this.activeValue = activeValue;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 }

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.mine;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class UserLabelBean implements Serializable {
+public class UserLabelBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
     @SerializedName("sort_type") private int sortType;
     @SerializedName("label_id") private String labelId;
     @SerializedName("label_name") private String labelName;

@@ -50,7 +50,7 @@ class UserLabelLogic : UserLabelContract.Model {
                             // getSortName for the group's sortType.
                             val typeBean = UserLabelBean()
                             typeBean.sortType = i
-                            typeBean.itemType = 1
+                            typeBean.setItemType(1)
                             typeBean.labelName = typeBean.getSortName()
                             result.add(typeBean)
 

@@ -16,11 +16,13 @@ class UnReadRadioButton @JvmOverloads constructor(
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.RED }
 
-    var unRead: Boolean = false
-        set(value) {
-            field = value
-            invalidate()
-        }
+    private var unRead: Boolean = false
+
+    /** Shows or hides the unread dot. */
+    fun setHaveUnRead(haveUnRead: Boolean) {
+        unRead = haveUnRead
+        invalidate()
+    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.databinding.ActivityGroupSortListBinding
@@ -13,7 +12,6 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.mine.adapter.BackPackMedalAdapter
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
-import java.util.Collections
 
 /**
  * Reorders the user's medals (the "medal_list" extra) by dragging them in a four-column grid. Save
@@ -37,26 +35,7 @@ class MedalSortActivity : ModelMVVMActivity<ActivityGroupSortListBinding, BaseVi
         adapter = medalAdapter
         binding.recycler.layoutManager = GridLayoutManager(this, 4)
         binding.recycler.adapter = medalAdapter
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END, 0
-        ) {
-            override fun onMove(
-                recyclerView: RecyclerView,
-                viewHolder: RecyclerView.ViewHolder,
-                target: RecyclerView.ViewHolder
-            ): Boolean {
-                val from = viewHolder.bindingAdapterPosition
-                val to = target.bindingAdapterPosition
-                val data = medalAdapter.data
-                if (from !in data.indices || to !in data.indices) return false
-                Collections.swap(data, from, to)
-                medalAdapter.notifyItemMoved(from, to)
-                return true
-            }
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            }
-        }).attachToRecyclerView(binding.recycler)
+        ItemTouchHelper(MedalSortCallback(medalAdapter)).attachToRecyclerView(binding.recycler)
         binding.tvSortHint.visibility = View.VISIBLE
         commonToolbar?.showTextRight(R.string.save) {
             setResult(Activity.RESULT_OK, Intent().apply {

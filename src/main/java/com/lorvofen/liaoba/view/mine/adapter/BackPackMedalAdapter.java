@@ -64,4 +64,14 @@ public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         super(R.layout.item_backpack_medal, data);
         this.medalSize = medalSize;
     }
+
+    /** Moves the medal at from to to (a drag in the sort screen); positions out of range do nothing. */
+    public void move(int from, int to) {
+        List<BackPacket> data = getData();
+        if (from < 0 || to < 0 || from >= data.size() || to >= data.size()) {
+            return;
+        }
+        java.util.Collections.swap(data, from, to);
+        notifyItemMoved(from, to);
+    }
 }

@@ -38,7 +38,7 @@ import app.util.StringUtils
 import app.util.UserHelper
 import app.util.loadAvatar
 import com.bumptech.glide.Glide
-import helper.ShareUrlProvider
+import share.ShareUrlProvider
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -219,7 +219,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                             }
                         )
 
-                        binding.skillPkIcon.setImageDrawable(ShareUrlProvider.getSkillDrawable(mineInfo.type))
+                        binding.skillPkIcon.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(mineInfo.type)))
                         binding.mySkillLevel.setText(StringUtils.format(R.string.chat_room_level, mineInfo.level.toString()))
                         Glide.with(this@AVChatRoomPropsActivity).loadAvatar(UserHelper.getAvatar()).into(binding.myAvatar)
 
@@ -349,7 +349,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showMissSkillDialog(bean: AVChatRoomPropsUserBean, onUpgrade: ()-> Unit, onCast:()-> Unit) {
         val binding = DialogAvChatRoomMissSkillBinding.inflate(LayoutInflater.from(this))
         binding.text.setText(StringUtils.format("%s\n%s",
-            StringUtils.format(R.string.tim_use_skill_message_content, ShareUrlProvider.getSkillName(bean.type), bean.level),
+            StringUtils.format(R.string.tim_use_skill_message_content, ShareUrlProvider.getShareUrl(bean.type), bean.level),
             UserHelper.getString(R.string.skill_miss)))
         binding.imageSkill.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(bean.type)))
 

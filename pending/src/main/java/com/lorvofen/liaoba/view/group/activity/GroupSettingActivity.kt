@@ -81,7 +81,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 // These fields change in place without setting the value, so groupInfo observers
                 // don't fire and bindGroup isn't rerun. Only the posted flag updates the question
                 // row.
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     groupVerify = joinApproval
                     groupJoinLevelCondition = levelLimit
                 }
@@ -89,7 +89,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
             REQ_INVITE_MEMBER -> {
                 val uids = data?.getStringArrayListExtra("uids")
                 if (!uids.isNullOrEmpty()) {
-                    viewModel.groupInfo.value?.run {
+                    viewModel.groupInfo2.value?.run {
                         // The total cap is checked first, so a batch that breaks both limits shows
                         // the cap toast. Example: with 490 members, 15 uids exceed the 10 free
                         // places and nothing is sent.
@@ -104,7 +104,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 }
             }
             REQ_GROUP_QUESTION -> {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     // If the extra is absent, questionList becomes null.
                     questionList = data?.getParcelableArrayListExtra("question_list")
                     binding.textGroupQuestion.setContent(groupQuestion)
@@ -156,7 +156,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
     fun returnBlocked(v: View) {
         v.run {
             if (v == binding.textGroupBlocked) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     val intent = Intent(this@GroupSettingActivity, PersonBlackListActivity::class.java).apply {
                         putExtra("group_id", id)
                     }
@@ -164,11 +164,11 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 }
 
             } else if (v == binding.textGroupMemberAmount) {
-                viewModel.groupInfo.value?.run {
-                    GroupMemberManagerActivity.launch(this@GroupSettingActivity, id, groupId, groupType)
+                viewModel.groupInfo2.value?.run {
+                    GroupMemberManagerActivity.start(this@GroupSettingActivity, id, groupId, groupType)
                 }
             } else if (v == binding.textGroupVerify) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     val intent = Intent(this@GroupSettingActivity, GroupJoinVerifyActivity::class.java).apply {
                         putExtra("group_id", id)
                         putExtra("join_approval", groupVerify)
@@ -177,7 +177,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                     startActivityForResult(intent, REQ_GROUP_VERIFY)
                 }
             } else if (v == binding.textGroupQuestion) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     val intent = Intent(this@GroupSettingActivity, GroupQuestionActivity::class.java).apply {
                         putExtra("group_id", id)
                         putParcelableArrayListExtra("question_list", questionList)
@@ -190,7 +190,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                     viewModel.clearHistory()
                 }
             } else if (v == binding.textGroupReport) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     val builder = SpannableStringBuilder(getString(R.string.group_report_hint))
                             .append("\n\n")
                             .append(getString(R.string.group_report_hint1))
@@ -203,11 +203,11 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                     }
                 }
             } else if (v == binding.imageDetailMore) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     GroupInfoDetailsActivity.start(this@GroupSettingActivity, id, true)
                 }
             }else if (v == binding.textGroupChatSetting) {
-                viewModel.groupInfo.value?.run {
+                viewModel.groupInfo2.value?.run {
                     // The dialog opens only for a known chatLimit value.
                     showChatLimitDialog(chatLimit)
                 }
@@ -239,8 +239,8 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
         viewModel.run {
             // Seeded from the intent before observing, so the observer binds the passed-in group
             // at once. loadGroupDetail then supplies the loaded detail.
-            groupInfo.value = intent.getParcelableExtra<GroupBean>("group_info")
-            groupInfo.observe(this@GroupSettingActivity) { bean ->
+            groupInfo2.value = intent.getParcelableExtra<GroupBean>("group_info")
+            groupInfo2.observe(this@GroupSettingActivity) { bean ->
                 bindGroup(bean!!)
             }
             announcementUpdated.observe(this@GroupSettingActivity) { updated ->
@@ -302,7 +302,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 var data = bean.memberList ?: mutableListOf()
                 // Type 3 gets no add footer, so its members may fill every column.
                 if (bean.groupType != 3) {
-                    setFooterViewAsFlow(true)
+                    footerViewAsFlow = true
                     val addView = ImageView(this@run.context).apply {
                         setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_group_avatar_add))
                         layoutParams = ViewGroup.LayoutParams(
@@ -329,8 +329,8 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 setList(data)
                 // Every member cell opens the member manager, whichever item is tapped.
                 setOnItemClickListener { _, _, _ ->
-                    viewModel.groupInfo.value?.run {
-                        GroupMemberManagerActivity.launch(this@GroupSettingActivity, id, groupId, groupType)
+                    viewModel.groupInfo2.value?.run {
+                        GroupMemberManagerActivity.start(this@GroupSettingActivity, id, groupId, groupType)
                     }
 
                 }
@@ -456,7 +456,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                 setResultCallback { shareTarget: ShareTarget? ->
                     when (shareTarget) {
                         ShareTarget.GROUP -> {
-                            MyGroupActivity.launchForResult(this@GroupSettingActivity, REQ_CHOOSE_GROUP, true)
+                            MyGroupActivity.startForResult(this@GroupSettingActivity, REQ_CHOOSE_GROUP, true)
                         }
                         ShareTarget.FANS -> {
                             val intent = Intent(this@GroupSettingActivity, ChoseUserActivity::class.java)
@@ -466,7 +466,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                             val intent = Intent(this@GroupSettingActivity, HomeRoomRecentActivity::class.java)
                             intent.putExtra("shareType", 2)
                             // Passes null when the group hasn't loaded yet.
-                            intent.putExtra("groupId", viewModel.groupInfo.value?.id)
+                            intent.putExtra("groupId", viewModel.groupInfo2.value?.id)
                             startActivity(intent)
                         }
                         else -> {

@@ -32,7 +32,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreat
     override fun onInit() {
         binding.questionEdit.background = GradientDrawable().apply {
             setColor(ResourceUtils.getColor(R.color.main_bg_new))
-            cornerRadius = DensityUtils.dp2px(10f)
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
         // The view model outlives this screen and may still hold true from the last edit.
         // Observing a stale true would close the screen at once.

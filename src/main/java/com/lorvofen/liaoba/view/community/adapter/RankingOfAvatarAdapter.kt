@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.community.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
-import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -16,7 +16,7 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
     /**
      * Must be assigned before the first bind, since convert asserts both with !!.
      */
-    private var requestManager: Glide? = null
+    private var requestManager: RequestManager? = null
     /**
      * Mirrors the list size. A null list counts as 0.
      */

@@ -53,17 +53,17 @@ class ApplicationNoticeActivity :
     fun setUnreadCount(tab: Int, count: Int) {
         when (tab) {
             0 -> {
-                CacheManager.getInstance().setFriendUnreadCount(count)
+                CacheManager.getInstance().friendUnreadCount = count
                 viewBinding.radioFriend.setHaveUnRead(count > 0)
             }
 
             1 -> {
-                CacheManager.getInstance().setGuildUnreadCount(count)
+                CacheManager.getInstance().guildUnreadCount = count
                 viewBinding.radioGuild.setHaveUnRead(count > 0)
             }
 
             2 -> {
-                CacheManager.getInstance().setGroupUnreadCount(count)
+                CacheManager.getInstance().groupUnreadCount = count
                 viewBinding.radioGroup.setHaveUnRead(count > 0)
             }
         }
@@ -90,9 +90,9 @@ class ApplicationNoticeActivity :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.radioFriend -> viewBinding.viewPager.setCurrentItem(0, true)
-            R.id.radioGuild -> viewBinding.viewPager.setCurrentItem(1, true)
-            R.id.radioGroup -> viewBinding.viewPager.setCurrentItem(2, true)
+            R.id.radio_friend -> viewBinding.viewPager.setCurrentItem(0, true)
+            R.id.radio_guild -> viewBinding.viewPager.setCurrentItem(1, true)
+            R.id.radio_group -> viewBinding.viewPager.setCurrentItem(2, true)
         }
     }
 
@@ -155,9 +155,9 @@ class ApplicationNoticeActivity :
 
 
         // 使用CacheManager显示未读状态
-        viewBinding.radioFriend.setHaveUnRead(CacheManager.getInstance().getFriendUnreadCount() > 0)
-        viewBinding.radioGuild.setHaveUnRead(CacheManager.getInstance().getGuildUnreadCount() > 0)
-        viewBinding.radioGroup.setHaveUnRead(CacheManager.getInstance().getGroupUnreadCount() > 0)
+        viewBinding.radioFriend.setHaveUnRead(CacheManager.getInstance().friendUnreadCount > 0)
+        viewBinding.radioGuild.setHaveUnRead(CacheManager.getInstance().guildUnreadCount > 0)
+        viewBinding.radioGroup.setHaveUnRead(CacheManager.getInstance().groupUnreadCount > 0)
 
         // 根据进入参数默认选中项
         when (pendingTab) {

@@ -43,13 +43,13 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
             // colour.
             binding.nickname.setTextColor(LevelBadges.levelColorForTime(item.vip,item.vip_time, R.color.white))
             binding.nickname.text = item.getNicknameOrRemark()
-            binding.imageSex.setAvatarRes(NumberParser.parseSex(item.sex))
+            binding.imageSex.setAvatarRes(NumberParser.parseInt(item.sex))
             //svip、财富、魅力、等级
-            LevelBadges.setVipLevelIcon(binding.iconSvip, item.sVIP)
-            binding.iconWealth.setBadgeIconRes(level = item.wealthLevel)
+            LevelBadges.setVipLevelIcon(binding.iconSvip, item.getsVIP())
+            binding.iconWealth.setBadgeIconRes(item.wealthLevel)
             // When isCharmHint is set, level 0 is passed instead of the real charm level.
-            binding.iconCharm.setRankIconRes(level = if (item.isCharmHint) 0 else item.charmLevel)
-            binding.iconActive.setLevelIconRes(level = item.activeLevel)
+            binding.iconCharm.setRankIconRes(if (item.isCharmHint) 0 else item.charmLevel)
+            binding.iconActive.setLevelIconRes(item.activeLevel)
             // The role tag shows only when is_admin is exactly 1. Any other value hides it, which
             // also resets a recycled row.
             binding.userRole.visibility = if (item.is_admin == 1) View.VISIBLE else View.GONE

@@ -31,7 +31,7 @@ class AVChatRoomStatisticsFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding,
         var type:Int? = null
         arguments?.let {
             val groupId = it.getString("group_id", "")
-            viewModel.setGroupId(groupId)
+            viewModel.groupId = groupId
             type = it.getInt("statistics_type", 1)
         }
         val adapter = AVChatRoomStatisticsAdapter(requireContext())
@@ -40,7 +40,7 @@ class AVChatRoomStatisticsFragment : BaseMvvmFragment<LayoutBaseRecyclerBinding,
         val headerBinding = HeaderAvChatRoomStatisticsBinding.inflate(LayoutInflater.from(context))
         // Rounded 5dp dark background, built in code and set only on `weekValue`.
         val shape = GradientDrawable()
-        shape.cornerRadius = DensityUtils.dp2px(5f)
+        shape.cornerRadius = DensityUtils.dp2px(5f).toFloat()
         shape.setColor(Color.parseColor("#1e1e1e"))
         headerBinding.weekValue.background = shape
         adapter.setHeaderView(headerBinding.root)

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.group.adapter
 
+import number.NumberParser
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -55,20 +56,20 @@ class GroupMemberInManagerAdapter(context: Context) : BaseLoadMordDBAdapter<Grou
                 else -> ResourceUtils.getDrawable(R.drawable.icon_sex_unknow)
             })
 
-            LevelBadges.setVipLevelIcon(iconSvip, item.sVip)
+            LevelBadges.setVipLevelIcon(iconSvip, NumberParser.parseInt(item.getsVip()))
 
             //国旗
             requestManager.loadPlaceholder(item.countryFlag).into(chatRoomIsSeat)
 
             //勋章
-            vipMedal.setRoundIcon(item.vip, item.vipTime)
+            vipMedal.setRoundIcon(item.vip, item.vipTime.toLong())
 
             //财富
-            chatRoomWealth.setBadgeIconRes(level = item.wealthLevel)
+            chatRoomWealth.setBadgeIconRes(item.wealthLevel)
             //魅力
-            chatRoomCharm.setRankIconRes(level = item.charmLevel)
+            chatRoomCharm.setRankIconRes(item.charmLevel)
             //活跃
-            chatRoomActive.setLevelIconRes(level = item.activeLevel)
+            chatRoomActive.setLevelIconRes(item.activeLevel)
 
         }
     }

@@ -28,13 +28,13 @@ class GroupJoinVerifyActivity : ModelMVVMActivity<ActivityGroupJoinVerifyBinding
         // These locals shadow the fields. The fields are filled only through the listeners.
         val joinApproval = intent.getIntExtra("join_approval", 0)
         val levelLimit = intent.getIntExtra("level_limit", 0)
-        viewModel.groupInfo.postValue(GroupBean().also {
+        viewModel.groupInfo2.postValue(GroupBean().also {
             it.id = groupId
             it.groupVerify = joinApproval
             it.groupJoinLevelCondition = levelLimit
         })
 
-        viewModel.groupInfo.observe(this) {
+        viewModel.groupInfo2.observe(this) {
             if (it.groupJoinLevelCondition == 0) {
                 binding.editLevelCondition.setText("")
             } else {

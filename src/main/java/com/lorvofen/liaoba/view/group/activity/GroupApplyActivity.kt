@@ -51,7 +51,7 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
         // Only the first three questions are shown, and any further ones are ignored. Rows two and
         // three are only made visible here and never hidden again, so a later, shorter list leaves
         // them showing.
-        viewModel.questions.observe(this, {
+        viewModel.questions().observe(this, {
             if (it.size > 0) {
                 binding.title1.text = it[0].question
             }
@@ -68,20 +68,20 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
         // Without this extra the question list stays unset, and the apply button then does
         // nothing.
         intent.getParcelableArrayListExtra<GroupQuestionBean>("group_question")?.let {
-            viewModel.questions.value = it
+            viewModel.questions().value = it
         }
-        viewModel.title.observe(this, {
+        viewModel.title().observe(this, {
             binding.textCount1.text = StringUtils.format(countFormat, "${it.length}")
         })
-        viewModel.subtitle.observe(this, {
+        viewModel.subtitle().observe(this, {
             binding.textCount2.text = StringUtils.format(countFormat, "${it.length}")
         })
-        viewModel.hint.observe(this, {
+        viewModel.hint().observe(this, {
             binding.textCount3.text = StringUtils.format(countFormat, "${it.length}")
         })
         // Any status other than 200 leaves the screen open. A 200 shows a success toast, returns
         // RESULT_OK and closes the screen.
-        viewModel.statusCode.observe(this, {
+        viewModel.statusCode().observe(this, {
             if (it != 200) {
                 return@observe
             }
@@ -97,15 +97,15 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
         // hint is shown and nothing is sent. With no questions the click does nothing.
         binding.btnApply.setOnClickListener {
             val array = JSONArray()
-            if (viewModel.questions.value?.isNotEmpty() == true) {
-                if (!android.text.TextUtils.isEmpty(viewModel.title.value?.trim())) {
-                    viewModel.questions.value?.get(0)?.let {
+            if (viewModel.questions().value?.isNotEmpty() == true) {
+                if (!android.text.TextUtils.isEmpty(viewModel.title().value?.trim())) {
+                    viewModel.questions().value?.get(0)?.let {
                         val item = JSONObject()
                         item.put("id", it.id)
                         item.put("qid", it.qid)
                         item.put("question", it.question)
                         // Line breaks are removed from the answer before it is sent.
-                        item.put("answer", UserHelper.removeLineBreaks(viewModel.title.value))
+                        item.put("answer", UserHelper.removeLineBreaks(viewModel.title().value))
                         array.put(item)
                     }
                 } else {
@@ -114,14 +114,14 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
                 }
                 // Both the row's visibility and the list size must allow the second question; a
                 // null list counts as size 0.
-                if (binding.vQ2.visibility == View.VISIBLE && viewModel.questions.value?.size?:0 > 1) {
-                    if (!android.text.TextUtils.isEmpty(viewModel.subtitle.value?.trim())) {
-                        viewModel.questions.value?.get(1)?.let {
+                if (binding.vQ2.visibility == View.VISIBLE && viewModel.questions().value?.size?:0 > 1) {
+                    if (!android.text.TextUtils.isEmpty(viewModel.subtitle().value?.trim())) {
+                        viewModel.questions().value?.get(1)?.let {
                             val item = JSONObject()
                             item.put("id", it.id)
                             item.put("qid", it.qid)
                             item.put("question", it.question)
-                            item.put("answer", UserHelper.removeLineBreaks(viewModel.subtitle.value))
+                            item.put("answer", UserHelper.removeLineBreaks(viewModel.subtitle().value))
                             array.put(item)
                         }
                     } else {
@@ -129,14 +129,14 @@ class GroupApplyActivity : ModelMVVMActivity<ActivityGroupApplyBinding, GroupInv
                         return@setOnClickListener
                     }
                 }
-                if (binding.vQ3.visibility == View.VISIBLE && viewModel.questions.value?.size?:0 > 2) {
-                    if (!android.text.TextUtils.isEmpty(viewModel.hint.value?.trim())) {
-                        viewModel.questions.value?.get(2)?.let {
+                if (binding.vQ3.visibility == View.VISIBLE && viewModel.questions().value?.size?:0 > 2) {
+                    if (!android.text.TextUtils.isEmpty(viewModel.hint().value?.trim())) {
+                        viewModel.questions().value?.get(2)?.let {
                             val item = JSONObject()
                             item.put("id", it.id)
                             item.put("qid", it.qid)
                             item.put("question", it.question)
-                            item.put("answer", UserHelper.removeLineBreaks(viewModel.hint.value))
+                            item.put("answer", UserHelper.removeLineBreaks(viewModel.hint().value))
                             array.put(item)
                         }
                     } else {

@@ -37,7 +37,7 @@ class RvSVGAImageView @JvmOverloads constructor(
         val dr = drawable
         // `playOnAttach` is always true, so only the drawable type and isAnimating decide the call.
         if (dr is SVGADrawable && !isAnimating && playOnAttach) {
-            v()
+            startAnimation()
         }
     }
 

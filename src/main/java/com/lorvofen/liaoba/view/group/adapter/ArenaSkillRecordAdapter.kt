@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import skill.ShareUrlProvider
+import share.ShareUrlProvider
 
 class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRecordBean, ItemArenaSkillRecordListBinding>(
     R.layout.item_arena_skill_record_list) {
@@ -38,11 +38,11 @@ class ArenaSkillRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<SkillRe
             // The left avatar shows opAvatar, and the target avatar shows the record's own avatar.
             requestManager.loadWithPlaceholder(item.opAvatar).into(avatar)
             requestManager.loadWithPlaceholder(item.avatar).into(targetAvatar)
-            tvContent.text = StringUtils.format(R.string.arena_skill_record_content, ShareUrlProvider.typeName(item.type), item.level.toString())
+            tvContent.text = StringUtils.format(R.string.arena_skill_record_content, ShareUrlProvider.getShareUrl(item.type), item.level.toString())
             // The time is shown as year-month-day and 24-hour hour:minute, without seconds.
             tvContent2.text = DateUtils.format(item.addTime, "yyyy-MM-dd HH:mm")
             iconSkillState.setImageDrawable(ResourceUtils.getDrawable(if (item.isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss))
-            skillIcon.setImageDrawable(ShareUrlProvider.skillDrawable(item.type))
+            skillIcon.setImageDrawable(ResourceUtils.getDrawable(ShareUrlProvider.getSkillDrawableRes(item.type)))
         }
     }
 }

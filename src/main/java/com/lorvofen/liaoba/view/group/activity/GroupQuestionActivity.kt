@@ -21,7 +21,7 @@ import app.group.GroupQuestionViewModel
 
 class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, GroupQuestionViewModel>(), OnItemChildClickListener {
 
-    companion object
+    companion object {}
 
     /**
      * Both screens take the view model from the registry under the same key, so the create screen

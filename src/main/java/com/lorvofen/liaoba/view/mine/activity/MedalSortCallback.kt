@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
+import com.lorvofen.liaoba.view.mine.adapter.BackPackMedalAdapter
 import app.util.ResourceUtils
 import com.turtalk.ziya.R
 
@@ -11,7 +12,7 @@ import com.turtalk.ziya.R
  * Long-press drag reorders medals and swipe is off. With a null adapter, drags still run but
  * nothing is reordered.
  */
-class MedalSortCallback constructor(private val adapter: MedalSortAdapter?) : ItemTouchHelper.Callback() {
+class MedalSortCallback constructor(private val adapter: BackPackMedalAdapter?) : ItemTouchHelper.Callback() {
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // This removes the highlight set in onSelectedChanged once a drag ends. Holders are
         // reused, so leaving it would mark other rows.
@@ -55,7 +56,7 @@ class MedalSortCallback constructor(private val adapter: MedalSortAdapter?) : It
      * One drawable instance is shared by whichever item is being dragged.
      */
     private val selectedBackground = GradientDrawable().apply {
-        cornerRadius = DensityUtils.dp2px(5f)
+        cornerRadius = DensityUtils.dp2px(5f).toFloat()
         setColor(ResourceUtils.getColor(R.color.main_bg))
     }
 }

@@ -98,7 +98,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CacheManager.getInstance().setGuildNoticeCount(0)
+        CacheManager.getInstance().guildNoticeCount = 0
         adapter = GuildNoticeAdapter(view.context)
         viewBinding?.recyclerView?.addItemDecoration(DividerItemDecoration(context,
                 R.color.touch_bg_color, DensityUtils.dp2px(context, 0.5f), 0,

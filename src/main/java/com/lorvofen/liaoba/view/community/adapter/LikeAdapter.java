@@ -26,10 +26,10 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
         // Sex code 1 shows the boy icon and 2 the girl icon; every other value, including 0, falls
         // back to the unknown icon.
         switch (item.getFromSex()) {
-            case 1:
+            case "1":
                 holder.setImageDrawable(R.id.user_sex, ResourceUtils.getDrawable(getContext(), R.drawable.icon_boy));
                 break;
-            case 2:
+            case "2":
                 holder.setImageDrawable(R.id.user_sex, ResourceUtils.getDrawable(getContext(), R.drawable.icon_girl));
                 break;
             default:

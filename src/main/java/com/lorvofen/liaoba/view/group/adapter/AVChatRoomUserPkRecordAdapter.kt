@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMordDBAdapter
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import skill.ShareUrlProvider
+import share.ShareUrlProvider
 
 /**
  * Battle records for one user. There is no loading view, but an empty view shows when the list is
@@ -31,13 +31,13 @@ class AVChatRoomUserPkRecordAdapter(mContext: Context) : BaseLoadMordDBAdapter<S
             //头像
             requestManager.load(item.opAvatar).into(avatar)
             //战绩描述
-            record.text = StringUtils.format(R.string.av_chat_room_user_pk_record, ShareUrlProvider.typeName(item.type), item.level.toString())
+            record.text = StringUtils.format(R.string.av_chat_room_user_pk_record, ShareUrlProvider.getShareUrl(item.type), item.level.toString())
             //对方昵称
             target.text = item.nickname
             //命中状态
             hitStatus.setText(if (item.isHit) R.string.skill_hit else R.string.skill_miss)
             // A props id of 0 means the skill type has no prop icon.
-            val propsId = ShareUrlProvider.propsId(item.type)
+            val propsId = ShareUrlProvider.getSkillDrawableRes(item.type)
             // Both branches set visibility, so a recycled row never keeps the icon from an earlier
             // item.
             if (propsId == 0) {

@@ -93,7 +93,7 @@ class FriendNoticeAdapter(context: Context)
 
             requestManager.loadPlaceholder(bean.countryFlag).into(countryFlag)
 
-            vipMedal.setRoundIcon(bean.vip, bean.vipTime)
+            vipMedal.setRoundIcon(bean.vip, bean.vipTime.toLong())
             wealth.setBadgeIconRes(bean.wealthLevel)
             charm.setRankIconRes(bean.charmLevel)
             active.setLevelIconRes(bean.activeLevel)

@@ -81,7 +81,7 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
 			viewModel.searchMembers(serverGroupId, searchKeyword)
 		}
 		binding.arrow.setOnClickListener { closeActivity(it) }
-		viewModel.membersState.observe(this) { dataList: DataListBean<GroupMemberBean> ->
+		viewModel.getMembersState().observe(this) { dataList: DataListBean<GroupMemberBean> ->
 			if (dataList.page == 1) {
 				binding.refresh.finishRefresh()
 				// After the first page arrives, pull-to-refresh is turned off, so further pages
@@ -90,14 +90,14 @@ class GroupMemberActivity : ModelMVVMActivity<ActivityGroupMemberBinding, GroupM
 			}
 			adapter.addDataWithPage(dataList.page, dataList.data)
 		}
-		viewModel.listState.observe(this) { searchResults: List<GroupMemberBean>? ->
+		viewModel.getListState().observe(this) { searchResults: List<GroupMemberBean>? ->
 			searchAdapter.setList(searchResults)
 			if (searchResults.isNullOrEmpty()) {
 				// The empty view is attached only when the search returns null or no items.
 				searchAdapter.setEmptyView(binding.recycler, R.drawable.default_empty, getString(R.string.empty_hint))
 			}
 		}
-		viewModel.countState.observe(this) {
+		viewModel.getCountState().observe(this) {
 			// A count of 1 shows the search results; any other value puts back the member adapter,
 			// whose loaded pages are kept.
 			binding.recycler.adapter = if (it == 1) searchAdapter else adapter

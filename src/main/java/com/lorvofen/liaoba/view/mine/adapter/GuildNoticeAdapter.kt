@@ -81,7 +81,7 @@ class GuildNoticeAdapter(context: Context) :
         guildApplyBinding ?: return
         item ?: return
         if (holder.itemViewType == 0) {
-            requestManager.loadCropCircle(item.avatar).into(guildApplyBinding.viewDetail.avatar)
+            requestManager.load(item.avatar).circleCrop().into(guildApplyBinding.viewDetail.avatar)
             guildApplyBinding.viewDetail.tvTime.setText(DateUtils.formatDuration(item.addTime))
             guildApplyBinding.viewDetail.name.setText(item.nickname)
             guildApplyBinding.applyBlock.visibility = View.GONE
@@ -252,7 +252,7 @@ class GuildNoticeAdapter(context: Context) :
         } else {
             // Text color is set only for type 1. Holders are pooled per view type, so this color
             // never reaches type 0 rows.
-            requestManager.loadCropCircle(item.avatar).into(guildApplyBinding.viewDetail.avatar)
+            requestManager.load(item.avatar).circleCrop().into(guildApplyBinding.viewDetail.avatar)
             guildApplyBinding.viewDetail.name.setText(item.content)
             guildApplyBinding.viewDetail.tvContent.setTextColor(ResourceUtils.getColor(R.color.colorAccent))
             guildApplyBinding.viewDetail.tvContent.text = SpannableString(UserHelper.getFamily())

@@ -181,7 +181,7 @@ class ChangeMoreCountryActivity : ModelVBActivity<ActivityMyInfoChangeMoreCountr
         }
         changeCountryNameTv.text = countryBean.name
         Glide.with(this).load(countryBean.countryFlag).into(countryChangeFlagIv)
-        confirmDialog.setConfirmButton(R.string.confirm_to_change
+        confirmDialog.setConfirmResNoDismissButton(R.string.confirm_to_change
         ) {
             // The HUD is closed by dismiss() in either applySuccess or showErrorWithStatus.
             showHUD(R.string.loading)

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.chatroom2.AVChatRoomStatisticsFragment
-import app.svip.ViewPagerAdapter
+import com.lorvofen.liaoba.view.common.adapter.ListFragmentAdapter
 import app.util.ResourceUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.base.BaseModel
@@ -54,7 +54,7 @@ class AVChatRoomStatisticsActivity :
                 groupId
             )
         )
-        val adapter = ViewPagerAdapter(
+        val adapter = ListFragmentAdapter(
             supportFragmentManager,
             lifecycle,
             fragments
