@@ -14,10 +14,12 @@ import java.util.Set;
 final class FormApi {
     private final Store store;
     private final RoomOps rooms;
+    private final LiveOps lives;
 
     FormApi(Store store) {
         this.store = store;
         this.rooms = new RoomOps(store);
+        this.lives = new LiveOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -167,6 +169,7 @@ final class FormApi {
             }
             default:
                 Map<String, Object> answer = rooms.answer(module, op, p, me);
+                if (answer == null) answer = lives.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }
