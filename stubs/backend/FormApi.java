@@ -15,17 +15,21 @@ final class FormApi {
     private final Store store;
     private final RoomOps rooms;
     private final LiveOps lives;
+    private final MineOps mine;
 
     FormApi(Store store) {
         this.store = store;
         this.rooms = new RoomOps(store);
         this.lives = new LiveOps(store);
+        this.mine = new MineOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
         String module = p.getOrDefault("do", "");
         String op = p.getOrDefault("op", "");
         Map<String, Object> me = store.userOfToken(p.get("token"));
+        Map<String, Object> mineAnswer = mine.answer(module, op, p, me);
+        if (mineAnswer != null) return mineAnswer;
         if ("change_user".equals(module)) {
             // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
             if (me == null) return notLoggedIn();

@@ -203,6 +203,7 @@ final class RoomOps {
                     view.put("is_follow", store.followsOf(uid).contains(who) ? 1 : 0);
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
+                    view.put("album_list", u.getOrDefault("album_list", new ArrayList<>()));
                     return FormApi.ok(view);
                 }
                 case "user_basic/mail_account_bind_new":

@@ -9,7 +9,6 @@ public class User implements Serializable {
     @SerializedName("user_id") private String userId;
     private String nickname;
     private long gold;
-    private String user_id;
 
     public String getAvatar() {
         return avatar;
@@ -52,10 +51,10 @@ public class User implements Serializable {
     }
 
     public String getUser_id() {
-        return user_id;
+        return userId;
     }
 
     public void setUser_id(String user_id) {
-        this.user_id = user_id;
+        this.userId = user_id;
     }
 }

@@ -1,0 +1,303 @@
+// Stand-in for the app's backend: the mine calls (feedback and reports to customer service, the order
+// hall of bans and appeals, profile completion, the album, the push id, the prop mall and backpack, the
+// balance, the wealth and charm rankings, recent games).
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Answers from the store's users, wallets and ledger and from the feedback, orders and props kept here; null for another op. */
+final class MineOps {
+    private static final int PAGE = 20;
+    private static final Set<String> OPS = Set.of("index_center_service/feedback", "index_center_service/login_feedback",
+            "index_center_service/report", "common/my_faqlist", "appeal/appeal_list", "appeal/appeal_detail",
+            "appeal/appeal_submit", "appeal/svip_unban", "user_basic/super_banned_id", "change_user/perfect",
+            "change_user/score", "change_user/go_score", "user_basic/push_id", "change/add_album", "change/delete_album",
+            "shop/list", "shop/buy", "user_basic/my_prop", "user_basic/prop_use", "user_basic/prop_cancel_use",
+            "user_basic/prop_delete", "user_basic/back_packet", "honorcenter/backpack_list", "user_basic/balance",
+            "index_rank/rank_list", "game/game_recently");
+    /** The mall's prop types (headwear, mounts, bubbles, ...), one prop each, priced by type. */
+    private static final int PROP_TYPES = 7;
+    private final Store store;
+    private final Map<String, List<Map<String, Object>>> feedback = new HashMap<>();
+    /** Bans by user id: the order hall's records, with the appeals made for them. */
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Map<String, Integer> reportsAgainst = new HashMap<>();
+    /** Props each user owns, by owned-prop id. */
+    private final Map<String, Map<String, Map<String, Object>>> owned = new HashMap<>();
+    private int nextId = 1;
+
+    MineOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        String key = module + "/" + op;
+        if (!OPS.contains(key)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (store) {
+            switch (key) {
+                case "index_center_service/feedback":
+                case "index_center_service/login_feedback": {
+                    if (p.getOrDefault("content", "").trim().isEmpty()) return FormApi.error(422, "Describe the problem");
+                    Map<String, Object> f = new HashMap<>();
+                    f.put("id", String.valueOf(nextId++));
+                    f.put("question_des", p.get("content"));
+                    f.put("type", op.equals("feedback") ? p.getOrDefault("type", "") : "login");
+                    f.put("images", p.getOrDefault("images", ""));
+                    f.put("contact", p.getOrDefault("contact", ""));
+                    f.put("user_no", me.get("user_no"));
+                    f.put("create_time", (int) now);
+                    f.put("read", false);
+                    f.put("is_reply", false);
+                    feedback.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, f);
+                    BackendStandIn.LOG.info("feedback from " + uid + ": " + p.get("content"));
+                    return FormApi.ok("");
+                }
+                case "index_center_service/report": {
+                    String target = p.getOrDefault("report_user_id", "");
+                    String room = p.getOrDefault("report_room_id", "");
+                    String group = p.getOrDefault("report_group_id", "");
+                    if (target.isEmpty() && room.isEmpty() && group.isEmpty()) return FormApi.error(422, "Nothing to report");
+                    if (!target.isEmpty() && !store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    if (!target.isEmpty()) reportsAgainst.merge(target, 1, Integer::sum);
+                    BackendStandIn.LOG.info("report from " + uid + " on user " + target + " room " + room + " group " + group
+                            + " (reason " + p.getOrDefault("reason_id", "") + "): " + p.getOrDefault("content", ""));
+                    return FormApi.ok("");
+                }
+                case "common/my_faqlist":
+                    return FormApi.ok(page(feedback.getOrDefault(uid, new ArrayList<>()), p));
+                case "user_basic/super_banned_id": {
+                    String target = p.getOrDefault("user_id", "");
+                    Map<String, Object> u = store.users.get(target);
+                    if (u == null) return FormApi.error(404, "No such user");
+                    int days = Integer.parseInt(p.getOrDefault("limit_time", "0").isEmpty() ? "0" : p.get("limit_time"));
+                    Map<String, Object> order = new HashMap<>();
+                    order.put("id", String.valueOf(nextId++));
+                    order.put("user_id", target);
+                    order.put("frozen_reason", p.getOrDefault("banned_desc", ""));
+                    order.put("frozen_nickname", u.get("nickname"));
+                    order.put("createtime", (int) now);
+                    order.put("end_time", (int) (now + days * 86400L));
+                    order.put("complain_list", new ArrayList<Map<String, Object>>());
+                    orders.put(target, order);
+                    return FormApi.ok("");
+                }
+                case "appeal/appeal_list": {
+                    // type 1: every ban still running, most appealed first; type 2: the latest bans first
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> o : orders.values()) if ((Integer) o.get("end_time") > now) list.add(orderView(o));
+                    Comparator<Map<String, Object>> order = "2".equals(p.get("type"))
+                            ? Comparator.comparingInt(o -> -(Integer) o.get("createtime"))
+                            : Comparator.comparingInt(o -> -(Integer) o.get("complain_number"));
+                    list.sort(order);
+                    return FormApi.ok(page(list, p));
+                }
+                case "appeal/appeal_detail": {
+                    Map<String, Object> o = orderById(p.getOrDefault("id", ""));
+                    return o == null ? FormApi.error(404, "No such record") : FormApi.ok(orderView(o));
+                }
+                case "appeal/appeal_submit": {
+                    // an appeal for the banned user, with the appealing user's explanation
+                    Map<String, Object> o = orderById(p.getOrDefault("id", ""));
+                    if (o == null) return FormApi.error(404, "No such record");
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> appeals = (List<Map<String, Object>>) o.get("complain_list");
+                    for (Map<String, Object> a : appeals) if (uid.equals(a.get("user_id"))) return FormApi.error(409, "You already appealed for this user");
+                    Map<String, Object> a = new HashMap<>();
+                    a.put("user_id", uid);
+                    a.put("complain_nickname", me.get("nickname"));
+                    a.put("complain_avatar", me.get("avatar"));
+                    a.put("add_time", (int) now);
+                    a.put("reason", p.getOrDefault("explain", ""));
+                    appeals.add(0, a);
+                    return FormApi.ok("");
+                }
+                case "appeal/svip_unban": {
+                    Map<String, Object> o = orderById(p.getOrDefault("id", ""));
+                    if (o == null) return FormApi.error(404, "No such record");
+                    orders.remove((String) o.get("user_id"));
+                    return FormApi.ok("");
+                }
+                case "change_user/perfect": {
+                    // the new user's profile: gender goes as sex, the country and state as their ids
+                    if (p.getOrDefault("nickname", "").trim().isEmpty()) return FormApi.error(422, "Enter a nickname");
+                    me.put("nickname", p.get("nickname"));
+                    me.put("avatar", p.getOrDefault("avatar", ""));
+                    me.put("sex", p.getOrDefault("gender", "1"));
+                    me.put("country_id", p.getOrDefault("country_id", ""));
+                    me.put("province_id", p.getOrDefault("province_id", ""));
+                    me.put("invite_code", p.getOrDefault("invite_code", ""));
+                    me.put("is_register", 1);
+                    return FormApi.ok("");
+                }
+                case "change_user/score":
+                case "change_user/go_score":
+                    // score: the user was asked to rate the app; go_score: they went to rate it
+                    me.put(op, (int) now);
+                    return FormApi.ok("");
+                case "user_basic/push_id":
+                    if (p.getOrDefault("push_id", "").isEmpty()) return FormApi.error(422, "No push id");
+                    me.put("push_id", p.get("push_id"));
+                    return FormApi.ok("");
+                case "change/add_album": {
+                    if (p.getOrDefault("image_url", "").isEmpty()) return FormApi.error(422, "No image");
+                    List<Map<String, Object>> album = albumOf(me);
+                    Map<String, Object> photo = new HashMap<>();
+                    photo.put("id", String.valueOf(nextId++));
+                    photo.put("image_url", p.get("image_url"));
+                    photo.put("status", 1);
+                    album.add(photo);
+                    return FormApi.ok(photo.get("id"));
+                }
+                case "change/delete_album":
+                    if (!albumOf(me).removeIf(photo -> photo.get("id").equals(p.get("other_id")))) return FormApi.error(404, "No such photo");
+                    return FormApi.ok("");
+                case "shop/list": {
+                    int type = Integer.parseInt(p.getOrDefault("type", "1"));
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    if (type >= 1 && type <= PROP_TYPES) list.add(catalogProp(type));
+                    return FormApi.ok(page(list, p));
+                }
+                case "shop/buy": {
+                    int type;
+                    try {
+                        type = Integer.parseInt(p.getOrDefault("id", ""));
+                    } catch (NumberFormatException e) {
+                        return FormApi.error(404, "No such prop");
+                    }
+                    if (type < 1 || type > PROP_TYPES) return FormApi.error(404, "No such prop");
+                    String to = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
+                    if (!store.users.containsKey(to)) return FormApi.error(404, "No such user");
+                    int price = (Integer) catalogProp(type).get("price_value");
+                    if (!store.spend(uid, price)) return FormApi.error(402, "Not enough coins");
+                    Map<String, Object> prop = new HashMap<>(catalogProp(type));
+                    prop.put("id", String.valueOf(nextId++));
+                    prop.put("type", type);
+                    prop.put("is_use", false);
+                    prop.put("expired", false);
+                    prop.put("finishtime", (int) (now + 30 * 86400L));
+                    prop.put("expired_time", now + 30 * 86400L);
+                    owned.computeIfAbsent(to, k -> new LinkedHashMap<>()).put((String) prop.get("id"), prop);
+                    return FormApi.ok("");
+                }
+                case "user_basic/my_prop": {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> prop : owned.getOrDefault(uid, new LinkedHashMap<>()).values()) {
+                        if (p.getOrDefault("type", "").equals(String.valueOf(prop.get("type")))) list.add(prop);
+                    }
+                    return FormApi.ok(list);
+                }
+                case "user_basic/prop_use":
+                case "user_basic/prop_cancel_use": {
+                    Map<String, Object> prop = owned.getOrDefault(uid, new LinkedHashMap<>()).get(p.getOrDefault("id", ""));
+                    if (prop == null) return FormApi.error(404, "You do not own this prop");
+                    boolean use = op.equals("prop_use");
+                    // one prop of a type is worn at a time
+                    if (use) for (Map<String, Object> other : owned.get(uid).values()) if (other.get("type").equals(prop.get("type"))) other.put("is_use", false);
+                    prop.put("is_use", use);
+                    return FormApi.ok("");
+                }
+                case "user_basic/prop_delete":
+                    if (owned.getOrDefault(uid, new LinkedHashMap<>()).remove(p.getOrDefault("id", "")) == null) return FormApi.error(404, "You do not own this prop");
+                    return FormApi.ok("");
+                case "user_basic/back_packet":
+                case "honorcenter/backpack_list": {
+                    // another user's props: what they wear, of one type when type is given
+                    String who = p.containsKey("other_id") ? p.get("other_id") : p.getOrDefault("user_id", uid);
+                    if (!store.users.containsKey(who)) return FormApi.error(404, "No such user");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> prop : owned.getOrDefault(who, new LinkedHashMap<>()).values()) {
+                        boolean typeOk = !p.containsKey("type") || p.get("type").equals(String.valueOf(prop.get("type")));
+                        if (Boolean.TRUE.equals(prop.get("is_use")) && typeOk) list.add(prop);
+                    }
+                    return FormApi.ok(list);
+                }
+                case "user_basic/balance": {
+                    Map<String, Object> wallet = new HashMap<>();
+                    wallet.put("user_id", uid);
+                    wallet.put("credit", store.balanceOf(uid));
+                    return FormApi.ok(wallet);
+                }
+                case "index_rank/rank_list": {
+                    // 13, 1-3: wealth (coins spent); 14, 4-6: charm (coins received); 15, 7-9: both
+                    int type = Integer.parseInt(p.getOrDefault("type", "0"));
+                    boolean wealth = type == 13 || (type >= 1 && type <= 3);
+                    boolean charm = type == 14 || (type >= 4 && type <= 6);
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> u : store.users.values()) {
+                        String id = (String) u.get("user_id");
+                        long value = (wealth || !charm ? store.spentBy(id) : 0) + (charm || !wealth ? store.receivedBy(id) : 0);
+                        if (value == 0) continue;
+                        Map<String, Object> r = new HashMap<>();
+                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level"}) r.put(k, u.get(k));
+                        r.put("value", value);
+                        r.put("cost_money", value);
+                        list.add(r);
+                    }
+                    list.sort(Comparator.comparingLong(r -> -(Long) r.get("value")));
+                    return FormApi.ok(page(list, p));
+                }
+                case "game/game_recently": {
+                    List<Map<String, Object>> games = store.recentGamesOf(uid);
+                    Map<String, Object> recent = new HashMap<>();
+                    recent.put("isGame", games.isEmpty() ? 0 : 1);
+                    recent.put("game_list", new ArrayList<>(games));
+                    return FormApi.ok(recent);
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private Map<String, Object> catalogProp(int type) {
+        Map<String, Object> prop = new HashMap<>();
+        prop.put("id", String.valueOf(type));
+        prop.put("prop_name", "Prop " + type);
+        prop.put("price", String.valueOf(100 * type));
+        prop.put("price_value", 100 * type);
+        prop.put("effective_time", 30);
+        prop.put("add_time", 0);
+        return prop;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> albumOf(Map<String, Object> user) {
+        return (List<Map<String, Object>>) user.computeIfAbsent("album_list", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    private Map<String, Object> orderById(String id) {
+        for (Map<String, Object> o : orders.values()) if (id.equals(o.get("id"))) return o;
+        return null;
+    }
+
+    /** A ban as OrderHallBean reads it: the banned user, the reports against them and the appeals for them. */
+    private Map<String, Object> orderView(Map<String, Object> o) {
+        Map<String, Object> v = new HashMap<>(o);
+        Map<String, Object> u = store.users.get((String) o.get("user_id"));
+        v.put("nickname", u.get("nickname"));
+        v.put("avatar", u.get("avatar"));
+        v.put("user_no", u.get("user_no"));
+        v.put("complain_number", ((List<?>) o.get("complain_list")).size());
+        v.put("violation_number", reportsAgainst.getOrDefault((String) o.get("user_id"), 0));
+        return v;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> p) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+            // a missing page is the first
+        }
+        int from = Math.min(all.size(), (page - 1) * PAGE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+}
