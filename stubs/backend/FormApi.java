@@ -16,12 +16,16 @@ final class FormApi {
     private final RoomOps rooms;
     private final LiveOps lives;
     private final MineOps mine;
+    private final SeatOps seats;
+    private final GiftOps gifts;
 
     FormApi(Store store) {
         this.store = store;
         this.rooms = new RoomOps(store);
         this.lives = new LiveOps(store);
         this.mine = new MineOps(store);
+        this.seats = new SeatOps(store);
+        this.gifts = new GiftOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -174,6 +178,8 @@ final class FormApi {
             default:
                 Map<String, Object> answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
+                if (answer == null) answer = seats.answer(module, op, p, me);
+                if (answer == null) answer = gifts.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

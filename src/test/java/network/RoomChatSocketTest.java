@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.socket.bean.BaseBeanData;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
@@ -64,18 +67,7 @@ public class RoomChatSocketTest {
         String myToken = backend.store().login((String) me.get("user_id"));
         int roomId = Integer.parseInt((String) me.get("room_id"));
 
-        SocketClient client = SocketClient.Companion.getInstance();
-        client.registerMessageTypes();
-        client.setConnectionListener(listener(ConnectionListener.class));
-        client.setMessageListener(listener(SendChannel.class));
-        client.setChannelListener(listener(ReceiveContext.class));
-        SocketClient.Companion.setSendUserId(myId);
-        SocketClient.Companion.setToken(myToken);
-        SocketClient.Companion.setRoomId(roomId);
-        client.connect(NetWorkApi.WEBSOCKET_URLS[0]);
-        next("onConnected");
-        client.login(myId, myToken);
-        assertEquals(1, next("onLoginResult")[1]);
+        SocketClient client = connect(myId, myToken, roomId);
 
         BlockingQueue<MessageBean> peer = new LinkedBlockingQueue<>();
         WebSocket other = peer("5550155", roomId, peer);
@@ -94,6 +86,41 @@ public class RoomChatSocketTest {
         Map<?, ?> back = gson.fromJson((String) next("onChatMessage")[1], Map.class);
         assertEquals("hi back", back.get("content"));
         other.close(1000, "done");
+    }
+
+    @Test
+    public void aVoteStartedByTheOwnerReachesTheRoom() throws Exception {
+        Map<String, Object> me = backend.store().register("5550166", "secret", "1");
+        String myToken = backend.store().login((String) me.get("user_id"));
+        int roomId = Integer.parseInt((String) me.get("room_id"));
+        SocketClient client = connect(Integer.parseInt((String) me.get("user_id")), myToken, roomId);
+        assertTrue(client.joinRoom(roomId));
+        next("onJoinChannelResult");
+
+        BaseModuleApp.token = myToken;
+        ApiClient.getInstance().build().create(CommonApi.class).postResult(new RequestParamsBuilder().put("op", "start_vote")
+                .put("room_id", roomId).put("duration", "300").buildParam(NetWorkApi.vote)).blockingFirst();
+        BaseModuleApp.token = "";
+        VoteHistoryBean vote = (VoteHistoryBean) next("onVote")[1];
+        assertEquals(1, vote.getType());
+        assertEquals(300, vote.getRemain_time());
+    }
+
+    /** The app's socket client, logged in as the user and bound to the room. */
+    private SocketClient connect(int userId, String token, int roomId) throws InterruptedException {
+        SocketClient client = SocketClient.Companion.getInstance();
+        client.registerMessageTypes();
+        client.setConnectionListener(listener(ConnectionListener.class));
+        client.setMessageListener(listener(SendChannel.class));
+        client.setChannelListener(listener(ReceiveContext.class));
+        SocketClient.Companion.setSendUserId(userId);
+        SocketClient.Companion.setToken(token);
+        SocketClient.Companion.setRoomId(roomId);
+        client.connect(NetWorkApi.WEBSOCKET_URLS[0]);
+        next("onConnected");
+        client.login(userId, token);
+        assertEquals(1, next("onLoginResult")[1]);
+        return client;
     }
 
     /** Another member on a plain websocket: logs in and joins the room. */

@@ -1,0 +1,71 @@
+package network
+
+import app.home.chatroom.RankingViewModel
+import com.lorvofen.base.net.exception.ResponseThrowable
+import com.lorvofen.liaoba.api.impl.ApiRoomImpl
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
+import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.first
+import network.Jobs.Companion.await
+import network.Jobs.Companion.call
+import network.Jobs.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Taking and leaving mic seats and sending a gift in a voice room, through ChatRoomLogic and the gift logic classes. */
+@RunWith(RobolectricTestRunner::class)
+class SeatGiftJobsTest {
+    private val jobs = Jobs()
+    private val owner = jobs.user("5550401")
+    private val guest = jobs.user("5550402")
+    private val roomId = owner["room_id"] as String
+    private val guestId = guest["user_id"] as String
+
+    @After
+    fun stop() = jobs.stop()
+
+    private fun code(request: Observable<*>) = (runCatching { await(request) }.exceptionOrNull() as ResponseThrowable).code
+
+    @Test
+    fun aTakenOrClosedSeatIsRefusedUntilFreed() {
+        jobs.actAs(owner)
+        await(ChatRoomLogic().upSeat(null, roomId, 1))
+        await(ChatRoomLogic().changeSeatStatus(roomId, 2, false))
+
+        jobs.actAs(guest)
+        assertEquals(409, code(ChatRoomLogic().upSeat(null, roomId, 1)))
+        assertEquals(423, code(ChatRoomLogic().upSeat(null, roomId, 2)))
+        await(ChatRoomLogic().upSeat(null, roomId, 3))
+
+        jobs.actAs(owner)
+        call { ApiRoomImpl.downSeat(roomId).first() }
+        await(ChatRoomLogic().killOutOfSeat(roomId, 3, guestId))
+        jobs.actAs(guest)
+        await(ChatRoomLogic().upSeat(null, roomId, 1))
+    }
+
+    @Test
+    fun aGiftIsPaidBySenderAndCountsToTheReceiversCharm() {
+        jobs.actAs(guest)
+        await(ChatRoomLogic().upSeat(null, roomId, 4))
+        jobs.actAs(owner)
+        val gift = await(ChatRoomGiftListLogic().getGiftList(1, roomId))[1]
+        assertEquals(402, code(ChatRoomGiftDialogLogic().giftGiveNew(roomId, guestId, gift.id, 2, "", false, 0)))
+
+        jobs.backend.store().credit(owner["user_id"] as String, 1000)
+        val sent = await(ChatRoomGiftDialogLogic().giftGiveNew(roomId, guestId, gift.id, 2, "", false, 0))
+        assertEquals(guestId, sent.accepter_id)
+        assertEquals(4, sent.targetSeat)
+        assertEquals(1000.0 - 2 * gift.price.toDouble(), await(TreasureLogic().getCredit("")).credit, 0.0)
+        val charm = RankingViewModel()
+        charm.setFilter(1, 0)
+        charm.loadRankings(1)
+        assertEquals(guestId, waitFor { charm.firstRank.value }.user_id)
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the app's backend: the gift list and sending gifts in a voice room (module "room") and
+// in the other places the gift panel opens from (module "video": live, post, group).
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The gifts on sale (ids 1-6, type "0", priced 10 to 5000 coins) are paid from the sender's wallet; their
+ * value counts to the sender's wealth and the receiver's charm. Null for another op.
+ */
+final class GiftOps {
+    private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
+    private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "room/gift_give_all_online",
+            "room/gift_give_all_on_seat", "video/send_gift_video", "video/video_backpack_gift");
+    private final Store store;
+
+    GiftOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (!OPS.contains(module + "/" + op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        synchronized (store) {
+            if (op.equals("gift_list")) {
+                List<Map<String, Object>> gifts = new ArrayList<>();
+                for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(i));
+                return FormApi.ok(gifts);
+            }
+            String roomId = p.getOrDefault("room_id", "");
+            String giftId = p.containsKey("gift_id") ? p.get("gift_id") : p.getOrDefault("id", "");
+            int number = number(p.containsKey("number") ? p.get("number") : p.getOrDefault("gift_number", "1"));
+            int index = number(giftId);
+            if (index < 1 || index > PRICES.length) return FormApi.error(404, "No such gift");
+            if (number < 1) return FormApi.error(422, "Choose how many to send");
+            List<String> to = new ArrayList<>();
+            switch (op) {
+                case "gift_give_all_online":
+                    for (Integer id : store.rooms.getOrDefault(number(roomId), Set.of())) if (!uid.equals(String.valueOf(id))) to.add(String.valueOf(id));
+                    break;
+                case "gift_give_all_on_seat":
+                    for (String id : store.seatsOf(roomId).values()) if (!uid.equals(id)) to.add(id);
+                    break;
+                default:
+                    String target = p.containsKey("target_id") ? p.get("target_id") : p.getOrDefault("beneficiary", "");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    to.add(target);
+            }
+            if (to.isEmpty()) return FormApi.error(404, "Nobody to send to");
+            long each = (long) PRICES[index - 1] * number;
+            if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
+            for (String id : to) store.receive(id, each);
+            Map<String, Object> accepter = store.users.get(to.get(0));
+            Integer seat = store.seatOf(roomId, to.get(0));
+            Map<String, Object> result = new HashMap<>();
+            result.put("sender_id", uid);
+            result.put("sender_name", me.get("nickname"));
+            result.put("sender_avatar", me.get("avatar"));
+            result.put("accepter_id", to.size() == 1 ? to.get(0) : String.join(",", to));
+            result.put("accepter_name", accepter.get("nickname"));
+            result.put("accepter_avatar", accepter.get("avatar"));
+            result.put("gift_name", gift(index).get("name"));
+            result.put("gift_url", "");
+            result.put("gift_number", number);
+            result.put("dynamic_text", p.getOrDefault("text", p.getOrDefault("dynamic_text", "")));
+            result.put("target_seat", seat == null ? -1 : seat);
+            return FormApi.ok(result);
+        }
+    }
+
+    private static Map<String, Object> gift(int index) {
+        Map<String, Object> g = new HashMap<>();
+        g.put("id", String.valueOf(index));
+        g.put("name", "Gift " + index);
+        g.put("price", String.valueOf(PRICES[index - 1]));
+        g.put("double_price", PRICES[index - 1]);
+        g.put("gift_gold", PRICES[index - 1]);
+        g.put("type", "0");
+        g.put("thumb", "");
+        return g;
+    }
+
+    private static int number(String v) {
+        try {
+            return Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for the app's backend: the mic seats of a voice room (module "room") and starting a vote in it
+// (module "vote").
+package backend;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** Answers from the store's rooms and seats; a started vote goes to the room's socket members as "HotPk". Null for another op. */
+final class SeatOps {
+    private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/off_seat", "room/seat_status_change",
+            "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote");
+    private final Store store;
+    /** The running vote of each room: when it ends. */
+    private final Map<String, Long> votes = new HashMap<>();
+
+    SeatOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (!OPS.contains(module + "/" + op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            Map<String, Object> room = store.roomInfo.get(roomId);
+            if (room == null) return FormApi.error(404, "This room does not exist");
+            boolean owner = uid.equals(room.get("user_id"));
+            Map<Integer, String> seats = store.seatsOf(roomId);
+            int seat = number(p.getOrDefault("chat_room_up_seat".equals(op) ? "seat" : "status", ""));
+            switch (op) {
+                case "chat_room_up_seat": {
+                    if (seat < 1 || seat > (Integer) room.get("seat_number")) return FormApi.error(422, "No such seat");
+                    if (closed(roomId).contains(seat)) return FormApi.error(423, "This seat is closed");
+                    String on = seats.get(seat);
+                    if (on != null && !on.equals(uid)) return FormApi.error(409, "This seat is taken");
+                    Integer mine = store.seatOf(roomId, uid);
+                    if (mine != null) seats.remove(mine);
+                    seats.put(seat, uid);
+                    return FormApi.ok("");
+                }
+                case "off_seat": {
+                    Integer mine = store.seatOf(roomId, uid);
+                    if (mine == null) return FormApi.error(404, "You are not on a seat");
+                    seats.remove(mine);
+                    return FormApi.ok("");
+                }
+                case "seat_status_change":
+                case "seat_mic_status_change": {
+                    // is_open opens the seat (or its mic), else closes it; closing a seat takes its user off
+                    if (!owner) return FormApi.error(403, "Only the room's owner can change seats");
+                    boolean open = "true".equals(p.get("is_open")) || "1".equals(p.get("is_open"));
+                    Set<Integer> set = op.equals("seat_status_change") ? closed(roomId)
+                            : store.lockedMics.computeIfAbsent(roomId, k -> new HashSet<>());
+                    if (open) set.remove(seat); else set.add(seat);
+                    if (!open && op.equals("seat_status_change")) seats.remove(seat);
+                    return FormApi.ok("");
+                }
+                case "kill_out_of_seat": {
+                    if (!owner) return FormApi.error(403, "Only the room's owner can take users off seats");
+                    String target = p.getOrDefault("user_id", "");
+                    Integer on = store.seatOf(roomId, target);
+                    if (on == null) return FormApi.error(404, "This user is not on a seat");
+                    seats.remove(on);
+                    return FormApi.ok("");
+                }
+                case "start_vote": {
+                    if (!owner) return FormApi.error(403, "Only the room's owner can start a vote");
+                    long now = System.currentTimeMillis() / 1000;
+                    if (votes.getOrDefault(roomId, 0L) > now) return FormApi.error(409, "A vote is already running");
+                    int duration = number(p.getOrDefault("duration", ""));
+                    if (duration <= 0) return FormApi.error(422, "Choose the vote's length");
+                    votes.put(roomId, now + duration);
+                    // type 1 starts the vote: the seated users are the candidates, each with no votes yet
+                    java.util.List<Map<String, Object>> candidates = new java.util.ArrayList<>();
+                    for (String id : seats.values()) {
+                        Map<String, Object> u = store.users.get(id);
+                        Map<String, Object> c = new HashMap<>();
+                        c.put("user_id", id);
+                        c.put("nickname", u.get("nickname"));
+                        c.put("avatar", u.get("avatar"));
+                        c.put("number", 0);
+                        candidates.add(c);
+                    }
+                    Map<String, Object> vote = new HashMap<>();
+                    vote.put("type", 1);
+                    vote.put("status", 1);
+                    vote.put("remain_time", duration);
+                    vote.put("start_time", (int) now);
+                    vote.put("list", candidates);
+                    vote.put("list_to_sort", candidates);
+                    vote.put("my_number", "0");
+                    store.roomPush.send(Integer.parseInt(roomId), "HotPk", vote);
+                    return FormApi.ok("");
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private Set<Integer> closed(String roomId) {
+        return store.closedSeats.computeIfAbsent(roomId, k -> new HashSet<>());
+    }
+
+    private static int number(String v) {
+        try {
+            return Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
