@@ -18,6 +18,7 @@ final class FormApi {
     private final MineOps mine;
     private final SeatOps seats;
     private final GiftOps gifts;
+    private final FriendOps friends;
 
     FormApi(Store store) {
         this.store = store;
@@ -26,6 +27,7 @@ final class FormApi {
         this.mine = new MineOps(store);
         this.seats = new SeatOps(store);
         this.gifts = new GiftOps(store);
+        this.friends = new FriendOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -79,6 +81,7 @@ final class FormApi {
                 view.put("follow_number", store.followsOf(uid).size());
                 view.put("fans_number", store.fansOf(uid));
                 view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
+                view.put("remark_name", store.remarksOf((String) me.get("user_id")).getOrDefault(uid, ""));
                 return ok(view);
             }
             case "recommend/recommend_list": {
@@ -180,6 +183,7 @@ final class FormApi {
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
+                if (answer == null) answer = friends.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

@@ -204,6 +204,7 @@ final class RoomOps {
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
                     view.put("album_list", u.getOrDefault("album_list", new ArrayList<>()));
+                    view.put("remark_name", store.remarksOf(uid).getOrDefault(who, ""));
                     return FormApi.ok(view);
                 }
                 case "user_basic/mail_account_bind_new":
