@@ -14,16 +14,28 @@ import java.util.Set;
 final class FormApi {
     private final Store store;
     private final RoomOps rooms;
+    private final LiveOps lives;
+    private final MineOps mine;
+    private final SeatOps seats;
+    private final GiftOps gifts;
+    private final FriendOps friends;
 
     FormApi(Store store) {
         this.store = store;
         this.rooms = new RoomOps(store);
+        this.lives = new LiveOps(store);
+        this.mine = new MineOps(store);
+        this.seats = new SeatOps(store);
+        this.gifts = new GiftOps(store);
+        this.friends = new FriendOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
         String module = p.getOrDefault("do", "");
         String op = p.getOrDefault("op", "");
         Map<String, Object> me = store.userOfToken(p.get("token"));
+        Map<String, Object> mineAnswer = mine.answer(module, op, p, me);
+        if (mineAnswer != null) return mineAnswer;
         if ("change_user".equals(module)) {
             // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
             if (me == null) return notLoggedIn();
@@ -69,6 +81,7 @@ final class FormApi {
                 view.put("follow_number", store.followsOf(uid).size());
                 view.put("fans_number", store.fansOf(uid));
                 view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
+                view.put("remark_name", store.remarksOf((String) me.get("user_id")).getOrDefault(uid, ""));
                 return ok(view);
             }
             case "recommend/recommend_list": {
@@ -167,6 +180,10 @@ final class FormApi {
             }
             default:
                 Map<String, Object> answer = rooms.answer(module, op, p, me);
+                if (answer == null) answer = lives.answer(module, op, p, me);
+                if (answer == null) answer = seats.answer(module, op, p, me);
+                if (answer == null) answer = gifts.answer(module, op, p, me);
+                if (answer == null) answer = friends.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

@@ -113,10 +113,12 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("svip_level") private int svipLevel;
     @SerializedName("frame_url") private String frameUrl;
     private String tag_color;
-    private Object vote;
-    @SerializedName("home_popular_gather") private List<Object> homePopularGather;
-    @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
-    @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
+    private com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote;
+    @SerializedName("home_popular_gather") private List<ChatRoom> homePopularGather;
+    /** The gather room that comes next into the recommended gather row. */
+    @SerializedName("next_gather") private ChatRoom nextGather;
+    @SerializedName("home_week_activity_rank_list") private List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList;
+    @SerializedName("home_popular_last_hour_hot") private List<ChatRoom> homePopularLastHourHot;
 
     public boolean isMeetingOn() {
         return meetingOn;
@@ -816,35 +818,35 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.tag_color = tag_color;
     }
 
-    public Object getVote() {
+    public com.lorvofen.liaoba.bean.chatRoom.VoteUserBean getVote() {
         return vote;
     }
 
-    public void setVote(Object vote) {
+    public void setVote(com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote) {
         this.vote = vote;
     }
 
-    public List<Object> getHomePopularGather() {
+    public List<ChatRoom> getHomePopularGather() {
         return homePopularGather;
     }
 
-    public void setHomePopularGather(List<Object> homePopularGather) {
+    public void setHomePopularGather(List<ChatRoom> homePopularGather) {
         this.homePopularGather = homePopularGather;
     }
 
-    public String getHomeWeekActivityRankList() {
+    public List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> getHomeWeekActivityRankList() {
         return homeWeekActivityRankList;
     }
 
-    public void setHomeWeekActivityRankList(String homeWeekActivityRankList) {
+    public void setHomeWeekActivityRankList(List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList) {
         this.homeWeekActivityRankList = homeWeekActivityRankList;
     }
 
-    public List<Object> getHomePopularLastHourHot() {
+    public List<ChatRoom> getHomePopularLastHourHot() {
         return homePopularLastHourHot;
     }
 
-    public void setHomePopularLastHourHot(List<Object> homePopularLastHourHot) {
+    public void setHomePopularLastHourHot(List<ChatRoom> homePopularLastHourHot) {
         this.homePopularLastHourHot = homePopularLastHourHot;
     }
 
@@ -968,6 +970,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public void setStart_time(long start_time) {
+            this.start_time = start_time;
+        }
     }
 
     public int getRoom_admins() {
@@ -1023,5 +1033,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setShareLimit(int shareLimit) {
         this.shareLimit = shareLimit;
+    }
+
+    public ChatRoom getNextGather() {
+        return nextGather;
+    }
+
+    public void setNextGather(ChatRoom nextGather) {
+        this.nextGather = nextGather;
     }
 }
