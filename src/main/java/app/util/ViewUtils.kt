@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -76,6 +77,18 @@ object ViewUtils {
     fun setupTextView(textView: TextView) {
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.highlightColor = Color.TRANSPARENT
+    }
+
+    /** Gives [view] a button's pressed look: it dims while a finger is on it. */
+    @JvmStatic
+    fun setupButton(view: View) {
+        view.setOnTouchListener { v, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> v.alpha = 0.6f
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+            }
+            false
+        }
     }
 
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */

@@ -197,6 +197,14 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo>> getRoomCertInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo.UpLevelInfo>> getRoomCertConditions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<com.lorvofen.liaoba.bean.chatRoom.FingerGuessingVsResult>> getFingerGuessingVsResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

@@ -26,7 +26,7 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("new_owner_reward") private String newOwnerReward;
     @SerializedName("now_admin_reward") private String nowAdminReward;
     @SerializedName("new_admin_reward") private String newAdminReward;
-    @SerializedName("level_list") private String levelList;
+    @SerializedName("level_list") private List<LevelInfo> levelList;
     @SerializedName("creator_svip_level") private int creatorSvipLevel;
     private int level;
     /** What the next certification level asks for, when the room asked for it. */
@@ -45,9 +45,9 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("admin_support_level") private int adminSupportLevel;
     @SerializedName("week_trophy_task_value") private String weekTrophyTaskValue;
     @SerializedName("task_finished") private boolean taskFinished;
-    private String timestamp;
+    private long timestamp;
     @SerializedName("admin_num") private int adminNum;
-    @SerializedName("task_list") private List<Object> taskList;
+    @SerializedName("task_list") private List<RoomCertTaskBean> taskList;
     private boolean certification;
     /** Why the room was certified, shown under the certificate; may be empty. */
     private String reason;
@@ -188,11 +188,11 @@ public class RoomCertInfo implements Parcelable {
         this.newAdminReward = newAdminReward;
     }
 
-    public String getLevelList() {
+    public List<LevelInfo> getLevelList() {
         return levelList;
     }
 
-    public void setLevelList(String levelList) {
+    public void setLevelList(List<LevelInfo> levelList) {
         this.levelList = levelList;
     }
 
@@ -324,11 +324,11 @@ public class RoomCertInfo implements Parcelable {
         this.taskFinished = taskFinished;
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -340,11 +340,11 @@ public class RoomCertInfo implements Parcelable {
         this.adminNum = adminNum;
     }
 
-    public List<Object> getTaskList() {
+    public List<RoomCertTaskBean> getTaskList() {
         return taskList;
     }
 
-    public void setTaskList(List<Object> taskList) {
+    public void setTaskList(List<RoomCertTaskBean> taskList) {
         this.taskList = taskList;
     }
 
@@ -376,8 +376,13 @@ public class RoomCertInfo implements Parcelable {
         this.certification = certification;
     }
 
+    /** One certification level: what it asks for and what it gives; itemType 1 is a list's header row. */
     public static class LevelInfo implements Serializable {
         @SerializedName("item_type") private int itemType;
+        private int level;
+        @SerializedName("need_sVIPLevel") private int needSVIPLevel;
+        @SerializedName("owner_reward") private String ownerReward;
+        @SerializedName("admin_reward") private String adminReward;
 
         public int getItemType() {
             return itemType;
@@ -385,6 +390,38 @@ public class RoomCertInfo implements Parcelable {
 
         public void setItemType(int itemType) {
             this.itemType = itemType;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+
+        public int getNeedSVIPLevel() {
+            return needSVIPLevel;
+        }
+
+        public void setNeedSVIPLevel(int needSVIPLevel) {
+            this.needSVIPLevel = needSVIPLevel;
+        }
+
+        public String getOwnerReward() {
+            return ownerReward;
+        }
+
+        public void setOwnerReward(String ownerReward) {
+            this.ownerReward = ownerReward;
+        }
+
+        public String getAdminReward() {
+            return adminReward;
+        }
+
+        public void setAdminReward(String adminReward) {
+            this.adminReward = adminReward;
         }
     }
 

@@ -13,7 +13,7 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo
 import com.lorvofen.liaoba.common.widget.DividerItemDecoration
-import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomCertBonusAdapter
+import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomCertLevelAdapter
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
@@ -23,7 +23,7 @@ class CertBonusDialog(context: Context) : BasePickerDialog<BaseModel, BasePresen
 
     private var closeView: View? = null
     private var recyclerView: RecyclerView? = null
-    private var certAdapter: ChatRoomCertBonusAdapter? = null
+    private var certAdapter: ChatRoomCertLevelAdapter? = null
 
     override fun initView() {
         LayoutInflater.from(context).inflate(R.layout.view_chat_room_cert_bonus, contentContainer).apply {
@@ -42,7 +42,7 @@ class CertBonusDialog(context: Context) : BasePickerDialog<BaseModel, BasePresen
             )
         )
         recyclerView?.apply {
-            certAdapter = ChatRoomCertBonusAdapter()
+            certAdapter = ChatRoomCertLevelAdapter(context)
             adapter = certAdapter
         }
     }

@@ -101,7 +101,7 @@ class RoomCertTaskFragment :
                     )
                 )
                 adapter = ChatRoomCertAuthPrivilegeAdapter().apply {
-                    setList(ConfigData.roomCertPrivileges)
+                    setList(ConfigData.getRoomCertPrivileges())
                 }
             }
 
@@ -141,7 +141,7 @@ class RoomCertTaskFragment :
         // certInfo.timestamp.
         views?.timeText?.text = StringUtils.format(
             R.string.vote_time, DateUtils.format(
-                LevelBadges.serverTime, "yyyy-MM"
+                LevelBadges.getServerTime(), "yyyy-MM"
             )
         )
 
