@@ -12,6 +12,8 @@ public class Gift implements Serializable, MultiItemEntity {
     private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
     private String type;
+    /** A stake of the finger-guessing game; it can not be picked in the panel. */
+    @SerializedName("is_fist") private boolean fist;
     private String thumb;
     private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
@@ -114,6 +116,14 @@ public class Gift implements Serializable, MultiItemEntity {
 
     public void setSVIPLevel(int SVIPLevel) {
         this.SVIPLevel = SVIPLevel;
+    }
+
+    public boolean isFist() {
+        return fist;
+    }
+
+    public void setFist(boolean fist) {
+        this.fist = fist;
     }
 
     public int isSpecial() {

@@ -155,7 +155,7 @@ class GiftListAdapter(
                 holder.setGone(R.id.line, holder.bindingAdapterPosition == 0)
                 val url = item.banner?.showUrl ?: ""
                 val radius = DensityUtils.dp2px(10f)
-                val giftIcon = loadRounded(requestManager, url, radius, R.drawable.default_banner)
+                val giftIcon = requestManager.loadRounded(url, radius, R.drawable.default_banner)
                 giftIcon.into(holder.getView<ImageView>(R.id.img_banner))
             }
             else -> bindGiftItem(holder, item)
