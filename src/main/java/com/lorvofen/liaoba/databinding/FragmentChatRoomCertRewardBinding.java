@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +28,7 @@ public final class FragmentChatRoomCertRewardBinding implements ViewBinding {
   public final RecyclerView recyclerSupport;
 
   @NonNull
-  public final View trophyProgress;
+  public final CustomProgressView trophyProgress;
 
   @NonNull
   public final View trophyRule;
@@ -59,7 +60,7 @@ public final class FragmentChatRoomCertRewardBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeekTrophyHint;
 
-  private FragmentChatRoomCertRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView adminEdit, @NonNull TextView btnReceive, @NonNull RecyclerView recyclerSupport, @NonNull View trophyProgress, @NonNull View trophyRule, @NonNull TextView tvRewardAdmin, @NonNull TextView tvRewardGold, @NonNull TextView tvRewardOwner, @NonNull TextView tvRewardRule, @NonNull TextView tvThisWeekCount, @NonNull TextView tvTrophyCount, @NonNull TextView tvTrophyRewardCount, @NonNull TextView tvWeekTrophy, @NonNull TextView tvWeekTrophyHint) {
+  private FragmentChatRoomCertRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView adminEdit, @NonNull TextView btnReceive, @NonNull RecyclerView recyclerSupport, @NonNull CustomProgressView trophyProgress, @NonNull View trophyRule, @NonNull TextView tvRewardAdmin, @NonNull TextView tvRewardGold, @NonNull TextView tvRewardOwner, @NonNull TextView tvRewardRule, @NonNull TextView tvThisWeekCount, @NonNull TextView tvTrophyCount, @NonNull TextView tvTrophyRewardCount, @NonNull TextView tvWeekTrophy, @NonNull TextView tvWeekTrophyHint) {
     this.rootView = rootView;
     this.adminEdit = adminEdit;
     this.btnReceive = btnReceive;
@@ -121,7 +122,7 @@ public final class FragmentChatRoomCertRewardBinding implements ViewBinding {
       }
 
       id = R.id.trophy_progress;
-      View trophyProgress = ViewBindings.findChildViewById(rootView, id);
+      CustomProgressView trophyProgress = ViewBindings.findChildViewById(rootView, id);
       if (trophyProgress == null) {
         break missingId;
       }

@@ -35,8 +35,8 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("owner_reward") private String ownerReward;
     @SerializedName("week_reward") private String weekReward;
     @SerializedName("admin_reward") private String adminReward;
-    @SerializedName("admin_support_list") private String adminSupportList;
-    @SerializedName("reward_info") private String rewardInfo;
+    @SerializedName("admin_support_list") private List<ChatRoomOnlineMember> adminSupportList;
+    @SerializedName("reward_info") private List<LevelInfo> rewardInfo;
     @SerializedName("week_cost") private String weekCost;
     @SerializedName("this_week_cost") private String thisWeekCost;
     @SerializedName("this_week_reward") private String thisWeekReward;
@@ -244,19 +244,19 @@ public class RoomCertInfo implements Parcelable {
         this.adminReward = adminReward;
     }
 
-    public String getAdminSupportList() {
+    public List<ChatRoomOnlineMember> getAdminSupportList() {
         return adminSupportList;
     }
 
-    public void setAdminSupportList(String adminSupportList) {
+    public void setAdminSupportList(List<ChatRoomOnlineMember> adminSupportList) {
         this.adminSupportList = adminSupportList;
     }
 
-    public String getRewardInfo() {
+    public List<LevelInfo> getRewardInfo() {
         return rewardInfo;
     }
 
-    public void setRewardInfo(String rewardInfo) {
+    public void setRewardInfo(List<LevelInfo> rewardInfo) {
         this.rewardInfo = rewardInfo;
     }
 

@@ -47,6 +47,11 @@ class RoomCertificationActivity : AppCompatActivity() {
         setContentView(root)
     }
 
+    /** Shows the room's certificate again, after its status changed (an application was accepted). */
+    fun refreshCertStatus() {
+        recreate()
+    }
+
     companion object {
         private const val EXTRA_ROOM_ID = "room_id"
 

@@ -215,6 +215,12 @@ public abstract class BaseVBFragment<VB extends ViewBinding,M extends BaseModel,
     protected void dismiss() {
         onLoadingDismiss();
     }
+
+    /** A failed request of the page's presenter: the loading HUD closes and the message shows as a toast. */
+    public void showErrorWithStatus(String msg) {
+        dismiss();
+        toast.ToastUtils.show(getContext(), msg);
+    }
     /*----------------------------get vb-----------------------------------------*/
 
     private void getVB(LayoutInflater inflater, ViewGroup container) {

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.model.chatRoom.RoomCertLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.RoomCertPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.RoomCertContract
 import com.lorvofen.liaoba.tencentIM.IMManager
-import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertSupportAdminListActivity
+import com.lorvofen.liaoba.view.chatRoom.activity.RoomSupportAdminListActivity
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomCertificationActivity
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomCertSupportListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
@@ -103,8 +103,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                 }
             }
 
-            tvTrophyCount.text = NumberFormatter.formatCount(certInfo.weekCost)
-            tvThisWeekCount.text = NumberFormatter.formatCount(certInfo.thisWeekCost)
+            tvTrophyCount.text = NumberFormatter.formatCompact(certInfo.weekCost)
+            tvThisWeekCount.text = NumberFormatter.formatCompact(certInfo.thisWeekCost)
             tvTrophyRewardCount.text = certInfo.thisWeekReward
             tvRewardOwner.text = StringUtils.format(R.string.chat_room_cert_owner_collection, certInfo.ownerReward)
             tvRewardAdmin.text = StringUtils.format(R.string.chat_room_cert_admin_collection, certInfo.adminReward)
@@ -130,8 +130,8 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                     getString(R.string.chat_room_cert_reward_rule4)
 
             tvWeekTrophy.text = StringUtils.format(R.string.room_cert_week_trophy_task,
-                    NumberFormatter.formatCount(certInfo.thisWeekCost),
-                    NumberFormatter.formatCount(certInfo.weekTrophyTaskValue))
+                    NumberFormatter.formatCompact(certInfo.thisWeekCost),
+                    NumberFormatter.formatCompact(certInfo.weekTrophyTaskValue))
             val totalTrophy = NumberParser.parseFloat(certInfo.weekTrophyTaskValue)
             // A zero target hides the task row and progress bar, so the division below never runs
             // with a zero divisor.
@@ -351,11 +351,11 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
             return
         }
         activity?.let {
-            val intent = Intent(certRewardFragment.context, RoomCertSupportAdminListActivity::class.java)
+            val intent = Intent(certRewardFragment.context, RoomSupportAdminListActivity::class.java)
             intent.apply {
                 putExtra("roomId", roomId)
 
-                putExtra("selectNum", certInfo.adminNum)
+                putExtra("max_member", certInfo.adminNum)
                 putExtra("adminLevel",certInfo.adminSupportLevel)
 
                 val selectedData = ArrayList<ChatRoomOnlineMember>()
