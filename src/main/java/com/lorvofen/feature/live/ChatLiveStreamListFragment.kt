@@ -27,7 +27,7 @@ class ChatLiveStreamListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_live_stream, container, false)
+        binding = FragmentRoomLiveStreamBinding.inflate(inflater, container, false)
         // Activity scope under the key "LiveViewModel" shares one view model with
         // LiveEndRecommendFragment, so stream state outlives this fragment.
         viewModel = ViewModelProvider(requireActivity())["LiveViewModel", LiveViewModel::class.java]
@@ -50,7 +50,7 @@ class ChatLiveStreamListFragment : Fragment() {
         adapter = ChatLiveStreamAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val selectItem = setSelectItem(position);
-                selectItem?.source?.let { viewModel.setMStreamUrl(it) }
+                selectItem?.source?.let { viewModel.mStreamUrl = it }
             }
             loadMoreModule.setOnLoadMoreListener {
                 // The next page number comes from the adapter's own paging state.
@@ -74,7 +74,7 @@ class ChatLiveStreamListFragment : Fragment() {
                 // Runs on every emission, later pages included, so item 0 is reselected each time.
                 delay(200)
                 val selectItem = adapter?.setSelectItem(0);
-                selectItem?.let { it1 -> viewModel.setMStreamUrl(it1.source) }
+                selectItem?.let { it1 -> viewModel.mStreamUrl = it1.source }
             }
         }
     }
