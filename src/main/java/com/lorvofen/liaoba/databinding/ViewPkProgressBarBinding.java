@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** View binding for view_pk_progress_bar. */
 public final class ViewPkProgressBarBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final SVGAImageView fire;
@@ -30,7 +30,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue2;
 
-  private ViewPkProgressBarBinding(@NonNull LinearLayout rootView, @NonNull SVGAImageView fire, @NonNull ProgressBar progress, @NonNull TextView tvValue1, @NonNull TextView tvValue2) {
+  private ViewPkProgressBarBinding(@NonNull RelativeLayout rootView, @NonNull SVGAImageView fire, @NonNull ProgressBar progress, @NonNull TextView tvValue1, @NonNull TextView tvValue2) {
     this.rootView = rootView;
     this.fire = fire;
     this.progress = progress;
@@ -40,7 +40,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class ViewPkProgressBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPkProgressBarBinding((LinearLayout) rootView, fire, progress, tvValue1, tvValue2);
+      return new ViewPkProgressBarBinding((RelativeLayout) rootView, fire, progress, tvValue1, tvValue2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
