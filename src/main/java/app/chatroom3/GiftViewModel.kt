@@ -350,7 +350,7 @@ class GiftViewModel : BaseViewModel() {
      *
      * @param func 数据回调
      */
-    fun loadGiftBackpack(type: Int, page: Int, func: (Int, Int, List<BackpackBean>?) -> Unit) {
+    fun loadGiftBackpack(type: Int, page: Int, func: (Int, Int, MutableList<BackpackBean>) -> Unit) {
         val flow = ApiUserImpl.getGiftBackpack(type, page)
             .flowOn(Dispatchers.IO)
         flow.map { cacheList ->
@@ -364,7 +364,7 @@ class GiftViewModel : BaseViewModel() {
         }
             .flowRequest()
             .onEach { backpacks ->
-                func.invoke(type, page, backpacks ?: emptyList())
+                func.invoke(type, page, backpacks ?: ArrayList())
             }
             .startIn(viewModelScope)
     }

@@ -5,12 +5,14 @@ import java.io.Serializable;
 
 public class BackpackBean implements Serializable {
     @SerializedName("prop_id") private String propId;
-    @SerializedName("effective_time") private int effectiveTime;
+    @SerializedName("effective_time") private String effectiveTime = "0";
     @SerializedName("expired_time") private int expiredTime;
     @SerializedName("prop_type_for_int") private int propTypeForInt;
     private String id;
     @SerializedName("number_for_int") private int numberForInt;
     private String number;
+    /** The gift a gift item of the backpack is (empty for a prop). */
+    @SerializedName("gift_id") private String giftId;
     private String thumb;
     private int price;
     @SerializedName("in_week") private boolean inWeek;
@@ -23,11 +25,11 @@ public class BackpackBean implements Serializable {
         this.propId = propId;
     }
 
-    public int getEffectiveTime() {
+    public String getEffectiveTime() {
         return effectiveTime;
     }
 
-    public void setEffectiveTime(int effectiveTime) {
+    public void setEffectiveTime(String effectiveTime) {
         this.effectiveTime = effectiveTime;
     }
 
@@ -61,6 +63,14 @@ public class BackpackBean implements Serializable {
 
     public void setNumberForInt(int numberForInt) {
         this.numberForInt = numberForInt;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
     }
 
     /** How many of the item the backpack holds, as the server writes it. */

@@ -13,12 +13,12 @@ import com.turtalk.ziya.R;
 /** Data binding for item_chat_room_backpack_child. */
 public abstract class ItemChatRoomBackpackChildBinding extends ViewDataBinding {
   @NonNull
-  public final View giftRecycler;
+  public final com.lorvofen.liaoba.view.common.wedget.FlingScaleRecyclerView giftRecycler;
 
   @NonNull
   public final TextView propExpired;
 
-  protected ItemChatRoomBackpackChildBinding(Object _bindingComponent, View _root, int _localFieldCount, View giftRecycler, TextView propExpired) {
+  protected ItemChatRoomBackpackChildBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.liaoba.view.common.wedget.FlingScaleRecyclerView giftRecycler, TextView propExpired) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftRecycler = giftRecycler;
     this.propExpired = propExpired;

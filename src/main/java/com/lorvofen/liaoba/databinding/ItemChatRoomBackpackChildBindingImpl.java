@@ -35,7 +35,7 @@ public class ItemChatRoomBackpackChildBindingImpl extends ItemChatRoomBackpackCh
 
   private ItemChatRoomBackpackChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.lorvofen.liaoba.view.common.wedget.FlingScaleRecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

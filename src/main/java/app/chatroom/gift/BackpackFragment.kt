@@ -21,7 +21,7 @@ import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseMvvmFragment
 import com.turtalk.ziya.R
 import kotlin.properties.Delegates
 
-class BackpackFragment : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, GiftViewModel>() {
+class BackpackFragment() : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, GiftViewModel>() {
 
     private var openFrom = 0
     private var backpackType = 0
