@@ -106,9 +106,9 @@ class LiveGiftBoxDialog(val mListener: LiveGiftSettingListener? = null) :
         window?.attributes = lp
 
 
-        binding = DataBindingUtil.inflate(
+        binding = FragmentDialogLiveGiftBoxBinding.inflate(
             inflater,
-            R.layout.fragment_dialog_live_gift_box, container, false
+            container, false
         )
         return binding.root
     }
@@ -170,9 +170,8 @@ class LiveGiftBoxDialog(val mListener: LiveGiftSettingListener? = null) :
                 parent: ViewGroup,
                 viewType: Int,
             ): RecyclerView.ViewHolder {
-                val itemView = DataBindingUtil.inflate<ItemGiftBoxListBinding>(
+                val itemView = ItemGiftBoxListBinding.inflate(
                     LayoutInflater.from(context),
-                    R.layout.item_gift_box_list,
                     null,
                     false
                 )
