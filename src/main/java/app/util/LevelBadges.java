@@ -602,6 +602,12 @@ public class LevelBadges {
         iv.setImageDrawable(ResourceUtils.getDrawable(gameLevelBigIconIds[idx]));
     }
 
+    /** The small game level icon (up to level 8); null below level 1. */
+    public static Drawable gameLevelDrawable(int level) {
+        if (level <= 0) return null;
+        return ResourceUtils.getDrawable(gameLevelIconIds[level > 8 ? 8 : level]);
+    }
+
     /** 游戏等级小图标，最高 8 级。 */
     public static void setGameLevelIcon(ImageView iv, int level) {
         if (iv == null) return;

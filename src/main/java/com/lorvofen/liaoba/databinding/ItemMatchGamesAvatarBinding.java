@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
+import com.lorvofen.base.widget.ShapeImageView;
 import com.turtalk.ziya.R;
 
 /** Data binding for item_match_games_avatar. */
 public abstract class ItemMatchGamesAvatarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageAvatar;
+  public final ShapeImageView imageAvatar;
 
-  protected ItemMatchGamesAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageAvatar) {
+  protected ItemMatchGamesAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeImageView imageAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageAvatar = imageAvatar;
   }

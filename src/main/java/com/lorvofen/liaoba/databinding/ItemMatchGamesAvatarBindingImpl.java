@@ -34,7 +34,7 @@ public class ItemMatchGamesAvatarBindingImpl extends ItemMatchGamesAvatarBinding
 
   private ItemMatchGamesAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (com.lorvofen.base.widget.ShapeImageView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -40,7 +40,7 @@ public abstract class ItemTotalRankingListBinding extends ViewDataBinding {
   public final TextView roomUrlMedal;
 
   @NonNull
-  public final TextView tvId;
+  public final com.lorvofen.liaoba.view.common.wedget.TextViewUserNo tvId;
 
   @NonNull
   public final TextViewUserName tvNickname;
@@ -51,7 +51,7 @@ public abstract class ItemTotalRankingListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  protected ItemTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarRanking, TextView crystalLevel, TextView grossValue, ImageView iconSvip, LinearLayout llGross, LinearLayout llIdInfo, ImageView roomMedal, TextView roomUrlMedal, TextView tvId, TextViewUserName tvNickname, TextView tvRanking, ImageView vipMedal) {
+  protected ItemTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarRanking, TextView crystalLevel, TextView grossValue, ImageView iconSvip, LinearLayout llGross, LinearLayout llIdInfo, ImageView roomMedal, TextView roomUrlMedal, com.lorvofen.liaoba.view.common.wedget.TextViewUserNo tvId, TextViewUserName tvNickname, TextView tvRanking, ImageView vipMedal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarRanking = avatarRanking;
     this.crystalLevel = crystalLevel;

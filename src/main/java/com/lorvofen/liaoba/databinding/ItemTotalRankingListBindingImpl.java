@@ -53,7 +53,7 @@ public class ItemTotalRankingListBindingImpl extends ItemTotalRankingListBinding
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
+        , (com.lorvofen.liaoba.view.common.wedget.TextViewUserNo) bindings[9]
         , (com.lorvofen.liaoba.view.common.wedget.TextViewUserName) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.widget.ImageView) bindings[12]

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -35,7 +36,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
   public final TextViewUserName name;
 
   @NonNull
-  public final View roomUrlMedal;
+  public final AppCompatTextView roomUrlMedal;
 
   @NonNull
   public final ImageView topBg;
@@ -49,7 +50,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
   @NonNull
   public final ImageView vipMedal;
 
-  private ViewTotalRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView grossValue, @NonNull ImageView iconSvip, @NonNull TextViewUserName name, @NonNull View roomUrlMedal, @NonNull ImageView topBg, @NonNull TextViewUserNo tvId, @NonNull View viewRoomMedal, @NonNull ImageView vipMedal) {
+  private ViewTotalRankTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView avatarHeadwear, @NonNull TextView grossValue, @NonNull ImageView iconSvip, @NonNull TextViewUserName name, @NonNull AppCompatTextView roomUrlMedal, @NonNull ImageView topBg, @NonNull TextViewUserNo tvId, @NonNull View viewRoomMedal, @NonNull ImageView vipMedal) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarHeadwear = avatarHeadwear;
@@ -119,7 +120,7 @@ public final class ViewTotalRankTopBinding implements ViewBinding {
       }
 
       id = R.id.room_url_medal;
-      View roomUrlMedal = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView roomUrlMedal = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal == null) {
         break missingId;
       }

@@ -31,9 +31,9 @@ class MatchInfoAdapter protected constructor() : BaseDBAdapter<MatchListInfoBean
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemMatchGamesAvatarBinding> {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         if (showRoomAvatar) {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(10f))
+            holder.dataBinding?.imageAvatar?.setRadius(DensityUtils.dp2px(10f).toFloat())
         } else {
-            holder.dataBinding?.imageAvatar?.h(DensityUtils.dp2px(22f))
+            holder.dataBinding?.imageAvatar?.setRadius(DensityUtils.dp2px(22f).toFloat())
         }
         return holder
     }

@@ -186,7 +186,7 @@ class HomeRoomRecentAdapter(val mContext: Context, adminCheck: Boolean) :
             // Locked rooms never show the certification badge, whatever their level.
             if (room.certLevel>0&& TextUtils.isEmpty(room.password)) {
                 holder.setGone(R.id.icon_room_cert, false)
-                holder.setImageDrawable(R.id.icon_room_cert, LevelBadges.getCertLevelDrawable(room.certLevel))
+                holder.setImageDrawable(R.id.icon_room_cert, LevelBadges.certLevelIcon(room.certLevel))
             } else {
                 holder.setGone(R.id.icon_room_cert, true)
             }

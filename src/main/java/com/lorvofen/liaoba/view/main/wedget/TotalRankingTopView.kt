@@ -21,7 +21,7 @@ import com.turtalk.ziya.R.styleable
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.databinding.ViewTotalRankTopBinding
 import com.turtalk.ziya.R
-import extensions.setIconDrawable
+import extensions.starNumHeart
 
 /**
  * Header card for one top ranking position. The theme attribute picks the colour and artwork for
@@ -109,7 +109,7 @@ class TotalRankingTopView @JvmOverloads constructor(
         val medalDrawable = if (rank == 3) {
             LevelBadges.gameLevelDrawable(1);
         } else {
-            LevelBadges.getMonthRankDrawable(rankings.user_id)
+            LevelBadges.roomMonthRankDrawable(rankings.user_id)
         }
 
         val sb = if (!honour.isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class TotalRankingTopView @JvmOverloads constructor(
             // on its own.
             val builder = sb ?: SpannableStringBuilder()
             if (moneyDrawable != null) {
-                builder.append(ViewUtils.drawableSpan(moneyDrawable))
+                builder.append(ViewUtils.toImageSpan(moneyDrawable))
             }
             textView.text = builder
         }
@@ -157,7 +157,7 @@ class TotalRankingTopView @JvmOverloads constructor(
             // When isRankHint is true, the sex icon and vipMedal are not touched and keep whatever
             // an earlier bind set.
             if (!rankings.isRankHint) {
-                binding.name.setIconDrawable(UserHelper.sexIcon(rankings.sex));
+                binding.name.starNumHeart(UserHelper.getSexIcon(rankings.sex));
                 val medalDrawable =
                     LevelBadges.medalDrawable(rankings.vip, rankings.vip_time)
                 if (medalDrawable != null) {
@@ -167,7 +167,7 @@ class TotalRankingTopView @JvmOverloads constructor(
                     binding.vipMedal.visibility = View.GONE
                 }
             }
-            (LevelBadges.setVipLevelIcon(binding.iconSvip, rankings.SVIP))
+            (LevelBadges.setVipLevelIcon(binding.iconSvip, rankings.svip))
             binding.viewRoomMedal.visibility = View.GONE;
         }
 

@@ -6,6 +6,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
  * Fullscreen picks d, otherwise c, with the same id and start second.
  */
 internal fun YouTubePlayer.loadOrCueVideo(fullscreen: Boolean, videoId: String, startSeconds: Float) {
-    if (fullscreen) d(videoId, startSeconds)
-    else c(videoId, startSeconds)
+    if (fullscreen) loadVideo(videoId, startSeconds)
+    else cueVideo(videoId, startSeconds)
 }

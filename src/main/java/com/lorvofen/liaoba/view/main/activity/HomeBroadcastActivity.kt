@@ -12,8 +12,8 @@ class HomeBroadcastActivity : ModelMVVMActivity<ActivityHomeBroadcastBinding, Ba
     override fun onInit() {
         // BroadcastFragment is placed in R.id.fragment under the tag "fragment".
         supportFragmentManager.beginTransaction().apply {
-            c(R.id.fragment, BroadcastFragment(), "fragment")
-            j()
+            add(R.id.fragment, BroadcastFragment(), "fragment")
+            commit()
         }
     }
 

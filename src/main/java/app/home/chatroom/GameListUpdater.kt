@@ -9,6 +9,6 @@ import skin.CacheManager
 class GameListUpdater {
     suspend operator fun invoke(games: List<H5GamesBean>) {
         // The list goes straight to the cache, with no filtering here.
-        CacheManager.getInstance().setGames(games)
+        CacheManager.getInstance().hotGames = games
     }
 }

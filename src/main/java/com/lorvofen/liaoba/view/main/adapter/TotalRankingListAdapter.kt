@@ -86,7 +86,7 @@ class TotalRankingListAdapter(
                     it.llIdInfo.isGone = true
                 } else {
                     it.llIdInfo.isVisible = true
-                    it.tvId.setIdInfo(item.user_no, item.realVip)
+                    it.tvId.setUserNo(item.user_no, item.realVip)
                     it.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
@@ -105,12 +105,12 @@ class TotalRankingListAdapter(
                 }
                 // Applies to hint and normal rows alike, with isRankHint passed so the style can
                 // differ.
-                it.tvNickname.setNameStyle(
+                it.tvNickname.setVipStyle(
                     LevelBadges.validLevel(
                         item.vip, item.vip_time
                     ), item.isRankHint
                 )
-                LevelBadges.setVipLevelIcon(it.iconSvip,item.sVIP)
+                LevelBadges.setVipLevelIcon(it.iconSvip,item.svip)
             } else {
                 it.tvId.text = "ID:${item.user_no}"
 

@@ -32,13 +32,13 @@ class HomeNewGameAdapter(context: Context) :
         addChildClickViewIds(R.id.enter_room)
         setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             if (view.id == R.id.enter_room) {
-                RoomNavigator.enterRoom(context, getItem(position).roomId)
+                RoomNavigator.enterRoom(context, getItem(position)!!.roomId)
             }
         }
         setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view1: View?, position: Int ->
             RoomNavigator.enterRoom(
                 context,
-                getItem(position).roomId
+                getItem(position)!!.roomId
             )
         }
     }
