@@ -347,8 +347,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
                 // Time type 3 uses a fixed medal for the podium position (1, 2, 3) instead of the
                 // user's own medal.
-                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(1)
-                        : LevelBadges.getUserMedal(rankings.getUser_id());
+                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.monthRankDrawable(1)
+                        : LevelBadges.roomMonthRankDrawable(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal1);
             }
 
@@ -391,7 +391,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 idNo2.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2, R.drawable.default_empty);
                 Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
-                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(2) : LevelBadges.getUserMedal(rankings.getUser_id());
+                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.monthRankDrawable(2) : LevelBadges.roomMonthRankDrawable(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal2);
             }
 
@@ -432,8 +432,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 idNo3.setText("ID:" + rankings.getUser_no());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3, R.drawable.default_empty);
                 Drawable vipMedal1Drawable1 = LevelBadges.getMealDrawable(rankings.getCost_money());
-                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.getRankMedal(3)
-                        : LevelBadges.getUserMedal(rankings.getUser_id());
+                Drawable vipMedal1Drawable2 = (timeRankingType == 3) ? LevelBadges.monthRankDrawable(3)
+                        : LevelBadges.roomMonthRankDrawable(rankings.getUser_id());
                 bindHonour(rankings.getRoom_honour(), vipMedal1Drawable1, vipMedal1Drawable2, roomUrlMedal3);
             }
 
@@ -449,7 +449,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
         if (getContext() == null) return;
 
         // When the privilege check handles the tap it returns true, and no screen is opened.
-        if (SVipPrivilegeManager.handlePrivilege(getContext(), 16,
+        if (SVipPrivilegeManager.checkAndShowUsedHintWithText(getContext(), 16,
                 user.getSVIP(), user.rank_hint, user.getUser_id())) return;
 
         // Type 6 opens the user's room with its password; every other type opens the profile.
