@@ -11,7 +11,7 @@ import app.message.SystemMessageAdapter;
 import app.util.UserDataCache;
 import app.util.UserHelper;
 
-import paging.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;

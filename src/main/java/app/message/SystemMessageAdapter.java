@@ -81,7 +81,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 PostDetailActivity.Launcher.launchByIdString(getContext(), item.getJump_url(), false);
                 break;
             case 3:
-                TopicDetailActivity.launcher.start(getContext(), item.getJump_url());
+                TopicDetailActivity.TopicLauncher.startTopicFromString(getContext(), item.getJump_url());
                 break;
             case 4:
                 RoomNavigator.enterRoom(getContext(), item.getJump_url());
@@ -99,7 +99,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
                 IMManager.getInstance().startGroupChat(getContext(), item.getJump_url(), "", null);
                 break;
             case 9:
-                LiveRoomNavigator.instance.open(getContext(), item.getJump_url(), true);
+                LiveRoomNavigator.INSTANCE.enterRoomSimple(getContext(), item.getJump_url(), true);
                 break;
         }
     }
