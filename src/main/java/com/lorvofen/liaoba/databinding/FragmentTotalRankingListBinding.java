@@ -18,7 +18,7 @@ public abstract class FragmentTotalRankingListBinding extends ViewDataBinding {
   public final TextView flRecyclerContent;
 
   @NonNull
-  public final View head;
+  public final ViewTotalRankingListHeaderBinding head;
 
   @NonNull
   public final RecyclerView recycler;
@@ -26,7 +26,7 @@ public abstract class FragmentTotalRankingListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView recyclerBg;
 
-  protected FragmentTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, View head, RecyclerView recycler, ImageView recyclerBg) {
+  protected FragmentTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, ViewTotalRankingListHeaderBinding head, RecyclerView recycler, ImageView recyclerBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flRecyclerContent = flRecyclerContent;
     this.head = head;

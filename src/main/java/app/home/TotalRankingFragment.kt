@@ -116,7 +116,7 @@ class TotalRankingFragment : BaseMvvmFragment<FragmentTotalRankingTimeSortBindin
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Detach comes before super so the mediator stops listening to the pager and adapter while the

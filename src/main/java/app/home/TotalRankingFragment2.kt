@@ -107,7 +107,7 @@ class TotalRankingFragment2 : BaseMvvmFragment<FragmentTotalRankingListBinding,R
     private fun openUserDetail(ranking: Rankings){
         context?.let {
             if (SVipPrivilegeManager.checkAndShowUsedHintWithText(
-                    it, 16, ranking.SVIP,
+                    it, 16, ranking.svip,
                     ranking.rank_hint, ranking.user_id
                 ))
                 // A true result means the privilege hint was shown instead, so nothing is opened.
