@@ -134,7 +134,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getTotalRankingCoupleList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.home.RankingsCoupleListBean>> getTotalRankingCoupleList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -18,7 +18,7 @@ public abstract class FragmentTotalRankingListCpBinding extends ViewDataBinding 
   public final TextView flRecyclerContent;
 
   @NonNull
-  public final View head;
+  public final ViewTotalRankingListCpHeaderBinding head;
 
   @NonNull
   public final RecyclerView recycler;
@@ -27,9 +27,9 @@ public abstract class FragmentTotalRankingListCpBinding extends ViewDataBinding 
   public final ImageView recyclerBg;
 
   @NonNull
-  public final View viewBottom;
+  public final ItemTotalRankingListCpBinding viewBottom;
 
-  protected FragmentTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, View head, RecyclerView recycler, ImageView recyclerBg, View viewBottom) {
+  protected FragmentTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, ViewTotalRankingListCpHeaderBinding head, RecyclerView recycler, ImageView recyclerBg, ItemTotalRankingListCpBinding viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flRecyclerContent = flRecyclerContent;
     this.head = head;

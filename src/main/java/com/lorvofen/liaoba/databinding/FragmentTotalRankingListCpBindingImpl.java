@@ -39,10 +39,10 @@ public class FragmentTotalRankingListCpBindingImpl extends FragmentTotalRankingL
   private FragmentTotalRankingListCpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , com.lorvofen.liaoba.databinding.ViewTotalRankingListCpHeaderBinding.bind((android.view.View) bindings[2])
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (android.view.View) bindings[5]
+        , com.lorvofen.liaoba.databinding.ItemTotalRankingListCpBinding.bind((android.view.View) bindings[5])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -15,9 +15,37 @@ public abstract class ItemTotalRankingListCpBinding extends ViewDataBinding {
   @NonNull
   public final SVGAImageView imgSvga;
 
-  protected ItemTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, SVGAImageView imgSvga) {
+  @NonNull
+  public final android.widget.TextView tvRanking;
+
+  @NonNull
+  public final android.widget.ImageView avatar1;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.common.wedget.TextViewUserName name1;
+
+  @NonNull
+  public final android.widget.ImageView avatar2;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.common.wedget.TextViewUserName name2;
+
+  @NonNull
+  public final android.widget.ImageView coupleMedal;
+
+  @NonNull
+  public final android.widget.TextView tvValue;
+
+  protected ItemTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, SVGAImageView imgSvga, android.widget.TextView tvRanking, android.widget.ImageView avatar1, com.lorvofen.liaoba.view.common.wedget.TextViewUserName name1, android.widget.ImageView avatar2, com.lorvofen.liaoba.view.common.wedget.TextViewUserName name2, android.widget.ImageView coupleMedal, android.widget.TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgSvga = imgSvga;
+    this.tvRanking = tvRanking;
+    this.avatar1 = avatar1;
+    this.name1 = name1;
+    this.avatar2 = avatar2;
+    this.name2 = name2;
+    this.coupleMedal = coupleMedal;
+    this.tvValue = tvValue;
   }
 
   @NonNull

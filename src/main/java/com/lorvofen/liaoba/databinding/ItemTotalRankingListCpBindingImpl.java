@@ -20,6 +20,13 @@ public class ItemTotalRankingListCpBindingImpl extends ItemTotalRankingListCpBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.img_svga, 1);
+    sViewsWithIds.put(R.id.tv_ranking, 2);
+    sViewsWithIds.put(R.id.avatar1, 3);
+    sViewsWithIds.put(R.id.name1, 4);
+    sViewsWithIds.put(R.id.avatar2, 5);
+    sViewsWithIds.put(R.id.name2, 6);
+    sViewsWithIds.put(R.id.couple_medal, 7);
+    sViewsWithIds.put(R.id.tv_value, 8);
   }
 
   // views
@@ -29,12 +36,19 @@ public class ItemTotalRankingListCpBindingImpl extends ItemTotalRankingListCpBin
   private long mDirtyFlags = -1L;
 
   public ItemTotalRankingListCpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemTotalRankingListCpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (com.lorvofen.liaoba.view.common.wedget.TextViewUserName) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (com.lorvofen.liaoba.view.common.wedget.TextViewUserName) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

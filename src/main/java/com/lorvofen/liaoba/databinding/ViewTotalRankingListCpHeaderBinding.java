@@ -11,8 +11,20 @@ import com.turtalk.ziya.R;
 
 /** Data binding for view_total_ranking_list_cp_header. */
 public abstract class ViewTotalRankingListCpHeaderBinding extends ViewDataBinding {
-  protected ViewTotalRankingListCpHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop1;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop2;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop3;
+
+  protected ViewTotalRankingListCpHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop1, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop2, com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView viewTop3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewTop1 = viewTop1;
+    this.viewTop2 = viewTop2;
+    this.viewTop3 = viewTop3;
   }
 
   @NonNull

@@ -18,7 +18,10 @@ public class ViewTotalRankingListCpHeaderBindingImpl extends ViewTotalRankingLis
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_top1, 1);
+    sViewsWithIds.put(R.id.view_top2, 2);
+    sViewsWithIds.put(R.id.view_top3, 3);
   }
 
   // views
@@ -28,11 +31,14 @@ public class ViewTotalRankingListCpHeaderBindingImpl extends ViewTotalRankingLis
   private long mDirtyFlags = -1L;
 
   public ViewTotalRankingListCpHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ViewTotalRankingListCpHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView) bindings[1]
+        , (com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView) bindings[2]
+        , (com.lorvofen.liaoba.view.main.wedget.TotalRankingCPTopView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -4,28 +4,29 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class RankingsCoupleBean implements Serializable {
-    @SerializedName("left_info") private String leftInfo;
-    @SerializedName("right_info") private String rightInfo;
+    @SerializedName("left_info") private UserInfo leftInfo;
+    @SerializedName("right_info") private UserInfo rightInfo;
     private String value;
     @SerializedName("user_id") private String userId;
     @SerializedName("other_user_id") private String otherUserId;
     @SerializedName("cp_level") private int cpLevel;
-    private String drawable;
+    /** The couple's ring animation, once loaded (not part of the answer). */
+    private transient com.opensource.svgaplayer.SVGADrawable drawable;
     private int rank;
 
-    public String getLeftInfo() {
+    public UserInfo getLeftInfo() {
         return leftInfo;
     }
 
-    public void setLeftInfo(String leftInfo) {
+    public void setLeftInfo(UserInfo leftInfo) {
         this.leftInfo = leftInfo;
     }
 
-    public String getRightInfo() {
+    public UserInfo getRightInfo() {
         return rightInfo;
     }
 
-    public void setRightInfo(String rightInfo) {
+    public void setRightInfo(UserInfo rightInfo) {
         this.rightInfo = rightInfo;
     }
 
@@ -61,11 +62,11 @@ public class RankingsCoupleBean implements Serializable {
         this.cpLevel = cpLevel;
     }
 
-    public String getDrawable() {
+    public com.opensource.svgaplayer.SVGADrawable getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(com.opensource.svgaplayer.SVGADrawable drawable) {
         this.drawable = drawable;
     }
 
@@ -75,5 +76,29 @@ public class RankingsCoupleBean implements Serializable {
 
     public void setRank(int rank) {
         this.rank = rank;
+    }
+
+    /** One side of the couple. */
+    public static class UserInfo implements Serializable {
+        private String avatar;
+        private String nickname;
+        private int vip;
+        @SerializedName("vip_time") private long vipTime;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getVip() {
+            return vip;
+        }
+
+        public long getVipTime() {
+            return vipTime;
+        }
     }
 }

@@ -39,7 +39,7 @@ class TotalRankingCpFragment :
         val typeTime = arguments?.getBundle("bundle")?.getInt("type_time") ?: 0
         val adapter = TotalRankingListCPAdapter(context!!, typeTime)
         adapter.setOnTagSelectListener { svgaUrl, itemPosition ->
-            viewModel.loadSvga(itemPosition, svgaUrl)
+            viewModel.toLoadSvga(itemPosition, svgaUrl)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItemOrNull(position) ?: return@setOnItemChildClickListener
@@ -47,8 +47,8 @@ class TotalRankingCpFragment :
             // Avatar 1 and the couple medal open the user's couple house, avatar 2 the partner's.
             when (view.id) {
                 R.id.avatar1,
-                R.id.couple_medal -> CoupleHouseActivity.starter.start(context, item.userId)
-                R.id.avatar2 -> CoupleHouseActivity.starter.start(context, item.otherUserId)
+                R.id.couple_medal -> CoupleHouseActivity.start(context, item.userId)
+                R.id.avatar2 -> CoupleHouseActivity.start(context, item.otherUserId)
             }
         }
         viewModel.svgaListener = { pos, drawable ->

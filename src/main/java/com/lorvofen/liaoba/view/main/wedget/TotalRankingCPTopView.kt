@@ -67,8 +67,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         val roundedRectSize = DensityUtils.dp2px(50f)
         // A null side keeps the avatar and name that were shown before.
         data.leftInfo?.let {
-            loadRounded(
-                requestManager,
+            requestManager.loadRounded(
                 ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
@@ -77,8 +76,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
             binding.name1.text = it.nickname
         }
         data.rightInfo?.let {
-            loadRounded(
-                requestManager,
+            requestManager.loadRounded(
                 ImageUrlUtils.getFullUrl(it.avatar),
                 roundedRectSize,
                 R.drawable.default_avatar_circle
@@ -90,15 +88,15 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         binding.tvValue.text = NumberFormatter.formatCompact(data.value, Locale.ENGLISH)
         // Listeners are replaced on each call, so they always open the ids from the latest data.
         binding.avatar1.setOnClickListener {
-            CoupleHouseActivity.starter.launch(context, data.userId)
+            CoupleHouseActivity.start(context, data.userId)
         }
         binding.avatar2.setOnClickListener {
-            CoupleHouseActivity.starter.launch(context, data.otherUserId)
+            CoupleHouseActivity.start(context, data.otherUserId)
         }
         binding.coupleMedal.setImageDrawable(LevelBadges.coupleMedalIcon(data.cpLevel))
         // The medal opens the same couple house as the left avatar, by userId.
         binding.coupleMedal.setOnClickListener {
-            CoupleHouseActivity.starter.launch(context, data.userId)
+            CoupleHouseActivity.start(context, data.userId)
         }
     }
 
