@@ -12,12 +12,15 @@ public class Gift implements Serializable, MultiItemEntity {
     private BannerGiftBean banner;
     @SerializedName("item_type") private int itemType;
     private String type;
+    /** A stake of the finger-guessing game; it can not be picked in the panel. */
+    @SerializedName("is_fist") private boolean fist;
     private String thumb;
     private boolean selected;
     @SerializedName("gift_gold") private int giftGold;
     private String name;
     private int SVIPLevel;
-    private boolean special;
+    /** 0 for everyone, 1 a couple-only gift, 2 or 3 a friends-only gift. */
+    private int special;
 
     public String getPrice() {
         return price;
@@ -115,11 +118,19 @@ public class Gift implements Serializable, MultiItemEntity {
         this.SVIPLevel = SVIPLevel;
     }
 
-    public boolean isSpecial() {
+    public boolean isFist() {
+        return fist;
+    }
+
+    public void setFist(boolean fist) {
+        this.fist = fist;
+    }
+
+    public int isSpecial() {
         return special;
     }
 
-    public void setSpecial(boolean special) {
+    public void setSpecial(int special) {
         this.special = special;
     }
 }
