@@ -44,6 +44,7 @@ import com.lorvofen.liaoba.databinding.ActivityGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionCreateBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupRecommendBindingImpl;
+import com.lorvofen.liaoba.databinding.ActivityGroupSettingBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupSortListBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityHomeBroadcastBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityImageVideoScanBindingImpl;
@@ -942,6 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGroupRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_group_recommend is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_group_setting_0".equals(tag)) {
+          return new ActivityGroupSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_setting is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/activity_group_sort_list_0".equals(tag)) {

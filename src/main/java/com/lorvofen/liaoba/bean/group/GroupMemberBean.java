@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.group;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-public class GroupMemberBean implements Serializable {
+public class GroupMemberBean implements Serializable, app.decor.TitleDecoration.TitleItem {
     private String avatar;
     @SerializedName("nice_no") private boolean niceNo;
     private int isFunJoke;
@@ -300,5 +300,16 @@ public class GroupMemberBean implements Serializable {
 
     public void setMute(int mute) {
         this.mute = mute;
+    }
+
+    /** Rows of the admin list are grouped by role: the owner (type 1), then the admins. */
+    @Override
+    public int getTitleType() {
+        return type;
+    }
+
+    @Override
+    public int getTitleByType() {
+        return type == 1 ? com.turtalk.ziya.R.string.group_title_owner : com.turtalk.ziya.R.string.group_title_admin;
     }
 }

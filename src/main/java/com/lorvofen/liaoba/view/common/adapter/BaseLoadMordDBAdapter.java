@@ -104,6 +104,15 @@ public abstract class BaseLoadMordDBAdapter<T, DB extends ViewDataBinding> exten
         }
     }
 
+    /** Shows the empty view: the image and the text, centred over the list. */
+    public void setEmptyView(RecyclerView recyclerView, int imageRes, String text) {
+        View view = android.view.LayoutInflater.from(recyclerView.getContext()).inflate(com.turtalk.ziya.R.layout.empty_view, recyclerView, false);
+        android.widget.TextView content = view.findViewById(com.turtalk.ziya.R.id.empty_content);
+        content.setText(text);
+        content.setCompoundDrawablesRelativeWithIntrinsicBounds(0, imageRes, 0, 0);
+        setEmptyView(view);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -108,7 +108,7 @@ class GroupMemberManagerFragment :
         // Section titles are drawn only on the admin list, and they read from memberAdapter.
         if (managerType == 1) {
             binding.recyclerMember.addItemDecoration(
-                TitleDecoration(requireContext()).apply {
+                TitleDecoration<GroupMemberBean>(requireContext()).apply {
                     setAdapter(memberAdapter)
                 }
             )
@@ -118,7 +118,7 @@ class GroupMemberManagerFragment :
         binding.recyclerMember.adapter = memberAdapter
 
         // 获取群成员
-        viewModel.getMemberList().observe(this) {
+        viewModel.memberList.observe(this) {
             // A type 1 fragment shows the admin list and ignores member pages. Without this
             // return, both lists would append the same page.
             if (managerType == 1) {
@@ -130,7 +130,7 @@ class GroupMemberManagerFragment :
         }
 
         // 获取管理员
-        viewModel.getAdminList().observe(this) {
+        viewModel.adminList.observe(this) {
             if (managerType == 2) {
                 return@observe
             }
@@ -140,20 +140,20 @@ class GroupMemberManagerFragment :
         }
 
         // 成员操作结果; 只更新本地计数与列表
-        viewModel.getMemberOperation().observe(this) {
+        viewModel.memberOperation.observe(this) {
             // Operation 1 moves one from the member count to the admin count. Operation 2 does the
             // reverse. Operation 3 lowers only the admin count, and operation 4 lowers only the
             // member count. The row is removed only in the list the entry leaves.
-            when (it.operation) {
+            when (it.operateType) {
                 1 -> {
                     if (managerType == 2) {
                         // If a count has no value yet, it is left unset rather than started from
                         // zero. Counts are not clamped, so they can go below zero.
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old + 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old + 1
                         }
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old - 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old - 1
                         }
                         // The position is the one captured when the row was clicked in the main
                         // list.
@@ -163,11 +163,11 @@ class GroupMemberManagerFragment :
 
                 2 -> {
                     if (managerType == 1) {
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old - 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old - 1
                         }
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old + 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old + 1
                         }
                         memberAdapter?.remove(it.position)
                     }
@@ -175,8 +175,8 @@ class GroupMemberManagerFragment :
 
                 3 -> {
                     if (managerType == 1) {
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old - 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old - 1
                         }
                         memberAdapter?.remove(it.position)
                     }
@@ -184,8 +184,8 @@ class GroupMemberManagerFragment :
 
                 4 -> {
                     if (managerType == 2) {
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old - 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old - 1
                         }
                         memberAdapter?.remove(it.position)
                     }
@@ -194,20 +194,20 @@ class GroupMemberManagerFragment :
         }
 
         // 搜索结果及搜索列表中的操作结果
-        viewModel.getAdminOperation().observe(this) {
+        viewModel.adminOperation.observe(this) {
             // A searchType equal to this fragment's type carries search results. The value 3
             // closes search. Any other value falls through and is handled as an operation result
             // from the search list.
-            if (it.searchType == managerType) { // 显示搜索结果
+            if (it.operateType == managerType) { // 显示搜索结果
                 searching = true
                 binding.refreshLayout.visibility = View.GONE
                 binding.recyclerSearch.visibility = View.VISIBLE
 
-                searchAdapter?.setList(it.searchList)
+                searchAdapter?.setList(it.list)
 
                 // The list is set first, so an empty or null result clears any previous rows
                 // before the empty view is shown.
-                if (it.searchList.isNullOrEmpty()) {
+                if (it.list.isNullOrEmpty()) {
                     searchAdapter?.setEmptyView(
                         binding.recyclerSearch,
                         R.drawable.default_empty,
@@ -218,7 +218,7 @@ class GroupMemberManagerFragment :
                 return@observe
             }
 
-            if (it.searchType == 3) { // 退出搜索, 显示原列表
+            if (it.operateType == 3) { // 退出搜索, 显示原列表
                 searching = false
                 binding.refreshLayout.visibility = View.VISIBLE
                 binding.recyclerSearch.visibility = View.GONE
@@ -226,14 +226,14 @@ class GroupMemberManagerFragment :
             }
 
             // 只更新本地计数与列表
-            when (it.operation) {
+            when (it.operateType) {
                 1 -> {
                     if (managerType == 2) {
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old + 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old + 1
                         }
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old - 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old - 1
                         }
                         removeMemberAt(it.position)
                     }
@@ -241,11 +241,11 @@ class GroupMemberManagerFragment :
 
                 2 -> {
                     if (managerType == 1) {
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old - 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old - 1
                         }
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old + 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old + 1
                         }
                         removeMemberAt(it.position)
                     }
@@ -253,8 +253,8 @@ class GroupMemberManagerFragment :
 
                 3 -> {
                     if (managerType == 1) {
-                        viewModel.getAdminCount().value?.let { old ->
-                            viewModel.getAdminCount().value = old - 1
+                        viewModel.adminCount.value?.let { old ->
+                            viewModel.adminCount.value = old - 1
                         }
                         removeMemberAt(it.position)
                     }
@@ -262,8 +262,8 @@ class GroupMemberManagerFragment :
 
                 4 -> {
                     if (managerType == 2) {
-                        viewModel.getMemberCount().value?.let { old ->
-                            viewModel.getMemberCount().value = old - 1
+                        viewModel.memberCount.value?.let { old ->
+                            viewModel.memberCount.value = old - 1
                         }
                         removeMemberAt(it.position)
                     }
@@ -286,15 +286,15 @@ class GroupMemberManagerFragment :
      */
     private fun loadNextPage(adapter: GroupMemberInManagerAdapter) {
         viewModel.loadMembers(
-            isAgent = managerType == 1,
-            page = adapter.page
+            isAdmin = managerType == 1,
+            pageNumber = adapter.page
         )
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadMembers(
-            isAgent = managerType == 1,
-            page = 1
+            isAdmin = managerType == 1,
+            pageNumber = 1
         )
     }
 
@@ -362,13 +362,13 @@ class GroupMemberManagerFragment :
         // Page 1 with type 3 offers add admin, and page 1 with type 2 offers remove admin. Page 2
         // with type 3 offers delete, and page 2 with type 2 offers no action. Every other
         // combination shows only the profile entry.
-        return if (viewModel.getPage() == 1 && member.type == 3) {
+        return if (viewModel.page == 1 && member.type == 3) {
             add_admin_menus
-        } else if (viewModel.getPage() == 1 && member.type == 2) {
+        } else if (viewModel.page == 1 && member.type == 2) {
             remove_admin_menus
-        } else if (viewModel.getPage() == 2 && member.type == 3) {
+        } else if (viewModel.page == 2 && member.type == 3) {
             member_menus
-        } else if (viewModel.getPage() == 2 && member.type == 2) {
+        } else if (viewModel.page == 2 && member.type == 2) {
             no_action_menus
         } else {
             profile_only_menus
@@ -448,20 +448,20 @@ class GroupMemberManagerFragment :
             setListener {
                 if (managerType == 1) {
                     viewModel.deleteGroupMember(
-                        isDeleteAdmin = true,
-                        searching = searching,
-                        userId = userId,
-                        isDeleteMember = it,
+                        isAdmin = true,
+                        inAdminList = searching,
+                        target = userId,
+                        typeFlag = it,
                         position = position
                     )
                     return@setListener
                 }
 
                 viewModel.deleteGroupMember(
-                    isDeleteAdmin = false,
-                    searching = searching,
-                    userId = userId,
-                    isDeleteMember = it,
+                    isAdmin = false,
+                    inAdminList = searching,
+                    target = userId,
+                    typeFlag = it,
                     position = position
                 )
             }

@@ -370,7 +370,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
                             // read Setting.group.value.memberAmountString
                             memberAmountString = settingGroupGetValue.getMemberAmountString();
                             // read Setting.group.value.muteGroup
-                            muteGroup = settingGroupGetValue.getMuteGroup();
+                            muteGroup = settingGroupGetValue.isMuteGroup();
                             // read Setting.group.value.groupQuestion
                             groupQuestion = settingGroupGetValue.getGroupQuestion();
                             // read Setting.group.value.showInRoom
