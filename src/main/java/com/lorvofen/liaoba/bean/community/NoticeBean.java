@@ -4,6 +4,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class NoticeBean implements Serializable {
+    private int id;
+    @SerializedName("object_id") private int objectId;
+    @SerializedName("action_id") private int actionId;
+    @SerializedName("is_floor") private boolean floor;
+    @SerializedName("comment_position") private int commentPosition;
+    @SerializedName("from_uid") private int fromUid;
+
     @SerializedName("from_avatar") private String fromAvatar;
     @SerializedName("create_time") private int createTime;
     @SerializedName("from_nickname") private String fromNickname;
@@ -129,5 +136,53 @@ public class NoticeBean implements Serializable {
 
     public void setBeCommentVoice(String beCommentVoice) {
         this.beCommentVoice = beCommentVoice;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(int objectId) {
+        this.objectId = objectId;
+    }
+
+    public int getActionId() {
+        return actionId;
+    }
+
+    public void setActionId(int actionId) {
+        this.actionId = actionId;
+    }
+
+    public boolean isFloor() {
+        return floor;
+    }
+
+    public void setFloor(boolean floor) {
+        this.floor = floor;
+    }
+
+    public int getCommentPosition() {
+        return commentPosition;
+    }
+
+    public void setCommentPosition(int commentPosition) {
+        this.commentPosition = commentPosition;
+    }
+
+    public int getFromUid() {
+        return fromUid;
+    }
+
+    public void setFromUid(int fromUid) {
+        this.fromUid = fromUid;
     }
 }

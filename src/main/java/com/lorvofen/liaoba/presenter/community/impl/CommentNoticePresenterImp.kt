@@ -84,7 +84,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         )))
             .subscribe(object : BaseObserver<List<CommentBean>>(getDisposable()) {
             override fun onSuccess(t: List<CommentBean>) {
-                mView?.getMessageCommentList(t)
+                mView?.getMessageCommentList(t.toMutableList())
             }
 
             override fun onError(ex: ResponseThrowable) {
@@ -127,7 +127,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         }.toString())))
             .subscribe(object : BaseObserver<List<CommentBean>>(getDisposable()) {
             override fun onSuccess(t: List<CommentBean>) {
-                mView?.getCommentCommentList(t, page)
+                mView?.getCommentCommentList(t.toMutableList(), page)
             }
 
             override fun onError(ex: ResponseThrowable) {

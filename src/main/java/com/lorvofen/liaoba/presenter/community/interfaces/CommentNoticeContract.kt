@@ -40,12 +40,18 @@ interface CommentNoticeContract {
     interface View : BaseView<Any?> {
         fun shareSuccess(shareCount: Int, likeCount: Int, isToast: Boolean)
         fun getCommentNoticeDetail(data: CommentNoticeBean)
-        fun getCommentCommentList(data: List<CommentBean>, page: Int)
-        fun getMessageCommentList(data: List<CommentBean>)
+        fun getCommentDetail(data: CommentBean)
+        fun getCommentCommentList(data: MutableList<CommentBean>, page: Int)
+        fun getMessageCommentList(data: MutableList<CommentBean>)
         fun createComment(comment: CommentBean)
         fun handleCommentBean(comment: CommentBean)
         fun createCommentFail(errorMessage: String)
         fun sendShareMessage()
         fun timerListener(startTime: Int, currentTime: Int)
+        fun deleteComment(commentId: Int, position: Int)
+        fun deleteAllComment()
+        fun reportComment()
+        fun setCommentTop(commentId: Boolean)
+        fun likePost(actionType: Int, increaseOrDecrease: Boolean, position: Int)
     }
 }

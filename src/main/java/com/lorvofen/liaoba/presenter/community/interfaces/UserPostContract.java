@@ -49,6 +49,14 @@ public interface UserPostContract {
         public abstract void reportPost(int id, int report_reason);
         public abstract void dropPost(int id);
         public abstract void topPost(int id, int position, int type, String postUid);
+        /** An admin pin to the top of the square (type 1). */
+        public void topPost(int id, int position) {
+            topPost(id, position, 1, "");
+        }
+        /** type 3 cancels the pin. */
+        public void topPost(int id, int position, int type) {
+            topPost(id, position, type, "");
+        }
         public abstract void shareCount(int objectId, int number);
         public abstract void sharePostToRoom(String roomId, int postId);
         public abstract void sendShareMessage(List<String> list, PostListBean item);

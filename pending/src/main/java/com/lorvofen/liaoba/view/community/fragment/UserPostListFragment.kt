@@ -54,7 +54,7 @@ import app.util.ResourceUtils
 import app.util.StringUtils
 import app.util.UserHelper
 import app.format.NumberFormatter
-import helper.AvatarHelper
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import dialogs.ShareDialog
 import share.ShareTarget
 import toast.ToastUtils
@@ -142,7 +142,7 @@ class UserPostListFragment :
         if (bean == null) return
         // Only the id is set here; currentPosition comes from the row click that opened the menu.
         currentPostId = bean.id
-        DialogUtils.showPostMenuDialog(
+        DialogUtils.showPostMoreMenu(
             context, bean.id.toString(),
             UserHelper.isSuperAdmin(), false, bean.postUid.toString() == UserHelper.getUserId(), this
         )
@@ -347,7 +347,7 @@ class UserPostListFragment :
         mPresenter?.getPostList(userId, 1)
     }
 
-    override fun onMenuItemSelected(pos: Int, item: MenuItem?) {
+    override fun onOptionSelected(pos: Int, item: MenuItem?) {
         // A zero id means no post menu has been opened yet, so choices are ignored.
         if (currentPostId == 0) return
 
@@ -442,14 +442,14 @@ class UserPostListFragment :
             R.string.admin_operate -> {
                 val post = adapter?.getItem(currentPosition) ?: return
                 val permission = AdminMenuPermission()
-                permission.superAdmin = UserHelper.isSuperAdmin()
-                permission.topicAdmin = false
-                permission.poster = post.postUid.toString() == UserHelper.getUserId()
-                permission.haveTopic = post.topicId != 0
-                permission.inTopic = false
-                permission.adminOnly = post.isAdminCommentOnly == 1
+                permission.isSuperAdmin = UserHelper.isSuperAdmin()
+                permission.isTopicAdmin = false
+                permission.isPoster = post.postUid.toString() == UserHelper.getUserId()
+                permission.isHaveTopic = post.topicId != 0
+                permission.isInTopic = false
+                permission.isAdminOnly = post.isAdminCommentOnly == 1
                 // Any non-empty topEndTime counts as pinned in the square.
-                permission.topInSquare = post.topEndTime != ""
+                permission.isTopInSquare = post.topEndTime != ""
                 DialogUtils.showAdminMenu(context, permission, this)
             }
             R.string.top_admin -> {
@@ -483,7 +483,7 @@ class UserPostListFragment :
                     ShareTarget.FANS, R.string.fragment_message_tab_friend,
                     R.drawable.chat_room_icon_gather_fans
                 ))
-            dialog = ShareDialog(context)
+            dialog = ShareDialog(requireContext())
             dialog.setShareList(dataList, 2)
             // The dialog is built once, so this callback reads currentPosition when a target is
             // chosen, not when the dialog was created.
@@ -604,7 +604,7 @@ class UserPostListFragment :
             }
         }
 
-        adapter?.addOnViewDetachedFromWindowListener {
+        adapter?.setOnViewDetachedFromWindowListener {
             // Stops playback once the playing row is detached, so the sound does not outlive its
             // row.
             if (player != null && it == playingPosition) {
@@ -624,7 +624,7 @@ class UserPostListFragment :
                 currentPosition = position
                 when (view.id) {
                     R.id.post_author_avatar -> {
-                        AvatarHelper.onAvatarClick(view)
+                        UserDetailActivity.start(context, post.postUid.toString())
                     }
                     R.id.like_image, R.id.like_num -> {
                         if (!post.isReviewed) { //未审核
@@ -666,7 +666,7 @@ class UserPostListFragment :
                         )
                     }
                     R.id.post_topic -> {
-                        TopicDetailActivity.launch(context, post.topicId)
+                        TopicDetailActivity.startTopic(context, post.topicId)
                     }
                     R.id.share_num -> {
                         // lookRang 4 marks a post visible only to its author, so sharing is
@@ -802,7 +802,7 @@ class UserPostListFragment :
                     if (mPresenter != null) {
                         showHUD(ResourceUtils.getString(context, R.string.loading))
 
-                        val fbAnalytics = Analytics.getInstance().firebaseAnalytics
+                        val fbAnalytics = Analytics.getInstance()
                         val params = Bundle()
                         params.putInt(
                             "amount", uids.size)
@@ -815,7 +815,7 @@ class UserPostListFragment :
                         shareSuccess(uids.size, false)
                         // The new running total is stored together with the current day stamp.
                         CacheManager.getInstance()
-                            .putValue("community_share_friends", size.toString(), current)
+                            .put("community_share_friends", size.toString(), current)
                     }
                 }
             }
@@ -910,7 +910,7 @@ class UserPostListFragment :
                 post.totalLike = post.totalLike + 1
                 val likeImage = it.getViewByPosition(it.headerLayoutCount + position, R.id.like_image)
                 if (likeImage is LikeAnimatorView) {
-                    likeImage.playLikeAnimation()
+                    likeImage.playAnimation()
                 }
             } else {
                 post.isLike = 0

@@ -28,7 +28,7 @@ import event.NoticeRefreshEvent
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
-class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(),OnOptionListener,SquareNoticeContract.View {
+class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(),OnOptionListener<Any?>,SquareNoticeContract.View {
 
     private var noticeAdapter: SquareNoticeAdapter? = null
     private var selectedNotice: NoticeBean? = null
@@ -67,7 +67,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
 
                     2 -> {
                         // Type 2 notices must carry fromNickname; a null value throws here.
-                        CommentNoticeActivity.startActivityWithNick(this@SquareNoticeActivity, actionId, objectId, type, 1, this.fromNickname!!)
+                        CommentNoticeActivity.starter.startActivityWithNick(this@SquareNoticeActivity, actionId, objectId, type, 1, this.fromNickname!!)
                     }
 
                     3, 6 -> {
@@ -77,9 +77,9 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                     4 -> {
                         // isFloor picks mode 4 over mode 3 for the same comment screen.
                         if (this.isFloor) {
-                            CommentNoticeActivity.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 4)
+                            CommentNoticeActivity.starter.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 4)
                         } else {
-                            CommentNoticeActivity.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 3)
+                            CommentNoticeActivity.starter.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 3)
                         }
                     }
 
@@ -88,7 +88,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
                         if (commentPosition == 1) {
                             PostDetailActivity.launchByPostId(this@SquareNoticeActivity, objectId, true)
                         } else if (commentPosition == 2) {
-                            CommentNoticeActivity.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 2)
+                            CommentNoticeActivity.starter.startActivity2(this@SquareNoticeActivity, actionId, objectId, type, 2)
                         }
                     }
 
@@ -188,7 +188,7 @@ class SquareNoticeActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding, Squ
     private var clickedPosition = -1
     override fun onOptionSelected(code: Int, any: Any?) {
         // The chosen menu id arrives in any; a null or non-numeric value throws on this cast.
-        handleMenuAction(code,(any as Number).toInt())
+        handleMenuAction(code,(any as MenuItem).id)
     }
 
     fun handleMenuAction(position: Int, type: Int) {

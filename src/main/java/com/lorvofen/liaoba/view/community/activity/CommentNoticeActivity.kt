@@ -222,7 +222,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
         val clickedComment = selectedAdapter.getItem(position)
         when (view.id) {
             R.id.comment_avatar -> {
-                UserDetailActivity.start(this, clickedComment.fromUid.toString(), true)
+                UserDetailActivity.startComment(this, clickedComment.fromUid.toString(), true)
             }
 
             R.id.comment_content -> {
@@ -317,7 +317,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                 // The daily limit of 20 counts friends, not share actions. With 18 cached,
                 // choosing 3 friends gives 21 and is refused. Choosing 2 gives 20, which is
                 // accepted and cached, and the next attempt stops at the check above.
-                val shareFriendsCount = CacheManager.getInstance().get<Int?>(SHARE_FRIENDS_CACHE_KEY, Int::class.java)
+                val shareFriendsCount = CacheManager.getInstance().get<Int>(SHARE_FRIENDS_CACHE_KEY, Int::class.java)
                 if (shareFriendsCount != null && shareFriendsCount >= 20) {
                     ToastUtils.show(this, StringUtils.format(R.string.times_limit_daily, 20))
                     return
@@ -491,7 +491,7 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                         commentSoundTime.text = String.format("%sS", comment.replySeconds.toString())
                         // The value passed is the duration halved and rounded up: 5 s gives 3 and
                         // 4 s gives 2.
-                        commentSound.setVoiceSeconds((comment.replySeconds + 1) / 2, true)
+                        commentSound.updateCount((comment.replySeconds + 1) / 2, true)
                         llCommentSound.visibility = View.VISIBLE
                     } else {
                         llCommentSound.visibility = View.GONE
@@ -844,13 +844,13 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
             }
 
             R.id.comment_avatar -> { // 头像点击
-                UserDetailActivity.start(this, (commentBean?.fromUid).toString(), true)
+                UserDetailActivity.startComment(this, (commentBean?.fromUid).toString(), true)
             }
 
             R.id.send_comment -> { // 发送评论
                 // A user whose profile is not complete is sent to fill it in instead of
                 // commenting.
-                if (!ChatRoomManager.getInstance().isPerfected) {
+                if (!ChatRoomManager.getInstance().isAutoPlay) {
                     startActivity(Intent(this, PerfectUserDetailsActivity::class.java))
                     return
                 }
