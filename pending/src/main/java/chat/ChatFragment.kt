@@ -235,7 +235,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
                 // The tag check keeps repeated errors from stacking dialogs. showAllowingStateLoss
                 // lets the dialog show even after state is saved. A null instance shows nothing.
                 if (childFragmentManager.findFragmentByTag("HolidayGuideDialog") == null) {
-                    HolidayGuideDialog.factory.newInstance(it)
+                    HolidayGuideDialog.newInstance(it)
                         ?.showAllowingStateLoss(childFragmentManager, "HolidayGuideDialog")
                 }
             }
@@ -483,7 +483,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         // calls are ignored.
         moreGroupsFragment ?: run {
             moreGroupsFragment =
-                GameToolsFragment.MoreGroupsFragmentFactory.create(listener)
+                GameToolsFragment.newInstance(listener)
         }
         binding.chatView.inputLayout.hideSoftInput()
         binding.chatView.inputLayout.findViewById<View>(R.id.more_groups)?.visibility = View.VISIBLE

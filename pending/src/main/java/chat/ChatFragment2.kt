@@ -98,7 +98,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private var peerId: String = ""
 
 
-    override fun getPresenter(): ChatPresenter {
+    override val presenter: ChatPresenter get() {
         return chatPresenter
     }
 
@@ -145,13 +145,13 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
      */
     private val giftDialog: GiftDialog? by lazy {
         val act = activity ?: return@lazy null
-        GiftDialog(act, 2, UserHelper.getUserRegion(), "")
+        GiftDialog(act, 2, UserHelper.getRegion(), "")
             .apply {
                 this.setEffectListener { url, svga, text, parentId, childId, sender, receiver, userNo ->
                     val message = SendGiftMessage()
                     message.type = 0
-                    message.giftUrl = url
-                    message.giftSvga = svga
+                    message.giftUrl = url ?: ""
+                    message.giftSvga = svga ?: ""
                     // An empty sender or receiver falls back to this user's avatar or the peer's
                     // avatar, or to "" when the peer is not loaded.
                     message.giftSender = if (sender.isEmpty()) UserHelper.getAvatar() else sender
@@ -166,7 +166,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     // still sent.
                     if (!ChatRoomManager.getInstance().isEasyModeOn) {
                         if (event != null) {
-                            getChatHost()?.showBigEffect(event)
+                            chatHost?.showBigEffect(event)
                         }
                     }
                 }
@@ -216,7 +216,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         ItemMenuDialog.show(v.context, menuList) { _: Int, item: MenuItem ->
             when (item.id) {
-                0 -> TextInfoEditActivity.write(this, getString(R.string.remark), target.nicknameOrRemark, "", 25)
+                0 -> TextInfoEditActivity.startFromFragment(this, getString(R.string.remark), target.nicknameOrRemark, "", 25)
 
                 1 -> UserDetailActivity.start(context, target.user_id)
 
@@ -259,7 +259,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
     private fun startVideoChat() {
         user ?: return
-        VideoChatActivity.start(this, user!!.user_id, user!!.nicknameOrRemark, user!!.avatar)
+        VideoChatActivity.start(requireContext(), user!!.user_id, user!!.nicknameOrRemark, user!!.avatar)
     }
 
     private fun sendSpecialRelation(uid: String, type: Int) {
@@ -349,8 +349,8 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         (view.findViewById<View>(R.id.title) as TextView).text = StringUtils.format(R.string.chat_friend_request_tips_title, name)
         (view.findViewById<View>(R.id.desc) as TextView).text = if (hide) getString(R.string.chat_friend_request_tips_desc_1) else StringUtils.format(R.string.chat_friend_request_tips_desc, date)
 
-        view.findViewById<Button>(R.id.add).setOnClickListener(this)
-        view.findViewById<Button>(R.id.no).setOnClickListener(this)
+        view.requireViewById<Button>(R.id.add).setOnClickListener(this)
+        view.requireViewById<Button>(R.id.no).setOnClickListener(this)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return view
@@ -410,7 +410,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         close.scaleType = ImageView.ScaleType.CENTER
         close.setImageResource(R.drawable.icon_x_close)
         close.setOnClickListener {
-            getChatHost()?.setPageStyle(margin)
+            chatHost?.setPageStyle(margin)
         }
         tipsContainer.addView(close, closeLayoutParams)
 
@@ -447,12 +447,12 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     private fun initChatToolbar(chatInfo: ChatInfo) {
         initInputLayout()
 
-        getChatHost()?.dismissDialogs()
-        getChatHost()?.setActionButton(R.drawable.icon_more_h, { v -> showMoreMenu(v) })
+        chatHost?.dismissDialogs()
+        chatHost?.setActionButton(R.drawable.icon_more_h, { v -> showMoreMenu(v) })
 
         // Region "1" gets no video-call button.
-        if (UserHelper.getUserRegion() != "1") {
-            getChatHost()?.setTopButton(R.drawable.icon_message_toolbar_video_call, { checkVideoPermission() })
+        if (UserHelper.getRegion() != "1") {
+            chatHost?.setTopButton(R.drawable.icon_message_toolbar_video_call, { checkVideoPermission() })
         }
 
         IMManager.getInstance().setCurrentChat(chatInfo.id)
@@ -461,7 +461,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
     }
 
     private fun initInputLayout() {
-        val btnSend = binding.chatView.inputLayout.findViewById<Button>(R.id.send_btn)
+        val btnSend = binding.chatView.inputLayout.requireViewById<Button>(R.id.send_btn)
         // This listener only runs the checks, so a tap reports why sending is blocked.
         btnSend.setOnClickListener { checkCanChat() }
 
@@ -479,11 +479,11 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             when (resId) {
                 R.drawable.game_im_tools_icon_games -> showMoreGroups(object : GameToolsFragment.GameToolsListener {
                     override fun onSheepSelected() {
-                        DorvaNoMatchActivity.start(requireContext(), 1, peerId, 2)
+                        DorvaNoMatchActivity.startWithCreateTarget(requireContext(), 1, peerId, 2)
                     }
 
                     override fun onSnakeSelected() {
-                        DorvaNoMatchActivity.start(requireContext(), 2, peerId, 2)
+                        DorvaNoMatchActivity.startWithCreateTarget(requireContext(), 2, peerId, 2)
                     }
                 })
 
@@ -497,7 +497,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     giftDialog?.chooseMemberAndShow(chatRoomUser)
                 }
 
-                R.drawable.ic_input_camera -> takePhoto()
+                R.drawable.ic_input_camera -> getPictureWithCamera()
 
                 R.drawable.ic_input_flash_photo -> {
                     // Flash photos need a level of at least 7 in any badge.
@@ -524,8 +524,8 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
     private fun observeViewModel() {
         viewModel.userInfoLiveData.observe(this) {
-            getChatHost()?.showUserCard(it)
-            getChatHost()?.refresh()
+            chatHost?.showUserCard(it)
+            chatHost?.refresh()
 
             var shouldLoad = false
 
@@ -533,7 +533,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 user = it
                 peerId = user!!.user_id
 
-                getChatHost()?.showTip(user!!.nicknameOrRemark)
+                chatHost?.showTip(user!!.nicknameOrRemark)
 
                 // If either side has blocked the other, every flag stays false, so sending stays
                 // disabled and no recent status is loaded.
@@ -587,7 +587,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                                 val date = DateUtils.format(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
                                 // hide is true when there is no window, so the fixed refusal text
                                 // replaces the date line.
-                                getChatHost()?.showFriendRequestView(createFriendRequestView(name, date, !isAllowed))
+                                chatHost?.showFriendRequestView(createFriendRequestView(name, date, !isAllowed))
                             } else {
                                 // An existing friend is dropped from the cached friendSet and may
                                 // chat, and recent status is loaded.
@@ -616,7 +616,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 return@observe
             }
 
-            getChatHost()?.updateTitle(it.isSuper, it.id)
+            chatHost?.updateTitle(it.isSuper, it.id)
 
             if (shouldLoad && !isFirstLoad) {
                 viewModel.loadRecentStatus(it.user_id)
@@ -636,12 +636,12 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                 2 -> {
                     user?.setIs_black(1)
                     isAllowed = false
-                    getChatHost()?.hideActionPanel()
+                    chatHost?.hideActionPanel()
                 }
 
                 5 -> user?.setIs_black(0)
 
-                8 -> getChatHost()?.hideActionPanel()
+                8 -> chatHost?.hideActionPanel()
 
                 0 -> {
                     DialogUtils.showConfirmDialog(context, getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint3)) {
@@ -655,7 +655,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             val text = it.content ?: ""
             val images = it.images ?: ArrayList<String>()
 
-            getChatHost()?.showRecentStatus(createRecentStatusView(it.type, it.title, text, images, it.objectId))
+            chatHost?.showRecentStatus(createRecentStatusView(it.type, it.title, text, images, it.objectId))
         }
 
         // A successful follow enables sending only where isFriend was set by one of the privileged
@@ -668,10 +668,10 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             }
         }
 
-        viewModel.remarkLiveData.observe(this) {
+        viewModel.getRemarkLiveData().observe(this) {
             user?.let { user ->
                 user.remarkName = it
-                getChatHost()?.showTip(user.nicknameOrRemark)
+                chatHost?.showTip(user.nicknameOrRemark)
                 IMManager.getInstance().updateRemark(user.user_id, it)
             }
         }
@@ -716,7 +716,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                         // Blanks are stripped only from non-empty text, and an empty string is
                         // still sent as the remark.
                         if (!TextUtils.isEmpty(content)) {
-                            content = UserHelper.replaceBlank(content)
+                            content = UserHelper.removeLineBreaks(content)
                         }
 
                         viewModel.updateRemark(content, peerId)
@@ -762,7 +762,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             }
 
             R.id.no -> {
-                getChatHost()?.hideActionPanel()
+                chatHost?.hideActionPanel()
             }
         }
     }
@@ -790,7 +790,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
             // This is replaced by user.user_id once user info arrives.
             peerId = IMManager.getInstance().toUserId(chatInfo.id)
 
-            getChatHost()?.showTip(chatInfo.chatName)
+            chatHost?.showTip(chatInfo.chatName)
 
             // Listed peers lose the whole input layout and skip initChatToolbar, so loadUserInfo
             // is not requested here and the pop menu is enabled.
@@ -873,7 +873,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 4100) {

@@ -43,7 +43,7 @@ class FriendViewModel : ChatViewModel() {
     val followStateLiveData: EventLiveData<Boolean> = EventLiveData()
     val statusLiveData: EventLiveData<Int> = EventLiveData() // 2:添加黑名单5:添加黑名单成功8.好友申请发送成功
     private val remarkLiveData: EventLiveData<String> = EventLiveData()
-    val recentStatusLiveData: EventLiveData<RecentStatusState?> = EventLiveData()
+    val recentStatusLiveData: EventLiveData<RecentStatusState> = EventLiveData()
 
     val disposables = CompositeDisposable()
 
@@ -229,10 +229,10 @@ class FriendViewModel : ChatViewModel() {
         if (code == 571) {
             // Counts relations whose type is not 1. The loop may return early when the first entry
             // is type 1 and role is 1.
-            val maxSize = if (info.getList() != null && info.getList()!!.size > 0) {
+            val maxSize = if (info.list != null && info.list!!.size > 0) {
                 var count = 0
-                for (i in 0 until info.getList()!!.size) {
-                    val relation = info.getList()!![i]
+                for (i in 0 until info.list!!.size) {
+                    val relation = info.list!![i]
                     if (relation.getType() != 1) {
                         count++
                     }
@@ -250,7 +250,7 @@ class FriendViewModel : ChatViewModel() {
             // Publishing is allowed only when the count of non-type-1 relations equals seatNumber
             // + 3. For example, seatNumber 5 with 8 such relations returns "0". At 12 (seatNumber
             // 9) the error4 text is used instead.
-            return if (maxSize == info.getSeatNumber() + 3) {
+            return if (maxSize == info.seatNumber + 3) {
                 if (maxSize == 12) {
                     UserHelper.getString(R.string.special_relation_error4)
                 } else {
@@ -261,9 +261,9 @@ class FriendViewModel : ChatViewModel() {
             }
         }
 
-        if (info.getList() != null && info.getList()!!.size != 0) {
-            for (i in 0 until info.getList()!!.size) {
-                val relation = info.getList()!![i]
+        if (info.list != null && info.list!!.size != 0) {
+            for (i in 0 until info.list!!.size) {
+                val relation = info.list!![i]
                 // The other user can appear on either side of a stored relation, so both ids are
                 // compared.
                 if (otherId == relation.getUserId() || otherId == relation.getOtherId()) {
@@ -440,13 +440,13 @@ class FriendViewModel : ChatViewModel() {
                     item.setContent(content)
                     if (info == null) {
                         val insert = RecordInfo()
-                        insert.setId(id)
+                        insert.id = id
                         // Wealth rank uses the name/count columns; charm rank uses title/score, so
                         // the two are tracked and expire independently.
-                        insert.setName(recent.getConRank())
-                        insert.setCount(now)
+                        insert.name = recent.getConRank()
+                        insert.count = now
                         dao.insertRecord(insert)
-                    } else if (info.getName() == recent.getConRank() && (now / (24 * 60 * 60)) - (info.getCount() / (24 * 60 * 60)) <= 0) {
+                    } else if (info.name == recent.getConRank() && (now / (24 * 60 * 60)) - (info.count / (24 * 60 * 60)) <= 0) {
                         return@launch //排行相同且时间没过夜，路过拦截
                     } else {
                         dao.updateNameRecord(id, recent.getConRank(), now)
@@ -472,11 +472,11 @@ class FriendViewModel : ChatViewModel() {
                     item.setContent(content)
                     if (info == null) {
                         val insert = RecordInfo()
-                        insert.setId(id)
-                        insert.setTitle(recent.getCharmRank())
-                        insert.setScore(now)
+                        insert.id = id
+                        insert.title = recent.getCharmRank()
+                        insert.score = now
                         dao.insertRecord(insert)
-                    } else if (info.getTitle() == recent.getCharmRank() && (now / (24 * 60 * 60)) - (info.getScore() / (24 * 60 * 60)) <= 0) {
+                    } else if (info.title == recent.getCharmRank() && (now / (24 * 60 * 60)) - (info.score / (24 * 60 * 60)) <= 0) {
                         return@launch //排行相同且时间没过夜，路过拦截
                     } else {
                         dao.updateTitleRecord(id, recent.getCharmRank(), now)
@@ -496,11 +496,11 @@ class FriendViewModel : ChatViewModel() {
                     item.setObjectId(recent.getActivityId())
                     if (info == null) {
                         val insert = RecordInfo()
-                        insert.setId(id)
+                        insert.id = id
                         // Activity items are deduplicated by id only, with no daily repeat.
-                        insert.setAnswer(recent.getActivityId())
+                        insert.answer = recent.getActivityId()
                         dao.insertRecord(insert)
-                    } else if (info.getAnswer() == recent.getActivityId()) {
+                    } else if (info.answer == recent.getActivityId()) {
                         return@launch //id相同，路过拦截
                     } else {
                         dao.updateAnswerRecord(id, recent.getActivityId())
@@ -518,7 +518,7 @@ class FriendViewModel : ChatViewModel() {
                         if (voice.length > 0) {
                             postContent += UserHelper.getString(R.string.comment_voice)
                         }
-                        if (post.isVote() == 2) {// 投票
+                        if (post.isVote == 2) {// 投票
                             postContent += StringUtils.format("[%s]", UserHelper.getString(R.string.vote))
                         }
                         item.setContent(postContent)
@@ -536,10 +536,10 @@ class FriendViewModel : ChatViewModel() {
                         }
                         if (info == null) {
                             val insert = RecordInfo()
-                            insert.setId(id)
-                            insert.setTime(post.getId().toString())
+                            insert.id = id
+                            insert.time = post.getId().toString()
                             dao.insertRecord(insert)
-                        } else if (info.getTime() == post.getId().toString()) {
+                        } else if (info.time == post.getId().toString()) {
                             return@launch //id相同，路过拦截
                         } else {
                             dao.updateTimeRecord(id, post.getId().toString())
@@ -554,12 +554,12 @@ class FriendViewModel : ChatViewModel() {
                             item.setImages(imagesList ?: ArrayList<String>())
                             if (info == null) {
                                 val insert = RecordInfo()
-                                insert.setId(id)
+                                insert.id = id
                                 // The album is compared by its list toString, so the same urls in
                                 // a different order count as new.
-                                insert.setDesc(item.getImages()!!.toString())
+                                insert.desc = item.getImages()!!.toString()
                                 dao.insertRecord(insert)
-                            } else if (info.getDesc() == item.getImages()!!.toString()) {
+                            } else if (info.desc == item.getImages()!!.toString()) {
                                 return@launch //url相同，路过拦截
                             } else {
                                 dao.updateDescRecord(id, item.getImages()!!.toString())

@@ -105,6 +105,7 @@ import com.lorvofen.liaoba.databinding.DialogFirstRechargeBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupAnnouncementEditBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupChatLimitBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberDeleteConfirmBindingImpl;
+import com.lorvofen.liaoba.databinding.DialogGroupMemberInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberJoinInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogHolidayGuideBindingImpl;
@@ -1492,6 +1493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding of the wrong class is ever built, so a mismatch surfaces here rather than later
         // as a failed field lookup inside the binding.
         throw new IllegalArgumentException("The tag for dialog_group_member_delete_confirm is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/dialog_group_member_info_0".equals(tag)) {
+          return new DialogGroupMemberInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_group_member_info is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/dialog_group_member_join_info_0".equals(tag)) {

@@ -51,11 +51,11 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVChatRoomUserDetail(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.group.AVChatRoomUserDetailBean>> getAVChatRoomUserDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getAVGroupHistory(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<String>> getAVGroupHistory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

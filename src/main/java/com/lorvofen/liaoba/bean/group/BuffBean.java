@@ -11,6 +11,10 @@ public class BuffBean implements Serializable {
     public BuffBean() {
     }
 
+    public BuffBean(boolean enable) {
+        this.enable = enable;
+    }
+
     public BuffBean(boolean enable, long endTime) {
         this.enable = enable;
         this.endTime = endTime;

@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class GroupMemberBean implements Serializable, app.decor.TitleDecoration.TitleItem {
+    @SerializedName("me_is_black") private int meIsBlack;
+    @SerializedName("level_limit") private String levelLimit;
+    @SerializedName("question_list") private java.util.List<GroupQuestionBean> questionList;
+
     private String avatar;
     @SerializedName("nice_no") private boolean niceNo;
     private int isFunJoke;
@@ -311,5 +315,29 @@ public class GroupMemberBean implements Serializable, app.decor.TitleDecoration.
     @Override
     public int getTitleByType() {
         return type == 1 ? com.turtalk.ziya.R.string.group_title_owner : com.turtalk.ziya.R.string.group_title_admin;
+    }
+
+    public int getMeIsBlack() {
+        return meIsBlack;
+    }
+
+    public void setMeIsBlack(int meIsBlack) {
+        this.meIsBlack = meIsBlack;
+    }
+
+    public String getLevelLimit() {
+        return levelLimit;
+    }
+
+    public void setLevelLimit(String levelLimit) {
+        this.levelLimit = levelLimit;
+    }
+
+    public java.util.List<GroupQuestionBean> getQuestionList() {
+        return questionList;
+    }
+
+    public void setQuestionList(java.util.List<GroupQuestionBean> questionList) {
+        this.questionList = questionList;
     }
 }

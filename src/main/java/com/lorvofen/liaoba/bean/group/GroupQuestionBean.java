@@ -1,10 +1,14 @@
 package com.lorvofen.liaoba.bean.group;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.google.gson.Gson;
 import android.os.Parcelable;
 import android.os.Parcel;
 
 public class GroupQuestionBean implements Parcelable {
+    private String answer;
+
     private String id;
     private String question;
     private String qid;
@@ -57,4 +61,12 @@ public class GroupQuestionBean implements Parcelable {
             return new GroupQuestionBean[size];
         }
     };
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
 }

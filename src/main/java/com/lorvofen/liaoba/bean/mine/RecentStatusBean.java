@@ -7,13 +7,14 @@ public class RecentStatusBean implements Serializable {
     @SerializedName("con_rank") private String conRank;
     @SerializedName("charm_rank") private String charmRank;
     @SerializedName("activity_id") private String activityId;
-    @SerializedName("post_info") private Object postInfo;
-    private String album;
-    private String title;
+    @SerializedName("post_info") private com.lorvofen.liaoba.bean.community.PostListBean postInfo;
+    private java.util.List<String> album;
+    /** Built on the device for the recent-status card (a string resource), never read from the server. */
+    private transient int title;
     private int type;
-    private String content;
+    private transient CharSequence content;
     @SerializedName("object_id") private String objectId;
-    private String images;
+    private transient java.util.List<String> images;
 
     public String getConRank() {
         return conRank;
@@ -39,27 +40,27 @@ public class RecentStatusBean implements Serializable {
         this.activityId = activityId;
     }
 
-    public Object getPostInfo() {
+    public com.lorvofen.liaoba.bean.community.PostListBean getPostInfo() {
         return postInfo;
     }
 
-    public void setPostInfo(Object postInfo) {
+    public void setPostInfo(com.lorvofen.liaoba.bean.community.PostListBean postInfo) {
         this.postInfo = postInfo;
     }
 
-    public String getAlbum() {
+    public java.util.List<String> getAlbum() {
         return album;
     }
 
-    public void setAlbum(String album) {
+    public void setAlbum(java.util.List<String> album) {
         this.album = album;
     }
 
-    public String getTitle() {
+    public int getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
+    public void setTitle(int title) {
         this.title = title;
     }
 
@@ -71,11 +72,11 @@ public class RecentStatusBean implements Serializable {
         this.type = type;
     }
 
-    public String getContent() {
+    public CharSequence getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(CharSequence content) {
         this.content = content;
     }
 
@@ -87,11 +88,11 @@ public class RecentStatusBean implements Serializable {
         this.objectId = objectId;
     }
 
-    public String getImages() {
+    public java.util.List<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(java.util.List<String> images) {
         this.images = images;
     }
 }

@@ -135,12 +135,12 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadTopRecommend(page: Int) {
-        subscribeAndHandle<MutableList<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
                     .buildParam("group_chat")
-            ), {
+            ).subscribeAndHandle({
             //当前群从推荐列表中移除，并记录其置顶信息
             for (item in it) {
                 // The current group is taken out of the page and its top count and status are
@@ -163,12 +163,12 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun loadRecommendList(page: Int) {
-        subscribeAndHandle<List<AVChatRoomDetailBean>>(ApiClient.getInstance().build()
+        ApiClient.getInstance().build()
             .create(GroupApi::class.java)
             .getAVChatRoomRecommend(
                 RequestParamsBuilder().put("op", "group_list").put("page", page)
                     .buildParam("group_chat")
-            ), {
+            ).subscribeAndHandle({
             recommendPage.postValue(PageData(page, it))
         }, {
             recommendPage.postValue(PageData(page, arrayListOf()))

@@ -73,7 +73,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         setOnDismissListener(this)
         binding.dialog = this
         viewModel.selectedMember.observe(
-            this,
+            activity,
             FunctionObserver { member ->
                 bindMember(member)
                 // Re-bound on each emission so the click opens the member shown now, not an
@@ -84,13 +84,13 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             }
         )
         viewModel.followState.observe(
-            this,
+            activity,
             FunctionObserver { follow ->
                 binding.userFollow.isSelected = follow
                 binding.userFollow.setText(if (follow) R.string.user_data_cancel_follow else R.string.user_data_follow)
             }
         )
-        viewModel.muteState.observe(this,
+        viewModel.muteState.observe(activity,
             FunctionObserver { mute ->
                 val adapter = binding.recycler.adapter
                 if (adapter is GroupMemberOperationAdapter) {
@@ -212,11 +212,11 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
             }
         )
         requestManager.load(member.countryFlag).into(binding.userCountry)
-        setBadgeIcon(binding.userWealthLevel, member.contributionValue)
-        setRankIcon(binding.userCharmLevel, member.charmValue)
-        setLevelIcon(binding.userActiveLevel, member.activeValue)
-        setRoundIcon(binding.userVip, member.vip, member.vipTime)
-        LevelBadges.setVipLevelIcon(binding.userSVip, member.SVip)
+        binding.userWealthLevel.setBadgeIcon(NumberParser.parseDouble(member.contributionValue))
+        binding.userCharmLevel.setRankIcon(NumberParser.parseDouble(member.charmValue))
+        binding.userActiveLevel.setLevelIcon(NumberParser.parseDouble(member.activeValue))
+        binding.userVip.setRoundIcon(member.vip, member.vipTime.toLong())
+        LevelBadges.setVipLevelIcon(binding.userSVip, NumberParser.parseInt(member.getsVip()))
 
 
         // Any positive isFriend counts as a friend, matching the check in returnAndDismiss.
@@ -241,7 +241,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         // Only isFollow exactly 1 counts as following; any other value shows the follow label.
         viewModel.followState.value = member.isFollow == 1
 
-        val groupInfo = viewModel.groupInfo3.value
+        val groupInfo = viewModel.groupInfo.value
         groupInfo?.let { detail ->
             val adapter = binding.recycler.adapter
             if (adapter is GroupMemberOperationAdapter) {
@@ -280,7 +280,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         if (member.isCache) {
             binding.userJoinTime.visibility = View.INVISIBLE
             binding.userJoinDetail.visibility = View.INVISIBLE
-        } else if (viewModel.groupInfo3.value?.groupType in 1..2) {
+        } else if (viewModel.groupInfo.value?.groupType in 1..2) {
             binding.userJoinTime.visibility = View.VISIBLE
             if (member.type == 0) {
                 binding.userJoinTime.text =
@@ -323,7 +323,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
     private fun showAddFriendDialog() {
         val addFriendView = LayoutInflater.from(activity)
             .inflate(R.layout.view_dialog_friend_request, null)
-        val inputView = addFriendView.findViewById<InputLayoutView>(R.id.input_view)
+        val inputView = addFriendView.requireViewById<InputLayoutView>(R.id.input_view)
 
         inputView.setText(
             StringUtils.format(
@@ -342,7 +342,7 @@ class GroupMemberInfoDialog(activity: FragmentActivity) :
         // only a sent request closes it.
         dialog.setConfirmResNoDismissButton(R.string.submit,
             View.OnClickListener { v ->
-                val content = inputView.getText()
+                val content = inputView.text
                 if (TextUtils.isEmpty(content)) {
                     return@OnClickListener
                 }

@@ -830,7 +830,7 @@ class UserPostListFragment :
         commentCountView = header.findViewById(R.id.user_post_comment)
         hotCountView = header.findViewById(R.id.user_post_hot)
         hostingTopicView = header.findViewById(R.id.hosting_topic_view)
-        val tempView: RecyclerView = header.findViewById(R.id.recycler_my)
+        val tempView: RecyclerView = header.requireViewById(R.id.recycler_my)
         // Hosted topics are laid out two per row with 16dp and 15dp spacing.
         tempView.layoutManager = GridLayoutManager(tempView.context, 2)
         tempView.addItemDecoration(DensityUtils.dp2px(tempView.context, 16f)
@@ -882,7 +882,7 @@ class UserPostListFragment :
             if (it.data.size == 0) {
                 val emptyFooter =
                     LayoutInflater.from(context).inflate(R.layout.community_empty_view, recyclerView, false)
-                val tvEmpty = emptyFooter.findViewById<TextView>(R.id.community_empty_text)
+                val tvEmpty = emptyFooter.requireViewById<TextView>(R.id.community_empty_text)
                 tvEmpty.setText(R.string.empty_hint)
                 it.setFooterView(emptyFooter)
             }
@@ -938,7 +938,7 @@ class UserPostListFragment :
                     val emptyFooter =
                         LayoutInflater.from(context).inflate(
                             R.layout.user_detail_community_empty_view, recyclerView, false)
-                    val tvEmpty = emptyFooter.findViewById<TextView>(R.id.community_empty_text)
+                    val tvEmpty = emptyFooter.requireViewById<TextView>(R.id.community_empty_text)
                     tvEmpty.setText(R.string.empty_hint)
                     it.setFooterView(emptyFooter)
                 }
