@@ -33,6 +33,8 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private int picture_auth;
     private com.lorvofen.liaoba.bean.chatRoom.PkInfoBean pk_info;
     private String background;
+    private long background_time;
+    private Auth auth;
     @SerializedName("live_mem_info") private List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> liveMemInfo;
     @SerializedName("live_mode") private int liveMode;
     private WheelGameInfo wheel_info;
@@ -111,10 +113,12 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     @SerializedName("svip_level") private int svipLevel;
     @SerializedName("frame_url") private String frameUrl;
     private String tag_color;
-    private Object vote;
-    @SerializedName("home_popular_gather") private List<Object> homePopularGather;
-    @SerializedName("home_week_activity_rank_list") private String homeWeekActivityRankList;
-    @SerializedName("home_popular_last_hour_hot") private List<Object> homePopularLastHourHot;
+    private com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote;
+    @SerializedName("home_popular_gather") private List<ChatRoom> homePopularGather;
+    /** The gather room that comes next into the recommended gather row. */
+    @SerializedName("next_gather") private ChatRoom nextGather;
+    @SerializedName("home_week_activity_rank_list") private List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList;
+    @SerializedName("home_popular_last_hour_hot") private List<ChatRoom> homePopularLastHourHot;
 
     public boolean isMeetingOn() {
         return meetingOn;
@@ -245,6 +249,30 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    /** What the owner has unlocked in the room (live counts ...); null when not sent. */
+    public Auth getAuth() {
+        return auth;
+    }
+
+    public void setAuth(Auth auth) {
+        this.auth = auth;
+    }
+
+    /** The room's live allowances. */
+    public static class Auth implements Serializable {
+        /** How many fan gatherings the room has made for its lives. */
+        public int live_gather_count;
+    }
+
+    /** When the paid room theme runs out (seconds); 0 for a free theme. */
+    public long getBackground_time() {
+        return background_time;
+    }
+
+    public void setBackground_time(long background_time) {
+        this.background_time = background_time;
     }
 
     public List<com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo> getLiveMemInfo() {
@@ -790,35 +818,35 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.tag_color = tag_color;
     }
 
-    public Object getVote() {
+    public com.lorvofen.liaoba.bean.chatRoom.VoteUserBean getVote() {
         return vote;
     }
 
-    public void setVote(Object vote) {
+    public void setVote(com.lorvofen.liaoba.bean.chatRoom.VoteUserBean vote) {
         this.vote = vote;
     }
 
-    public List<Object> getHomePopularGather() {
+    public List<ChatRoom> getHomePopularGather() {
         return homePopularGather;
     }
 
-    public void setHomePopularGather(List<Object> homePopularGather) {
+    public void setHomePopularGather(List<ChatRoom> homePopularGather) {
         this.homePopularGather = homePopularGather;
     }
 
-    public String getHomeWeekActivityRankList() {
+    public List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> getHomeWeekActivityRankList() {
         return homeWeekActivityRankList;
     }
 
-    public void setHomeWeekActivityRankList(String homeWeekActivityRankList) {
+    public void setHomeWeekActivityRankList(List<com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> homeWeekActivityRankList) {
         this.homeWeekActivityRankList = homeWeekActivityRankList;
     }
 
-    public List<Object> getHomePopularLastHourHot() {
+    public List<ChatRoom> getHomePopularLastHourHot() {
         return homePopularLastHourHot;
     }
 
-    public void setHomePopularLastHourHot(List<Object> homePopularLastHourHot) {
+    public void setHomePopularLastHourHot(List<ChatRoom> homePopularLastHourHot) {
         this.homePopularLastHourHot = homePopularLastHourHot;
     }
 
@@ -942,6 +970,14 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         public long getStart_time() {
             return start_time;
         }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public void setStart_time(long start_time) {
+            this.start_time = start_time;
+        }
     }
 
     public int getRoom_admins() {
@@ -997,5 +1033,13 @@ public class ChatRoom implements Serializable, MultiItemEntity {
 
     public void setShareLimit(int shareLimit) {
         this.shareLimit = shareLimit;
+    }
+
+    public ChatRoom getNextGather() {
+        return nextGather;
+    }
+
+    public void setNextGather(ChatRoom nextGather) {
+        this.nextGather = nextGather;
     }
 }
