@@ -158,10 +158,10 @@ open class ChatViewModel : BaseViewModel() {
         })
     }
 
-    /** Clears the private chat with a user; callback runs once it is cleared. */
-    fun clearHistory(userId: String, callback: () -> Unit) {
+    /** Clears the private chat with a user; callback gets true once it is cleared. */
+    fun clearHistory(userId: String, callback: (Boolean) -> Unit) {
         IMManager.getInstance().deleteConversation(userId)
-        callback()
+        callback(true)
     }
 
     override fun onCleared() {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.turtalk.ziya.R;
 
@@ -15,8 +16,13 @@ public final class DialogFlashPhotoSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogFlashPhotoSelectBinding(@NonNull LinearLayout rootView) {
+  /** The picked photo, shown before it is sent as a flash photo. */
+  @NonNull
+  public final ImageView image;
+
+  private DialogFlashPhotoSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
+    this.image = image;
   }
 
   @Override
@@ -42,9 +48,12 @@ public final class DialogFlashPhotoSelectBinding implements ViewBinding {
 
   @NonNull
   public static DialogFlashPhotoSelectBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.image;
+    ImageView image = ViewBindings.findChildViewById(rootView, id);
+    if (image == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new DialogFlashPhotoSelectBinding((LinearLayout) rootView);
+    return new DialogFlashPhotoSelectBinding((LinearLayout) rootView, image);
   }
 }

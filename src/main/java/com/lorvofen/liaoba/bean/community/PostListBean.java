@@ -400,7 +400,7 @@ public class PostListBean implements Parcelable, MultiItemEntity {
         this.roomId = roomId;
     }
 
-    public boolean getCache() {
+    public boolean isCache() {
         return cache;
     }
 

@@ -185,6 +185,9 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     // Companion Object for Launching Activity
     companion object Launcher {
+        /** The post the screen shows (null until it is loaded). */
+        fun getPostData(activity: PostDetailActivity): PostListBean? = activity.post
+
         fun launch(activity: Activity?, data: PostListBean, openCommentInput: Boolean, closeOnFinish: Boolean, checkCommentPermission: Boolean) {
             launchWithOptions(activity, data, openCommentInput, closeOnFinish, checkCommentPermission, false)
         }

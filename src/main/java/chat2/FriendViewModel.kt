@@ -39,7 +39,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class FriendViewModel : ChatViewModel() {
-    val userInfoLiveData: MutableLiveData<User?> = MutableLiveData()
+    val userInfoLiveData: MutableLiveData<User> = MutableLiveData()
     val followStateLiveData: EventLiveData<Boolean> = EventLiveData()
     val statusLiveData: EventLiveData<Int> = EventLiveData() // 2:添加黑名单5:添加黑名单成功8.好友申请发送成功
     private val remarkLiveData: EventLiveData<String> = EventLiveData()

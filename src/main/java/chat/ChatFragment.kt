@@ -47,7 +47,7 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
     interface ChatHost {
         fun showBigEffect(effect: BigEffect)
         fun setActionButton(textRes: Int, listener: View.OnClickListener)
-        fun setTopButton(textRes: Int, listener: View.OnClickListener)
+        fun setTopButton(textRes: Int, listener: View.OnClickListener?)
         fun showTip(tip: String)
         fun setUnreadCount(count: Long)
         fun hideActionPanel()
@@ -58,8 +58,8 @@ abstract class ChatFragment<V : FragmentChatBinding, VM : ChatViewModel> : Model
         fun getContainer(): ViewGroup
         fun refresh()
         fun setPageStyle(style: Int)
-        fun showFriendRequestView(view: View)
-        fun showRecentStatus(view: View)
+        fun showFriendRequestView(view: View?)
+        fun showRecentStatus(view: View?)
     }
 
     interface ChatRoomHost : ChatHost {
