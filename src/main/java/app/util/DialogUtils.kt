@@ -46,6 +46,19 @@ object DialogUtils {
         show(context, title, message, null, true, cancelable, callback)
     }
 
+    /** A confirm dialog whose confirm button reads confirmRes. */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context?,
+        title: CharSequence?,
+        message: CharSequence?,
+        @StringRes confirmRes: Int,
+        cancelable: Boolean,
+        callback: DialogCallback?
+    ) {
+        show(context, title, message, context?.getString(confirmRes), true, cancelable, callback)
+    }
+
     /** A confirm dialog with its own button labels. */
     @JvmStatic
     fun showConfirmDialog(

@@ -17,6 +17,14 @@ public class StatusBarHeightView extends View {
         super(context, attrs);
     }
 
+    /** 1 (default): as tall as the status bar; 0: no height (a screen shown below the bar, not under it). */
+    private int useType = 1;
+
+    public void setUseType(int useType) {
+        this.useType = useType;
+        requestLayout();
+    }
+
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
@@ -24,6 +32,6 @@ public class StatusBarHeightView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getStatusBarHeight(getContext()));
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), useType == 0 ? 0 : getStatusBarHeight(getContext()));
     }
 }

@@ -37,7 +37,7 @@ public abstract class ActivityAvChatRoomPropsBinding extends ViewDataBinding {
   public final View layoutContent;
 
   @NonNull
-  public final View levelProgress;
+  public final com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView levelProgress;
 
   @NonNull
   public final ImageView myAvatar;
@@ -78,7 +78,7 @@ public abstract class ActivityAvChatRoomPropsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView userStatus;
 
-  protected ActivityAvChatRoomPropsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGold, TextView btnProps, TextView btnSkill, RecyclerView gridGroup, View groupUser, ImageView imageUpgrade, View layoutContent, View levelProgress, ImageView myAvatar, TextView mySkillLevel, ImageView skillPkIcon, TextView targetUserSkillLevel, TextView textLevel, TextView textLevelProgress, TextView textPropsCount, TextView textPropsDesc, TextView textPropsHitRate, TextView textUpgradeDesc, CommonToolbar toolbar, ImageView userAvatar, ImageView userStatus) {
+  protected ActivityAvChatRoomPropsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGold, TextView btnProps, TextView btnSkill, RecyclerView gridGroup, View groupUser, ImageView imageUpgrade, View layoutContent, com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView levelProgress, ImageView myAvatar, TextView mySkillLevel, ImageView skillPkIcon, TextView targetUserSkillLevel, TextView textLevel, TextView textLevelProgress, TextView textPropsCount, TextView textPropsDesc, TextView textPropsHitRate, TextView textUpgradeDesc, CommonToolbar toolbar, ImageView userAvatar, ImageView userStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGold = btnGold;
     this.btnProps = btnProps;

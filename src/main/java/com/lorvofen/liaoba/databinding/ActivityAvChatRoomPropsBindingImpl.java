@@ -61,7 +61,7 @@ public class ActivityAvChatRoomPropsBindingImpl extends ActivityAvChatRoomPropsB
         , (android.view.View) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.view.View) bindings[8]
+        , (com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView) bindings[8]
         , (android.widget.ImageView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.ImageView) bindings[11]

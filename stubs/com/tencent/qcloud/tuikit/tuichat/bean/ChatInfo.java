@@ -43,4 +43,15 @@ public class ChatInfo implements Serializable {
     public void setDraft(DraftInfo draft) {
         this.draft = draft;
     }
+
+    /** The @-mentions the chat was opened with (null when none). */
+    private java.util.List<?> atInfoList;
+
+    public java.util.List<?> getAtInfoList() {
+        return atInfoList;
+    }
+
+    public void setAtInfoList(java.util.List<?> atInfoList) {
+        this.atInfoList = atInfoList;
+    }
 }

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import chat.ChatFragment
 import chat.ChatFragment2
-import chat.GroupChatFragment2
+import chat.GroupChatFragment
 import chatroom.ChatRoomManager
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
@@ -255,7 +255,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
             val stringList = UserDataCache.getInstance().getList(
                 "normal_user",
                 String::class.java
-            ) ?: mutableListOf()
+            )?.toMutableList() ?: mutableListOf()
             // The limit is checked before membership, so once three users are stored no one else
             // gets the tip.
             if (stringList.size >= 3) {
@@ -392,7 +392,7 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
         }
         // The callback reads mAnimManager, so it must only run after this assignment completes.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attach(viewBinding.mEffectContainer)
+            mAnimManager.playIn(viewBinding.mEffectContainer)
         }
         // Captured once; later easy-mode changes do not affect finishing on the event.
         finishOnEvent = ChatRoomManager.getInstance().isEasyModeOn
@@ -426,14 +426,14 @@ class ChatActivity() : ModelVBActivity<ActivityUserChatBinding, BaseModel, BaseP
         }
 
         // readChatInfoFromIntent only returns type 2 as GroupInfo, so this cast holds.
-        var chatFragment: ChatFragment = if (chatInfo.type == 2)
-            GroupChatFragment2.newInstance(chatInfo as GroupInfo)
+        var chatFragment: ChatFragment<*, *> = if (chatInfo.type == 2)
+            GroupChatFragment.newInstance(chatInfo as GroupInfo)
         else
             ChatFragment2.newInstance(chatInfo);
 
         // Added after newInstance. If the fragment has no arguments bundle, the count is dropped.
         chatFragment.arguments?.putInt("tim_chat_unread_count", unreadCount);
-        chatFragment.setChatHost(this)
+        chatFragment.chatHost = this
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fragment, chatFragment)
         transaction.commit()

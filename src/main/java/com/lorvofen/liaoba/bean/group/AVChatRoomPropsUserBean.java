@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class AVChatRoomPropsUserBean implements Serializable {
+    private int value;
+    @SerializedName("current_value") private int currentValue;
+    @SerializedName("next_value") private int nextValue;
+
     private int type;
     private int level;
     @SerializedName("end_time") private long endTime;
@@ -30,5 +34,29 @@ public class AVChatRoomPropsUserBean implements Serializable {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public int getCurrentValue() {
+        return currentValue;
+    }
+
+    public void setCurrentValue(int currentValue) {
+        this.currentValue = currentValue;
+    }
+
+    public int getNextValue() {
+        return nextValue;
+    }
+
+    public void setNextValue(int nextValue) {
+        this.nextValue = nextValue;
     }
 }

@@ -26,11 +26,12 @@ public class BuffBean implements Serializable {
         this.name = name;
     }
 
-    public boolean isEnable() {
+    /** Whether the buff (a mute, a freeze ...) is in force. */
+    public boolean getStatus() {
         return enable;
     }
 
-    public void setEnable(boolean enable) {
+    public void setStatus(boolean enable) {
         this.enable = enable;
     }
 
@@ -42,11 +43,12 @@ public class BuffBean implements Serializable {
         this.endTime = endTime;
     }
 
-    public String getName() {
+    /** Who set the buff. */
+    public String getUser() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setUser(String name) {
         this.name = name;
     }
 }

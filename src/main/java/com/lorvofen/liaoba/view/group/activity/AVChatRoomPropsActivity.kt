@@ -158,7 +158,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         adapter = AVChatRoomPropsAdapter().also {
             it.setOnItemChildClickListener { adapter, _, position ->
                 val detail: AVChatRoomPropsDetailBean? = adapter.getItem(position) as AVChatRoomPropsDetailBean?
-                viewModel.propsDetail.setValue(detail)
+                viewModel.getPropsDetail().setValue(detail)
                 selectPosition = position
             }
         }
@@ -181,14 +181,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     private fun initObserve() {
-        viewModel.propsList.observe(this) {
+        viewModel.getPropsList().observe(this) {
             // A null or empty list leaves the current grid contents as they are.
             if (!it.isNullOrEmpty()) {
                 adapter?.setList(it)
             }
         }
 
-        viewModel.propsDetail.observe(this) { detail ->
+        viewModel.getPropsDetail().observe(this) { detail ->
             if (detail != null) {
                 if (detail.mineInfo != null) {
                     detail.mineInfo?.let { mineInfo ->
@@ -239,7 +239,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
         }
 
-        viewModel.countState.observe(this) {
+        viewModel.getCountState().observe(this) {
             when (it) {
                 1 -> binding.userStatus.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_av_chat_room_user_status_freeze))
                 2 -> binding.userStatus.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_av_chat_room_user_status_mute))
@@ -262,15 +262,15 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // and the shown detail match.
                     when (currentType) {
                         1 -> {
-                            viewModel.propsDetail.setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
                             selectPosition = 3
                         }
                         2 -> {
-                            viewModel.propsDetail.setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
                             selectPosition = 4
                         }
                         else -> {
-                            viewModel.propsDetail.setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
                             selectPosition = 0
                         }
                     }
@@ -374,7 +374,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
      * 升级技能
      */
     private fun handleUpgrade() {
-        val propsDetail = (viewModel.propsDetail.value as AVChatRoomPropsDetailBean?) ?: return
+        val propsDetail = (viewModel.getPropsDetail().value as AVChatRoomPropsDetailBean?) ?: return
         val mineInfo = propsDetail.mineInfo ?: return
 
         // value >= nextValue means enough proficiency for a level-up. A nextValue of 0 or less is
@@ -387,7 +387,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
             viewModel.upgradeSkill { mineInfo ->
                 propsDetail.mineInfo = mineInfo
-                viewModel.propsDetail.setValue(propsDetail)
+                viewModel.getPropsDetail().setValue(propsDetail)
 
                 // Only the first grid item with the same type gets the new level; return@let stops
                 // the scan there. Payload 2 marks this as a level refresh.
@@ -410,7 +410,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // moves without reloading the detail.
                     it.value += 1
                 }
-                viewModel.propsDetail.setValue(propsDetail)
+                viewModel.getPropsDetail().setValue(propsDetail)
                 viewModel.onErrorAction.setValue(UserHelper.getString(R.string.upgrade_skill_proficiency))
             }
         }
@@ -434,8 +434,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
      * 使用技能
      */
     private fun handleUseSkill() {
-        val propsDetail = (viewModel.propsDetail.value as AVChatRoomPropsDetailBean?) ?: return
-        val buffBean = viewModel.buffState.value as BuffBean?
+        val propsDetail = (viewModel.getPropsDetail().value as AVChatRoomPropsDetailBean?) ?: return
+        val buffBean = viewModel.getBuffState().value as BuffBean?
 
         if (buffBean?.status == true) {
             val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.format(buffBean.endTime, "yyyy.MM.dd HH:mm"))
