@@ -44,6 +44,7 @@ import com.lorvofen.liaoba.databinding.ActivityGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupQuestionCreateBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupRecommendBindingImpl;
+import com.lorvofen.liaoba.databinding.ActivityGroupSettingBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityGroupSortListBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityHomeBroadcastBindingImpl;
 import com.lorvofen.liaoba.databinding.ActivityImageVideoScanBindingImpl;
@@ -104,6 +105,7 @@ import com.lorvofen.liaoba.databinding.DialogFirstRechargeBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupAnnouncementEditBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupChatLimitBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberDeleteConfirmBindingImpl;
+import com.lorvofen.liaoba.databinding.DialogGroupMemberInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberJoinInfoBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogGroupMemberManagerBindingImpl;
 import com.lorvofen.liaoba.databinding.DialogHolidayGuideBindingImpl;
@@ -943,6 +945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_group_recommend is invalid. Received: " + tag);
       }
+      case 39: {
+        if ("layout/activity_group_setting_0".equals(tag)) {
+          return new ActivityGroupSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_setting is invalid. Received: " + tag);
+      }
       case 40: {
         if ("layout/activity_group_sort_list_0".equals(tag)) {
           return new ActivityGroupSortListBindingImpl(component, view);
@@ -1485,6 +1493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding of the wrong class is ever built, so a mismatch surfaces here rather than later
         // as a failed field lookup inside the binding.
         throw new IllegalArgumentException("The tag for dialog_group_member_delete_confirm is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/dialog_group_member_info_0".equals(tag)) {
+          return new DialogGroupMemberInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_group_member_info is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/dialog_group_member_join_info_0".equals(tag)) {
