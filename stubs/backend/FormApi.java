@@ -19,6 +19,7 @@ final class FormApi {
     private final SeatOps seats;
     private final GiftOps gifts;
     private final FriendOps friends;
+    private final WalletOps wallet;
 
     FormApi(Store store) {
         this.store = store;
@@ -28,6 +29,7 @@ final class FormApi {
         this.seats = new SeatOps(store);
         this.gifts = new GiftOps(store);
         this.friends = new FriendOps(store);
+        this.wallet = new WalletOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -184,6 +186,7 @@ final class FormApi {
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
                 if (answer == null) answer = friends.answer(module, op, p, me);
+                if (answer == null) answer = wallet.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }
