@@ -20,6 +20,7 @@ final class FormApi {
     private final GiftOps gifts;
     private final FriendOps friends;
     private final WalletOps wallet;
+    private final FamilyOps families;
 
     FormApi(Store store) {
         this.store = store;
@@ -30,6 +31,7 @@ final class FormApi {
         this.gifts = new GiftOps(store);
         this.friends = new FriendOps(store);
         this.wallet = new WalletOps(store);
+        this.families = new FamilyOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -187,6 +189,7 @@ final class FormApi {
                 if (answer == null) answer = gifts.answer(module, op, p, me);
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
+                if (answer == null) answer = families.answer(module, op, p, me);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

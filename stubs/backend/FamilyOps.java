@@ -1,0 +1,196 @@
+// Stand-in for the app's backend: families (module "family"), joining and leaving them (module
+// "friends") and the owner's join requests (module "user_basic" guild notices).
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A user is in one family at most. identity as FamilyBean reads it: 3 the creator, 2 a manager, 1 a
+ * member, 0 none. A family with auto_join takes members at once, else they wait for the creator. Its
+ * ranking value is its members' charm. Null for another op.
+ */
+final class FamilyOps {
+    private static final int PAGE = 20;
+    private static final Set<String> OPS = Set.of("family/create_family", "family/edit_family", "family/family_info",
+            "family/family_list", "family/family_rank", "family/family_member", "friends/join_family",
+            "friends/leave_family", "friends/remove_family", "user_basic/guild_notice_list", "user_basic/guild_apply_operate");
+    private final Store store;
+    private final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
+    /** Each family's members (user id to identity). */
+    private final Map<String, Map<String, Integer>> members = new HashMap<>();
+    /** Join requests waiting for a family's creator. */
+    private final Map<String, List<Map<String, Object>>> requests = new HashMap<>();
+    private int nextId = 1;
+
+    FamilyOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (!OPS.contains(module + "/" + op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        String familyId = p.getOrDefault("family_id", "");
+        synchronized (store) {
+            Map<String, Object> family = families.get(familyId);
+            switch (op) {
+                case "create_family": {
+                    if (familyOf(uid) != null) return FormApi.error(409, "You are already in a family");
+                    if (p.getOrDefault("name", "").trim().isEmpty()) return FormApi.error(422, "Enter the family's name");
+                    String id = String.valueOf(nextId++);
+                    Map<String, Object> f = new HashMap<>();
+                    f.put("family_id", id);
+                    families.put(id, f);
+                    edit(f, p);
+                    members.put(id, new LinkedHashMap<>(Map.of(uid, 3)));
+                    me.put("family_id", id);
+                    return FormApi.ok(id);
+                }
+                case "edit_family":
+                    if (family == null) return FormApi.error(404, "No such family");
+                    if (identity(familyId, uid) != 3) return FormApi.error(403, "Only the family's creator can edit it");
+                    edit(family, p);
+                    return FormApi.ok(familyId);
+                case "family_info": {
+                    if (family == null) return FormApi.error(404, "No such family");
+                    Map<String, Object> detail = new HashMap<>();
+                    detail.put("family_info", view(familyId, uid));
+                    detail.put("member_list", memberList(familyId));
+                    detail.put("trend_info", new ArrayList<>());
+                    return FormApi.ok(detail);
+                }
+                case "family_list":
+                case "family_rank": {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String id : families.keySet()) list.add(view(id, uid));
+                    if (op.equals("family_rank")) list.sort(Comparator.comparingLong(f -> -Long.parseLong((String) f.get("ranking_value"))));
+                    Map<String, Object> page = new HashMap<>();
+                    page.put("list", page(list, p));
+                    return FormApi.ok(page);
+                }
+                case "family_member":
+                    if (family == null) return FormApi.error(404, "No such family");
+                    return FormApi.ok(page(memberList(familyId), p));
+                case "join_family": {
+                    if (family == null) return FormApi.error(404, "No such family");
+                    if (familyOf(uid) != null) return FormApi.error(409, "You are already in a family");
+                    if (Boolean.TRUE.equals(family.get("auto"))) {
+                        members.get(familyId).put(uid, 1);
+                        me.put("family_id", familyId);
+                        return FormApi.ok("");
+                    }
+                    List<Map<String, Object>> waiting = requests.computeIfAbsent(familyId, k -> new ArrayList<>());
+                    for (Map<String, Object> r : waiting) if (uid.equals(r.get("user_id")) && Integer.valueOf(0).equals(r.get("status"))) return FormApi.error(409, "You already asked to join");
+                    Map<String, Object> r = new HashMap<>();
+                    String rid = String.valueOf(nextId++);
+                    r.put("id", rid);
+                    r.put("relation_id", rid);
+                    r.put("user_id", uid);
+                    r.put("nickname", me.get("nickname"));
+                    r.put("avatar", me.get("avatar"));
+                    r.put("status", 0);
+                    r.put("add_time", (int) (System.currentTimeMillis() / 1000));
+                    waiting.add(0, r);
+                    return FormApi.ok("");
+                }
+                case "leave_family":
+                    if (identity(familyId, uid) == 0) return FormApi.error(404, "You are not in this family");
+                    if (identity(familyId, uid) == 3) return FormApi.error(403, "The creator cannot leave the family");
+                    members.get(familyId).remove(uid);
+                    me.remove("family_id");
+                    return FormApi.ok("");
+                case "remove_family": {
+                    String member = p.getOrDefault("member_id", "");
+                    if (identity(familyId, uid) < 2 || identity(familyId, member) >= identity(familyId, uid)) return FormApi.error(403, "You cannot remove this member");
+                    members.get(familyId).remove(member);
+                    store.users.get(member).remove("family_id");
+                    return FormApi.ok("");
+                }
+                case "guild_notice_list":
+                    if (identity(familyId, uid) < 2) return FormApi.error(403, "Only the family's managers see its requests");
+                    return FormApi.ok(page(requests.getOrDefault(familyId, new ArrayList<>()), p));
+                case "guild_apply_operate": {
+                    // change_status 1 accepts, 2 refuses
+                    for (Map.Entry<String, List<Map<String, Object>>> e : requests.entrySet()) {
+                        for (Map<String, Object> r : e.getValue()) {
+                            if (!r.get("id").equals(p.get("relation_id"))) continue;
+                            if (identity(e.getKey(), uid) < 2) return FormApi.error(403, "Only the family's managers answer requests");
+                            String applicant = (String) r.get("user_id");
+                            boolean accept = "1".equals(p.get("change_status")) && familyOf(applicant) == null;
+                            r.put("status", accept ? 1 : 2);
+                            if (accept) {
+                                members.get(e.getKey()).put(applicant, 1);
+                                store.users.get(applicant).put("family_id", e.getKey());
+                            }
+                            return FormApi.ok("");
+                        }
+                    }
+                    return FormApi.error(404, "No such request");
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private static void edit(Map<String, Object> f, Map<String, String> p) {
+        f.put("family_name", p.getOrDefault("name", ""));
+        f.put("family_report", p.getOrDefault("notice", ""));
+        f.put("family_avatar", p.getOrDefault("avatar", ""));
+        f.put("group_id", p.getOrDefault("group_id", ""));
+        f.put("auto", "1".equals(p.get("auto_join")));
+        f.put("level_limit", p.getOrDefault("level_limit", "0"));
+    }
+
+    private String familyOf(String userId) {
+        for (Map.Entry<String, Map<String, Integer>> e : members.entrySet()) if (e.getValue().containsKey(userId)) return e.getKey();
+        return null;
+    }
+
+    private int identity(String familyId, String userId) {
+        return members.getOrDefault(familyId, Map.of()).getOrDefault(userId, 0);
+    }
+
+    /** The family as FamilyBean reads it, for one viewer. */
+    private Map<String, Object> view(String familyId, String viewer) {
+        Map<String, Object> v = new HashMap<>(families.get(familyId));
+        long charm = 0;
+        for (String id : members.get(familyId).keySet()) charm += store.receivedBy(id);
+        v.put("member_number", String.valueOf(members.get(familyId).size()));
+        v.put("ranking_value", String.valueOf(charm));
+        v.put("identity", identity(familyId, viewer));
+        boolean applied = false;
+        for (Map<String, Object> r : requests.getOrDefault(familyId, List.of())) applied |= viewer.equals(r.get("user_id")) && Integer.valueOf(0).equals(r.get("status"));
+        v.put("is_apply", applied ? 1 : 0);
+        return v;
+    }
+
+    private List<Map<String, Object>> memberList(String familyId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> m : members.get(familyId).entrySet()) {
+            Map<String, Object> u = store.users.get(m.getKey());
+            Map<String, Object> member = new HashMap<>();
+            for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) member.put(k, u.get(k));
+            member.put("role", m.getValue());
+            list.add(member);
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> p) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+            // a missing page is the first
+        }
+        int from = Math.min(all.size(), (page - 1) * PAGE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+}
