@@ -156,7 +156,8 @@ final class RoomOps {
                     if (online != null) {
                         for (Integer id : online) {
                             Map<String, Object> m = publicView(store.users.get(String.valueOf(id)));
-                            m.put("is_admin", r != null && m.get("user_id").equals(r.get("user_id")) ? 1 : 0);
+                            m.put("user_type", store.roleIn(roomId, String.valueOf(id)));
+                            m.put("is_admin", store.roleIn(roomId, String.valueOf(id)) >= 3 ? 1 : 0);
                             list.add(m);
                         }
                     }

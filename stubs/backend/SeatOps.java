@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the mic seats of a voice room (module "room") and starting a vote in it
-// (module "vote").
+// Stand-in for the app's backend: the mic seats and member roles of a voice room (module "room") and
+// starting a vote in it (module "vote").
 package backend;
 
 import java.util.HashMap;
@@ -7,10 +7,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Answers from the store's rooms and seats; a started vote goes to the room's socket members as "HotPk". Null for another op. */
+/**
+ * Answers from the store's rooms, seats and roles (as UserRole reads a user_type: 4 the creator, 3 an admin, 2 a
+ * member, 0 anyone else); the creator and admins manage seats. A started vote goes to the room's socket members
+ * as "HotPk". Null for another op.
+ */
 final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/off_seat", "room/seat_status_change",
-            "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote");
+            "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
+            "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
+            "room/user_permission", "room/UserAuth", "room/chat_room_member_list");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -24,10 +30,21 @@ final class SeatOps {
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
         String roomId = p.getOrDefault("room_id", "");
+        String target = p.getOrDefault("user_id", "");
+        if (p.containsKey("access_token")) {
+            // the role calls send the room as access_token, but some callers swap it with user_id
+            boolean swapped = store.roomInfo.containsKey(target);
+            roomId = swapped ? target : p.get("access_token");
+            target = swapped ? p.get("access_token") : target;
+        } else if (p.containsKey("user_id") && !store.users.containsKey(target) && store.users.containsKey(roomId)) {
+            String t = target;
+            target = roomId;
+            roomId = t;
+        }
         synchronized (store) {
             Map<String, Object> room = store.roomInfo.get(roomId);
             if (room == null) return FormApi.error(404, "This room does not exist");
-            boolean owner = uid.equals(room.get("user_id"));
+            boolean owner = store.roleIn(roomId, uid) >= 3;
             Map<Integer, String> seats = store.seatsOf(roomId);
             int seat = number(p.getOrDefault("chat_room_up_seat".equals(op) ? "seat" : "status", ""));
             switch (op) {
@@ -60,7 +77,6 @@ final class SeatOps {
                 }
                 case "kill_out_of_seat": {
                     if (!owner) return FormApi.error(403, "Only the room's owner can take users off seats");
-                    String target = p.getOrDefault("user_id", "");
                     Integer on = store.seatOf(roomId, target);
                     if (on == null) return FormApi.error(404, "This user is not on a seat");
                     seats.remove(on);
@@ -94,6 +110,37 @@ final class SeatOps {
                     vote.put("my_number", "0");
                     store.roomPush.send(Integer.parseInt(roomId), "HotPk", vote);
                     return FormApi.ok("");
+                }
+                case "new_chat_room_admin_set":
+                case "new_chat_room_member_set":
+                case "chat_room_auth_cancel": {
+                    // the creator names admins; admins and the creator name members; each may cancel a lower role
+                    int mine = store.roleIn(roomId, uid);
+                    int role = op.equals("new_chat_room_admin_set") ? 3 : op.equals("new_chat_room_member_set") ? 2 : 0;
+                    if (!store.users.containsKey(target) || target.equals(room.get("user_id"))) return FormApi.error(404, "No such member");
+                    if (mine < 3 || Math.max(role, store.roleIn(roomId, target)) >= mine) return FormApi.error(403, "You cannot give this role");
+                    if (role == 0) store.rolesOf(roomId).remove(target); else store.rolesOf(roomId).put(target, role);
+                    return FormApi.ok("");
+                }
+                case "give_up_role":
+                case "giveuprole":
+                    if (store.rolesOf(roomId).remove(uid) == null) return FormApi.error(404, "You have no role in this room");
+                    return FormApi.ok("");
+                case "user_permission":
+                    return FormApi.ok(store.roleIn(roomId, target.isEmpty() ? uid : target));
+                case "UserAuth":
+                    return FormApi.ok(store.roleIn(roomId, p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id")));
+                case "chat_room_member_list": {
+                    java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+                    for (Map.Entry<String, Integer> m : store.rolesOf(roomId).entrySet()) {
+                        Map<String, Object> u = store.users.get(m.getKey());
+                        Map<String, Object> member = new HashMap<>();
+                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) member.put(k, u.get(k));
+                        member.put("user_type", m.getValue());
+                        member.put("is_admin", m.getValue() >= 3 ? 1 : 0);
+                        list.add(member);
+                    }
+                    return FormApi.ok(list);
                 }
                 default:
                     return null;

@@ -6,6 +6,7 @@ import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomMemberListLogic
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.first
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Taking and leaving mic seats and sending a gift in a voice room, through ChatRoomLogic and the gift logic classes. */
+/** Mic seats, member roles and sending a gift in a voice room, through ChatRoomLogic and the member and gift logic classes. */
 @RunWith(RobolectricTestRunner::class)
 class SeatGiftJobsTest {
     private val jobs = Jobs()
@@ -48,6 +49,22 @@ class SeatGiftJobsTest {
         await(ChatRoomLogic().killOutOfSeat(roomId, 3, guestId))
         jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
+    }
+
+    @Test
+    fun anAdminNamedByTheOwnerManagesSeatsUntilTheRoleIsCancelled() {
+        jobs.actAs(owner)
+        await(ChatRoomLogic().authSetAdmin(null, guestId, roomId))
+        assertEquals(3, await(ChatRoomMemberListLogic().getMemberList(null, roomId, 1)).single().user_type)
+
+        jobs.actAs(guest)
+        assertEquals(3, await(ChatRoomLogic().getUserPermissionToOperation(null, guestId, roomId)))
+        await(ChatRoomLogic().changeSeatStatus(roomId, 5, false))
+
+        jobs.actAs(owner)
+        await(ChatRoomMemberListLogic().authCancel(null, roomId, guestId))
+        jobs.actAs(guest)
+        assertEquals(403, code(ChatRoomLogic().changeSeatStatus(roomId, 5, true)))
     }
 
     @Test
