@@ -63,7 +63,20 @@ final class FormApi {
             case "login_new/google":
             case "login_new/facebook":
                 return error(403, "This sign-in is not available; use phone or mail");
-            case "user_basic/destroy":
+            case "user_basic/destroy_info": {
+                // what stands in the way of deleting the account: a recent password change, coins left, a family
+                if (me == null) return notLoggedIn();
+                long changed = ((Number) me.getOrDefault("pwd_changed", 0L)).longValue();
+                Map<String, Object> info = new HashMap<>();
+                info.put("isChangePasswordRecently", System.currentTimeMillis() / 1000 - changed < 7 * 86400 ? 1 : 0);
+                info.put("isBanRecently", 0);
+                info.put("settle_bills", store.balanceOf((String) me.get("user_id")) == 0);
+                info.put("aristocracy_or_sVip", false);
+                info.put("isFamily", me.containsKey("family_id") ? 1 : 0);
+                info.put("isRoom", 0);
+                return ok(info);
+            }
+            case "user_basic/destroy_apply":
                 if (me == null) return notLoggedIn();
                 store.pendingDeletion.add((String) me.get("user_id"));
                 me.put("frozen_time", String.valueOf(System.currentTimeMillis() / 1000));

@@ -173,6 +173,7 @@ final class RoomOps {
                     if (!store.passwords.get(uid).equals(Store.digest(p.getOrDefault("old_pwd", "")))) return FormApi.error(401, "Wrong password");
                     if (p.getOrDefault("new_pwd", "").isEmpty()) return FormApi.error(422, "Enter a new password");
                     store.passwords.put(uid, Store.digest(p.get("new_pwd")));
+                    me.put("pwd_changed", System.currentTimeMillis() / 1000);
                     return FormApi.ok("");
                 }
                 case "user_basic/follow": {

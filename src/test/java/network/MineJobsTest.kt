@@ -9,6 +9,8 @@ import com.lorvofen.liaoba.model.ObservableUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import com.lorvofen.liaoba.model.common.FeedBackLogic
+import com.lorvofen.liaoba.model.login.UserLoginLogic
+import com.lorvofen.liaoba.model.mine.AccountDelLogic
 import com.lorvofen.liaoba.model.mine.FAQListLogic
 import com.lorvofen.liaoba.model.mine.OrderHallLogic
 import com.lorvofen.liaoba.model.mine.PerfectUserDetailLogic
@@ -26,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Feedback, reports and the order hall, completing the profile and the album, buying and wearing props, through the mine logic classes. */
+/** Feedback, reports and the order hall, deleting the account, completing the profile and the album, buying and wearing props, through the mine logic classes. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val jobs = Jobs()
@@ -54,6 +56,15 @@ class MineJobsTest {
         assertEquals(1, await(OrderHallLogic().getOrderAppealDetail(ban.id)).complain_number)
         await(OrderHallLogic().unbanBySVIP(ban.id))
         assertTrue(await(OrderHallLogic().getOrderAppealList(1, 2)).isEmpty())
+    }
+
+    @Test
+    fun anAccountAskedToBeDeletedCannotLogIn() {
+        jobs.actAs(me)
+        assertEquals(0, await(AccountDelLogic().getAccountInfo()).isFamily)
+        await(AccountDelLogic().applyDeleteAccount())
+        val refused = runCatching { await(UserLoginLogic().userMobileLogin("5550301", "secret", "1")) }.exceptionOrNull()
+        assertEquals(607, (refused as ResponseThrowable).code)
     }
 
     @Test
