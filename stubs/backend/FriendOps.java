@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: answering friend requests and greetings, removing a friend and friend
-// remarks (module "buddy").
+// remarks (module "buddy"), the user's own black list (module "list").
 package backend;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Set;
  */
 final class FriendOps {
     private static final Set<String> OPS = Set.of("buddy/buddy_check", "buddy/buddy_delete", "buddy/buddy_remark",
-            "buddy/buddy_remark_delete", "buddy/call_history", "buddy/call_check");
+            "buddy/buddy_remark_delete", "buddy/call_history", "buddy/call_check", "list/black_list");
     private final Store store;
 
     FriendOps(Store store) {
@@ -74,6 +74,20 @@ final class FriendOps {
                     if (r == null) return FormApi.error(404, "No such greeting");
                     r.put("status", "2".equals(p.get("status")) ? 2 : 3);
                     return FormApi.ok("");
+                }
+                case "black_list": {
+                    // the users this user blocked, 20 a page
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String id : store.blocked.getOrDefault(uid, Set.of())) {
+                        Map<String, Object> u = store.users.get(id);
+                        Map<String, Object> m = new HashMap<>();
+                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) m.put(k, u.get(k));
+                        m.put("id", id);
+                        list.add(m);
+                    }
+                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                    int from = Math.min(list.size(), (page - 1) * 20);
+                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
                 }
                 default:
                     return null;

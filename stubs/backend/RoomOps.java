@@ -136,6 +136,15 @@ final class RoomOps {
                     return FormApi.ok(page(list, p));
                 }
                 case "common/black_list_search": {
+                    if ("1".equals(p.get("type"))) {
+                        // type 1: the user's own black list
+                        String q = p.getOrDefault("search", "");
+                        for (String id : store.blocked.getOrDefault(uid, Set.of())) {
+                            Map<String, Object> u = store.users.get(id);
+                            if (q.equals(id) || q.equals(u.get("user_no")) || q.equals(u.get("nickname"))) return FormApi.ok(publicView(u));
+                        }
+                        return FormApi.error(404, "Nobody on the black list matches");
+                    }
                     if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can see its black list");
                     String q = p.getOrDefault("search", "");
                     for (String id : store.blackOf(roomId).keySet()) {

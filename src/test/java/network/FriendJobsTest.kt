@@ -2,6 +2,7 @@ package network
 
 import com.lorvofen.liaoba.model.ObservableUtils
 import com.lorvofen.liaoba.model.community.SquareNoticeLogic
+import com.lorvofen.liaoba.model.mine.PersonBlackListLogic
 import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.model.mine.UserListLogic
 import network.Jobs.Companion.await
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A friend request answered, the friend listed and named by a remark, then removed, through the profile and notice logic classes. */
+/** A friend request answered, the friend listed and named by a remark, removed and blocked, through the profile, notice and black list logic classes. */
 @RunWith(RobolectricTestRunner::class)
 class FriendJobsTest {
     private val jobs = Jobs()
@@ -40,5 +41,10 @@ class FriendJobsTest {
         assertEquals("Neighbour", await(ObservableUtils.getUserCenterOnservable(null, myId)).remarkName)
         await(UserDetailsPageLogic().cancelFriend(myId, otherId))
         assertTrue(await(UserListLogic().getDataList(1, "", "buddy_list")).isEmpty())
+
+        await(UserDetailsPageLogic().addToBlack(myId))
+        assertEquals(myId, await(PersonBlackListLogic().getBlackList("", 1)).single().user_id)
+        await(PersonBlackListLogic().removeBlackList("", myId))
+        assertTrue(await(PersonBlackListLogic().getBlackList("", 1)).isEmpty())
     }
 }
