@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the community square calls (feeds, a post and its comments, likes,
-// shares, deleting, the post permission and unread marks) under /community/.
+// shares, deleting, the post permission and unread marks, following and blocking authors, hiding and
+// reporting posts, a user's community figures) under /community/.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ final class CommunityOps {
     private final Map<Integer, List<Map<String, Object>>> comments = new HashMap<>();
     private final Map<String, Set<String>> likes = new HashMap<>();
     private final Map<String, Boolean> unreadRead = new HashMap<>();
+    /** Posts each user hid from their feeds. */
+    private final Map<String, Set<Integer>> shielded = new HashMap<>();
     private int nextComment = 1;
 
     CommunityOps(Store store) {
@@ -29,9 +32,14 @@ final class CommunityOps {
         switch (path) {
             case "get_post_list":
             case "get_new_post_list":
-            case "get_follow_post_list":
             case "get_post_list_and_top_list":
                 return FormApi.ok(page(allPosts(userId), body));
+            case "get_follow_post_list": {
+                // the posts of the authors the user follows
+                List<Map<String, Object>> followed = new ArrayList<>();
+                for (Map<String, Object> p : allPosts(userId)) if (store.followsOf(userId).contains(String.valueOf(p.get("user_id")))) followed.add(p);
+                return FormApi.ok(page(followed, body));
+            }
             case "get_top_post_list":
             case "get_hot_topic":
             case "get_my_topic_list":
@@ -100,15 +108,62 @@ final class CommunityOps {
                 }
                 return FormApi.ok(new HashMap<>());
             }
+            case "follow_user": {
+                String author = String.valueOf(intOf(body, "id"));
+                if (!store.users.containsKey(author) || author.equals(userId)) return FormApi.error(404, "No such user");
+                if (store.followsOf(userId).add(author)) store.unread.get(author).merge("user_fans", 1, Integer::sum);
+                return FormApi.ok(new HashMap<>());
+            }
+            case "block_user": {
+                String author = String.valueOf(intOf(body, "object_id"));
+                if (!store.users.containsKey(author)) return FormApi.error(404, "No such user");
+                store.blocked.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>()).add(author);
+                return FormApi.ok(new HashMap<>());
+            }
+            case "shield_post":
+            case "report_post": {
+                int id = intOf(body, "id");
+                if (find(id, userId) == null) return FormApi.error(404, "No such post");
+                if (path.equals("report_post")) BackendStandIn.LOG.info("post " + id + " reported by " + userId + " (reason " + intOf(body, "report_reason") + ")");
+                else shielded.computeIfAbsent(userId, k -> new HashSet<>()).add(id);
+                return FormApi.ok(new HashMap<>());
+            }
+            case "delete_comment": {
+                int id = intOf(body, "id");
+                for (List<Map<String, Object>> list : comments.values()) {
+                    if (list.removeIf(c -> id == (Integer) c.get("id") && Integer.parseInt(userId) == (Integer) c.get("from_uid"))) return FormApi.ok(new HashMap<>());
+                }
+                return FormApi.error(404, "No such comment of yours");
+            }
+            case "get_user_community_info": {
+                // the user's posts' likes and comments, and whether they posted at all
+                String who = body.has("user_id") ? String.valueOf(intOf(body, "user_id")) : userId;
+                int liked = 0;
+                int talked = 0;
+                for (Map<String, Object> post : store.postsOf(who)) {
+                    int id = postIdOf(post);
+                    liked += likes.getOrDefault("1:" + id, Set.of()).size();
+                    talked += comments.getOrDefault(id, List.of()).size();
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("isCreate", store.postsOf(who).isEmpty() ? 0 : 1);
+                info.put("total_like", liked);
+                info.put("total_hot", liked + talked);
+                return FormApi.ok(info);
+            }
             default:
                 return null;
         }
     }
 
-    /** Every user's posts, newest first, as the feeds show them to userId. */
+    /** Every user's posts, newest first, as the feeds show them to userId (without the posts they hid or blocked authors' posts). */
     private List<Map<String, Object>> allPosts(String userId) {
         List<Map<String, Object>> all = new ArrayList<>();
-        for (List<Map<String, Object>> list : store.posts.values()) all.addAll(list);
+        Set<String> blocked = store.blocked.getOrDefault(userId, Set.of());
+        Set<Integer> hidden = shielded.getOrDefault(userId, Set.of());
+        for (List<Map<String, Object>> list : store.posts.values()) {
+            for (Map<String, Object> p : list) if (!blocked.contains(p.get("user_id")) && !hidden.contains(postIdOf(p))) all.add(p);
+        }
         all.sort((a, b) -> Integer.compare(postIdOf(b), postIdOf(a)));
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> p : all) shown.add(view(p, userId));

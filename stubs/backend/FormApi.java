@@ -203,6 +203,7 @@ final class FormApi {
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
+                if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

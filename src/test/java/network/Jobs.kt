@@ -2,6 +2,7 @@ package network
 
 import android.os.Looper
 import backend.BackendStandIn
+import app.util.UserHelper
 import com.lorvofen.base.BaseModuleApp
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,11 @@ class Jobs {
         return u
     }
 
-    /** Makes the app send as this user. */
+    /** Makes the app send as this user, as a login leaves it (the community API reads the token from UserHelper). */
     fun actAs(user: Map<String, Any>) {
         BaseModuleApp.token = user["token"] as String
+        UserHelper.putString("token", user["token"] as String)
+        UserHelper.putString("id", user["user_id"] as String)
     }
 
     fun stop() {
