@@ -21,6 +21,7 @@ final class FormApi {
     private final FriendOps friends;
     private final WalletOps wallet;
     private final FamilyOps families;
+    private final BroadcastOps broadcasts;
 
     FormApi(Store store) {
         this.store = store;
@@ -32,6 +33,7 @@ final class FormApi {
         this.friends = new FriendOps(store);
         this.wallet = new WalletOps(store);
         this.families = new FamilyOps(store);
+        this.broadcasts = new BroadcastOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -203,6 +205,7 @@ final class FormApi {
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
+                if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }

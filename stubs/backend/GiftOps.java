@@ -15,7 +15,9 @@ import java.util.Set;
 final class GiftOps {
     private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "room/gift_give_all_online",
-            "room/gift_give_all_on_seat", "video/send_gift_video", "video/video_backpack_gift");
+            "room/gift_give_all_on_seat", "video/send_gift_video", "video/video_backpack_gift", "room/ranking_list");
+    /** Coins each user gave in gifts in each room: the room's contribution ranking. */
+    private final Map<String, Map<String, Long>> roomGiving = new HashMap<>();
     private final Store store;
 
     GiftOps(Store store) {
@@ -27,6 +29,22 @@ final class GiftOps {
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
         synchronized (store) {
+            if (op.equals("ranking_list")) {
+                // the room's givers, most coins first; "period" carries the page
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map.Entry<String, Long> e : roomGiving.getOrDefault(p.getOrDefault("room_id", ""), Map.of()).entrySet()) {
+                    Map<String, Object> u = store.users.get(e.getKey());
+                    Map<String, Object> r = new HashMap<>();
+                    for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level"}) r.put(k, u.get(k));
+                    r.put("value", e.getValue());
+                    r.put("cost_money", e.getValue());
+                    list.add(r);
+                }
+                list.sort((a, b) -> Long.compare((Long) b.get("value"), (Long) a.get("value")));
+                int page = Math.max(1, number(p.getOrDefault("period", "1")));
+                int from = Math.min(list.size(), (page - 1) * 20);
+                return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+            }
             if (op.equals("gift_list")) {
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(i));
@@ -55,6 +73,7 @@ final class GiftOps {
             long each = (long) PRICES[index - 1] * number;
             if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
             for (String id : to) store.receive(id, each);
+            if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
             Integer seat = store.seatOf(roomId, to.get(0));
             Map<String, Object> result = new HashMap<>();

@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomMemberListLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.first
@@ -68,7 +69,7 @@ class SeatGiftJobsTest {
     }
 
     @Test
-    fun aGiftIsPaidBySenderAndCountsToTheReceiversCharm() {
+    fun aGiftIsPaidBySenderAndRanksSenderInTheRoomAndReceiverByCharm() {
         jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 4))
         jobs.actAs(owner)
@@ -80,6 +81,7 @@ class SeatGiftJobsTest {
         assertEquals(guestId, sent.accepter_id)
         assertEquals(4, sent.targetSeat)
         assertEquals(1000.0 - 2 * gift.price.toDouble(), await(TreasureLogic().getCredit("")).credit, 0.0)
+        assertEquals(owner["user_id"], await(ChatRoomRankingListLogic().getRankingList(null, roomId, 2, 1, 0)).single().user_id)
         val charm = RankingViewModel()
         charm.setFilter(1, 0)
         charm.loadRankings(1)
