@@ -22,6 +22,7 @@ final class FormApi {
     private final WalletOps wallet;
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
+    private final ActivityOps activities;
 
     FormApi(Store store) {
         this.store = store;
@@ -34,6 +35,7 @@ final class FormApi {
         this.wallet = new WalletOps(store);
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
+        this.activities = new ActivityOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -206,6 +208,7 @@ final class FormApi {
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
+                if (answer == null) answer = activities.answer(module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }

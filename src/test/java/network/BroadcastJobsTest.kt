@@ -1,9 +1,14 @@
 package network
 
 import com.lorvofen.base.net.exception.ResponseThrowable
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.chatRoom.CRBroadcastSquLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomDetailActivityLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGatherEditLogic
+import com.lorvofen.liaoba.model.home.ActivityLogic
 import com.lorvofen.liaoba.model.home.BroadcastLogic
+import com.lorvofen.liaoba.rxjava2.ResultTransformer
 import network.Jobs.Companion.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A room broadcast sent, seen by others on the broadcast list and deleted by its sender, through the broadcast logic classes. */
+/** A room broadcast and a room activity: sent or created, seen and followed by others, through the broadcast and activity logic classes. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastJobsTest {
     private val jobs = Jobs()
@@ -38,5 +43,22 @@ class BroadcastJobsTest {
         jobs.actAs(owner)
         await(CRBroadcastSquLogic().deleteGatherMessage(id, roomId))
         assertTrue(await(CRBroadcastSquLogic().getBroadcastList(1)).isEmpty())
+    }
+
+    @Test
+    fun anActivityInARoomIsListedAndFollowed() {
+        jobs.actAs(owner)
+        val start = System.currentTimeMillis() / 1000 + 3600
+        await(ApiClient.getInstance().build().create(CommonApi::class.java).postResult(RequestParamsBuilder().put("op", "create")
+            .put("theme", "Poetry night").put("start_time", start).put("duration", 60).put("room_id", roomId)
+            .put("activity_type", "2").buildParam("activity")).compose(ResultTransformer()))
+
+        jobs.actAs(other)
+        val listed = await(ActivityLogic().getActivityList(1, 1, 2)).single()
+        assertEquals("Poetry night", listed.title)
+        await(ActivityLogic().subscribe(listed.id, true))
+        val inRoom = await(ChatRoomDetailActivityLogic().getActivityList(1, roomId)).single()
+        assertTrue(inRoom.Is_follow())
+        assertEquals(1, inRoom.number)
     }
 }
