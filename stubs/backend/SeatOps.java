@@ -16,7 +16,7 @@ final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/off_seat", "room/seat_status_change",
             "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
-            "room/user_permission", "room/UserAuth", "room/chat_room_member_list");
+            "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/leaveroom");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -56,6 +56,12 @@ final class SeatOps {
                     Integer mine = store.seatOf(roomId, uid);
                     if (mine != null) seats.remove(mine);
                     seats.put(seat, uid);
+                    return FormApi.ok("");
+                }
+                case "leaveroom": {
+                    // leaving the room frees the user's seat; the socket's leave takes them off the online list
+                    Integer mine = store.seatOf(roomId, uid);
+                    if (mine != null) seats.remove(mine);
                     return FormApi.ok("");
                 }
                 case "off_seat": {

@@ -35,7 +35,7 @@ class SeatGiftJobsTest {
     private fun code(request: Observable<*>) = (runCatching { await(request) }.exceptionOrNull() as ResponseThrowable).code
 
     @Test
-    fun aTakenOrClosedSeatIsRefusedUntilFreed() {
+    fun aTakenOrClosedSeatIsRefusedUntilFreedOrLeft() {
         jobs.actAs(owner)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
         await(ChatRoomLogic().changeSeatStatus(roomId, 2, false))
@@ -49,6 +49,9 @@ class SeatGiftJobsTest {
         call { ApiRoomImpl.downSeat(roomId).first() }
         await(ChatRoomLogic().killOutOfSeat(roomId, 3, guestId))
         jobs.actAs(guest)
+        await(ChatRoomLogic().upSeat(null, roomId, 1))
+        call { ApiRoomImpl.leaveRoom(roomId).first() }
+        jobs.actAs(owner)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
     }
 
