@@ -19,6 +19,10 @@ final class FormApi {
     private final SeatOps seats;
     private final GiftOps gifts;
     private final FriendOps friends;
+    private final WalletOps wallet;
+    private final FamilyOps families;
+    private final BroadcastOps broadcasts;
+    private final ActivityOps activities;
 
     FormApi(Store store) {
         this.store = store;
@@ -28,6 +32,10 @@ final class FormApi {
         this.seats = new SeatOps(store);
         this.gifts = new GiftOps(store);
         this.friends = new FriendOps(store);
+        this.wallet = new WalletOps(store);
+        this.families = new FamilyOps(store);
+        this.broadcasts = new BroadcastOps(store);
+        this.activities = new ActivityOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -59,7 +67,20 @@ final class FormApi {
             case "login_new/google":
             case "login_new/facebook":
                 return error(403, "This sign-in is not available; use phone or mail");
-            case "user_basic/destroy":
+            case "user_basic/destroy_info": {
+                // what stands in the way of deleting the account: a recent password change, coins left, a family
+                if (me == null) return notLoggedIn();
+                long changed = ((Number) me.getOrDefault("pwd_changed", 0L)).longValue();
+                Map<String, Object> info = new HashMap<>();
+                info.put("isChangePasswordRecently", System.currentTimeMillis() / 1000 - changed < 7 * 86400 ? 1 : 0);
+                info.put("isBanRecently", 0);
+                info.put("settle_bills", store.balanceOf((String) me.get("user_id")) == 0);
+                info.put("aristocracy_or_sVip", false);
+                info.put("isFamily", me.containsKey("family_id") ? 1 : 0);
+                info.put("isRoom", 0);
+                return ok(info);
+            }
+            case "user_basic/destroy_apply":
                 if (me == null) return notLoggedIn();
                 store.pendingDeletion.add((String) me.get("user_id"));
                 me.put("frozen_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -184,6 +205,11 @@ final class FormApi {
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
                 if (answer == null) answer = friends.answer(module, op, p, me);
+                if (answer == null) answer = wallet.answer(module, op, p, me);
+                if (answer == null) answer = families.answer(module, op, p, me);
+                if (answer == null) answer = broadcasts.answer(module, op, p, me);
+                if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

@@ -136,6 +136,15 @@ final class RoomOps {
                     return FormApi.ok(page(list, p));
                 }
                 case "common/black_list_search": {
+                    if ("1".equals(p.get("type"))) {
+                        // type 1: the user's own black list
+                        String q = p.getOrDefault("search", "");
+                        for (String id : store.blocked.getOrDefault(uid, Set.of())) {
+                            Map<String, Object> u = store.users.get(id);
+                            if (q.equals(id) || q.equals(u.get("user_no")) || q.equals(u.get("nickname"))) return FormApi.ok(publicView(u));
+                        }
+                        return FormApi.error(404, "Nobody on the black list matches");
+                    }
                     if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can see its black list");
                     String q = p.getOrDefault("search", "");
                     for (String id : store.blackOf(roomId).keySet()) {
@@ -156,7 +165,8 @@ final class RoomOps {
                     if (online != null) {
                         for (Integer id : online) {
                             Map<String, Object> m = publicView(store.users.get(String.valueOf(id)));
-                            m.put("is_admin", r != null && m.get("user_id").equals(r.get("user_id")) ? 1 : 0);
+                            m.put("user_type", store.roleIn(roomId, String.valueOf(id)));
+                            m.put("is_admin", store.roleIn(roomId, String.valueOf(id)) >= 3 ? 1 : 0);
                             list.add(m);
                         }
                     }
@@ -172,6 +182,7 @@ final class RoomOps {
                     if (!store.passwords.get(uid).equals(Store.digest(p.getOrDefault("old_pwd", "")))) return FormApi.error(401, "Wrong password");
                     if (p.getOrDefault("new_pwd", "").isEmpty()) return FormApi.error(422, "Enter a new password");
                     store.passwords.put(uid, Store.digest(p.get("new_pwd")));
+                    me.put("pwd_changed", System.currentTimeMillis() / 1000);
                     return FormApi.ok("");
                 }
                 case "user_basic/follow": {
