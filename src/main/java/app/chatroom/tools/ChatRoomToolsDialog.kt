@@ -25,12 +25,12 @@ class ChatRoomToolsDialog :
     BaseDialogFragment<ViewChatRoomBottomToolsDialogBinding, AVChatRoomViewModel>() {
 
     override fun createConfig() = super.createConfig().apply {
-        setGravity(Gravity.BOTTOM)
-        setMatchParentWidth(true)
-        setDimmed(true)
+        gravity = Gravity.BOTTOM
+        isMatchParentWidth = true
+        isDimmed = true
     }
 
-    override fun getViewModelKey(): String? {
+    override fun getViewModelKey(): String {
         // This key, together with the activity owner below, makes this dialog share one
         // AVChatRoomViewModel with anything else in the activity that uses the same key. h5Games
         // is read from that shared instance.
@@ -82,7 +82,7 @@ class ChatRoomToolsDialog :
                                             list.add(bean)
                                         }
                                     }
-                                    H5GamesDialog.newInstance(list, index)
+                                    H5GamesDialog.create(list, index)
                                         .show(it.supportFragmentManager, H5GamesDialog::class.java.simpleName)
                                 }
                             }
