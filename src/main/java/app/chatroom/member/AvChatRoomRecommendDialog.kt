@@ -41,8 +41,8 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
 
     override fun initOptions() {
         mPickerOptions.gravity = Gravity.END
-        mPickerOptions.containerId = R.id.dialog
-        mPickerOptions.background = ResourceUtils.getColor(R.color.transparent)
+        mPickerOptions.decorViewId = R.id.dialog
+        mPickerOptions.backgroundColor = ResourceUtils.getColor(R.color.transparent)
         mPickerOptions.cancelOnTouchOutside = true
         mPickerOptions.cancelable = false
         animGravity = Gravity.END
@@ -75,16 +75,16 @@ class AvChatRoomRecommendDialog(activity: FragmentActivity) :
         recyclerView.adapter = recommendAdapter
         // Each emitted page is appended to the list rather than replacing it. A null emission
         // throws here.
-        viewModel.recommendPage.observe(this) { data ->
+        viewModel.recommendPage.observe(activity) { data ->
             recommendAdapter.addPageData(data!!)
         }
-        viewModel.topNumber.observe(this) { value ->
-            binding.roomPinNum.text = ViewUtils.highlightText(
+        viewModel.topNumber.observe(activity) { value ->
+            binding.roomPinNum.text = ViewUtils.highlight(
                 StringUtils.format(R.string.channel_pin_num, value.toString()),
-                value.toString(), Color.parseColor("#FFFAA7")
+                value.toString(), R.color.channel_pin_highlight
             )
         }
-        viewModel.topStatus.observe(this) { value ->
+        viewModel.topStatus.observe(activity) { value ->
             binding.roomPin.visibility = if (value == 1) View.GONE else View.VISIBLE
         }
         binding.recommendClose.setOnClickListener { view: View -> this.onCloseClick(view) }
