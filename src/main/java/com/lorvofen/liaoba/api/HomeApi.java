@@ -175,4 +175,12 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
     Observable<HttpResponse<List<com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean>>> getDiscoverData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.RankingCPBeanMain>> getCPRankingList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.RankingCPBean>>> getWeeklyCpRankingList(@FieldMap Map<String, String> params);
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
@@ -18,12 +18,12 @@ public final class FragmentRankingListCpMineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar progressActivity;
+  public final ProgressLinearLayout progressActivity;
 
   @NonNull
   public final RecyclerView recycler;
 
-  private FragmentRankingListCpMineBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressActivity, @NonNull RecyclerView recycler) {
+  private FragmentRankingListCpMineBinding(@NonNull LinearLayout rootView, @NonNull ProgressLinearLayout progressActivity, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.progressActivity = progressActivity;
     this.recycler = recycler;
@@ -55,7 +55,7 @@ public final class FragmentRankingListCpMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_activity;
-      ProgressBar progressActivity = ViewBindings.findChildViewById(rootView, id);
+      ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }

@@ -144,7 +144,7 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
     private fun showPickerMenu(){
         // The dialog is created lazily and reused on later taps.
         if(picker == null){
-            picker = ActionDialog(context)
+            picker = ActionDialog(requireContext())
         }
         // The options are string resource ids, and they come back as opName in onOptionSelected.
         picker?.show(this,R.string.ranking_cp_del,R.string.chat_room_operation_member_detail)

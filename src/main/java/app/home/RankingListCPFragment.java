@@ -41,7 +41,7 @@ import java.util.List;
 public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpBinding, RankingListCPLogic, RankingListCPPresenterImp>
         implements RankingListCPContract.View {
 
-    private RequestManager imageRequest;
+    private com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest;
     /**
      * Stays 1 only without arguments. With arguments but no "type" key, getInt gives 0.
      */

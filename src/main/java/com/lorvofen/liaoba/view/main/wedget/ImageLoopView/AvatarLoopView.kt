@@ -32,9 +32,9 @@ class AvatarLoopView @JvmOverloads constructor(
         val isRtl = UserHelper.isRtlLocale()
         val animator = AvatarLoopItemAnimator();
         with(animator) {
-            w(300);
-            z(300);
-            y(300);
+            addDuration = 300;
+            removeDuration = 300;
+            moveDuration = 300;
         }
         binding.recyclerView.itemAnimator = animator
         // The decoration is given this view so it can read spacing.
