@@ -1,15 +1,19 @@
 package app.util
 
+import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.lorvofen.liaoba.common.base.BaseApplication
 import java.util.WeakHashMap
 
@@ -43,6 +47,35 @@ object ViewUtils {
         val start = textView.text.indexOf(highlight)
         if (start < 0) return
         setSpanColor(textView, start, start + highlight.length, highlightColorRes)
+    }
+
+    /** [text] with every occurrence of [keyword] coloured with the colour resource [colorRes]. */
+    @JvmStatic
+    fun highlight(text: String?, keyword: String?, colorRes: Int): CharSequence {
+        val span = SpannableString(text ?: "")
+        if (keyword.isNullOrEmpty()) return span
+        val color = ContextCompat.getColor(BaseApplication.context, colorRes)
+        var start = span.indexOf(keyword, ignoreCase = true)
+        while (start >= 0) {
+            span.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = span.indexOf(keyword, start + keyword.length, ignoreCase = true)
+        }
+        return span
+    }
+
+    /** Loads the gift picture [thumb] (else [url]) into [imageView]; its description says the gift count. */
+    @JvmStatic
+    fun loadGiftImage(context: Context, imageView: ImageView, url: String?, thumb: String?, number: Int) {
+        val path = if (thumb.isNullOrEmpty()) url else thumb
+        Glide.with(context).load(ImageUrlUtils.getFullUrl(path)).into(imageView)
+        imageView.contentDescription = "x$number"
+    }
+
+    /** Lets [textView]'s link spans take clicks, without a highlight on the pressed span. */
+    @JvmStatic
+    fun setupTextView(textView: TextView) {
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        textView.highlightColor = Color.TRANSPARENT
     }
 
     /** When [target] (a view, dialog, screen ...) was last clicked, in ms; 0 if never. */
@@ -104,6 +137,12 @@ object ViewUtils {
         textView.isSingleLine = true
         textView.ellipsize = TextUtils.TruncateAt.END
         textView.paint.isFakeBoldText = true
+    }
+
+    /** Draws the text in bold (fake bold, whatever the typeface). */
+    @JvmStatic
+    fun setBold(textView: TextView?) {
+        textView?.paint?.isFakeBoldText = true
     }
 
     /** Empties a recycled text view: no text and no compound drawables. */
