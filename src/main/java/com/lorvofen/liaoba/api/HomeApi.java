@@ -94,7 +94,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getGameList(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.home.HomeGameListBean>> getGameList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
@@ -130,7 +130,7 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    Observable<HttpResponse<Object>> getRoomListByGameId(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<com.lorvofen.liaoba.bean.home.GameRoomListBean>> getRoomListByGameId(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class GameInfo implements Serializable {
     @SerializedName("item_type") private int itemType;
-    @SerializedName("room_list") private List<Object> roomList;
+    @SerializedName("room_list") private List<Room> roomList;
     @SerializedName("total_player") private int totalPlayer;
     @SerializedName("rank_list") private String rankList;
 
@@ -18,11 +18,11 @@ public class GameInfo implements Serializable {
         this.itemType = itemType;
     }
 
-    public List<Object> getRoomList() {
+    public List<Room> getRoomList() {
         return roomList;
     }
 
-    public void setRoomList(List<Object> roomList) {
+    public void setRoomList(List<Room> roomList) {
         this.roomList = roomList;
     }
 

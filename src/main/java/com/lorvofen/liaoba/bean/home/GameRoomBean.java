@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class GameRoomBean implements Serializable {
     @SerializedName("item_type") private int itemType;
-    @SerializedName("game_rooms") private String gameRooms;
+    @SerializedName("game_rooms") private java.util.List<GameRoomBean> gameRooms;
     @SerializedName("room_name") private String roomName;
     @SerializedName("online_num") private String onlineNum;
     private String country;
@@ -28,11 +28,11 @@ public class GameRoomBean implements Serializable {
         this.itemType = itemType;
     }
 
-    public String getGameRooms() {
+    public java.util.List<GameRoomBean> getGameRooms() {
         return gameRooms;
     }
 
-    public void setGameRooms(String gameRooms) {
+    public void setGameRooms(java.util.List<GameRoomBean> gameRooms) {
         this.gameRooms = gameRooms;
     }
 
