@@ -27,50 +27,36 @@ class FoodieHotIconAnimator(view: ViewGroup) {
      * Rotates 0→20° over 100 ms, then 20→-20° over 200 ms, then back to 0° over 100 ms. Each step
      * starts from the previous step's runAfterDelay callback.
      */
-    private fun playRotationSequence(view: View) {
+    private fun playRotationSequence(view: View) = with(AnimationHelper) {
         // 正转
-        AnimationHelper.start(
-            AnimationHelper.runAfterDelay(
-                AnimationHelper.createAnimatorViewSet(
-                    view,
+        view.createAnimatorViewSet(
+            AnimProperty.Rotation,
+            0f,
+            20f,
+            100L,
+            1,
+            interpolator = AccelerateDecelerateInterpolator()
+        ).runAfterDelay(100L) {
+            // 反转
+            view.createAnimatorViewSet(
+                AnimProperty.Rotation,
+                20f,
+                -20f,
+                200L,
+                1,
+                interpolator = AccelerateDecelerateInterpolator()
+            ).runAfterDelay(200L) {
+                // 恢复原转
+                view.createAnimatorViewSet(
                     AnimProperty.Rotation,
+                    -20f,
                     0f,
-                    20f,
                     100L,
                     1,
                     interpolator = AccelerateDecelerateInterpolator()
-                ),
-                100L
-            ) {
-                // 反转
-                AnimationHelper.start(
-                    AnimationHelper.runAfterDelay(
-                        AnimationHelper.createAnimatorViewSet(
-                            view,
-                            AnimProperty.Rotation,
-                            20f,
-                            -20f,
-                            200L,
-                            1,
-                            interpolator = AccelerateDecelerateInterpolator()
-                        ), 200L
-                    ) {
-                        // 恢复原转
-                        AnimationHelper.start(
-                            AnimationHelper.createAnimatorViewSet(
-                                view,
-                                AnimProperty.Rotation,
-                                -20f,
-                                0f,
-                                100L,
-                                1,
-                                interpolator = AccelerateDecelerateInterpolator()
-                            )
-                        )
-                    }
-                )
-            }
-        )
+                ).start5()
+            }.start5()
+        }.start5()
     }
 
     private fun startTimer(view: View) {
