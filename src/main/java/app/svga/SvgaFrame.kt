@@ -4,24 +4,26 @@ import android.graphics.Matrix
 import com.opensource.svgaplayer.proto.FrameEntity
 import org.json.JSONException
 import org.json.JSONObject
-import geometry.Rect2
+import com.opensource.svgaplayer.entities.SVGAPathEntity
+import com.opensource.svgaplayer.entities.SVGAVideoShapeEntity
+import com.opensource.svgaplayer.utils.SVGARect
 
 class SvgaFrame {
     var alpha: Double = 0.0
         private set
-    var rect: Rect2 = Rect2(0.0, 0.0, 0.0, 0.0)
+    var rect: SVGARect = SVGARect(0.0, 0.0, 0.0, 0.0)
         private set
     val matrix: Matrix = Matrix()
-    var clipPath: ClipPath? = null
+    var clipPath: SVGAPathEntity? = null
         private set
-    var shapes: List<SvgaShape> = emptyList()
+    var shapes: List<SVGAVideoShapeEntity> = emptyList()
 
     constructor(obj: FrameEntity) {
         // A missing alpha gives 0.0, so the frame is fully transparent unless the source sets it.
         // A missing layout keeps the all-zero rect.
         alpha = obj.alpha?.toDouble() ?: 0.0
         obj.layout?.let {
-            rect = Rect2(
+            rect = SVGARect(
                 x = it.x?.toDouble() ?: 0.0,
                 y = it.y?.toDouble() ?: 0.0,
                 width = it.width?.toDouble() ?: 0.0,
@@ -42,17 +44,17 @@ class SvgaFrame {
         }
         obj.clipPath?.let {
             if (it.isNotEmpty()) {
-                clipPath = ClipPath(it)
+                clipPath = SVGAPathEntity(it)
             }
         }
-        shapes = obj.shapes.map { SvgaShape(it) }
+        shapes = obj.shapes.map { SVGAVideoShapeEntity(it) }
     }
 
     @Throws(JSONException::class)
     constructor(obj: JSONObject) {
         alpha = obj.optDouble("alpha", 0.0)
         obj.optJSONObject("layout")?.let {
-            rect = Rect2(
+            rect = SVGARect(
                 x = it.optDouble("x", 0.0),
                 y = it.optDouble("y", 0.0),
                 width = it.optDouble("width", 0.0),
@@ -68,18 +70,18 @@ class SvgaFrame {
             )
             matrix.setValues(values)
         }
-        // optString gives an empty string for a missing key, so no ClipPath is built then.
+        // optString gives an empty string for a missing key, so no SVGAPathEntity is built then.
         val path = obj.optString("clipPath")
         if (path != null && path.isNotEmpty()) {
-            clipPath = ClipPath(path)
+            clipPath = SVGAPathEntity(path)
         }
         obj.optJSONArray("shapes")?.let { shapesList ->
-            val list = mutableListOf<SvgaShape>()
+            val list = mutableListOf<SVGAVideoShapeEntity>()
             for (i in 0 until shapesList.length()) {
                 // Array entries that are not objects are skipped instead of failing the whole
                 // frame.
                 shapesList.optJSONObject(i)?.let {
-                    list.add(SvgaShape(it))
+                    list.add(SVGAVideoShapeEntity(it))
                 }
             }
             shapes = list.toList()
