@@ -1,6 +1,6 @@
 package app.plugin.config
 
-import config.AppConfig
+import com.lorvofen.liaoba.bean.AppConfig
 
 /**
  * Only shouldApply has a default, so implementers must supply every other callback.
