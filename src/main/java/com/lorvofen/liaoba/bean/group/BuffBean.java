@@ -11,6 +11,10 @@ public class BuffBean implements Serializable {
     public BuffBean() {
     }
 
+    public BuffBean(boolean enable) {
+        this.enable = enable;
+    }
+
     public BuffBean(boolean enable, long endTime) {
         this.enable = enable;
         this.endTime = endTime;
@@ -22,11 +26,12 @@ public class BuffBean implements Serializable {
         this.name = name;
     }
 
-    public boolean isEnable() {
+    /** Whether the buff (a mute, a freeze ...) is in force. */
+    public boolean getStatus() {
         return enable;
     }
 
-    public void setEnable(boolean enable) {
+    public void setStatus(boolean enable) {
         this.enable = enable;
     }
 
@@ -38,11 +43,12 @@ public class BuffBean implements Serializable {
         this.endTime = endTime;
     }
 
-    public String getName() {
+    /** Who set the buff. */
+    public String getUser() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setUser(String name) {
         this.name = name;
     }
 }
