@@ -70,13 +70,13 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
 
         viewModel.skillList.observe(this) {
             // Pages are dropped while this adapter's weakRecyclerView is null.
-            emptyAdapter?.weakRecyclerView ?: return@observe
+            emptyAdapter?.recyclerViewOrNull ?: return@observe
             emptyAdapter?.addPageData(it)
         }
         viewModel.searchResults.observe(this) {
             // Until onResult first attaches searchAdapter, its weakRecyclerView is null and
             // results arriving here are dropped.
-            searchAdapter?.weakRecyclerView ?: return@observe
+            searchAdapter?.recyclerViewOrNull ?: return@observe
             searchAdapter?.addPageData(it)
         }
         viewModel.loadSkillList(1)
@@ -96,13 +96,13 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
                 // Does nothing once the fragment is detached from its activity.
                 activity?.let {
                     val launcher = AVChatRoomPropsActivity
-                    val intent = launcher.createIntent(
+                    val intent = launcher.buildBundle(
                         bean.userId ?: "",
                         bean.nickname ?: "",
                         bean.avatar ?: "",
                         bean.type
                     )
-                    launcher.launch(it, intent, viewModel.groupId, 0x1101)
+                    launcher.launchForResult(it, intent, viewModel.groupId, 0x1101)
                 }
             }
         }
