@@ -14,19 +14,19 @@ import com.turtalk.ziya.R;
 /** Data binding for activity_av_chat_room_setting. */
 public abstract class ActivityAvChatRoomSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View avChatRoomAdminList;
+  public final com.lorvofen.liaoba.common.widget.TextLay avChatRoomAdminList;
 
   @NonNull
-  public final View avChatRoomBlockList;
+  public final com.lorvofen.liaoba.common.widget.TextLay avChatRoomBlockList;
 
   @NonNull
-  public final View avChatRoomChatLimit;
+  public final com.lorvofen.liaoba.common.widget.TextLay avChatRoomChatLimit;
 
   @NonNull
-  public final View avChatRoomIntroduce;
+  public final com.lorvofen.liaoba.common.widget.TextLay avChatRoomIntroduce;
 
   @NonNull
-  public final View avChatRoomTitle;
+  public final com.lorvofen.liaoba.common.widget.TextLay avChatRoomTitle;
 
   @NonNull
   public final ImageView avatarModify;
@@ -37,7 +37,7 @@ public abstract class ActivityAvChatRoomSettingBinding extends ViewDataBinding {
   @NonNull
   public final EditText groupIntroduction;
 
-  protected ActivityAvChatRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, View avChatRoomAdminList, View avChatRoomBlockList, View avChatRoomChatLimit, View avChatRoomIntroduce, View avChatRoomTitle, ImageView avatarModify, ImageView groupAvatar, EditText groupIntroduction) {
+  protected ActivityAvChatRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.lorvofen.liaoba.common.widget.TextLay avChatRoomAdminList, com.lorvofen.liaoba.common.widget.TextLay avChatRoomBlockList, com.lorvofen.liaoba.common.widget.TextLay avChatRoomChatLimit, com.lorvofen.liaoba.common.widget.TextLay avChatRoomIntroduce, com.lorvofen.liaoba.common.widget.TextLay avChatRoomTitle, ImageView avatarModify, ImageView groupAvatar, EditText groupIntroduction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avChatRoomAdminList = avChatRoomAdminList;
     this.avChatRoomBlockList = avChatRoomBlockList;

@@ -41,11 +41,11 @@ public class ActivityAvChatRoomSettingBindingImpl extends ActivityAvChatRoomSett
 
   private ActivityAvChatRoomSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.lorvofen.liaoba.common.widget.TextLay) bindings[1]
+        , (com.lorvofen.liaoba.common.widget.TextLay) bindings[2]
+        , (com.lorvofen.liaoba.common.widget.TextLay) bindings[3]
+        , (com.lorvofen.liaoba.common.widget.TextLay) bindings[4]
+        , (com.lorvofen.liaoba.common.widget.TextLay) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.EditText) bindings[8]

@@ -7,24 +7,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_av_chat_room_chat_limit. */
 public abstract class DialogAvChatRoomChatLimitBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox groupChatLimit;
+  public final RadioGroup groupChatLimit;
 
   @NonNull
-  public final TextView radioChatLimit1;
+  public final RadioButton radioChatAdmin;
 
   @NonNull
-  public final TextView radioChatLimit24;
+  public final RadioButton radioChatLimit0;
 
-  protected DialogAvChatRoomChatLimitBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox groupChatLimit, TextView radioChatLimit1, TextView radioChatLimit24) {
+  @NonNull
+  public final RadioButton radioChatLimit1;
+
+  @NonNull
+  public final RadioButton radioChatLimit24;
+
+  protected DialogAvChatRoomChatLimitBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup groupChatLimit, RadioButton radioChatAdmin, RadioButton radioChatLimit0, RadioButton radioChatLimit1, RadioButton radioChatLimit24) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupChatLimit = groupChatLimit;
+    this.radioChatAdmin = radioChatAdmin;
+    this.radioChatLimit0 = radioChatLimit0;
     this.radioChatLimit1 = radioChatLimit1;
     this.radioChatLimit24 = radioChatLimit24;
   }

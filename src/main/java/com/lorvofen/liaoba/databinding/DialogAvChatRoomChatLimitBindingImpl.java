@@ -20,8 +20,10 @@ public class DialogAvChatRoomChatLimitBindingImpl extends DialogAvChatRoomChatLi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.group_chat_limit, 1);
-    sViewsWithIds.put(R.id.radio_chat_limit1, 2);
-    sViewsWithIds.put(R.id.radio_chat_limit24, 3);
+    sViewsWithIds.put(R.id.radio_chat_admin, 2);
+    sViewsWithIds.put(R.id.radio_chat_limit_0, 3);
+    sViewsWithIds.put(R.id.radio_chat_limit_1, 4);
+    sViewsWithIds.put(R.id.radio_chat_limit_24, 5);
   }
 
   // views
@@ -31,14 +33,16 @@ public class DialogAvChatRoomChatLimitBindingImpl extends DialogAvChatRoomChatLi
   private long mDirtyFlags = -1L;
 
   public DialogAvChatRoomChatLimitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogAvChatRoomChatLimitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.CheckBox) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.RadioGroup) bindings[1]
+        , (android.widget.RadioButton) bindings[2]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioButton) bindings[4]
+        , (android.widget.RadioButton) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -53,14 +53,14 @@ class AVChatRoomSettingActivity :
                 finish()
                 return
             }
-            viewModel.setSpeakType(chatLimit)
+            viewModel.showSpeakTypeHint(chatLimit)
             viewModel.titleText.postValue(groupName)
             viewModel.introduceText.postValue(introduce)
             Glide.with(this@AVChatRoomSettingActivity)
                 .load(ImageUrlUtils.thumbUrl(avatarUrl, 200))
                 .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f)))
                 .into(binding.groupAvatar)
-            viewModel.setGroupId(groupId)
+            viewModel.groupId = groupId
         }
         binding.avatarModify.setOnClickListener(::onClick)
         binding.avChatRoomTitle.setOnClickListener(::onClick)
@@ -70,10 +70,10 @@ class AVChatRoomSettingActivity :
         binding.avChatRoomBlockList.setOnClickListener(::onClick)
         val gb = GradientDrawable()
         gb.setColor(Color.parseColor("#222222"))
-        gb.setCornerRadius(DensityUtils.dp2px(5f))
+        gb.setCornerRadius(DensityUtils.dp2px(5f).toFloat())
         binding.groupIntroduction.setBackground(gb)
         val gb2 = GradientDrawable()
-        gb2.setCornerRadius(DensityUtils.dp2px(10f))
+        gb2.setCornerRadius(DensityUtils.dp2px(10f).toFloat())
         gb2.setStroke(DensityUtils.dp2px(1f), Color.parseColor("#8f8f8f"))
         binding.groupAvatar.setBackground(gb2)
 
@@ -81,13 +81,13 @@ class AVChatRoomSettingActivity :
         // keep the arrows on the admin and block lists, matching the checks in onClick.
         if (!UserHelper.isSuperAdmin()) {
             if (!isGroupAdmin) {
-                binding.avChatRoomAdminList.setRightImage(null)
-                binding.avChatRoomBlockList.setRightImage(null)
+                binding.avChatRoomAdminList.setImageDrawable(null)
+                binding.avChatRoomBlockList.setImageDrawable(null)
             }
             binding.avatarModify.visibility = View.GONE
-            binding.avChatRoomTitle.setRightImage(null)
-            binding.avChatRoomIntroduce.setRightImage(null)
-            binding.avChatRoomChatLimit.setRightImage(null)
+            binding.avChatRoomTitle.setImageDrawable(null)
+            binding.avChatRoomIntroduce.setImageDrawable(null)
+            binding.avChatRoomChatLimit.setImageDrawable(null)
 
         }
     }
@@ -106,7 +106,7 @@ class AVChatRoomSettingActivity :
                 if(!UserHelper.isSuperAdmin()){
                     return
                 }
-                ItemMenuDialog.showMenu(
+                ItemMenuDialog.show(
                     this@AVChatRoomSettingActivity,
                     arrayListOf(
                         MenuItem(
@@ -145,7 +145,7 @@ class AVChatRoomSettingActivity :
                 }
                 // The request code sends the edited text to the matching branch in
                 // onActivityResult.
-                ChatRoomInfoEditActivity.start(
+                ChatRoomInfoEditActivity.startForResult(
                     this@AVChatRoomSettingActivity,
                     -1,
                     binding.avChatRoomTitle.getContent(),
@@ -155,7 +155,7 @@ class AVChatRoomSettingActivity :
                 if(!UserHelper.isSuperAdmin()){
                     return
                 }
-                ChatRoomInfoEditActivity.start(
+                ChatRoomInfoEditActivity.startForResult(
                     this@AVChatRoomSettingActivity,
                     -2,
                     binding.groupIntroduction.getText().toString(),
@@ -233,7 +233,7 @@ class AVChatRoomSettingActivity :
                 }
             }
             val gb = GradientDrawable()
-            gb.setCornerRadius(DensityUtils.dp2px(14f))
+            gb.setCornerRadius(DensityUtils.dp2px(14f).toFloat())
             gb.setColor(ResourceUtils.getColor(R.color.tim_av_chat_bg))
 
             chatLimitDialog = ConfirmDialog.Builder()
