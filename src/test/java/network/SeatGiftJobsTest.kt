@@ -6,6 +6,8 @@ import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomMemberListLogic
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.first
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Taking and leaving mic seats and sending a gift in a voice room, through ChatRoomLogic and the gift logic classes. */
+/** Mic seats, member roles and sending a gift in a voice room, through ChatRoomLogic and the member and gift logic classes. */
 @RunWith(RobolectricTestRunner::class)
 class SeatGiftJobsTest {
     private val jobs = Jobs()
@@ -33,7 +35,7 @@ class SeatGiftJobsTest {
     private fun code(request: Observable<*>) = (runCatching { await(request) }.exceptionOrNull() as ResponseThrowable).code
 
     @Test
-    fun aTakenOrClosedSeatIsRefusedUntilFreed() {
+    fun aTakenOrClosedSeatIsRefusedUntilFreedOrLeft() {
         jobs.actAs(owner)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
         await(ChatRoomLogic().changeSeatStatus(roomId, 2, false))
@@ -48,10 +50,29 @@ class SeatGiftJobsTest {
         await(ChatRoomLogic().killOutOfSeat(roomId, 3, guestId))
         jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
+        call { ApiRoomImpl.leaveRoom(roomId).first() }
+        jobs.actAs(owner)
+        await(ChatRoomLogic().upSeat(null, roomId, 1))
     }
 
     @Test
-    fun aGiftIsPaidBySenderAndCountsToTheReceiversCharm() {
+    fun anAdminNamedByTheOwnerManagesSeatsUntilTheRoleIsCancelled() {
+        jobs.actAs(owner)
+        await(ChatRoomLogic().authSetAdmin(null, guestId, roomId))
+        assertEquals(3, await(ChatRoomMemberListLogic().getMemberList(null, roomId, 1)).single().user_type)
+
+        jobs.actAs(guest)
+        assertEquals(3, await(ChatRoomLogic().getUserPermissionToOperation(null, guestId, roomId)))
+        await(ChatRoomLogic().changeSeatStatus(roomId, 5, false))
+
+        jobs.actAs(owner)
+        await(ChatRoomMemberListLogic().authCancel(null, roomId, guestId))
+        jobs.actAs(guest)
+        assertEquals(403, code(ChatRoomLogic().changeSeatStatus(roomId, 5, true)))
+    }
+
+    @Test
+    fun aGiftIsPaidBySenderAndRanksSenderInTheRoomAndReceiverByCharm() {
         jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 4))
         jobs.actAs(owner)
@@ -63,6 +84,7 @@ class SeatGiftJobsTest {
         assertEquals(guestId, sent.accepter_id)
         assertEquals(4, sent.targetSeat)
         assertEquals(1000.0 - 2 * gift.price.toDouble(), await(TreasureLogic().getCredit("")).credit, 0.0)
+        assertEquals(owner["user_id"], await(ChatRoomRankingListLogic().getRankingList(null, roomId, 2, 1, 0)).single().user_id)
         val charm = RankingViewModel()
         charm.setFilter(1, 0)
         charm.loadRankings(1)
