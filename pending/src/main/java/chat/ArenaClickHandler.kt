@@ -8,6 +8,6 @@ import com.lorvofen.liaoba.view.group.activity.ArenaSquareActivity
  */
 internal class ArenaClickHandler(private val fragment: GroupChatFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        ArenaSquareActivity.start(fragment.requireActivity(), fragment.viewModel.getGroupId())
+        ArenaSquareActivity.start(fragment.requireActivity(), fragment.viewModel.groupId)
     }
 }

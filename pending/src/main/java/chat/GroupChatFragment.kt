@@ -118,18 +118,18 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     private val giftDialog by lazy {
         activity?.let {
-            GiftDialog(it, 6, UserHelper.getUserRegion(), viewModel.getGroupId())
+            GiftDialog(it, 6, UserHelper.getRegion(), viewModel.groupId)
                 .apply {
                     // Each reported effect is sent to the group as a gift message. Its big effect,
                     // if any, is also played locally.
                     setEffectListener { giftUrl, giftSvga, giftText, giftNumber, _, giftSender, giftReceiver, userNo ->
                         val giftMessage = SendGiftMessage().also { msg ->
                             msg.type = 1
-                            msg.giftUrl = giftUrl
-                            msg.giftSvga = giftSvga
+                            msg.giftUrl = giftUrl ?: ""
+                            msg.giftSvga = giftSvga ?: ""
                             // Empty avatars fall back to the current user for the sender and to
                             // chatRoomUser for the receiver.
-                            msg.giftSender = if (giftSender.isNotEmpty()) giftSender else UserHelper.getUserAvatar()
+                            msg.giftSender = if (giftSender.isNotEmpty()) giftSender else UserHelper.getAvatar()
                             msg.giftReceiver = if (giftReceiver.isNotEmpty()) giftReceiver else
                                 viewModel.chatRoomUser.value?.avatar ?: ""
                             // The receiver name always comes from chatRoomUser, even when the
@@ -140,7 +140,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                             msg.giftNumber = giftNumber
                         }
                         sendImMessage(giftMessage)
-                        giftMessage.bigEffect?.also { effect -> getChatHost()?.showBigEffect(effect) }
+                        giftMessage.bigEffect?.also { effect -> chatHost?.showBigEffect(effect) }
                     }
                 }
         }
@@ -195,7 +195,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
          */
         private fun launchMemberList(fragment: GroupChatFragment) {
             val intent = Intent(fragment.requireContext(), AVChatRoomMemberActivity::class.java)
-            intent.putExtra("group_id", fragment.viewModel.getGroupId())
+            intent.putExtra("group_id", fragment.viewModel.groupId)
             fragment.singleUserLauncher?.launch(intent)
         }
 
@@ -391,7 +391,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         // three loads below still run.
         val chatInfo = arguments?.getSerializable("tim_chat_info") as? GroupInfo
         chatInfo?.let { info ->
-            viewModel.setGroupId(info.id)
+            viewModel.groupId = info.id
             val chatView = binding.chatView
             chatView.setPresenter(presenter)
             presenter.setGroupInfo(info)
@@ -447,7 +447,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                                         data.faceUrl,
                                         0
                                     ),
-                                    viewModel.getGroupId(),
+                                    viewModel.groupId,
                                     false
                                 )
                             }
@@ -509,7 +509,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             )
         }
         // Role 2 is the same value that unlocks the settings screen in SettingClickHandler.
-        viewModel.getRole().value.also {
+        viewModel.role.value.also {
             showDelete = (it == 2 || UserHelper.isSuperAdmin())
         }
         if (showDelete) {
@@ -600,7 +600,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                         return true
                     }
                 } else if (limitLevel == 3) {
-                    val detailBean = viewModel.getGroupDetail().value
+                    val detailBean = viewModel.groupDetail.value
                     if (detailBean?.role != 2) {
                         viewModel.onErrorAction.setValue(getString(R.string.group_chat_setting_limit_toast_1))
                         return true
@@ -748,14 +748,14 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // Marks the room as connected and caches prop costs, title and avatar as strings. Then it
         // sets up the host UI.
-        viewModel.getGroupDetail().observe(viewLifecycleOwner, { bean ->
+        viewModel.groupDetail.observe(viewLifecycleOwner, { bean ->
             connected = true
             UserHelper.putString("av_chat_room_props_upgrade_gold", bean.upgradeGold.toString())
             UserHelper.putString("av_chat_room_props_attack_gold", bean.attackGold.toString())
             UserHelper.putString("av_chat_room_props_rescue_gold", bean.rescueGold.toString())
             UserHelper.putString("av_chat_room_group_name", bean.groupTitle)
             UserHelper.putString("av_chat_room_group_avatar", bean.groupAvatar)
-            val chatHost = getChatHost()
+            val chatHost = chatHost
             chatHost?.also { host ->
                 val settingClick = SettingClickHandler(this)
                 // For example, title "Room" with messageCount 12 shows "Room(12)".
@@ -786,14 +786,14 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                 showIntroductionDialog()
             }
             bean.messageTopInfo?.also { info ->
-                viewModel.getTopMessage().setValue(info)
+                viewModel.topMessage.setValue(info)
             }
         })
-        viewModel.getMemberInfo().observe(viewLifecycleOwner, { member ->
+        viewModel.memberInfo.observe(viewLifecycleOwner, { member ->
             binding.chatView.inputLayout.addInputText(member.getConversationName(), member.userId)
         })
-        viewModel.getTopMessage().observe(viewLifecycleOwner, { topMsg ->
-            getChatHost()?.also { host ->
+        viewModel.topMessage.observe(viewLifecycleOwner, { topMsg ->
+            chatHost?.also { host ->
                 if (host is ChatRoomHost) {
                     host.showTopMessage(topMsg)
                 }
@@ -801,7 +801,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // A null member is ignored. Your own id opens your detail screen, and anyone else appears
         // in the reused card.
-        viewModel.getTargetMember().observe(viewLifecycleOwner, { member ->
+        viewModel.targetMember.observe(viewLifecycleOwner, { member ->
             member ?: return@i
             if (member.userId == UserHelper.getUserId()) {
                 UserDetailActivity.start(requireContext(), UserHelper.getUserId())
@@ -814,7 +814,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         })
         // An empty list leaves the game listener unset. Every non-empty emission sets the listener
         // again.
-        viewModel.getH5Games().observe(viewLifecycleOwner, { games ->
+        viewModel.h5Games.observe(viewLifecycleOwner, { games ->
             if (games.isEmpty()) {
                 return@i
             }
@@ -844,7 +844,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * Shows nothing if group detail has not loaded yet.
      */
     internal fun showIntroductionDialog() {
-        viewModel.getGroupDetail().value?.also { bean ->
+        viewModel.groupDetail.value?.also { bean ->
             DialogUtils.showTipDialog(
                 requireContext(),
                 getString(R.string.chat_room_set_notice),
@@ -862,7 +862,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun killOutOfRoom(killEvent: OutOfRoomEvent) {
-        if (viewModel.getGroupId() != killEvent.groupId) {
+        if (viewModel.groupId != killEvent.groupId) {
             return
         }
         presenter.removeMessageBySeq(killEvent.seq)
@@ -885,7 +885,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             2 -> {
                 msg.users?.let {
                     if (it.any { user -> user.user_id == UserHelper.getUserId() }) {
-                        viewModel.getRole().setValue(2)
+                        viewModel.role.setValue(2)
                     }
                 }
             }
@@ -893,7 +893,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             3 -> {
                 msg.users?.let {
                     if (it.any { user -> user.user_id == UserHelper.getUserId() }) {
-                        viewModel.getRole().setValue(3)
+                        viewModel.role.setValue(3)
                     }
                 }
             }
@@ -911,7 +911,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             }
 
             10 -> {
-                viewModel.getChatLimit().setValue(msg.chatLimit)
+                viewModel.chatLimit.setValue(msg.chatLimit)
             }
         }
     }
@@ -927,7 +927,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
     override fun onSkillUseMessage(msg: SkillUseMessage) {
         // A message without a big effect is ignored entirely, because ?: returns when bigEffect is
         // null.
-        msg.bigEffect?.also { effect -> getChatHost()?.showBigEffect(effect) } ?: return
+        msg.bigEffect?.also { effect -> chatHost?.showBigEffect(effect) } ?: return
         // Acts only when you are the target and hit is 2. Type 5 clears the mute with zeros.
         if (msg.otherId == UserHelper.getUserId() && msg.hit == 2) {
             when (msg.type) {

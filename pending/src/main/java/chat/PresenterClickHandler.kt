@@ -10,7 +10,7 @@ import app.chatroom.member.OnlineMemberDialog
 internal class PresenterClickHandler(private val fragment: GroupChatFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.menuDialog = fragment.menuDialog ?: OnlineMemberDialog(
-            fragment.viewModel.getGroupId(), fragment.requireActivity()
+            fragment.viewModel.groupId, fragment.requireActivity()
         ).apply {
             setOnMemberSelected(MemberSelectHandler(fragment))
         }

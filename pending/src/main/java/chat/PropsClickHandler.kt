@@ -11,7 +11,7 @@ internal class PropsClickHandler(private val fragment: GroupChatFragment) : (Vie
         AVChatRoomPropsActivity.start(
             fragment.requireContext(),
             null,
-            fragment.viewModel.getGroupId(),
+            fragment.viewModel.groupId,
             true
         )
     }

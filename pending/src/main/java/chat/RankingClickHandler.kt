@@ -8,6 +8,6 @@ import com.lorvofen.liaoba.view.group.activity.AVChatRoomRankingActivity
  */
 internal class RankingClickHandler(private val fragment: GroupChatFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        AVChatRoomRankingActivity.start(view.context, fragment.viewModel.getGroupId())
+        AVChatRoomRankingActivity.start(view.context, fragment.viewModel.groupId)
     }
 }

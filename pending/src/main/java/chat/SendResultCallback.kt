@@ -25,7 +25,7 @@ internal class SendResultCallback(
         fragment.dispatchMessageToSuper(localMsg)
         val uid = UserHelper.getUserId()
         val code = UserHelper.getUserNo()
-        val avatar = UserHelper.getUserAvatar()
+        val avatar = UserHelper.getAvatar()
         val nickname = UserHelper.getUserName()
         // Adds the text as a top message using the current user's details and time 0.
         fragment.viewModel.addTopMessage(

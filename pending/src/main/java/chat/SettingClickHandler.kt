@@ -11,14 +11,14 @@ import app.util.UserHelper
 internal class SettingClickHandler(val fragment: GroupChatFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.viewModel.getGroupDetail().value?.also { bean ->
+        fragment.viewModel.groupDetail.value?.also { bean ->
             if (!UserHelper.isSuperAdmin() && bean.role != 2) {
                 fragment.showIntroductionDialog()
             } else {
                 Intent(fragment.context, AVChatRoomSettingActivity::class.java).also { intent ->
-                    intent.putExtra("group_id", fragment.viewModel.getGroupId())
+                    intent.putExtra("group_id", fragment.viewModel.groupId)
                     // A missing chat limit is passed as 1.
-                    intent.putExtra("chat_limit", fragment.viewModel.getChatLimit().value ?: 1)
+                    intent.putExtra("chat_limit", fragment.viewModel.chatLimit.value ?: 1)
                     intent.putExtra("chat_name", bean.groupTitle)
                     intent.putExtra("chat_avatar", bean.groupAvatar)
                     intent.putExtra("chat_introduce", bean.groupIntroduce)

@@ -22,7 +22,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
 
     protected lateinit var binding: V
 
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     /** Whether the view (and the view model) are made: true from onInit until onDestroyView. */
     protected var isViewPrepared: Boolean = false
