@@ -13,12 +13,12 @@ import com.turtalk.ziya.R;
 /** Data binding for fragment_av_chat_room_ranking. */
 public abstract class FragmentAvChatRoomRankingBinding extends ViewDataBinding {
   @NonNull
-  public final View head;
+  public final ViewAvChatRoomRankingListHeaderBinding head;
 
   @NonNull
   public final RecyclerView recycler;
 
-  protected FragmentAvChatRoomRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, View head, RecyclerView recycler) {
+  protected FragmentAvChatRoomRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAvChatRoomRankingListHeaderBinding head, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.head = head;
     this.recycler = recycler;

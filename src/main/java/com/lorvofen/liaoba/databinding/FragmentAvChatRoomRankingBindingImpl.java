@@ -17,9 +17,13 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    // The header layout is included in the root (slot 0) and bound in slot 1.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"view_av_chat_room_ranking_list_header"},
+        new int[] {1},
+        new int[] {R.layout.view_av_chat_room_ranking_list_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.head, 1);
     sViewsWithIds.put(R.id.recycler, 2);
   }
 
@@ -34,12 +38,13 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
   }
 
   private FragmentAvChatRoomRankingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+    super(bindingComponent, root, 1
+        , (com.lorvofen.liaoba.databinding.ViewAvChatRoomRankingListHeaderBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.head);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,6 +54,7 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    head.invalidateAll();
     requestRebind();
   }
 
@@ -59,7 +65,7 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
         return true;
       }
     }
-    return false;
+    return head.hasPendingBindings();
   }
 
   @Override
@@ -75,9 +81,16 @@ public class FragmentAvChatRoomRankingBindingImpl extends FragmentAvChatRoomRank
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    head.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(head);
   }
 }

@@ -11,8 +11,27 @@ import com.turtalk.ziya.R;
 
 /** Data binding for view_av_chat_room_ranking_list_header. */
 public abstract class ViewAvChatRoomRankingListHeaderBinding extends ViewDataBinding {
-  protected ViewAvChatRoomRankingListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView bg2;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop1;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop2;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop3;
+
+  protected ViewAvChatRoomRankingListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView bg2, com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop1,
+      com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop2,
+      com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView viewTop3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bg2 = bg2;
+    this.viewTop1 = viewTop1;
+    this.viewTop2 = viewTop2;
+    this.viewTop3 = viewTop3;
   }
 
   @NonNull

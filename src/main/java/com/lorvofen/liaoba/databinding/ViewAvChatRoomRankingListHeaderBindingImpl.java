@@ -18,23 +18,31 @@ public class ViewAvChatRoomRankingListHeaderBindingImpl extends ViewAvChatRoomRa
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bg2, 1);
+    sViewsWithIds.put(R.id.view_top1, 2);
+    sViewsWithIds.put(R.id.view_top2, 3);
+    sViewsWithIds.put(R.id.view_top3, 4);
   }
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public ViewAvChatRoomRankingListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ViewAvChatRoomRankingListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[2]
+        , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[3]
+        , (com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView) bindings[4]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
