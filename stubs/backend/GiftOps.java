@@ -14,8 +14,8 @@ import java.util.Set;
  */
 final class GiftOps {
     private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
-    private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "room/gift_give_all_online",
-            "room/gift_give_all_on_seat", "video/send_gift_video", "video/video_backpack_gift", "room/ranking_list");
+    private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
+            "video/video_backpack_gift", "room/ranking_list");
     /** Coins each user gave in gifts in each room: the room's contribution ranking. */
     private final Map<String, Map<String, Long>> roomGiving = new HashMap<>();
     private final Store store;
@@ -57,19 +57,9 @@ final class GiftOps {
             if (index < 1 || index > PRICES.length) return FormApi.error(404, "No such gift");
             if (number < 1) return FormApi.error(422, "Choose how many to send");
             List<String> to = new ArrayList<>();
-            switch (op) {
-                case "gift_give_all_online":
-                    for (Integer id : store.rooms.getOrDefault(number(roomId), Set.of())) if (!uid.equals(String.valueOf(id))) to.add(String.valueOf(id));
-                    break;
-                case "gift_give_all_on_seat":
-                    for (String id : store.seatsOf(roomId).values()) if (!uid.equals(id)) to.add(id);
-                    break;
-                default:
-                    String target = p.containsKey("target_id") ? p.get("target_id") : p.getOrDefault("beneficiary", "");
-                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
-                    to.add(target);
-            }
-            if (to.isEmpty()) return FormApi.error(404, "Nobody to send to");
+            String target = p.containsKey("target_id") ? p.get("target_id") : p.getOrDefault("beneficiary", "");
+            if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+            to.add(target);
             long each = (long) PRICES[index - 1] * number;
             if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
             for (String id : to) store.receive(id, each);

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 final class LiveOps {
     private static final int PAGE = 20;
-    private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/start_live", "room_live/live_down",
+    private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/live_down",
             "room_live/live_room_list", "find/recommend_live", "room_live/join_room", "room_live/live_status",
             "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list");
     private final Store store;
@@ -34,12 +34,11 @@ final class LiveOps {
         String roomId = p.getOrDefault("room_id", "");
         synchronized (store) {
             switch (op) {
-                case "live_up":
-                case "start_live": {
-                    // live_up goes live in the user's own room; start_live names the room, which must be theirs
-                    String id = op.equals("live_up") ? (String) me.get("room_id") : roomId;
+                case "live_up": {
+                    // the user goes live in their own room
+                    String id = (String) me.get("room_id");
                     Map<String, Object> r = store.roomInfo.get(id);
-                    if (r == null || !uid.equals(r.get("user_id"))) return FormApi.error(403, "You can only go live in your own room");
+                    if (r == null) return FormApi.error(404, "You have no room to go live in");
                     Map<String, Object> live = store.liveOf(id);
                     live.put("status", "1");
                     live.put("type", p.getOrDefault("type", "1"));

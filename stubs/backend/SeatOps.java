@@ -13,10 +13,10 @@ import java.util.Set;
  * as "HotPk". Null for another op.
  */
 final class SeatOps {
-    private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/off_seat", "room/seat_status_change",
+    private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/seat_status_change",
             "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
-            "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/leaveroom");
+            "room/user_permission", "room/UserAuth", "room/chat_room_member_list");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -58,18 +58,6 @@ final class SeatOps {
                     seats.put(seat, uid);
                     return FormApi.ok("");
                 }
-                case "leaveroom": {
-                    // leaving the room frees the user's seat; the socket's leave takes them off the online list
-                    Integer mine = store.seatOf(roomId, uid);
-                    if (mine != null) seats.remove(mine);
-                    return FormApi.ok("");
-                }
-                case "off_seat": {
-                    Integer mine = store.seatOf(roomId, uid);
-                    if (mine == null) return FormApi.error(404, "You are not on a seat");
-                    seats.remove(mine);
-                    return FormApi.ok("");
-                }
                 case "seat_status_change":
                 case "seat_mic_status_change": {
                     // is_open opens the seat (or its mic), else closes it; closing a seat takes its user off
@@ -82,7 +70,8 @@ final class SeatOps {
                     return FormApi.ok("");
                 }
                 case "kill_out_of_seat": {
-                    if (!owner) return FormApi.error(403, "Only the room's owner can take users off seats");
+                    // the creator and admins take anyone off a seat; anyone leaves their own seat this way
+                    if (!owner && !target.equals(uid)) return FormApi.error(403, "Only the room's owner can take users off seats");
                     Integer on = store.seatOf(roomId, target);
                     if (on == null) return FormApi.error(404, "This user is not on a seat");
                     seats.remove(on);

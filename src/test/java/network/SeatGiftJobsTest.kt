@@ -2,7 +2,6 @@ package network
 
 import app.home.chatroom.RankingViewModel
 import com.lorvofen.base.net.exception.ResponseThrowable
-import com.lorvofen.liaoba.api.impl.ApiRoomImpl
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
@@ -10,9 +9,7 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomMemberListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import io.reactivex.Observable
-import kotlinx.coroutines.flow.first
 import network.Jobs.Companion.await
-import network.Jobs.Companion.call
 import network.Jobs.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +32,7 @@ class SeatGiftJobsTest {
     private fun code(request: Observable<*>) = (runCatching { await(request) }.exceptionOrNull() as ResponseThrowable).code
 
     @Test
-    fun aTakenOrClosedSeatIsRefusedUntilFreedOrLeft() {
+    fun aTakenOrClosedSeatIsRefusedUntilFreed() {
         jobs.actAs(owner)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
         await(ChatRoomLogic().changeSeatStatus(roomId, 2, false))
@@ -45,13 +42,10 @@ class SeatGiftJobsTest {
         assertEquals(423, code(ChatRoomLogic().upSeat(null, roomId, 2)))
         await(ChatRoomLogic().upSeat(null, roomId, 3))
 
-        jobs.actAs(owner)
-        call { ApiRoomImpl.downSeat(roomId).first() }
         await(ChatRoomLogic().killOutOfSeat(roomId, 3, guestId))
-        jobs.actAs(guest)
-        await(ChatRoomLogic().upSeat(null, roomId, 1))
-        call { ApiRoomImpl.leaveRoom(roomId).first() }
         jobs.actAs(owner)
+        await(ChatRoomLogic().killOutOfSeat(roomId, 1, owner["user_id"] as String))
+        jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 1))
     }
 
