@@ -103,6 +103,8 @@ final class FormApi {
                 view.put("fans_number", store.fansOf(uid));
                 view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
                 view.put("remark_name", store.remarksOf((String) me.get("user_id")).getOrDefault(uid, ""));
+                // room_game/get_info is how the games ask for the user's coins
+                if ("room_game/get_info".equals(module + "/" + op)) view.put("credit", store.balanceOf(uid));
                 return ok(view);
             }
             case "recommend/recommend_list": {

@@ -37,6 +37,6 @@ class WalletJobsTest {
         assertEquals(700.0, await(TreasureLogic().getCredit("")).credit, 0.0)
 
         jobs.actAs(user)
-        assertEquals(300.0, await(TreasureLogic().getCredit("")).credit, 0.0)
+        assertEquals(300.0, call { ApiUserImpl.getBalance().first() }.credit, 0.0)
     }
 }
