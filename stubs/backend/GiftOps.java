@@ -15,7 +15,9 @@ import java.util.Set;
 final class GiftOps {
     private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
-            "video/video_backpack_gift", "room/ranking_list");
+            "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list");
+    /** How many of each gift (by index) each user received: their gift wall. */
+    private final Map<String, Map<Integer, Integer>> walls = new HashMap<>();
     /** Coins each user gave in gifts in each room: the room's contribution ranking. */
     private final Map<String, Map<String, Long>> roomGiving = new HashMap<>();
     private final Store store;
@@ -45,6 +47,21 @@ final class GiftOps {
                 int from = Math.min(list.size(), (page - 1) * 20);
                 return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
             }
+            if (op.equals("gift_wall_list")) {
+                // the gifts the user received, the most received first, 20 a page
+                List<Map<String, Object>> wall = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> e : walls.getOrDefault(p.getOrDefault("user_id", uid), Map.of()).entrySet()) {
+                    Map<String, Object> g = new HashMap<>();
+                    g.put("gift_name", gift(e.getKey()).get("name"));
+                    g.put("thumb", "");
+                    g.put("number", e.getValue());
+                    wall.add(g);
+                }
+                wall.sort((a, b) -> Integer.compare((Integer) b.get("number"), (Integer) a.get("number")));
+                int page = Math.max(1, number(p.getOrDefault("page_index", "1")));
+                int from = Math.min(wall.size(), (page - 1) * 20);
+                return FormApi.ok(new ArrayList<>(wall.subList(from, Math.min(wall.size(), from + 20))));
+            }
             if (op.equals("gift_list")) {
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(i));
@@ -62,7 +79,10 @@ final class GiftOps {
             to.add(target);
             long each = (long) PRICES[index - 1] * number;
             if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
-            for (String id : to) store.receive(id, each);
+            for (String id : to) {
+                store.receive(id, each);
+                walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
+            }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
             Integer seat = store.seatOf(roomId, to.get(0));

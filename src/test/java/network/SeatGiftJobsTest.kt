@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomMemberListLogic
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomRankingListLogic
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
+import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import io.reactivex.Observable
 import network.Jobs.Companion.await
 import network.Jobs.Companion.waitFor
@@ -66,7 +67,7 @@ class SeatGiftJobsTest {
     }
 
     @Test
-    fun aGiftIsPaidBySenderAndRanksSenderInTheRoomAndReceiverByCharm() {
+    fun aGiftIsPaidBySenderRanksThemInTheRoomAndShowsOnTheReceiversWall() {
         jobs.actAs(guest)
         await(ChatRoomLogic().upSeat(null, roomId, 4))
         jobs.actAs(owner)
@@ -79,6 +80,8 @@ class SeatGiftJobsTest {
         assertEquals(4, sent.targetSeat)
         assertEquals(1000.0 - 2 * gift.price.toDouble(), await(TreasureLogic().getCredit("")).credit, 0.0)
         assertEquals(owner["user_id"], await(ChatRoomRankingListLogic().getRankingList(null, roomId, 2, 1, 0)).single().user_id)
+        val wall = await(UserDetailsPageLogic().getGiftWall(guestId, 1)).single()
+        assertEquals(gift.name to 2, wall.gift_name to wall.number)
         val charm = RankingViewModel()
         charm.setFilter(1, 0)
         charm.loadRankings(1)
