@@ -41,6 +41,7 @@ final class RoomOps {
             "user_basic/mobile_bind",
             "user_basic/test_mobile",
             "find/user_match",
+            "find/idle_match",
             "recommend/new_room_recommend",
             "user_basic/common_user_list",
             "user_basic/mine_un_read_count_click",
@@ -248,6 +249,29 @@ final class RoomOps {
                         }
                     }
                     return FormApi.error(404, "No room to match right now");
+                }
+                case "find/idle_match": {
+                    // a room to offer an idle user: the busiest room with people in it, other than the user's own
+                    for (Map<String, Object> r : roomList(uid, "")) {
+                        String id = (String) r.get("room_id");
+                        if ((Integer) r.get("online_num") == 0) break;
+                        if (uid.equals(r.get("user_id")) || store.isKeptOut(id, uid)) continue;
+                        Map<String, Object> owner = store.users.get((String) r.get("user_id"));
+                        Map<String, Object> offer = new HashMap<>();
+                        offer.put("room_id", id);
+                        offer.put("text_room", id);
+                        offer.put("room_name", r.get("room_name"));
+                        offer.put("room_avatar", r.get("room_avatar"));
+                        offer.put("room_number", r.get("room_number"));
+                        offer.put("online_number", r.get("online_num"));
+                        offer.put("password", r.get("password"));
+                        offer.put("user_id", owner.get("user_id"));
+                        offer.put("user_no", owner.get("user_no"));
+                        offer.put("user_name", owner.get("nickname"));
+                        offer.put("avatar", owner.get("avatar"));
+                        return FormApi.ok(offer);
+                    }
+                    return FormApi.ok(null);
                 }
                 case "recommend/new_room_recommend": {
                     List<Map<String, Object>> rooms = new ArrayList<>();

@@ -3,11 +3,16 @@ package network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.bean.chatRoom.GatherBroadcastMessage;
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+import com.lorvofen.liaoba.model.main.MainLogic;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.socket.bean.BaseBeanData;
@@ -89,7 +94,7 @@ public class RoomChatSocketTest {
     }
 
     @Test
-    public void aVoteStartedByTheOwnerReachesTheRoom() throws Exception {
+    public void aVoteStartedByTheOwnerReachesTheRoomAndIdleUsersAreOfferedIt() throws Exception {
         Map<String, Object> me = backend.store().register("5550166", "secret", "1");
         String myToken = backend.store().login((String) me.get("user_id"));
         int roomId = Integer.parseInt((String) me.get("room_id"));
@@ -104,6 +109,17 @@ public class RoomChatSocketTest {
         VoteHistoryBean vote = (VoteHistoryBean) next("onVote")[1];
         assertEquals(1, vote.getType());
         assertEquals(300, vote.getRemain_time());
+
+        // an idle user is offered the room now that someone is in it
+        Map<String, Object> idle = backend.store().register("5550177", "secret", "1");
+        BaseModuleApp.token = backend.store().login((String) idle.get("user_id"));
+        Object[] offer = new Object[1];
+        new MainLogic().getHomeRecommendRoomInfo().subscribe(m -> offer[0] = m, e -> offer[0] = e);
+        for (long end = System.currentTimeMillis() + 10_000; offer[0] == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BaseModuleApp.token = "";
+        assertEquals(String.valueOf(roomId), ((GatherBroadcastMessage) offer[0]).getRoom_id());
     }
 
     /** The app's socket client, logged in as the user and bound to the room. */
