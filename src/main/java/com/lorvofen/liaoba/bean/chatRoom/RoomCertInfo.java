@@ -26,15 +26,17 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("new_owner_reward") private String newOwnerReward;
     @SerializedName("now_admin_reward") private String nowAdminReward;
     @SerializedName("new_admin_reward") private String newAdminReward;
-    @SerializedName("level_list") private String levelList;
+    @SerializedName("level_list") private List<LevelInfo> levelList;
     @SerializedName("creator_svip_level") private int creatorSvipLevel;
     private int level;
+    /** What the next certification level asks for, when the room asked for it. */
+    @SerializedName("up_level_info") private UpLevelInfo upLevelInfo;
     private String creater;
     @SerializedName("owner_reward") private String ownerReward;
     @SerializedName("week_reward") private String weekReward;
     @SerializedName("admin_reward") private String adminReward;
-    @SerializedName("admin_support_list") private String adminSupportList;
-    @SerializedName("reward_info") private String rewardInfo;
+    @SerializedName("admin_support_list") private List<ChatRoomOnlineMember> adminSupportList;
+    @SerializedName("reward_info") private List<LevelInfo> rewardInfo;
     @SerializedName("week_cost") private String weekCost;
     @SerializedName("this_week_cost") private String thisWeekCost;
     @SerializedName("this_week_reward") private String thisWeekReward;
@@ -43,9 +45,9 @@ public class RoomCertInfo implements Parcelable {
     @SerializedName("admin_support_level") private int adminSupportLevel;
     @SerializedName("week_trophy_task_value") private String weekTrophyTaskValue;
     @SerializedName("task_finished") private boolean taskFinished;
-    private String timestamp;
+    private long timestamp;
     @SerializedName("admin_num") private int adminNum;
-    @SerializedName("task_list") private List<Object> taskList;
+    @SerializedName("task_list") private List<RoomCertTaskBean> taskList;
     private boolean certification;
     /** Why the room was certified, shown under the certificate; may be empty. */
     private String reason;
@@ -186,11 +188,11 @@ public class RoomCertInfo implements Parcelable {
         this.newAdminReward = newAdminReward;
     }
 
-    public String getLevelList() {
+    public List<LevelInfo> getLevelList() {
         return levelList;
     }
 
-    public void setLevelList(String levelList) {
+    public void setLevelList(List<LevelInfo> levelList) {
         this.levelList = levelList;
     }
 
@@ -242,19 +244,19 @@ public class RoomCertInfo implements Parcelable {
         this.adminReward = adminReward;
     }
 
-    public String getAdminSupportList() {
+    public List<ChatRoomOnlineMember> getAdminSupportList() {
         return adminSupportList;
     }
 
-    public void setAdminSupportList(String adminSupportList) {
+    public void setAdminSupportList(List<ChatRoomOnlineMember> adminSupportList) {
         this.adminSupportList = adminSupportList;
     }
 
-    public String getRewardInfo() {
+    public List<LevelInfo> getRewardInfo() {
         return rewardInfo;
     }
 
-    public void setRewardInfo(String rewardInfo) {
+    public void setRewardInfo(List<LevelInfo> rewardInfo) {
         this.rewardInfo = rewardInfo;
     }
 
@@ -322,11 +324,11 @@ public class RoomCertInfo implements Parcelable {
         this.taskFinished = taskFinished;
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -338,11 +340,11 @@ public class RoomCertInfo implements Parcelable {
         this.adminNum = adminNum;
     }
 
-    public List<Object> getTaskList() {
+    public List<RoomCertTaskBean> getTaskList() {
         return taskList;
     }
 
-    public void setTaskList(List<Object> taskList) {
+    public void setTaskList(List<RoomCertTaskBean> taskList) {
         this.taskList = taskList;
     }
 
@@ -374,8 +376,13 @@ public class RoomCertInfo implements Parcelable {
         this.certification = certification;
     }
 
+    /** One certification level: what it asks for and what it gives; itemType 1 is a list's header row. */
     public static class LevelInfo implements Serializable {
         @SerializedName("item_type") private int itemType;
+        private int level;
+        @SerializedName("need_sVIPLevel") private int needSVIPLevel;
+        @SerializedName("owner_reward") private String ownerReward;
+        @SerializedName("admin_reward") private String adminReward;
 
         public int getItemType() {
             return itemType;
@@ -383,6 +390,38 @@ public class RoomCertInfo implements Parcelable {
 
         public void setItemType(int itemType) {
             this.itemType = itemType;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+
+        public int getNeedSVIPLevel() {
+            return needSVIPLevel;
+        }
+
+        public void setNeedSVIPLevel(int needSVIPLevel) {
+            this.needSVIPLevel = needSVIPLevel;
+        }
+
+        public String getOwnerReward() {
+            return ownerReward;
+        }
+
+        public void setOwnerReward(String ownerReward) {
+            this.ownerReward = ownerReward;
+        }
+
+        public String getAdminReward() {
+            return adminReward;
+        }
+
+        public void setAdminReward(String adminReward) {
+            this.adminReward = adminReward;
         }
     }
 
@@ -564,6 +603,14 @@ public class RoomCertInfo implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    public UpLevelInfo getUpLevelInfo() {
+        return upLevelInfo;
+    }
+
+    public void setUpLevelInfo(UpLevelInfo upLevelInfo) {
+        this.upLevelInfo = upLevelInfo;
     }
 
     @Override
