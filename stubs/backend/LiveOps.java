@@ -17,7 +17,7 @@ final class LiveOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/live_down",
             "room_live/live_room_list", "find/recommend_live", "room_live/join_room", "room_live/live_status",
-            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list");
+            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list", "room_live/live_find");
     private final Store store;
     /** The live room waiting for a PK partner, or null. */
     private String pkWaiting;
@@ -96,6 +96,18 @@ final class LiveOps {
                 }
                 case "join_room":
                     return join(roomId, uid);
+                case "live_find": {
+                    // a user as the live room shows them (the broadcaster's card, the end screen)
+                    Map<String, Object> u = store.users.get(p.getOrDefault("target_id", ""));
+                    if (u == null) return FormApi.error(404, "No such user");
+                    Map<String, Object> card = new HashMap<>();
+                    card.put("avatar", u.get("avatar"));
+                    card.put("nickname", u.get("nickname"));
+                    card.put("sex", Integer.parseInt(String.valueOf(u.getOrDefault("sex", "1"))));
+                    card.put("user_no", u.get("user_no"));
+                    card.put("isFollow", store.followsOf(uid).contains(u.get("user_id")) ? 1 : 0);
+                    return FormApi.ok(card);
+                }
                 case "live_status": {
                     Map<String, Object> r = store.roomInfo.get(roomId);
                     if (r == null || !uid.equals(r.get("user_id"))) return FormApi.error(403, "Only the broadcaster can set the live room");

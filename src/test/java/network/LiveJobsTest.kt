@@ -41,6 +41,7 @@ class LiveJobsTest {
         val info = call { ChatLiveViewModel().joinAndGetLiveInfo(hostRoom) }!!
         assertEquals("1", info.live_info?.status)
         assertEquals(host["user_id"], info.live_info?.creater)
+        assertEquals(host["nickname"], call { ChatLiveViewModel().getEndLiveUserInfo(hostRoom, host["user_id"] as String) }!!.nickname)
 
         jobs.actAs(host)
         ChatLiveViewModel().endLive(true, hostRoom, host["user_id"] as String)
