@@ -17,7 +17,8 @@ final class LiveOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/live_down",
             "room_live/live_room_list", "find/recommend_live", "room_live/join_room", "room_live/live_status",
-            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list", "room_live/live_find");
+            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list", "room_live/live_find",
+            "room_live/live_room_online_list", "room_live/room_admin_list");
     private final Store store;
     /** The live room waiting for a PK partner, or null. */
     private String pkWaiting;
@@ -96,6 +97,30 @@ final class LiveOps {
                 }
                 case "join_room":
                     return join(roomId, uid);
+                case "live_room_online_list":
+                case "room_admin_list": {
+                    // the audience (the room's socket members) or the room's admins
+                    List<String> ids = new ArrayList<>();
+                    if (op.equals("room_admin_list")) {
+                        for (Map.Entry<String, Integer> e : store.rolesOf(roomId).entrySet()) if (e.getValue() >= 3) ids.add(e.getKey());
+                    } else {
+                        for (Integer id : store.rooms.getOrDefault(Integer.parseInt(roomId.isEmpty() ? "-1" : roomId), Set.of())) ids.add(String.valueOf(id));
+                    }
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String id : ids) {
+                        Map<String, Object> u = store.users.get(id);
+                        if (u == null) continue;
+                        Map<String, Object> m = new HashMap<>();
+                        m.put("user_id", id);
+                        m.put("nickname", u.get("nickname"));
+                        m.put("avatar", u.get("avatar"));
+                        m.put("sex", Integer.parseInt(String.valueOf(u.getOrDefault("sex", "1"))));
+                        list.add(m);
+                    }
+                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                    int from = Math.min(list.size(), (page - 1) * PAGE);
+                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE))));
+                }
                 case "live_find": {
                     // a user as the live room shows them (the broadcaster's card, the end screen)
                     Map<String, Object> u = store.users.get(p.getOrDefault("target_id", ""));

@@ -2,8 +2,11 @@ package network
 
 import app.home.chatroom.LiveRoomViewModel
 import com.lorvofen.feature.live.bean.PkInfo
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
 import com.welnotec.live.viewmodel.ChatLiveViewModel
+import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
+import network.Jobs.Companion.await
 import network.Jobs.Companion.call
 import network.Jobs.Companion.waitFor
 import org.junit.After
@@ -13,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Going live, the home live list, joining a live, ending it, and PK matching, through the live view models. */
+/** Going live, the home live list, joining a live, its admins, ending it, and PK matching, through the live view models. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
     private val jobs = Jobs()
@@ -32,7 +35,7 @@ class LiveJobsTest {
     }
 
     @Test
-    fun aStartedLiveIsListedJoinedAndEnded() {
+    fun aStartedLiveIsListedJoinedManagedAndEnded() {
         jobs.actAs(host)
         assertEquals("200", call { ChatLiveViewModel().startLive(null, null, true, "Cairo") }.code)
 
@@ -44,6 +47,10 @@ class LiveJobsTest {
         assertEquals(host["nickname"], call { ChatLiveViewModel().getEndLiveUserInfo(hostRoom, host["user_id"] as String) }!!.nickname)
 
         jobs.actAs(host)
+        await(ChatRoomLogic().authSetAdmin(null, other["user_id"] as String, hostRoom))
+        val members = RoomLiveMemberViewModel().apply { getRoomId().value = hostRoom }
+        members.getMemberListByType(1, 3)
+        assertEquals(other["user_id"], waitFor { members.getMembers().value }.second.data.single().userId)
         ChatLiveViewModel().endLive(true, hostRoom, host["user_id"] as String)
         waitFor { if (liveRooms().isEmpty()) true else null }
         jobs.actAs(other)
