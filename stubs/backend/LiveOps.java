@@ -15,9 +15,10 @@ import java.util.Set;
  */
 final class LiveOps {
     private static final int PAGE = 20;
-    private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/start_live", "room_live/live_down",
+    private static final Set<String> OPS = Set.of("room_live/live_up", "room_live/live_down",
             "room_live/live_room_list", "find/recommend_live", "room_live/join_room", "room_live/live_status",
-            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list");
+            "room_live/start_pk", "room_live/cancel_pk", "room_live/end_pk", "room_live/pk_list", "room_live/live_find",
+            "room_live/live_room_online_list", "room_live/room_admin_list");
     private final Store store;
     /** The live room waiting for a PK partner, or null. */
     private String pkWaiting;
@@ -34,12 +35,11 @@ final class LiveOps {
         String roomId = p.getOrDefault("room_id", "");
         synchronized (store) {
             switch (op) {
-                case "live_up":
-                case "start_live": {
-                    // live_up goes live in the user's own room; start_live names the room, which must be theirs
-                    String id = op.equals("live_up") ? (String) me.get("room_id") : roomId;
+                case "live_up": {
+                    // the user goes live in their own room
+                    String id = (String) me.get("room_id");
                     Map<String, Object> r = store.roomInfo.get(id);
-                    if (r == null || !uid.equals(r.get("user_id"))) return FormApi.error(403, "You can only go live in your own room");
+                    if (r == null) return FormApi.error(404, "You have no room to go live in");
                     Map<String, Object> live = store.liveOf(id);
                     live.put("status", "1");
                     live.put("type", p.getOrDefault("type", "1"));
@@ -97,6 +97,42 @@ final class LiveOps {
                 }
                 case "join_room":
                     return join(roomId, uid);
+                case "live_room_online_list":
+                case "room_admin_list": {
+                    // the audience (the room's socket members) or the room's admins
+                    List<String> ids = new ArrayList<>();
+                    if (op.equals("room_admin_list")) {
+                        for (Map.Entry<String, Integer> e : store.rolesOf(roomId).entrySet()) if (e.getValue() >= 3) ids.add(e.getKey());
+                    } else {
+                        for (Integer id : store.rooms.getOrDefault(Integer.parseInt(roomId.isEmpty() ? "-1" : roomId), Set.of())) ids.add(String.valueOf(id));
+                    }
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String id : ids) {
+                        Map<String, Object> u = store.users.get(id);
+                        if (u == null) continue;
+                        Map<String, Object> m = new HashMap<>();
+                        m.put("user_id", id);
+                        m.put("nickname", u.get("nickname"));
+                        m.put("avatar", u.get("avatar"));
+                        m.put("sex", Integer.parseInt(String.valueOf(u.getOrDefault("sex", "1"))));
+                        list.add(m);
+                    }
+                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                    int from = Math.min(list.size(), (page - 1) * PAGE);
+                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE))));
+                }
+                case "live_find": {
+                    // a user as the live room shows them (the broadcaster's card, the end screen)
+                    Map<String, Object> u = store.users.get(p.getOrDefault("target_id", ""));
+                    if (u == null) return FormApi.error(404, "No such user");
+                    Map<String, Object> card = new HashMap<>();
+                    card.put("avatar", u.get("avatar"));
+                    card.put("nickname", u.get("nickname"));
+                    card.put("sex", Integer.parseInt(String.valueOf(u.getOrDefault("sex", "1"))));
+                    card.put("user_no", u.get("user_no"));
+                    card.put("isFollow", store.followsOf(uid).contains(u.get("user_id")) ? 1 : 0);
+                    return FormApi.ok(card);
+                }
                 case "live_status": {
                     Map<String, Object> r = store.roomInfo.get(roomId);
                     if (r == null || !uid.equals(r.get("user_id"))) return FormApi.error(403, "Only the broadcaster can set the live room");
