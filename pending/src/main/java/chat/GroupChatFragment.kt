@@ -88,7 +88,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      */
     private var connected = false
 
-    private lateinit var presenter: CustomGroupChatPresenter
+    override lateinit var presenter: CustomGroupChatPresenter
 
     /**
      * Registered in onAttach, with results handled by onMultiUserPicked. Launch calls use ?. and
@@ -255,7 +255,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * The returns inside let leave the whole function, so a blocked message never reaches super. A
      * null msg goes to super unchanged.
      */
-    override fun sendMessage(msg: TUIMessageBean?) {
+    override fun sendChatMessage(msg: TUIMessageBean?) {
         msg?.let { sendingMsg ->
             if (checkSendPermission(sendingMsg)) {
                 return
@@ -293,11 +293,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             }
             sendingMsg.v2TIMMessage.cloudCustomData = viewModel.buildCloudCustomData(customJson)
         }
-        super.sendMessage(msg)
-    }
-
-    override fun getPresenter(): ChatPresenter {
-        return presenter
+        super.sendChatMessage(msg)
     }
 
     override fun getViewModelKey(): String {
@@ -332,7 +328,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * SendResultCallback uses it for a message clearInput has already checked.
      */
     internal fun dispatchMessageToSuper(msg: TUIMessageBean) {
-        super.sendMessage(msg)
+        super.sendChatMessage(msg)
     }
 
     /**
@@ -439,9 +435,9 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                                 return
                             }
                             it.v2TIMMessage?.let { data ->
-                                AVChatRoomPropsActivity.start(
+                                AVChatRoomPropsActivity.launch(
                                     view!!.context,
-                                    AVChatRoomPropsActivity.buildTarget(
+                                    AVChatRoomPropsActivity.buildBundle(
                                         IMManager.getInstance().toUserId(data.sender),
                                         data.nickName,
                                         data.faceUrl,
@@ -725,7 +721,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                             )
                         )
                     )
-                    return@i
+                    return@observe
                 }
             }
             viewModel.muteBuff.value?.also { sendMute ->
@@ -741,7 +737,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
                             )
                         )
                     )
-                    return@i
+                    return@observe
                 }
             }
             getGiftEffectDialog()?.chooseMemberAndShow(user)
@@ -802,7 +798,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         // A null member is ignored. Your own id opens your detail screen, and anyone else appears
         // in the reused card.
         viewModel.targetMember.observe(viewLifecycleOwner, { member ->
-            member ?: return@i
+            member ?: return@observe
             if (member.userId == UserHelper.getUserId()) {
                 UserDetailActivity.start(requireContext(), UserHelper.getUserId())
             } else {
@@ -816,7 +812,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
         // again.
         viewModel.h5Games.observe(viewLifecycleOwner, { games ->
             if (games.isEmpty()) {
-                return@i
+                return@observe
             }
             val inputLayout = binding.chatView.inputLayout
             inputLayout.setShowGameDialogListener {
@@ -950,7 +946,7 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
      * Builds a local type-1 text message with freshly stamped custom data. The permission check
      * runs before the text check. SendResultCallback finishes the send.
      */
-    override fun clearInput(msg: String, sendList: List<String>?) {
+    override fun clearInput(msg: String, sendList: MutableList<String>?) {
         val im = IMManager.getInstance()
         val localMsg = im.toMessageBean(CustomTextMessage().also {
             it.type = 1

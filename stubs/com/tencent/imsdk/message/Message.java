@@ -28,6 +28,10 @@ public class Message {
     private boolean isMessageSender;
     private String cloudCustomString;
     private int localCustomInt;
+    private String nickName;
+    private String nameCard;
+    private String faceUrl;
+    private String friendRemark;
     private List<String> groupAtUserList = new ArrayList<>();
     private transient List<MessageBaseElement> messageBaseElements = new ArrayList<>();
 
@@ -133,5 +137,37 @@ public class Message {
 
     public void setMessageBaseElements(List<MessageBaseElement> messageBaseElements) {
         this.messageBaseElements = messageBaseElements;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public void setNameCard(String nameCard) {
+        this.nameCard = nameCard;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    public String getFriendRemark() {
+        return friendRemark;
+    }
+
+    public void setFriendRemark(String friendRemark) {
+        this.friendRemark = friendRemark;
     }
 }

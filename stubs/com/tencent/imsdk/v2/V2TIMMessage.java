@@ -112,4 +112,21 @@ public class V2TIMMessage {
     public List<String> getGroupAtUserList() {
         return message.getGroupAtUserList();
     }
+
+    /** The sender's profile as it came with the message. */
+    public String getNickName() {
+        return message.getNickName();
+    }
+
+    public String getNameCard() {
+        return message.getNameCard();
+    }
+
+    public String getFaceUrl() {
+        return message.getFaceUrl();
+    }
+
+    public String getFriendRemark() {
+        return message.getFriendRemark();
+    }
 }

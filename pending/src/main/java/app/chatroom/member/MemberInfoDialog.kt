@@ -227,7 +227,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                     if (!TextUtils.isEmpty(member.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = member.userNo)
                 }
                 binding.userFun -> {
-                    AVChatRoomPropsActivity.start(activity, AVChatRoomPropsActivity.buildTarget(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)
+                    AVChatRoomPropsActivity.launchForResult(activity, AVChatRoomPropsActivity.buildBundle(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)
                 }
                 binding.userGift -> {
                     viewModel.chatRoomUser.setValue(ChatRoomUser(member.userId, member.conversationName, member.avatar))

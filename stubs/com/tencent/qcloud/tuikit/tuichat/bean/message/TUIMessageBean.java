@@ -16,10 +16,6 @@ public abstract class TUIMessageBean implements Serializable {
     private long messageTime;
     private String extra;
     private int status;
-    private String nickName;
-    private String nameCard;
-    private String faceUrl;
-    private String friendRemark;
 
     public void setCommonAttribute(V2TIMMessage v2TIMMessage) {
         this.v2TIMMessage = v2TIMMessage;
@@ -80,36 +76,21 @@ public abstract class TUIMessageBean implements Serializable {
     public void setStatus(int status) {
         this.status = status;
     }
-    /** The sender's profile as the IM gives it with the message (unset where the stand-in IM has no profile). */
-    public String getNickName() {
-        return nickName;
-    }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
+    /** The sender's profile as the IM gives it with the message. */
+    public String getNickName() {
+        return v2TIMMessage == null ? null : v2TIMMessage.getNickName();
     }
 
     public String getNameCard() {
-        return nameCard;
-    }
-
-    public void setNameCard(String nameCard) {
-        this.nameCard = nameCard;
+        return v2TIMMessage == null ? null : v2TIMMessage.getNameCard();
     }
 
     public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
+        return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl();
     }
 
     public String getFriendRemark() {
-        return friendRemark;
-    }
-
-    public void setFriendRemark(String friendRemark) {
-        this.friendRemark = friendRemark;
+        return v2TIMMessage == null ? null : v2TIMMessage.getFriendRemark();
     }
 }
