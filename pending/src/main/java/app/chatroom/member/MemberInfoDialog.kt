@@ -78,7 +78,7 @@ class MemberInfoDialog(activity: FragmentActivity)
     override fun initOptions() {
         mPickerOptions.apply {
             gravity = Gravity.BOTTOM
-            layoutId = R.id.dialog
+            decorViewId = R.id.dialog
         }
         animGravity = Gravity.BOTTOM
     }
@@ -179,14 +179,14 @@ class MemberInfoDialog(activity: FragmentActivity)
 
             // The avatar listener is rebound on every emission so it opens whichever member was
             // last bound.
-            viewModel.selfMember.observe(this) { member ->
+            viewModel.selfMember.observe(activity) { member ->
                 bindMember(member)
                 binding.userAvatar.setOnClickListener {
                     UserDetailActivity.start(it.context, member.userId)
                 }
             }
 
-            viewModel.skillRecords.observe(this) {
+            viewModel.skillRecords.observe(activity) {
                 this.pkRecordAdapter?.addDataWithPage(1, it)
             }
 
@@ -224,7 +224,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                     return
                 }
                 binding.historyClick -> {
-                    if (!TextUtils.isEmpty(member.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = member.userNo)
+                    if (!TextUtils.isEmpty(member.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, searchId = member.userNo)
                 }
                 binding.userFun -> {
                     AVChatRoomPropsActivity.launchForResult(activity, AVChatRoomPropsActivity.buildBundle(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)

@@ -41,7 +41,7 @@ class OnlineMemberDialog(private var groupId: String?, activity: FragmentActivit
 
     private fun setupViewPager() {
         val fm = activity.supportFragmentManager
-        val lifecycle = lifecycle
+        val lifecycle = activity.lifecycle
         // Type 0 pairs with the "user" title and type 1 with "admin_list". Both lists must keep
         // the same order.
         val arguments1 = Bundle().apply {
@@ -89,7 +89,7 @@ class OnlineMemberDialog(private var groupId: String?, activity: FragmentActivit
     }
 
     override fun initOptions() = with(mPickerOptions) {
-        background = ResourceUtils.getColor(R.color.transparent)
+        backgroundColor = ResourceUtils.getColor(R.color.transparent)
         // In right-to-left locales the panel animates from the start edge, otherwise from the end
         // edge.
         animGravity = if (UserHelper.isRtlLocale) Gravity.START else Gravity.END
