@@ -36,6 +36,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import kotlin.properties.Delegates
+import number.NumberParser
 
 class MemberInfoDialog(activity: FragmentActivity)
     : BaseDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity),
@@ -65,7 +66,7 @@ class MemberInfoDialog(activity: FragmentActivity)
         }
         val con = binding.recycler.adapter
         if (con is GroupMemberOperationAdapter) {
-            con.getData().forEachIndexed { index, bean ->
+            con.data.forEachIndexed { index, bean ->
                 if (bean.type == 2) {
                     bean.isSelected = newValue
                     con.notifyItemChanged(index)
@@ -129,14 +130,14 @@ class MemberInfoDialog(activity: FragmentActivity)
                         if (!UserHelper.isSuperAdmin()) {
                             if (LevelBadges.getSvipLevel() == 7) {
                                 val member = viewModel.selfMember.value
-                                if (member != null && member.sVip > 1) {
+                                if (member != null && NumberParser.parseInt(member.getsVip()) > 1) {
                                     viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "2"))
                                     return@setOnItemClickListener
                                 }
                                 enable = true
                             } else {
                                 val member = viewModel.selfMember.value
-                                if (member != null && member.sVip >= 4) {
+                                if (member != null && NumberParser.parseInt(member.getsVip()) >= 4) {
                                     viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "4"))
                                     return@setOnItemClickListener
                                 }
@@ -252,15 +253,15 @@ class MemberInfoDialog(activity: FragmentActivity)
         binding.userStatus.visibility = if (mask) View.GONE else View.VISIBLE
         binding.userName.text = member.getNameInGroup()
         binding.userId.text = StringUtils.format(R.string.user_id_format, member.userNo)
-        binding.userSex.setImageDrawable(UserHelper.getSexDrawable(member.sex))
+        binding.userSex.setImageDrawable(UserHelper.getSexIcon(member.sex))
         binding.userRole.visibility = if (member.type != 2) View.GONE else View.VISIBLE
         imageLoader.load(member.countryFlag).into(binding.userCountry)
         binding.userWealthLevel.setBadgeIconRes(member.wealthLevel)
         // A charm hint shows level 0 instead of the real charm level.
         binding.userCharmLevel.setRankIconRes(if (member.isCharmHint) 0 else member.charmLevel)
         binding.userActiveLevel.setLevelIconRes(member.activeLevel)
-        binding.userVip.setRoundIcon(member.vip, member.vipTime)
-        LevelBadges.setSvipIcon(binding.userSVip, member.sVip)
+        binding.userVip.setRoundIcon(member.vip, member.vipTime.toLong())
+        LevelBadges.setVipLevelIcon(binding.userSVip, NumberParser.parseInt(member.getsVip()))
 
         this.pkRecordAdapter?.addDataWithPage(1, null)
         // Cached data only refreshes the profile fields. The operation list, the mute state and

@@ -19,7 +19,7 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   public final View historyClick;
 
   @NonNull
-  public final View pkHistoryRecycler;
+  public final RecyclerView pkHistoryRecycler;
 
   @NonNull
   public final RecyclerView recycler;
@@ -34,7 +34,7 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   public final ImageView userCharmLevel;
 
   @NonNull
-  public final View userCountry;
+  public final ImageView userCountry;
 
   @NonNull
   public final View userFun;
@@ -61,7 +61,7 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   public final View userRole;
 
   @NonNull
-  public final View userSVip;
+  public final ImageView userSVip;
 
   @NonNull
   public final ImageView userSex;
@@ -78,7 +78,7 @@ public abstract class DialogAvChatRoomMemberInfoBinding extends ViewDataBinding 
   @Bindable
   protected Object mDialog;
 
-  protected DialogAvChatRoomMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View historyClick, View pkHistoryRecycler, RecyclerView recycler, ImageView userActiveLevel, ImageView userAvatar, ImageView userCharmLevel, View userCountry, View userFun, View userGift, TextView userId, View userMention, TextView userName, View userOperation, View userReport, View userRole, View userSVip, ImageView userSex, ImageView userStatus, ImageView userVip, ImageView userWealthLevel) {
+  protected DialogAvChatRoomMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, View historyClick, RecyclerView pkHistoryRecycler, RecyclerView recycler, ImageView userActiveLevel, ImageView userAvatar, ImageView userCharmLevel, ImageView userCountry, View userFun, View userGift, TextView userId, View userMention, TextView userName, View userOperation, View userReport, View userRole, ImageView userSVip, ImageView userSex, ImageView userStatus, ImageView userVip, ImageView userWealthLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyClick = historyClick;
     this.pkHistoryRecycler = pkHistoryRecycler;

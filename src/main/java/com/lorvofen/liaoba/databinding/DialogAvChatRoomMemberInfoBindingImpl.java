@@ -54,12 +54,12 @@ public class DialogAvChatRoomMemberInfoBindingImpl extends DialogAvChatRoomMembe
   private DialogAvChatRoomMemberInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (android.view.View) bindings[7]
+        , (android.widget.ImageView) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]
         , (android.widget.TextView) bindings[10]
@@ -68,7 +68,7 @@ public class DialogAvChatRoomMemberInfoBindingImpl extends DialogAvChatRoomMembe
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[15]
-        , (android.view.View) bindings[16]
+        , (android.widget.ImageView) bindings[16]
         , (android.widget.ImageView) bindings[17]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.ImageView) bindings[19]
