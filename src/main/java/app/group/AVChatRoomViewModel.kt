@@ -27,6 +27,7 @@ import com.lorvofen.liaoba.bean.group.BuffBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -501,6 +502,15 @@ class AVChatRoomViewModel : ChatViewModel() {
                 ).subscribeAndHandle({
                     onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
                 }, { onError(it) }).disposeWith(compositeDisposable)
+    }
+
+    /** Bans the user from broadcasting, the same request the user detail page sends (only the user id set). */
+    fun banBroadcast(userId: String) {
+        ApiClient.getInstance().build().create(CommonApi::class.java)
+            .postResult(UserParamsMapUtils.getSuperBannedBroadcast(userId, "", "", ""))
+            .subscribeAndHandle({
+                onErrorAction.postValue(UserHelper.getString(R.string.action_success_tips))
+            }, { onError(it) }).disposeWith(compositeDisposable)
     }
 
     fun deleteMessage(seq: Long) {

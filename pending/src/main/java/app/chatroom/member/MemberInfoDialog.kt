@@ -146,7 +146,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                         // A selected mute entry means the member is already muted, so the click
                         // unmutes. Otherwise the duration picker opens, and only a non-super-admin
                         // at SVIP level 7 gets enable set to true.
-                        if (operation.isSelected) viewModel.submitOperation(2) {
+                        if (operation.isSelected) viewModel.setBlackStatus(2) {
                             setMuteState(false)
                         } else showDurationPicker(enable)
                     }
@@ -155,7 +155,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                             viewModel.banBroadcast(viewModel.selfMember.value?.userId?:"")
                         }
                     }
-                    5 -> viewModel.submitOperation(1, 0L)
+                    5 -> viewModel.setBlackStatus(1, 0L)
                 }
             }
             it.adapter = adapter
@@ -308,7 +308,7 @@ class MemberInfoDialog(activity: FragmentActivity)
         // Created on first use and reused afterwards.
         if (durationDialog == null) durationDialog = DurationPickerDialog(activity)
         durationDialog?.showPicker(enable) {
-            viewModel.submitMute(1, it) {
+            viewModel.setBlackStatus(1, it) {
                 setMuteState(true)
             }
         }
