@@ -87,8 +87,8 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
             val fragment = supportFragmentManager.findFragmentByTag(
                 "f${adapter.getItemId(binding.viewPager.currentItem)}"
             )
-            if(fragment is ResultCallback){
-                fragment.onResult(it)
+            if(fragment is ResultCallback<*>){
+                @Suppress("UNCHECKED_CAST") (fragment as ResultCallback<String>).onResult(it)
             }
         }
     }
