@@ -88,7 +88,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
                 "f${adapter.getItemId(binding.viewPager.currentItem)}"
             )
             if(fragment is ResultCallback<*>){
-                @Suppress("UNCHECKED_CAST") (fragment as ResultCallback<String>).onResult(it)
+                (fragment as ResultCallback<String>).onResult(it)
             }
         }
     }
