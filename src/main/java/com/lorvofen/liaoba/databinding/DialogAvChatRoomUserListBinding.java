@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.turtalk.ziya.R;
 
 /** Data binding for dialog_av_chat_room_user_list. */
@@ -19,10 +20,14 @@ public abstract class DialogAvChatRoomUserListBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 onlineViewPager;
 
-  protected DialogAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, ViewPager2 onlineViewPager) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  protected DialogAvChatRoomUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, ViewPager2 onlineViewPager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBack = imageBack;
     this.onlineViewPager = onlineViewPager;
+    this.tabLayout = tabLayout;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class DialogAvChatRoomUserListBindingImpl extends DialogAvChatRoomUserLis
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_back, 1);
     sViewsWithIds.put(R.id.online_view_pager, 2);
+    sViewsWithIds.put(R.id.tab_layout, 3);
   }
 
   // views
@@ -30,13 +31,14 @@ public class DialogAvChatRoomUserListBindingImpl extends DialogAvChatRoomUserLis
   private long mDirtyFlags = -1L;
 
   public DialogAvChatRoomUserListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogAvChatRoomUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+        , (com.google.android.material.tabs.TabLayout) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
