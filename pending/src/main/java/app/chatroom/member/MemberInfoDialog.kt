@@ -36,6 +36,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
 import kotlin.properties.Delegates
+import number.NumberParser
 
 class MemberInfoDialog(activity: FragmentActivity)
     : BaseDialog<DialogAvChatRoomMemberInfoBinding, AVChatRoomViewModel>(activity),
@@ -65,7 +66,7 @@ class MemberInfoDialog(activity: FragmentActivity)
         }
         val con = binding.recycler.adapter
         if (con is GroupMemberOperationAdapter) {
-            con.getData().forEachIndexed { index, bean ->
+            con.data.forEachIndexed { index, bean ->
                 if (bean.type == 2) {
                     bean.isSelected = newValue
                     con.notifyItemChanged(index)
@@ -78,7 +79,7 @@ class MemberInfoDialog(activity: FragmentActivity)
     override fun initOptions() {
         mPickerOptions.apply {
             gravity = Gravity.BOTTOM
-            layoutId = R.id.dialog
+            decorViewId = R.id.dialog
         }
         animGravity = Gravity.BOTTOM
     }
@@ -129,14 +130,14 @@ class MemberInfoDialog(activity: FragmentActivity)
                         if (!UserHelper.isSuperAdmin()) {
                             if (LevelBadges.getSvipLevel() == 7) {
                                 val member = viewModel.selfMember.value
-                                if (member != null && member.sVip > 1) {
+                                if (member != null && NumberParser.parseInt(member.getsVip()) > 1) {
                                     viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "2"))
                                     return@setOnItemClickListener
                                 }
                                 enable = true
                             } else {
                                 val member = viewModel.selfMember.value
-                                if (member != null && member.sVip >= 4) {
+                                if (member != null && NumberParser.parseInt(member.getsVip()) >= 4) {
                                     viewModel.onErrorAction.postValue(StringUtils.format(R.string.cant_operate_svip_user_format, "4"))
                                     return@setOnItemClickListener
                                 }
@@ -145,7 +146,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                         // A selected mute entry means the member is already muted, so the click
                         // unmutes. Otherwise the duration picker opens, and only a non-super-admin
                         // at SVIP level 7 gets enable set to true.
-                        if (operation.isSelected) viewModel.submitOperation(2) {
+                        if (operation.isSelected) viewModel.setBlackStatus(2) {
                             setMuteState(false)
                         } else showDurationPicker(enable)
                     }
@@ -154,7 +155,7 @@ class MemberInfoDialog(activity: FragmentActivity)
                             viewModel.banBroadcast(viewModel.selfMember.value?.userId?:"")
                         }
                     }
-                    5 -> viewModel.submitOperation(1, 0L)
+                    5 -> viewModel.setBlackStatus(1, 0L)
                 }
             }
             it.adapter = adapter
@@ -179,14 +180,14 @@ class MemberInfoDialog(activity: FragmentActivity)
 
             // The avatar listener is rebound on every emission so it opens whichever member was
             // last bound.
-            viewModel.selfMember.observe(this) { member ->
+            viewModel.selfMember.observe(activity) { member ->
                 bindMember(member)
                 binding.userAvatar.setOnClickListener {
                     UserDetailActivity.start(it.context, member.userId)
                 }
             }
 
-            viewModel.skillRecords.observe(this) {
+            viewModel.skillRecords.observe(activity) {
                 this.pkRecordAdapter?.addDataWithPage(1, it)
             }
 
@@ -224,10 +225,10 @@ class MemberInfoDialog(activity: FragmentActivity)
                     return
                 }
                 binding.historyClick -> {
-                    if (!TextUtils.isEmpty(member.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, userNo = member.userNo)
+                    if (!TextUtils.isEmpty(member.userNo)) ArenaSquareActivity.start(activity, viewModel.groupId, searchId = member.userNo)
                 }
                 binding.userFun -> {
-                    AVChatRoomPropsActivity.start(activity, AVChatRoomPropsActivity.buildTarget(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)
+                    AVChatRoomPropsActivity.launchForResult(activity, AVChatRoomPropsActivity.buildBundle(member.userId, member.conversationName, member.avatar, 0), viewModel.groupId, 4097, false)
                 }
                 binding.userGift -> {
                     viewModel.chatRoomUser.setValue(ChatRoomUser(member.userId, member.conversationName, member.avatar))
@@ -252,15 +253,15 @@ class MemberInfoDialog(activity: FragmentActivity)
         binding.userStatus.visibility = if (mask) View.GONE else View.VISIBLE
         binding.userName.text = member.getNameInGroup()
         binding.userId.text = StringUtils.format(R.string.user_id_format, member.userNo)
-        binding.userSex.setImageDrawable(UserHelper.getSexDrawable(member.sex))
+        binding.userSex.setImageDrawable(UserHelper.getSexIcon(member.sex))
         binding.userRole.visibility = if (member.type != 2) View.GONE else View.VISIBLE
         imageLoader.load(member.countryFlag).into(binding.userCountry)
         binding.userWealthLevel.setBadgeIconRes(member.wealthLevel)
         // A charm hint shows level 0 instead of the real charm level.
         binding.userCharmLevel.setRankIconRes(if (member.isCharmHint) 0 else member.charmLevel)
         binding.userActiveLevel.setLevelIconRes(member.activeLevel)
-        binding.userVip.setRoundIcon(member.vip, member.vipTime)
-        LevelBadges.setSvipIcon(binding.userSVip, member.sVip)
+        binding.userVip.setRoundIcon(member.vip, member.vipTime.toLong())
+        LevelBadges.setVipLevelIcon(binding.userSVip, NumberParser.parseInt(member.getsVip()))
 
         this.pkRecordAdapter?.addDataWithPage(1, null)
         // Cached data only refreshes the profile fields. The operation list, the mute state and
@@ -307,7 +308,7 @@ class MemberInfoDialog(activity: FragmentActivity)
         // Created on first use and reused afterwards.
         if (durationDialog == null) durationDialog = DurationPickerDialog(activity)
         durationDialog?.showPicker(enable) {
-            viewModel.submitMute(1, it) {
+            viewModel.setBlackStatus(1, it) {
                 setMuteState(true)
             }
         }

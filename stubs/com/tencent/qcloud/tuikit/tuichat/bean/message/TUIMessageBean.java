@@ -76,4 +76,21 @@ public abstract class TUIMessageBean implements Serializable {
     public void setStatus(int status) {
         this.status = status;
     }
+
+    /** The sender's profile as the IM gives it with the message. */
+    public String getNickName() {
+        return v2TIMMessage == null ? null : v2TIMMessage.getNickName();
+    }
+
+    public String getNameCard() {
+        return v2TIMMessage == null ? null : v2TIMMessage.getNameCard();
+    }
+
+    public String getFaceUrl() {
+        return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl();
+    }
+
+    public String getFriendRemark() {
+        return v2TIMMessage == null ? null : v2TIMMessage.getFriendRemark();
+    }
 }
