@@ -8,6 +8,9 @@ import app.community.AppInitThread
 import chat.socket.SocketClient
 import com.lorvofen.base.BaseModuleApp
 import com.lorvofen.liaoba.api.NetWorkApi
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.ActivityTracker
 import network.NetworkMonitor
 import rtc.RoomEngineHolder
@@ -57,6 +60,9 @@ class BaseApplication : Application() {
         NetWorkApi.initServer()
         ActivityTracker.getInstance()
         SocketClient.instance.registerMessageTypes()
+        // Every refresh list pulls and loads through the library's classic header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // Push registration and the SVGA and HTTP caches are set up on their own thread.
         AppInitThread(this).apply { isDaemon = true }.start()
     }
