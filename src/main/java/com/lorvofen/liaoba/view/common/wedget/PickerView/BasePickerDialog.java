@@ -26,9 +26,9 @@ import com.lorvofen.base.model.ContractProxy;
  * The base of the in-room dialogs and sheets. Subclasses set {@link #mPickerOptions} in
  * initOptions(), put their content into {@link #contentContainer} in initView() (binding bases in
  * onCreateContent()), wire it in
- * bindListeners() and fill it in initData(); all four run once, on the first show(). When the type
- * arguments name a model and a concrete presenter, the presenter is built at construction and bound
- * to the view from getBaseView().
+ * bindListeners() and fill it in initData(); all run once, when the dialog is made, so that callers
+ * can touch the content before show(). When the type arguments name a model and a concrete
+ * presenter, the presenter is built at construction and bound to the view from getBaseView().
  */
 public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresenter> extends Dialog {
 
@@ -41,6 +41,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected FrameLayout contentContainer;
     protected P presenter;
     private boolean closing;
+    private boolean wired;
     /**
      * The input view that takes the focus, with the soft keyboard up, each time the dialog shows,
      * and gives it up (hiding the keyboard) when the dialog closes.
@@ -51,6 +52,42 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
         super(context);
         this.context = context;
         bindPresenter();
+        if (buildsContentWhenMade()) {
+            makeContent();
+            wireContent();
+        }
+    }
+
+    /**
+     * Whether the constructor builds the content. A base whose hooks read its own constructor's
+     * fields answers false, calls makeContent() itself once they are set, and the rest runs on create.
+     */
+    protected boolean buildsContentWhenMade() {
+        return true;
+    }
+
+    /** Sets the options and fills the content container, once. */
+    protected final void makeContent() {
+        if (contentContainer != null) {
+            return;
+        }
+        initOptions();
+        if (mPickerOptions.themeRes != 0) {
+            getContext().getTheme().applyStyle(mPickerOptions.themeRes, true);
+        }
+        contentContainer = new FrameLayout(context);
+        onPrepare();
+        onCreateContent();
+    }
+
+    private void wireContent() {
+        if (wired) {
+            return;
+        }
+        wired = true;
+        initView();
+        bindListeners();
+        initData();
     }
 
     private void bindPresenter() {
@@ -93,7 +130,7 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     protected void initView() {
     }
 
-    /** Runs before the content is built, each time the dialog is created. */
+    /** Runs before the content is built. */
     protected void onPrepare() {
     }
 
@@ -110,14 +147,11 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initOptions();
+        makeContent();
+        wireContent();
         if (!mPickerOptions.showTitle) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        if (mPickerOptions.themeRes != 0) {
-            getContext().getTheme().applyStyle(mPickerOptions.themeRes, true);
-        }
-        contentContainer = new FrameLayout(context);
         if (mPickerOptions.decorViewId != 0) {
             contentContainer.setId(mPickerOptions.decorViewId);
         }
@@ -146,11 +180,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
-        onPrepare();
-        onCreateContent();
-        initView();
-        bindListeners();
-        initData();
     }
 
     private Animation slideInAnimation() {

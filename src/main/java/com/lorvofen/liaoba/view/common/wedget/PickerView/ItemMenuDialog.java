@@ -27,6 +27,7 @@ public class ItemMenuDialog extends BasePickerDialog {
         super(context);
         this.items = items;
         this.listener = listener;
+        addRows();
     }
 
     public static ItemMenuDialog show(Context context, List<MenuItem> items, OnOptionListener<? super MenuItem> listener) {
@@ -45,8 +46,8 @@ public class ItemMenuDialog extends BasePickerDialog {
         animGravity = Gravity.BOTTOM;
     }
 
-    @Override
-    protected void initView() {
+    /** The rows need the items, which are set after the base has made the content container. */
+    private void addRows() {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);
