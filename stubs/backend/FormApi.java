@@ -19,6 +19,7 @@ final class FormApi {
     private final SeatOps seats;
     private final GiftOps gifts;
     private final FriendOps friends;
+    private final GroupOps groups;
     private final WalletOps wallet;
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
@@ -32,6 +33,7 @@ final class FormApi {
         this.seats = new SeatOps(store);
         this.gifts = new GiftOps(store);
         this.friends = new FriendOps(store);
+        this.groups = new GroupOps(store);
         this.wallet = new WalletOps(store);
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
@@ -207,6 +209,7 @@ final class FormApi {
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
                 if (answer == null) answer = friends.answer(module, op, p, me);
+                if (answer == null) answer = groups.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);

@@ -214,6 +214,7 @@ final class RoomOps {
                     view.put("fans_number", store.fansOf(who));
                     view.put("is_follow", store.followsOf(uid).contains(who) ? 1 : 0);
                     view.put("is_black", store.blocked.getOrDefault(uid, Set.of()).contains(who) ? 1 : 0);
+                    view.put("is_friend", store.followsOf(uid).contains(who) && store.followsOf(who).contains(uid) ? 1 : 0);
                     view.put("room_id", u.get("room_id"));
                     view.put("album_list", u.getOrDefault("album_list", new ArrayList<>()));
                     view.put("remark_name", store.remarksOf(uid).getOrDefault(who, ""));

@@ -22,7 +22,7 @@ import toast.ToastUtils
  * Keeps two adapters on one RecyclerView: emptyAdapter holds the unfiltered list and searchAdapter
  * holds keyword results. onResult swaps between them, so the unfiltered pages survive a search.
  */
-class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRecordViewModel>(), ResultCallback<String> {
+open class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRecordViewModel>(), ResultCallback<String> {
 
     private var searchAdapter: GuardHouseAdapter? = null
     private var emptyAdapter: GuardHouseAdapter? = null
@@ -34,6 +34,9 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
     private var keyword: String? = ""
 
     override fun getLayout(): Int = R.layout.fragment_arena_square
+
+    /** Loads a page of the guard house (type 2); the square page (arena.SquareFragment) loads type 1. */
+    protected open fun loadPage(page: Int, keyword: String? = "") = viewModel.loadSkillList(page, keyword)
 
     override fun onInit() {
         // With no "group_id" argument the view model gets an empty group id rather than null.
@@ -54,13 +57,13 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
                     onChildViewClick(view, position, getItem(position))
                 }
                 // Uses the current keyword, not the one in force when this listener was set.
-                loadMoreModule.setOnLoadMoreListener { viewModel.loadSkillList(page, keyword) }
+                loadMoreModule.setOnLoadMoreListener { loadPage(page, keyword) }
             }
 
             rv.layoutManager = GridLayoutManager(it, 2)
             emptyAdapter = GuardHouseAdapter(it).apply {
                 // Pages the unfiltered list, so no keyword is passed.
-                loadMoreModule.setOnLoadMoreListener { viewModel.loadSkillList(page) }
+                loadMoreModule.setOnLoadMoreListener { loadPage(page) }
                 setOnItemChildClickListener { adapter, view, position ->
                     onChildViewClick(view, position, getItem(position))
                 }
@@ -79,7 +82,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
             searchAdapter?.recyclerViewOrNull ?: return@observe
             searchAdapter?.addPageData(it)
         }
-        viewModel.loadSkillList(1)
+        loadPage(1)
     }
 
     private fun onChildViewClick(view: View, position: Int, bean: SkillRecordBean) {
@@ -122,7 +125,7 @@ class ArenaSquareFragment : BaseMvvmFragment<FragmentArenaSquareBinding, SkillRe
             // with the new ones.
             searchAdapter?.setList(arrayListOf())
             searchAdapter?.setEmptyView(R.layout.empty_view_dark)
-            viewModel.loadSkillList(1, t)
+            loadPage(1, t)
         }
     }
 

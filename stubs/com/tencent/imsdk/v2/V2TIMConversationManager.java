@@ -1,16 +1,34 @@
 // Stand-in for Tencent IM SDK's V2TIMConversationManager: the in-memory conversations of V2TIMManager's IM,
-// newest first.
+// newest first; each logged-in user has their own.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class V2TIMConversationManager {
-    private final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, V2TIMConversation>> byUser = new HashMap<>();
+    private Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
 
     V2TIMConversationManager() {
+    }
+
+    /** Switches to the conversations of the user who logged in. */
+    synchronized void switchTo(String user) {
+        conversations = byUser.computeIfAbsent(String.valueOf(user), k -> new LinkedHashMap<>());
+    }
+
+    /** A conversation of another user (the receiver of a message). */
+    synchronized V2TIMConversation obtainFor(String user, int type, String peer) {
+        Map<String, V2TIMConversation> mine = conversations;
+        conversations = byUser.computeIfAbsent(String.valueOf(user), k -> new LinkedHashMap<>());
+        try {
+            return obtain(type, peer);
+        } finally {
+            conversations = mine;
+        }
     }
 
     synchronized V2TIMConversation obtain(int type, String peer) {
@@ -56,7 +74,8 @@ public class V2TIMConversationManager {
         synchronized (this) {
             removed = conversations.remove(conversationID);
         }
-        if (removed != null) V2TIMManager.getMessageManager().forget(removed);
+        // a group's messages go with it; a private chat's stay with the other user
+        if (removed != null && removed.getType() == V2TIMConversation.V2TIM_GROUP) V2TIMManager.getMessageManager().forget(removed);
         if (callback != null) V2TIMManager.MAIN.post(callback::onSuccess);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMManager (com.tencent.imsdk:imsdk; its native library cannot load
 // here, and the IM service cannot be had). A small IM kept in memory for the process: the logged-in user's
-// conversations, each with its messages; a message sent is stored in its conversation and delivered to the
+// conversations (each user of the run has their own; a private message shows in both users'), each with its messages; a message sent is stored in its conversation and delivered to the
 // message listeners. Callbacks come on the main thread.
 package com.tencent.imsdk.v2;
 
@@ -45,6 +45,7 @@ public class V2TIMManager {
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
         loginUser = userID;
+        CONVERSATION_MANAGER.switchTo(userID);
         if (callback != null) MAIN.post(callback::onSuccess);
     }
 

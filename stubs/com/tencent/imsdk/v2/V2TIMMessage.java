@@ -55,15 +55,17 @@ public class V2TIMMessage {
     /** The peer of a one-to-one message (empty for a group message). */
     public String getUserID() {
         if (message.getMessageType() == Message.MESSAGE_TYPE_GROUP) return null;
-        return message.isMessageSender() ? message.getReceiverUserID() : message.getSenderUserID();
+        return isSelf() ? message.getReceiverUserID() : message.getSenderUserID();
     }
 
     public String getGroupID() {
         return message.getGroupID();
     }
 
+    /** Whether the logged-in user sent it (one IM serves every user of the run, see V2TIMManager). */
     public boolean isSelf() {
-        return message.isMessageSender();
+        String me = V2TIMManager.getInstance().getLoginUser();
+        return me == null ? message.isMessageSender() : me.equals(message.getSenderUserID());
     }
 
     public int getStatus() {

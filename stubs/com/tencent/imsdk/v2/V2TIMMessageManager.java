@@ -64,8 +64,10 @@ public class V2TIMMessageManager {
         boolean group = groupID != null && !groupID.isEmpty();
         V2TIMConversation conversation = V2TIMManager.getConversationManager()
                 .obtain(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, group ? groupID : receiver);
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMConversation theirs = group ? null : V2TIMManager.getConversationManager().obtainFor(receiver, V2TIMConversation.V2TIM_C2C, me);
         synchronized (this) {
-            List<V2TIMMessage> messages = history.computeIfAbsent(conversation.getConversationID(), k -> new ArrayList<>());
+            List<V2TIMMessage> messages = history.computeIfAbsent(key(group, group ? groupID : receiver), k -> new ArrayList<>());
             record.setMsgID(UUID.randomUUID().toString());
             record.setSenderUserID(V2TIMManager.getInstance().getLoginUser());
             record.setIsMessageSender(true);
@@ -77,6 +79,10 @@ public class V2TIMMessageManager {
             record.setMessageStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
             messages.add(message);
             conversation.lastMessage = message;
+            if (theirs != null) {
+                theirs.lastMessage = message;
+                theirs.unreadCount++;
+            }
         }
         V2TIMManager.MAIN.post(() -> {
             if (callback != null) {
@@ -90,7 +96,7 @@ public class V2TIMMessageManager {
 
     public void getHistoryMessageList(V2TIMMessageListGetOption option, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         boolean group = option.getGroupID() != null && !option.getGroupID().isEmpty();
-        String id = (group ? "group_" : "c2c_") + (group ? option.getGroupID() : option.getUserID());
+        String id = key(group, group ? option.getGroupID() : option.getUserID());
         List<V2TIMMessage> page = new ArrayList<>();
         synchronized (this) {
             List<V2TIMMessage> messages = history.getOrDefault(id, Collections.emptyList());
@@ -113,8 +119,16 @@ public class V2TIMMessageManager {
         if (callback != null) V2TIMManager.MAIN.post(callback::onSuccess);
     }
 
+    /** The history of a group, or of the private chat between the logged-in user and peer (the same for both). */
+    private static String key(boolean group, String peer) {
+        if (group) return "group_" + peer;
+        String me = String.valueOf(V2TIMManager.getInstance().getLoginUser());
+        return "c2c_" + (me.compareTo(peer) < 0 ? me + "|" + peer : peer + "|" + me);
+    }
+
     synchronized void forget(V2TIMConversation conversation) {
-        history.remove(conversation.getConversationID());
+        history.remove(key(conversation.getType() == V2TIMConversation.V2TIM_GROUP,
+                conversation.getType() == V2TIMConversation.V2TIM_GROUP ? conversation.getGroupID() : conversation.getUserID()));
     }
 
     /** Sets how a group's messages are received (2: received without notice); kept in the group's profile. */

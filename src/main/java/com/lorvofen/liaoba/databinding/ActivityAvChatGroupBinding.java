@@ -16,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for activity_av_chat_group. */
 public abstract class ActivityAvChatGroupBinding extends ViewDataBinding {
   @NonNull
-  public final TextView baseContent;
+  public final View baseContent;
 
   @NonNull
   public final TextView btnRank;
@@ -31,7 +31,7 @@ public abstract class ActivityAvChatGroupBinding extends ViewDataBinding {
   public final TextView groupIntroduce;
 
   @NonNull
-  public final View groupRank;
+  public final android.view.ViewGroup groupRank;
 
   @NonNull
   public final TextView groupTitle;
@@ -40,19 +40,19 @@ public abstract class ActivityAvChatGroupBinding extends ViewDataBinding {
   public final View groupTopMessage;
 
   @NonNull
-  public final ImageView imageOnlineList;
+  public final TextView imageOnlineList;
 
   @NonNull
-  public final ImageView imagePropsUpgrade;
+  public final TextView imagePropsUpgrade;
 
   @NonNull
-  public final ImageView imageSkillSquare;
+  public final TextView imageSkillSquare;
 
   @NonNull
   public final FrameLayout mEffectContainer;
 
   @NonNull
-  public final View mHolidayEffect;
+  public final FrameLayout mHolidayEffect;
 
   @NonNull
   public final RecyclerView recyclerTopMessage;
@@ -69,7 +69,7 @@ public abstract class ActivityAvChatGroupBinding extends ViewDataBinding {
   @NonNull
   public final ImageView toolbarMore1;
 
-  protected ActivityAvChatGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView baseContent, TextView btnRank, View groupAvChatTool, ImageView groupAvatar, TextView groupIntroduce, View groupRank, TextView groupTitle, View groupTopMessage, ImageView imageOnlineList, ImageView imagePropsUpgrade, ImageView imageSkillSquare, FrameLayout mEffectContainer, View mHolidayEffect, RecyclerView recyclerTopMessage, View titleLayout, View toolbarBack, ImageView toolbarMore, ImageView toolbarMore1) {
+  protected ActivityAvChatGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, View baseContent, TextView btnRank, View groupAvChatTool, ImageView groupAvatar, TextView groupIntroduce, android.view.ViewGroup groupRank, TextView groupTitle, View groupTopMessage, TextView imageOnlineList, TextView imagePropsUpgrade, TextView imageSkillSquare, FrameLayout mEffectContainer, FrameLayout mHolidayEffect, RecyclerView recyclerTopMessage, View titleLayout, View toolbarBack, ImageView toolbarMore, ImageView toolbarMore1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseContent = baseContent;
     this.btnRank = btnRank;

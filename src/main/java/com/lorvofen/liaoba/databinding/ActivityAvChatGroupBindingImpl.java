@@ -41,7 +41,7 @@ public class ActivityAvChatGroupBindingImpl extends ActivityAvChatGroupBinding {
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -51,26 +51,26 @@ public class ActivityAvChatGroupBindingImpl extends ActivityAvChatGroupBinding {
 
   private ActivityAvChatGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.view.ViewGroup) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
-        , (android.widget.ImageView) bindings[9]
-        , (android.widget.ImageView) bindings[10]
-        , (android.widget.ImageView) bindings[11]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         , (android.widget.FrameLayout) bindings[12]
-        , (android.view.View) bindings[13]
+        , (android.widget.FrameLayout) bindings[13]
         , (androidx.recyclerview.widget.RecyclerView) bindings[14]
         , (android.view.View) bindings[15]
         , (android.view.View) bindings[16]
         , (android.widget.ImageView) bindings[17]
         , (android.widget.ImageView) bindings[18]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

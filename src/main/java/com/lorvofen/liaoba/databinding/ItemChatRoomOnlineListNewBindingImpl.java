@@ -33,7 +33,7 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public class ItemChatRoomOnlineListNewBindingImpl extends ItemChatRoomOnlineList
         , (android.widget.TextView) bindings[9]
         , (android.widget.ImageView) bindings[10]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -10,6 +10,8 @@ public class AVChatRoomTopMessageBean implements Serializable {
     private String nickname;
     private String msg;
     private long time;
+    /** The seq of the group message it was made from (0 for one the user sent). */
+    private long msgId;
 
     public AVChatRoomTopMessageBean() {
     }
@@ -76,5 +78,10 @@ public class AVChatRoomTopMessageBean implements Serializable {
      */
     public AVChatRoomTopMessageBean(com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage message) {
         this.msg = message.getMsg();
+        if (message.getV2TIMMessage() != null) this.msgId = message.getV2TIMMessage().getSeq();
+    }
+
+    public long getMsgId() {
+        return msgId;
     }
 }

@@ -52,6 +52,7 @@ public class InputView extends LinearLayout {
         gameButton.setVisibility(GONE);
         row.addView(gameButton);
         sendButton = new Button(context);
+        sendButton.setId(com.turtalk.ziya.R.id.send_btn);
         sendButton.setText(android.R.string.ok);
         row.addView(sendButton);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

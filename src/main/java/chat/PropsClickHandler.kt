@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.view.group.activity.AVChatRoomPropsActivity
  */
 internal class PropsClickHandler(private val fragment: GroupChatFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        AVChatRoomPropsActivity.start(
+        AVChatRoomPropsActivity.launch(
             fragment.requireContext(),
             null,
             fragment.viewModel.groupId,

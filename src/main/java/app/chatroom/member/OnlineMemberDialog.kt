@@ -92,7 +92,7 @@ class OnlineMemberDialog(private var groupId: String?, activity: FragmentActivit
         backgroundColor = ResourceUtils.getColor(R.color.transparent)
         // In right-to-left locales the panel animates from the start edge, otherwise from the end
         // edge.
-        animGravity = if (UserHelper.isRtlLocale) Gravity.START else Gravity.END
+        animGravity = if (UserHelper.isRtlLocale()) Gravity.START else Gravity.END
     }
 
     override fun initView() {

@@ -97,11 +97,11 @@ class AVChatActivity :
 
         getCommonController()?.setDialogsEnabled(false)
         // The floating view is enabled only while easy mode is off.
-        getCommonController()?.setFloatEnabled(!ChatRoomManager.instance.isEasyModeOn)
+        getCommonController()?.setFloatEnabled(!ChatRoomManager.getInstance().isEasyModeOn)
         // The callback reads mAnimManager, so it must not run before this assignment completes;
         // each finished effect triggers the next queued one.
         mAnimManager = AnimManager(this) {
-            mAnimManager.playNext(binding.mEffectContainer)
+            mAnimManager.playIn(binding.mEffectContainer)
         }
         mAnimManager.setForcePlay(true)
         binding.baseContent.background = ResourceUtils.getDrawable(resolveResourceId(R.attr.chat_background))
@@ -115,9 +115,9 @@ class AVChatActivity :
                 val msgInfo = getItem(position)
                 viewModel.targetMember.setValue(
                     GroupMemberBean().apply {
-                        userId = msgInfo.id
-                        avatar = msgInfo.url
-                        nickname = msgInfo.nick
+                        userId = msgInfo.uid
+                        avatar = msgInfo.avatar
+                        nickname = msgInfo.nickname
                     }
                 )
             }
@@ -126,7 +126,7 @@ class AVChatActivity :
         // This cast holds because buildChatInfo only returns GroupInfo or null, and null already
         // returned.
         val fragment = GroupChatFragment.newInstance(chatInfo as GroupInfo).apply {
-            setChatHost(this@AVChatActivity)
+            chatHost = this@AVChatActivity
         }
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fragment, fragment)
@@ -145,7 +145,7 @@ class AVChatActivity :
             val msgId = messageBean.msgId
             if (it == null || msgId != it) return@observe
 
-            topAdapter.remove(0)
+            topAdapter.removeAt(0)
             binding.groupTopMessage.visibility = View.GONE
         }
     }
@@ -174,7 +174,7 @@ class AVChatActivity :
                 if (recyclerAdapter.data.size == 2) {
                     binding.recyclerTopMessage.scrollToPosition(1)
                     delay(150)
-                    recyclerAdapter.remove(0)
+                    recyclerAdapter.removeAt(0)
                 }
             }
         }
@@ -231,9 +231,10 @@ class AVChatActivity :
     override fun getViewModelKey(): String = "av_chat_room_view_model"
 
     override fun showMemberList(
-        avatarList: MutableList<String>?,
+        member: List<String>,
         rank: (View) -> Unit
     ) {
+        val avatarList: MutableList<String>? = member.toMutableList()
         // The rank click is wired before the null check, so it works even without avatars.
         binding.btnRank.setOnClickListener { rank.invoke(it) }
         if (avatarList == null) return
@@ -326,14 +327,11 @@ class AVChatActivity :
             .build(this)
             .apply {
                 // Both buttons leave the screen; only confirm also sends the pin request first.
-                setConfirmResButton(
-                    textId = R.string.sure,
-                    click = {
-                        viewModel.sendTopRequest()
-                        super.onBackPressed()
-                    }
-                )
-                setCancelResButton(R.string.cancel, click = { super.onBackPressed() })
+                setConfirmResButton(R.string.sure) {
+                    viewModel.sendTopRequest()
+                    super.onBackPressed()
+                }
+                setCancelResButton(R.string.cancel) { super.onBackPressed() }
             }
             .show()
     }

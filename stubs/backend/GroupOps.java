@@ -1,0 +1,115 @@
+// Stand-in for the app's backend: groups (module "group": create, find, join, a group's page) and their
+// chat rooms (module "group_chat": the room's detail, members online, admins, skill records).
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Groups kept in memory: a group is created by its owner (its first member) and joined at once by anyone
+ * else; its chat room has the group's id. Null for another op.
+ */
+final class GroupOps {
+    private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
+            "group/add_group_member", "group/group_info", "group_chat/group_info", "group_chat/group_online_list",
+            "group_chat/group_admin_list", "group_chat/fun_list");
+    private final Store store;
+    private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+    private final Map<String, Set<String>> members = new HashMap<>();
+
+    GroupOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (!OPS.contains(module + "/" + op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        synchronized (store) {
+            if (op.equals("create_group")) {
+                String name = p.getOrDefault("name", "").trim();
+                if (name.isEmpty()) return FormApi.error(422, "The group needs a name");
+                String id = String.valueOf(800000 + groups.size() + 1);
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("group_id", id);
+                g.put("id", id);
+                g.put("group_no", id);
+                g.put("name", name);
+                g.put("introduction", p.getOrDefault("introduction", ""));
+                g.put("group_avatar", p.getOrDefault("face_url", ""));
+                g.put("owner", uid);
+                groups.put(id, g);
+                members.put(id, new LinkedHashSet<>(List.of(uid)));
+                return FormApi.ok(id);
+            }
+            if (op.equals("group_show_list") || op.equals("recommend_group")) {
+                // the groups of other_id (else the user's own), or, recommended, those the user is not in
+                String who = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : groups.keySet()) {
+                    if (members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group")) list.add(view(id, uid));
+                }
+                return FormApi.ok(list);
+            }
+            String id = p.getOrDefault("group_id", p.getOrDefault("id", ""));
+            Map<String, Object> g = groups.get(id);
+            if (g == null) return FormApi.error(404, "No such group");
+            Set<String> in = members.get(id);
+            switch (op) {
+                case "add_group_member":
+                    if (!in.add(uid)) return FormApi.error(422, "Already a member");
+                    return FormApi.ok(id);
+                case "group_info":
+                    if (module.equals("group")) return FormApi.ok(view(id, uid));
+                    if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("group_id", id);
+                    d.put("group_title", g.get("name"));
+                    d.put("group_avatar", g.get("group_avatar"));
+                    d.put("group_introduce", g.get("introduction"));
+                    d.put("role", uid.equals(g.get("owner")) ? 2 : 3);
+                    d.put("chat_limit", 4);
+                    d.put("is_top", 1);
+                    d.put("message_count", in.size());
+                    List<Object> avatars = new ArrayList<>();
+                    for (String m : in) if (avatars.size() < 3) avatars.add(store.users.get(m).get("avatar"));
+                    d.put("rank_avatar_list", avatars);
+                    return FormApi.ok(d);
+                case "group_online_list":
+                case "group_admin_list": {
+                    // the members (online: every member, 20 a page), or the admins (the owner)
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String m : op.equals("group_admin_list") ? Set.of((String) g.get("owner")) : in) {
+                        Map<String, Object> u = store.users.get(m);
+                        Map<String, Object> row = new HashMap<>();
+                        for (String k : new String[]{"user_id", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                        list.add(row);
+                    }
+                    if (op.equals("group_admin_list")) return FormApi.ok(list);
+                    int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                    Map<String, Object> detail = new HashMap<>();
+                    detail.put("list", page > 1 ? new ArrayList<>() : list);
+                    return FormApi.ok(detail);
+                }
+                default:
+                    // fun_list: the skill records of the group's members; no skill has been used here yet
+                    return FormApi.ok(new ArrayList<>());
+            }
+        }
+    }
+
+    /** A group as a GroupBean reads it; identity 1 the owner, 3 a member, 0 anyone else. */
+    private Map<String, Object> view(String id, String uid) {
+        Map<String, Object> v = new LinkedHashMap<>(groups.get(id));
+        Set<String> in = members.get(id);
+        v.put("identity", uid.equals(v.get("owner")) ? 1 : in.contains(uid) ? 3 : 0);
+        v.put("member_amount", in.size());
+        v.put("member_amount_string", String.valueOf(in.size()));
+        return v;
+    }
+}
