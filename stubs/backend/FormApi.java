@@ -23,6 +23,7 @@ final class FormApi {
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
+    private final RoomExtraOps roomExtras;
 
     FormApi(Store store) {
         this.store = store;
@@ -36,6 +37,7 @@ final class FormApi {
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
+        this.roomExtras = new RoomExtraOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -211,6 +213,7 @@ final class FormApi {
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }

@@ -16,10 +16,12 @@ final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/seat_status_change",
             "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
-            "room/user_permission", "room/UserAuth", "room/chat_room_member_list");
+            "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/current_actvity");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
+    /** The running vote of each room as it was sent. */
+    private final Map<String, Map<String, Object>> running = new HashMap<>();
 
     SeatOps(Store store) {
         this.store = store;
@@ -56,6 +58,8 @@ final class SeatOps {
                     Integer mine = store.seatOf(roomId, uid);
                     if (mine != null) seats.remove(mine);
                     seats.put(seat, uid);
+                    if (mine != null) pushSeat(store, roomId, mine);
+                    pushSeat(store, roomId, seat);
                     return FormApi.ok("");
                 }
                 case "seat_status_change":
@@ -67,6 +71,7 @@ final class SeatOps {
                             : store.lockedMics.computeIfAbsent(roomId, k -> new HashSet<>());
                     if (open) set.remove(seat); else set.add(seat);
                     if (!open && op.equals("seat_status_change")) seats.remove(seat);
+                    pushSeat(store, roomId, seat);
                     return FormApi.ok("");
                 }
                 case "kill_out_of_seat": {
@@ -75,6 +80,7 @@ final class SeatOps {
                     Integer on = store.seatOf(roomId, target);
                     if (on == null) return FormApi.error(404, "This user is not on a seat");
                     seats.remove(on);
+                    pushSeat(store, roomId, on);
                     return FormApi.ok("");
                 }
                 case "start_vote": {
@@ -104,7 +110,19 @@ final class SeatOps {
                     vote.put("list_to_sort", candidates);
                     vote.put("my_number", "0");
                     store.roomPush.send(Integer.parseInt(roomId), "HotPk", vote);
+                    running.put(roomId, vote);
                     return FormApi.ok("");
+                }
+                case "current_actvity": {
+                    // the room's running vote, its time left counted down
+                    Map<String, Object> current = new HashMap<>();
+                    long now = System.currentTimeMillis() / 1000;
+                    if (votes.getOrDefault(roomId, 0L) > now) {
+                        Map<String, Object> vote = new HashMap<>(running.get(roomId));
+                        vote.put("remain_time", (int) (votes.get(roomId) - now));
+                        current.put("vote", vote);
+                    }
+                    return FormApi.ok(current);
                 }
                 case "new_chat_room_admin_set":
                 case "new_chat_room_member_set":
@@ -141,6 +159,36 @@ final class SeatOps {
                     return null;
             }
         }
+    }
+
+    /**
+     * A seat as the room's socket tells it ("MsdInfoUpdateEvent"): its position and its member as JSON text
+     * (user, name, avatar; status 1 taken, 2 closed, 0 free; seat_voice_status 1 when its mic is locked).
+     */
+    static Map<String, Object> seatEvent(Store store, String roomId, int position) {
+        Map<String, Object> member = new HashMap<>();
+        String uid = store.seatsOf(roomId).get(position);
+        member.put("room_id", roomId);
+        member.put("user_id", uid == null ? "" : uid);
+        if (uid != null) {
+            Map<String, Object> u = store.users.get(uid);
+            member.put("name", u.get("nickname"));
+            member.put("avatar", u.get("avatar"));
+            member.put("headwear", u.getOrDefault("headwear", ""));
+            member.put("hearwear_svga", u.getOrDefault("headwear_svga", ""));
+            member.put("cp_heart_effect", "");
+        }
+        boolean closed = store.closedSeats.getOrDefault(roomId, Set.of()).contains(position);
+        member.put("status", closed ? 2 : uid == null ? 0 : 1);
+        member.put("seat_voice_status", store.lockedMics.getOrDefault(roomId, Set.of()).contains(position) ? 1 : 0);
+        Map<String, Object> event = new HashMap<>();
+        event.put("position", position);
+        event.put("data", BackendStandIn.GSON.toJson(member));
+        return event;
+    }
+
+    private static void pushSeat(Store store, String roomId, int position) {
+        store.roomPush.send(Integer.parseInt(roomId), "MsdInfoUpdateEvent", seatEvent(store, roomId, position));
     }
 
     private Set<Integer> closed(String roomId) {

@@ -25,7 +25,8 @@ class RoomMarketHandler(private val messageName: String) : BeanHandler(messageNa
             if (userId == SocketClient.sendUserId) {
                 SocketClient.joining = false
                 if (live) listener?.onJoinChannelResult(json.optInt("room_id"), userId)
-                else context?.onJoinChannelResult(0, userId)
+                // the room reads 1 as joined, and the room joined
+                else context?.onJoinChannelResult(1, json.optInt("room_id"))
             }
         } else if (userId == SocketClient.sendUserId) {
             if (live) listener?.onLeaveChannelResult(0, userId) else context?.onLeaveChannelResult(0, userId)

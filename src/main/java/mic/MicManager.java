@@ -34,16 +34,17 @@ public class MicManager {
         return ChatRoomManager.getInstance().isUserOnSeat(userId);
     }
 
-    /** Empty seats with status 0 (open) or 2 (open, mic locked) can be taken; others are closed. */
+    /** A taken seat shows its user, a closed seat (status 2, as SeatView reads it) its menu, a free seat can be taken. */
     public void showMicDialog(ChatRoomMember member, MicCallback callback) {
         if (member == null || callback == null) return;
         boolean manager = isManager();
         if (!TextUtils.isEmpty(member.getUser_id())) {
             callback.onDetail(manager, manager);
-        } else if (member.getStatus() == 0 || member.getStatus() == 2) {
-            callback.onRequest(isOnMic(UserHelper.getUserId()));
-        } else {
+        } else if (member.getStatus() == 2) {
+            // a closed seat
             callback.close();
+        } else {
+            callback.onRequest(isOnMic(UserHelper.getUserId()));
         }
     }
 

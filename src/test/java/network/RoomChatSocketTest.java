@@ -78,7 +78,9 @@ public class RoomChatSocketTest {
         WebSocket other = peer("5550155", roomId, peer);
 
         assertTrue(client.joinRoom(roomId));
-        assertEquals(myId, next("onJoinChannelResult")[2]);
+        Object[] joined = next("onJoinChannelResult");
+        assertEquals(1, joined[1]);
+        assertEquals(roomId, joined[2]);
         assertTrue(client.sendChatMessage("hello room"));
         Map<?, ?> line = gson.fromJson(message(peer, "SendToChatRoom").getData(), Map.class);
         assertEquals("hello room", line.get("content"));

@@ -129,6 +129,9 @@ class SocketClient private constructor() {
     }
 
     fun login(user_id: Int, token: String) {
+        // the user the client sends and joins rooms as
+        Companion.sendUserId = user_id
+        Companion.token = token
         val bean = LoginBean()
         bean.token = token
         bean.user_id = user_id

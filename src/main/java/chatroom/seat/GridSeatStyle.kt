@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.lorvofen.liaoba.view.chatRoom.view.SeatView
+import app.util.DensityUtils
 import com.turtalk.ziya.R
 
 /**
@@ -22,7 +23,8 @@ internal class GridSeatStyle(
 
     override fun initViews() {
         val root = rootView as? LinearLayout ?: return
-        val perRow = if (columns > 0) columns else seatCount.coerceAtLeast(1)
+        // Without a column count, up to 10 seats take two rows and more take rows of five.
+        val perRow = if (columns > 0) columns else if (seatCount <= 10) ((seatCount + 1) / 2).coerceAtLeast(1) else 5
         var row: LinearLayout? = null
         for (i in 0 until seatCount) {
             if (i % perRow == 0) {
@@ -33,6 +35,8 @@ internal class GridSeatStyle(
                 root.addView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
             val seat = SeatView(context)
+            // a seat takes a part of the width, leaving a gap between the seats
+            seat.setSeatSize(DensityUtils.getScreenWidth() / (perRow + 1))
             itemViews.add(seat)
             row?.addView(seat, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }

@@ -104,11 +104,11 @@ abstract class SeatAdapter(val context: Context) {
     // partial bind
     open fun bindPayload(view: View?, item: ChatRoomMember, i:Int, payload: Any) {
         (payload as? Int)?.let {
-            // 1 refreshes seat state and 2 refreshes seat info. Any other value, or a payload that
-            // is not an Int, does nothing.
+            // 1 refreshes the seat's member and state (a user took or left it, it closed), 2 its charm.
+            // Any other value, or a payload that is not an Int, does nothing.
             when(it) {
                 1 -> {
-                    (view as? SeatEffectView)?.updateCharmState(item)
+                    bindView(view, item, i)
                 }
 
                 2 -> {

@@ -609,8 +609,10 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         this.room_level = room_level;
     }
 
+    /** The room level badge; a room that carries none shows the level icon. */
     public Drawable getChatRoomLevelDrawable() {
-        return chatRoomLevelDrawable;
+        return chatRoomLevelDrawable != null ? chatRoomLevelDrawable
+                : app.util.ResourceUtils.getDrawable(com.turtalk.ziya.R.drawable.chat_room_icon_lv);
     }
 
     public void setChatRoomLevelDrawable(Drawable chatRoomLevelDrawable) {

@@ -35,6 +35,12 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
         refresh();
     }
 
+    /** A marquee with nothing to show does not flip. */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 0) super.startFlipping();
+    }
+
     public void setOnItemClickListener(OnMarqueeItemClickListener<T, E> listener) {
         this.onItemClickListener = listener;
     }

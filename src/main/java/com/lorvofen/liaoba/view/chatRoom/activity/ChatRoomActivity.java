@@ -1437,7 +1437,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private TreasureFloatController treasureController;
     private com.lorvofen.liaoba.view.common.wedget.PickerView.PickerDialog pickerDialog;
     private ChatRoomExitDialog exitDialog;
-    private ChatRoomSeatPanel fruitGameView;
     private GiftDispatcher crystalCallback;
     private EnterDispatcher crystalEffect;
     /**
@@ -1834,8 +1833,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (isFinishing()) {
             return;
         }
-        if (fruitGameView != null) {
-            fruitGameView.showBackground(url);
+        if (seatPanel != null) {
+            seatPanel.showBackground(url);
         }
     }
 
@@ -1907,8 +1906,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private void updateSeatMode(int mode) {
-        if (fruitGameView != null) {
-            fruitGameView.updateMode(mode);
+        if (seatPanel != null) {
+            seatPanel.updateMode(mode);
         }
     }
 
@@ -1976,7 +1975,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         try {
             // Seat positions in the message are 1-based and view indexes are 0-based, so position
             // 3 maps to index 2. A missing panel or a wrong view type ends in the catch below.
-            SeatEffectView seatView = (SeatEffectView) fruitGameView.getSeatView(message.getSeat_position() - 1);
+            SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(message.getSeat_position() - 1);
             if (seatView == null) {
                 return;
             }
@@ -3030,10 +3029,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void onPanelChanged(int index) {
         switch (index) {
             case 1:
-                if (fruitGameView != null) fruitGameView.notifyDataChanged();
+                if (seatPanel != null) seatPanel.notifyDataChanged();
                 break;
             case 0:
-                if (fruitGameView != null) fruitGameView.notifyDataChanged();
+                if (seatPanel != null) seatPanel.notifyDataChanged();
                 getGameManager().resumeGame();
                 break;
         }
@@ -3110,7 +3109,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         showBillboard(chatRoom);
     }
     private void updateGameMode(int mode) {
-        fruitGameView.updateSeat(mode, 2);
+        seatPanel.updateSeat(mode, 2);
     }
 
     /**
@@ -3253,7 +3252,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onLocalModeChanged(int mode) {
         if (isFinishing()) return;
         // A negative mode is ignored, as is any mode before the fruit game view exists.
-        if (mode >= 0 && fruitGameView != null) {
+        if (mode >= 0 && seatPanel != null) {
             runOnUiThread(() -> updateGameMode(mode));
         }
     }
@@ -3287,7 +3286,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onMemberUpdated(int index) {
-        if (isFinishing() || fruitGameView == null) return;
+        if (isFinishing() || seatPanel == null) return;
         runOnUiThread(() -> queueDelayedUpdate(index));
     }
 
@@ -4114,8 +4113,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             popupWindow.dismiss();
         }
 
-        if (fruitGameView != null) {
-            fruitGameView.releaseSeats();
+        if (seatPanel != null) {
+            seatPanel.releaseSeats();
         }
 
         if (liveView != null) {

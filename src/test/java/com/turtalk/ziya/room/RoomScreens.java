@@ -1,0 +1,203 @@
+package com.turtalk.ziya.room;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.socket.bean.BaseBeanData;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.turtalk.ziya.start.Screens;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import chat.socket.ChatSocketManager;
+import chatroom.ChatRoomManager;
+import network.Jobs;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import room.RoomNavigator;
+
+/** The voice room as a user reaches it: logged in, the chat socket started as the launcher does, the room opened by RoomNavigator. */
+final class RoomScreens {
+    private static final Gson GSON = new Gson();
+
+    private RoomScreens() {
+    }
+
+    /** Makes the app act as the user and connects its chat socket, as GuideActivity does after a login. */
+    static void logIn(Jobs jobs, Map<String, Object> user) {
+        jobs.actAs(user);
+        NetWorkApi.initServer();
+        ChatSocketManager.Companion.getInstance().start(Screens.app());
+        // the user allows the microphone when the room asks for it
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.RECORD_AUDIO");
+    }
+
+    /** Opens a room through RoomNavigator and waits until the room has joined and drawn its seats. */
+    static Activity open(String roomId) {
+        RoomNavigator.enterRoom(Screens.app(), roomId);
+        Intent opened = Screens.awaitStarted(Duration.ofSeconds(5));
+        assertNotNull("the room screen was not started", opened);
+        Activity room = Screens.start(opened);
+        await(room, "1");
+        return room;
+    }
+
+    /** Leaves the room and the socket, so the next test starts outside any room. */
+    static void leave() {
+        if (ChatRoomManager.getInstance().isInRoom()) ChatRoomManager.getInstance().exitRoom();
+        ChatSocketManager.Companion.getInstance().release();
+    }
+
+    /** Waits up to 10 s until the screen shows the text. */
+    static void await(Activity screen, String text) {
+        for (int i = 0; i < 20; i++) {
+            if (Screens.visibleText(screen).contains(text)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
+    }
+
+    /** Waits up to 10 s until some shown text contains the part. */
+    static void awaitPart(Activity screen, String part) {
+        for (int i = 0; i < 20; i++) {
+            for (String t : Screens.visibleText(screen)) if (t.contains(part)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(part + " not shown; shown: " + Screens.visibleText(screen));
+    }
+
+    /** A second member of the room on a plain websocket: what the room's socket sends it. */
+    static final class Peer {
+        final Map<String, Object> user;
+        final WebSocket socket;
+        final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
+
+        Peer(Jobs jobs, String mobile, String roomId) {
+            user = jobs.user(mobile);
+            socket = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    received.add(GSON.fromJson(BaseModuleApp.decode(text), MessageBean.class));
+                }
+            });
+            send("Login", "{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}");
+            next("Login");
+            send("JoinRoom", "{\"command\":1,\"room_id\":" + roomId + "}");
+            next("JoinRoom");
+        }
+
+        void send(String name, String data) {
+            BaseBeanData bean = new BaseBeanData();
+            bean.setMessage_id(name);
+            bean.setData(data);
+            bean.setTime(String.valueOf(System.nanoTime()));
+            socket.send(GSON.toJson(bean));
+        }
+
+        /** The next message of that name the peer receives (5 s at most), its data as a map. */
+        @SuppressWarnings("unchecked")
+        Map<String, Object> next(String name) {
+            try {
+                long end = System.currentTimeMillis() + 5000;
+                while (System.currentTimeMillis() < end) {
+                    Screens.idle(Duration.ZERO);
+                    MessageBean m = received.poll(50, TimeUnit.MILLISECONDS);
+                    if (m != null && name.equals(m.getMessage_id())) {
+                        Object data = m.getData() == null ? null : GSON.fromJson(m.getData(), Object.class);
+                        return data instanceof Map ? (Map<String, Object>) data : Map.of("data", String.valueOf(data));
+                    }
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new AssertionError("the other member got no " + name);
+        }
+
+        void close() {
+            socket.close(1000, "done");
+        }
+    }
+
+    /** Taps the avatar of a seat (1-based) of the room, as a user taps a seat. */
+    static void clickSeat(Activity room, int seat) {
+        List<View> avatars = new ArrayList<>();
+        int id = room.getResources().getIdentifier("seat_member_avatar", "id", room.getPackageName());
+        findAll(Screens.byId(room, "seat_content_view"), id, avatars);
+        avatars.get(seat - 1).performClick();
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    private static void findAll(View view, int id, List<View> into) {
+        if (view.getId() == id) into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findAll(((ViewGroup) view).getChildAt(i), id, into);
+        }
+    }
+
+    /** The shown views of every window (the screen, its dialogs and sheets), topmost window last. */
+    static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root != null && root.isShown()) roots.add(root);
+        }
+        return roots;
+    }
+
+    /** The texts shown in every window. */
+    static List<String> allText() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) collect(root, texts, null, null);
+        return texts;
+    }
+
+    /** Waits up to 10 s until some window shows a text containing the part. */
+    static void awaitAny(String part) {
+        for (int i = 0; i < 20; i++) {
+            for (String t : allText()) if (t.contains(part)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(part + " not shown; shown: " + allText());
+    }
+
+    /** Clicks the topmost shown view whose text is the given one (or its nearest clickable parent), then lets the app run. */
+    static void clickText(String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) collect(root, new ArrayList<>(), text, found);
+        if (found.isEmpty()) throw new AssertionError("no " + text + " shown; shown: " + allText());
+        View v = found.get(found.size() - 1);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    private static void collect(View view, List<String> texts, String wanted, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            String t = String.valueOf(((TextView) view).getText()).trim();
+            if (!t.isEmpty()) texts.add(t);
+            if (t.equals(wanted)) found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, wanted, found);
+        }
+    }
+}

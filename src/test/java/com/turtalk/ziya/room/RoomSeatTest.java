@@ -1,0 +1,44 @@
+package com.turtalk.ziya.room;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import network.Jobs;
+
+/** Jobs 40 and 41: the owner takes a seat of their room from its menu, and another member sees it taken; then closes a seat. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSeatTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        RoomScreens.leave();
+        jobs.stop();
+    }
+
+    @Test
+    public void theOwnerTakesASeatAndAMemberSeesIt() {
+        Map<String, Object> owner = jobs.user("5550911");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5550912", roomId);
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+
+        RoomScreens.clickSeat(room, 3);
+        RoomScreens.clickText("Up seat");
+        assertEquals("3", String.valueOf(guest.next("MsdInfoUpdateEvent").get("position")).replace(".0", ""));
+        RoomScreens.await(room, String.valueOf(owner.get("nickname")));
+        guest.close();
+    }
+}
